@@ -1,0 +1,22 @@
+package account
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * Phone and code are sent as strings; the response is emitted unchecked.
+ */
+internal suspend fun loginWithSms(
+    phone: String,
+    code: String,
+    repository: LoginRepository,
+    emit: FlowCollector<BaseResponse<UserBean?>>,
+) {
+    val jsonObject = JSONObject()
+    jsonObject.put("phone", phone)
+    jsonObject.put("code", code)
+    val body = repository.body(jsonObject)
+    val result = repository.api.loginWithSms(body)
+    emit.emit(result)
+}

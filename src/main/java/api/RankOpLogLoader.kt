@@ -1,0 +1,33 @@
+package api
+
+import com.star.cosmo.room.ui.rank.RankViewModel
+import kotlinx.coroutines.flow.catch
+import util.toast
+
+class RankOpLogLoader(
+    private val vm: RankViewModel,
+    private val boardType: Int,
+    private val roomId: Int,
+    private val timePeriod: Int,
+) {
+    suspend fun load() {
+        // The arguments go in the order boardType, timePeriod, roomId, not in this class's
+        // constructor order.
+        vm.api.request(OpLogRequest(boardType, timePeriod, roomId, vm.api)).catch { it.printStackTrace() }.collect {
+            when (it.code) {
+                200 -> {
+                    // A 200 with null data leaves opLog untouched and shows no message.
+                    it.data?.let { data ->
+                        vm.opLog.k(data)
+                        return@collect
+                    }
+                }
+
+                else -> {
+                    it.msg.toast()
+                    return@collect
+                }
+            }
+        }
+    }
+}

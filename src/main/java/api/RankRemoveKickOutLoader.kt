@@ -1,0 +1,27 @@
+package api
+
+import com.star.cosmo.room.ui.rank.RankViewModel
+import kotlinx.coroutines.flow.catch
+import util.toast
+
+class RankRemoveKickOutLoader(
+    private val vm: RankViewModel,
+    private val roomId: Int,
+    private val toUserId: Int,
+){
+    suspend fun load(){
+        // The when expression yields the text that gets toasted, so every response shows exactly
+        // one toast.
+        vm.api.request(RankRemoveKickOutRequest(roomId,toUserId,vm.api)).catch { it.printStackTrace() }.collect {
+            // Toasts the success text or the server message
+            when(it.code){
+                200->{
+                    // Setting loading only on success lets observers refresh after the removal.
+                    vm.loading.k(true)
+                    "解除成功"
+                }
+                else->it.msg
+            }.toast()
+        }
+    }
+}

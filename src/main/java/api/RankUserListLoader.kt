@@ -1,0 +1,34 @@
+package api
+
+import com.star.cosmo.room.ui.rank.RankViewModel
+import kotlinx.coroutines.flow.catch
+import util.toast
+
+class RankUserListLoader(
+    private val vm: RankViewModel,
+    private val boardType: Int,
+    private val roomId: Int,
+    private val timePeriod: Int,
+    private val pageIndex: Int
+) {
+    suspend fun load() {
+        // The list for this pageIndex replaces onlineUsers rather than appending. Errors thrown by
+        // the request are only logged.
+        vm.api.request(UserListRequest(boardType, pageIndex, timePeriod, roomId, vm.api)).catch { it.printStackTrace() }.collect {
+            when (it.code) {
+                200 -> {
+                    // A null payload on 200 is ignored without any toast.
+                    it.data?.let { data ->
+                        vm.onlineUsers.k(data)
+                        return@collect
+                    }
+                }
+
+                else -> {
+                    it.msg.toast()
+                    return@collect
+                }
+            }
+        }
+    }
+}

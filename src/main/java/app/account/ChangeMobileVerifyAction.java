@@ -1,0 +1,51 @@
+package app.account;
+
+import app.account.databinding.ChangeMobileBinding;
+
+import app.coroutine.ViewModelLaunchKt;
+
+import app.util.ToastUtils;
+
+import kotlin.Unit;
+
+/**
+ * Click action that checks the code typed on the change-mobile screen.
+ */
+public final class ChangeMobileVerifyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.valtedor.account.ui.account.ChangeMobileActivity activity;
+
+    public ChangeMobileVerifyAction(com.valtedor.account.ui.account.ChangeMobileActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((android.view.View) p0, "it");
+        int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.INITIAL_VALUE;
+        com.valtedor.account.ui.account.ChangeMobileActivity activity = this.activity;
+
+        CharSequence charSequence = ((ChangeMobileBinding) activity.getBinding()).etCode.getText();
+        // Fewer than 6 characters is refused with a toast. Longer input is not rejected here, so 7
+        // characters go through.
+        if (charSequence.length() < 6) {
+            ToastUtils.show("验证码必须为6位");
+        } else {
+            // The loader stays visible until ChangeMobileSendCallback reports a result.
+            com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
+            com.valtedor.account.ui.verify.SmsViewModel value = (com.valtedor.account.ui.verify.SmsViewModel) activity.viewModel.getValue();
+            String code = charSequence.toString();
+            ChangeMobileSendCallback callback = new ChangeMobileSendCallback(activity);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+
+            app.account.sms.CheckPhoneJob job = new app.account.sms.CheckPhoneJob(
+                    value,
+                    code,
+                    callback,
+                    null
+            );
+            ViewModelLaunchKt.launch(value, job);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.account;
+
+import databinding.LoginBinding;
+
+import com.valtedor.account.ui.account.LoginActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginClickRunnable implements Runnable {
+    public final LoginActivity activity;
+
+    public LoginClickRunnable(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Intrinsics.checkNotNullParameter(activity, "");
+        ((LoginBinding) activity.getBinding()).rightTab.performClick();
+    }
+}

@@ -1,0 +1,35 @@
+package app.account;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import databinding.LoginBinding;
+
+import com.valtedor.account.ui.account.LoginActivity;
+
+import top.symimi.mycy.R;
+
+// Switches the pager to the first page and highlights its tab
+public final class LoginPageTabListener implements View.OnClickListener {
+    public final ViewPager2 viewPager;
+    public final LoginActivity.LoginPagerAdapter adapter;
+    public final LoginActivity activity;
+
+    public LoginPageTabListener(ViewPager2 viewPager, LoginActivity.LoginPagerAdapter adapter, LoginActivity activity) {
+        this.viewPager = viewPager;
+        this.adapter = adapter;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        viewPager.setCurrentItem(0, false);
+        adapter.notifyDataSetChanged();
+        ((LoginBinding) activity.getBinding()).rightTab.setTextColor(activity.getResources().getColor(R.color.common_ff616161));
+        ((LoginBinding) activity.getBinding()).tabBackground.setImageResource(R.mipmap.login_background_page_left);
+        ((LoginBinding) activity.getBinding()).leftTab.setTextSize(18.0F);
+        ((LoginBinding) activity.getBinding()).leftTab.setTextColor(activity.getResources().getColor(R.color.common_ff212121));
+        ((LoginBinding) activity.getBinding()).rightTab.setTextSize(16.0F);
+    }
+}

@@ -1,0 +1,31 @@
+package app.account;
+
+import app.config.WebUrls;
+
+import app.router.ArouterNavigator;
+
+/**
+ * Span that opens the web page when tapped.
+ */
+public final class PrivacyPolicySpan extends android.text.style.ClickableSpan {
+    public final com.valtedor.account.ui.account.LogoffAccountActivity activity;
+
+    public PrivacyPolicySpan(com.valtedor.account.ui.account.LogoffAccountActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View widget) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
+        int resultCode = com.valtedor.account.ui.account.LogoffAccountActivity.RESULT_CODE;
+        com.valtedor.account.ui.account.LogoffAccountActivity activity = this.activity;
+        activity.getClass();
+        
+        ArouterNavigator.getInstance().getClass();
+        // This opens userAgreementUrl even though the class is named for privacy.
+        ArouterNavigator.build("/module_web/WebActivity")
+                .withString("url", WebUrls.userAgreementUrl)
+                .navigation(activity);
+    }
+}

@@ -1,0 +1,20 @@
+package app.account.sms
+
+import account.RebindSmsCoroutine
+import com.valtedor.account.ui.verify.SmsViewModel
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Emitted results and upstream errors both go to the callback.
+ */
+internal suspend fun SmsViewModel.rebindSms(phone: String, liveRequestCallback: LiveRequestCallback<String>) {
+    repository.request(RebindSmsCoroutine(phone, repository, null))
+        .catch {
+            // Covers only upstream exceptions.
+            liveRequestCallback.postValue(it)
+        }
+        .collect {
+            liveRequestCallback.postValue(it)
+        }
+}

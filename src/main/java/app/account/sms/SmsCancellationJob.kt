@@ -1,0 +1,24 @@
+package app.account.sms
+
+import account.CancellationCoroutine
+import account.VerifyResult
+import com.valtedor.account.ui.verify.SmsViewModel
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Sends the cancellation request and reports both the result and any upstream failure through the
+ * same callback.
+ */
+internal suspend fun SmsViewModel.cancellation(liveRequestCallback: LiveRequestCallback<VerifyResult>) {
+    repository.request(CancellationCoroutine(repository, null))
+        .catch {
+            it.printStackTrace()
+            // Only exceptions from the request flow land here; errors thrown inside collect are
+            // not caught by this operator.
+            liveRequestCallback.postValue(it)
+        }
+        .collect {
+            liveRequestCallback.postValue(it)
+        }
+}

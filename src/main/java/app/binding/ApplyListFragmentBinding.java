@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.drake.statelayout.StateLayout;
+
+import app.util.ViewFinder;
+import top.symimi.mycy.R;
+
+/**
+ * View binding for the apply-list fragment: a refreshable RecyclerView wrapped by a StateLayout.
+ */
+public final class ApplyListFragmentBinding implements ViewBinding {
+    public final RecyclerView recyclerView;
+    public final FrameLayout root;
+    public final StateLayout stateLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public ApplyListFragmentBinding(FrameLayout root, RecyclerView recyclerView, StateLayout stateLayout, SwipeRefreshLayout swipeRefreshLayout) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.stateLayout = stateLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    /**
+     * Inflates with no parent. The first child that cannot be found, checked in the order
+     * recyclerView, stateLayout, swipeRefreshLayout, is named in the NullPointerException.
+     */
+    public static ApplyListFragmentBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.mine_fragment_apply_list, null, false);
+        int id = R.id.recyclerView;
+        RecyclerView view2 = (RecyclerView) ViewFinder.findChildViewById(id, view);
+        if (view2 != null) {
+            id = R.id.stateLayout;
+            StateLayout view3 = (StateLayout) ViewFinder.findChildViewById(id, view);
+            if (view3 != null) {
+                id = R.id.swipeRefreshLayout;
+                SwipeRefreshLayout view4 = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, view);
+                if (view4 != null) {
+                    // The root of mine_fragment_apply_list must be a FrameLayout, or this cast
+                    // fails.
+                    return new ApplyListFragmentBinding((FrameLayout) view, view2, view3, view4);
+                }
+            }
+        }
+        // id holds the first view that could not be found
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the gift list binding: root layout, close button and the list view.
+ */
+public abstract class GiftListBaseBinding extends ViewDataBinding {
+  public final FrameLayout rootLayout;
+
+  public final ImageView ivClose;
+
+  public final RecyclerView rvList;
+
+  public GiftListBaseBinding(Object _bindingComponent, View _root,
+      FrameLayout rootLayout, ImageView ivClose, RecyclerView rvList) {
+    // The 0 means no observable fields are tracked.
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.ivClose = ivClose;
+    this.rvList = rvList;
+  }
+}

@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with no views exposed by id; only the root is kept.
+ */
+public abstract class PlainBaseBinding extends ViewDataBinding {
+  public PlainBaseBinding(Object _bindingComponent, View _root) {
+    super(_root, 0, _bindingComponent);
+  }
+}

@@ -1,0 +1,28 @@
+package app.business.continuation
+
+import com.star.cosmo.business.data.NobleGrade
+import com.star.cosmo.business.ui.BusinessViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import uc.ToastUtils
+
+suspend fun NobleGradeCoroutine(viewModel: BusinessViewModel) {
+    with(viewModel) {
+        repository.request {
+            NobleGrade2(repository)
+        }.catch {
+            // Failures are only printed, with no toast and no state change.
+            it.printStackTrace()
+        }.collect {
+            // Only code 200 with non-null data updates nobleGrade; a null body leaves the previous
+            // grade in place.
+            if (it.code == 200) {
+                (it.data as NobleGrade?)?.let {
+                    nobleGrade.k(it)
+                }
+            } else {
+                ToastUtils.show(it.msg)
+            }
+        }
+    }
+}

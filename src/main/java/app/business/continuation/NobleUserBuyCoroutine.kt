@@ -1,0 +1,28 @@
+package app.business.continuation
+
+import com.star.cosmo.business.ui.BusinessViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import uc.ToastUtils
+
+suspend fun NobleUserBuyCoroutine(viewModel: BusinessViewModel) {
+    with(viewModel) {
+        repository.request {
+            NobleUserBuy(repository)
+        }.catch {
+            ToastUtils.show("购买失败")
+            // A thrown failure also sets count to 1, so observers see the same failure value as a
+            // non-200 reply.
+            count.k(1)
+            it.printStackTrace()
+        }.collect {
+            // 0 marks a successful purchase, 1 a failed one
+            if (it.code == 200) {
+                count.k(0)
+            } else {
+                count.k(1)
+                ToastUtils.show(it.msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.business.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmFragment;
+import app.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Fragment base that hands out a component-aware context and injects on the first attach.
+ */
+public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+
+    public final Object lock;
+    public boolean hasInjectedContext;
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected;
+
+    public BaseInjectFragment() {
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override // vk.b_2
+    public final Object c() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only while the fragment is detached and no wrapper has been set up.
+        if (super.getContext() == null && !this.hasInjectedContext) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach must come from the same activity; otherwise this check fails with the
+        // given message.
+        ek.b_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            final Injectable component = (Injectable) this.c();
+            // The cast requires every subclass to be NumberListFragment, or it throws
+            // ClassCastException.
+            final NumberListFragment numberListFragment = (NumberListFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper linked to this fragment.
+        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    }
+
+    /**
+     * Builds the wrapper once, from the attached context; later calls keep the first one.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            final Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasInjectedContext = rk.a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            final Injectable component = (Injectable) this.c();
+            final NumberListFragment numberListFragment = (NumberListFragment) this;
+            component.inject();
+        }
+    }
+
+}

@@ -1,0 +1,407 @@
+package app.business.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.b1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.business.data.PrettyNumberData;
+import com.star.cosmo.business.data.PriceItem;
+import com.star.cosmo.business.ui.BusinessViewModel;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.common.view.GridSpacingDecoration;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.binding.layout.BeautifulNumberFragmentBinding;
+import app.business.continuation.FetchBeautifulNumberTask;
+import app.util.DensityUtil;
+import app.util.ViewModelLaunchKt;
+import notice.ListItemClickHandler;
+
+/**
+ * Paged grid of numbers for a single commonId. Each number is split into one row per price item,
+ * sorted, and appended page by page.
+ */
+public class NumberListFragment extends BaseInjectFragment {
+
+    public static final int BASE_INDEX;
+    public PrettyNumberAdapter adapter;
+    public long lastTimeMillis;
+    public int commonId;
+    /**
+     * Lazy view model held by this fragment: the owner chain resolves to the fragment itself, so
+     * the view model is not shared with the activity.
+     */
+    public final b1_2 viewModel;
+    public final ArrayList<PrettyNumberData> items;
+    public int page;
+    public final long timeoutMillis;
+
+    static {
+        BASE_INDEX = 0;
+    }
+
+    public NumberListFragment() {
+        km.a_2 function0 = new km.a_2() {
+            @Override
+            public final Object invoke() {
+                return NumberListFragment.this;
+            }
+        };
+        xl.d_2 ownerLazy = th.a_2.b(xl.e_2.NONE, new km.a_2() {
+            @Override
+            public final Object invoke() {
+                return (ViewModelStoreOwner) function0.invoke();
+            }
+        });
+        this.viewModel = d1_2.b(this, lm.z_2.a(BusinessViewModel.class), new km.a_2() {
+            @Override
+            public final Object invoke() {
+                return d1_2.a(ownerLazy).getViewModelStore();
+            }
+        }, new km.a_2() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner linkViewModelStoreOwner = d1_2.a(ownerLazy);
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactoryOwner;
+                if (linkViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaultViewModelProviderFactoryOwner = (HasDefaultViewModelProviderFactory) linkViewModelStoreOwner;
+                } else {
+                    hasDefaultViewModelProviderFactoryOwner = null;
+                }
+                // With no owner extras, empty default extras are used.
+                return hasDefaultViewModelProviderFactoryOwner != null ? hasDefaultViewModelProviderFactoryOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+            }
+         }, new km.a_2() {
+            @Override
+            public final Object invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
+                ViewModelStoreOwner owner = d1_2.a(ownerLazy);
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+                }
+                if (defaultViewModelProviderFactory == null) {
+                    // If the owner gives no factory, the fragment's own factory is used, which the
+                    // base class wraps.
+                    defaultViewModelProviderFactory = NumberListFragment.this.getDefaultViewModelProviderFactory();
+                }
+                lm.k_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            }
+        });
+        // -1 means no commonId argument has been read yet; onViewCreated only replaces it with a
+        // value other than -1.
+        this.commonId = -1;
+        this.items = new ArrayList<>();
+        this.page = 1;
+        this.timeoutMillis = 2000L;
+    }
+
+
+    @Override
+    public final f2.a_2 createBinding() {
+        return BeautifulNumberFragmentBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void setupViews(final f2.a_2 viewBinding) {
+        BeautifulNumberFragmentBinding beautifulNumberFragmentBinding = (BeautifulNumberFragmentBinding) viewBinding;
+        lm.k_2.f(beautifulNumberFragmentBinding, "<this>");
+        // Three columns; the decoration's span count must match the layout manager's.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
+        RecyclerView recyclerView = beautifulNumberFragmentBinding.recyclerView;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(10.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(20.0f)));
+        // The adapter is only built in onViewCreated, and only when extraCommon is present.
+        // Without it, every access here throws.
+        PrettyNumberAdapter prettyNumberAdapter = this.adapter;
+        if (prettyNumberAdapter == null) {
+            lm.k_2.m("adapter");
+            throw null;
+        }
+        ArrayList<PrettyNumberData> arrayList = this.items;
+        // The adapter holds this same list instance, so later changes to items show up after a
+        // notify call.
+        prettyNumberAdapter.setNewInstance(arrayList);
+        PrettyNumberAdapter prettyNumberAdapter2 = this.adapter;
+        if (prettyNumberAdapter2 == null) {
+            lm.k_2.m("adapter");
+            throw null;
+        }
+        prettyNumberAdapter2.getLoadMoreModule().l(new NumberListLoadMoreListener(this));
+        PrettyNumberAdapter prettyNumberAdapter3 = this.adapter;
+        if (prettyNumberAdapter3 != null) {
+            recyclerView.setAdapter(prettyNumberAdapter3);
+            PrettyNumberAdapter prettyNumberAdapter4 = this.adapter;
+            if (prettyNumberAdapter4 == null) {
+                lm.k_2.m("adapter");
+                throw null;
+            }
+            // Load more stays off until a first page comes back with at least 20 rows.
+            prettyNumberAdapter4.getLoadMoreModule().k(false);
+            // Pull to refresh is handed to RefreshListener with mode 0.
+            RefreshListener refreshListener = new RefreshListener(this, 0);
+            beautifulNumberFragmentBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
+            PrettyNumberAdapter prettyNumberAdapter5 = this.adapter;
+            if (prettyNumberAdapter5 != null) {
+                prettyNumberAdapter5.setOnItemChildClickListener(new ListItemClickHandler(this));
+                return;
+            } else {
+                lm.k_2.m("adapter");
+                throw null;
+            }
+        }
+        lm.k_2.m("adapter");
+        throw null;
+    }
+
+    @Override
+    public final void setupListeners() {
+        b1_2 viewModelLazy = this.viewModel;
+
+        LiveData prettyNumbersLiveData = ((BusinessViewModel) viewModelLazy.getValue()).prettyNumbers;
+
+        // Turns each fetched page into rows. Loading and refresh state is ended first, then the
+        // rows are added to items.
+        final class PrettyNumbersHandler extends lm.l_2 implements km.l_2 {
+            PrettyNumbersHandler() {super(1);}
+            @Override
+            public final Object invoke(final Object obj) {
+                ArrayList list = (ArrayList) obj;
+                if (list != null) {
+                    // One entry per price item of each number
+                    ArrayList arrayList = new ArrayList((int)(list.size() * 1.5));
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        PrettyNumberData prettyNumberData = (PrettyNumberData) iterator.next();
+                        if (prettyNumberData.getPrice().size() == 1) {
+                            // A number with a single price keeps the original object; no clone is
+                            // made.
+                            prettyNumberData.setPriceItem((PriceItem) prettyNumberData.getPrice().get(0));
+                            arrayList.add(prettyNumberData);
+                        } else {
+                            if (prettyNumberData.getPrice().size() <= 1) {
+                                continue;
+                            }
+                            Iterator<PriceItem> it2 = prettyNumberData.getPrice().iterator();
+                            while (it2.hasNext()) {
+                                PriceItem priceItem = it2.next();
+                                // A deep clone per price is needed: setting the price item on the
+                                // shared object would leave every row with the last price.
+                                PrettyNumberData data = (PrettyNumberData) MainKt.deepClone(prettyNumberData);
+                                data.setPriceItem(priceItem);
+                                arrayList.add(data);
+                            }
+                        }
+                    }
+                    // The incoming list is replaced in place by the split, sorted rows, so later
+                    // size checks count rows and not numbers.
+                    list.clear();
+                    list.addAll((Collection) yl.n_2.A(arrayList, new NumberPriceComparator()));
+                    f2.a_2 binding = NumberListFragment.this.binding;
+                    lm.k_2.c(binding);
+                    // Stops the refresh spinner if a pull-to-refresh is running.
+                    if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.d) {
+                        f2.a_2 binding2 = NumberListFragment.this.binding;
+                        lm.k_2.c(binding2);
+                        ((BeautifulNumberFragmentBinding) binding2).swipeRefreshLayout.setRefreshing(false);
+                    }
+                    g6.j_2 adapter = NumberListFragment.this.adapter;
+                    if (adapter == null) {
+                        lm.k_2.m("adapter");
+                        throw null;
+                    }
+                    // Marks a pending load-more as finished before the end check below.
+                    if (adapter.getLoadMoreModule().f()) {
+                        g6.j_2 adapter2 = NumberListFragment.this.adapter;
+                        if (adapter2 == null) {
+                            lm.k_2.m("adapter");
+                            throw null;
+                        }
+                        adapter2.getLoadMoreModule().g();
+                    }
+                    int page = NumberListFragment.this.page;
+                    ArrayList items = NumberListFragment.this.items;
+                    // Page 1 replaces the list: the content or empty state is shown, then old
+                    // items are cleared.
+                    if (page == 1) {
+                        if (!list.isEmpty()) {
+                            // Load more is enabled only when the first page is full, meaning 20 or
+                            // more rows.
+                            if (list.size() >= 20) {
+                                g6.j_2 adapter3 = NumberListFragment.this.adapter;
+                                if (adapter3 == null) {
+                                    lm.k_2.m("adapter");
+                                    throw null;
+                                }
+                                adapter3.getLoadMoreModule().k(true);
+                            }
+                            f2.a_2 binding3 = NumberListFragment.this.binding;
+                            lm.k_2.c(binding3);
+                            StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding3).stateLayout;
+                            lm.k_2.e(stateLayout, "mBinding.stateLayout");
+                            StateLayout.g(stateLayout);
+                        } else {
+                            f2.a_2 binding4 = NumberListFragment.this.binding;
+                            lm.k_2.c(binding4);
+                            StateLayout stateLayout2 = ((BeautifulNumberFragmentBinding) binding4).stateLayout;
+                            stateLayout2.getClass();
+                            TransparentBackgroundSetter block = TransparentBackgroundSetter.instance;
+                            lm.k_2.f(block, "block");
+                            stateLayout2.c = block;
+                            f2.a_2 binding5 = NumberListFragment.this.binding;
+                            lm.k_2.c(binding5);
+                            StateLayout stateLayout3 = ((BeautifulNumberFragmentBinding) binding5).stateLayout;
+                            lm.k_2.e(stateLayout3, "mBinding.stateLayout");
+                            // An empty first page shows the empty state with a transparent
+                            // background.
+                            stateLayout3.j(y6.e_2.EMPTY, null);
+                        }
+                        items.clear();
+                    }
+                    // Fewer than 20 rows means the last page, so load more is ended. A number with
+                    // several prices can push a short server page past 20 rows.
+                    if (list.size() < 20) {
+                        g6.j_2 adapter4 = NumberListFragment.this.adapter;
+                        if (adapter4 == null) {
+                            lm.k_2.m("adapter");
+                            throw null;
+                        }
+                        adapter4.getLoadMoreModule().h(false);
+                    }
+                    if (!list.isEmpty()) {
+                        items.addAll(list);
+                        if (NumberListFragment.this.page == 1) {
+                            RecyclerView.Adapter recyclerAdapter = NumberListFragment.this.adapter;
+                            if (recyclerAdapter != null) {
+                                recyclerAdapter.notifyDataSetChanged();
+                                return xl.n_2.a;
+                            } else {
+                                lm.k_2.m("adapter");
+                                throw null;
+                            }
+                        } else {
+                            int i = 0;
+                            if (items.size() != 0) {
+                                // The start index is the old last row, one before the real insert
+                                // position, because items already include the new rows.
+                                i = items.size() - 1;
+                            }
+                            RecyclerView.Adapter recyclerAdapter2 = NumberListFragment.this.adapter;
+                            if (recyclerAdapter2 != null) {
+                                recyclerAdapter2.notifyItemRangeInserted(i, list.size());
+                                return xl.n_2.a;
+                            } else {
+                                lm.k_2.m("adapter");
+                                throw null;
+                            }
+                        }
+                    }
+                    return xl.n_2.a;
+                }
+                return xl.n_2.a;
+            }
+        }
+
+        PrettyNumbersHandler prettyNumbersHandler = new PrettyNumbersHandler();
+        ObserverWrapper prettyNumbersObserverWrapper = new ObserverWrapper(0, prettyNumbersHandler);
+        prettyNumbersLiveData.observe(this, prettyNumbersObserverWrapper);
+
+        LiveData messageLiveData = ((BusinessViewModel) viewModelLazy.getValue()).message;
+
+        // Error message path: stops refresh, marks a pending load-more as failed, and swaps the
+        // loading state for the error state.
+        final class MessageHandler extends lm.l_2 implements km.l_2 {
+            MessageHandler() {super(1);}
+            @Override
+            public final Object invoke(final Object obj) {
+                String message = (String) obj;
+                if (message != null) {
+                    f2.a_2 binding = NumberListFragment.this.binding;
+                    lm.k_2.c(binding);
+                    if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.d) {
+                        f2.a_2 binding2 = NumberListFragment.this.binding;
+                        lm.k_2.c(binding2);
+                        ((BeautifulNumberFragmentBinding) binding2).swipeRefreshLayout.setRefreshing(false);
+                    }
+                    g6.j_2 adapter = NumberListFragment.this.adapter;
+                    if (adapter == null) {
+                        lm.k_2.m("adapter");
+                        throw null;
+                    }
+                    if (adapter.getLoadMoreModule().f()) {
+                        g6.j_2 adapter2 = NumberListFragment.this.adapter;
+                        if (adapter2 == null) {
+                            lm.k_2.m("adapter");
+                            throw null;
+                        }
+                        adapter2.getLoadMoreModule().i();
+                    }
+                    f2.a_2 binding3 = NumberListFragment.this.binding;
+                    lm.k_2.c(binding3);
+                    // The error view only replaces the first-load spinner; when rows are already
+                    // shown, it stays hidden.
+                    if (((BeautifulNumberFragmentBinding) binding3).stateLayout.getStatus() == y6.e_2.LOADING) {
+                        f2.a_2 binding4 = NumberListFragment.this.binding;
+                        lm.k_2.c(binding4);
+                        StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding4).stateLayout;
+                        lm.k_2.e(stateLayout, "mBinding.stateLayout");
+                        stateLayout.h(null);
+                    }
+                    return xl.n_2.a;
+                }
+                return xl.n_2.a;
+            }
+        }
+
+        MessageHandler messageHandler = new MessageHandler();
+        ObserverWrapper messageObserverWrapper = new ObserverWrapper(0, messageHandler);
+        messageLiveData.observe(this, messageObserverWrapper);
+    }
+
+    @Override
+    public final void observeViewModel() {
+        BusinessViewModel viewModel = (BusinessViewModel) this.viewModel.getValue();
+        int commonId = this.commonId;
+        int page = this.page;
+        // Initial fetch of the current page, with the loading state shown at the same time.
+        ViewModelLaunchKt.launch(viewModel, new FetchBeautifulNumberTask(viewModel, page, commonId, null));
+        f2.a_2 binding = this.binding;
+        lm.k_2.c(binding);
+        StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding).stateLayout;
+        lm.k_2.e(stateLayout, "mBinding.stateLayout");
+        StateLayout.i(stateLayout, null, 7);
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        lm.k_2.f(view, "view");
+        // commonId and the adapter have to be set before super.onViewCreated, which goes on to
+        // setup code that reads the adapter.
+        if (this.getArguments() != null) {
+            int intV = requireArguments().getInt("extraCommon", -1);
+            if (intV != -1) {
+                this.commonId = intV;
+                this.adapter = new PrettyNumberAdapter(intV);
+            }
+        }
+        super.onViewCreated(view, bundle);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.business.ui;
+
+import com.star.cosmo.business.ui.BusinessViewModel;
+
+import app.business.continuation.FetchBeautifulNumberTask;
+import app.util.ViewModelLaunchKt;
+
+/**
+ * Load-more callback: moves to the next page and asks the view model for it.
+ */
+public final class NumberListLoadMoreListener implements m6.f_2 {
+    public final NumberListFragment fragment;
+
+    public NumberListLoadMoreListener(final NumberListFragment numberListFragment) {
+        this.fragment = numberListFragment;
+    }
+
+    @Override // m6.f_2
+    public final void b() {
+        NumberListFragment numberListFragment = this.fragment;
+        // The page is bumped before the fetch, so page 1 loads page 2 next; the result handler
+        // checks this page value.
+        numberListFragment.page++;
+        BusinessViewModel viewModel = (BusinessViewModel) numberListFragment.viewModel.getValue();
+        int commonId = numberListFragment.commonId;
+        int page = numberListFragment.page;
+        ViewModelLaunchKt.launch(viewModel, new FetchBeautifulNumberTask(viewModel, page, commonId, null));
+    }
+}

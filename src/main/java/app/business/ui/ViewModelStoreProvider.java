@@ -1,0 +1,29 @@
+package app.business.ui;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import core.Lazy;
+
+/**
+ * Reads the owner from the lazy and returns that owner's ViewModelStore.
+ */
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Lazy viewModelLazy;
+
+    public ViewModelStoreProvider(Lazy viewModelLazy) {
+        super(0);
+        this.viewModelLazy = viewModelLazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModelLazy);
+        return owner.getViewModelStore();
+    }
+}

@@ -1,0 +1,62 @@
+package app.common;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.f1_2;
+
+import app.base.AppContext;
+import app.util.LazyHelper;
+import app.viewmodel.CommonViewModelFactory;
+
+import com.star.cosmo.common.ui.CommonViewModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public class CommonApplication extends AppContext {
+    @SuppressLint("StaticFieldLeak")
+    public static CommonApplication instance;
+    public CommonViewModelFactory commonViewModelFactory;
+    public final Lazy<CommonViewModel> commonViewModel;
+
+    /**
+     * The view model is built lazily, so the factory field must be set before commonViewModel is
+     * first read.
+     */
+    public CommonApplication() {
+        final class CommonViewModelInitializer extends Lambda implements Function0<CommonViewModel> {
+            public CommonViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final CommonViewModel invoke() {
+                // Each first access gets a fresh, private store, so this view model is not shared
+                // with any activity or fragment scope.
+                f1_2 store = new f1_2();
+                return (CommonViewModel) new d1_2(store, CommonApplication.this.getCommonViewModelFactory(), 0).a(CommonViewModel.class);
+            }
+        }
+        commonViewModel = LazyHelper.lazy(new CommonViewModelInitializer());
+    }
+
+    public final CommonViewModelFactory getCommonViewModelFactory() {
+        return commonViewModelFactory;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // instance stays null until onCreate runs; reading it through the holder before then
+        // yields null.
+        CommonApplication.instance = this;
+    }
+
+    public static final class CommonApplicationHolder {
+        public static CommonApplication getInstance() {
+            return CommonApplication.instance;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Has no members; holds nothing.
+ */
+public final class UnusedHolderB {
+}

@@ -1,0 +1,46 @@
+package app.component;
+
+/**
+ * Retained component that outlives individual activities. It keeps one provider and hands out
+ * holders that refer back to itself.
+ */
+public final class RetainedComponentImpl extends RetainedComponentBase {
+  /**
+   * Lets b() pass this same instance into each holder it creates.
+   */
+  public final RetainedComponentImpl self = this;
+
+  public final AppComponent appComponent;
+
+  public wl.a_2<pk.a_2> retainedComponentProvider;
+
+  public RetainedComponentImpl(AppComponent appComponent) {
+    this.appComponent=appComponent;
+    // The factory is wrapped once here, and every call to a() goes through this wrapped provider.
+    this.retainedComponentProvider = wk.a_2.a(new RetainedComponentFactory<>());
+  }
+
+  @Override
+  public pk.a_2 a() {
+    return retainedComponentProvider.get();
+  }
+
+  /**
+   * A new holder per call; all of them share this retained component.
+   */
+  @Override
+  public ComponentHolder b() {
+    return new ComponentHolder(appComponent, self);
+  }
+
+  /**
+   * Creates a new tk.e_2 on every get(). The unchecked cast holds only when T matches that type.
+   */
+  public static final class RetainedComponentFactory<T> implements wl.a_2<T> {
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+      return (T) new tk.e_2();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Base type for the view-level component.
+ */
+public abstract class ViewComponentBase implements tk.d_2.a_2, vk.a_2 {
+}

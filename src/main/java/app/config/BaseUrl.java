@@ -1,0 +1,12 @@
+package app.config;
+
+import kotlin.LazyKt;
+import kotlin.SynchronizedLazyImpl;
+
+public final class BaseUrl {
+    /**
+     * Resolved once, on first access, from the stored config value; later changes to the store are
+     * not picked up.
+     */
+    public static final SynchronizedLazyImpl baseUrl = LazyKt.c(BaseUrlLoader.INSTANCE);
+}

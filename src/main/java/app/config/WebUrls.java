@@ -1,0 +1,91 @@
+package app.config;
+
+import androidx.appcompat.widget.m_2;
+
+import kotlin.LazyKt;
+import kotlin.SynchronizedLazyImpl;
+
+public final class WebUrls {
+    public static final SynchronizedLazyImpl h5BaseUrl = LazyKt.c(H5UrlLoader.INSTANCE);
+    public static final SynchronizedLazyImpl staticBaseUrl = LazyKt.c(StaticH5UrlLoader.INSTANCE);
+    /**
+     * These page URLs are built during class initialization, so they use whatever base URL is
+     * stored at that moment and never change afterwards.
+     */
+    public static final String reportUsersUrl = m_2.b(getH5BaseUrl(), "/report/report-users");
+    public static final String reportUnionUrl = m_2.b(getH5BaseUrl(), "/report/report-union");
+    public static final String rechargeUrl = m_2.b(getH5BaseUrl(), "/recharge");
+    public static final String walletUrl = m_2.b(getH5BaseUrl(), "/wallet");
+    /**
+     * Static pages use a separate base URL and can be served from another host than the H5 pages.
+     */
+    public static final String userAgreementUrl = m_2.b(getStaticBaseUrl(), "/other/user-agreement");
+    public static final String privacyPolicyUrl = m_2.b(getStaticBaseUrl(), "/other/privacy-policy");
+    public static final String otherSzsmUrl = m_2.b(getStaticBaseUrl(), "/other/szsm");
+    public static final String contactUsUrl = m_2.b(getStaticBaseUrl(), "/contact-us");
+    public static final String systemInventoryUrl = m_2.b(getStaticBaseUrl(), "/other/system-inventory-Android");
+    public static final String dataSharingUrl = m_2.b(getStaticBaseUrl(), "/other/data-sharing");
+    public static final String otherXyzzsczzxUrl = m_2.b(getStaticBaseUrl(), "/other/xyzzsczzx");
+    public static final String blindBoxRuleUrl = m_2.b(getStaticBaseUrl(), "/other/blind-box-rule");
+    /**
+     * The query string is part of the path, so nothing else may be appended with "?".
+     */
+    public static final String relationUrl = m_2.b(getStaticBaseUrl(), "/other/relation?navType=1");
+    public static final String relationRankingUrl = m_2.b(getStaticBaseUrl(), "/other/relation-ranking?navType=1");
+    public static final String otherGzsmUrl = m_2.b(getStaticBaseUrl(), "/other/gzsm");
+    public static final String tonalityRuleUrl;
+    public static final String tonalityJackpotUrl;
+    public static final String tonalityRecordUrl;
+    public static final String tonalityBillboardUrl;
+    public static final String tonalityRewardUrl;
+    public static final String tonalityBoxDebrisUrl;
+    public static final String rabbitBillboardUrl;
+    public static final String rabbitJackpotUrl;
+    public static final String rabbitRuleUrl;
+    public static final String rabbitRecordUrl;
+    public static final String eggBillboardUrl;
+    public static final String eggJackpotUrl;
+    public static final String eggRuleUrl;
+    public static final String eggRecordUrl;
+    public static final String headlineNewsUrl;
+
+    static {
+        // The base URLs are resolved here before the remaining page URLs are built.
+        getStaticBaseUrl();
+        tonalityRuleUrl = m_2.b(getH5BaseUrl(), "/tonality2401/rule");
+        tonalityJackpotUrl = m_2.b(getH5BaseUrl(), "/tonality2401/jackpot");
+        tonalityRecordUrl = m_2.b(getH5BaseUrl(), "/tonality2401/record");
+        tonalityBillboardUrl = m_2.b(getH5BaseUrl(), "/tonality2401/billboard");
+        // Ends with "level=", so callers append the level value directly.
+        tonalityRewardUrl = m_2.b(getH5BaseUrl(), "/tonality2401/reward?level=");
+        // These calls only resolve the lazy value again and have no further effect once it is
+        // loaded.
+        getH5BaseUrl();
+        getH5BaseUrl();
+        getH5BaseUrl();
+        getH5BaseUrl();
+        tonalityBoxDebrisUrl = m_2.b(getH5BaseUrl(), "/tonality-box/debris");
+        getH5BaseUrl();
+        rabbitBillboardUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/billboard");
+        rabbitJackpotUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/jackpot");
+        rabbitRuleUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/rule");
+        rabbitRecordUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/record");
+        eggBillboardUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/billboard");
+        eggJackpotUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/jackpot");
+        eggRuleUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/rule");
+        eggRecordUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/record");
+        // The path ends with a newline character, and that newline is part of the stored URL.
+        headlineNewsUrl = m_2.b(getH5BaseUrl(), "/other/headline-news\n");
+    }
+
+    /**
+     * The first call reads the store and caches the result for the life of the process.
+     */
+    public static String getStaticBaseUrl() {
+        return (String) staticBaseUrl.getValue();
+    }
+
+    public static String getH5BaseUrl() {
+        return (String) h5BaseUrl.getValue();
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for dialogs that expose no child views, only the root.
+ */
+public abstract class BaseDialogBinding extends ViewDataBinding {
+
+  public BaseDialogBinding(Object _bindingComponent, View _root) {
+      super( _root, 0, _bindingComponent);
+  }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A binding with no view fields. Only the root and binding component reach the base class.
+ */
+public abstract class BaseViewBinding extends ViewDataBinding {
+  public BaseViewBinding(Object _bindingComponent, View _root) {
+    super(_root, 0, _bindingComponent);
+  }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that expose no child views.
+ */
+public abstract class EmptyBaseBinding extends ViewDataBinding {
+
+   public EmptyBaseBinding(Object bindingComponent, View view) {
+      // Passes 0 as the second argument to ViewDataBinding.
+      super(view, 0, bindingComponent);
+   }
+}

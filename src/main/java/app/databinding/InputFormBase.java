@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two inputs, an image, a layout and an action text for a form.
+ */
+public abstract class InputFormBase extends ViewDataBinding {
+    public final EditText inputFirst;
+    public final EditText inputSecond;
+    public final ImageView imageView;
+    public final LinearLayout formLayout;
+    public final TextView actionText;
+
+    public InputFormBase(Object component, View view, EditText inputFirst, EditText inputSecond, ImageView imageView, LinearLayout formLayout, TextView actionText) {
+        // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
+        super(view, 0, component);
+        this.inputFirst = inputFirst;
+        this.inputSecond = inputSecond;
+        this.imageView = imageView;
+        this.formLayout = formLayout;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single list view for layouts that contain only a RecyclerView.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+  public final RecyclerView listView;
+
+  public RecyclerBinding(Object _bindingComponent, View _root,
+      RecyclerView listView) {
+    super(_root, 0, _bindingComponent);
+    this.listView = listView;
+  }
+}

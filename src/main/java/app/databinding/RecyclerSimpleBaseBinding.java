@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for bindings whose layout exposes one RecyclerView.
+ */
+public abstract class RecyclerSimpleBaseBinding extends ViewDataBinding {
+   public final RecyclerView recyclerView;
+
+   public RecyclerSimpleBaseBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
+      // Passes 0 as the second argument to ViewDataBinding.
+      super(view, 0, bindingComponent);
+      this.recyclerView = recyclerView;
+   }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import top.symimi.mycy.R;
+
+/**
+ * Data binding for a list layout; slot 1 holds rv_list.
+ */
+public final class RoomListBinding extends RecyclerBaseBinding {
+
+   public static final SparseIntArray viewIdMap = new SparseIntArray();
+   public long dirtyFlags;
+
+   public RoomListBinding(b_2 bindingComponent, View view) {
+      // Two slots: the LinearLayout root at 0 and the list at 1.
+      this(bindingComponent, view, ViewDataBinding.e(view, 2, viewIdMap));
+   }
+
+   private RoomListBinding(b_2 bindingComponent, View view, Object[] views) {
+      super(bindingComponent, view, (RecyclerView)views[1]);
+
+        // Set before the tag writes, then reset to 1 to mark a pending first bind.
+        this.dirtyFlags = -1L;
+        ((LinearLayout)views[0]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        // Runs only after dirtyFlags is 1, so the first pass is scheduled.
+        f();
+    }
+
+   @Override
+   public final void b() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean c() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   static {
+      viewIdMap.put(R.id.rv_list, 1);
+   }
+}

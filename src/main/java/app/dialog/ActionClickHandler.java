@@ -1,0 +1,91 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.databinding.SixTextBase;
+import app.home.ui.HeaderProvider;
+import app.media.EditRoomDialog;
+import app.room.dialog.KickoutReasonDialog;
+import app.room.dialog.RoomConfigDialog;
+
+import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
+import com.star.cosmo.room.bean.RoomInfoBean;
+
+/**
+ * Click listener keyed by type. The target must match the class that type expects, and an unknown
+ * type casts it to RoomConfigDialog.
+ */
+public final class ActionClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ConfirmDialog confirmDialog = (ConfirmDialog) target;
+                int id = ConfirmDialog.DEFAULT_ID;
+                lm.k_2.f(confirmDialog, "this$0");
+                // As in CommonDialog, the dialog is dismissed before negativeClick runs.
+                confirmDialog.dismiss();
+                ConfirmDialog.ConfirmListener confirmListener = confirmDialog.listener;
+                if (confirmListener != null) {
+                    confirmListener.negativeClick();
+                }
+                break;
+            }
+            case 1: {
+                HeaderProvider headerProvider = (HeaderProvider) target;
+                lm.k_2.f(headerProvider, "this$0");
+                km.l_2 headerListener = headerProvider.listener;
+                if (headerListener != null) {
+                    headerListener.invoke(3);
+                }
+                break;
+            }
+            case 2: {
+                ComponentActivity activity = (SetWalletPasswordActivity) target;
+                int id = SetWalletPasswordActivity.DEFAULT_ID;
+                lm.k_2.f(activity, "this$0");
+                activity.onBackPressed();
+                break;
+            }
+            case 3: {
+                KickoutReasonDialog kickoutDialog = (KickoutReasonDialog) target;
+                int id = KickoutReasonDialog.DEFAULT_ID;
+                lm.k_2.f(kickoutDialog, "this$0");
+                SixTextBase binding = kickoutDialog.binding;
+                // binding must already be set. Otherwise the click fails through lm.k_2.m before
+                // submitting.
+                if (binding == null) {
+                    lm.k_2.m("binding");
+                    throw null;
+                }
+                // The raw input text is submitted as typed. It is not trimmed, and an empty string
+                // is still passed on.
+                kickoutDialog.submit(binding.input.getText().toString());
+                break;
+            }
+            default: {
+                RoomConfigDialog roomConfigDialog = (RoomConfigDialog) target;
+                int id = RoomConfigDialog.DEFAULT_ID;
+                lm.k_2.f(roomConfigDialog, "this$0");
+                RoomInfoBean roomInfo = roomConfigDialog.roomInfo;
+                // roomInfo must be non-null, or lm.k_2.c fails before the edit dialog opens.
+                lm.k_2.c(roomInfo);
+                EditRoomDialog editRoomDialog = new EditRoomDialog(roomInfo);
+                // The edit dialog is shown on the parent manager before this dialog is dismissed.
+                editRoomDialog.show(roomConfigDialog.getParentFragmentManager(), editRoomDialog.getTag());
+                roomConfigDialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.dialog;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import app.room.dialog.KickoutTimeDialog;
+import app.room.dialog.VoiceRoomPersonalDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.star.cosmo.common.bean.FirstCharge;
+import com.star.cosmo.mine.ui.guild.JoinGuildActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
+
+import java.util.EnumSet;
+import java.util.List;
+
+import room.create.CreateRoomFragment2;
+import room.create.MatisseResultCallback;
+
+/** Click handler shared by several screens; {@code kind} selects which action runs. */
+public final class ActionClickListener implements View.OnClickListener {
+
+  public final int kind;
+  public final androidx.lifecycle.b0_2 target;
+
+  public ActionClickListener(androidx.lifecycle.b0_2 target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (kind) {
+      case 0:
+        {
+          FirstChargeDialog firstChargeDialog = (FirstChargeDialog) target;
+          int defaultPosition = FirstChargeDialog.DEFAULT_POSITION;
+          lm.k_2.f(firstChargeDialog, "");
+          FirstChargeDialog.ChargeListener listener = firstChargeDialog.listener;
+          if (listener != null) {
+            FirstCharge.FirstChargeItem item = firstChargeDialog.selectedItem;
+            lm.k_2.c(item);
+            listener.onChargeSelected(item);
+          }
+        }
+        break;
+
+      case 1:
+        {
+          ComponentActivity activity = (JoinGuildActivity) target;
+          int initialValue = JoinGuildActivity.INITIAL_VALUE;
+          lm.k_2.f(activity, "");
+          activity.onBackPressed();
+        }
+        break;
+
+      case 2:
+        {
+          CreateRoomFragment2 fragment = (CreateRoomFragment2) target;
+          int noValue = CreateRoomFragment2.NO_VALUE;
+          lm.k_2.f(fragment, "");
+          List permissions =
+              Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                  ? k3.b_2.g(new String[] {})
+                  : k3.b_2.f(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+          EnumSet mimeTypes = bk.a_2.b();
+          FragmentActivity hostActivity = fragment.requireActivity();
+          new ge.a_2(hostActivity).a(permissions).e(new MatisseResultCallback(fragment, mimeTypes));
+        }
+        break;
+
+      case 3:
+        {
+          KickoutTimeDialog kickoutTimeDialog = (KickoutTimeDialog) target;
+          int defaultStyle = KickoutTimeDialog.DEFAULT_STYLE;
+          lm.k_2.f(kickoutTimeDialog, "");
+          kickoutTimeDialog.kickUser(60);
+        }
+        break;
+
+      case 4:
+        {
+          BottomSheetDialogFragment dialog = (VoiceRoomPersonalDialog) target;
+          int zero = VoiceRoomPersonalDialog.ZERO;
+          lm.k_2.f(dialog, "");
+          dialog.dismiss();
+        }
+        break;
+
+      default:
+        GiftDialog.f((GiftDialog) target, view);
+        break;
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package app.dialog
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.ext.setVisible
+import app.message.ui.MessageTopDialog
+import app.message.ui.SendCoroutine
+import app.message.ui.WalletLaunchAction
+import app.room.dialog.GameSingingDialog
+import app.toast.ToastUtils
+import app.viewmodel.launchRequest
+import app.wallet.recharge.ChargeListCallback
+import app.wallet.recharge.RechargeDialog
+import com.alibaba.android.arouter.launcher.ARouter
+import com.star.cosmo.common.router.AWalletService
+import com.star.cosmo.mine.ui.settings.PrivacySettingActivity
+import com.star.cosmo.room.view.title.LiveTitleView
+import kotlinx.coroutines.launch
+import top.symimi.mycy.R
+import wallet.ChargeListCoroutine
+
+// Shared click listener; kind selects which screen's handler runs on target.
+class ClickRouter(
+    val target: Any,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val dialog = target as CommonSendDialog
+                // Dismisses before notifying, so the listener runs with the dialog already closed.
+                dialog.dismiss()
+                dialog.listener?.positiveClick()
+            }
+
+            1 -> {
+                val dialog = target as MessageTopDialog
+                // A null input field yields the text "null", which is not empty and so passes this
+                // check.
+                val content = dialog.inputText?.text.toString()
+                if (content.isEmpty()) {
+                    ToastUtils.show("内容不可为空")
+                } else {
+                    val per = dialog.price
+                    val num = dialog.times
+                    // Total cost is price times repeat count, e.g. 10 per send times 3 sends needs
+                    // 30 diamonds.
+                    val needNum = per * num
+                    if (needNum > dialog.diamondBalance){
+                        ToastUtils.show("钻石不足")
+                        // Not enough diamonds: the wallet service watches the balance and hands
+                        // the dialog a launch action instead of sending.
+                        val wallet = ARouter.getInstance().build("/module_wallet/AWalletServiceImpl")
+                            .navigation() as AWalletService
+                        wallet.observeBalance(WalletLaunchAction(dialog))
+                    }else{
+                        // The send runs in the dialog's lifecycle scope, so it is cancelled if the
+                        // dialog is destroyed.
+                        dialog.lifecycleScope.launch {
+                            SendCoroutine(dialog, content).execute()
+                        }
+
+                    }
+                }
+            }
+
+            2 -> {
+                val activity = target as PrivacySettingActivity
+                activity.onBackPressed()
+            }
+            3 -> {
+                val view = target as GameSingingDialog
+                // Switches the game dialog to the advanced overlay state before swapping its
+                // animations and background.
+                view.initGameOverlay = 6
+                val binding = view.binding
+                binding.ivDefaultAnim.setVisible(true)
+                GameSingingDialog.loadAnimation(binding.ivDefaultAnim, view.advDefaultBgVideoUrl)
+                binding.ivCenter.setVisible(false)
+                binding.layoutRight.setBackgroundResource(R.mipmap.room_game_advanced_btn_bg)
+                GameSingingDialog.loadAnimation(binding.ivBg, view.advBgVideoUrl)
+                view.redeem()
+                view.refreshBonusState()
+            }
+
+            4 -> {
+                val view = target as LiveTitleView
+                view.topItemSelectedListener?.onFollowClick()
+            }
+            else -> {
+                // Any kind other than 0 to 4 lands here, so an unknown kind throws a
+                // ClassCastException unless target is a RechargeDialog.
+                val view = target as RechargeDialog
+                // Resets to the first tab, then reloads the charge list for type 2.
+                view.setSelectedTab(0)
+                val model = view.viewModel
+                val callback = ChargeListCallback(view)
+                model.launchRequest {
+                    ChargeListCoroutine(model, 2, callback).execute()
+                }
+
+            }
+        }
+    }
+
+}

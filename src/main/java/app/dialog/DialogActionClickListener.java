@@ -1,0 +1,98 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.ComponentActivity;
+
+import app.room.dialog.GameSingingDialog;
+import app.room.dialog.SelfDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
+import com.tencent.mmkv.MMKV;
+
+import uc.ToastUtils;
+import app.message.ui.InputDialog;
+
+/** Click handler shared by several screens; {@code kind} selects which action runs. */
+public final class DialogActionClickListener implements View.OnClickListener {
+
+  public final int kind;
+  public final Object target;
+
+  public DialogActionClickListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch (kind) {
+      case 0:
+        {
+          CommonAlertDialog commonAlertDialog = (CommonAlertDialog) target;
+          int defaultFlag = CommonAlertDialog.DEFAULT_FLAG;
+          lm.k_2.f(commonAlertDialog, "");
+          if (commonAlertDialog.cancelable) {
+            commonAlertDialog.dismiss();
+          }
+          km.l_2 positiveListener = commonAlertDialog.positiveListener;
+          if (positiveListener != null) {
+            lm.k_2.e(view, "");
+            positiveListener.invoke(view);
+          }
+        }
+        break;
+
+      case 1:
+        {
+          InputDialog inputDialog = (InputDialog) target;
+          int defaultValue = InputDialog.DEFAULT_VALUE;
+          lm.k_2.f(inputDialog, "");
+          EditText editText = inputDialog.editText;
+          String text = String.valueOf(editText != null ? editText.getText() : null);
+          if (text.length() == 0) {
+            ToastUtils.show("内容不可为空");
+          } else {
+            km.l_2<String, xl.n_2> confirmCallback = inputDialog.confirmCallback;
+            if (confirmCallback != null) {
+              confirmCallback.invoke(text);
+            }
+            inputDialog.dismiss();
+          }
+        }
+        break;
+
+      case 2:
+        {
+          ComponentActivity activity = (ApplyCreateGuildActivity) target;
+          int defaultIndex = ApplyCreateGuildActivity.DEFAULT_INDEX;
+          lm.k_2.f(activity, "");
+          activity.onBackPressed();
+        }
+        break;
+
+      case 3:
+        {
+          GameSingingDialog gameSingingDialog = (GameSingingDialog) target;
+          int zeroValue = GameSingingDialog.ZERO_VALUE;
+          lm.k_2.f(gameSingingDialog, "");
+          // Toggle the stored game animation switch
+          boolean decodeBool = MMKV.defaultMMKV().decodeBool("enable.game.animation");
+          MMKV.defaultMMKV().encode("enable.game.animation", !decodeBool);
+          gameSingingDialog.updateAnimSwitch();
+        }
+        break;
+
+      default:
+        {
+          BottomSheetDialogFragment dialog = (SelfDialog) target;
+          int defaultMode = SelfDialog.DEFAULT_MODE;
+          lm.k_2.f(dialog, "");
+          dialog.dismiss();
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.room.dialog.CountdownDialogFragment;
+import app.room.dialog.CleanScoreCoroutine;
+import app.room.dialog.SelfDialog;
+import app.message.ui.MessageTopDialog;
+import app.databinding.AnimatedGiftBaseBinding;
+
+import com.tencent.qgame.animplayer.AnimView;
+
+import util.ViewUtils;
+
+import top.symimi.mycy.R;
+
+/**
+ * Click listener shared by several DialogFragment buttons.
+ * type 0: CommonSendDialog negativeButton (dismiss, then negative callback)
+ * type 1: MessageTopDialog close (dismiss)
+ * type 2: CountdownDialogFragment redeem
+ * other: SelfDialog launches CleanScoreCoroutine
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final DialogFragment dialog;
+
+    public DialogButtonClickListener(DialogFragment dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Each type must match the dialog class given to the constructor, or the cast throws.
+        switch (type) {
+            case 0:
+                CommonSendDialog sendDialog = (CommonSendDialog) dialog;
+                int i = CommonSendDialog.DEFAULT_FLAG;
+                lm.k_2.f(sendDialog, "this$0");
+                // Dismisses before calling the negative callback; the listener may be null, and
+                // then the click only closes.
+                sendDialog.dismiss();
+                CommonSendDialog.ConfirmListener listener = sendDialog.listener;
+                if (listener != null) listener.negativeClick();
+                return;
+            case 1:
+                DialogFragment messageDialog = (MessageTopDialog) dialog;
+                int i2 = MessageTopDialog.ZERO;
+                lm.k_2.f(messageDialog, "this$0");
+                messageDialog.dismiss();
+                return;
+            case 2:
+                CountdownDialogFragment countdownDialog = (CountdownDialogFragment) dialog;
+                int i3 = CountdownDialogFragment.ZERO_VALUE;
+                lm.k_2.f(countdownDialog, "this$0");
+                // ruleId is set before redeem so the call sees the new value.
+                countdownDialog.ruleId = 5;
+                // binding is re-read and null-checked before each use; a null binding throws at
+                // the first check.
+                AnimatedGiftBaseBinding binding = countdownDialog.binding;
+                if (binding == null) {
+                    lm.k_2.m("binding");
+                    throw null;
+                }
+                binding.layoutRight.setBackgroundResource(R.mipmap.room_game_normal_btn_bg);
+                binding = countdownDialog.binding;
+                if (binding == null) {
+                    lm.k_2.m("binding");
+                    throw null;
+                }
+                AnimView animCenter = binding.ivDefaultAnim;
+                lm.k_2.e(animCenter, "binding.ivDefaultAnim");
+                ViewUtils.setVisible(animCenter, false);
+                binding = countdownDialog.binding;
+                if (binding == null) {
+                    lm.k_2.m("binding");
+                    throw null;
+                }
+                ImageView ivCoin = binding.ivCenter;
+                lm.k_2.e(ivCoin, "binding.ivCenter");
+                ViewUtils.setVisible(ivCoin, true);
+                binding = countdownDialog.binding;
+                if (binding == null) {
+                    lm.k_2.m("binding");
+                    throw null;
+                }
+                // The default animation is stopped after its view is hidden and before the
+                // background animation is loaded.
+                binding.ivDefaultAnim.stopPlay();
+                binding = countdownDialog.binding;
+                if (binding == null) {
+                    lm.k_2.m("binding");
+                    throw null;
+                }
+                AnimView animBottom = binding.ivBg;
+                lm.k_2.e(animBottom, "binding.ivBg");
+                CountdownDialogFragment.loadAnimation(animBottom, countdownDialog.bgVideoUrl);
+                countdownDialog.redeem();
+                countdownDialog.refreshBonusState();
+                return;
+            default:
+                SelfDialog selfDialog = (SelfDialog) dialog;
+                int i4 = SelfDialog.DEFAULT_MODE;
+                lm.k_2.f(selfDialog, "this$0");
+                // Runs CleanScoreCoroutine in the dialog's lifecycle scope, so it is tied to that
+                // lifecycle.
+                o4.h_2.e(androidx.activity.q_2.b(selfDialog), null, 0, new CleanScoreCoroutine(selfDialog, null), 3);
+                return;
+        }
+    }
+}

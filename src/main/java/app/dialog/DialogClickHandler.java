@@ -1,0 +1,87 @@
+package app.dialog;
+
+import androidx.fragment.app.Fragment;
+
+import app.room.dialog.RelationBindDialog;
+import app.room.dialog.SeatProfileDialog;
+
+import base.ViewModelLaunchKt;
+
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.create.CreateRoomViewModel;
+
+import room.create.CreateRoomCoroutine2;
+import room.create.CreateRoomFragment2;
+
+/**
+ * Click handler shared by several fragments.
+ * type 0: FirstChargeDialog2 close
+ * type 1: CreateRoomFragment2 creates the room if the view model accepts the input
+ * type 2: RelationBindDialog kickUser(1440)
+ * other: SeatProfileDialog at-someone callback, then dismiss
+ */
+public final class DialogClickHandler implements android.view.View.OnClickListener {
+
+    public final int type;
+    public final Fragment fragment;
+
+    public DialogClickHandler(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Dispatches on type; the cast in each branch throws ClassCastException if the fragment passed
+     * in does not match the type it was built with.
+     */
+    @Override
+    public final void onClick(android.view.View v) {
+        switch (type) {
+            case 0:
+                FirstChargeDialog2 dialog = (FirstChargeDialog2) fragment;
+                int i = FirstChargeDialog2.DEFAULT_FLAG;
+                // Null check on the fragment; the local read of the static constant before it has
+                // no effect.
+                lm.k_2.f(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            case 1:
+                CreateRoomFragment2 createRoom = (CreateRoomFragment2) fragment;
+                int i2 = CreateRoomFragment2.NO_VALUE;
+                lm.k_2.f(createRoom, "this$0");
+                // The coroutine is launched only when validate() returns true, so invalid input
+                // creates nothing.
+                if (createRoom.getViewModel().validate()) {
+                    CreateRoomViewModel model = createRoom.getViewModel();
+                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 2, null, null));
+                }
+                return;
+            case 2:
+                RelationBindDialog relationDialog = (RelationBindDialog) fragment;
+                int i3 = RelationBindDialog.DEFAULT_STYLE;
+                lm.k_2.f(relationDialog, "this$0");
+                relationDialog.kickUser(1440);
+                return;
+            default:
+                SeatProfileDialog seatDialog = (SeatProfileDialog) fragment;
+                int i4 = SeatProfileDialog.ZERO;
+                lm.k_2.f(seatDialog, "this$0");
+                // Both the callback and the seat must be set before this click; if either is null
+                // the lm.k_2.m call is reached and the click throws instead of invoking.
+                km.l_2<? super SeatBean, xl.n_2> cb = seatDialog.seatCallback;
+                if (cb == null) {
+                    lm.k_2.m("atSomeOneClick");
+                    throw null;
+                }
+                SeatBean seat = seatDialog.seat;
+                if (seat == null) {
+                    lm.k_2.m("seat");
+                    throw null;
+                }
+                // The callback runs before dismiss, so it still sees the dialog attached.
+                cb.invoke(seat);
+                seatDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.relation.RelationBindDialog;
+
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+
+public final class SmsChangeListener implements SmsConfirmationView.OnChangeListener {
+    public final PasswordSheet sheet;
+    public final SmsConfirmationView codeView;
+
+    public SmsChangeListener(PasswordSheet sheet, SmsConfirmationView codeView) {
+        this.sheet = sheet;
+        this.codeView = codeView;
+    }
+
+    @Override
+    public final void c(String code, boolean z) {
+        PasswordSheet passwordSheet = this.sheet;
+        lm.k_2.f(passwordSheet, "this$0");
+        // The listener acts only when z is true. The code is then passed on, focus is cleared, and
+        // the follow-up runnable fires 100 ms later.
+        if (z) {
+            // listener is not null-checked, so a null callback throws here.
+            passwordSheet.listener.onPasswordEntered(code);
+            View smsView = this.codeView;
+            lm.k_2.e(smsView, "sms");
+            smsView.clearFocus();
+            smsView.postDelayed(new RelationBindDialog(passwordSheet, 2, smsView), 100L);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.relation.RelationBindDialog;
+
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+
+public final class SmsCloseClickListener implements View.OnClickListener {
+    public final PasswordSheet sheet;
+    public final SmsConfirmationView codeView;
+
+    public SmsCloseClickListener(PasswordSheet sheet, SmsConfirmationView codeView) {
+        this.sheet = sheet;
+        this.codeView = codeView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PasswordSheet passwordSheet = this.sheet;
+        lm.k_2.f(passwordSheet, "this$0");
+        // The close icon follows the same focus-clear and 100 ms delayed step as a completed
+        // entry, but calls cancel instead of passing a code.
+        passwordSheet.listener.cancel();
+        View smsView = this.codeView;
+        lm.k_2.e(smsView, "sms");
+        smsView.clearFocus();
+        smsView.postDelayed(new RelationBindDialog(passwordSheet, 2, smsView), 100L);
+    }
+}

@@ -1,0 +1,25 @@
+package app.gift;
+
+import android.view.View;
+
+import functions.Function1;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+import kotlinbase.Unit;
+
+/**
+ * A click handler that accepts a non-null view and does nothing.
+ */
+public final class EmptyClickHandler extends Lambda implements Function1 {
+    public static final EmptyClickHandler INSTANCE = new EmptyClickHandler();
+
+    public EmptyClickHandler() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

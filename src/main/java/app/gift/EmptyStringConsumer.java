@@ -1,0 +1,21 @@
+package app.gift;
+
+import functions.Function1;
+import jvminternal.Lambda;
+import kotlinbase.Unit;
+
+/**
+ * A shared one-argument callback that ignores its input and does nothing.
+ */
+public final class EmptyStringConsumer extends Lambda implements Function1 {
+    public static final EmptyStringConsumer INSTANCE = new EmptyStringConsumer();
+
+    public EmptyStringConsumer() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.guild
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * Sends one join-guild application built from params and emits the single raw response.
+ */
+internal class ApplyJoinGuildRequest(
+    private val repository: GuildRepository,
+    private val params: JSONObject,
+) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Any>>) {
+        collector.emit(repository.api.applyJoinGuild(repository.body(params)))
+    }
+}

@@ -1,0 +1,29 @@
+package app.guild
+
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.mine.bean.Empty
+import com.star.cosmo.mine.ui.guild.GuildViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+import org.json.JSONObject
+
+/**
+ * Unlike the other guild calls, the outcome goes to the given callback, not to view model fields.
+ */
+internal suspend fun GuildViewModel.changeRoomCategoryCoroutine(
+    roomId: Int,
+    categoryId: Int,
+    callback: LiveRequestCallback<Empty>
+) {
+    val params = JSONObject()
+    params.put("room_id", roomId)
+    params.put("category_id", categoryId)
+    repository.request(ChangeRoomCategoryRequest(repository, params)).catch {
+        a_2.d(it, "MineViewModel")
+        // Failures and responses both reach the callback, which must tell an exception from a
+        // reply.
+        callback.postValue(it)
+    }.collect {
+        callback.postValue(it)
+    }
+}

@@ -1,0 +1,29 @@
+package app.guild;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import km.Function0;
+import lm.Lambda;
+import xl.Lazy;
+
+/**
+ * Uses the owner's default creation extras when it provides a default factory. Otherwise it falls
+ * back to the l1.a_2.a_3.b value.
+ */
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public CreationExtrasGetter(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner ownerProducer = androidx.fragment.app.d1_2.a(this.ownerLazy);
+        boolean z = ownerProducer instanceof HasDefaultViewModelProviderFactory;
+        HasDefaultViewModelProviderFactory ownerInstance = z ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        return ownerInstance != null ? ownerInstance.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+    }
+}

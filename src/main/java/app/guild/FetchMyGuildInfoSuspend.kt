@@ -1,0 +1,26 @@
+package app.guild
+
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.mine.bean.MyGuildItem
+import com.star.cosmo.mine.ui.guild.GuildViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+import org.json.JSONObject
+
+class FetchMyGuildInfoSuspend(private val model: GuildViewModel, private val callback: LiveRequestCallback<MyGuildItem>) {
+    suspend operator fun invoke() {
+        val requestBody = JSONObject()
+        val repository = model.repository
+        // The request body is an empty JSON object, so no parameters are sent.
+        val flow = repository.request { it.myGuildInfo(repository.body(requestBody)) }
+        // Both a thrown error and each emitted result go to the same callback, which must tell
+        // them apart by the value's type.
+        flow.catch {
+            a_2.d(it, "MineViewModel")
+            callback.postValue(it)
+        }
+            .collect {
+                callback.postValue(it)
+            }
+    }
+}

@@ -1,0 +1,31 @@
+package app.guild;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.guild.GuildDataActivity;
+import km.Function1;
+import lm.FunctionReferenceImpl;
+import lm.Intrinsics;
+import xl.Unit;
+
+/**
+ * Click callback for a tab view. It forwards the clicked view to GuildDataActivity.onTabSelected.
+ * The header, body, footer and title variants share this exact behaviour.
+ */
+public final class GuildDataHeaderClick extends FunctionReferenceImpl implements Function1 {
+    public GuildDataHeaderClick(GuildDataActivity guildDataActivity) {
+        super(1, Intrinsics.Kotlin.class, "invoke", "initPage$invoke(Lcom/star/cosmo/mine/ui/guild/GuildDataActivity;Landroid/view/View;)V", 0);
+        this.activity = guildDataActivity;
+    }
+
+    public final GuildDataActivity activity;
+
+    @Override
+    public final Object invoke(Object p0) {
+        View p02 = (View) p0;
+        // Kotlin null check, which throws if the click supplies no view.
+        Intrinsics.checkNotNullParameter(p02, "p0");
+        GuildDataActivity.onTabSelected(activity, p02);
+        return Unit.INSTANCE;
+    }
+}

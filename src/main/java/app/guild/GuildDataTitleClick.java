@@ -1,0 +1,26 @@
+package app.guild;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.guild.GuildDataActivity;
+import km.Function1;
+import lm.FunctionReferenceImpl;
+import lm.Intrinsics;
+import xl.Unit;
+
+public final class GuildDataTitleClick extends FunctionReferenceImpl implements Function1 {
+    public GuildDataTitleClick(GuildDataActivity guildDataActivity) {
+        super(1, Intrinsics.Kotlin.class, "invoke", "initPage$invoke(Lcom/star/cosmo/mine/ui/guild/GuildDataActivity;Landroid/view/View;)V", 0);
+        this.activity = guildDataActivity;
+    }
+
+    public final GuildDataActivity activity;
+
+    @Override
+    public final Object invoke(Object p0) {
+        View p02 = (View) p0;
+        Intrinsics.checkNotNullParameter(p02, "p0");
+        GuildDataActivity.onTabSelected(activity, p02);
+        return Unit.INSTANCE;
+    }
+}

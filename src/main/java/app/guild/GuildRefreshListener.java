@@ -1,0 +1,28 @@
+package app.guild;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import lm.Intrinsics;
+
+/**
+ * Pull-to-refresh handler restarting the member list from page 1.
+ */
+public final class GuildRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final GuildDataFragment fragment;
+
+    public GuildRefreshListener(GuildDataFragment guildDataFragment) {
+        this.fragment = guildDataFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int index = GuildDataFragment.initialIndex;
+        GuildDataFragment guildDataFragment = this.fragment;
+        Intrinsics.f(guildDataFragment, "this$0");
+        guildDataFragment.page = 1;
+        // The load-more module is reset before fetching page 1 so paging can continue after a
+        // refresh.
+        guildDataFragment.adapter.getLoadMoreModule().g();
+        guildDataFragment.fetchMembers();
+    }
+}

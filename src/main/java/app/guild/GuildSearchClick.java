@@ -1,0 +1,39 @@
+package app.guild;
+
+import android.view.View;
+
+import com.star.cosmo.mine.bean.MyGuildItem;
+import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
+import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
+
+import d3.ArouterNavigator;
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * Click lambda handing guild search data to GuildSearchActivity through static fields.
+ */
+public final class GuildSearchClick extends Lambda implements Function1 {
+    public final GuildSqaureActivity activity;
+
+    public GuildSearchClick(GuildSqaureActivity guildSqaureActivity) {
+        super(1);
+        this.activity = guildSqaureActivity;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.f((View) view, "it");
+        int previousIndex = GuildSearchActivity.selectedIndex;
+        // Static hand-off: the search screen reads the list and role from these fields, so they
+        // must be set before navigation.
+        GuildSearchActivity.cachedGuilds = this.activity.guildList;
+        GuildSearchActivity.selectedIndex = this.activity.getRole();
+        MyGuildItem myGuildItem = (MyGuildItem) this.activity.myGuild.getValue();
+        ArouterNavigator.getInstance().getClass();
+        ArouterNavigator.build("/module_mine/GuildSearchActivity").navigation(this.activity);
+        return Unit.INSTANCE;
+    }
+}

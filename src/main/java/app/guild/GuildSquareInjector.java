@@ -1,0 +1,8 @@
+package app.guild;
+
+/**
+ * Injection entry point for the guild square activity.
+ */
+public interface GuildSquareInjector {
+    void inject3();
+}

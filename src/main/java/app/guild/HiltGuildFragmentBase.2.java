@@ -1,0 +1,117 @@
+package app.guild;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import ek.MatisseImageEngine;
+import f2.ViewBinding;
+import rk.ContextChecks;
+import tk.HiltViewModelFactories;
+import ue.BaseViewModel;
+import vk.GeneratedComponentManager;
+
+/**
+ * Hilt base for GuildDataFragment: wraps the context, builds the component lazily and injects once
+ * on attach.
+ */
+public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public boolean hasContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking on a volatile field ensures one FragmentComponentManager even when
+     * called from several threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns null before attach unless a context was seen; otherwise always returns the Hilt
+     * wrapper, not the raw context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    /**
+     * Creates the wrapper only once, so later attaches keep the first context.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.hasContext = ContextChecks.hasContext(super.getContext());
+        }
+    }
+
+    /**
+     * The cast to GuildDataFragment means only that subclass may extend this base.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Inject only once per fragment instance.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            GuildDataFragment fragment = (GuildDataFragment) this;
+            injector.injectFragment();
+        }
+    }
+
+    /**
+     * Fails if the fragment is reattached to a different activity, since the cached wrapper would
+     * point at the old one.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        MatisseImageEngine.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            GuildDataFragment fragment = (GuildDataFragment) this;
+            injector.injectFragment();
+        }
+    }
+
+    /**
+     * Clones the inflater so views inflated here see the Hilt context wrapper.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,47 @@
+package app.guild;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmActivity;
+import f2.ViewBinding;
+import tk.HiltViewModelFactories;
+import ue.BaseViewModel;
+import vk.GeneratedComponentManager;
+
+/**
+ * Hilt base for the my-guild activity family. It registers GuildDataInjectListener in the
+ * constructor so injection runs when the context first appears.
+ */
+public abstract class HiltMyGuildActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltMyGuildActivityBase() {
+        super();
+        addOnContextAvailableListener(new GuildDataInjectListener(this));
+    }
+
+    /**
+     * Volatile double-checked locking builds the component manager only once.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Wraps the default factory so Hilt view models resolve, with the base factory as fallback.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

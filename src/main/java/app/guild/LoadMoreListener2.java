@@ -1,0 +1,25 @@
+package app.guild;
+
+import lm.Intrinsics;
+import m6.OnLoadMoreListener;
+
+/**
+ * Load-more callback that advances one page and fetches it.
+ */
+public final class LoadMoreListener2 implements OnLoadMoreListener {
+    public final GuildDataFragment fragment;
+
+    public LoadMoreListener2(GuildDataFragment guildDataFragment) {
+        this.fragment = guildDataFragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        int index = GuildDataFragment.initialIndex;
+        GuildDataFragment guildDataFragment = this.fragment;
+        Intrinsics.f(guildDataFragment, "this$0");
+        // Page increments before the fetch, so fetchMembers reads the new page number.
+        guildDataFragment.page++;
+        guildDataFragment.fetchMembers();
+    }
+}

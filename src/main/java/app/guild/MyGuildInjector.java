@@ -1,0 +1,8 @@
+package app.guild;
+
+/**
+ * Injection entry point for MyGuildActivity.
+ */
+public interface MyGuildInjector {
+    void injectGuild();
+}

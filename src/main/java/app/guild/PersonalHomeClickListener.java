@@ -1,0 +1,37 @@
+package app.guild;
+
+import android.view.View;
+
+import g6.BaseQuickAdapter;
+import m6.OnItemChildClickListener;
+import re.ViewUtils;
+import top.symimi.mycy.R;
+
+import e0.RouterBuilder;
+import lm.Intrinsics;
+
+/**
+ * Item-child click handler that opens a member's home page when the avatar is tapped.
+ */
+public final class PersonalHomeClickListener implements OnItemChildClickListener {
+    public final GuildDataFragment fragment;
+
+    public PersonalHomeClickListener(GuildDataFragment guildDataFragment) {
+        this.fragment = guildDataFragment;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        int index = GuildDataFragment.initialIndex;
+        GuildDataFragment guildDataFragment = this.fragment;
+        Intrinsics.f(guildDataFragment, "this$0");
+        Intrinsics.f(baseQuickAdapter, "adapter");
+        Intrinsics.f(view, "view");
+        // Only the avatar view reacts; clicks on other child views are ignored.
+        if (ViewUtils.getViewId(view) == R.id.avatar) {
+            // Position indexes members directly, so the list must stay aligned with the adapter's
+            // data.
+            RouterBuilder.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", guildDataFragment.members.get(position).getUserId()).navigation(guildDataFragment.requireActivity());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.guild;
+
+/**
+ * Callback fired after a refresh finishes.
+ */
+public interface Refreshable {
+
+    void onRefreshed();
+
+}

@@ -1,0 +1,10 @@
+package app.guild;
+
+/**
+ * Interface with a single update hook.
+ */
+public interface Updatable {
+
+    void update2();
+
+}

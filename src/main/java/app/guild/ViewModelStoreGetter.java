@@ -1,0 +1,26 @@
+package app.guild;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import km.Function0;
+import lm.Lambda;
+import xl.Lazy;
+
+/**
+ * Supplies the view model store of the lazily resolved owner. The owner is resolved only when this
+ * is invoked.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreGetter(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner ownerProducer = androidx.fragment.app.d1_2.a(this.ownerLazy);
+        return ownerProducer.getViewModelStore();
+    }
+}

@@ -1,0 +1,32 @@
+package app.home;
+
+import android.view.View;
+
+import com.star.cosmo.room.view.bottombar.BottomBarView;
+
+import router.ArouterNavigator;
+
+public final class BottomBarClickListener implements View.OnClickListener {
+    public final int action;
+
+    public BottomBarClickListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens the global rank screen; any other value is treated as a click on the
+        // disabled enter button.
+        switch (action) {
+            case 0: {
+                int keyEntry = HomeFragment2.SELECTED_TAB;
+                ArouterNavigator.getInstance().getClass();
+                ArouterNavigator.build("/module_room/GlobalRankActivity").navigation();
+                return;
+            }
+            default:
+                BottomBarView.onEnterDisabledClick(view);
+                return;
+        }
+    }
+}

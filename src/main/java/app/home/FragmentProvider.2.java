@@ -1,0 +1,20 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the fragment itself as the owner used to look up the view model store.
+ */
+public final class FragmentProvider extends lm.l_2 implements km.a_2 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

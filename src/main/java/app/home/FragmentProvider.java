@@ -1,0 +1,23 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the source of the view model owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+  public final Fragment fragment;
+
+  public FragmentProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    return fragment;
+  }
+}

@@ -1,0 +1,31 @@
+package app.home;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Keeps tab styling in step with selection; reselecting the current tab changes nothing.
+ */
+public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedListener {
+  public final HomeFragment fragment;
+
+  public HomeTabSelectionListener(HomeFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onTabSelected(TabLayout.Tab tab) {
+    int stable = HomeFragment.STABLE;
+    fragment.updateTabStyle(tab, true);
+  }
+
+  @Override
+  public final void onTabUnselected(TabLayout.Tab tab) {
+    int stable = HomeFragment.STABLE;
+    fragment.updateTabStyle(tab, false);
+  }
+
+  @Override
+  public final void onTabReselected(TabLayout.Tab tab) {
+  }
+}

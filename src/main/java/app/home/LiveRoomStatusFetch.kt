@@ -1,0 +1,16 @@
+package app.home
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class LiveRoomStatusFetch(private val api: PartyApiPresenter) {
+    /**
+     * Sends an empty JSON body and emits the single live-room status response.
+     */
+    suspend fun invoke(collector: FlowCollector<BaseResponse<PartyStatusBean>>) {
+        val params = JSONObject()
+        val response = api.api.getUserIsLiveRoom(api.body(param = params))
+        collector.emit(response)
+    }
+}

@@ -1,0 +1,232 @@
+package app.home;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.h1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.star.cosmo.home.bean.BannerBean;
+import com.star.cosmo.home.bean.QuickMultipleEntity;
+import com.star.cosmo.home.bean.RoomCategoryBeanItem;
+import com.star.cosmo.home.ui.HomeViewModel;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.common.PriceFormatter;
+import app.ext.ViewModelLaunchKt;
+import app.home.adapters.BannerImageAdapter;
+import app.home.adapters.RoomCategoryPagerAdapter;
+import app.home.binding.HomePartyBinding;
+import app.state.LoadingState;
+import top.symimi.mycy.R;
+
+/**
+ * Home page for parties: a banner carousel above a tab strip of room categories, each backed by a
+ * pager page.
+ */
+public final class PartyHomeFragment extends BaseHiltFragmentK {
+
+    /**
+     * Index of the tab styled as selected when the tabs are first built.
+     */
+    public static final int INITIAL_TAB = 0;
+    public final ViewModelLazy<HomeViewModel> viewModel;
+
+    public PartyHomeFragment() {
+        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        final xl.d_2 storeOwner = th.a_2.b(xl.e_2.NONE, new StoreOwnerProvider(fragmentProvider));
+        // The view model is resolved lazily on first getValue(), so it is never created before the
+        // fragment can supply its store.
+        final ViewModelLazy<HomeViewModel> viewModel = d1_2.b(this, lm.z_2.a(HomeViewModel.class),
+                new ViewModelStoreProvider(storeOwner),
+                new CreationExtrasProvider(storeOwner),
+                new ViewModelFactoryProvider(this, storeOwner));
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        return HomePartyBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void setupViews(f2.a_2 viewBinding) {
+        HomePartyBinding binding = (HomePartyBinding) viewBinding;
+        // Restyle tabs when the selection changes
+        binding.tabs.a(new TabSelectionListener2(this));
+        // Setup swipe refresh
+        binding.swipeRefresh.setOnRefreshListener(new ChatTabFragment(this));
+    }
+
+    @Override
+    public final void setupListeners() {
+        LiveData<LoadingState> currentState = viewModel.getValue().loadingState;
+        currentState.observe(this, new ObserverWrapper(0, new LoadingStateObserver()));
+        LiveData<List<QuickMultipleEntity>> extendedList = viewModel.getValue().refreshedQuickList;
+        extendedList.observe(this, new ObserverWrapper(0, new RefreshedListObserver()));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Show swipe refresh animation
+        ((HomePartyBinding) binding).swipeRefresh.setRefreshing(true);
+        // Load data
+        HomeViewModel vm = viewModel.getValue();
+        // The refresh spinner started above stays on until the refreshed list arrives; if that
+        // list is never posted, nothing in this class stops it.
+        ViewModelLaunchKt.launch(vm, new CombinedWithBanner(vm, null));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public final void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
+        // Tabs without a custom view yield nulls here, and every style step below is then skipped.
+        ImageView tabImageView = tab.e != null ? (ImageView) tab.e.findViewById(R.id.tab_img_text) : null;
+        TextView tabTextView = tab.e != null ? (TextView) tab.e.findViewById(R.id.tabtext) : null;
+
+        // Selected tabs show the indicator image with 16sp white text; unselected ones hide it and
+        // use 14sp grey text.
+        if (isSelected) {
+            if (tabImageView != null) {
+                Integer indicator = R.mipmap.home_party_tab_indicator;
+                k2.h_2 imageLoader = k2.a_2.a(tabImageView.getContext());
+                u2.g_2.a_2 request = new u2.g_2.a_2(tabImageView.getContext());
+                request.c = indicator;
+                k2.d_2.b(request, tabImageView, imageLoader);
+            }
+            if (tabImageView != null) {
+                tabImageView.setVisibility(View.VISIBLE);
+            }
+            if (tabTextView != null) {
+                tabTextView.setTextSize(16);
+            }
+            if (tabTextView != null) {
+                tabTextView.setTextColor(Color.WHITE);
+            }
+        } else {
+            if (tabImageView != null) {
+                tabImageView.setVisibility(View.GONE);
+            }
+            if (tabTextView != null) {
+                tabTextView.setTextSize(14);
+            }
+            if (tabTextView != null) {
+                tabTextView.setTextColor(Color.parseColor("#9e9e9e"));
+            }
+        }
+    }
+
+    /**
+     * Receives loading states only so the observer is attached; nothing on screen changes.
+     */
+    private final class LoadingStateObserver extends lm.l_2 implements km.l_2 {
+
+        LoadingStateObserver() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object value) {
+            if (value != null) {
+                // The loading state is received but not shown on this page
+                LoadingState state = (LoadingState) value;
+            }
+            return xl.n_2.a;
+        }
+    }
+
+    /**
+     * Rebuilds the banner, pager and tabs from scratch on every list update.
+     */
+    private final class RefreshedListObserver extends lm.l_2 implements km.l_2 {
+
+        RefreshedListObserver() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object value) {
+            if (value != null) {
+                List list = (List) value;
+                PartyHomeFragment fragment = PartyHomeFragment.this;
+                HomePartyBinding partyBinding = (HomePartyBinding) fragment.binding;
+                // Stops the spinner only while it is running.
+                if (partyBinding.swipeRefresh.d) {
+                    partyBinding.swipeRefresh.setRefreshing(false);
+                }
+                // The first entry carries the banners, the second one the room categories
+                ArrayList bannerItems = new ArrayList<>();
+                // Throws if the list is empty; the first entry must carry the banners.
+                QuickMultipleEntity bannerEntity = (QuickMultipleEntity) yl.n_2.r(list);
+                Collection<BannerBean> bannerList = (Collection) bannerEntity.getBannerList();
+                // A null or empty banner list leaves the adapter with no items rather than
+                // failing.
+                if (bannerList != null && !bannerList.isEmpty()) {
+                    bannerItems.addAll((Collection) bannerEntity.getBannerList());
+                }
+                BannerImageAdapter bannerAdapter = new BannerImageAdapter(bannerItems);
+                Banner banner = partyBinding.banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(fragment);
+                Context context = fragment.requireContext();
+                banner.setIndicator(new CircleIndicator(context)).setIndicatorGravity(1)
+                        .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
+                        .setIndicatorWidth(h1_2.a(fragment, 7.0F), h1_2.a(fragment, 7.0F)).setBannerRound(h1_2.a(fragment, 16.0F))
+                        .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
+                        .setOnBannerListener(new PriceFormatter());
+                // Needs at least two entries; a one-entry list throws here after the banner is
+                // already set up.
+                QuickMultipleEntity tabEntity = (QuickMultipleEntity) list.get(1);
+                FragmentActivity activity = fragment.requireActivity();
+                List<RoomCategoryBeanItem> tabList = tabEntity.getTabList();
+                partyBinding.viewPager.setAdapter(new RoomCategoryPagerAdapter(activity, tabList));
+                TabLayout tabs = partyBinding.tabs;
+                ViewPager2 pager = partyBinding.viewPager;
+                // Attaching the mediator creates one tab per pager page, so the tab count below
+                // matches the size of the tab list.
+                new TabLayoutMediator(tabs, pager, new CategoryTabStrategy(tabEntity)).a();
+                int tabCount = partyBinding.tabs.getTabCount();
+                for (int i = 0; i < tabCount; i++) {
+                    TabLayout.Tab tab = partyBinding.tabs.getTabAt(i);
+                    lm.k_2.c(tab);
+                    // Indexing the tab list by tab position relies on the mediator having built
+                    // exactly that many tabs.
+                    String name = ((RoomCategoryBeanItem) tabEntity.getTabList().get(i)).getName();
+                    View view = LayoutInflater.from(fragment.requireActivity())
+                            .inflate(R.layout.home_party_tab_view, null);
+                    ((TextView) view.findViewById(R.id.tabtext)).setText(name);
+                    tab.setCustomView(view);
+                    // The first tab is styled as selected, matching the pager's starting page.
+                    if (i == 0) {
+                        fragment.updateTabStyle(tab, true);
+                    } else {
+                        fragment.updateTabStyle(tab, false);
+                    }
+                }
+            }
+            return xl.n_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.home;
+
+import com.star.cosmo.home.ui.HomeViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewModelLaunchKt;
+
+/**
+ * Pull-to-refresh on the recommend page refetches the party list through the page's view model.
+ */
+public final class RefreshListener implements m6.f_2 {
+
+    public final RecommendPageFragment owner;
+
+    public RefreshListener(RecommendPageFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b() {
+        int init = RecommendPageFragment.INITIAL_VALUE;
+        RecommendPageFragment owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        HomeViewModel model = owner.getViewModel();
+        // Runs the fetch in the view model's scope, so it is not tied to the listener's lifetime.
+        ViewModelLaunchKt.launch(model, new PartyListFetch2(model, null));
+    }
+}

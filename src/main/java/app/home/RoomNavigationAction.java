@@ -1,0 +1,26 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that opens the room screen for a fixed room id, ignoring its argument.
+ */
+public final class RoomNavigationAction extends Lambda implements Function1 {
+    public final int $roomId;
+
+    public RoomNavigationAction(int i) {
+        super(1);
+        this.$roomId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d3.a_2.b().getClass();
+        // The key "extraRoomId" must match what the room activity reads, or it opens without a
+        // room.
+        d3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
+        return Unit.INSTANCE;
+    }
+}

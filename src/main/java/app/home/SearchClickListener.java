@@ -1,0 +1,19 @@
+package app.home;
+
+import android.view.View;
+
+import router.ArouterNavigator;
+
+/**
+ * Opens the search screen through the router path; the path string must match the route registered
+ * for that screen.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        int DEFAULT_SEARCH_KEY = HomeFragment2.SELECTED_TAB;
+
+        ArouterNavigator.getInstance().getClass();
+        ArouterNavigator.build("/module_search/SearchActivity").navigation();
+    }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.star.cosmo.home.bean.QuickMultipleEntity;
+import com.star.cosmo.home.bean.RoomCategoryBeanItem;
+
+/**
+ * Names each tab from the entity's tab list. The list needs an entry for every position, or get
+ * throws.
+ */
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+  public final QuickMultipleEntity entity;
+
+  public TabConfigurator(QuickMultipleEntity entity) {
+    super();
+    this.entity = entity;
+  }
+
+  @Override
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
+    int stable = HomeMultipleAdapter.STABLE;
+    QuickMultipleEntity entity = this.entity;
+    tab.setText(((RoomCategoryBeanItem) entity.getTabList().get(position)).getName());
+  }
+}

@@ -1,0 +1,38 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Picks the view model factory: the owner's default factory when it offers one, otherwise the
+ * fragment's own.
+ */
+public final class ViewModelFactoryProvider extends lm.l_2 implements km.a_2 {
+    public final Fragment fragment;
+    public final xl.d_2 lazy;
+
+    public ViewModelFactoryProvider(Fragment fragment, xl.d_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = d1_2.a(lazy);
+        HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = null;
+        if (extrasOwner != null) {
+            factory = extrasOwner.getDefaultViewModelProviderFactory();
+        }
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+        // Fails with this name if neither source yields a factory.
+        lm.k_2.e(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.home.HomeFragment;
+import app.home.PartyHomeFragment;
+import app.home.RecommendPageFragment;
+
+public final class HomePagerAdapter extends FragmentStateAdapter {
+    protected HomePagerAdapter() {
+        super((x_2) null);
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final Fragment createFragment(int position) {
+        return position == 0 ? new RecommendPageFragment() : position == 1 ? new PartyHomeFragment() : new HomeFragment();
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public final int getItemCount() {
+        return 3;
+    }
+}

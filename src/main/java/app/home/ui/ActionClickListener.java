@@ -1,0 +1,93 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ViewFlipper;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.dialog.CommonDialog;
+import app.room.RoomManager;
+import app.room.dialog.DissolveRoomCallback;
+import app.room.dialog.RoomSettingsDialog;
+import app.toast.ToastUtils;
+
+import com.star.cosmo.message.ui.interaction.InteractionMessageActivity;
+import com.star.cosmo.search.ui.SearchActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The type picks the action and the class the target is cast to; a wrong pairing throws
+ * ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // selects which click action applies to the target
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                {
+                    View flipperView = (ViewFlipper) target;
+                    // Called just before building the route; the navigation uses the flipper's
+                    // context.
+                    d3.a_2.b();
+                    d3.a_2.a("/module_message/GlobalMessageActivity").navigation(flipperView.getContext());
+                    return;
+                }
+            case 1:
+                {
+                    ComponentActivity activity = (InteractionMessageActivity) target;
+                    activity.onBackPressed();
+                    return;
+                }
+            case 2:
+                {
+                    RoomSettingsDialog settingsDialog = (RoomSettingsDialog) target;
+                    // only the room owner may dissolve the room
+                    if (!RoomManager.Companion.getInstance().isRoomOwner()) {
+                        ToastUtils.show("\u53ea\u6709\u623f\u4e3b\u624d\u53ef\u4ee5\u89e3\u6563\u623f\u95f4");
+                    } else {
+                        DissolveRoomCallback callback = new DissolveRoomCallback(settingsDialog);
+                        Integer integer = 1;
+                        CommonDialog commonDialog = new CommonDialog();
+                        commonDialog.content = "\u89e3\u6563\u623f\u95f4\u5c06\u6e05\u7a7a\u623f\u95f4\u4eba\u5458\u54e6\uff5e";
+                        commonDialog.confirmText = "\u786e\u5b9a";
+                        commonDialog.cancelText = "\u53d6\u6d88";
+                        // Mode 1 is passed through to CommonDialog unchanged; its meaning lies
+                        // there.
+                        commonDialog.mode = integer;
+                        commonDialog.onConfirm = callback;
+                        // The dialog is stored on the settings dialog first, because the tag
+                        // passed to show is read back from that field.
+                        settingsDialog.dissolveDialog = commonDialog;
+                        FragmentManager parentFragmentManager = settingsDialog.getParentFragmentManager();
+                        Fragment dissolveDialog = settingsDialog.dissolveDialog;
+                        Intrinsics.checkNotNull(dissolveDialog);
+                        commonDialog.show(parentFragmentManager, dissolveDialog.getTag());
+                    }
+                    return;
+                }
+            // Any type other than 0, 1 or 2 falls here and needs a SearchActivity target.
+            default:
+                {
+                    Activity activity = (SearchActivity) target;
+                    activity.finish();
+                    return;
+                }
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.level;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import viewmodel.BaseViewModel;
+
+/**
+ * Base fragment that wires Hilt injection by hand; injection runs once per instance and assumes
+ * the concrete class is LevelFragment.
+ */
+public abstract class BaseHiltFragment<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextValid;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // manager, so only one FragmentComponentManager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no host context and nothing has been validated, so callers get
+        // null rather than a wrapper around a null context.
+        if (super.getContext() == null && !this.contextValid) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // The cached wrapper ties this fragment to its first activity; reattaching to a different
+        // activity would leave injected members bound to the old one, so it fails here.
+        ek.b_2.a(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // The flag is set before injecting so the Activity and Context overloads of onAttach
+        // cannot both inject.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) c();
+            // The cast throws ClassCastException if a subclass other than LevelFragment extends
+            // this base.
+            LevelFragment fragment = (LevelFragment) this;
+            injector.inject13();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper that carries this fragment, so views can reach the
+        // fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initContext() {
+        // Built only once; later calls keep the first wrapper even after detach.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextValid = rk.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) c();
+            LevelFragment fragment = (LevelFragment) this;
+            injector.inject13();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.level;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import viewmodel.BaseViewModel;
+
+/**
+ * Same hand-wired Hilt base as the other fragment base, but it injects through ActivityInjector
+ * and requires the concrete class to be LiveLevelFragment.
+ */
+public abstract class BaseHiltFragmentLevel<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextValid;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // Double-checked locking with a volatile field so at most one FragmentComponentManager
+        // exists per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null until attached, instead of wrapping a missing host context.
+        if (super.getContext() == null && !this.contextValid) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // The first wrapper remembers its activity; attaching again under a different activity is
+        // rejected because injected state would point at the old one.
+        ek.b_2.a(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Marked before injecting so the two onAttach overloads inject only once between them.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityInjector injector = (ActivityInjector) c();
+            // Throws ClassCastException if the concrete subclass is not LiveLevelFragment.
+            LiveLevelFragment fragment = (LiveLevelFragment) this;
+            injector.injectMembers();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initContext() {
+        // The wrapper and validity flag are computed on first use and then kept.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextValid = rk.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ActivityInjector injector = (ActivityInjector) c();
+            LiveLevelFragment fragment = (LiveLevelFragment) this;
+            injector.injectMembers();
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.common.event.LogoutEvent;
+import com.star.cosmo.common.event.ResumeEvent;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
+import tasks.TaskRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import km.Function0;
+import km.Function1;
+
+import lm.Intrinsics;
+import lm.Lambda;
+
+import app.room.DecorationManager;
+import app.room.GiftDataInitContinuation;
+import app.room.GiftManager;
+import app.room.InitDataJob;
+import app.room.RoomManager;
+
+import o4.h_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import modules.ModuleLifecycle;
+
+import app.room2.EnterRoomHelper;
+
+import crash.ErrorReporter;
+
+import app.coroutines.CoroutineScopeKt;
+import app.coroutines.Dispatchers;
+
+import wo.EventBus;
+import wo.Subscribe;
+
+import xl.Unit;
+
+/**
+ * Module hook that registers for app events and installs a crash handler for room screens.
+ */
+public final class AppInitializer implements ModuleLifecycle {
+    @Override
+    public void initByBackstage() {
+    }
+
+    @Override
+    public List<Function0<String>> initByFrontDesk() {
+        return new ArrayList();
+    }
+
+    @Override
+    public void onAttachBaseContext(Context context) {
+        Intrinsics.f(context, "context");
+    }
+
+    @Override
+    public void onCreate(Application application) {
+        Intrinsics.f(application, "application");
+        RoomManager.companion.get();
+        EventBus.b().i(this);
+        // Replaces the previous default handler, which is not chained. Uncaught exceptions are
+        // only reported and logged here.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+        Intrinsics.f(application, "application");
+        EventBus.b().k(this);
+    }
+
+    public static final class CrashHandler implements Thread.UncaughtExceptionHandler {
+        @Override
+        public final void uncaughtException(Thread thread, Throwable throwable) {
+            Intrinsics.f(thread, "thread");
+            Intrinsics.f(throwable, "throwable");
+            Activity topActivity = ActivityUtils.getTopActivity();
+            // Fails with an exception if there is no top activity at crash time.
+            Intrinsics.e(topActivity, "act");
+            ErrorReporter.report(topActivity);
+            // A crash inside a room also leaves the last room, resets room state, tears down the
+            // float windows and finishes the room screen.
+            if (topActivity instanceof RoomCommonActivity) {
+                EnterRoomHelper.companion.getInstance().exitLastRoom(ExitLogAction.instance, false);
+                RoomManager.companion.get().resetRoomState();
+                FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
+                if (floatWindowCallbacks != null) {
+                    floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
+                    TaskRunner.execute(new FloatViewDismisser());
+                    floatWindowCallbacks.shownActivities.clear();
+                }
+                FloatWindowCallbacks.instance = null;
+                topActivity.finish();
+            }
+            LogUtils.b("UncaughtException", topActivity.toString(), throwable.getMessage(), throwable);
+        }
+
+        public static final class ExitLogAction extends Lambda implements Function1<String, Unit> {
+            public static final ExitLogAction instance = new ExitLogAction();
+
+            public ExitLogAction() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(String result) {
+                Intrinsics.f(result, "it");
+                LogUtils.e("uncaughtException exit ", result);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onResumeEvent(ResumeEvent resumeEvent) {
+        DecorationManager decorationManager = DecorationManager.companion.get();
+        LogUtils.e("start initData");
+        // Both loads run on dispatcher c and start on every resume event, not only the first one.
+        h_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.c), null, 0, new InitDataJob(decorationManager, null), 3);
+        GiftManager giftManager = GiftManager.companion.get();
+        Log.d("GiftManager", "initGiftData");
+        h_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.c), null, 0, new GiftDataInitContinuation(giftManager, null), 3);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLogoutEvent(LogoutEvent logoutEvent) {
+        LogUtils.e("Exit room");
+        RoomManager.companion.get().resetRoomState();
+        // Same teardown as entering a room, so that no float window outlives the session.
+        FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
+        if (floatWindowCallbacks != null) {
+            floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
+            TaskRunner.execute(new FloatViewDismisser());
+            floatWindowCallbacks.shownActivities.clear();
+        }
+        FloatWindowCallbacks.instance = null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.lifecycle;
+
+import com.blankj.utilcode.util.LogUtils;
+
+import km.Function1;
+
+import lm.Intrinsics;
+import lm.Lambda;
+
+import app.room.RoomManager;
+
+import tasks.TaskRunner;
+
+import xl.Unit;
+
+/**
+ * Logout callback. It acts only on the exact status "success"; any other value does nothing.
+ */
+public final class LogoutSuccessHandler extends Lambda implements Function1<String, Unit> {
+    public static final LogoutSuccessHandler instance = new LogoutSuccessHandler();
+
+    public LogoutSuccessHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(String status) {
+        Intrinsics.f(status, "it");
+        if (Intrinsics.areEqual(status, "success")) {
+            LogUtils.b(status);
+            // Room state is reset before the float teardown, which mirrors the logout event path
+            // in AppInitializer.
+            RoomManager.companion.get().resetRoomState();
+            FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
+            if (floatWindowCallbacks != null) {
+                floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
+                TaskRunner.execute(new FloatViewDismisser());
+                floatWindowCallbacks.shownActivities.clear();
+            }
+            // Cleared even when it was already null, so a later install creates fresh callbacks.
+            FloatWindowCallbacks.instance = null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.main
+
+import com.star.cosmo.main.ui.MainViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+
+class CancelAttentionCoroutine(
+    val model: MainViewModel,
+    val targetId: Int,
+) {
+
+    suspend fun execute() {
+        // Waits 300 ms before the cancel request, as the follow request does.
+        delay(300L)
+        model.repository.cancelAttention(targetId).catch { throwable ->
+            a_2.d(throwable, "MineViewModel")
+            model.stringData.k("网络异常")
+        }.collect { res ->
+            if (res.code != 200) {
+                model.stringData.k(res.msg)
+            } else {
+                res.data?.let { model.emptyStatus.k(it) }
+            }
+        }
+    }
+}

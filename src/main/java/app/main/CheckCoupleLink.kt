@@ -1,0 +1,21 @@
+package app.main
+
+import app.main.repository.CheckCoupleLinkCoroutine
+import com.star.cosmo.main.bean.CheckCouple
+import com.star.cosmo.main.ui.MainViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Only a 200 result code updates checkCoupleData; other codes and a null data payload leave the
+ * previous value in place.
+ */
+suspend fun MainViewModel.checkCoupleLink(shareChannelId: Int) {
+    repository.request(CheckCoupleLinkCoroutine(shareChannelId, repository)).catch {
+        a_2.d(it, "MineViewModel")
+    }.collect { result ->
+        if (result.code == 200) {
+            (result.data as CheckCouple?)?.let { checkCoupleData.value = it }
+        }
+    }
+}

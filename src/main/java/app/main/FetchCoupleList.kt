@@ -1,0 +1,20 @@
+package app.main
+
+import app.main.repository.CoupleListFetch
+import com.star.cosmo.main.bean.CoupleList
+import com.star.cosmo.main.ui.MainViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+
+/**
+ * The second argument is fixed at 1; only a 200 code with non-null data replaces coupleListData.
+ */
+suspend fun MainViewModel.fetchCoupleList(page: Int) {
+    repository.request(CoupleListFetch(page, 1, repository)).catch {
+        a_2.d(it, "MineViewModel")
+    }.collect { result ->
+        if (result.code == 200) {
+            (result.data as CoupleList?)?.let { coupleListData.value = it }
+        }
+    }
+}

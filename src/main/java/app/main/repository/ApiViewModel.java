@@ -1,0 +1,18 @@
+package app.main.repository;
+
+import android.content.Context;
+
+import app.base.BaseRepository;
+import app.di.ComponentHolder;
+import app.inject.EntryPointUtil;
+import app.relation.RelationApi;
+
+public final class ApiViewModel extends BaseRepository {
+    public final RelationApi api;
+
+    public ApiViewModel(Context context) {
+        // Creates the Retrofit-backed API service once, when the repository is constructed, from
+        // the Retrofit instance exposed by the component holder.
+        api = ((ComponentHolder) EntryPointUtil.get(context, ComponentHolder.class)).retrofit().create(RelationApi.class);
+    }
+}

@@ -1,0 +1,65 @@
+package app.media;
+
+import android.widget.ImageView;
+
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.common.ktx.LoadingWeakReference;
+
+import app.databinding.EditNoticeBase;
+
+import k2.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import u2.g_2;
+
+import cos.UploadListener;
+
+import util.DensityUtil;
+
+/**
+ * Receives the outcome of the cover image upload for EditRoomDialog. Both paths hide the loading
+ * view, so it never stays visible after a reply.
+ */
+public final class CoverImageCallback implements UploadListener {
+    public final EditRoomDialog owner;
+
+    public CoverImageCallback(EditRoomDialog editRoomDialog) {
+        this.owner = editRoomDialog;
+    }
+
+    @Override
+    public final void onFailure(String originPath, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(originPath, "originPath");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        // On failure the previous coverPath and preview are kept unchanged.
+        LoadingViewKt.toggleVisibility((LoadingWeakReference) this.owner.loadingView$delegate.getValue(), false);
+    }
+
+    @Override
+    public final void onSuccess(String originPath, String accessUrl) {
+        EditRoomDialog editRoomDialog = this.owner;
+        Intrinsics.checkNotNullParameter(originPath, "originPath");
+        Intrinsics.checkNotNullParameter(accessUrl, "accessUrl");
+        // The uploaded URL is stored, not originPath, so later saves send the remote address.
+        editRoomDialog.coverPath = accessUrl;
+        EditNoticeBase editNoticeBase = editRoomDialog.binding;
+        // Binding is a lateinit-style property, and an access before it is set throws here.
+        if (editNoticeBase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ImageView imageView = editNoticeBase.ivCover;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
+        h_2 imageLoader = k2.a_2.a(imageView.getContext());
+        g_2.a_2 imageRequestBuilder = new g_2.a_2(imageView.getContext());
+        imageRequestBuilder.c = accessUrl;
+        imageRequestBuilder.e(imageView);
+        // All four corners use the same radius, 16dp converted to pixels, so the preview matches
+        // rounded cover styling.
+        float radius = DensityUtil.dpToPx(16.0f);
+        imageRequestBuilder.f(new x2.c_2(radius, radius, radius, radius));
+        imageLoader.a(imageRequestBuilder.a());
+        LoadingViewKt.toggleVisibility((LoadingWeakReference) editRoomDialog.loadingView$delegate.getValue(), false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.message.interaction
+
+import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
+import kotlinx.coroutines.flow.catch
+import uc.ToastUtils
+
+class FetchGrabHeadlinesIndexCoroutine(
+    private val viewModel: SystemMessageViewModel
+) {
+    /**
+     * Posts index data only for code 200 with non-null data; otherwise toasts res.msg. Flow
+     * exceptions are printed and show no toast.
+     */
+    suspend operator fun invoke() {
+        viewModel.repository.getGrabHeadlinesIndex().catch {
+            it.printStackTrace()
+        }.collect { res ->
+            if (res.code == 200 && res.data != null) {
+                // The !! relies on the null check above.
+                viewModel.grabHeadlinesIndexLiveData.postValue(res.data!!)
+            } else {
+                ToastUtils.show(res.msg)
+            }
+        }
+    }
+}

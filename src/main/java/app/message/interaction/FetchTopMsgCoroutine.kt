@@ -1,0 +1,25 @@
+package app.message.interaction
+
+import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
+import kotlinx.coroutines.flow.catch
+import uc.ToastUtils
+
+class FetchTopMsgCoroutine(
+    private val viewModel: SystemMessageViewModel
+) {
+    /**
+     * Posts top message data only for code 200 with non-null data; otherwise toasts res.msg. Flow
+     * exceptions are only printed.
+     */
+    suspend operator fun invoke() {
+        viewModel.repository.getTopMsg().catch {
+            it.printStackTrace()
+        }.collect { res ->
+            if (res.code == 200 && res.data != null) {
+                viewModel.topMsgLiveData.postValue(res.data!!)
+            } else {
+                ToastUtils.show(res.msg)
+            }
+        }
+    }
+}

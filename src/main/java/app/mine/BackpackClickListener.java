@@ -1,0 +1,27 @@
+package app.mine;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import router.RouterBuilder;
+
+/**
+ * Opens the backpack screen from the attached activity.
+ */
+public final class BackpackClickListener extends Lambda implements Function1 {
+    public final MineFragment fragment;
+
+    public BackpackClickListener(MineFragment mineFragment) {
+        super(1);
+        this.fragment = mineFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        RouterBuilder.checkAndBuild(view, "it", "/module_mine/MyBackpackActivity").navigation(this.fragment.requireActivity());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.mine;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import navigation.ArouterNavigator;
+
+/**
+ * Opens the relationship screen on tab 0; fans use 1 and friends use 2.
+ */
+public final class FollowingClickListener extends Lambda implements Function1 {
+    public final MineFragment fragment;
+
+    public FollowingClickListener(MineFragment mineFragment) {
+        super(1);
+        this.fragment = mineFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        ArouterNavigator.getInstance().getClass();
+        ArouterNavigator.build("/module_mine/RelationshipActivity").withInt("extraCommon", 0).navigation(this.fragment.requireActivity());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.mine
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * Sends an empty JSON body and emits the single response to the collector.
+ */
+suspend fun MineRepository.getAndCheckUserCertification(collector: FlowCollector<BaseResponse>) {
+    collector.emit(api.getAndCheckUserCertification(body(JSONObject())))
+}

@@ -1,0 +1,12 @@
+package app.mine
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * Sends an empty JSON body and emits exactly one response.
+ */
+suspend fun MineRepository.getUserProfile(collector: FlowCollector<BaseResponse>) {
+    collector.emit(api.getUserProfile(body(JSONObject())))
+}

@@ -1,0 +1,18 @@
+package app.mine
+
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.ui.MineViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import mc.DataPayload
+
+internal class LiveRoomStatusCollector(private val viewModel: MineViewModel) :
+    FlowCollector<BaseResponse> {
+    override suspend fun emit(value: BaseResponse) {
+        // Non-null data of another type throws ClassCastException here. The catch covers only the
+        // upstream flow, so this reaches the caller.
+        val map = value.data as DataPayload?
+        // Falls back to 0 when there is no payload or no "room_id" entry
+        val roomId = map?.let { it.fields["room_id"] }?.asInt() ?: 0
+        viewModel.badgeCount.k(roomId)
+    }
+}

@@ -1,0 +1,10 @@
+package app.mine
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only prints the stack trace; the flow then completes without emitting anything.
+ */
+internal val LiveRoomStatusErrorHandler: suspend FlowCollector<*>.(Throwable) -> Unit = {
+    it.printStackTrace()
+}

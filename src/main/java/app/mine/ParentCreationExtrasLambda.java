@@ -1,0 +1,35 @@
+package app.mine;
+
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Uses the parent owner's default creation extras when it offers them.
+ */
+public final class ParentCreationExtrasLambda extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ParentCreationExtrasLambda(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ViewModelStoreOwner owner = d1_2.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        }
+        if (factoryOwner != null) {
+            return factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        // Empty extras for owners that do not implement HasDefaultViewModelProviderFactory.
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

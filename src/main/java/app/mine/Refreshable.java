@@ -1,0 +1,8 @@
+package app.mine;
+
+/**
+ * Implemented by screens that can reload their content on request.
+ */
+public interface Refreshable {
+    void onRefresh();
+}

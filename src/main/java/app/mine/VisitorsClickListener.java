@@ -1,0 +1,27 @@
+package app.mine;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import router.RouterBuilder;
+
+/**
+ * Opens visitors; requireActivity throws when the fragment is detached.
+ */
+public final class VisitorsClickListener extends Lambda implements Function1 {
+    public final MineFragment fragment;
+
+    public VisitorsClickListener(MineFragment mineFragment) {
+        super(1);
+        this.fragment = mineFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        RouterBuilder.checkAndBuild(view, "it", "/module_mine/VisitorsActivity").navigation(this.fragment.requireActivity());
+        return Unit.INSTANCE;
+    }
+}

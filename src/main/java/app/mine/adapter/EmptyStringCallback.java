@@ -1,0 +1,19 @@
+package app.mine.adapter;
+
+import lm.Lambda;
+import km.Function1;
+import xl.Unit;
+
+// No-op callback handed to AvatarPanel.bind
+public final class EmptyStringCallback extends Lambda implements Function1<String, Unit> {
+    public static final EmptyStringCallback INSTANCE = new EmptyStringCallback();
+
+    public EmptyStringCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(String str) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.mine.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.ktx.ImageViewsKt;
+import com.star.cosmo.mine.bean.GuildUserInfo;
+
+import g6.BaseQuickAdapter;
+import lm.Intrinsics;
+import o6.LoadMoreModule;
+import top.symimi.mycy.R;
+
+public final class GuildMemberInfoAdapter extends BaseQuickAdapter<GuildUserInfo, BaseViewHolder> implements LoadMoreModule {
+    public GuildMemberInfoAdapter() {
+        super(R.layout.mine_recyclerview_guild_statistics_member_info, null, 2, null);
+        addChildClickViewIds(R.id.avatar);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, GuildUserInfo item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        ((TextView) holder.getView(R.id.title)).setText(item.getNickname());
+        ((TextView) holder.getView(R.id.content)).setText(item.getUserNumber() + "");
+        ImageView imageView = (ImageView) holder.getView(R.id.avatar);
+        ImageViewsKt.loadAvatar(imageView, item.getAvatar());
+        ((TextView) holder.getView(R.id.income)).setText(item.getTotal() + "");
+    }
+}

@@ -1,0 +1,43 @@
+package app.mine.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.mine.bean.GuildItem;
+
+import g6.BaseQuickAdapter;
+import k2.Coil;
+import k2.ImageLoader;
+import lm.Intrinsics;
+import o6.BaseLoadMoreModule;
+import o6.LoadMoreModule;
+import top.symimi.mycy.R;
+import u2.ImageRequest;
+
+public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseViewHolder> implements LoadMoreModule {
+    public GuildSquareAdapter() {
+        super(R.layout.mine_recyclerview_item_square, null, 2, null);
+        addChildClickViewIds(R.id.itemPanel);
+    }
+
+    @Override
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
+        return new BaseLoadMoreModule(baseQuickAdapter);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, GuildItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        ((TextView) holder.getView(R.id.title)).setText(item.getGuildName());
+        ((TextView) holder.getView(R.id.content)).setText("" + item.getNickname() + "(" + item.getUserNumber() + ")");
+        ImageView avatar = (ImageView) holder.getView(R.id.avatar);
+        String icon = item.getIcon();
+        ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
+        ImageRequest.Builder data = new ImageRequest.Builder(avatar.getContext());
+        data.data = icon;
+        androidx.fragment.app.a_2.c(data, avatar, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+    }
+}

@@ -1,0 +1,86 @@
+package app.mine.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.mine.bean.ImageUrlEntity;
+
+import app.viewer.ImagePreviewListener;
+import d5.DensityUtil;
+import k2.Coil;
+import k2.ImageLoader;
+import lm.Intrinsics;
+import pe.AppContext;
+import top.symimi.mycy.R;
+import u2.ImageRequest;
+import x2.RoundedCornersTransformation;
+
+import g6.BaseQuickAdapter;
+
+import java.util.HashMap;
+
+public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, BaseViewHolder> {
+    public final float cornerRadius = DensityUtil.dp(12.0f);
+
+    public PickImageAdapter() {
+        super(R.layout.mine_recyclerview_item_pick_image, null, 2, null);
+        Context context = AppContext.context;
+        Coil.imageLoader(AppContext.Companion.getContext());
+        addChildClickViewIds(R.id.addPanel);
+        addChildClickViewIds(R.id.close);
+        addChildClickViewIds(R.id.ivImage);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, ImageUrlEntity item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        // an id of -1 marks the "add image" slot
+        if (item.getId() == -1) {
+            holder.getView(R.id.addPanel).setVisibility(0);
+            holder.getView(R.id.close).setVisibility(8);
+            holder.getView(R.id.ivImage).setVisibility(8);
+            return;
+        }
+        holder.getView(R.id.close).setVisibility(0);
+        holder.getView(R.id.addPanel).setVisibility(8);
+        holder.getView(R.id.ivImage).setVisibility(0);
+        ImageView imageView = (ImageView) holder.getView(R.id.ivImage);
+        imageView.setVisibility(0);
+        String url0 = item.getUrl0();
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder data = new ImageRequest.Builder(imageView.getContext());
+        data.data = url0;
+        data.target(imageView);
+        float radius = this.cornerRadius;
+        data.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
+        imageLoader.enqueue(data.build());
+        holder.itemView.setTag(item);
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(BaseViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onViewAttachedToWindow(holder);
+        ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.ivImage);
+        ImageUrlEntity imageUrlEntity = null;
+        Object tag = holder.itemView.getTag();
+        if (tag instanceof ImageUrlEntity) {
+            imageUrlEntity = (ImageUrlEntity) tag;
+        }
+        if (imageUrlEntity != null) {
+            int id = imageUrlEntity.getId();
+            HashMap<ImageView, Long> boundViews = ImagePreviewListener.boundViews;
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+            ImagePreviewListener.Tracker.bind(id, imageView);
+        }
+    }
+}

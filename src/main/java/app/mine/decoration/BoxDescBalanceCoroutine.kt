@@ -1,0 +1,34 @@
+package app.mine.decoration
+
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.mine.ui.decoration.BoxDescDialog
+import org.json.JSONObject
+import util.ToastUtils
+
+/**
+ * Fetches the diamond balance and writes it to the dialog; a failed or missing response only shows
+ * a toast and leaves the text unchanged.
+ */
+suspend fun BoxDescBalanceCoroutine(dialog: BoxDescDialog){
+    val helper = dialog.helper
+    // No request is made while the dialog has no helper; that counts as a failed response.
+    val balance = if (helper == null) {
+        null
+    } else {
+        val params = JSONObject()
+        executeRequest { balancesFetch(helper, params) }
+    }
+    if (balance != null && balance.code == 200) {
+        // Spendable amount is total minus frozen, each counted as 0 when absent, e.g. 1500 - 200
+        // shows 1500200? no: shows 1300.
+        val result = (balance.data?.diamond
+            ?: 0L) - (balance.data?.freeze_diamond ?: 0L)
+        // Nine or more digits get a smaller font; the size is never reset afterwards.
+        if (result > 99999999L) {
+            dialog.tvDiamond.textSize = 10f
+        }
+        dialog.tvDiamond.text = result.toString()
+    } else {
+        ToastUtils.e(balance?.msg)
+    }
+}

@@ -1,0 +1,25 @@
+package app.mine.decoration;
+
+import android.content.Context;
+
+/**
+ * Runs injection once, on the first context the activity receives.
+ */
+public final class ContextListener implements e.b_2 {
+    public final BaseActivity owner;
+
+    public ContextListener(BaseActivity baseActivity) {
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        BaseActivity activity = owner;
+        // The flag stops a second injection if the context becomes available again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ActivityUpdateListener activityComponent = (ActivityUpdateListener) activity.c();
+            activityComponent.onUpdate();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.mine.decoration;
+
+import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.VideoBinding;
+import app.user.UserInfoStore;
+import app.view.ViewUtils;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.opensource.svgaplayer.CosmoSVGAImageView;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.mine.ui.decoration.DecorationActivity;
+
+import image.ImageClient;
+import image.ImageClients;
+import image.request.LoadRequest;
+
+import top.symimi.mycy.R;
+
+/**
+ * Shows the preview views that match the selected decoration tab.
+ */
+public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+
+    public final DecorationActivity activity;
+
+    public DecorationPageChangeCallback(DecorationActivity decorationActivity) {
+        this.activity = decorationActivity;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        DecorationActivity decorationActivity = this.activity;
+        // Hide every preview first, then show only the ones for the selected tab
+        ShapeableImageView shapeableImageView = DecorationActivity.getBinding(decorationActivity).ivAvatar;
+        ViewUtils.setVisible(shapeableImageView, false);
+        // The SVGA view is hidden, and d() is then called on it, before the tab-specific views are
+        // made visible.
+        CosmoSVGAImageView cosmoSVGAImageView = ((VideoBinding) decorationActivity.getBinding()).image;
+        ViewUtils.setVisible(cosmoSVGAImageView, false);
+        ((VideoBinding) decorationActivity.getBinding()).image.d();
+        ShapeableImageView shapeableImageView2 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
+        // The frame image is replaced with a transparent color so the previous tab's frame does
+        // not linger.
+        Integer valueOf = Integer.valueOf(R.color.home_transparent);
+        ImageClient imageClient = ImageClients.get(shapeableImageView2.getContext());
+        LoadRequest.Builder builder = new LoadRequest.Builder(shapeableImageView2.getContext());
+        builder.data = valueOf;
+        builder.target(shapeableImageView2);
+        imageClient.enqueue(builder.build());
+        ImageView imageView = ((VideoBinding) decorationActivity.getBinding()).ivBubble;
+        ViewUtils.setVisible(imageView, false);
+        ShapeableImageView shapeableImageView3 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
+        ViewUtils.setVisible(shapeableImageView3, false);
+        // Tab 0 shows the avatar and frame. The avatar image loads only when a logged-in user's
+        // info is available.
+        if (position == 0) {
+            ShapeableImageView shapeableImageView4 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
+            ViewUtils.setVisible(shapeableImageView4, true);
+            ShapeableImageView shapeableImageView5 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
+            ViewUtils.setVisible(shapeableImageView5, true);
+            LoginUserInfoBean loginUserInfo = UserInfoStore.Companion.get().getLoginUserInfo();
+            UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
+            if (userInfo != null) {
+                ShapeableImageView shapeableImageView6 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
+                String avatar = userInfo.getAvatar();
+                ImageClient imageClient2 = ImageClients.get(shapeableImageView6.getContext());
+                LoadRequest.Builder builder2 = new LoadRequest.Builder(shapeableImageView6.getContext());
+                builder2.data = avatar;
+                cn.tongdun.mobrisk.providers.a_2.g(builder2, shapeableImageView6, imageClient2);
+            }
+        }
+        // Tabs 1 and 3 show only the SVGA view. Tab 2 shows the bubble. Tab 4 shows the avatar
+        // with the SVGA view. Any other position leaves everything hidden.
+        if (position == 1) {
+            CosmoSVGAImageView cosmoSVGAImageView2 = ((VideoBinding) decorationActivity.getBinding()).image;
+            ViewUtils.setVisible(cosmoSVGAImageView2, true);
+        }
+        if (position == 2) {
+            ImageView imageView2 = ((VideoBinding) decorationActivity.getBinding()).ivBubble;
+            ViewUtils.setVisible(imageView2, true);
+        }
+        if (position == 3) {
+            CosmoSVGAImageView cosmoSVGAImageView3 = ((VideoBinding) decorationActivity.getBinding()).image;
+            ViewUtils.setVisible(cosmoSVGAImageView3, true);
+        }
+        if (position == 4) {
+            ShapeableImageView shapeableImageView7 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
+            ViewUtils.setVisible(shapeableImageView7, true);
+            CosmoSVGAImageView cosmoSVGAImageView4 = ((VideoBinding) decorationActivity.getBinding()).image;
+            ViewUtils.setVisible(cosmoSVGAImageView4, true);
+        }
+    }
+}

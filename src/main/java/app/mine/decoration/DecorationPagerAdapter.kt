@@ -1,0 +1,41 @@
+package app.mine.decoration
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+
+class DecorationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+  /**
+   * Tab order is fixed by insertion below; position maps straight to this list.
+   */
+  private val fragments = mutableListOf<Fragment>()
+
+  init {
+    fragments.add(BackpackFragment().apply { goodsType = 1 })
+    fragments.add(MyBoxFragment().apply{
+      pending = 1
+    })
+    // The cast throws if the route does not resolve to a Fragment.
+    fragments.add(
+      ARouter.getInstance().build("/module_business/MyPrettyNumberFragment")
+        .withInt("extraCommon", 1).navigation() as Fragment
+    )
+    fragments.add( ARouter.getInstance().build("/module_business/MyPrettyNumberFragment")
+      .withInt("extraCommon", 2).navigation() as Fragment)
+    // Codes run 1, 2, 3, 6, 4, 5, so tab position does not equal the code.
+    fragments.add(DecorationFragment.newInstance(1))
+    fragments.add(DecorationFragment.newInstance(2))
+    fragments.add(DecorationFragment.newInstance(3))
+    fragments.add(DecorationFragment.newInstance(6))
+    fragments.add(DecorationFragment.newInstance(4))
+    fragments.add(DecorationFragment.newInstance(5))
+  }
+
+  /**
+   * Returns the instance built in init, not a new fragment.
+   */
+  override fun createFragment(position: Int): Fragment = fragments[position]
+
+  override fun getItemCount(): Int = fragments.size
+}

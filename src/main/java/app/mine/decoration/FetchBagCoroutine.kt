@@ -1,0 +1,13 @@
+package app.mine.decoration
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends an empty JSON body; emits exactly one response.
+ */
+suspend fun DecorationRepository.fetchBag(flowCollector: FlowCollector<BaseResponse<BoxBag>>) {
+    val params = JSONObject()
+    flowCollector.emit(api.getGiftBag(body(params)));
+}

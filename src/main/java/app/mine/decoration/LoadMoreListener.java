@@ -1,0 +1,23 @@
+package app.mine.decoration;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+/**
+ * Moves the second fragment on to its next page.
+ */
+public final class LoadMoreListener implements OnLoadMoreListener {
+
+    public final DecorationFragment2 fragment;
+
+    public LoadMoreListener(DecorationFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        DecorationFragment2 decorationFragment = fragment;
+        // The page is raised before the fetch, so the request asks for the next page.
+        decorationFragment.page++;
+        decorationFragment.fetchData();
+    }
+}

@@ -1,0 +1,20 @@
+package app.mine.decoration;
+
+/**
+ * Load more callback for a MyBoxFragment; every trigger loads the next box data.
+ */
+public final class LoadMoreListener2 implements m6.f_2 {
+    public final MyBoxFragment fragment;
+
+    public LoadMoreListener2(MyBoxFragment myBoxFragment) {
+        this.fragment = myBoxFragment;
+    }
+
+    @Override
+    public final void b() {
+        MyBoxFragment.Companion companion = MyBoxFragment.companion;
+        MyBoxFragment fragment = this.fragment;
+
+        fragment.loadBoxData();
+    }
+}

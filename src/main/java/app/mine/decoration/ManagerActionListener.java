@@ -1,0 +1,55 @@
+package app.mine.decoration;
+
+import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
+import com.star.cosmo.room.ui.manager.ManagerSettingViewModel;
+import com.star.cosmo.room.ui.rank.RankViewModel;
+
+import listener.ActionCallback;
+
+import room.manager.ViewModelRoomUserList2Coroutine;
+import room.rank.RankOperationFragment;
+
+import viewmodel.ViewModelLaunchers;
+
+/**
+ * Dispatches one of three actions by kind. Target must have the type that kind expects.
+ */
+public final class ManagerActionListener implements ActionCallback {
+    public final int kind;
+    public final Object target;
+
+    public ManagerActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAction() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                DecorationFragment decorationFragment = (DecorationFragment) target;
+                DecorationFragment.Factory factory = DecorationFragment.Factory;
+                // Advances to the next page before loading, so the load fetches the following
+                // page.
+                decorationFragment.page++;
+                decorationFragment.loadGoods();
+                return;
+            case 1:
+                ManagerSettingActivity managerSettingActivity = (ManagerSettingActivity) target;
+                int defaultRoomId = ManagerSettingActivity.DEFAULT_ROOM_ID;
+                ManagerSettingViewModel viewModel = managerSettingActivity.getViewModel();
+                // Reloads the room user list for this activity's room id.
+                ViewModelLaunchers.launch(viewModel, new ViewModelRoomUserList2Coroutine(viewModel, managerSettingActivity.getRoomId(), null));
+                return;
+            // Every kind other than 0 and 1 lands here and reloads contributions for the current
+            // page. Unlike case 0, the page is not advanced.
+            default:
+                RankOperationFragment rankOperationFragment = (RankOperationFragment) target;
+                int defaultFlag = RankOperationFragment.DEFAULT_FLAG;
+                ((RankViewModel) rankOperationFragment.viewModel$delegate.getValue()).loadContribution(((Number) rankOperationFragment.roomId$delegate.getValue()).intValue(), rankOperationFragment.page);
+                return;
+        }
+    }
+}

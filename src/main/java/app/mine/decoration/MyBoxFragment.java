@@ -1,0 +1,132 @@
+package app.mine.decoration;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.MineFragmentMyBoxBinding;
+import app.room.listeners.BoxComposeDialog;
+import app.room.listeners.BoxDecomposeDialog;
+import app.room.listeners.BoxSelectDialog;
+import app.util.DensityUtil;
+import app.util.ViewModelLaunchKt;
+import app.widget.RefreshListener;
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.common.view.GridSpacingDecoration;
+import com.star.cosmo.mine.bean.BoxItemBean;
+import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
+import java.util.ArrayList;
+
+/**
+ * Shows the user's boxes in a three-column grid, loaded in one request; a pull-to-refresh reloads
+ * the same list.
+ */
+public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBinding, DecorationViewModel> {
+
+    public final nm.a_2 pending;
+    public static final Companion companion;
+    public final ArrayList<BoxItemBean.Item> items;
+    public final DecorationItemAdapter adapter;
+    public BoxDecomposeDialog decomposeDialog;
+    public BoxComposeDialog composeDialog;
+    public BoxSelectDialog selectDialog;
+    public final androidx.lifecycle.b1_2 viewModel;
+    public static final rm.f_2<Object>[] propertyRefs;
+
+    public static final class Companion {
+    }
+
+    /** Stops refreshing and loading more; while still loading, shows the error state with the given message. */
+    public static final void finishRequest(MyBoxFragment fragment, String str) {
+        // Refreshing, load-more and the state layout are each reset, so one call ends any of the
+        // three ways a request was started.
+        if (fragment.getBinding().swipeRefreshLayout.d) {
+            fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+        }
+        DecorationItemAdapter decorationItemAdapter = fragment.adapter;
+        if (decorationItemAdapter.getLoadMoreModule().f()) {
+            decorationItemAdapter.getLoadMoreModule().i();
+        }
+        // Only the first load replaces the screen with the error view; after content is shown, a
+        // failed refresh leaves the old items in place.
+        if (fragment.getBinding().stateLayout.getStatus() == y6.e_2.LOADING) {
+            ErrorViewUpdater2 errorViewUpdater = new ErrorViewUpdater2(fragment, str);
+            StateLayout stateLayout = fragment.getBinding().stateLayout;
+            stateLayout.getClass();
+            // The updater is set before showing the error state so the message is written into the
+            // error view as it appears.
+            stateLayout.d = errorViewUpdater;
+            StateLayout stateLayout2 = fragment.getBinding().stateLayout;
+            stateLayout2.h(null);
+        }
+    }
+
+    static {
+        rm.f_2[] refs = new rm.f_2[1];
+        lm.n_2 property = new lm.n_2(MyBoxFragment.class, "category", "getCategory()I");
+        lm.z_2.a.getClass();
+        refs[0] = property;
+        propertyRefs = refs;
+        companion = new Companion();
+    }
+
+    /**
+     * The view model is resolved lazily with the fragment itself as store owner, so it lives as
+     * long as this fragment, not the activity.
+     */
+    public MyBoxFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        xl.d_2 lazy = th.a_2.b(xl.e_2.NONE, new OwnerProvider(fragmentProvider));
+        viewModel = androidx.fragment.app.d1_2.b(this, lm.z_2.a(DecorationViewModel.class),
+                new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        pending = new nm.a_2<>();
+        items = new ArrayList();
+        adapter = new DecorationItemAdapter();
+    }
+
+    @Override
+    public final MineFragmentMyBoxBinding createBinding() {
+        MineFragmentMyBoxBinding inflate = MineFragmentMyBoxBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews(MineFragmentMyBoxBinding binding) {
+        GridLayoutManager manager = new GridLayoutManager(requireActivity(), 3);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(manager);
+        recyclerView.addItemDecoration(
+                new GridSpacingDecoration(3, DensityUtil.dp2px(10.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(20.0f)));
+        ArrayList<BoxItemBean.Item> arrayList = items;
+        DecorationItemAdapter adapter = this.adapter;
+        // The adapter keeps this same list, so callbacks change the grid by editing items and
+        // notifying the adapter.
+        adapter.setNewInstance(arrayList);
+        adapter.getLoadMoreModule().l(new LoadMoreListener2(this));
+        recyclerView.setAdapter(adapter);
+        // Load-more is switched off because the whole list comes back in one response.
+        adapter.getLoadMoreModule().k(false);
+        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        adapter.setOnItemClickListener(new ItemClickDialogListener(this));
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final void observeViewModel() {
+        StateLayout stateLayout = getBinding().stateLayout;
+        // Shows the loading state before the first request so a failure on that request is routed
+        // to the error view by finishRequest.
+        StateLayout.i(stateLayout, null, 7);
+        loadBoxData();
+    }
+
+    public final void loadBoxData() {
+        DecorationViewModel decorationViewModel = (DecorationViewModel) viewModel.getValue();
+        ChooseTimeDialog request = new ChooseTimeDialog(decorationViewModel, 1, new BoxListCallback(this,
+                requireActivity()), null);
+        ViewModelLaunchKt.launch(decorationViewModel, request);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.mine.decoration;
+
+/**
+ * Callback with no arguments that runs a single action.
+ */
+public interface OnActionListener {
+    void perform();
+}

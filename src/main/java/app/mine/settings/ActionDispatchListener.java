@@ -1,0 +1,53 @@
+package app.mine.settings;
+
+import room.rank.RankOnlineFragment;
+import com.star.cosmo.mine.ui.settings.BlackListActivity;
+import com.star.cosmo.room.ui.rank.RankViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import room.dialog.coroutine.OrderListDialog;
+import room.dialog.coroutine.OrderListLoadDataCoroutine;
+
+// one listener shared by several list screens; type selects the target
+public final class ActionDispatchListener implements m6.f_2 {
+    /**
+     * type chooses which list loads its next page; target must match that branch's cast.
+     */
+    public final int type;
+    public final Object target;
+
+    public ActionDispatchListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void b() {
+        switch (this.type) {
+            case 0:
+                BlackListActivity blackListActivity = (BlackListActivity) this.target;
+                int blackListInit = BlackListActivity.$r8$clinit;
+                Intrinsics.f(blackListActivity, "this$0");
+                // The page increases before loading so the request asks for the next page.
+                blackListActivity.page++;
+                blackListActivity.loadBlackList();
+                return;
+            case 1:
+                OrderListDialog orderListDialog = (OrderListDialog) this.target;
+                int orderListInit = OrderListDialog.$r8$clinit;
+                Intrinsics.f(orderListDialog, "this$0");
+                orderListDialog.page++;
+                // roomInfo must be set before paging, or this throws.
+                int roomId = orderListDialog.roomInfo.getRoom_id();
+                o4.h_2.e(androidx.activity.q_2.b(orderListDialog), null, 0, new OrderListLoadDataCoroutine(orderListDialog, roomId, null), 3);
+                return;
+            default:
+                // Other types reload online users with the fragment's current page; the page is
+                // not increased here.
+                RankOnlineFragment rankOnlineFragment = (RankOnlineFragment) this.target;
+                int rankInit = RankOnlineFragment.$r8$clinit;
+                Intrinsics.f(rankOnlineFragment, "this$0");
+                ((RankViewModel) rankOnlineFragment.viewModel$delegate.getValue()).loadOnlineUsers(((Number) rankOnlineFragment.roomId$delegate.getValue()).intValue(), rankOnlineFragment.page, 0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.mine.settings;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.star.cosmo.mine.bean.UserInfoBean;
+import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import datetime.DateUtils;
+import format.BirthdayFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BirthdayPickClickHandler extends Lambda implements Function1 {
+  public final EditPersonalProfileActivity activity;
+
+  public BirthdayPickClickHandler(EditPersonalProfileActivity editPersonalProfileActivity) {
+    super(1);
+    this.activity = editPersonalProfileActivity;
+  }
+
+  @Override // Function1
+  public final Object invoke(Object obj) {
+    View view = (View) obj;
+    Intrinsics.checkNotNullParameter(view, "");
+    EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
+    UserInfoBean userInfoBean = editPersonalProfileActivity.userInfo;
+    if (userInfoBean == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("userInfo");
+      throw null;
+    }
+    int year = userInfoBean.getYear();
+    UserInfoBean userInfoBean2 = editPersonalProfileActivity.userInfo;
+    if (userInfoBean2 == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("userInfo");
+      throw null;
+    }
+    String birthdayText = BirthdayFormatter.format(year, userInfoBean2.getBirthday());
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", Locale.getDefault());
+    // Fallback used when the birthday text cannot be parsed
+    long selectedMillis = 946656000000L;
+    try {
+      Date date = simpleDateFormat.parse(birthdayText);
+      if (date != null) {
+        selectedMillis = date.getTime();
+      } else {
+        selectedMillis = 0;
+      }
+    } catch (Exception unused) {
+    }
+    int dialogType = nd.a_2.o;
+    nd.a_2.a_3 builder = nd.a_2.b_2.a(editPersonalProfileActivity);
+    builder.k = 0;
+    builder.g = "";
+    builder.b = false;
+    builder.j = new int[]{0, 1, 2};
+    builder.d = false;
+    builder.p = 0;
+    builder.l = Color.parseColor("");
+    builder.h = selectedMillis;
+    builder.i = DateUtils.parseMillis("", "yyyy-MM-dd");
+    builder.q = new BirthdayChosenListener(editPersonalProfileActivity);
+    builder.f = "";
+    new nd.a_2(builder.a, builder).show();
+    return Unit.INSTANCE;
+  }
+}

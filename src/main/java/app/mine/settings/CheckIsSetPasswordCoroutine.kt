@@ -1,0 +1,20 @@
+package app.mine.settings
+
+import app.mine.CheckIsSetPasswordCoroutine
+import app.utils.ToastUtils
+import com.star.cosmo.mine.ui.settings.SettingsViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+
+suspend fun SettingsViewModel.checkIsSetPasswordCoroutine(type: Int) = repository.request(
+    CheckIsSetPasswordCoroutine(type, repository, null)
+).catch { a_2.d(it, "MineViewModel") }.collect {
+    if (it.code == 200) {
+        // A 200 reply with null data leaves passwordStatus untouched.
+        it.data?.let { isSetPassword ->
+            passwordStatus.k(isSetPassword)
+        }
+    } else {
+        ToastUtils.show(it.msg)
+    }
+}

@@ -1,0 +1,35 @@
+package app.mine.settings;
+
+import android.view.View;
+
+import app.binding.SettingsBinding;
+import app.util.ToastUtils;
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts cache clearing in the background and updates the UI right away.
+ */
+public final class ClearCacheClickAction extends Lambda implements Function1 {
+    public final SettingsActivity activity;
+
+    public ClearCacheClickAction(SettingsActivity settingsActivity) {
+        super(1);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // Fire-and-forget: the toast and the "0MB" label appear before deletion finishes and even
+        // if it stops early.
+        o4.h_2.e(um.v0_2.b, null, 0, new ClearCacheCoroutine(null), 3);
+        ToastUtils.showToast("缓存已清空");
+        int placeholderFlag = SettingsActivity.PLACEHOLDER_FLAG;
+        ((SettingsBinding) this.activity.getBinding()).cacheItem.setSubTitle1("0MB");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.mine.settings
+
+import app.mine.GetUserInfoContinuation
+import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
+import kotlinx.coroutines.flow.catch
+
+/**
+ * @Description: 获取用户信息
+ */
+suspend fun MineGeneralViewModel.getUserInfoCoroutine() = repository.request(GetUserInfoContinuation(repository, null)).catch {
+}.collect {
+    // Errors are swallowed by the empty catch, so a failed request leaves userInfo unchanged and
+    // posts nothing.
+    userInfo.k(it.data)
+}

@@ -1,0 +1,40 @@
+package app.mine.settings;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmActivity;
+import app.viewmodel.BaseViewModel;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for activities that lazily build their own component and wrap the default view model
+ * factory; subclasses supply binding and view model types.
+ */
+public abstract class HiltActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+        public volatile ActivityComponentManager component;
+        public final Object componentLock = new Object();
+        public boolean injected = false;
+
+        public HiltActivity() {
+        // Registered in the constructor so it runs before any context-dependent setup in
+        // subclasses.
+        addOnContextAvailableListener(new InfoContinuation(this));
+        }
+
+        @Override
+        public final Object c() {
+        if (component == null) {
+        synchronized (componentLock) {
+        if (component == null) {
+        component = new ActivityComponentManager(this);
+        }
+        }
+        }
+        return component.generatedComponent();
+        }
+
+        @Override
+        public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        }
+        }

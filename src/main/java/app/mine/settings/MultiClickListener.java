@@ -1,0 +1,77 @@
+package app.mine.settings;
+
+import android.view.View;
+
+import app.account.NoticeClickHandler;
+import app.room.dialog.CleanScoreCoroutine2;
+import app.room.dialog.OwnerSeatDialog;
+import app.user.UserDataManager;
+import com.star.cosmo.mine.ui.settings.AdolescentModelActivity;
+import com.star.cosmo.room.bean.MessageEntity;
+import kotlin.jvm.internal.Intrinsics;
+import room.dialog.coroutine.NewOrderDialog;
+import toast.ToastUtils;
+import util.ListUtils;
+
+import java.util.List;
+
+// one click listener shared by several screens; type selects the target
+public final class MultiClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    /**
+     * type chooses which branch of onClick runs, and target must be of the class that branch casts
+     * to.
+     */
+    public MultiClickListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            // Type 0: leaving is allowed only while adolescent mode is off; when on, a toast
+            // explains and the screen stays.
+            case 0:
+                AdolescentModelActivity adolescentModelActivity = (AdolescentModelActivity) this.target;
+                int adolescentInit = AdolescentModelActivity.$r8$clinit;
+                Intrinsics.f(adolescentModelActivity, "this$0");
+                if (!adolescentModelActivity.isAdolescentModeEnabled()) {
+                    adolescentModelActivity.onBackPressed();
+                    return;
+                }
+                ToastUtils.show("开启青少年模式下将无法使用本产品，如需继续使用App，请关闭青少年模式。");
+                return;
+            // Type 1: a null entity becomes the string "null", which then goes through the same
+            // check as any other id.
+            case 1:
+                MessageEntity messageEntity = (MessageEntity) this.target;
+                String valueOf = String.valueOf(messageEntity != null ? messageEntity.getToUserId() : null);
+                // The list is submitted only when this check returns non-null; otherwise the click
+                // does nothing.
+                if (tm.i_2.c(valueOf) != null) {
+                    List list = ListUtils.listOf(valueOf);
+                    NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), list, false);
+                    return;
+                }
+                return;
+            // Type 2 starts the coroutine on the dialog's lifecycle scope, so it stops with the
+            // dialog.
+            case 2:
+                OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
+                int seatDialogInit = OwnerSeatDialog.$r8$clinit;
+                Intrinsics.f(ownerSeatDialog, "this$0");
+                o4.h_2.e(androidx.activity.q_2.b(ownerSeatDialog), null, 0, new CleanScoreCoroutine2(ownerSeatDialog, null), 3);
+                return;
+            // Any other type is treated as the order dialog and just dismisses it.
+            default:
+                NewOrderDialog newOrderDialog = (NewOrderDialog) this.target;
+                int orderDialogInit = NewOrderDialog.$r8$clinit;
+                Intrinsics.f(newOrderDialog, "this$0");
+                newOrderDialog.dismiss();
+                return;
+        }
+    }
+}

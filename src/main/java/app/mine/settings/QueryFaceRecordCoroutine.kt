@@ -1,0 +1,35 @@
+package app.mine.settings
+
+import app.mine.QueryFaceRecordContinuation
+import com.star.cosmo.mine.bean.Empty
+import com.star.cosmo.mine.ui.settings.SettingsViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+/**
+ * 查询人脸识别结果
+ */
+class QueryFaceRecordCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val recordId: String,
+    private val faceToken: String
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.request(
+            QueryFaceRecordContinuation(recordId, faceToken, viewModel.repository)
+        ).catch { e ->
+            a_2.d(e, "MineViewModel")
+            // 网络请求失败 清空人脸识别结果的提示文字
+            viewModel.noticeText.k("")
+        }.collect { response ->
+            if (response.code == 200) {
+                // 成功
+                viewModel.emptyResult.k(response.data as Empty?)
+            } else {
+                // 失败
+                viewModel.noticeText.k(response.msg)
+            }
+        }
+    }
+}

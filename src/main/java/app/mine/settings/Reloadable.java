@@ -1,0 +1,5 @@
+package app.mine.settings;
+
+public interface Reloadable {
+  public void reload();
+}

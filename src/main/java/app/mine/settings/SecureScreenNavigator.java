@@ -1,0 +1,28 @@
+package app.mine.settings;
+
+import android.view.View;
+
+import app.router.RouteHelper;
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that routes from settings to the secure screen.
+ */
+public final class SecureScreenNavigator extends Lambda implements Function1 {
+    public final SettingsActivity activity;
+
+    public SecureScreenNavigator(SettingsActivity settingsActivity) {
+        super(1);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RouteHelper.build((View) obj, "it", "/module_mine/SecureActivity").navigation(this.activity);
+        return Unit.INSTANCE;
+    }
+}

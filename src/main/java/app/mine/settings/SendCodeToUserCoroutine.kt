@@ -1,0 +1,44 @@
+package app.mine.settings
+
+import app.mine.SendCodeToUserContinuation
+import app.util.ToastUtils
+import com.star.cosmo.common.ktx.isDebug
+import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
+import com.star.cosmo.mine.ui.settings.SettingsViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+/**
+ * 获取验证码
+ */
+class SendCodeToUserCoroutine(
+    private val viewModel: SettingsViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.request(
+            SendCodeToUserContinuation(1, viewModel.repository)
+        ).catch { e ->
+            e.printStackTrace()
+            ToastUtils.show("")
+            viewModel.cacheText.k("failed")
+        }.collect {
+            viewModel.cacheText.k("")
+            if (it.code == 200) {
+                it.data?.let { vcode ->
+                    viewModel.versionText.k(vcode)
+                }
+                if (!isDebug()) {
+                    if (it.data.isNotNullOrNotEmpty()) {
+                        if (it.data!!.length > 4) {
+                            ToastUtils.show("${it.data}")
+                        }
+                    }
+                } else {
+                    ToastUtils.show("${it.data}")
+                }
+            } else {
+                ToastUtils.show(it.msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.mine.settings
+
+import app.mine.SetUserPasswordContinuation
+import app.util.ToastUtils
+import com.star.cosmo.mine.ui.settings.SettingsViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+/**
+ * 设置用户密码
+ */
+class SetUserPasswordCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val oldPassword: String,
+    private val newPassword: String,
+    private val passwordType: Int
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.request(SetUserPasswordContinuation(oldPassword, newPassword, passwordType, viewModel.repository))
+            .catch { e ->
+                e.printStackTrace()
+                ToastUtils.show("")
+                viewModel.logoutText.k("failed")
+            }.collect {
+            if (it.code == 200) {
+                viewModel.logoutText.k("success")
+            } else {
+                viewModel.logoutText.k("failed")
+                ToastUtils.show(it.msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mine.settings
+
+import app.mine.SetUserProfileContinuation
+import app.util.ToastUtils
+import com.star.cosmo.mine.ui.settings.SettingsViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+/**
+ * 变更用户性别 年龄信息
+ */
+class SetUserProfileCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val gender: Int,
+    private val age: Int
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.request(SetUserProfileContinuation(gender, age, viewModel.repository))
+            .catch { e ->
+                a_2.d(e, "MineViewModel")
+            }.collect { response ->
+                if (response.code != 200) {
+                    // 失败 重新加载设置信息
+                    with(viewModel) {
+                        loadSettings()
+                        ToastUtils.show(response.msg)
+                    }
+                }
+            }
+    }
+}

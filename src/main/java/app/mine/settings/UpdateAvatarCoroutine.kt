@@ -1,0 +1,21 @@
+package app.mine.settings
+
+import app.mine.AvatarUpdateCoroutine
+import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
+import kotlinx.coroutines.flow.catch
+
+suspend fun MineGeneralViewModel.updateAvatarCoroutine(avatarUrl: String) = repository.request(
+    AvatarUpdateCoroutine(avatarUrl, repository, null)
+).catch {
+    // Any upstream failure is reported as one fixed network-error message rather than the
+    // exception text.
+    avatarResult.k("网络异常")
+}.collect {
+    if (it.code == 200) {
+        // A 200 code is taken to carry data; a null data field throws here, outside the catch
+        // above.
+        avatar.k(it.data!!)
+    } else {
+        avatarResult.k(it.msg)
+    }
+}

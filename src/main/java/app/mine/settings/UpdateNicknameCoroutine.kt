@@ -1,0 +1,23 @@
+package app.mine.settings
+
+import app.mine.NickNameUpdateCoroutine
+import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
+import kotlinx.coroutines.flow.catch
+
+/**
+ * @Description: 修改昵称
+ */
+suspend fun MineGeneralViewModel.updateNicknameCoroutine(nickname: String) = repository.request(
+    NickNameUpdateCoroutine(nickname, repository, null),
+).catch {
+    // Upstream failures all map to the same fixed network-error message.
+    nicknameResult.k("网络异常")
+}.collect {
+    if (it.code == 200) {
+        // On code 200 data must be non-null, or this throws; the catch above only covers upstream
+        // errors.
+        this.nickname.k(it.data!!)
+    } else {
+        nicknameResult.k(it.msg)
+    }
+}

@@ -1,0 +1,147 @@
+package app.net;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.common.bean.Cos;
+import com.star.cosmo.common.bean.Dev;
+import com.star.cosmo.common.bean.Online;
+import com.star.cosmo.common.bean.ThirdPartyConfig;
+import com.star.cosmo.common.ktx.AppSessionKt;
+
+import gf.CommonApplicationProxy;
+
+import ho.Headers;
+import ho.HttpUrl;
+import ho.Interceptor;
+import ho.Request;
+import ho.RequestBody;
+import ho.Response;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import lm.Intrinsics;
+
+import mo.RealInterceptorChain;
+
+import app.text.StringSearch;
+
+import xl.UninitializedPropertyAccessException;
+
+import yl.EmptyMap;
+import yl.MapUtils;
+
+public final class BaseUrlInterceptor implements Interceptor {
+
+    /**
+     * Parsed once and shared by every instance. Later changes to realUrl are ignored until this is
+     * cleared.
+     */
+    public static Uri cachedUri;
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        // Falls back to the default config when the property is uninitialised. Any other exception
+        // lets the request pass unchanged.
+        ThirdPartyConfig config;
+        try {
+            try {
+                config = CommonApplicationProxy.thirdPartyConfig;
+                if (config == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
+                    throw null;
+                }
+            } catch (UninitializedPropertyAccessException e) {
+                config = AppSessionKt.getDefaultThirdPartyConfig();
+            }
+        } catch (Exception e) {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            return realChain.proceed(realChain.request);
+        }
+        // A dev flag of 1 selects the Dev entry; any other value selects the Online entry.
+        int devFlag = config.getCos().getDevFlag();
+        Cos cos = config.getCos();
+        String oriUrl;
+        String realUrl;
+        if (devFlag == 1) {
+            Dev dev = cos.getDev();
+            oriUrl = dev.component4();
+            realUrl = dev.component5();
+            // An empty or null target URL disables rewriting.
+            if (realUrl == null || realUrl.length() == 0) {
+                return chain.proceed(chain.request());
+            }
+        } else {
+            Online online = cos.getOnline();
+            oriUrl = online.component4();
+            realUrl = online.component5();
+            if (realUrl == null || realUrl.length() == 0) {
+                return chain.proceed(chain.request());
+            }
+        }
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        return rewriteUrl(realChain, oriUrl, realUrl);
+    }
+
+    /**
+     * 对 URL 进行重写，执行真正的域名替换逻辑。
+     */
+    public final Response rewriteUrl(RealInterceptorChain chain, String oriUrl, String realUrl) throws IOException {
+        // Rebuilds the request so that only the scheme and host change; the path, query, headers,
+        // body, method and tags are kept.
+        Request ori = chain.request;
+        Map tags = ori.tags;
+        Map mutableTags;
+        if (tags.isEmpty()) {
+            mutableTags = new LinkedHashMap<>();
+        } else {
+            mutableTags = MapUtils.toMutableMap(tags);
+        }
+        Headers.Builder headersBuilder = ori.headers.newBuilder();
+        HttpUrl.Builder urlBuilder = ori.url.newBuilder();
+        //oriUrl为空或包含当前请求的host时，替换为realUrl的scheme与host
+        if (oriUrl == null || oriUrl.length() == 0 || StringSearch.contains(oriUrl, ori.url.host, false)) {
+            if (cachedUri == null) {
+                Uri uri0;
+                try {
+                    uri0 = Uri.parse(realUrl);
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                    uri0 = Uri.EMPTY;
+                }
+                // An unparsable URL is not cached, so it is tried again on the next request.
+                if (Intrinsics.areEqual(uri0, Uri.EMPTY)) {
+                    return chain.proceed(ori);
+                }
+                cachedUri = uri0;
+            }
+            Uri uri = cachedUri;
+            Intrinsics.checkNotNullExpressionValue(uri, "uri0");
+
+            String scheme = uri.getScheme();
+            // A null scheme or host is passed as an empty string rather than null.
+            urlBuilder.scheme(scheme == null ? "" : scheme);
+            String host = uri.getHost();
+            urlBuilder.host(host == null ? "" : host);
+            HttpUrl newUrl = urlBuilder.build();
+            LogUtils.d("new Url:" + urlBuilder + "   ,ori:" + oriUrl);
+
+            Headers headers = headersBuilder.build();
+            RequestBody body = ori.body;
+            String method = ori.method;
+            Map tagsMap;
+            // Empty tags become the shared empty map; otherwise a read-only copy is used.
+            if (mutableTags.isEmpty()) {
+                tagsMap = EmptyMap.INSTANCE;
+            } else {
+                tagsMap = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
+                Intrinsics.checkNotNullExpressionValue(tagsMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            }
+            return chain.proceed(new Request(newUrl, method, headers, body, tagsMap));
+        }
+        return chain.proceed(ori);
+    }
+}

@@ -1,0 +1,144 @@
+package app.net;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.common.bean.Cos;
+import com.star.cosmo.common.bean.Dev;
+import com.star.cosmo.common.bean.Online;
+import com.star.cosmo.common.bean.ThirdPartyConfig;
+import com.star.cosmo.common.ktx.AppSessionKt;
+
+import gf.CommonApplicationProxy;
+
+import ho.Headers;
+import ho.HttpUrl;
+import ho.Interceptor;
+import ho.Request;
+import ho.RequestBody;
+import ho.Response;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import lm.Intrinsics;
+
+import mo.RealInterceptorChain;
+
+import app.text.StringSearch;
+
+import xl.UninitializedPropertyAccessException;
+
+import yl.EmptyMap;
+import yl.MapUtils;
+
+/**
+ * Works like BaseUrlInterceptor, but chooses Dev or Online by the debug flag instead of the config
+ * flag.
+ */
+public final class DebugUrlInterceptor implements Interceptor {
+
+    /**
+     * Cached separately from BaseUrlInterceptor's URI, and shared by all instances.
+     */
+    public static Uri debugUri;
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        ThirdPartyConfig config;
+        try {
+            try {
+                config = CommonApplicationProxy.thirdPartyConfig;
+                if (config == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
+                    throw null;
+                }
+            } catch (UninitializedPropertyAccessException e) {
+                config = AppSessionKt.getDefaultThirdPartyConfig();
+            }
+        } catch (Exception e) {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            return realChain.proceed(realChain.request);
+        }
+        boolean isDebug = AppSessionKt.isDebug();
+        Cos cos = config.getCos();
+        String oriUrl;
+        String realUrl;
+        // Debug builds take the Dev entry and all other builds take the Online entry.
+        if (isDebug) {
+            Dev dev = cos.getDev();
+            oriUrl = dev.component4();
+            realUrl = dev.component5();
+            if (realUrl == null || realUrl.length() == 0) {
+                return chain.proceed(chain.request());
+            }
+        } else {
+            Online online = cos.getOnline();
+            oriUrl = online.component4();
+            realUrl = online.component5();
+            if (realUrl == null || realUrl.length() == 0) {
+                return chain.proceed(chain.request());
+            }
+        }
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        return rewriteUrl(realChain, oriUrl, realUrl);
+    }
+
+    /**
+     * 对 URL 进行重写，执行真正的域名替换逻辑。
+     */
+    public final Response rewriteUrl(RealInterceptorChain chain, String oriUrl, String realUrl) throws IOException {
+        Request ori = chain.request;
+        Map tags = ori.tags;
+        Map mutableTags;
+        if (tags.isEmpty()) {
+            mutableTags = new LinkedHashMap<>();
+        } else {
+            mutableTags = MapUtils.toMutableMap(tags);
+        }
+        Headers.Builder headersBuilder = ori.headers.newBuilder();
+        HttpUrl.Builder urlBuilder = ori.url.newBuilder();
+        //oriUrl为空或包含当前请求的host时，替换为realUrl的scheme与host
+        if (oriUrl == null || oriUrl.length() == 0 || StringSearch.contains(oriUrl, ori.url.host, false)) {
+            if (debugUri == null) {
+                Uri uri0;
+                try {
+                    uri0 = Uri.parse(realUrl);
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                    uri0 = Uri.EMPTY;
+                }
+                // Parse failures are not cached, so a later request retries the parse.
+                if (Intrinsics.areEqual(uri0, Uri.EMPTY)) {
+                    return chain.proceed(ori);
+                }
+                debugUri = uri0;
+            }
+            Uri uri = debugUri;
+            Intrinsics.checkNotNullExpressionValue(uri, "uri0");
+
+            String scheme = uri.getScheme();
+            urlBuilder.scheme(scheme == null ? "" : scheme);
+            String host = uri.getHost();
+            urlBuilder.host(host == null ? "" : host);
+            HttpUrl newUrl = urlBuilder.build();
+            LogUtils.d("new Url:" + urlBuilder + "   ,ori:" + oriUrl);
+
+            Headers headers = headersBuilder.build();
+            RequestBody body = ori.body;
+            String method = ori.method;
+            Map tagsMap;
+            // Empty tags become the shared empty map; otherwise a read-only copy is used.
+            if (mutableTags.isEmpty()) {
+                tagsMap = EmptyMap.INSTANCE;
+            } else {
+                tagsMap = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
+                Intrinsics.checkNotNullExpressionValue(tagsMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            }
+            return chain.proceed(new Request(newUrl, method, headers, body, tagsMap));
+        }
+        return chain.proceed(ori);
+    }
+}

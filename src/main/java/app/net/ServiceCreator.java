@@ -1,0 +1,39 @@
+package app.net;
+
+import android.content.Context;
+
+import f7.EntryPointUtil;
+
+import ho.JsonRequestBody;
+import ho.MediaType;
+import ho.RequestBody;
+
+import lm.Intrinsics;
+
+import mf.ComponentHolder;
+
+import org.json.JSONObject;
+
+public final class ServiceCreator {
+    public final ApiService api;
+
+    /**
+     * The API is created once per instance from the Retrofit provided by the entry point.
+     */
+    public ServiceCreator(Context context) {
+        this.api = ((ComponentHolder) EntryPointUtil.get(context, ComponentHolder.class)).getRetrofit().create(ApiService.class);
+    }
+
+    /**
+     * Serialises the JSON as UTF-8 with a JSON content type. Example: {"a":1} is sent as that
+     * text.
+     */
+    public static JsonRequestBody toJsonBody(JSONObject json) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        RequestBody.Companion companion = RequestBody.Companion;
+        String string = json.toString();
+        Intrinsics.checkNotNullExpressionValue(string, "json.toString()");
+        MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
+        return companion.create(string, mediaType);
+    }
+}

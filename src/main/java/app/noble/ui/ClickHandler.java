@@ -1,0 +1,82 @@
+package app.noble.ui;
+
+import android.view.View;
+
+import base.SimpleDialog;
+
+import com.star.cosmo.business.ui.noble.NobleActivity;
+import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
+import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
+import com.star.cosmo.square.ui.PublishPosterActivity;
+
+import app.binding.layout.BannerListBinding;
+import dialog.CapsuleToysDialog;
+import app.room.dialog.WishObtainFragment;
+import app.room.dialog.WishSelectDialog;
+import app.room.dialog.WishSubmitCall;
+
+/**
+ * One listener type for several screens; kind picks the action and target must be of the matching
+ * type or the cast fails.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            // Kind 0 shows the noble activity's container.
+            case 0:
+                NobleActivity nobleActivity = (NobleActivity) this.target;
+                int nobleState = NobleActivity.DEFAULT_STATE;
+                ((BannerListBinding) nobleActivity.getBinding()).container.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                SimpleDialog simpleDialog = (SimpleDialog) this.target;
+                int dialogStyle = SimpleDialog.DEFAULT_STYLE;
+                simpleDialog.dismiss();
+                break;
+            case 2:
+                // Kind 2 passes the box id, chosen quantity and config to the purchase callback
+                // when one is set, then closes the dialog either way.
+                BoxDescDialog boxDescDialog = (BoxDescDialog) this.target;
+                int defaultIndex = BoxDescDialog.DEFAULT_INDEX;
+                km.q_2 purchaseCallback = boxDescDialog.onPurchase;
+                if (purchaseCallback != null) {
+                    ConfigsByCategoryBean.BoxConfig boxConfig = boxDescDialog.boxConfig;
+                    purchaseCallback.e(boxConfig.getId(), boxDescDialog.quantity, boxConfig);
+                }
+                boxDescDialog.dismiss();
+                break;
+            case 3:
+                CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog) this.target;
+                int initValue = CapsuleToysDialog.INIT_VALUE;
+                capsuleToysDialog.showRankDialog();
+                break;
+            case 4:
+                // Kind 4 starts the wish submission in the background for the select dialog.
+                WishSelectDialog wishSelectDialog = (WishSelectDialog) this.target;
+                int wishValue = WishSelectDialog.DEFAULT_VALUE;
+                o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new WishSubmitCall(wishSelectDialog, null), 3);
+                break;
+            case 5:
+                WishObtainFragment wishObtainFragment = (WishObtainFragment) this.target;
+                int obtainStyle = WishObtainFragment.defaultStyle;
+                wishObtainFragment.dismiss();
+                break;
+            // Any kind other than 0 to 5 is treated as the poster screen and goes back.
+            default:
+                PublishPosterActivity publishPosterActivity = (PublishPosterActivity) this.target;
+                int posterState = PublishPosterActivity.DEFAULT_STATE;
+                publishPosterActivity.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile
+
+import app.main.repository.ApplyRemoveRelationCoroutine
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.main.user.MyRelationshipViewModel
+import kotlinx.coroutines.flow.catch
+import util.ToastUtils
+
+/**
+ * The empty catch swallows flow errors, so a failed request shows no toast and never calls
+ * callback.
+ */
+suspend fun MyRelationshipViewModel.applyRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request(ApplyRemoveRelationCoroutine(relationId, userId, repository)).catch {
+}.collect {
+    var msg = it.msg
+    if (it.code == 200) {
+        // On success the server message is replaced by local text, and callback receives an empty
+        // response.
+        msg = "申请成功，待对方同意"
+        callback.postValue(BaseResponse(null, it.code, "", 0, 0))
+    }
+    ToastUtils.show(msg)
+} }

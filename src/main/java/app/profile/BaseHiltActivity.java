@@ -1,0 +1,39 @@
+package app.profile;
+
+import app.ui2.BaseVmActivity;
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Activity base that lazily owns a component manager and injects once when the context becomes
+ * available.
+ */
+public abstract class BaseHiltActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltActivity() {
+        addOnContextAvailableListener(new RelationInjector(this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily create the component manager with double-checked locking
+        if (componentManager == null) {
+            // Second null check inside the lock stops two threads from each creating a manager;
+            // volatile makes the write visible.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final androidx.lifecycle.d1_2.b_2 getDefaultViewModelProviderFactory() {
+        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

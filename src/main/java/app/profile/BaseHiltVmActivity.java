@@ -1,0 +1,39 @@
+package app.profile;
+
+import app.ui2.BaseVmActivity;
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Same lazy component and one-time injection as BaseHiltActivity, wired to
+ * RelationshipContextListener.
+ */
+public abstract class BaseHiltVmActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltVmActivity() {
+        addOnContextAvailableListener(new RelationshipContextListener(this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily create the component manager with double-checked locking
+        if (componentManager == null) {
+            // Double-checked lock; volatile field makes the created manager visible to other
+            // threads.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final androidx.lifecycle.d1_2.b_2 getDefaultViewModelProviderFactory() {
+        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

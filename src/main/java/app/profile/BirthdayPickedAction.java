@@ -1,0 +1,60 @@
+package app.profile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.FirstLoginInfoBinding;
+
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
+
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the picked birthday in epoch millis and stores it on the activity in three forms:
+ * "MMdd" text, year int, and a month/day pair.
+ */
+public final class BirthdayPickedAction extends Lambda implements Function1 {
+    public final FirstLoginInfoSelectActivity $activity;
+
+    public BirthdayPickedAction(FirstLoginInfoSelectActivity firstLoginInfoSelectActivity) {
+        super(1);
+        this.$activity = firstLoginInfoSelectActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        // Month and day are formatted from the same millis as the year, so all three parts
+        // describe one date.
+        String monthDay = d5.f0_2.b("MMdd").format(new Date(longValue));
+        String year = d5.f0_2.b("yyyy").format(new Date(longValue));
+        Intrinsics.checkNotNullExpressionValue(year, "year");
+        Intrinsics.checkNotNullExpressionValue(monthDay, "moth");
+        FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.$activity;
+        firstLoginInfoSelectActivity.birthday = monthDay;
+        xl.g_2 birthdayPair = MainKt.birthday(monthDay);
+        // The year comes from the "yyyy" format, so the parse gets four digits.
+        firstLoginInfoSelectActivity.birthYear = Integer.parseInt(year);
+        firstLoginInfoSelectActivity.birthdayPair = birthdayPair;
+        TextView birthdayText = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).tvBirthday;
+        String month = String.valueOf(birthdayPair.b);
+        Object day = birthdayPair.c;
+        // Shows year, month and day with fixed spacing between the Chinese unit labels.
+        birthdayText.setText(year + "年       " + month + "月         " + day + "日");
+        // The zodiac text is computed from the month and day ints in the pair.
+        String zodiac = d5.f0_2.c(((Number) birthdayPair.b).intValue(), ((Number) day).intValue());
+        ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
+        View zodiacView = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
+        Intrinsics.checkNotNullExpressionValue(zodiacView, "mBinding.zodiac");
+        zodiacView.setVisibility(0);
+        // The birthday is now set, so the next button state may change.
+        firstLoginInfoSelectActivity.updateNextButton();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.profile
+
+import app.main.repository.BuyCoupleLinkCoroutine
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
+import org.json.JSONObject
+import util.ToastUtils
+
+suspend fun ChooseRelationDialog.buyCoupleLink() {
+    // If loadingDialog is null, no request is sent and result is null, so the else branch toasts a
+    // null message.
+    val result = loadingDialog?.run {
+        // selectedItem must be set before this is called, or this throws NullPointerException.
+        val cpId = selectedItem!!.id
+        val relationType = relationType
+
+        executeRequest<BuyCoupleLinkCoroutine, BaseResponse<*>>(
+            BuyCoupleLinkCoroutine(
+                this,
+                JSONObject().apply {
+                    put("cp_id", cpId)
+                    put("attention_id", relationType)
+                }
+            )
+        )
+    }
+
+
+    when {
+        // The dialog is dismissed only on code 200.
+        result?.code == 200 -> {
+            onSuccess?.invoke("")
+            dismiss()
+        }
+        else -> {
+            ToastUtils.showToast(result?.msg)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.config.WebUrls;
+import app.databinding.WishPurchaseCoinBinding;
+import app.room.dialog.CapsuleToysDialog;
+import app.room.dialog.MicRelationDialog;
+import app.room.dialog.MicSelectDialog;
+import app.room.dialog.MicSelectListener;
+import app.room.dialog.WebViewDialog;
+import app.room.dialog.WishPurchaseCoinDialog;
+
+import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
+
+/**
+ * One listener class for several dialogs; actionType picks the branch and decides what owner is
+ * cast to.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int actionType;
+    public final androidx.fragment.app.q_2 owner;
+
+    public ClickActionListener(androidx.fragment.app.q_2 owner, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = actionType;
+        androidx.fragment.app.q_2 owner = this.owner;
+        // Each case casts owner to a specific dialog; a mismatched actionType causes
+        // ClassCastException.
+        switch (type) {
+            case 0:
+                ChooseRelationDialog dialog = (ChooseRelationDialog) owner;
+                lm.k_2.f(dialog, "this$0");
+                // Purchase starts only after an item has been picked; otherwise a prompt is shown.
+                if (dialog.selectedItem == null) {
+                    uc.o_2.e("请选择需要购买的关系");
+                    return;
+                }
+                o4.h_2.e(androidx.activity.q_2.b(dialog), null, 0, new BuyCoupleLinkSuspend(dialog, null), 3);
+                return;
+            case 1:
+                Fragment fragment = (BoxDescDialog) owner;
+                int defaultIndex = BoxDescDialog.DEFAULT_INDEX;
+                lm.k_2.f(fragment, "this$0");
+                d3.a_2.b().getClass();
+                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
+                return;
+            case 2:
+                Fragment fragment2 = (CapsuleToysDialog) owner;
+                int initValue = CapsuleToysDialog.INIT_VALUE;
+                lm.k_2.f(fragment2, "this$0");
+                WebViewDialog webViewDialog = new WebViewDialog(WebUrls.eggRecordUrl);
+                Bundle bundle = new Bundle();
+                // Opens the record page with the close button hidden.
+                bundle.putBoolean("showClose", false);
+                webViewDialog.setArguments(bundle);
+                webViewDialog.show(fragment2.getParentFragmentManager(), webViewDialog.getTag());
+                return;
+            case 3:
+                MicRelationDialog dialog2 = (MicRelationDialog) owner;
+                int defaultValue = MicRelationDialog.DEFAULT_VALUE;
+                lm.k_2.f(dialog2, "this$0");
+                MicSelectDialog micSelectDialog = new MicSelectDialog(new MicSelectListener(dialog2));
+                micSelectDialog.show(dialog2.getParentFragmentManager(), micSelectDialog.getTag());
+                return;
+            // Any type other than 0 to 3 lands here and decrements the count in the wish purchase
+            // dialog.
+            default:
+                WishPurchaseCoinDialog dialog3 = (WishPurchaseCoinDialog) owner;
+                int defaultStyle = WishPurchaseCoinDialog.DEFAULT_STYLE;
+                lm.k_2.f(dialog3, "this$0");
+                WishPurchaseCoinBinding binding = dialog3.binding;
+                if (binding == null) {
+                    lm.k_2.m("binding");
+                    throw null;
+                }
+                // Throws NumberFormatException if the field is empty or not an integer.
+                int parseInt = Integer.parseInt(binding.etCount.getText().toString());
+                // The count never goes below 1; for example 3 becomes 2 and 1 stays 1.
+                if (parseInt > 1) {
+                    int newCount = parseInt - 1;
+                    WishPurchaseCoinBinding binding2 = dialog3.binding;
+                    if (binding2 != null) {
+                        binding2.etCount.setText(String.valueOf(newCount));
+                        return;
+                    } else {
+                        lm.k_2.m("binding");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile
+
+import app.main.repository.ConfirmRemoveRelationCoroutine
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.main.user.MyRelationshipViewModel
+import kotlinx.coroutines.flow.catch
+import util.ToastUtils
+
+/**
+ * The empty catch swallows flow errors, so a failure here is silent.
+ */
+suspend fun MyRelationshipViewModel.confirmRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request(ConfirmRemoveRelationCoroutine(userId , relationId, repository)).catch {
+}.collect {
+    // Success only signals callback, with no toast. Failure only toasts.
+    if (it.code == 200) {
+        callback.postValue(BaseResponse(null, it.code, "", 0, 0))
+    }else{
+        ToastUtils.show(it.msg)
+    }
+} }

@@ -1,0 +1,30 @@
+package app.profile;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import km.Function0;
+import l1.CreationExtras;
+import lm.Lambda;
+import xl.Lazy;
+
+/**
+ * Uses the owner's default creation extras when it provides them, else the empty extras, so the
+ * factory still gets a non-null value.
+ */
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy $ownerLazy;
+
+    public CreationExtrasSupplier(Lazy lazy) {
+        super(0);
+        this.$ownerLazy = lazy;
+    }
+
+    @Override // km.Function0
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+    }
+}

@@ -1,0 +1,8 @@
+package app.profile;
+
+/**
+ * Single-method hook to ask for a dismiss.
+ */
+public interface Dismissable {
+    void requestDismiss();
+}

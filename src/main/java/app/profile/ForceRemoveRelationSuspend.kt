@@ -1,0 +1,23 @@
+package app.profile
+
+import app.main.repository.ForceRemoveRelationCoroutine
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.main.user.MyRelationshipViewModel
+import com.tencent.cos.xml.model.ci.Logger
+import kotlinx.coroutines.flow.catch
+import util.ToastUtils
+
+/**
+ * Unlike the other removal calls, errors are logged and their message is posted to statusMessage.
+ */
+suspend fun MyRelationshipViewModel.forceRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request(ForceRemoveRelationCoroutine(relationId , userId, repository)).catch { Logger.d(it, "MineViewModel")
+    statusMessage.postValue(it.message.toString())
+}.collect {
+    // Only code 200 reaches callback. Any other code shows the server message.
+    if (it.code == 200) {
+        callback.postValue(BaseResponse(null, it.code, "", 0, 0))
+    }else{
+        ToastUtils.show(it.msg)
+    }
+} }

@@ -1,0 +1,27 @@
+package app.profile
+
+import app.main.repository.CoupleConfigCoroutine
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.main.bean.CpConfig
+import org.json.JSONObject
+import util.ToastUtils
+
+suspend fun ChooseRelationDialog.getCoupleConfig() {
+    // A null loadingDialog skips the request and falls through to the toast with a null message.
+    val result = loadingDialog?.run {
+        executeRequest<CoupleConfigCoroutine,BaseResponse<*>>(CoupleConfigCoroutine(this, JSONObject()))
+    }
+    when{
+        result?.code == 200-> {
+            // This throws ClassCastException if data is not a CpConfig.
+            val data = result.data as CpConfig?
+            adapter.setList(data)
+            // The adapter is attached only after its list is filled.
+            binding.recyclerView.adapter = adapter
+        }
+        else -> {
+            ToastUtils.showToast(result?.msg)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.profile;
+
+import android.util.Log;
+
+import app.ui.binding.PersonalHomePageBinding;
+
+import com.star.cosmo.common.bean.GoodsItem;
+import com.star.cosmo.common.view.svga.SvgaEvents;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+
+import java.util.Iterator;
+
+public final class GoodsFrameAction extends lm.l_2 implements km.l_2 {
+    public final PersonalHomePageActivity activity;
+
+    public GoodsFrameAction(PersonalHomePageActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object match;
+        SvgaEvents.Event event = (SvgaEvents.Event) obj;
+        lm.k_2.f(event, "it");
+        // Only enabled events update the frame.
+        if (event.enabled) {
+            // Find the first goods item of type 8 (the avatar frame)
+            Iterator<GoodsItem> iterator = event.goodsList.iterator();
+            while (true) {
+                match = null;
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object next = iterator.next();
+                // The first item whose type is 8 wins; when none is found, only the log is
+                // written.
+                if (((GoodsItem) next).getGoodsType() == 8) {
+                    match = next;
+                    break;
+                }
+            }
+            GoodsItem goodsItem = (GoodsItem) match;
+            PersonalHomePageActivity activity = this.activity;
+            StringBuilder sb = new StringBuilder("hit network ");
+            sb.append(activity.getHomeUserId());
+            sb.append(" avatar frame ");
+            sb.append(goodsItem != null ? goodsItem.getAnimationUrl() : null);
+            Log.i(activity.getClass().getName(), sb.toString());
+            // The frame icon is changed only when a match exists; otherwise the current frame
+            // stays.
+            if (goodsItem != null) {
+                ((PersonalHomePageBinding) activity.getBinding()).avatarFrame.setCustomLab(goodsItem.getGoodsIcon());
+            }
+        }
+        return xl.n_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.profile;
+
+/**
+ * LiveData observer adapter; both variant values behave the same.
+ */
+public final class ObserverWrapper implements androidx.lifecycle.k0_2, lm.f_2 {
+    public final int variant;
+    public final km.l_2 callback;
+
+    public ObserverWrapper(int variant, km.l_2 callback) {
+        this.variant = variant;
+        if (variant != 1) {
+            this.callback = callback;
+        } else {
+            this.callback = callback;
+        }
+    }
+
+    @Override
+    public final km.l_2 a() {
+        return this.callback;
+    }
+
+    /**
+     * Equal only to another observer that also exposes a callback and holds an equal one; this
+     * keeps removal by an equal wrapper working.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        km.l_2 callback = this.callback;
+        int variant = this.variant;
+        boolean z = false;
+        switch (variant) {
+            case 0:
+                if (other instanceof androidx.lifecycle.k0_2) {
+                    if (other instanceof lm.f_2) {
+                        z = lm.k_2.a(callback, ((lm.f_2) other).a());
+                        break;
+                    } else {
+                        return false;
+                    }
+                }
+                break;
+            default:
+                if (other instanceof androidx.lifecycle.k0_2) {
+                    if (other instanceof lm.f_2) {
+                        z = lm.k_2.a(callback, ((lm.f_2) other).a());
+                        break;
+                    } else {
+                        return false;
+                    }
+                }
+                break;
+        }
+        return z;
+    }
+
+    /**
+     * Hash uses only callback so it agrees with equals.
+     */
+    @Override
+    public final int hashCode() {
+        int variant = this.variant;
+        km.l_2 callback = this.callback;
+        switch (variant) {
+            case 0:
+                return callback.hashCode();
+            default:
+                return callback.hashCode();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int variant = this.variant;
+        km.l_2 callback = this.callback;
+        switch (variant) {
+            case 0:
+                callback.invoke(obj);
+                break;
+            default:
+                callback.invoke(obj);
+                break;
+        }
+    }
+}

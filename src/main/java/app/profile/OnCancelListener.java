@@ -1,0 +1,8 @@
+package app.profile;
+
+/**
+ * Callback fired on cancel.
+ */
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,8 @@
+package app.profile;
+
+/**
+ * Callback fired on confirm.
+ */
+public interface OnConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,565 @@
+package app.profile;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.star.cosmo.common.bean.Gift;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserCenterData;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.common.ui.layoutmanager.FlowLayoutManager;
+import com.star.cosmo.main.bean.CheckCouple;
+import com.star.cosmo.main.bean.Relationships;
+import com.star.cosmo.main.user.DataFragmentViewModel;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.noble.ui.ArrowClickHandler;
+import app.noble.ui.CpClickHandler;
+import app.ui.binding.ProfileDetailBinding;
+import app.user.LoginManager;
+import d5.DateUtils;
+import d5.DensityUtil;
+import d5.ViewModelLaunchKt;
+import e0.RouterBuilder;
+import f2.ViewBinding;
+import k2.Coil;
+import k2.ImageLoader;
+import k3.ListUtils;
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import lm.Reflection;
+import m.PriceFormatter;
+import n8.BirthdayUtils;
+import pa.ViewFinder;
+import re.ViewUtils;
+import relation.GiftWallAdapter;
+import relation.TagAdapter;
+import th.LazyKt;
+import u2.ImageRequest;
+import xl.Lazy;
+import xl.LazyThreadSafetyMode;
+import xl.Pair;
+import xl.Unit;
+import yl.EmptyList;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Profile "data" tab of a personal home page: tags, gift wall, signature, couple slot and up to
+ * three relationship cards. Expects userCenterData and activity to be set before initData runs.
+ */
+public final class PersonalHomeDataFragment extends HiltFragmentBase {
+    public static final int DEFAULT_INT = 0;
+    public boolean bound;
+    public boolean initialized;
+    public PersonalHomePageActivity activity;
+    public GiftWallAdapter mainGiftWallAdapter;
+    public UserCenterData userCenterData;
+    public final ViewModelLazy viewModel;
+    public final ArrayList<Gift> giftWallItems = new ArrayList<>();
+    public final ArrayList<String> tags = new ArrayList<>();
+    public final TagAdapter tagAdapter = new TagAdapter(this.tags);
+
+    /**
+     * The view model is scoped to this fragment itself; the three suppliers share one owner lazy
+     * so store, extras and factory all come from the same owner.
+     */
+    public PersonalHomeDataFragment() {
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        // one owner lazy shared by the store, extras and factory suppliers
+        Lazy ownerLazy = LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
+        this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.a(DataFragmentViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+    }
+
+    /**
+     * Fails fast if called before the binding exists or after it is cleared, so observers must
+     * only fire while the view is alive.
+     */
+    public static final ProfileDetailBinding getBinding(PersonalHomeDataFragment fragment) {
+        ViewBinding viewBinding = fragment.binding;
+        Intrinsics.c(viewBinding);
+        return (ProfileDetailBinding) viewBinding;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View rootView = getLayoutInflater().inflate(top.symimi.mycy.R.layout.main_personal_home_page_data, null, false);
+        int i2 = top.symimi.mycy.R.id.Giftwall;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.e(top.symimi.mycy.R.id.Giftwall, rootView);
+        if (constraintLayout != null) {
+            i2 = top.symimi.mycy.R.id.fl_relation_root;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.fl_relation_root, rootView);
+            if (frameLayout != null) {
+                i2 = top.symimi.mycy.R.id.giftRecyclerview;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.e(top.symimi.mycy.R.id.giftRecyclerview, rootView);
+                if (recyclerView != null) {
+                    i2 = top.symimi.mycy.R.id.iv_image_left;
+                    CircleImageView circleImageView = (CircleImageView) ViewFinder.e(top.symimi.mycy.R.id.iv_image_left, rootView);
+                    if (circleImageView != null) {
+                        i2 = top.symimi.mycy.R.id.iv_image_right;
+                        CircleImageView circleImageView2 = (CircleImageView) ViewFinder.e(top.symimi.mycy.R.id.iv_image_right, rootView);
+                        if (circleImageView2 != null) {
+                            i2 = top.symimi.mycy.R.id.lighton;
+                            TextView textView = (TextView) ViewFinder.e(top.symimi.mycy.R.id.lighton, rootView);
+                            if (textView != null) {
+                                i2 = top.symimi.mycy.R.id.ll_relation;
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.e(top.symimi.mycy.R.id.ll_relation, rootView);
+                                if (linearLayout != null) {
+                                    i2 = top.symimi.mycy.R.id.nest;
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.e(top.symimi.mycy.R.id.nest, rootView);
+                                    if (nestedScrollView != null) {
+                                        i2 = top.symimi.mycy.R.id.relationPanel;
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.relationPanel, rootView);
+                                        if (frameLayout2 != null) {
+                                            i2 = top.symimi.mycy.R.id.tagsRecyclerView;
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.e(top.symimi.mycy.R.id.tagsRecyclerView, rootView);
+                                            if (recyclerView2 != null) {
+                                                i2 = top.symimi.mycy.R.id.thinking;
+                                                TextView textView2 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.thinking, rootView);
+                                                if (textView2 != null) {
+                                                    i2 = top.symimi.mycy.R.id.thinkingPanel;
+                                                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.thinkingPanel, rootView);
+                                                    if (frameLayout3 != null) {
+                                                        i2 = top.symimi.mycy.R.id.tv_left;
+                                                        TextView textView3 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_left, rootView);
+                                                        if (textView3 != null) {
+                                                            i2 = top.symimi.mycy.R.id.tv_more;
+                                                            TextView textView4 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_more, rootView);
+                                                            if (textView4 != null) {
+                                                                i2 = top.symimi.mycy.R.id.tv_relation;
+                                                                TextView textView5 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_relation, rootView);
+                                                                if (textView5 != null) {
+                                                                    i2 = top.symimi.mycy.R.id.tv_relationship_empty;
+                                                                    TextView textView6 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_relationship_empty, rootView);
+                                                                    if (textView6 != null) {
+                                                                        i2 = top.symimi.mycy.R.id.tv_right;
+                                                                        TextView textView7 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_right, rootView);
+                                                                        if (textView7 != null) {
+                                                                            return new ProfileDetailBinding((FrameLayout) rootView, constraintLayout, frameLayout, recyclerView, circleImageView, circleImageView2, textView, linearLayout, frameLayout2, recyclerView2, textView2, frameLayout3, textView3, textView4, textView5, textView6, textView7);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required child is absent; the message carries the resource name
+        // of that id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void observeViewModel() {
+    }
+
+    @Override
+    public final void onBindingReady(ViewBinding binding) {
+        ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) binding;
+        Intrinsics.f(profileDetailBinding, "<this>");
+        RecyclerView recyclerView = profileDetailBinding.recyclerView;
+        // Horizontal list for the gift wall (orientation 0, not reversed).
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+        this.mainGiftWallAdapter = new GiftWallAdapter(this.giftWallItems);
+        recyclerView.setAdapter(this.mainGiftWallAdapter);
+        GiftWallAdapter giftWallAdapter = this.mainGiftWallAdapter;
+        if (giftWallAdapter == null) {
+            Intrinsics.m("mainGiftWallAdapter");
+            throw null;
+        }
+        giftWallAdapter.notifyDataSetChanged();
+        // Both lists sit inside a NestedScrollView, so their own nested scrolling is turned off to
+        // let the outer view scroll as one.
+        recyclerView.setNestedScrollingEnabled(false);
+        profileDetailBinding.gridRecyclerView.setNestedScrollingEnabled(false);
+        FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.c(viewBinding);
+        ((ProfileDetailBinding) viewBinding).gridRecyclerView.setLayoutManager(flowLayoutManager);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.c(viewBinding2);
+        RecyclerView recyclerView2 = ((ProfileDetailBinding) viewBinding2).gridRecyclerView;
+        TagAdapter tagAdapter = this.tagAdapter;
+        recyclerView2.setAdapter(tagAdapter);
+        tagAdapter.notifyDataSetChanged();
+        ViewBinding viewBinding3 = this.binding;
+        Intrinsics.c(viewBinding3);
+        FrameLayout frameLayout = ((ProfileDetailBinding) viewBinding3).rightFrame;
+        frameLayout.setOnClickListener(new CpClickHandler(this, 2));
+        // bound is set before initData so a caller can tell the view is ready; initData itself
+        // still returns early until userCenterData is assigned.
+        this.bound = true;
+        initData();
+        profileDetailBinding.secondText.setOnClickListener(new ArrowClickHandler(1));
+    }
+
+    @Override
+    public final void setupListeners() {
+        LiveData liveData = ((DataFragmentViewModel) this.viewModel.getValue()).checkCoupleData;
+        final class CoupleObserver extends Lambda implements Function1 {
+            public CoupleObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // A null couple result leaves the right slot unchanged.
+                if (obj != null) {
+                    CheckCouple checkCouple = (CheckCouple) obj;
+                    PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
+                    CircleImageView circleImageView = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).rightAvatar;
+                    Intrinsics.e(circleImageView, "mBinding.ivImageRight");
+                    String avatar = checkCouple.getAvatar();
+                    ImageLoader imageLoader = Coil.a(circleImageView.getContext());
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
+                    imageRequestBuilder.c = avatar;
+                    imageRequestBuilder.e(circleImageView);
+                    imageLoader.a(imageRequestBuilder.a());
+                    ViewBinding viewBinding = personalHomeDataFragment.binding;
+                    Intrinsics.c(viewBinding);
+                    ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding;
+                    // Same pink border and 2 dp width as the left avatar in initData, so both
+                    // sides of the pair match.
+                    int rgb = Color.rgb(253, 225, 246);
+                    CircleImageView circleImageView2 = profileDetailBinding.rightAvatar;
+                    circleImageView2.setBorderColor(rgb);
+                    ViewBinding viewBinding2 = personalHomeDataFragment.binding;
+                    Intrinsics.c(viewBinding2);
+                    ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding2;
+                    int px = DensityUtil.a(2.0F);
+                    CircleImageView circleImageView3 = profileDetailBinding2.rightAvatar;
+                    circleImageView3.setBorderWidth(px);
+                    ViewBinding viewBinding3 = personalHomeDataFragment.binding;
+                    Intrinsics.c(viewBinding3);
+                    ((ProfileDetailBinding) viewBinding3).fifthText.setText(checkCouple.getNickname());
+                    ViewBinding viewBinding4 = personalHomeDataFragment.binding;
+                    Intrinsics.c(viewBinding4);
+                    ((ProfileDetailBinding) viewBinding4).fifthText.setTextColor(-16777216);
+                    ViewBinding viewBinding5 = personalHomeDataFragment.binding;
+                    Intrinsics.c(viewBinding5);
+                    ((ProfileDetailBinding) viewBinding5).thirdText.setText(checkCouple.getName());
+                }
+                return Unit.a;
+            }
+        }
+        liveData.e(this, new LambdaObserver(new CoupleObserver()));
+        LiveData liveData2 = ((DataFragmentViewModel) this.viewModel.getValue()).relationshipsData;
+        final class RelationshipObserver extends Lambda implements Function1 {
+            public RelationshipObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // Null data leaves the relationship area untouched; a non-null result with a null
+                // or empty list shows the empty hint.
+                if (obj != null) {
+                    Relationships relationships = (Relationships) obj;
+                    // Stays null when nobody is logged in, which makes the own-page check below
+                    // false.
+                    Integer currentUserId = null;
+                    LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.a().b();
+                    UserInfoBean userInfo = loginUserInfoBean != null ? loginUserInfoBean.getUserInfo() : null;
+                    if (userInfo != null) {
+                        currentUserId = userInfo.getUser_id();
+                    }
+                    List<Relationships.Relationship> list = relationships.getList();
+                    if (list == null || list.isEmpty()) {
+                        PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
+                        TextView textView = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).fourthText;
+                        Intrinsics.e(textView, "mBinding.tvRelationshipEmpty");
+                        ViewUtils.d(textView, true);
+                        int user_id2 = personalHomeDataFragment.getUserCenterData().getUserId();
+                        // The add-relation frame is shown only when the page belongs to the
+                        // logged-in user; on others' pages an empty list shows just the hint.
+                        if (currentUserId != null && user_id2 == currentUserId.intValue()) {
+                            FrameLayout frameLayout = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
+                            Intrinsics.e(frameLayout, "mBinding.flRelationRoot");
+                            ViewUtils.d(frameLayout, true);
+                        } else {
+                            FrameLayout frameLayout2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
+                            Intrinsics.e(frameLayout2, "mBinding.flRelationRoot");
+                            ViewUtils.d(frameLayout2, false);
+                        }
+                    } else {
+                        PersonalHomeDataFragment personalHomeDataFragment2 = PersonalHomeDataFragment.this;
+                        TextView textView2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment2).fourthText;
+                        Intrinsics.e(textView2, "mBinding.tvRelationshipEmpty");
+                        ViewUtils.d(textView2, false);
+                    }
+                    // Null list is treated as empty so the loop below simply adds nothing.
+                    List<Relationships.Relationship> list2 = relationships.getList();
+                    if (list2 == null) {
+                        list2 = EmptyList.b;
+                    }
+                    // At most three relationship cards are shown; e.g. five entries keep only the
+                    // first three.
+                    if (list2.size() > 3) {
+                        list2 = list2.subList(0, 3);
+                    }
+                    // Clears old cards first, because this runs again on each refresh from
+                    // onResume and would otherwise append duplicates.
+                    PersonalHomeDataFragment.getBinding(PersonalHomeDataFragment.this).infoLayout.removeAllViews();
+                    int i2 = 0;
+                    for (Object obj2 : list2) {
+                        int i3 = i2 + 1;
+                        // Index overflow guard from the indexed loop; with at most three items it
+                        // is never hit.
+                        if (i2 < 0) {
+                            ListUtils.k();
+                            throw null;
+                        }
+                        Relationships.Relationship relationship = (Relationships.Relationship) obj2;
+                        ProfileDetailBinding relationBinding = PersonalHomeDataFragment.getBinding(PersonalHomeDataFragment.this);
+                        String relationType = ExtraFunctionKt.typeRelationConvert(relationship.getRelation_id());
+                        String daysText = BirthdayUtils.a(relationship.getDays(), "\u5929");
+                        String nickname = relationship.getNickname();
+                        String string = String.valueOf(relationship.getIntimacy());
+                        String avatar2 = relationship.getAvatar();
+                        Context context = PersonalHomeDataFragment.this.requireContext();
+                        Intrinsics.e(context, "requireContext()");
+                        View relationView = ExtraFunctionKt.generateRelationView(false, relationType, daysText, nickname, string, avatar2, relationship.getUser_id(), context);
+                        relationBinding.infoLayout.addView(relationView);
+                        i2 = i3;
+                    }
+                }
+                return Unit.a;
+            }
+        }
+        liveData2.e(this, new LambdaObserver(new RelationshipObserver()));
+    }
+
+    /**
+     * Runs once per fragment instance: skipped until userCenterData is set and after the first
+     * successful run, since tags and gift items are appended, not replaced.
+     */
+    public final void initData() {
+        if (this.userCenterData == null) {
+            return;
+        }
+        if (this.initialized) {
+            return;
+        }
+        this.initialized = true;
+        ArrayList arrayList = new ArrayList();
+        // createTime is in seconds; e.g. 1700000000 becomes 1700000000000 ms for Date. Zero or
+        // negative means no registration tag.
+        if (getUserCenterData().getCreateTime() > 0) {
+            long createTime = getUserCenterData().getCreateTime() * 1000L;
+            arrayList.add("注册 " + DateUtils.b("yyyy年MM月dd日").format(new Date(createTime)));
+        }
+        if (getUserCenterData().getAge() > 0) {
+            arrayList.add(getUserCenterData().getAge() + "岁");
+        }
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.c(viewBinding);
+        TextView textView = ((ProfileDetailBinding) viewBinding).nameText;
+        Intrinsics.e(textView, "mBinding.lighton");
+        final class GiftWallClickHandler extends Lambda implements Function1 {
+            public GiftWallClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Postcard postcard = RouterBuilder.a((View) obj, "it", "/module_main/GiftWallActivity");
+                PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
+                postcard.withInt("extraCommon", personalHomeDataFragment.getUserCenterData().getUserId()).navigation(personalHomeDataFragment.requireActivity());
+                return Unit.a;
+            }
+        }
+        // Tapping the gift-wall header opens the full gift wall for this profile's user id.
+        ViewUtils.c(textView, new GiftWallClickHandler());
+        String birthday = getUserCenterData().getBirthday();
+        // The birthday string feeds two tags: a value from its month and day here, and a
+        // year.month.day tag further down.
+        if (!(birthday == null || birthday.length() == 0)) {
+            Pair birthdayPair = MainKt.birthday(getUserCenterData().getBirthday());
+            arrayList.add(DateUtils.c(((Number) birthdayPair.b).intValue(), ((Number) birthdayPair.c).intValue()));
+        }
+        String hometown = getUserCenterData().getHometown();
+        if (!(hometown == null || hometown.length() == 0)) {
+            arrayList.add(getUserCenterData().getHometown());
+        }
+        String job = getUserCenterData().getJob();
+        if (!(job == null || job.length() == 0)) {
+            arrayList.add(getUserCenterData().getJob());
+        }
+        String birthday2 = getUserCenterData().getBirthday();
+        if (!(birthday2 == null || birthday2.length() == 0)) {
+            Pair birthdayPair2 = MainKt.birthday(getUserCenterData().getBirthday());
+            // The year comes from getYear, not from the birthday string, so the two can disagree
+            // if the data does.
+            arrayList.add(getUserCenterData().getYear() + "." + birthdayPair2.b + "." + birthdayPair2.c);
+        }
+        // The tag list is hidden (GONE) when no field produced a tag, rather than left as an empty
+        // block.
+        if (true ^ arrayList.isEmpty()) {
+            this.tags.addAll(arrayList);
+            this.tagAdapter.notifyDataSetChanged();
+            ViewBinding viewBinding2 = this.binding;
+            Intrinsics.c(viewBinding2);
+            RecyclerView recyclerView = ((ProfileDetailBinding) viewBinding2).gridRecyclerView;
+            Intrinsics.e(recyclerView, "mBinding.tagsRecyclerView");
+            recyclerView.setVisibility(0);
+        } else {
+            ViewBinding viewBinding3 = this.binding;
+            Intrinsics.c(viewBinding3);
+            RecyclerView recyclerView2 = ((ProfileDetailBinding) viewBinding3).gridRecyclerView;
+            Intrinsics.e(recyclerView2, "mBinding.tagsRecyclerView");
+            recyclerView2.setVisibility(8);
+        }
+        // Gift wall and signature are read from the host activity's data, while the other fields
+        // use this fragment's userCenterData.
+        List<Gift> giftWall = getHomeActivity().getUserCenterData().getGiftWall();
+        if (!(giftWall == null || giftWall.isEmpty())) {
+            this.giftWallItems.addAll(getHomeActivity().getUserCenterData().getGiftWall());
+            GiftWallAdapter giftWallAdapter = this.mainGiftWallAdapter;
+            if (giftWallAdapter == null) {
+                Intrinsics.m("mainGiftWallAdapter");
+                throw null;
+            }
+            giftWallAdapter.notifyDataSetChanged();
+        }
+        // With no gifts both the list and its surrounding section are hidden; otherwise the header
+        // shows the count.
+        if (this.giftWallItems.isEmpty()) {
+            ViewBinding viewBinding4 = this.binding;
+            Intrinsics.c(viewBinding4);
+            RecyclerView recyclerView3 = ((ProfileDetailBinding) viewBinding4).recyclerView;
+            Intrinsics.e(recyclerView3, "mBinding.giftRecyclerview");
+            recyclerView3.setVisibility(8);
+            ViewBinding viewBinding5 = this.binding;
+            Intrinsics.c(viewBinding5);
+            ConstraintLayout constraintLayout = ((ProfileDetailBinding) viewBinding5).container;
+            Intrinsics.e(constraintLayout, "mBinding.Giftwall");
+            constraintLayout.setVisibility(8);
+        } else {
+            ViewBinding viewBinding6 = this.binding;
+            Intrinsics.c(viewBinding6);
+            ((ProfileDetailBinding) viewBinding6).nameText.setText(PriceFormatter.d("点亮礼物", this.giftWallItems.size()));
+        }
+        String privateSign = getHomeActivity().getUserCenterData().getPrivateSign();
+        if (!(privateSign == null || privateSign.length() == 0)) {
+            ViewBinding viewBinding7 = this.binding;
+            Intrinsics.c(viewBinding7);
+            ((ProfileDetailBinding) viewBinding7).tagText.setText(getHomeActivity().getUserCenterData().getPrivateSign());
+            ViewBinding viewBinding8 = this.binding;
+            Intrinsics.c(viewBinding8);
+            FrameLayout frameLayout = ((ProfileDetailBinding) viewBinding8).actionFrame;
+            Intrinsics.e(frameLayout, "mBinding.thinkingPanel");
+            frameLayout.setVisibility(0);
+        } else {
+            ViewBinding viewBinding9 = this.binding;
+            Intrinsics.c(viewBinding9);
+            FrameLayout frameLayout2 = ((ProfileDetailBinding) viewBinding9).actionFrame;
+            Intrinsics.e(frameLayout2, "mBinding.thinkingPanel");
+            frameLayout2.setVisibility(8);
+        }
+        ViewBinding viewBinding10 = this.binding;
+        Intrinsics.c(viewBinding10);
+        CircleImageView circleImageView = ((ProfileDetailBinding) viewBinding10).leftAvatar;
+        Intrinsics.e(circleImageView, "mBinding.ivImageLeft");
+        String avatar = getUserCenterData().getAvatar();
+        ImageLoader imageLoader = Coil.a(circleImageView.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
+        imageRequestBuilder.c = avatar;
+        imageRequestBuilder.e(circleImageView);
+        imageLoader.a(imageRequestBuilder.a());
+        ViewBinding viewBinding11 = this.binding;
+        Intrinsics.c(viewBinding11);
+        ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding11;
+        int rgb = Color.rgb(253, 225, 246);
+        profileDetailBinding.leftAvatar.setBorderColor(rgb);
+        ViewBinding viewBinding12 = this.binding;
+        Intrinsics.c(viewBinding12);
+        ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding12;
+        int px = DensityUtil.a(2.0F);
+        profileDetailBinding2.leftAvatar.setBorderWidth(px);
+        ViewBinding viewBinding13 = this.binding;
+        Intrinsics.c(viewBinding13);
+        ((ProfileDetailBinding) viewBinding13).firstText.setText(getUserCenterData().getNickname());
+        DataFragmentViewModel dataFragmentViewModel = (DataFragmentViewModel) this.viewModel.getValue();
+        int userId = getUserCenterData().getUserId();
+        // Requests the couple data whose result CoupleObserver renders; nothing here waits for it.
+        ViewModelLaunchKt.b(dataFragmentViewModel, new CheckCoupleCoroutine(dataFragmentViewModel, userId, null));
+        int userId2 = getUserCenterData().getUserId();
+        Integer user_id = null;
+        LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.a().b();
+        if (loginUserInfoBean != null) {
+            UserInfoBean userInfo = loginUserInfoBean.getUserInfo();
+            if (userInfo != null) {
+                user_id = userInfo.getUser_id();
+            }
+        }
+        ViewBinding viewBinding14 = this.binding;
+        Intrinsics.c(viewBinding14);
+        TextView textView2 = ((ProfileDetailBinding) viewBinding14).secondText;
+        Intrinsics.e(textView2, "mBinding.tvMore");
+        // shown only on the logged-in user's own page
+        textView2.setVisibility((user_id != null && userId2 == user_id.intValue()) ? 0 : 8);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        DataFragmentViewModel dataFragmentViewModel = (DataFragmentViewModel) this.viewModel.getValue();
+        // Relationships are refetched on every resume so cards reflect changes made on other
+        // screens; requires userCenterData already set, or this throws.
+        ViewModelLaunchKt.b(dataFragmentViewModel, new RefreshRelationsCoroutine(dataFragmentViewModel, getUserCenterData().getUserId(), null));
+    }
+
+    /**
+     * Throws if the host activity was never assigned.
+     */
+    public final PersonalHomePageActivity getHomeActivity() {
+        PersonalHomePageActivity personalHomePageActivity = this.activity;
+        if (personalHomePageActivity != null) {
+            return personalHomePageActivity;
+        }
+        Intrinsics.m("personalHomePageActivity");
+        throw null;
+    }
+
+    /**
+     * Throws instead of returning null; check the field directly where absence is allowed, as
+     * initData does.
+     */
+    public final UserCenterData getUserCenterData() {
+        UserCenterData userCenterData = this.userCenterData;
+        if (userCenterData != null) {
+            return userCenterData;
+        }
+        Intrinsics.m("userCenterData");
+        throw null;
+    }
+}

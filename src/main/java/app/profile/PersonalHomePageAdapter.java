@@ -1,0 +1,48 @@
+package app.profile;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+
+import java.util.ArrayList;
+
+public final class PersonalHomePageAdapter extends FragmentStateAdapter {
+
+  public final PersonalHomePageActivity activity;
+
+  public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+
+  public PersonalHomePageAdapter(PersonalHomePageActivity activity) {
+    super(activity);
+    this.activity = activity;
+    this.fragments.add(new PersonalHomeDataFragment());
+    this.fragments.add(new MomentListFragment());
+
+    // Hand the host activity to each page
+    for(Fragment fragment : this.fragments){
+      if (fragment instanceof PersonalHomeDataFragment) {
+        ((PersonalHomeDataFragment)fragment).setActivity(this.activity);
+      }
+
+      if (fragment instanceof MomentListFragment) {
+        ((MomentListFragment)fragment).setPersonalHomePageActivity(this.activity);
+      }
+    }
+
+  }
+
+  @Override
+  public Fragment createFragment(int position) {
+    // Hands out the same instance built in the constructor, so the activity set there stays
+    // attached. Position 0 is the data page, 1 the moments list.
+    return (Fragment)this.fragments.get(position);
+  }
+
+  @Override
+  public int getItemCount() {
+    // Must match the size of fragments; a larger count would make createFragment index past the
+    // list and throw.
+    return 2;
+  }
+}

@@ -1,0 +1,28 @@
+package app.profile;
+
+import android.content.Context;
+
+import com.star.cosmo.main.user.RelationshipDetailActivity;
+
+/**
+ * Context listener that injects the owner on the first context only.
+ */
+public final class RelationshipContextListener implements e.b_2 {
+    public final BaseHiltVmActivity owner;
+
+    public RelationshipContextListener(BaseHiltVmActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Context context) {
+        BaseHiltVmActivity owner = this.owner;
+        // The injected flag makes repeated context callbacks inject just once.
+        if (!owner.injected) {
+            owner.injected = true;
+            Dismissable injector = (Dismissable) owner.c();
+            RelationshipDetailActivity activity = (RelationshipDetailActivity) owner;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.profile;
+
+/**
+ * Single-method hook to reload content.
+ */
+public interface Reloadable {
+    void reload();
+}

@@ -1,0 +1,41 @@
+package app.profile;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+import com.star.cosmo.square.data.Empty;
+
+public final class RemoveBlackListCallback extends LiveRequestCallback<Empty> {
+    public final PersonalHomePageActivity activity;
+
+    public RemoveBlackListCallback(PersonalHomePageActivity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    /**
+     * Hides loading and shows a network error toast after the base failure handling.
+     */
+    @Override
+    public final void onFailure(Throwable throwable) {
+        lm.k_2.f(throwable, "throwable");
+        super.onFailure(throwable);
+        LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
+        uc.o_2.e("网络异常");
+    }
+
+    @Override
+    public final void onSuccessful(BaseResponse<Empty> baseResponse) {
+        lm.k_2.f(baseResponse, "msg");
+        PersonalHomePageActivity activity = this.activity;
+        LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
+        // Only code 200 clears lastFlag; any other code shows the server message instead.
+        if (baseResponse.getCode() == 200) {
+            uc.o_2.e("解除成功");
+            activity.lastFlag = Boolean.FALSE;
+            return;
+        }
+        uc.o_2.e(baseResponse.getMsg());
+    }
+}

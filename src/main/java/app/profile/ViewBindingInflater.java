@@ -1,0 +1,19 @@
+package app.profile;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class ViewBindingInflater {
+    /**
+     * Checks inflater is not null under inflaterName, inflates layoutId, and asserts the result is
+     * not null under resultName.
+     */
+    public static ViewDataBinding inflateBinding(LayoutInflater inflater, String inflaterName, LayoutInflater layoutInflater, int layoutId, ViewGroup parent, String resultName) {
+        lm.k_2.f(inflater, inflaterName);
+        ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, layoutId, parent);
+        lm.k_2.e(binding, resultName);
+        return binding;
+    }
+}

@@ -1,0 +1,82 @@
+package app.rank;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.ImageViewLoader;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.ktx.StringKt;
+import com.star.cosmo.common.view.LevelTextView;
+import com.star.cosmo.room.bean.GuardianBean;
+
+import java.util.List;
+
+import adapter.BaseQuickAdapter;
+import image.ImageLoader;
+import image.ImageLoaders;
+import internal.Intrinsics;
+import app.room.listeners.GiftClickListener;
+import request.ImageRequest;
+import top.symimi.mycy.R;
+
+/**
+ * Guard list rows pair a sender with a receiver and show both avatars and the total gift value.
+ */
+public final class GuardRankAdapter extends BaseQuickAdapter<GuardianBean.GuardianBeanItem, BaseViewHolder> {
+
+    public final Activity activity;
+
+    public GuardRankAdapter(FragmentActivity activity, List<GuardianBean.GuardianBeanItem> dataList) {
+        super(R.layout.room_item_rank_guard_list, dataList);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, GuardianBean.GuardianBeanItem item) {
+
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        ((TextView) holder.getView(R.id.tv_number)).setText(String.valueOf(holder.getAbsoluteAdapterPosition() + 4));
+        ImageView ivImg = holder.getView(R.id.iv_img);
+        ImageView ivImg2 = holder.getView(R.id.iv_img2);
+
+        String url = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
+        ImageLoader imageLoader = ImageLoaders.imageLoader(activity);
+        ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
+        builder.data = url;
+        // Both avatars fall back to the default avatar on placeholder and on error.
+        ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+
+        String url2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
+        ImageLoader imageLoader2 = ImageLoaders.imageLoader(activity);
+        ImageRequest.Builder builder2 = new ImageRequest.Builder(ivImg2.getContext());
+        builder2.data = url2;
+        ImageViewLoader.load(builder2, ivImg2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
+
+        LevelTextView personalLevelText = holder.getView(R.id.personalLevelText1);
+        LevelTextView anchorLevelTextView = holder.getView(R.id.anchorLevelText1);
+        GuardianBean.GuardianBeanItem.SenderUserInfo user = item.getSender_user_info();
+        // The first argument picks the level kind (0 personal, 1 anchor). The second is 1 when the
+        // rank is not active, otherwise 0.
+        personalLevelText.setLevel(0, !user.getUser_rank_active() ? 1 : 0, user.getUser_level());
+        anchorLevelTextView.setLevel(1, !user.getLive_rank_active() ? 1 : 0, user.getLive_level());
+
+        ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
+        ((TextView) holder.getView(R.id.tv_msg_content)).setText(item.getReceiver_user_info().getNickname());
+
+        TextView tvLast = holder.getView(R.id.tv_last);
+        // Any drawables a recycled view still has are cleared, so only the formatted value is
+        // shown.
+        tvLast.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        tvLast.setText(StringKt.format2KNumber(item.getGift_total_value()));
+
+        // The sender avatar opens the gift listener with type 1. The receiver avatar uses action
+        // 0, which shows a toast for a receiver id of 0 instead of opening a profile.
+        ivImg.setOnClickListener(new GiftClickListener(item, 1));
+        ivImg2.setOnClickListener(new ActionClickListener(item, 0));
+    }
+}

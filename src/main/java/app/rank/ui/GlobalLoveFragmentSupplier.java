@@ -1,0 +1,20 @@
+package app.rank.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Lazily yields the fragment itself, the root of this fragment's view-model lookup.
+ */
+public final class GlobalLoveFragmentSupplier extends lm.l_2 implements km.a_2 {
+    public final Fragment fragment;
+
+    public GlobalLoveFragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

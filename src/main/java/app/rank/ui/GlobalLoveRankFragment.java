@@ -1,0 +1,186 @@
+package app.rank.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.rank.ui2.LoveRankAdapter;
+import app.databinding.GlobalLoveBinding;
+import app.databinding.SimpleTextBinding;
+
+import com.star.cosmo.room.ui.rank.RankViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import lm.z_2;
+
+import top.symimi.mycy.R;
+
+/**
+ * Shows the love ranking list with pull-to-refresh. Data comes from a RankViewModel scoped to this
+ * fragment.
+ */
+public final class GlobalLoveRankFragment extends HiltFragmentBase {
+    public static final int DEFAULT_MODE;
+    public LoveRankAdapter adapter;
+    public final b1_2 viewModel;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public GlobalLoveRankFragment() {
+        GlobalLoveFragmentSupplier fragmentSupplier = new GlobalLoveFragmentSupplier(this);
+        // The owner lookup is lazy and unsynchronised, so it must only be touched from the main
+        // thread. The view model itself is created on first getValue, not in the constructor.
+        xl.d_2 lazy = th.a_2.b(xl.e_2.NONE, new GlobalLoveStoreOwnerSupplier(fragmentSupplier));
+        viewModel = d1_2.b(this, z_2.a(RankViewModel.class), new GlobalLoveViewModelStoreSupplier(lazy), new GlobalLoveCreationExtrasSupplier(lazy), new GlobalLoveViewModelFactorySupplier(this, lazy));
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        // Inflates without a parent; the caller attaches the root view.
+        View view = getLayoutInflater().inflate(R.layout.room_fragment_global_love_page, null, false);
+        // missingId and missingHeadId are moved forward before each lookup, so the exception names
+        // the first required view that is absent.
+        int missingId = R.id.head_view;
+        View headView = pa.b_2.e(R.id.head_view, view);
+        headCheck: {
+            if (headView != null) {
+                ConstraintLayout layout = (ConstraintLayout) headView;
+                int missingHeadId = R.id.tv_id;
+                if ((TextView) pa.b_2.e(R.id.tv_id, headView) != null) {
+                    missingHeadId = R.id.tv_number;
+                    if ((TextView) pa.b_2.e(R.id.tv_number, headView) != null) {
+                        missingHeadId = R.id.tv_time;
+                        TextView tvTime = (TextView) pa.b_2.e(R.id.tv_time, headView);
+                        if (tvTime != null) {
+                            SimpleTextBinding header = new SimpleTextBinding(layout, tvTime);
+                            missingId = R.id.rv_list;
+                            RecyclerView rvList = (RecyclerView) pa.b_2.e(R.id.rv_list, view);
+                            if (rvList != null) {
+                                missingId = R.id.sr_layout;
+                                SwipeRefreshLayout srLayout = (SwipeRefreshLayout) pa.b_2.e(R.id.sr_layout, view);
+                                if (srLayout != null) {
+                                    return new GlobalLoveBinding((FrameLayout) view, header, rvList, srLayout);
+                                }
+                            }
+                            // Reached when the header is complete but the list or the refresh
+                            // layout is missing. The error then reports missingId against the root
+                            // view.
+                            break headCheck;
+                        }
+                    }
+                }
+                // Header ids are resolved against the header view, because that is where they were
+                // looked up.
+                String resourceName = headView.getResources().getResourceName(missingHeadId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView(f2.a_2 binding) {
+        GlobalLoveBinding loveBinding = (GlobalLoveBinding) binding;
+        lm.k_2.f(loveBinding, "<this>");
+        FragmentActivity activity = requireActivity();
+        lm.k_2.e(activity, "requireActivity()");
+        // The adapter starts empty; rows arrive only through the loveRank observer.
+        ArrayList list = new ArrayList<>();
+        adapter = new LoveRankAdapter(activity, list);
+        loveBinding.header.textView.setText("打赏礼物");
+        // Pull-to-refresh is handled by androidx.room.b_2 with mode 2.
+        androidx.room.b_2 refreshListener = new androidx.room.b_2(this, 2);
+        loveBinding.srLayout.setOnRefreshListener(refreshListener);
+    }
+
+    @Override
+    public final void initListener() {
+        // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
+        // destroyed.
+        LiveData loveRank = ((RankViewModel) viewModel.getValue()).loveRank;
+        // Stops the refresh spinner and replaces the adapter's data with the new list
+        final class OnLoveListChanged extends lm.l_2 implements km.l_2 {
+            public OnLoveListChanged() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                // A null emission is ignored, which leaves the old rows and any running spinner in
+                // place.
+                if (value != null) {
+                    List list = (List) value;
+                    int mode = GlobalLoveRankFragment.DEFAULT_MODE;
+                    GlobalLoveRankFragment fragment = GlobalLoveRankFragment.this;
+                    f2.a_2 binding = fragment.mBinding;
+                    lm.k_2.c(binding);
+                    // The spinner is stopped only if it is running, so a list that arrives without
+                    // a refresh does not touch it.
+                    if (((GlobalLoveBinding) binding).srLayout.d) {
+                        f2.a_2 refreshBinding = fragment.mBinding;
+                        lm.k_2.c(refreshBinding);
+                        ((GlobalLoveBinding) refreshBinding).srLayout.setRefreshing(false);
+                    }
+                    g6.j_2 currentAdapter = fragment.adapter;
+                    if (currentAdapter == null) {
+                        lm.k_2.m("adapter");
+                        throw null;
+                    }
+                    // Clearing before adding replaces the rows instead of appending them. An empty
+                    // list leaves the view empty.
+                    currentAdapter.getData().clear();
+                    g6.j_2 dataAdapter = fragment.adapter;
+                    if (dataAdapter == null) {
+                        lm.k_2.m("adapter");
+                        throw null;
+                    }
+                    dataAdapter.addData((Collection) list);
+                    f2.a_2 listBinding = fragment.mBinding;
+                    lm.k_2.c(listBinding);
+                    RecyclerView rvList = ((GlobalLoveBinding) listBinding).rvList;
+                    lm.k_2.e(rvList, "mBinding.rvList");
+                    LoveRankAdapter listAdapter = fragment.adapter;
+                    if (listAdapter == null) {
+                        lm.k_2.m("adapter");
+                        throw null;
+                    }
+                    // The adapter is set again on every update. This assumes initView has already
+                    // run; otherwise the adapter check throws.
+                    rvList.setAdapter(listAdapter);
+                }
+                return xl.n_2.a;
+            }
+        }
+        OnLoveListChanged callback = new OnLoveListChanged();
+        loveRank.observe(this, new FunctionObserver(callback));
+    }
+
+    @Override
+    public final void initData() {
+        ((RankViewModel) viewModel.getValue()).loadLove(0, 0, 1);
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,34 @@
+package app.rank.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Picks the view-model factory. The owner's default factory comes first; otherwise the fragment's
+ * own default factory is used, which must be non-null.
+ */
+public final class GlobalLoveViewModelFactorySupplier extends lm.l_2 implements km.a_2 {
+    public final Fragment fragment;
+    public final xl.d_2 lazy;
+
+    public GlobalLoveViewModelFactorySupplier(Fragment fragment, xl.d_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = d1_2.a(lazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+            lm.k_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        }
+        return defaultViewModelProviderFactory;
+    }
+}

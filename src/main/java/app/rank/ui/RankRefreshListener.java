@@ -1,0 +1,22 @@
+package app.rank.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads whichever rank type the tab listeners last stored on the fragment.
+ */
+public final class RankRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final GlobalAchieveFragment fragment;
+
+    public RankRefreshListener(GlobalAchieveFragment globalAchieveFragment) {
+        this.fragment = globalAchieveFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        int DEFAULT_VALUE = GlobalAchieveFragment.DEFAULT_VALUE;
+        GlobalAchieveFragment fragment = this.fragment;
+        lm.k_2.f(fragment, "this$0");
+        fragment.getViewModel().loadAchievement(fragment.rankType);
+    }
+}

@@ -1,0 +1,85 @@
+package app.rank.ui2;
+
+import android.view.View;
+
+import androidx.activity.q_2;
+
+import app.base.BaseFragment;
+import binding.ViewBinding;
+import app.databinding.MessagePageBinding;
+import app.room.dialog.CountMicDialog;
+import app.room.dialog.PkModelSwitchDialog;
+import app.room.dialog.SwitchScoreCoroutine;
+import room.message.RoomHomeFragment;
+
+import com.star.cosmo.room.bean.GuardianBean;
+
+import router.Router;
+
+import intrinsics.Intrinsics;
+
+import coroutines.BuildersKt;
+
+import toast.ToastUtils;
+
+/**
+ * One click listener shared by several screens; kind selects which cast of target applies, and a
+ * mismatched pair throws ClassCastException on click.
+ */
+public final class RankClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public RankClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                GuardianBean.GuardianBeanItem item = (GuardianBean.GuardianBeanItem) target;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                // A user id of 0 gets a toast instead of opening a profile page.
+                if (item.getReceiver_user_info().getUser_id() == 0) {
+                    ToastUtils.showToast("神秘人");
+                    return;
+                }
+                // Opens the receiver's personal page with the user id as an int extra.
+                Router.build("/module_main/PersonalHomePageActivity")
+                        .withInt("extraCommon", item.getReceiver_user_info().getUser_id())
+                        .navigation();
+                return;
+            case 1:
+                CountMicDialog countMicDialog = (CountMicDialog) target;
+                int countMicDialogInit = CountMicDialog.$r8$clinit;
+                Intrinsics.checkNotNullParameter(countMicDialog, "this$0");
+                // The current flag is read on click, so the coroutine sees the state at the moment
+                // of the tap.
+                boolean micCountOn = countMicDialog.micCountOn;
+                // The coroutine is launched in a scope obtained from the dialog.
+                BuildersKt.launch$default(q_2.b(countMicDialog), null, 0, new SwitchScoreCoroutine(micCountOn, countMicDialog, null), 3);
+                return;
+            case 2:
+                PkModelSwitchDialog pkModelSwitchDialog = (PkModelSwitchDialog) target;
+                int pkModelSwitchDialogInit = PkModelSwitchDialog.$r8$clinit;
+                Intrinsics.checkNotNullParameter(pkModelSwitchDialog, "this$0");
+                pkModelSwitchDialog.onResult.invoke();
+                return;
+            // Any kind other than 0, 1 or 2 treats target as a RoomHomeFragment.
+            default:
+                BaseFragment roomHomeFragment = (RoomHomeFragment) target;
+                int roomHomeFragmentInit = RoomHomeFragment.$r8$clinit;
+                Intrinsics.checkNotNullParameter(roomHomeFragment, "this$0");
+                ViewBinding binding = roomHomeFragment.binding;
+                // Throws if the binding is null, such as after the fragment's view has been torn
+                // down.
+                Intrinsics.checkNotNull(binding);
+                ((MessagePageBinding) binding).listView.smoothScrollToPosition(0);
+                return;
+        }
+    }
+}

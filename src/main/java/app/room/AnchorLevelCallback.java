@@ -1,0 +1,30 @@
+package app.room;
+
+import android.graphics.Bitmap;
+
+import app.action.EntranceDrawer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the anchor level badge bitmap and stores it in the drawer under the "anchorlevel" key.
+ */
+public final class AnchorLevelCallback extends Lambda implements Function1 {
+    public final EntranceDrawer drawer;
+
+    public AnchorLevelCallback(EntranceDrawer drawer) {
+        super(1);
+        this.drawer = drawer;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        // Throws if the badge loader passes null.
+        Intrinsics.f(bitmap, "it");
+        drawer.setImage(bitmap, "anchorlevel");
+        return Unit.INSTANCE;
+    }
+}

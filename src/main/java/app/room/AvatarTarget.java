@@ -1,0 +1,27 @@
+package app.room;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.action.EntranceDrawer;
+
+/**
+ * Glide target that puts the loaded avatar into the drawer under the "avatar" key.
+ */
+public final class AvatarTarget extends b6.i_2 {
+    public final EntranceDrawer drawer;
+
+    public AvatarTarget(EntranceDrawer drawer) {
+        this.drawer = drawer;
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, c6.b_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        drawer.setImage(bitmap, "avatar");
+    }
+}

@@ -1,0 +1,75 @@
+package app.room;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.common.event.EnterRoomEvent;
+import com.star.cosmo.common.event.RoomMsgEvent;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+import java.util.List;
+
+import app.collection.ListHelper;
+import app.event.EventDispatcher;
+import app.function.TriFunction;
+import app.report.ErrorReporter;
+import app.resource.ResourceStrings;
+import app.text.StringSearch;
+import app.ui.ToastHelper;
+import app.user.LoginManager;
+import app.user.UserDataManager;
+import top.symimi.mycy.R;
+
+/**
+ * Result handler for entering a voice room: on success it resets chat state and posts the opening
+ * room messages; when the message contains "-10003" it logs the user out instead.
+ */
+public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCallback {
+    public final RoomManager room;
+
+    public final TriFunction enterRoomCallback;
+
+    public EnterRoomCallback(RoomManager manager, TriFunction callback) {
+	room = manager;
+	enterRoomCallback = callback;
+    }
+
+    @Override
+    public final void onCallback(final int code, final String msg) {
+	final RoomManager manager = room;
+	final TriFunction callback = enterRoomCallback;
+	// Once room info is gone, late results are dropped, since the success path reads the room
+	// notice from it.
+	if (manager.roomInfo == null) {
+	    return;
+	}
+	// Error -10003 means the login session is no longer valid
+	boolean accessed = StringSearch.access(msg, "-10003", false);
+	if (!accessed) {
+	    EnterRoomEvent event = new EnterRoomEvent();
+	    EventDispatcher.getDefault().post(event);
+	    // Cached chat messages are cleared before the system notice and room notice are posted, so
+	    // the new room starts with only these two.
+	    FetchGuildMembersRequest.chatCache.getInstance().messages.clear();
+	    LogUtils.d("enterTRTCRoom", code, msg);
+	    String systemNotice = ResourceStrings.getString(R.string.room_system_notice);
+	    RoomMsgEvent event2 = new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null);
+	    EventDispatcher.getDefault().post(event2);
+	    String notice = manager.getRoomInfo().getNotice();
+	    RoomMsgEvent event3 = new RoomMsgEvent(notice, 3, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null);
+	    EventDispatcher.getDefault().post(event3);
+	    List list = ListHelper.toList(String.valueOf(RoomManager.getSelfUserId()));
+	    ChooseTimeDialog selectTimeCallback = new ChooseTimeDialog(manager);
+	    // Fetches the current user's own data, with ChooseTimeDialog receiving the result.
+	    UserDataManager.companion.getInstance().getBatchUsersData(list, selectTimeCallback, false);
+	    // The caller is notified only on success; the "-10003" path never invokes it.
+	    callback.invoke(code, msg, null);
+	    return;
+	}
+	ToastHelper.showShort("\u767b\u5f55\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+	LoginManager.userInfoStore.getInstance().logout();
+	Activity activity = ActivityUtils.getTopActivity();
+	ErrorReporter.report(activity);
+    }
+}

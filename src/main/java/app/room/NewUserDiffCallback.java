@@ -1,0 +1,28 @@
+package app.room;
+
+import androidx.recyclerview.widget.DiffUtil;
+import com.star.cosmo.room.bean.NewUserBean;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Diffs new-user items by id only, so field changes on the same id never trigger a rebind.
+ */
+public final class NewUserDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        NewUserBean.NewUser newUser = (NewUserBean.NewUser) obj;
+        NewUserBean.NewUser newUser2 = (NewUserBean.NewUser) obj2;
+        Intrinsics.f(newUser, "oldItem");
+        Intrinsics.f(newUser2, "newItem");
+        return newUser.getId() == newUser2.getId();
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        NewUserBean.NewUser newUser = (NewUserBean.NewUser) obj;
+        NewUserBean.NewUser newUser2 = (NewUserBean.NewUser) obj2;
+        Intrinsics.f(newUser, "oldItem");
+        Intrinsics.f(newUser2, "newItem");
+        return newUser.getId() == newUser2.getId();
+    }
+}

@@ -1,0 +1,24 @@
+package app.room;
+
+import com.star.cosmo.room.view.NoticeView;
+
+/**
+ * Completes the gift notice task when the notice view finishes its display.
+ */
+public final class RoomViewCallback implements NoticeView.Listener {
+    public final GiftNoticeTask owner;
+
+    public RoomViewCallback(GiftNoticeTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStart() {
+
+    }
+
+    @Override
+    public final void onEnd() {
+        owner.complete();
+    }
+}

@@ -1,0 +1,30 @@
+package app.room;
+
+import com.star.cosmo.room.bean.SeatBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the personal info page for the captured seat when invoked; the seat passed to invoke is
+ * only null-checked.
+ */
+public final class SeatProfileHandler extends Lambda implements Function1 {
+    public final SeatBean seat;
+
+    public SeatProfileHandler(SeatBean seatBean) {
+        this.seat = seatBean;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        SeatBean it = (SeatBean) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // String.valueOf turns a null user name into the text "null" rather than failing.
+        ProfileNavigator.toPersonalInfo(String.valueOf(this.seat.getUserName()), false, false);
+        return Unit.INSTANCE;
+    }
+}

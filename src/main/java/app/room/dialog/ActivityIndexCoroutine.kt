@@ -1,0 +1,13 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+class ActivityIndexCoroutine(private val repository: RoomCommonRepository, private val params: JSONObject) {
+    suspend operator fun invoke(): BaseResponse? {
+        // Returns null without a request when the repository has no api.
+        val api = repository.api ?: return null
+        val body = RoomCommonRepository.toRequestBody(params)
+        return api.getActivityIndex(body)
+    }
+}

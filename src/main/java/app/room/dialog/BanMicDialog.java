@@ -1,0 +1,70 @@
+package app.room.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import click.ClickActionListener;
+import core.Unit;
+import app.databinding.TextPairBinding;
+import functions.Function1;
+import app.profile.ViewBindingInflater;
+import intrinsics.Intrinsics;
+import app.mine.RoomActionClickListener;
+import rank.BanMicCallback;
+import top.symimi.mycy.R;
+
+/**
+ * Bottom sheet for banning a mic; holds the callback to run with the chosen option.
+ */
+public final class BanMicDialog extends BottomSheetDialogFragment {
+    public static final int DEFAULT_MODE = 0;
+
+    public TextPairBinding binding;
+
+    public final Function1<? super String, Unit> callback;
+
+    private final static int DEFAULT_STYLE=R.style.room_emoji_AppBottomSheet;
+
+    public BanMicDialog(BanMicCallback callback){
+        this.callback=callback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL,DEFAULT_STYLE);
+    }
+
+    /**
+     * inflate the view
+     */
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding=(TextPairBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_ban_mic, container,
+                "inflate(inflater, R.layo\u2026an_mic, container, false)");
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view,"view");
+        super.onViewCreated(view,savedInstanceState);
+        binding.titleView.setOnClickListener(new RoomActionClickListener(this,1));
+        binding.subtitleView.setOnClickListener(new ClickActionListener(this,1));
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog,"dialog");
+        super.onDismiss(dialog);
+    }
+}

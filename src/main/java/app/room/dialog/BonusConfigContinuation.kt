@@ -1,0 +1,11 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.BonusConfigBean
+import org.json.JSONObject
+
+internal suspend fun RoomCommonRepository.bonusConfig(map: JSONObject): BaseResponse<BonusConfigBean>?{
+    // Returns null when api is null, and the JSON map is sent as the request body.
+    return executeRequest { api?.getBonusConfig(map.toRequestBody()) }
+}

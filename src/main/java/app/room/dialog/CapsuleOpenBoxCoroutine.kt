@@ -1,0 +1,51 @@
+package app.room.dialog
+
+import app.common.ToastUtils
+import app.download.DownloadManager
+import app.download.DownloadOptions
+import app.room.GiftManager
+import com.star.cosmo.room.bean.Redemption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * 实现开盒操作。
+ */
+class CapsuleOpenBoxCoroutine(private val dialog: CapsuleToysDialog, private val boxIndex: Int) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 1. 开盒请求
+        val resp = scope.async { dialog.openCapsule(boxIndex) }.await()
+
+        // 2. 播动画（挂起）
+        scope.async {
+            val img = dialog.binding.ivCenterMake
+            // Suspends until AnimPlayCallback resumes cont, so results wait for the animation even
+            // when the request failed.
+            suspendCancellableCoroutine<Unit> { cont ->
+                DownloadManager.getInstance().download(
+                    dialog.bgUrl, DownloadOptions.defaultPath(),
+                    AnimPlayCallback(img, cont)
+                )
+            }
+        }.await()
+
+        // 3. 结果展示
+        dialog.drawing = false
+        if (resp?.code == 200 && resp.data != null) {
+            GiftManager.instance.updateBag { /* noop */ }
+            val data = resp.data as Redemption
+            // Skipped when the dialog is not resumed, but the bag update still happens.
+            if (dialog.isResumed) {
+                val obtainDialog = CapsuleToysObtainDialog(data)
+                obtainDialog.show(dialog.parentFragmentManager, obtainDialog.tag)
+            }
+        } else {
+            ToastUtils.e(resp?.msg)
+        }
+        // Runs after both success and failure so the balance shown matches the server.
+        dialog.refreshCoins()   // 刷新币
+    }
+}

@@ -1,0 +1,42 @@
+package app.room.dialog;
+
+import android.widget.ImageView;
+
+import app.databinding.AnimatedGiftBaseBinding;
+import com.tencent.qgame.animplayer.AnimView;
+import kotlin.jvm.internal.Intrinsics;
+import ui.ViewUtils;
+
+public final class CenterAnimRunnable implements Runnable {
+    public final GameSingingDialog owner;
+
+    public CenterAnimRunnable(GameSingingDialog gameSingingDialog) {
+        this.owner = gameSingingDialog;
+    }
+
+    @Override
+    public final void run() {
+        AnimatedGiftBaseBinding binding = this.owner.binding;
+        if (binding != null) {
+            ImageView iv = binding.ivCenter;
+            Intrinsics.e(iv, "binding.ivCenter");
+            AnimatedGiftBaseBinding binding2 = this.owner.binding;
+            if (binding2 != null) {
+                AnimView anim = binding2.ivDefaultAnim;
+                Intrinsics.e(anim, "binding.ivDefaultAnim");
+                ViewUtils.setVisible(iv, true);
+                if (this.owner.ruleId == 6) {
+                    ViewUtils.setVisible(anim, true);
+                } else {
+                    ViewUtils.setVisible(iv, true);
+                }
+            } else {
+                Intrinsics.m("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.m("binding");
+            throw null;
+        }
+    }
+}

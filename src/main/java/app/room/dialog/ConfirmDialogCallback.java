@@ -1,0 +1,33 @@
+package app.room.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+import coroutine.CoroutineLauncher;
+import app.dialog.CommonDialog;
+
+/**
+ * Negative click does nothing; the dialog is left open for the user.
+ */
+public final class ConfirmDialogCallback implements CommonDialog.DialogListener {
+    public final CountMicDialog owner;
+
+    public ConfirmDialogCallback(CountMicDialog countMicDialog) {
+        this.owner = countMicDialog;
+    }
+
+    @Override
+    public void negativeClick() {
+    }
+
+    @Override
+    public void positiveClick() {
+        CountMicDialog countMicDialog = this.owner;
+        // The coroutine is launched before the dismiss, in the owner's scope rather than the
+        // dismissed dialog's, so dismissing it does not cancel the call.
+        CoroutineLauncher.launch(androidx.activity.q_2.b(countMicDialog), null, 0, new CleanScoreCall(countMicDialog, null), 3);
+        DialogFragment dialog = countMicDialog.listener;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

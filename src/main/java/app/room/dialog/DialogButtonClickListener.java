@@ -1,0 +1,52 @@
+package app.room.dialog;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.collection.ListUtils;
+import app.media.EditRoomDialog;
+import app.media.MatisseLauncher;
+import app.permission.PermissionRequester;
+import app.picker.MediaTypes;
+
+import java.util.EnumSet;
+import java.util.List;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final DialogFragment host;
+
+    public DialogButtonClickListener(DialogFragment dialogFragment, int i10) {
+        this.actionId = i10;
+        this.host = dialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i10 = this.actionId;
+        DialogFragment fragment = this.host;
+        switch (i10) {
+            case 0:
+                CapsuleToysPurchaseCoinDialog capsuleToysPurchaseCoinDialog = (CapsuleToysPurchaseCoinDialog) fragment;
+                capsuleToysPurchaseCoinDialog.dismiss();
+                break;
+            case 1:
+                MixerSettingsDialog mixerSettingsDialog = (MixerSettingsDialog) fragment;
+                mixerSettingsDialog.dismiss();
+                break;
+            default:
+                EditRoomDialog editRoomDialog = (EditRoomDialog) fragment;
+                // Storage permission before opening the media picker.
+                List list = Build.VERSION.SDK_INT >= 33
+                        ? ListUtils.listOf(new String[]{})
+                        : ListUtils.listOf("android.permission.READ_EXTERNAL_STORAGE");
+                EnumSet set = MediaTypes.supported();
+                FragmentActivity activity = editRoomDialog.requireActivity();
+                new PermissionRequester(activity).permissions(list).request(new MatisseLauncher(editRoomDialog, set));
+                break;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.room.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.ImageListBinding;
+import app.profile.ViewBindingInflater;
+import app.room.api.RoomApi;
+import app.room.ui.RedemptionAdapter;
+import app.rank.OnClickDispatcher;
+import com.star.cosmo.room.bean.Redemption;
+import room.dialog.coroutine.ComponentHolder;
+import image.ImageTransform;
+import kotlin.jvm.internal.Intrinsics;
+import top.symimi.mycy.R;
+
+import java.util.Collection;
+
+public final class GameObtainDialog extends DialogFragment {
+    public static final int DEFAULT_STYLE = 0;
+    public final Redemption redemption;
+    public ImageListBinding binding;
+
+    public GameObtainDialog(Redemption redemption) {
+        this.redemption = redemption;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setStyle(DEFAULT_STYLE, R.style.room_emoji_AppBottomSheet);
+        Context ctx = this.requireContext();
+        Intrinsics.e(ctx, "requireContext()");
+        RoomApi api = ((ComponentHolder) f7.d_2.b(ctx, ComponentHolder.class)).apiClient().b(RoomApi.class);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        ImageListBinding binding = (ImageListBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_game_obtain, container, "inflate(inflater, R.layo…obtain, container, false)");
+        this.binding = binding;
+        View rootView = binding.e;
+        Intrinsics.e(rootView, "binding.root");
+        return rootView;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Intrinsics.f(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+
+        Redemption redemption = this.redemption;
+        Collection gift_list = (Collection) (redemption != null ? redemption.getGift_list() : null);
+        if (!(gift_list == null || gift_list.isEmpty())) {
+            ImageListBinding binding = this.binding;
+            if (binding != null) {
+                binding.recyclerView.setAdapter(new RedemptionAdapter(yl.n_2.E(gift_list)));
+            } else {
+                Intrinsics.m("binding");
+                throw null;
+            }
+        }
+
+        ImageListBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        ImageTransform.apply(androidx.lifecycle.h1_2.a(this, 30.0F), binding.imageView);
+        ImageListBinding binding1 = this.binding;
+        if (binding1 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        binding1.imageView.setOnClickListener(new OnClickDispatcher(this, 1));
+    }
+}

@@ -1,0 +1,125 @@
+package app.room.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.launcher.ARouter
+import com.star.cosmo.common.ktx.loadingDialog
+import com.star.cosmo.room.bean.GameActBean
+import app.databinding.PurchaseDialogBaseBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import top.symimi.mycy.R
+
+class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Unit)?) : DialogFragment() {
+
+    private lateinit var binding: PurchaseDialogBaseBinding
+    private var repository: RoomCommonRepository? = null
+    private lateinit var mGameActBean: GameActBean
+    /**
+     * Defaults to 1; typing replaces it, and an empty field sets it to 0, which blocks purchase.
+     */
+    internal var numCount = 1
+
+    /**
+     * The request runs on the caller's dispatcher; only the result handling switches to Main,
+     * where views may be touched.
+     */
+    internal suspend fun purchase(count: Int) {
+        val response = repository?.buyGameGoods(mGameActBean.goods_list.id, count)
+        withContext(Dispatchers.Main) {
+            handlePurchaseResult(response, count)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.full_screen_room_emoji_BottomSheetStyle)
+        repository = RoomCommonRepository(requireContext())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_game_purchase_coin, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val loadLoading = loadingDialog("加载中...")
+        loadLoading.show()
+        // This scope is not tied to the fragment lifecycle, so loading may finish after dismissal.
+        CoroutineScope(Dispatchers.IO).launch {
+            listener(loadLoading)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to the view lifecycle, so it is cancelled when the view goes away.
+        lifecycleScope.launch {
+            initViewData()
+        }
+
+        binding.ivClose.setOnClickListener { dismiss() }
+
+        binding.tvBalance.setOnClickListener {
+            // Dismissed first so the dialog does not stay over the recharge screen; source 3 marks
+            // this entry point.
+            dismiss()
+            ARouter.getInstance()
+                    .build("/module_main/PurchaseCoinActivity")
+                    .withInt("source", 3)
+                    .navigation(activity)
+        }
+
+        // Enlarge the touch area of the small quantity buttons
+        d5.e_2.a(d5.a0_2.a(30.0f), binding.ivMinus)
+        binding.ivMinus.setOnClickListener {
+            handleNumInput(true)
+        }
+
+        d5.e_2.a(d5.a0_2.a(30.0f), binding.ivAdd)
+        binding.ivAdd.setOnClickListener {
+            handleNumInput(false)
+        }
+
+        binding.etInputNum.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Empty input counts as 0; non-numeric or oversized text would make toInt throw.
+                numCount = if (s.isNullOrEmpty()) 0 else s.toString().toInt()
+                // Zero shows no multiplier, e.g. input 5 shows "x5" but empty shows "".
+                val numStr = if (numCount == 0) "" else "x$numCount"
+                binding.tvTimes.text = numStr
+                binding.tvTimesDesc.text = "赠送 ${numStr} 次弹奏机会"
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        binding.ivPurchase.setOnClickListener {
+            lifecycleScope.launch(block = GamePurchaseCoinDialogSubmit(this))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Fires with an empty string on every destruction, whether or not a purchase happened.
+        purchaseListener?.invoke("")
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,16 @@
+package app.room.dialog
+
+import org.json.JSONObject
+
+class GetRoomBgCoroutine(
+    private val repo: RoomCommonRepository,
+    private val body: JSONObject,
+) {
+
+    /**
+     * Returns null when the repository has no api, so callers must handle a null response.
+     */
+    suspend operator fun invoke() =
+        repo.api?.getRoomBg(toRequestBody(body))
+
+}

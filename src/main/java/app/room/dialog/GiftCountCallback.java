@@ -1,0 +1,36 @@
+package app.room.dialog;
+
+import android.widget.TextView;
+
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * 选择礼物数量
+ */
+public final class GiftCountCallback extends Lambda implements Function1 {
+    public final RoomSelectGiftDialog dialog;
+
+    public GiftCountCallback(RoomSelectGiftDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.f(it, "it");
+        // The count is only pushed back to the dialog's own state when a single seat is selected.
+        if (dialog.getSingleSeat() != null) RoomSelectGiftDialog.updateSelectCount(dialog, it);
+        TextView textView = dialog.inputNumView;
+        if (textView != null)
+            textView.setText(it);
+        // The text must be a plain integer; anything else throws NumberFormatException.
+        dialog.selectCount = Integer.parseInt(it);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.room.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.star.cosmo.room.bean.GiftListBean;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+
+public final class GiftSelectionCallback extends lm.l_2 implements km.l_2 {
+    public final RoomSelectGiftDialog dialog;
+
+    /**
+     * 构造 GiftSelectionCallback 实例。
+     * @param dialog 代码: 构造方法参数
+     */
+    public GiftSelectionCallback(RoomSelectGiftDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GiftListBean.GiftListBeanItem giftListBeanItem = (GiftListBean.GiftListBeanItem) obj;
+        lm.k_2.f(giftListBeanItem, "it");
+        GiftListBean.Box box = giftListBeanItem.getBox();
+        RoomSelectGiftDialog owner = this.dialog;
+        // A gift with a box shows the info icon and puts the box in the icon's tag for its click
+        // handler. Without a box the icon is hidden but keeps its space in the layout, and the old
+        // tag stays.
+        if (box != null) {
+            View view = owner.ivBoxInfo;
+            if (view != null) {
+                view.setTag(giftListBeanItem.getBox());
+            }
+            ImageView ivBoxInfo = owner.ivBoxInfo;
+            if (ivBoxInfo != null) {
+                ivBoxInfo.setVisibility(0);
+            }
+        } else {
+            ImageView ivBoxInfo2 = owner.ivBoxInfo;
+            if (ivBoxInfo2 != null) {
+                ivBoxInfo2.setVisibility(4);
+            }
+        }
+        // The selection is recorded even if the info icon is missing.
+        owner.selectedGift = giftListBeanItem;
+        return xl.n_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+private suspend fun RoomCommonRepository.getGoods(body: JSONObject): BaseResponse? {
+    // Goods come from the decoration index endpoint; null when api is null.
+    return api?.getDecorationIndex(toRequestBody(body))
+}

@@ -1,0 +1,68 @@
+package app.room.dialog;
+
+import bm.Continuation;
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.room.bean.GameConfigBean;
+import cm.CoroutineSingletons;
+import dm.DebugMetadata;
+import dm.SuspendLambda;
+import km.Function2;
+import uc.ToastUtils;
+import app.coroutines.CoroutineScope;
+import xl.Unit;
+
+/**
+ * Main-thread handler for the hide-activity-rank flag.
+ */
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getUserIsHideActivityRank$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
+public final class HideActivityRankSuspend extends SuspendLambda implements Function2 {
+    public final GameSingingDialog dialog;
+    public final BaseResponse<GameConfigBean> response;
+
+    public HideActivityRankSuspend(BaseResponse<GameConfigBean> baseResponse, GameSingingDialog gameSingingDialog, Continuation<? super HideActivityRankSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.response = baseResponse;
+        this.dialog = gameSingingDialog;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new HideActivityRankSuspend(this.response, this.dialog, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideActivityRankSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e4.d_2.d(obj);
+        String str = null;
+        boolean success = true;
+        BaseResponse<GameConfigBean> baseResponse = this.response;
+        // Only code 200 counts as success; null falls to the toast branch.
+        if (baseResponse == null || baseResponse.getCode() != 200) {
+            success = false;
+        }
+        GameSingingDialog gameSingingDialog = this.dialog;
+        if (success) {
+            GameConfigBean data = baseResponse.getData();
+            if (data == null) {
+                // Missing data returns null instead of Unit and leaves the rank background
+                // unchanged.
+                return null;
+            }
+            // The background follows the server's is_hide flag.
+            GameSingingDialog.updateRankBackground(gameSingingDialog, data.is_hide());
+        } else {
+            if (baseResponse != null) {
+                str = baseResponse.getMsg();
+            }
+            // The toast may show null when the response itself is null.
+            ToastUtils.show(str);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.room.dialog;
+
+import bm.Continuation;
+import dm.ContinuationImpl;
+import dm.DebugMetadata;
+
+/**
+ * Continuation state for fetching whether the user hides the activity rank.
+ */
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog", f = "GameSingingDialog.kt", l = {545, 546}, m = "getUserIsHideActivityRank")
+public final class HideRankContinuation extends ContinuationImpl {
+    public GameSingingDialog L$0;
+    public final GameSingingDialog dialog;
+    public int label;
+    public Object result;
+
+    public HideRankContinuation(GameSingingDialog gameSingingDialog, Continuation<? super HideRankContinuation> continuation) {
+        super((Continuation) continuation);
+        this.dialog = gameSingingDialog;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit lets fetchGameInfo resume with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return GameSingingDialog.fetchGameInfo(this.dialog, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+/**
+ * Returns null without a request when the repository has no api instance.
+ */
+suspend fun fetchHideActivityRank(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? =
+    repository.api?.getUserHideActivityRank(RoomCommonRepository.buildRequestBody(params))

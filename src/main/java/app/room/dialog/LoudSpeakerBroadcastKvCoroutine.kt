@@ -1,0 +1,40 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.LoudSpeakerFreeBean
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import top.symimi.mycy.R
+import utils.ToastUtils
+
+/**
+ * Fetches the free broadcast counts for the dialog. If the dialog has no repository, no request is
+ * made and the failure toast shows with a null message.
+ */
+class LoudSpeakerBroadcastKvCoroutine(private val dialog: LoudSpeakerDialog) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response: BaseResponse<*>? = this.dialog.repository?.let { repository ->
+            val json = JSONObject()
+            executeRequest(BroadcastKvCoroutine(repository, json))
+        }
+        // Only code 200 counts as success. The data is cast to LoudSpeakerFreeBean, so any other
+        // payload type throws here.
+        if (response != null && response.code == 200) {
+            this.dialog.freeBean = response.data as LoudSpeakerFreeBean?
+
+            // The first page shows the free small broadcasts, any other page the free big broadcasts
+            if ((dialog.viewPager?.currentItem ?: 0) == 0) {
+                // A null freeBean makes the label read "null", because toString is called on a
+                // null count.
+                dialog.tvFree.text =
+                    dialog.getString(R.string.room_user_diamond, dialog.freeBean?.small_broadcast.toString())
+            } else {
+                dialog.tvFree.text =
+                    dialog.getString(R.string.room_user_diamond, dialog.freeBean?.big_broadcast.toString())
+            }
+        } else {
+            ToastUtils.e(response?.msg)
+        }
+    }
+}

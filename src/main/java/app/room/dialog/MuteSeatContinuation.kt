@@ -1,0 +1,15 @@
+package app.room.dialog
+
+import app.util.ToastUtils
+
+internal suspend fun SeatManagerDialog.muteSeat(mikeStatus: Int, mikeOn: Boolean) {
+
+    val saveResponse = repository?.setMike(roomInfo.room_id, seatIndex, mikeStatus)
+    // A null repository or response counts as failure, so the server message (possibly null) is
+    // toasted.
+    if (saveResponse?.code == 200) {
+        ToastUtils.show(if (mikeOn) "开麦成功" else "禁麦成功")
+    } else ToastUtils.show(saveResponse?.msg)
+    // Dismisses whether or not the change succeeded.
+    dismiss()
+}

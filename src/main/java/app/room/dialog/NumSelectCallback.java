@@ -1,0 +1,33 @@
+package app.room.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+import com.star.cosmo.room.view.NumSelectAttachPopup;
+
+/**
+ * Callback of the number select popup that hands the selected number to {@link RoomSelectGiftDialog}.
+ */
+public final class NumSelectCallback implements NumSelectAttachPopup.Callback {
+
+    public final NumSelectAttachPopup popup;
+
+    public final View display;
+
+    public final RoomSelectGiftDialog giftDialog;
+
+    public NumSelectCallback(NumSelectAttachPopup popup, TextView display, RoomSelectGiftDialog giftDialog) {
+        this.popup = popup;
+        this.display = display;
+        this.giftDialog = giftDialog;
+    }
+
+    @Override
+    // called with the number selected in the popup
+    public final void onNumSelected(String num) {
+        // Call the static method handleNumInput of the RoomSelectGiftDialog 
+        // class with the given arguments
+        RoomSelectGiftDialog.handleNumInput(this.popup, this.display, this.giftDialog, num);
+    }
+}

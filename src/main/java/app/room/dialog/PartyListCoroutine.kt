@@ -1,0 +1,14 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+
+import org.json.JSONObject
+
+internal suspend fun RoomCommonRepository.partyList(requestBody: JSONObject): BaseResponse<*>? {
+    // Returns null without a request when api is null.
+    return api?.getPartyList(
+        RoomCommonRepository.toRequestBody(
+            requestBody
+        )
+    )
+}

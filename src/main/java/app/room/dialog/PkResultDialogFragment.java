@@ -1,0 +1,92 @@
+package app.room.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import imageloader.ImageLoader;
+import imageloader.ImageLoaderBinder;
+import imageloader.ImageLoaders;
+import intrinsics.Intrinsics;
+import request.ImageRequest;
+import top.symimi.mycy.R;
+
+/**
+ * PkResultDialogFragment displays the result image of a PK.
+ */
+public final class PkResultDialogFragment extends DialogFragment {
+    public Integer result;
+
+    public static final int NO_RESULT_CODE = 0;
+
+    /**
+     * Inflates the dialog view and loads the image for the result: 0 red wins, 1 blue wins, 2 a tie.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Request to remove window title
+            dialog.requestWindowFeature(1);
+        }
+
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+            }
+        }
+
+        // Inflate the layout for the dialog fragment
+        view = inflater.inflate(R.layout.room_pk_result_dialog, null);
+
+        // Find the ImageView where the result image will be displayed
+        ImageView ivView = view.findViewById(R.id.iv_result);
+        Integer resultCode = this.result;
+        if (resultCode != null) {
+            switch (resultCode) {
+                case 0: {
+                    // Red side won
+                    int redRes = R.mipmap.room_red_win;
+                    Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
+                    ImageLoader redLoader = ImageLoaders.get(ivView.getContext());
+                    ImageRequest.ImageRequestBuilder redRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
+                    redRequest.resId = redRes;
+                    ImageLoaderBinder.load(redRequest, ivView, redLoader);
+                    break;
+                }
+                case 1:
+                    // Blue side won, set the image accordingly
+                    int blueRes = R.mipmap.room_blue_win;
+                    Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
+                    ImageLoader blueLoader = ImageLoaders.get(ivView.getContext());
+                    ImageRequest.ImageRequestBuilder blueRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
+                    blueRequest.resId = blueRes;
+                    ImageLoaderBinder.load(blueRequest, ivView, blueLoader);
+                    break;
+                case 2:
+                    // It's a tie, set the image accordingly
+                    int tieRes = R.mipmap.room_win_win;
+                    Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
+                    ImageLoader tieLoader = ImageLoaders.get(ivView.getContext());
+                    ImageRequest.ImageRequestBuilder tieRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
+                    tieRequest.resId = tieRes;
+                    ImageLoaderBinder.load(tieRequest, ivView, tieLoader);
+                    break;
+            }
+        }
+        // Run WalletNavRunnable after 3 seconds
+        view.postDelayed(new WalletNavRunnable(this, 1), 3000L);
+        return view;
+    }
+}

@@ -1,0 +1,200 @@
+package app.room.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import app.account.NavigationClickListener;
+import app.databinding.UserCardBase;
+import app.room.RoomManager;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.bean.signalling.RelationEnd;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import k2.Coil;
+import k2.ImageLoader;
+import lm.Intrinsics;
+import u2.ImageRequest;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.List;
+
+import top.symimi.mycy.R;
+
+public final class RelationResultDialog extends DialogFragment {
+
+    public final RelationEnd relation;
+
+    public UserCardBase binding;
+
+    public RelationResultDialog(RelationEnd relation) {
+
+        this.relation = relation;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+
+        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before the content is
+        // set, so this runs before inflating.
+        Dialog dialog = getDialog();
+        if (dialog != null)
+            dialog.requestWindowFeature(1);
+
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null)
+                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+        }
+
+        ViewDataBinding inflate = DataBindingUtil.a(inflater, R.layout.room_dialog_relation_result, container);
+        Intrinsics.e(inflate, "inflate(\n               \u2026      false\n            )");
+
+        this.binding = (UserCardBase) inflate;
+
+        return binding.e;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The seat list must hold at least seven entries (indexes 0–6) or a group of 3 throws
+        // IndexOutOfBounds.
+        List<SeatBean> seatList = RoomManager.Companion.getInstance().seatList;
+        RelationEnd relation = this.relation;
+        Integer group = relation != null ? relation.getGroup() : null;
+
+        int i;
+        SeatBean seatBean = null;
+        SeatBean seatBean2 = null;
+
+        // Group 1 pairs seats 1 and 2, group 2 seats 3 and 4, group 3 seats 5 and 6; any other or
+        // null group leaves both seats null and the cards blank.
+        if (group != null && group == 1) {
+            seatBean = seatList.get(1);
+            seatBean2 = seatList.get(2);
+        } else if (group != null && group == 2) {
+            seatBean = seatList.get(3);
+            seatBean2 = seatList.get(4);
+        } else if (group != null && group == 3) {
+            seatBean = seatList.get(5);
+            seatBean2 = seatList.get(6);
+        }
+
+        // A null relation counts as 0 and as not achieved.
+        i = relation != null ? relation.getReal_val() : 0;
+
+        UserCardBase obj;
+        TextView textView;
+        String str;
+        if (relation != null && relation.is_achieved() == 1) {
+            obj = this.binding;
+            DecimalFormat format = new DecimalFormat("#.#");
+
+            format.setRoundingMode(RoundingMode.HALF_UP);
+            // Values under 10000 show as is; larger ones show in units of ten thousand with one
+            // decimal, rounded half up, e.g. 15550 gives "1.6w" and 2000000 gives "200w". Both
+            // upper branches format the same way.
+            String fansStr = (i < 10000) ? String.valueOf(i) : (i < 1000000) ? (format.format((double) i / 10000) + "w") : (format.format((double) i / 10000) + "w");
+
+            obj.fansText.setText(fansStr);
+
+            obj = this.binding;
+            ImageView imageView = obj.badgeImage;
+            Intrinsics.e(imageView, "binding.ivHeart");
+
+            // A met relation gets the success background; the else branch uses the broken one.
+            Integer res = R.mipmap.room_relation_result_bg;
+            ImageLoader loader = Coil.a(imageView.getContext());
+
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.c = res;
+            k2.d_2.b(builder, imageView, loader);
+
+            obj = this.binding;
+            textView = obj.followText;
+            str = "亲密关系达成";
+        } else {
+            obj = this.binding;
+            ImageView imageView2 = obj.badgeImage;
+            Intrinsics.e(imageView2, "binding.ivHeart");
+
+            Integer res = R.mipmap.room_relation_result_broken_bg;
+            ImageLoader loader = Coil.a(imageView2.getContext());
+
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
+            builder.c = res;
+            k2.d_2.b(builder, imageView2, loader);
+
+            obj = this.binding;
+            textView = obj.followText;
+            str = "亲密未达成";
+        }
+        textView.setText(str);
+
+        String str2;
+        String str23;
+        obj = this.binding;
+        CircleImageView userCardBase = obj.avatarView;
+        Intrinsics.e(userCardBase, "binding.ivLeft");
+        // A missing seat gives a null image source and a null name, so the image and text are just
+        // left empty.
+        str23 = seatBean != null ? seatBean.getUserAvatar() : null;
+
+        ImageLoader loader = Coil.a(userCardBase.getContext());
+
+        ImageRequest.Builder builder = new ImageRequest.Builder(userCardBase.getContext());
+        builder.c = str23;
+        builder.e(userCardBase);
+        loader.a(builder.a());
+
+        obj = this.binding;
+
+        String userName = seatBean != null ? seatBean.getUserName() : null;
+        str23 = userName;
+
+        obj.nameText.setText(str23);
+
+        obj = this.binding;
+        CircleImageView ownerAvatar2 = obj.ownerAvatar;
+        Intrinsics.e(ownerAvatar2, "binding.ivRight");
+        str2 = seatBean2 != null ? seatBean2.getUserAvatar() : null;
+
+        loader = Coil.a(ownerAvatar2.getContext());
+
+        builder = new ImageRequest.Builder(ownerAvatar2.getContext());
+        builder.c = str2;
+        builder.e(ownerAvatar2);
+        loader.a(builder.a());
+
+        obj = this.binding;
+        userName = seatBean2 != null ? seatBean2.getUserName() : null;
+        str23 = userName;
+
+        obj.idText.setText(str23);
+
+        obj = this.binding;
+        ImageView frameImage = obj.frameImage;
+        // The frame image's click goes to NavigationClickListener in mode 3, which is given this
+        // dialog.
+        NavigationClickListener listener = new NavigationClickListener(this, 3);
+
+        frameImage.setOnClickListener(listener);
+    }
+
+    public static final int INITIAL_VALUE = 0;
+}

@@ -1,0 +1,11 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+/**
+ * Returns null when api is null, so callers must treat null as a failure.
+ */
+suspend fun RoomCommonRepository.removeUserCoroutine(json: JSONObject): BaseResponse<Any>? {
+    return api?.removeUser(toRequestBody(json))
+}

@@ -1,0 +1,52 @@
+package app.room.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.star.cosmo.room.bean.RoomInfoBean;
+
+/**
+ * 房间点击
+ */
+public final class RoomInfoClickListener implements View.OnClickListener {
+    public final boolean isOwner;
+    public final RoomConfigDialog fragment;
+
+    public RoomInfoClickListener(boolean owner, RoomConfigDialog fragment) {
+        this.isOwner = owner;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RoomConfigDialog roomConfigDialog = this.fragment;
+        lm.k_2.f(roomConfigDialog, "this$0");
+        if (isOwner) {
+            RoomInfoBean roomInfoBean = roomConfigDialog.roomInfo;
+            // Room info must already be loaded; a null value throws here in both branches.
+            lm.k_2.c(roomInfoBean);
+            FreeModeAction freeModeAction = new FreeModeAction(roomConfigDialog);
+            RoomInfoDialog roomInfoDialog = new RoomInfoDialog(roomInfoBean, freeModeAction);
+            roomConfigDialog.roomDialog = roomInfoDialog;
+            FragmentManager fragmentManagerParentFragmentManager = roomConfigDialog.getParentFragmentManager();
+            RoomInfoDialog roomInfoDialog2 = roomConfigDialog.roomDialog;
+            if (roomInfoDialog2 != null) {
+                // The tag is read from the field just assigned, so it is the tag of this same
+                // dialog.
+                roomInfoDialog.show(fragmentManagerParentFragmentManager, roomInfoDialog2.getTag());
+                return;
+            } else {
+                lm.k_2.m("roomDialog");
+                throw null;
+            }
+        }
+        RoomInfoBean roomInfoBean2 = roomConfigDialog.roomInfo;
+        lm.k_2.c(roomInfoBean2);
+        RoomPkDialog roomPkDialog = new RoomPkDialog();
+        roomPkDialog.show(roomConfigDialog.getParentFragmentManager(), roomPkDialog.getTag());
+        // The callback is set after show; the picker is expected to run only after user input,
+        // which comes later.
+        roomPkDialog.onTimePicked = new PkSeatCallback(roomConfigDialog, roomPkDialog);
+    }
+}

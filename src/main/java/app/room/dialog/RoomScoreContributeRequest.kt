@@ -1,0 +1,10 @@
+package app.room.dialog
+
+import com.star.cosmo.common.bean.BaseResponse
+import org.json.JSONObject
+
+/**
+ * Returns null when api is null, so callers must treat null as failure.
+ */
+private suspend fun RoomCommonRepository.requestSeatUserScoreContributeList(json: JSONObject): BaseResponse? =
+    api?.getSeatUserScoreContributeList(RoomCommonRepository.toRequestBody(json))

@@ -1,0 +1,49 @@
+package app.room.dialog
+
+import androidx.appcompat.widget.n_2
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.GiftListBean
+import com.star.cosmo.room.bean.GiftSeatBean
+import com.star.cosmo.room.bean.RoomInfoBean
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
+import app.dialog.CommonAlertDialog
+import util.ToastUtils
+
+private suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean.GiftListBeanItem?, roomInfo: RoomInfoBean, selectedSeats: List<GiftSeatBean>, onResult: ((Boolean) -> Unit)?) {
+    var response: BaseResponse? = null
+    // Bag gifts are sent with flag 1, all others with 0.
+    val fromBag = if (giftGroundItem?.isFromBag() == true) 1 else 0
+
+    repository?.let {
+        // A missing gift falls back to id 0; numCount is the chosen quantity.
+        val body = RoomCommonRepository.buildGiftSendBody(giftGroundItem?.gift?.gift_id ?: 0,
+                roomInfo.room_id, roomInfo.room_number, fromBag, numCount, selectedSeats)
+        response = executeRequest { it.giftReward(body) }
+    }
+
+    if (response?.code == 200) {
+        ToastUtils.show("送礼成功")
+        onResult?.invoke(true)
+    } else if (response?.code == 5000) {
+        val dialog = CommonAlertDialog().apply {
+            title = response?.msg
+            positiveText = "去开通"
+            negativeText = "取消"
+            positiveListener = {
+                ARouter.getInstance().build("/module_business/NobleActivity").navigation(requireActivity())
+            }
+            negativeListener = {
+                dismiss()
+            }
+        }
+        // The alert is shown on the hosting activity, so the cast requires a FragmentActivity
+        // context.
+        n_2.f(dialog, context as FragmentActivity)
+    } else {
+        onResult?.invoke(false)
+        ToastUtils.show(response?.msg)
+    }
+}

@@ -1,0 +1,106 @@
+package app.room.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+
+import app.room.ui.ScoreRankAdapter;
+import bindingutil.BindingInflater;
+import app.databinding.EmptyListBaseBinding;
+import listener.ItemClickListener;
+import top.symimi.mycy.R;
+
+/**
+ * Bottom sheet listing point ranks under a caller-supplied title; pointValue is kept but not read
+ * in this class.
+ */
+public final class RoomUserScoreDialog extends BottomSheetDialogFragment {
+    public final String title;
+    public final int pointValue;
+    public EmptyListBaseBinding binding;
+    public ScoreRankAdapter rankAdapter;
+    public RoomCommonRepository scoreAdapter;
+
+    public RoomUserScoreDialog(String titleStr, int totalPoint) {
+        this.title = titleStr;
+        this.pointValue = totalPoint;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set in onCreate, before the dialog is built, or it has no effect.
+        setStyle(STYLE_NORMAL, R.style.room_user_score);
+        Context context = requireContext();
+        lm.k_2.e(context, "requireContext()");
+        // Needs an attached context, so it cannot move into the constructor.
+        this.scoreAdapter = new RoomCommonRepository(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        EmptyListBaseBinding emptyListBaseBindingInflate = (EmptyListBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_user_score, container, "inflate(inflater, R.layo…_score, container, false)");
+        this.binding = emptyListBaseBindingInflate;
+        return emptyListBaseBindingInflate.getRoot();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        lm.k_2.f(dialog, "dialog");
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        lm.k_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Starts loading in the lifecycle scope of this fragment, so the load is cancelled when
+        // the fragment is destroyed.
+        o4.h_2.e(androidx.activity.q_2.b(this), null, 0, new UserScoreLoader(this, null), 3);
+        // The adapter starts empty; rows are expected to arrive later from the loader.
+        ArrayList dataList = new ArrayList();
+        this.rankAdapter = new ScoreRankAdapter(dataList);
+        EmptyListBaseBinding emptyListBaseBinding = this.binding;
+        if (emptyListBaseBinding == null) {
+            lm.k_2.m("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = emptyListBaseBinding.rvList;
+        ScoreRankAdapter scoreRankAdapter = this.rankAdapter;
+        if (scoreRankAdapter == null) {
+            lm.k_2.m("adapter");
+            throw null;
+        }
+        // The adapter must exist before it is attached, so the empty list is built first.
+        recyclerView.setAdapter(scoreRankAdapter);
+        ScoreRankAdapter scoreRankAdapter2 = this.rankAdapter;
+        if (scoreRankAdapter2 == null) {
+            lm.k_2.m("adapter");
+            throw null;
+        }
+        scoreRankAdapter2.setOnItemClickListener(new ItemClickListener());
+        EmptyListBaseBinding emptyListBaseBinding3 = this.binding;
+        if (emptyListBaseBinding3 != null) {
+            // Title is drawn last; title may be null and is passed through unchanged.
+            emptyListBaseBinding3.tvTitle.setText(this.title);
+        } else {
+            lm.k_2.m("binding");
+            throw null;
+        }
+    }
+
+    static {
+        defaultStyle = 0;
+    }
+
+    public static final int defaultStyle;
+}

@@ -1,0 +1,19 @@
+package app.room.dialog;
+
+public final class SendMessageAction extends lm.l_2 implements km.l_2 {
+    public final MakeWishDialog viewModel;
+
+    public SendMessageAction(MakeWishDialog viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        lm.k_2.f((String) obj, "it");
+        // The send job is launched on a new coroutine scope, so the callback returns at once; the
+        // message text itself is not passed to the job.
+        o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new SendMessageJob(this.viewModel, null), 3);
+        return xl.n_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.room.dialog
+
+import app.toast.ToastUtils
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.common.ktx.toggleVisibility
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicReference
+
+/** Coroutine body of LoudSpeakerDialog.sendMsg(). */
+internal class SendMsgCall(
+    private val dialog: LoudSpeakerDialog,
+    private val typeRef: AtomicReference<Int?>
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The loading dialog is hidden and the dialog dismissed at the end whatever the response.
+        dialog.loadingDialog.value.toggleVisibility(true)
+        val repository = dialog.repository
+        val response: BaseResponse<Any>? = if (repository == null) {
+            null
+        } else {
+            val params = JSONObject()
+            // The value sent as room_id is dialog.type, not a room id field.
+            params.put("room_id", dialog.type)
+            // The type is read when the request is built, so a value set into typeRef after launch
+            // is still picked up.
+            params.put("type", typeRef.get())
+            params.put("content", dialog.selectedText)
+            executeRequest(SendLoudSpeakerCall(repository, params))
+        }
+        // Only code 200 counts as sent; otherwise the server message, or null when there was no
+        // repository, is shown.
+        if (response != null && response.code == 200) {
+            ToastUtils.show("发送成功")
+        } else {
+            ToastUtils.show(response?.msg)
+        }
+        dialog.loadingDialog.value.toggleVisibility(false)
+        dialog.dismiss()
+    }
+}

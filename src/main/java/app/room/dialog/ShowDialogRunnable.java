@@ -1,0 +1,37 @@
+package app.room.dialog;
+
+import android.util.Log;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * 宿主弹窗仍在前台时弹出购买弹窗
+ */
+public final class ShowDialogRunnable implements Runnable {
+    public final GameSingingDialog dialog;
+    public final CoroutineScope scope;
+
+    /**
+     * @param gameSingingDialog 宿主弹窗
+     * @param coroutineScope    协程
+     */
+    public ShowDialogRunnable(GameSingingDialog gameSingingDialog, CoroutineScope coroutineScope) {
+        dialog = gameSingingDialog;
+        scope = coroutineScope;
+    }
+
+    @Override
+    public final void run() {
+        GameSingingDialog gameSingingDialog = dialog;
+        // Skips the purchase dialog when the host is no longer resumed.
+        if (gameSingingDialog.isResumed) {
+            GamePurchaseCoinDialog gamePurchaseCoinDialog = new GamePurchaseCoinDialog(gameSingingDialog.purchaseInfo, new GamePurchaseResultCallback(gameSingingDialog));
+            // Showing after state is saved would throw, so that case is only logged.
+            if (gameSingingDialog.getParentFragmentManager().O()) {
+                Log.e(lm.z_2.a(scope.getClass()).b(), "isStateSaved");
+            } else {
+                gamePurchaseCoinDialog.show(gameSingingDialog.getParentFragmentManager(), gamePurchaseCoinDialog.getTag());
+            }
+        }
+    }
+}

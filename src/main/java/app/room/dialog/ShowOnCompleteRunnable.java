@@ -1,0 +1,35 @@
+package app.room.dialog;
+
+import android.widget.ImageView;
+
+import com.tencent.qgame.animplayer.AnimView;
+
+import views.ViewUtils;
+
+public final class ShowOnCompleteRunnable implements Runnable {
+    public final CountdownDialogFragment holder;
+    public final ImageView view;
+    public final AnimView fallbackView;
+
+    public ShowOnCompleteRunnable(CountdownDialogFragment fragmentHolder, ImageView imageView, AnimView animView) {
+        this.holder = fragmentHolder;
+        this.view = imageView;
+        this.fallbackView = animView;
+    }
+
+    @Override
+    public final void run() {
+        // Unused read, left in place.
+        int zeroValue = CountdownDialogFragment.ZERO_VALUE;
+        CountdownDialogFragment fragmentHolder = this.holder;
+        ImageView imageView = this.view;
+        ViewUtils.setVisible(imageView, true);
+        // Rule 6 also shows the animation view again; otherwise only the cover is shown, which was
+        // already done above.
+        if (fragmentHolder.ruleId == 6) {
+            ViewUtils.setVisible(this.fallbackView, true);
+        } else {
+            ViewUtils.setVisible(imageView, true);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.room.dialog;
+
+import androidx.databinding.ViewDataBinding;
+
+import bm.Continuation;
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.Empty;
+import cm.CoroutineSingletons;
+import dm.DebugMetadata;
+import dm.SuspendLambda;
+import km.Function1;
+import km.Function2;
+import lm.Intrinsics;
+import uc.ToastUtils;
+import app.coroutines.CoroutineScope;
+import xl.Unit;
+
+/**
+ * Main-thread handler for the wish-coin purchase response.
+ */
+@DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishPurchaseCoinDialog$buyGoods$2", f = "WishPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
+public final class WishBuyGoodsSuspend extends SuspendLambda implements Function2 {
+    public final WishPurchaseCoinDialog dialog;
+    public final BaseResponse<Empty> response;
+
+    public WishBuyGoodsSuspend(BaseResponse<Empty> baseResponse, WishPurchaseCoinDialog wishPurchaseCoinDialog, Continuation<? super WishBuyGoodsSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.response = baseResponse;
+        this.dialog = wishPurchaseCoinDialog;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new WishBuyGoodsSuspend(this.response, this.dialog, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WishBuyGoodsSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e4.d_2.d(obj);
+        BaseResponse<Empty> baseResponse = this.response;
+        boolean success = true;
+        // Only code 200 counts as success; a null response is treated as failure.
+        if (baseResponse == null || baseResponse.getCode() != 200) {
+            success = false;
+        }
+        WishPurchaseCoinDialog wishPurchaseCoinDialog = this.dialog;
+        if (success) {
+            Function1 function1 = wishPurchaseCoinDialog.resultCallback;
+            if (function1 != null) {
+                // The result callback receives an empty string; its value carries no data.
+                function1.invoke("");
+            }
+            ToastUtils.show("购买成功");
+            wishPurchaseCoinDialog.dismiss();
+        } else if (Intrinsics.areEqual(baseResponse != null ? baseResponse.getMsg() : null, "钱包余额不足")) {
+            ToastUtils.show("钻石不足");
+            ViewDataBinding viewDataBinding = wishPurchaseCoinDialog.binding;
+            if (viewDataBinding != null) {
+                // Returns the Boolean from postDelayed instead of Unit; false means the runnable
+                // was not queued.
+                return Boolean.valueOf(viewDataBinding.e.postDelayed(new androidx.room.o_2(wishPurchaseCoinDialog, 1), 500));
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            BaseResponse<Empty> baseResponse2 = this.response;
+            ToastUtils.show(baseResponse2 != null ? baseResponse2.getMsg() : null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,459 @@
+package app.room.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.GameBoxBinding
+import app.download.DownloadManager
+import app.download.DownloadOptions
+import app.util.ToastUtils
+import coil.load
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.star.cosmo.common.event.BoxKeyEvent
+import com.star.cosmo.common.ktx.LoadingWeakReference
+import com.star.cosmo.common.ktx.isDebug
+import com.star.cosmo.common.ktx.loadingDialog
+import com.star.cosmo.common.ktx.urlToCdn
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONArray
+import org.json.JSONException
+import top.symimi.mycy.R
+
+class WishDialog : BottomSheetDialogFragment() {
+    private lateinit var binding: GameBoxBinding
+    private var roomId = 0
+
+    private var act = 0
+
+    // 默认的动画视频URL
+    private val startAnimUrl =
+        if (isDebug) "https://cdn.app.example/static/room_start_make_wish.mp4" else "https://cdn.app.example/static/room_start_make_wish_release.mp4"
+    private val normalAnimUrl =
+        if (isDebug) "https://cdn.app.example/static/room_wish_normal.mp4" else "https://cdn.app.example/static/room_wish_normal_release.mp4"
+    private var wishCount = 0
+
+    private var opening = false // 是否正在开盒
+
+    private var wishRepository: RoomCommonRepository? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.room_transparent_AppBottomSheet)
+        // Registered for the fragment's lifetime and released in onDestroy, so key events reach
+        // the dialog even while its view is gone.
+        EventBus.getDefault().register(this)
+        wishRepository = RoomCommonRepository(requireContext())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_game_box, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 使用LoopAnimFileLoader加载通用动画资源
+        CoroutineScope(Dispatchers.Main).launch {
+            val commonAnimUrl = normalAnimUrl.urlToCdn()
+            // The coroutine only resumes when the loader resumes the continuation, so it stays
+            // suspended while the loop animation file downloads.
+            suspendCancellableCoroutine<Unit> { cont ->
+                DownloadManager.getInstance().download(
+                    commonAnimUrl.urlToCdn(),
+                    DownloadOptions.create(),
+                    LoopAnimFileLoader(binding.ivCenter, cont)
+                )
+            }
+        }
+
+        roomId = arguments?.getInt("roomId") ?: 0
+        act = arguments?.getInt("act") ?: 0
+
+        val loadingDialog = loadingDialog("加载中...")
+        loadingDialog.show()
+
+        // Runs apart from the info requests below, so either may write the key count last.
+        CoroutineScope(Dispatchers.IO).launch {
+            startActivity(loadingDialog) // 启动游戏
+        }
+
+        refreshAnimSwitch() // 刷新动画开关状态
+
+        // These three run one after another inside the same coroutine, unlike the refresh button,
+        // which launches each on its own.
+        CoroutineScope(Dispatchers.IO).launch {
+            requestWishRecord() // 获取许愿记录
+            requestWishRank() // 获取许愿排行榜
+            requestWishInfo() // 获取许愿信息
+        }
+
+        binding.ivMakeWish.load(R.mipmap.room_make_wish_icon) // 加载图标
+
+        // The arguments are read again on refresh; with no arguments both values fall back to 0.
+        binding.ivRefresh.setOnClickListener { bv ->
+            roomId = arguments?.getInt("roomId") ?: 0
+
+            act = arguments?.getInt("act") ?: 0
+
+            CoroutineScope(Dispatchers.IO).launch {
+                requestWishInfo() // 获取许愿信息
+            }
+            CoroutineScope(Dispatchers.IO).launch {
+                requestWishRecord() // 获取许愿记录
+            }
+            CoroutineScope(Dispatchers.IO).launch {
+                requestWishRank() // 获取许愿排行榜
+            }
+            CoroutineScope(Dispatchers.IO).launch {
+                requestWishReward()
+            }
+        }
+
+        // 接原运营规则
+        binding.ivRule.setOnClickListener { bv ->
+            EventBus.getDefault().post(WishPrizeEvent(1, act))
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        // 历史记录
+        binding.ivHistory.setOnClickListener { bv ->
+            EventBus.getDefault().post(WishPrizeEvent(3, act))
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        // 屏蔽心愿榜
+        binding.ivHideWishRank.setOnClickListener { bv ->
+            EventBus.getDefault().post(HideWishRankEvent())
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        // 屏蔽垃圾用户
+        binding.ivHideRubbish.setOnClickListener { bv ->
+            EventBus.getDefault().post(HideRubbishUsingEvent())
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        // 屏蔽用户排行榜
+        binding.swRank.setOnClickListener { bv ->
+            EventBus.getDefault().post(HideUserRankEvent())
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        // 上传游戏图片
+        binding.swAnim.setOnClickListener { bv ->
+            EventBus.getDefault().post(UploadWishGameImageEvent())
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        // 观看许愿录屏
+        binding.ivWishRecord.setOnClickListener { bv ->
+            EventBus.getDefault().post(WishRecordEvent())
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        // 1次
+        binding.tvOpenOne.setOnClickListener { bv ->
+            EventBus.getDefault().post(StartActEvent(2))
+            openBox(1)
+        }
+
+        // 10次
+        binding.tvOpenTen.setOnClickListener { bv ->
+            EventBus.getDefault().post(StartActEvent(2))
+            openBox(10)
+        }
+
+        //免费的次数
+        binding.ivFreeCount.setOnClickListener { bv ->
+            EventBus.getDefault().post(FreeWishCountEvent())
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+
+        binding.ivMakeWish.setOnClickListener { bv ->
+            EventBus.getDefault().post(WishGameEvent())
+            EventBus.getDefault().post(StartActEvent(2))
+        }
+    }
+
+    private suspend fun startActivity(loadingDialog: LoadingWeakReference) {
+        val rst = withContext(Dispatchers.IO) {
+            wishRepository?.startActivity(act) // 获取许愿信息
+        }
+
+        // A null repository or a null response also counts as failure here, and the loading dialog
+        // is dismissed on both paths so it never stays up.
+        if (rst?.code != 0) {
+            withContext(Dispatchers.Main) {
+                loadingDialog.dismiss()
+                ToastUtils.show(rst?.message ?: "服务器开的小差，稍后再试")
+            }
+            return
+        }
+        withContext(Dispatchers.Main) {
+            // The key count from this call is the first value the open buttons can use; until it
+            // or requestWishInfo lands, openBox refuses.
+            binding.boxKeyCount.text = rst.result.toString()
+
+            loadingDialog.dismiss()
+        }
+    }
+
+    fun refreshAnimSwitch() {
+        // 检查是否开启动画
+        val useAnim = MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false)
+        binding.apply {
+            // The "off" image is shown when the setting is on, and the reverse.
+            swAnim.load(if (useAnim) R.mipmap.room_game_off_bg else R.mipmap.room_game_on_bg)
+        }
+    }
+
+    private fun openBox(
+        times: Int
+    ) {
+        // The opening flag blocks a second tap while a request or the animation is running; every
+        // exit path of startOpenBox and the animation callback clear it.
+        if (opening) {
+            ToastUtils.show("请稍后，正在获取宝盒")
+            return
+        }
+
+        // An empty label means neither startActivity nor requestWishInfo has filled the count yet,
+        // so opening is refused until one of them has.
+        if (binding.boxKeyCount.text.isNullOrEmpty()) {
+            ToastUtils.show("正在初始化游戏")
+            return
+        }
+
+        // The key count is read back from the label text, so any non-numeric value written there
+        // makes toInt throw on the next tap.
+        if (times > binding.boxKeyCount.text.toString().toInt()) {
+            ToastUtils.show("宝箱钥匙不足")
+            val runnable = Runnable {
+                EventBus.getDefault().post(BoxKeyShortageEvent())
+            }
+            // The shortage event is posted half a second after the toast rather than at once.
+            binding.root.postDelayed(runnable, 500)
+            return
+        }
+
+        // Set only after all checks pass, so a refused tap never leaves the flag stuck on.
+        opening = true
+
+        // 检查是否开启动画
+        val useAnim = MMKV.defaultMMKV().decodeBool("enable.game.box.animation")
+        if (useAnim) {
+            CoroutineScope(Dispatchers.IO).launch {
+                startOpenBoxAnim(times)
+            }
+        } else {
+            CoroutineScope(Dispatchers.IO).launch {
+                startOpenBox(times)
+            }
+        }
+    }
+
+    private suspend fun startOpenBoxAnim(times: Int) {
+        val fileUrl = startAnimUrl
+        // 请求开启宝箱动画
+        OpenBoxAnimProcessor.requestOpenBoxAnim(
+            fileUrl,
+            times,
+            this,
+            binding.ivCenter,
+            binding.root,
+        ) {
+            // The flag is cleared before the follow-up request starts, so during that request
+            // another tap can start a second open.
+            opening = false
+            CoroutineScope(Dispatchers.IO).launch {
+                startOpenBox(times)
+            }
+        }
+    }
+
+    private suspend fun requestWishInfo(): Any {
+        val response = wishRepository?.getActivityAward(act)
+        return withContext(Dispatchers.Main) {
+            // A null response also takes the failure path, so nothing on screen changes when the
+            // repository is missing.
+            if (response?.code != 0) {
+                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+                return@withContext
+            }
+            binding.apply {
+                // With a null result this writes the text "null", which openBox later cannot parse
+                // as a number.
+                boxKeyCount.text = response?.result?.num.toString()// 钥匙数量
+                binding.tvWishCount.text = "${response?.result?.freeActCount}"// 免费次数
+            }
+        }
+    }
+
+    private suspend fun requestWishReward(){
+        val response = wishRepository?.getActivityStatus(act)
+        withContext(Dispatchers.Main) {
+            if (response?.code != 0) {
+                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+                return@withContext
+            }
+            binding.apply {
+                boxKeyCount.text = response?.result?.num.toString()// 钥匙数量
+            }
+        }
+    }
+
+    private suspend fun requestWishRecord(): Any {
+        val response = wishRepository?.getActRecord(act)
+        return withContext(Dispatchers.Main) {
+            if (response?.code != 0) {
+                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+                return@withContext
+            }
+            binding.apply {
+
+            }
+        }
+    }
+
+    private suspend fun requestWishRank(): Any {
+        val response = wishRepository?.getActPrize(act)
+        return withContext(Dispatchers.Main) {
+            if (response?.code != 0) {
+                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+                return@withContext
+            }
+            binding.apply {
+
+            }
+        }
+    }
+
+    private suspend fun startOpenBox(times: Int) {
+        val response = requestOpenBox(times)
+        withContext(Dispatchers.Main) {
+            if (response?.code != 0) {
+                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+                opening = false
+                return@withContext
+            }
+            opening = false
+            // 解析
+            val params = arrayListOf<BoxContentParser.ImageRecord>()
+            try {
+                // The result is expected to be a JSON array string; a cast failure is not caught
+                // here, while malformed JSON only logs and leaves the record list empty.
+                val ja = JSONArray(response?.result as String)
+                for (i in 0 until ja.length()) {
+                    val jo = ja.getJSONObject(i)
+                    val imageRecord =
+                        Gson().fromJson(jo.toString(), BoxContentParser.ImageRecord::class.java)
+                    params.add(imageRecord)
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+
+            // The "协同次数" entry holds the free uses spent; each one is taken off the shown key
+            // count as 10 keys, e.g. 2 uses on a count of 35 leaves 15. A missing entry counts as
+            // 0.
+            var useFreeCount = params.find { it.name == "协同次数" }?.value?.toInt() ?: 0
+            // 从钥匙中减去使用的免费次数
+            binding.boxKeyCount.text = (binding.boxKeyCount.text.toString().toInt() - (useFreeCount * 10)).toString()
+            // 更新免费盲盒次数显示
+            binding.tvFreeGameTimes.text = "${useFreeCount}次"
+
+            val asset = BoxContentParser.parseBoxBeans(params, 0, true, false)
+
+            // The callbacks handed with the result let the result screen reset the count (0), open
+            // again once or ten times, and refresh the record and the key count.
+            EventBus.getDefault().post(BoxResultEvent(asset, params, roomId, {
+            }, {
+                // 设置为0
+                CoroutineScope(Dispatchers.IO).launch {
+                    requestOpenBox(0)
+                }
+            }, {
+                CoroutineScope(Dispatchers.IO).launch {
+                    requestOpenBox(1)
+                }
+            }, {
+                CoroutineScope(Dispatchers.IO).launch {
+                    requestOpenBox(10)
+                }
+            }, {
+                CoroutineScope(Dispatchers.IO).launch {
+                    requestWishRecord()
+                }
+            }, {
+                CoroutineScope(Dispatchers.IO).launch {
+                    requestWishReward()
+                }
+            }))
+
+            // 短暂延迟
+            CoroutineScope(Dispatchers.IO).launch {
+                delay(100)
+                withContext(Dispatchers.Main) {
+                    EventBus.getDefault().post(StartActEvent(2))
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Every open goes through this call with the current act, roomId and wishCount; times is 0, 1
+     * or 10 across this class.
+     */
+    private suspend fun requestOpenBox(times : Int) =
+        wishRepository?.redeemWithWish(act, times, roomId, 0, wishCount, 0)
+
+    private fun updateRankSwitch(hideRank: Boolean) {
+        // 更新屏蔽心愿榜的开关状态
+        if (hideRank) {
+            binding.swRank.load(R.mipmap.room_game_off_bg)
+        } else {
+            binding.swRank.load(R.mipmap.room_game_on_bg)
+        }
+    }
+
+    /**
+     * Any key change posted elsewhere re-reads the key count from the server.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBoxKeyEvent(event: BoxKeyEvent) {
+        CoroutineScope(Dispatchers.IO).launch {
+            requestWishReward()
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,26 @@
+package app.room.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class WishDialogLaunchLambda extends Lambda implements Function1 {
+    public final GameSingingDialog dialog;
+
+    /**
+     * @param gameSingingDialog 宿主弹窗
+     */
+    public WishDialogLaunchLambda(GameSingingDialog gameSingingDialog) {
+        super(1);
+        this.dialog = gameSingingDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        lm.k_2.f((String) obj, "it");
+        // Runs on a new scope not tied to the dialog lifecycle, so it continues after the dialog
+        // closes.
+        o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new BalanceDialogCall(this.dialog, null), 3);
+        return Unit.INSTANCE;
+    }
+}

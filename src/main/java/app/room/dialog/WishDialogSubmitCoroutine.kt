@@ -1,0 +1,8 @@
+package app.room.dialog
+
+/**
+ * Submits only, with no refetch afterwards.
+ */
+suspend fun wishDialogSubmitCoroutine(dialog: MakeWishDialog) {
+    dialog.makeWish()
+}

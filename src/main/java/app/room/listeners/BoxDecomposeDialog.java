@@ -1,0 +1,146 @@
+package app.room.listeners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.datastore.preferences.protobuf.z0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.h1_2;
+
+import com.star.cosmo.mine.bean.BoxItemBean;
+
+import decoration.BoxItemsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import listeners.CloseClickListener;
+import listeners.ConfirmClickListener;
+import listeners.MaxClickListener;
+import listeners.MinusClickListener;
+import listeners.PlusClickListener;
+
+import app.binding.WishNumDialogBaseBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import top.symimi.mycy.R;
+
+/**
+ * Dialog that asks how many of one box item to decompose; the chosen amount is kept in quantity
+ * for the confirm handler.
+ */
+public final class BoxDecomposeDialog extends DialogFragment {
+    public static final int NO_VALUE = 0;
+    public WishNumDialogBaseBinding binding;
+
+    /**
+     * Starts at 1 and falls back to 1 whenever the input field is emptied, so an untouched or
+     * cleared field still means one item.
+     */
+    public int quantity = 1;
+
+    public final BoxItemBean.Item item;
+
+    public final Function1<Integer, Unit> onConfirm;
+
+    /**
+     * The constructor takes the item and the callback directly, so a system-recreated instance
+     * built through the no-arg path would not have them.
+     */
+    public BoxDecomposeDialog(
+            BoxItemBean.Item item, BoxItemsFragment.DecomposeCountCallback onConfirm) {
+        super();
+        this.item = item;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    @NotNull
+    public final View onCreateView(@NotNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The title bar has to be removed before the view is inflated, while the dialog window is
+        // not yet shown.
+        final Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+        final Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                z0_2.d(0, window);
+            }
+        }
+        // The inflated binding is kept in a field because onViewCreated and the click listeners
+        // read the views through it.
+        final WishNumDialogBaseBinding viewBinding = (WishNumDialogBaseBinding) c_2.a(inflater, R.layout.mine_dialog_box_decomposes, container);
+        this.binding = viewBinding;
+        return viewBinding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
+
+        // Enlarge the touch area of the small minus and plus buttons
+        d5.e_2.a(h1_2.a(this, 30.0F), binding.minusButton);
+        ImageView addButton = binding.addButton;
+        d5.e_2.a(h1_2.a(this, 30.0F), addButton);
+
+        binding.minusButton.setOnClickListener(new MinusClickListener(this, 1));
+        binding.addButton.setOnClickListener(new PlusClickListener(this, 1));
+        binding.maxText.setOnClickListener(new MaxClickListener(this, 1));
+        binding.closeButton.setOnClickListener(new CloseClickListener(this, 1));
+
+        ImageView imageView = binding.goodsImage;
+        // Every item field is read null-safely; with no item, the price and count show the text
+        // "null" from String.valueOf.
+        String itemImagUrl = item != null ? item.getItem_img() : null;
+        k2.h_2 imageL = k2.a_2.a(imageView.getContext());
+        u2.g_2.a_2 imgBuilder_ = new u2.g_2.a_2(imageView.getContext());
+        imgBuilder_.c = itemImagUrl;
+        k2.d_2.b(imgBuilder_, imageView, imageL);
+
+        String itemPriceStr = String.valueOf(item != null ? Integer.valueOf(item.getItem_price()) : null);
+        binding.priceText.setText(itemPriceStr);
+
+        String itemNameStr = item != null ? item.getItem_name() : null;
+        binding.nameText.setText(itemNameStr);
+
+        String itemNumStr = String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null);
+        binding.numTagText.setText(itemNumStr);
+
+        final TextView textView = binding.inputNum;
+        textView.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(@Nullable Editable s) {
+                // Non-numeric or overflowing text makes parseInt throw here, so this relies on the
+                // input field accepting digits only.
+                int value = !(s == null || s.length() == 0) ? Integer.parseInt(s.toString()) : 1;
+                quantity = value;
+            }
+        });
+    }
+}

@@ -1,0 +1,104 @@
+package app.room.listeners;
+
+import app.mine.adapter.DecomposesAdapter;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.c_2;
+import androidx.datastore.preferences.protobuf.z0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.star.cosmo.common.view.GridSpacingDecoration;
+import com.star.cosmo.mine.bean.DecomposesBean;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import listeners.ActionClickListener;
+
+import app.binding.GiftListBaseBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import top.symimi.mycy.R;
+
+/**
+ * Dialog listing the gifts returned by a decompose, laid out in a grid.
+ */
+public final class DecomposeSuccessDialog extends DialogFragment {
+    public static final int NO_VALUE = 0;
+
+    public GiftListBaseBinding binding;
+
+    /**
+     * Read in onViewCreated without a null check, so this must not be null.
+     */
+    public final DecomposesBean decomposes;
+
+    public DecomposeSuccessDialog(DecomposesBean decomposes) {
+        super();
+        this.decomposes = decomposes;
+    }
+
+    @Override
+    @NotNull
+    public final View onCreateView(@NotNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        final Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+        // Same window setup as the decompose dialog: no title, then the window adjusted before
+        // inflation.
+        final Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                z0_2.d(0, window);
+            }
+        }
+        final GiftListBaseBinding viewBinding = (GiftListBaseBinding) c_2.a(inflater, R.layout.mine_dialog_box_decomposes_success, container);
+        this.binding = viewBinding;
+        return viewBinding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.closeButton.setOnClickListener(new ActionClickListener(this, 1));
+        List<DecomposesBean.Gift> list = decomposes.getGift_list();
+        // With a null or empty gift list no layout manager or adapter is set, and the list stays
+        // blank.
+        if (!(list == null || list.isEmpty())) {
+            // At most three columns, and fewer when there are fewer gifts; for example, 2 gifts
+            // give 2 columns and 7 gifts give 3.
+            int spanCount = list.size() < 3 ? list.size() : 3; // 动态调整列数
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
+            binding.recyclerList.setLayoutManager(layoutManager);
+
+            // 注册间距装饰类
+            GridSpacingDecoration itemDecoration = new GridSpacingDecoration(
+                    spanCount,
+                    d5.a0_2.a(15.0F),
+                    d5.a0_2.a(15.0F),
+                    d5.a0_2.a(4.0F)
+            );
+            binding.recyclerList.addItemDecoration(itemDecoration);
+
+            GiftListBaseBinding giftListBaseBinding = binding;
+            // The adapter is given a mutable copy, so later changes in the adapter do not touch
+            // the bean's list.
+            DecomposesAdapter adapter = new DecomposesAdapter(CollectionsKt.toMutableList((Collection) list));
+            giftListBaseBinding.recyclerList.setAdapter(adapter);
+        }
+    }
+}

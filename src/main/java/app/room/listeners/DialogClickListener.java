@@ -1,0 +1,147 @@
+package app.room.listeners;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
+import com.star.cosmo.room.bean.LoveRankBean;
+import com.star.cosmo.room.bean.SeatBean;
+import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
+import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
+import com.star.cosmo.wallet.ui.WalletActivityV2;
+
+import core.AppContextHolder;
+
+import app.room.dialog.GameSingingDialog;
+import app.room.dialog.KickSeatSuspend;
+import app.room.dialog.OnSeatManagerDialog;
+import app.room.dialog.OnSeatManagerDialog.DismissAction;
+
+import helper.ViewModelLaunchKt;
+
+import java.util.List;
+
+import app.room.RoomManager;
+
+import router.RouterBuilder;
+
+import room.roombase.coroutines.HoldSeatRoutine;
+import room.roombase.coroutines.RoomRefreshCallback;
+
+import userinfo.UserInfoRequest;
+
+import utils.ToastUtils;
+
+/**
+ * Click listener shared by several screens; kind picks the handler and target must be the matching
+ * type or the cast fails.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        RoomManager.Companion companion = RoomManager.Companion;
+        // kind selects which screen's click handler runs
+        switch (this.kind) {
+            case 0:
+                ((ComposeSuccessDialog) target).dismiss();
+                return;
+            case 1:
+                ((GuildMemberSearchActivity) target).onBackPressed();
+                return;
+            case 2: {
+                LoveRankBean.LoveRankBeanItem item = (LoveRankBean.LoveRankBeanItem) target;
+                // A user id of 0 marks an anonymous sender, who gets a toast instead of a profile
+                // page.
+                if (item.getSender_user_info().getUser_id() == 0) {
+                    ToastUtils.show("神秘人");
+                } else {
+                    RouterBuilder.build("/module_main/PersonalHomePageActivity")
+                            .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
+                }
+                return;
+            }
+            case 3:
+                ((GameSingingDialog) target).dismiss();
+                return;
+            case 4: {
+                OnSeatManagerDialog dialog = (OnSeatManagerDialog) target;
+                // The room owner can never be taken off a seat.
+                if (companion.getInstance().isRoomOwner(dialog.userId)) {
+                    ToastUtils.showShort("无法抱下房主");
+                } else {
+                    // Captured before launching the kick coroutine, which receives it along with
+                    // the dialog's dismiss action.
+                    boolean canManage = companion.getInstance().isManager || companion.getInstance().isAdmin();
+                    DismissAction dismissAction = new DismissAction(dialog);
+                    o4.h_2.e(androidx.activity.q_2.b(dialog), null, 0,
+                            new KickSeatSuspend(dialog, null, dismissAction, canManage), 3);
+                }
+                return;
+            }
+            case 5: {
+                PaipaiRoomFragment fragment = (PaipaiRoomFragment) target;
+                SeatBean bean = fragment.getViewModel().seatInfo.getValue();
+                if (bean != null) {
+                    String userId = bean.getUserId();
+                    // An occupied seat: the current user opens their own seat actions, managers
+                    // and admins get the manage dialog, and others fetch that user's info.
+                    if (userId != null && userId.length() != 0) {
+                        String userId1 = bean.getUserId();
+                        companion.getInstance();
+                        if (String.valueOf(RoomManager.getCurrentUserId()).equals(userId1)) {
+                            fragment.onOwnSeatClick(0);
+                            return;
+                        }
+                        if (!companion.getInstance().isManager && !companion.getInstance().isAdmin()) {
+                            String s = String.valueOf(bean.getUserId());
+                            // Stops here when the helper returns null for the id, so no request is
+                            // sent.
+                            if (tm.i_2.c(s) == null) {
+                                return;
+                            }
+                            List list = k3.b_2.f(s);
+                            UserInfoRequest.request(s, AppContextHolder.Companion.get(), list, false);
+                            return;
+                        }
+                        fragment.showSeatManageDialog(bean);
+                        return;
+                    }
+                }
+                // Empty seat: a user already seated either applies to hold it, when the room
+                // requires it and they are not an admin, or moves to seat 0.
+                if (companion.getInstance().isOnSeat()) {
+                    if (fragment.getViewModel().needApplyForSeat() && !companion.getInstance().isAdmin()) {
+                        RoomBaseViewModel model = fragment.getViewModel();
+                        int roomId = fragment.getRoomId();
+                        ViewModelLaunchKt.launch(model, new HoldSeatRoutine(model, roomId, 0, null));
+                    } else {
+                        fragment.getRoomController().moveSeat(0, new RoomRefreshCallback(fragment, 0));
+                    }
+                } else {
+                    // A user not yet on any seat takes the empty-seat path.
+                    fragment.onEmptySeatClick(0);
+                }
+                return;
+            }
+            case 6: {
+                ListDrawerPopupView view = (ListDrawerPopupView) target;
+                ListDrawerPopupView.Callback callback = view.callback;
+                if (callback != null) {
+                    callback.onButtonClick();
+                }
+                return;
+            }
+            default:
+                ((WalletActivityV2) target).onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.room.ui;
+
+import com.star.cosmo.room.bean.DecorationBean;
+import com.star.cosmo.room.view.avatar.AvatarView;
+
+import lm.k_2;
+
+/**
+ * Posted to the main thread to set the avatar frame from a decoration item's animation path.
+ */
+public final class AnimationFrameRunnable implements Runnable {
+    public final DecorationBean.DecorationBeanItem item;
+    public final SeatAdapter3.SeatViewHolder viewHolder;
+
+    public AnimationFrameRunnable(DecorationBean.DecorationBeanItem decorationBeanItem, SeatAdapter3.SeatViewHolder seatViewHolder) {
+        this.item = decorationBeanItem;
+        this.viewHolder = seatViewHolder;
+    }
+
+    @Override
+    public final void run() {
+        String url;
+        SeatAdapter3.SeatViewHolder holder = this.viewHolder;
+        k_2.f(holder, "this$0");
+        DecorationBean.DecorationBeanItem item = this.item;
+        // A null item clears the frame by passing an empty url.
+        if (item != null) {
+            url = item.getAnimation_path();
+        } else {
+            url = "";
+        }
+        AvatarView avatarView = holder.avatarView;
+        avatarView.getClass();
+        k_2.f(url, "url");
+        avatarView.getAvatarFrameView().setFrameUrl(url);
+    }
+}

@@ -1,0 +1,96 @@
+package app.room.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.common.ViewUtils;
+import app.mine.MultiActionClickListener;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.room.bean.ManagerSettingEntity;
+
+import lm.k_2;
+import o6.b_2;
+import o6.e_2;
+
+import top.symimi.mycy.R;
+
+/**
+ * Multi-type adapter for the manager list; item views come from ManagerItemProvider by entity
+ * type.
+ */
+public final class ManagerAdapter extends g6.a_2 implements e_2 {
+    public OnManagerActionListener listener;
+
+    public interface OnManagerActionListener {
+        void onDismissClick(int userId);
+
+        void onSettingClick(int userId);
+    }
+
+    public ManagerAdapter() {
+        super(0);
+        // The provider maps types 1 and 2 to title rows and 3 and 4 to content rows.
+        a = new ManagerItemProvider();
+    }
+
+    @Override
+    public final b_2 addLoadMoreModule(g6.j_2 baseQuickAdapter) {
+        k_2.f(baseQuickAdapter, "baseQuickAdapter");
+        return new b_2(baseQuickAdapter);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object o) {
+        ManagerSettingEntity item = (ManagerSettingEntity) o;
+        TextView textView;
+        k_2.f(holder, "holder");
+        k_2.f(item, "item");
+        int type = holder.getItemViewType();
+        // Types 1 and 2 are titles and only show the entity name.
+        if (type != 1 && type != 2) {
+            // Type 4 rows get the avatar, nickname and a settings button; their dismiss button is
+            // always hidden.
+            if (type != 3) {
+                ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+                TextView textView2 = (TextView) holder.getView(R.id.tv_name);
+                String avatar = item.getUser().getAvatar();
+                k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
+                u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+                imageRequestBuilder.c = avatar;
+                imageRequestBuilder.e(imageView);
+                // Rounds all four avatar corners by the same 8-unit radius.
+                imageRequestBuilder.f(new x2.c_2(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
+                imageLoader.a(imageRequestBuilder.a());
+                textView2.setText(item.getUser().getNickname());
+                View findViewById = holder.getView(R.id.tv_setting);
+                // The settings button is hidden for entities that are already admins.
+                ViewUtils.setVisible(findViewById, !item.getAdmin());
+                ((TextView) holder.getView(R.id.tv_setting)).setOnClickListener(new MultiActionClickListener(this, 1, item));
+                textView = (TextView) holder.getView(R.id.tv_dismiss);
+                textView.setVisibility(8);
+                return;
+            } else {
+                ImageView imageView2 = (ImageView) holder.getView(R.id.iv_img);
+                TextView textView3 = (TextView) holder.getView(R.id.tv_name);
+                String avatar2 = item.getUser().getAvatar();
+                k2.h_2 imageLoader2 = k2.a_2.a(imageView2.getContext());
+                u2.g_2.a_2 imageRequestBuilder2 = new u2.g_2.a_2(imageView2.getContext());
+                imageRequestBuilder2.c = avatar2;
+                imageRequestBuilder2.e(imageView2);
+                imageRequestBuilder2.f(new x2.c_2(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
+                imageLoader2.a(imageRequestBuilder2.a());
+                textView3.setText(item.getUser().getNickname());
+                View findViewById2 = holder.getView(R.id.tv_setting);
+                findViewById2.setVisibility(8);
+                textView = (TextView) holder.getView(R.id.tv_dismiss);
+                textView.setVisibility(0);
+                textView.setOnClickListener(new ManagerClickListener(this, 0, item));
+                return;
+            }
+        }
+        TextView textView4 = (TextView) holder.getView(R.id.tv_name);
+        textView4.setText(item.getName());
+    }
+}

@@ -1,0 +1,35 @@
+package app.room.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.room.bean.MusicBean;
+
+import java.util.ArrayList;
+
+import g6.j_2;
+import lm.k_2;
+import o6.e_2;
+
+import top.symimi.mycy.R;
+
+/**
+ * Lists music entries with name and singer; the image view is fetched but left unchanged.
+ */
+public final class MusicAdapter extends j_2<MusicBean.Music, BaseViewHolder> implements e_2 {
+    public MusicAdapter(ArrayList<MusicBean.Music> arrayList) {
+        super(R.layout.room_item_music, arrayList);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, MusicBean.Music item) {
+        k_2.f(holder, "holder");
+        k_2.f(item, "item");
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+        TextView textView = (TextView) holder.getView(R.id.tv_name);
+        TextView textView2 = (TextView) holder.getView(R.id.tv_desc);
+        textView.setText(item.getMusic_name());
+        textView2.setText(item.getMusic_singer());
+    }
+}

@@ -1,0 +1,31 @@
+package app.room.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import tab.TabSelectFragment
+
+/**
+ * onTabClick is passed to both pages, so a selection on either page reaches the same handler.
+ */
+class TabPagerAdapter(fm: FragmentActivity, val onTabClick: (String) -> Unit) : FragmentStateAdapter(fm) {
+    private val fragments = mutableListOf<Fragment>()
+
+    override fun createFragment(position: Int): Fragment {
+        var fragment: Fragment? = null
+        when (position) {
+            0, 1 -> fragment = TabSelectFragment.newInstance(onTabClick)
+        }
+        fragment?.let {
+            // Inserting by position throws IndexOutOfBoundsException if page 1 is created before
+            // page 0, or when a page is recreated after the list has grown.
+            fragments.add(position, it)
+        }
+        return fragment as Fragment
+    }
+
+    override fun getItemCount(): Int {
+        // Must match the positions that createFragment handles.
+        return 2
+    }
+}

@@ -1,0 +1,35 @@
+package app.room.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.common.ktx.MainKt;
+import com.star.cosmo.room.bean.DecorationBean;
+
+import decoration.DecorationPostTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a decoration item for a seat holder; the item may be null and is logged as null then.
+ */
+public final class UserMallSuccessCallback extends Lambda implements Function1 {
+    public final SeatAdapter2.SeatHolder holder;
+
+    public UserMallSuccessCallback(SeatAdapter2.SeatHolder seatHolder) {
+        super(1);
+        this.holder = seatHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
+        LogUtils.a(decorationBeanItem != null ? MainKt.toJson(decorationBeanItem) : null);
+        // The view update is posted to the main looper because this callback may arrive on another
+        // thread.
+        new Handler(Looper.getMainLooper()).post(new DecorationPostTask(decorationBeanItem, 1, this.holder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.search.task
+
+import com.star.cosmo.search.ui.SearchViewModel
+import kotlinx.coroutines.flow.catch
+import uc.ToastUtils
+
+internal suspend fun SearchViewModel.followCoroutine(userId: Int) {
+    repository.request(relationFetch(userId, repository))
+        .catch { it.printStackTrace() }
+        .collect {
+            // Reads the current list before the check; a non-200 code only shows a toast and
+            // leaves the list unchanged.
+            val results = resultsLiveData.value
+            if (it.code == 200) {
+                if (results != null) {
+                    // mark the first result's user as followed
+                    results[0].user?.follow_status = 10
+                    // The list is reassigned so observers are notified; a null list skips the
+                    // update.
+                    resultsLiveData.value = results
+                }
+            } else {
+                ToastUtils.showToast(it.msg)
+            }
+        }
+}

@@ -1,0 +1,62 @@
+package app.square.coroutines;
+
+import android.view.View;
+
+import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
+import com.star.cosmo.square.ui.CommentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.square.moments.DetailImageAdapter;
+import app.viewer.ImageItem;
+import app.viewer.ImageTransformer;
+import app.viewer.ImageUrlResolver;
+import app.viewer.ImageViewerCallbacks;
+import app.viewer.ImageViewerLoader;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CommentImageClickListener implements m6.b_2 {
+    public final CommentActivity activity;
+
+    public CommentImageClickListener(CommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(g6.j_2 adapter, View view, int position) {
+        CommentActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        g6.j_2 imageAdapter = (DetailImageAdapter) adapter;
+        String item = (String) imageAdapter.getItem(position);
+        List<?> data = imageAdapter.getData();
+        ArrayList<ImageItem> newImages = new ArrayList<>(data.size());
+        int i = 0;
+        ImageItem selectedImage = null;
+        for (Object item2 : data) {
+            int index = i + 1;
+            if (i < 0) {
+                k3.b_2.k();
+                throw null;
+            }
+            String imageUrl = (String) item2;
+            ImageItem imageItem = new ImageItem(imageUrl.hashCode(), imageUrl, ImageUrlResolver.resolve(imageUrl));
+            newImages.add(imageItem);
+            if (Intrinsics.areEqual(imageUrl, item)) {
+                selectedImage = imageItem;
+            }
+            i = index;
+        }
+        Intrinsics.checkNotNull(selectedImage);
+        ImageTransformer transformer = activity.imageHolder;
+        Intrinsics.checkNotNullParameter(transformer, "simpleTransformer");
+        r7.k_2 viewerData = new r7.k_2(selectedImage, newImages);
+        ImageViewerLoader loader = new ImageViewerLoader();
+        p7.e_2 builder = new p7.e_2(activity, loader, viewerData, transformer);
+        builder.g = new ImageViewerCallbacks();
+        new SimpleViewerCustomizer().bindToActivity(activity, builder);
+        builder.a();
+    }
+}

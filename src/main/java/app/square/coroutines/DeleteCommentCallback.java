@@ -1,0 +1,40 @@
+package app.square.coroutines;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.square.ui.CommentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+ public final class DeleteCommentCallback extends LiveRequestCallback<Empty> {
+    public final CommentActivity activity;
+
+    public DeleteCommentCallback(CommentActivity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessful(BaseResponse<Empty> baseResponse) {
+        Intrinsics.checkNotNullParameter(baseResponse, "msg");
+        CommentActivity commentActivity = this.activity;
+        LoadingViewKt.toggleVisibility(commentActivity.getLoadingDialog(), false);
+        if (baseResponse.getCode() != 200) {
+            uc.o_2.e(baseResponse.getMsg());
+            return;
+        }
+        uc.o_2.e("删除评论成功");
+        this.activity.loadComments();
+        this.activity.updateCommentCount(false);
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "throwable");
+        super.onFailure(th);
+        LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
+        uc.o_2.e("");
+    }
+}

@@ -1,0 +1,35 @@
+package app.square.coroutines
+
+import com.star.cosmo.square.data.MomentListParam
+import com.star.cosmo.square.ui.SquareRecommondViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import loading.LoadingState
+
+/**
+ * 获取关注的动态
+ */
+class FetchAttentionMomentsJob(private val viewModel: SquareRecommondViewModel, private val param: MomentListParam) {
+
+    suspend operator fun invoke() {
+        // Waits 300 ms before fetching.
+        delay(300)
+        viewModel.repository.request(FetchMomentsRequest(viewModel.repository, param))
+            .catch { e ->
+                e.printStackTrace()
+                viewModel.momentsError.k("网络异常")
+                // The loading indicator is hidden on the error path as well, so it never stays on
+                // screen after a failed fetch.
+                viewModel.loadingState.k(LoadingState.HIDE)
+            }.collect {
+                if (it.code != 200) {
+                    viewModel.momentsError.k(it.msg)
+                } else {
+                    viewModel.moments.k(it.data)
+                }
+                // Hidden after every response, whether the code is 200 or not.
+                viewModel.loadingState.k(LoadingState.HIDE)
+            }
+    }
+
+}

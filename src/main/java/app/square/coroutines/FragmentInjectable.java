@@ -1,0 +1,5 @@
+package app.square.coroutines;
+
+public interface FragmentInjectable {
+    void inject7();
+}

@@ -1,0 +1,34 @@
+package app.square.coroutines;
+
+import android.view.ViewGroup;
+
+import com.star.cosmo.square.ui.CommentActivity;
+
+import app.square.databinding.ActivityCommentBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class KeyboardHeightListener implements d5.o_2.a_2 {
+    public final CommentActivity activity;
+
+    public KeyboardHeightListener(CommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int height) {
+        CommentActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "");
+        ViewGroup.LayoutParams layoutParams = ((ActivityCommentBinding) activity.getBinding()).inputSpacer.getLayoutParams();
+        int i = activity.avatarSize;
+        if (height > i) {
+            i /= 4;
+        }
+        layoutParams.height = i;
+        ((ActivityCommentBinding) activity.getBinding()).inputSpacer.setLayoutParams(layoutParams);
+        if (height <= 0) {
+            ((ActivityCommentBinding) activity.getBinding()).commentInput.clearFocus();
+            ((ActivityCommentBinding) activity.getBinding()).commentInput.setHint("");
+            activity.comment = null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.square.coroutines;
+
+import android.os.Build;
+import android.view.View;
+
+import com.star.cosmo.square.ui.PublishPosterActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.square.moments.MediaSourceData;
+import app.viewer.ImagePreviewListener;
+import app.viewer.ViewerKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PosterImageClickListener implements m6.b_2 {
+    public final PublishPosterActivity activity;
+
+    public PosterImageClickListener(PublishPosterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(g6.j_2 adapter, View view, int position) {
+        PublishPosterActivity acti = this.activity;
+        Intrinsics.checkNotNullParameter(acti, "");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        g6.j_2 imagesAdapter = acti.localImagesAdapter;
+        if (imagesAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
+            throw null;
+        }
+        MediaSourceData mediaSourceData = (MediaSourceData) imagesAdapter.getItem(position);
+        if (mediaSourceData.isFootView) {
+            List permissions = Build.VERSION.SDK_INT >= 33 ? k3.b_2.g(
+                    new String[]{}) : k3.b_2.f("android.permission.READ_EXTERNAL_STORAGE");
+            new ge.a_2(acti).a(permissions).e(new PosterPickerResultListener(acti));
+            return;
+        }
+        g6.j_2 pathsAdapter = acti.localImagesAdapter;
+        if (pathsAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
+            throw null;
+        }
+        Iterable data = (Iterable) pathsAdapter.getData();
+        ArrayList<String> imagePaths = new ArrayList<>(yl.j_2.l(data));
+        for (Object t : data) {
+            imagePaths.add("file://" + ((MediaSourceData) t).path);
+        }
+        ViewerKt.openImageViewer(acti, imagePaths, position, new ImagePreviewListener());
+    }
+}

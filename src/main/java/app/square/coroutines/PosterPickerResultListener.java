@@ -1,0 +1,122 @@
+package app.square.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.star.cosmo.square.ui.PublishPosterActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+import app.core.AppContext;
+import image.ImageLoader;
+import app.square.moments.MediaSourceData;
+import kotlin.jvm.internal.Intrinsics;
+import top.symimi.mycy.R;
+
+public final class PosterPickerResultListener implements he.a_2 {
+    public final PublishPosterActivity activity;
+    public final int requestCode = 51;
+
+    public PosterPickerResultListener(PublishPosterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean success, List uriList, List pathList) {
+        PublishPosterActivity self = this.activity;
+        Intrinsics.checkNotNullParameter(self, "");
+        if (success) {
+            WeakReference activity = new WeakReference(self);
+            WeakReference fragmentReference = new WeakReference((Fragment) null);
+            bk.a_2 mimeType = bk.a_2.JPEG;
+            EnumSet mediaTypeSet = EnumSet.allOf(bk.a_2.class);
+            // Configure the shared picker selection spec before opening the picker.
+            ek.e_2 optionsBuilder = ek.e_2.a_2.a;
+            optionsBuilder.c = false;
+            optionsBuilder.d = R.style.Matisse_Zhihu;
+            optionsBuilder.f = false;
+            optionsBuilder.g = 1;
+            optionsBuilder.h = false;
+            optionsBuilder.i = null;
+            optionsBuilder.j = 3;
+            optionsBuilder.k = 0.5f;
+            optionsBuilder.l = new dk.a_2();
+            optionsBuilder.m = true;
+            optionsBuilder.n = false;
+            optionsBuilder.o = Integer.MAX_VALUE;
+            optionsBuilder.p = true;
+            optionsBuilder.a = mediaTypeSet;
+            optionsBuilder.b = true;
+            optionsBuilder.e = -1;
+            optionsBuilder.f = true;
+            optionsBuilder.c = true;
+            optionsBuilder.h = false;
+            optionsBuilder.i = new ek.b_2();
+            g6.j_2 imagesAdapter = self.localImagesAdapter;
+            if (imagesAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
+                throw null;
+            }
+            Iterable data = (Iterable) imagesAdapter.getData();
+            ArrayList selectedImages = new ArrayList<>();
+            int itemIndex = 0;
+            for (Object item : data) {
+                int index = itemIndex + 1;
+                if (itemIndex < 0) {
+                    k3.b_2.k();
+                    throw null;
+                }
+                if (!((MediaSourceData) item).isFootView) {
+                    selectedImages.add(item);
+                }
+                itemIndex = index;
+            }
+            int maxSelect = 9 - selectedImages.size();
+            if (maxSelect < 1) {
+                throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
+            }
+            optionsBuilder.g = maxSelect;
+            optionsBuilder.n = true;
+            g6.j_2 imagesAdapter2 = self.localImagesAdapter;
+            if (imagesAdapter2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
+                throw null;
+            }
+            Iterable data2 = (Iterable) imagesAdapter2.getData();
+            ArrayList selectedImages2 = new ArrayList<>();
+            int itemIndex2 = 0;
+            for (Object item2 : data2) {
+                int index2 = itemIndex2 + 1;
+                if (itemIndex2 < 0) {
+                    k3.b_2.k();
+                    throw null;
+                }
+                if (!((MediaSourceData) item2).isFootView) {
+                    selectedImages2.add(item2);
+                }
+                itemIndex2 = index2;
+            }
+            optionsBuilder.o = 9 - selectedImages2.size();
+            Context context = AppContext.Companion.getContext();
+            optionsBuilder.l = new ImageLoader(context);
+            Activity activity2 = (Activity) activity.get();
+            if (activity2 != null) {
+                Intent intent = new Intent(activity2, MatisseActivity.class);
+                Fragment fragment = (Fragment) fragmentReference.get();
+                int requestCodeValue = this.requestCode;
+                if (fragment != null) {
+                    fragment.startActivityForResult(intent, requestCodeValue);
+                } else {
+                    activity2.startActivityForResult(intent, requestCodeValue);
+                }
+            }
+        }
+    }
+}

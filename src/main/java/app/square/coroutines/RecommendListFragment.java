@@ -1,0 +1,35 @@
+package app.square.coroutines;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ktx.ViewModelLaunchKt;
+import app.square.databinding.SquareRecommendBinding;
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.square.data.MomentListParam;
+import com.star.cosmo.square.ui.SquareRecommondViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Recommend tab list. It always requests page 1 with a size of 20.
+ */
+public final class RecommendListFragment extends SquareRecommendFragment {
+    @Override
+    public final void observeViewModel() {
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        StateLayout stateLayout = ((SquareRecommendBinding) viewBinding).stateLayout;
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+        // The state layout is put into its loading state before the first fetch.
+        StateLayout.i(stateLayout, null, 7);
+        SquareRecommondViewModel squareRecommondViewModel = getViewModel();
+        ViewModelLaunchKt.launch(squareRecommondViewModel, new FetchAttentionMomentsJob(squareRecommondViewModel, new MomentListParam(1, 20, 0), null));
+    }
+
+    @Override
+    public final void refreshData() {
+        SquareRecommondViewModel squareRecommondViewModel = getViewModel();
+        // A refresh repeats the first-page request rather than loading the next page.
+        ViewModelLaunchKt.launch(squareRecommondViewModel, new FetchAttentionMomentsJob(squareRecommondViewModel, new MomentListParam(1, 20, 0), null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.square.moments;
+
+import com.star.cosmo.square.data.MomentsDetails;
+
+import km.Function1;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * Sets the avatar frame URL on the captured details object; a null URL leaves the old value
+ * unchanged.
+ */
+public final class AvatarFrameSetterB extends Lambda implements Function1 {
+    public final MomentsDetails $this_apply;
+
+    public AvatarFrameSetterB(MomentsDetails momentsDetails) {
+        super(1);
+        this.$this_apply = momentsDetails;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        if (it != null) {
+            this.$this_apply.setAvatarFrameUrl(it);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.square.moments;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import u2.ImageRequest;
+import xl.Unit;
+
+/**
+ * Request option that adds no options; the shared INSTANCE avoids allocating one per load.
+ */
+public final class NoOpImageConfigA extends Lambda implements Function1 {
+    public static final NoOpImageConfigA INSTANCE = new NoOpImageConfigA();
+
+    public NoOpImageConfigA() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ImageRequest.Builder) obj, "$this$loadImage");
+        return Unit.INSTANCE;
+    }
+}

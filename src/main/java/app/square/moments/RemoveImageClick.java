@@ -1,0 +1,40 @@
+package app.square.moments;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Collection;
+
+import k3.ListUtils;
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+import yl.CollectionsKt;
+
+/**
+ * Close-button action: removes the tapped item, then restores the add-image footer.
+ */
+public final class RemoveImageClick extends Lambda implements Function1 {
+    public final BaseViewHolder holder;
+    public final PickImageAdapter adapter;
+
+    public RemoveImageClick(BaseViewHolder baseViewHolder, PickImageAdapter pickImageAdapter) {
+        super(1);
+        this.holder = baseViewHolder;
+        this.adapter = pickImageAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // The position is read at click time so it stays correct after earlier removals shifted
+        // the rows.
+        int removeIndex = this.holder.getAbsoluteAdapterPosition();
+        this.adapter.removeAt(removeIndex);
+        // re-append the "add image" footer item
+        this.adapter.addImages(CollectionsKt.toMutableList((Collection) ListUtils.singletonList(new MediaSourceData(null, "", false, 0, "", true))));
+        return Unit.INSTANCE;
+    }
+}

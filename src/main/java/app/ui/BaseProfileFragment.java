@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmFragment;
+import app.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt-style base for ProfileFragment: the context and inflater are wrapped so views resolve this
+ * fragment's component, and injection runs once on first attach.
+ */
+public abstract class BaseProfileFragment<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected;
+    public final Object componentLock;
+    public boolean wrapperNeeded;
+
+    public BaseProfileFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking; the volatile field lets readers skip the lock once the manager
+        // exists, and the lock keeps two threads from building two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and before a wrapper was ever flagged as needed;
+        // otherwise callers always get the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.wrapperNeeded) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        // A retained fragment reattached to a new activity would keep a wrapper over the old one,
+        // so a differing activity fails this check.
+        ek.b_2.a(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        // The injected flag makes injection happen once even though both onAttach overloads can
+        // run for one attach.
+        if (!this.injected) {
+            this.injected = true;
+            Reloadable reloadable = (Reloadable) this.c();
+            ProfileFragment profileFragment = (ProfileFragment) this;
+            reloadable.reload3();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper over the inflater, so views built from this fragment's
+        // layout can reach its component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // Built once; later attaches reuse the first wrapper, which is why the check in
+        // onAttach(Activity) compares against it.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrapperNeeded = rk.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            Reloadable reloadable = (Reloadable) this.c();
+            ProfileFragment profileFragment = (ProfileFragment) this;
+            reloadable.reload3();
+        }
+    }
+}

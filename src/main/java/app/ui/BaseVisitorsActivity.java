@@ -1,0 +1,45 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmActivity;
+import app.viewmodel.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt-style base for VisitorsActivity; injection is registered in the constructor so it runs when
+ * the context becomes available.
+ */
+public abstract class BaseVisitorsActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected;
+    public final Object componentLock;
+
+    public BaseVisitorsActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registering here, not in onCreate, ensures the listener is in place before the context
+        // becomes available.
+        this.addOnContextAvailableListener(new VisitorsContextListener(this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking; volatile makes the published manager visible to threads that
+        // skip the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
+import com.tencent.cos.xml.model.ci.a_2
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Shares visitors and visitorsMessage with FetchVisitLogRequest; whichever finishes last decides
+ * what is shown.
+ */
+class FetchVisitorsRequest(private val viewModel: RelationshipViewModel, private val page: Int) {
+
+    suspend fun fetch() {
+        viewModel.repository
+            .request(FetchVisitorsPageCoroutine(page, 20, viewModel.repository))
+            .catch {
+                // Upstream errors are logged, then reduced to a fixed network-error text; the
+                // original cause is not shown.
+                a_2.d(it, "MineViewModel")
+                viewModel.visitorsMessage.value = "网络异常"
+            }
+            .collect {
+                if (it.code != 200) viewModel.visitorsMessage.value = it.msg else viewModel.visitors.value =
+                    it.data!!
+            }
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.ui;
+
+import android.view.View;
+
+import app.viewer.ImageItem;
+import app.viewer.ImageViewerCallbacks;
+import app.viewer.ImagePreviewListener;
+import app.viewer.ViewerEventCallback;
+import app.room.dialog.BanMicDialog;
+import app.square.moments.MediaSourceData;
+import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
+import com.star.cosmo.mine.bean.FansData;
+import com.star.cosmo.square.ui.PublishPosterActivity;
+
+import java.util.ArrayList;
+
+import room.rank.BanMicCallback;
+import room.rank.RoomRankFragment;
+import top.symimi.mycy.R;
+
+/**
+ * Click handler for list items. a() always treats target as a RoomRankFragment. b() uses type 0
+ * for FansFragment and any other type for PublishPosterActivity.
+ */
+public final class ItemActionListener implements m6.b_2, m6.d_2 {
+
+	@Override
+	public final void a(g6.j_2 adapter, View view, int position) {
+		RoomRankFragment fragment = (RoomRankFragment) this.target;
+		int defaultOffset = RoomRankFragment.DEFAULT_OFFSET;
+		lm.k_2.f(fragment, "this$0");
+		lm.k_2.f(adapter, "adapter");
+		lm.k_2.f(view, "view");
+		// Opens the mic-ban dialog for the tapped rank row; the callback keeps the adapter and
+		// position.
+		BanMicCallback listener = new BanMicCallback(adapter, position, fragment);
+		BanMicDialog dialog = new BanMicDialog(listener);
+		dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
+	}
+
+	@Override
+	public final void b(g6.j_2 adapter, View view, int position) {
+		int fanTag = R.id.tv_go_chat;
+		ArrayList<FansData> fans;
+		Object obj;
+		switch (this.type) {
+			case 0:
+				FansFragment fragment = (FansFragment) this.target;
+				int initialOffset = FansFragment.initialOffset;
+				lm.k_2.f(fragment, "this$0");
+				lm.k_2.f(adapter, "adapter");
+				lm.k_2.f(view, "view");
+				int avatarPanel = view.getId();
+
+				fans = fragment.fans;
+
+				// Tapping the avatar opens the fan's home page. Tapping the chat view starts a
+				// one-to-one chat with that fan's user id.
+				if (avatarPanel == R.id.avatarPanel) {
+					// Reads position from the fragment's fans list, so the adapter's rows must
+					// stay in the same order as that list.
+					obj = fans.get(position);
+					lm.k_2.e(obj, "list[position]");
+					FansData fans2 = (FansData)obj;
+					e0.b_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", fans2.getUserId())
+							.navigation(fragment.requireActivity());
+				}
+				
+				if (view.getId() == fanTag) {
+					FansData fans3 = (FansData)fans.get(position);
+					d3.a_2.b().getClass();
+					d3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
+							.withString("chatId", String.valueOf(fans3.getUserId())).navigation();
+				}
+	 	
+			break;
+			default:
+				PublishPosterActivity activity = (PublishPosterActivity) this.target;
+				int posterIndex = PublishPosterActivity.DEFAULT_INDEX;
+				lm.k_2.f(activity, "this$0");
+				lm.k_2.f(adapter, "adapter");
+				lm.k_2.f(view, "view");
+				g6.j_2 imagesAdapter = activity.localImagesAdapter;
+
+				if (imagesAdapter != null) {
+					obj = imagesAdapter.getItem(position);
+					MediaSourceData item = (MediaSourceData) obj;
+					lm.k_2.f(item, "sourceData");
+					ImageItem imageData = new ImageItem(item.id, "file://" + item.path, item.isVideo);
+					r7.k_2 viewerData = new r7.k_2(imageData, k3.b_2.f(imageData));
+					ImageViewerCallbacks callbacks = new ImageViewerCallbacks();
+					ImagePreviewListener listener = new ImagePreviewListener();
+					p7.e_2 viewer = new p7.e_2(activity, callbacks, viewerData, listener);
+					ViewerEventCallback viewerCallback = new ViewerEventCallback();
+					viewer.g = viewerCallback;
+					new SimpleViewerCustomizer().bindToActivity(activity, viewer);
+					viewer.a();
+					break;
+				}
+
+				// Reached only when the images adapter was never set. It reports the uninitialized
+				// property, which throws.
+				lm.k_2.m("localImagesAdapter");
+				throw null;
+		}
+	}
+
+	public final int type;
+	public final Object target;
+
+	public ItemActionListener(Object target, int type) {
+		super();
+		this.type = type;
+		this.target = target;
+	}
+
+}

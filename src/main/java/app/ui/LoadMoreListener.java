@@ -1,0 +1,25 @@
+package app.ui;
+
+/**
+ * Load-more callback for FansFragment. It moves to the next page and requests it.
+ */
+public final class LoadMoreListener implements m6.f_2 {
+
+	public final FansFragment fragment;	
+
+	public LoadMoreListener(FansFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void b() {
+		int initialOffset = FansFragment.initialOffset;
+		FansFragment fragment = this.fragment;
+		lm.k_2.f(fragment, "this$0");
+		FansFragment fansFragment = fragment;
+		// The page is advanced before loading so that loadFans fetches the next page, not the
+		// current one.
+		fansFragment.page++;
+		fansFragment.loadFans();
+	}
+}

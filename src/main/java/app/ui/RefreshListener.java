@@ -1,0 +1,52 @@
+package app.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui2.BaseVmFragment;
+import room.rank.RoomRankFragment;
+
+/**
+ * Pull-to-refresh handler. type 0 serves FansFragment; every other value serves RoomRankFragment.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.f_2 {
+
+	@Override
+	public final void d() {
+		switch(this.type) {
+		case 0: {
+			FansFragment fragment = (FansFragment) this.target;
+			int initialOffset = FansFragment.initialOffset;
+			lm.k_2.f(fragment, "this$0");
+			g6.j_2 adapter = fragment.adapter;
+			o6.b_2 loadMoreModule = adapter.getLoadMoreModule();
+			// Load-more is turned off while page 1 reloads, so a scroll cannot ask for page 2
+			// during the refresh.
+			loadMoreModule.k(false);
+			fragment.page = 1;
+			loadMoreModule = adapter.getLoadMoreModule();
+			loadMoreModule.g();
+			fragment.loadFans();
+			break;
+		}
+		default: {
+			RoomRankFragment rankFragment = (RoomRankFragment) this.target;
+			int defaultOffset = RoomRankFragment.DEFAULT_OFFSET;
+			lm.k_2.f(rankFragment, "this$0");
+			rankFragment.page = 1;
+			// Ranking refreshes always reload page 1 with a fixed third argument of 2.
+			rankFragment.getRankViewModel().loadRankList(rankFragment.getRoomId(), rankFragment.page, 2);
+			break;
+		}
+		}
+	}
+
+	public final int type;
+	public final BaseVmFragment target;
+
+	public RefreshListener(BaseVmFragment target, int type) {
+		super();
+		this.type = type;
+		this.target = target;
+	}
+
+}

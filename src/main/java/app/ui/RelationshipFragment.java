@@ -1,0 +1,203 @@
+package app.ui;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.ApplyListFragmentBinding;
+import app.click.AttentionChildClickListener;
+import app.mine.adapter.AttentionAdapter;
+import app.util.ViewModelLaunchKt;
+import com.drake.statelayout.StateLayout;
+import com.drake.statelayout.Status;
+import com.star.cosmo.common.view.BrvahLoadMoreView;
+import com.star.cosmo.mine.bean.AttentionData;
+import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class RelationshipFragment extends BaseProfileFragment {
+    /**
+     * The list starts at page 1, not at this constant.
+     */
+    public static final int FIRST_PAGE;
+
+    public final AttentionAdapter adapter;
+
+    public final ArrayList<AttentionData> items;
+    /**
+     * Current page, starting at 1; page 1 responses replace the list and later pages append.
+     */
+    public int page;
+
+    public final ViewModelLazy viewModel;
+
+    static {
+        FIRST_PAGE = 0;
+    }
+
+    public RelationshipFragment() {
+        OwnerProvider owner = new OwnerProvider(this);
+        // The owner is resolved lazily without locking, so it must be accessed on the main thread.
+        Lazy lazy = LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(owner));
+        viewModel = FragmentViewModelLazyKt.b(this, Reflection.a(RelationshipViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        this.items = new ArrayList<>();
+        this.adapter = new AttentionAdapter();
+        this.page = 1;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        ApplyListFragmentBinding applyListFragmentBinding = ApplyListFragmentBinding.inflate(getLayoutInflater());
+        return applyListFragmentBinding;
+    }
+
+    @Override
+    public final void initView(ViewBinding viewBinding) {
+        ApplyListFragmentBinding applyListFragmentBinding2 = (ApplyListFragmentBinding) viewBinding;
+        Intrinsics.f(applyListFragmentBinding2, "<this>");
+        applyListFragmentBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        // The adapter shares the items list, so changes to items are the adapter's data.
+        this.adapter.setNewInstance(this.items);
+        this.adapter.getLoadMoreModule().l(new RelationshipLoadMoreListener(this));
+        applyListFragmentBinding2.recyclerView.setAdapter(this.adapter);
+        // Load-more stays off until the first response arrives.
+        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().e = new BrvahLoadMoreView();
+        applyListFragmentBinding2.swipeRefreshLayout.setOnRefreshListener(new CommentClickListener(this, 0));
+        this.adapter.setOnItemChildClickListener(new AttentionChildClickListener(this));
+    }
+
+    public final void requestPage() {
+        RelationshipViewModel relationshipViewModel = (RelationshipViewModel) this.viewModel.getValue();
+        ViewModelLaunchKt.launch(relationshipViewModel, new LoadAttentionsCoroutine(relationshipViewModel, this.page, null));
+    }
+
+    @Override
+    public final void initData() {
+        requestPage();
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.c(viewBinding);
+        StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding).stateLayout;
+        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+        // Shows the loading state while the first request runs.
+        StateLayout.i(stateLayout, null, 7);
+    }
+
+    @Override
+    public final void initObserver() {
+        // Handles one page of attentions: stops the refresh spinner, ends load-more, and merges
+        // the data.
+        final class AttentionsCallback extends Lambda implements Function1 {
+            AttentionsCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                if (obj != null) {
+                    ArrayList mutableList = (ArrayList) obj;
+                    RelationshipFragment relationshipFragment = RelationshipFragment.this;
+                    ViewBinding viewBinding = relationshipFragment.binding;
+                    Intrinsics.c(viewBinding);
+                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
+                        ViewBinding viewBinding3 = relationshipFragment.binding;
+                        Intrinsics.c(viewBinding3);
+                        ((ApplyListFragmentBinding) viewBinding3).swipeRefreshLayout.setRefreshing(false);
+                    }
+                    if (relationshipFragment.adapter.getLoadMoreModule().f()) {
+                        relationshipFragment.adapter.getLoadMoreModule().g();
+                    }
+                    // Load-more is enabled only after a page has been delivered.
+                    relationshipFragment.adapter.getLoadMoreModule().k(true);
+                    ArrayList items = relationshipFragment.items;
+                    // On the first page, an empty result shows the empty state, a non-empty one
+                    // shows content, and old data is cleared.
+                    if (relationshipFragment.page == 1) {
+                        if (mutableList.size() > 0) {
+                            ViewBinding viewBinding4 = relationshipFragment.binding;
+                            Intrinsics.c(viewBinding4);
+                            StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding4).stateLayout;
+                            Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                            StateLayout.g(stateLayout);
+                        } else {
+                            ViewBinding viewBinding5 = relationshipFragment.binding;
+                            Intrinsics.c(viewBinding5);
+                            StateLayout stateLayout2 = ((ApplyListFragmentBinding) viewBinding5).stateLayout;
+                            Intrinsics.e(stateLayout2, "mBinding.stateLayout");
+                            int i = StateLayout.l;
+                            stateLayout2.j(Status.EMPTY, null);
+                        }
+                        relationshipFragment.adapter.getData().clear();
+                        items.clear();
+                    } else if (mutableList.size() < 20) {
+                        relationshipFragment.adapter.getLoadMoreModule().h(false);
+                    }
+                    if (!mutableList.isEmpty()) {
+                        items.addAll(mutableList);
+                        RecyclerView.Adapter adapter = relationshipFragment.adapter;
+                        if (relationshipFragment.page == 1) {
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            // Example: 25 items after adding 5 gives a start of 24, one past where
+                            // the first new row sits.
+                            int iItemCount = items.size() != 0 ? items.size() - 1 : 0;
+                            adapter.notifyItemRangeInserted(iItemCount, mutableList.size());
+                        }
+                    }
+                }
+                return Unit.a;
+            }
+        }
+        ((RelationshipViewModel) this.viewModel.getValue()).attentions.observe(this, new FunctionObserver(new AttentionsCallback()));
+
+        // Error callback: stops spinners, marks load-more as failed, and shows the error state
+        // only if it is still loading.
+        final class AttentionsMessageCallback extends Lambda implements Function1 {
+            AttentionsMessageCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                if (obj != null) {
+                    String str = (String) obj;
+                    RelationshipFragment relationshipFragment = RelationshipFragment.this;
+                    ViewBinding viewBinding = relationshipFragment.binding;
+                    Intrinsics.c(viewBinding);
+                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
+                        ViewBinding viewBinding5 = relationshipFragment.binding;
+                        Intrinsics.c(viewBinding5);
+                        ((ApplyListFragmentBinding) viewBinding5).swipeRefreshLayout.setRefreshing(false);
+                    }
+                    if (relationshipFragment.adapter.getLoadMoreModule().f()) {
+                        relationshipFragment.adapter.getLoadMoreModule().i();
+                    }
+                    ViewBinding viewBinding3 = relationshipFragment.binding;
+                    Intrinsics.c(viewBinding3);
+                    // The existing content stays visible when a later page fails.
+                    if (((ApplyListFragmentBinding) viewBinding3).stateLayout.getStatus() == Status.LOADING) {
+                        ViewBinding viewBinding4 = relationshipFragment.binding;
+                        Intrinsics.c(viewBinding4);
+                        StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding4).stateLayout;
+                        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                        stateLayout.h(null);
+                    }
+                }
+                return Unit.a;
+            }
+        }
+        ((RelationshipViewModel) this.viewModel.getValue()).attentionsMessage.observe(this, new FunctionObserver(new AttentionsMessageCallback()));
+    }
+}

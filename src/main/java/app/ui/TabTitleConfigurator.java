@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
+
+/**
+ * Sets each tab's title from the array, using the tab position as the index.
+ */
+public final class TabTitleConfigurator implements com.google.android.material.tabs.d_2.b_2 {
+	public final String[] tabTitles;
+
+	public TabTitleConfigurator(String[] strings) {
+		this.tabTitles = strings;
+	}
+
+	@Override
+	public final void onConfigureTab(TabLayout.g_2 tab, int position) {
+		int initialPage = VisitorsActivity.INITIAL_PAGE;
+		String[] titles = tabTitles;
+		lm.k_2.f(titles, "$tabList");
+		// The array needs at least as many titles as there are tabs; a shorter array throws at the
+		// first extra tab.
+		tab.c(titles[position]);
+	}
+}

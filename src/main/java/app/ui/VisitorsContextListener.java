@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
+
+/**
+ * Runs when the activity's context becomes available, so onRefresh2 on the component happens
+ * before subclasses use injected members.
+ */
+public final class VisitorsContextListener implements e.b_2 {
+    public final BaseVisitorsActivity activity;
+
+    public VisitorsContextListener(BaseVisitorsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        BaseVisitorsActivity base = this.activity;
+        // The flag on the activity keeps the component call to one per instance.
+        if (!base.injected) {
+            base.injected = true;
+            VisitorsComponentEntry entry = (VisitorsComponentEntry) base.c();
+            VisitorsActivity visitorsActivity = (VisitorsActivity) base;
+            entry.onRefresh2();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListTextBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final TextView textView;
+
+  public ListTextBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui2
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+suspend fun FlowCollector<BaseResponse<List<FirstRechargeConfig>?>>.firstRechargeConfigCoroutine2(
+    repository: CommonRepository,
+) {
+    // The request body is built from an empty JSON object, so no filter parameters are sent.
+    val params = JSONObject()
+    emit(
+        repository.apiService().getFirstRechargeConfigList(
+            repository.body(
+                params
+            )
+        )
+    )
+
+}

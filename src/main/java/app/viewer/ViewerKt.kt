@@ -1,0 +1,88 @@
+package app.viewer
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
+import imageviewer.ImageViewer
+import viewercore.ImageViewerData
+import viewercore.ImageViewerTransformer
+import app.ui2.BaseVmActivity
+import top.symimi.mycy.R
+
+fun toViewerPair(position: Int, urls: List<String>): Pair<ImageItem, List<ImageItem>> {
+    val list = ArrayList<ImageItem>(urls.size)
+    val selectedUrl = urls[position]
+    var selectedImage: ImageItem? = null
+    urls.forEachIndexed { index, url ->
+        val item = ImageItem(index, url, url.isImageUrl())
+        list.add(item)
+        // the last entry with the requested url becomes the selected one
+        if (url == selectedUrl) {
+            selectedImage = item
+        }
+    }
+    return selectedImage!! to list
+}
+
+fun View.getViewLifecycleOwner(): LifecycleOwner {
+    val tag = getTag(R.id.view_lifecycle_owner)
+    if (tag is LifecycleOwner) {
+        return tag
+    }
+
+    val owner = ViewLifecycleOwner()
+    setTag(R.id.view_lifecycle_owner, owner)
+    val registry = owner.registry
+
+    if (isAttachedToWindow) {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        registry.markState(Lifecycle.Event.ON_RESUME.targetState)
+    }
+
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            com.blankj.utilcode.util.c_2.b("onViewAttachedToWindow")
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            registry.markState(Lifecycle.Event.ON_RESUME.targetState)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            com.blankj.utilcode.util.c_2.b("onViewDetachedFromWindow")
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            registry.currentState = Lifecycle.State.DESTROYED
+            this@getViewLifecycleOwner.setTag(R.id.view_lifecycle_owner, null)
+            this@getViewLifecycleOwner.removeOnAttachStateChangeListener(this)
+        }
+    })
+
+    return owner
+}
+
+private class ViewLifecycleOwner : LifecycleOwner {
+    val registry = LifecycleRegistry(this)
+    override fun getLifecycle(): Lifecycle = registry
+}
+
+fun BaseVmActivity<*>.openImageViewer(
+    list: List<String>,
+    position: Int,
+    transformer: ImageViewerTransformer
+) {
+    if (position >= list.size) return
+    val viewerPair = toViewerPair(position, list)
+    val data =
+        ImageViewerData(viewerPair.first, viewerPair.second)
+    ImageViewer(this, ImageViewerCallbacks(), data, transformer).apply {
+        loader = ImageViewerLoader()
+        SimpleViewerCustomizer().bindToActivity(this@openImageViewer, this)
+        show()
+    }
+}

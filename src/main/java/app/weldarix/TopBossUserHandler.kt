@@ -1,0 +1,30 @@
+package app.weldarix
+
+import app.account.NoticeClickHandler
+import app.user.UserDataManager
+import com.star.cosmo.room.bean.signalling.GiftMsg
+import kotlin.jvm.functions.Function1
+import app.text.i_2
+import util.ListUtils
+
+class TopBossUserHandler : Function1<GiftMsg.TopBoss, Unit> {
+    /**
+     * Users whose id string is rejected by i_2.c are ignored.
+     */
+    override fun invoke(topBoss: GiftMsg.TopBoss) {
+        val uid = topBoss.user_id.toString()
+        i_2.c(uid) ?: return
+        NoticeClickHandler.submitList(
+            uid,
+            UserDataManager.getInstance(),
+            ext = ListUtils.toList(uid), false
+        )
+    }
+
+    companion object {
+        /**
+         * One shared handler is reused for every seat update.
+         */
+        val instance: TopBossUserHandler by lazy { TopBossUserHandler() }
+    }
+}

@@ -1,0 +1,9 @@
+package com.star.cosmo.common.bean
+
+/**
+ * AppFeature carries only an Int line and has no b_2 annotation, so JSON keys must match property
+ * names.
+ */
+data class AppFeature(
+    val line: Int
+)

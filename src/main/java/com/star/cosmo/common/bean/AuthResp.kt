@@ -1,0 +1,13 @@
+package com.star.cosmo.common.bean
+
+/**
+ * Snake_case property names mirror the JSON keys directly, since no b_2 annotation renames them.
+ */
+data class AuthResp(
+    val access_token: String,
+    val expires_in: Int,
+    val openid: String,
+    val refresh_token: String,
+    val scope: String,
+    val unionid: String
+)

@@ -1,0 +1,41 @@
+package com.star.cosmo.common.bean
+
+import com.google.gson.annotations.SerializedName
+
+data class BlackUser(
+    @SerializedName("age") val age: Int,
+    @SerializedName("album") val album: String,
+    @SerializedName("attention") val attention: Int,
+    @SerializedName("avatar") val avatar: String,
+    @SerializedName("avatar_frame") val avatarFrame: String,
+    @SerializedName("birthday") val birthday: String,
+    @SerializedName("create_time") val createTime: Int,
+    @SerializedName("gift_wall") val giftWall: Any,
+    @SerializedName("guild_info") val guildInfo: GuildInfo,
+    @SerializedName("hometown") val hometown: String,
+    @SerializedName("identity_verified") val identityVerified: Int,
+    @SerializedName("is_banned") val isBanned: Int,
+    @SerializedName("is_new") val isNew: Int,
+    @SerializedName("is_online") val isOnline: Int,
+    @SerializedName("job") val job: String,
+    @SerializedName("live_level") val liveLevel: Int,
+    @SerializedName("live_level_active") val liveLevelActive: Boolean,
+    @SerializedName("noble_level") val nobleLevel: Int,
+    @SerializedName("noble_end_time") val nobleEndTime: Long,
+    @SerializedName("mic_status") val micStatus: Int,
+    @SerializedName("moments") val moments: Moments,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("official_tag") val officialTag: Int,
+    @SerializedName("private_sign") val privateSign: String,
+    @SerializedName("private_tag") val privateTag: String,
+    @SerializedName("room") val room: List<Any>,
+    @SerializedName("seat_number") val seatNumber: Int,
+    @SerializedName("sex") val sex: Int,
+    @SerializedName("userId") val userId: Int,
+    @SerializedName("user_level") val userLevel: Int,
+    @SerializedName("user_level_active") val userLevelActive: Boolean,
+    @SerializedName("user_number") val userNumber: String,
+    @SerializedName("voice_path") val voicePath: String,
+    @SerializedName("voice_time") val voiceTime: Int,
+    @SerializedName("year") val year: Int
+)

@@ -1,0 +1,236 @@
+package com.star.cosmo.common.ktx;
+
+import androidx.fragment.app.a_2;
+
+import com.star.cosmo.common.bean.Online;
+import com.star.cosmo.common.bean.ThirdPartyConfig;
+
+import config.CommonApplicationProxy;
+
+import d5.a0_2;
+
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+import k2.d_2;
+
+import lm.Intrinsics;
+
+import n8.g0_2;
+
+import app.text.j_2;
+import app.text.n_2;
+
+import xl.UninitializedPropertyAccessException;
+
+public final class StringKt {
+
+/**
+ * 判断字符串是否全为数字
+ */
+public static final boolean isAllDigits(String str) {
+    Intrinsics.f(str, "<this>");
+    for (int i = 0; i < str.length(); i++) {
+        if (!Character.isDigit(str.charAt(i))) {
+            return false;
+        }
+    }
+    return true;
+}
+
+private static final int dp20 = a0_2.a(20.0f);
+private static final int dp50 = a0_2.a(50.0f);
+private static final int dp60 = a0_2.a(60.0f);
+private static final int dp80 = a0_2.a(80.0f);
+private static final int dp100 = a0_2.a(100.0f);
+private static final int dp160 = a0_2.a(160.0f);
+private static final int dp320 = a0_2.a(320.0f);
+private static final int dp500 = a0_2.a(500.0f);
+
+public static final boolean isHttpUrl(String str) {
+    Intrinsics.f(str, "<this>");
+    Pattern compile = Pattern.compile("^https?://.*");
+    Intrinsics.e(compile, "compile(pattern)");
+    return compile.matcher(str).matches();
+}
+
+public static final String cosUrl2cdn(String str) {
+    Intrinsics.f(str, "<this>");
+    if ((j_2.k(str, "http", false) || j_2.k(str, "https", false)) && !AppSessionKt.isDebug()) {
+        ThirdPartyConfig thirdPartyConfig = null;
+        try {
+            ThirdPartyConfig thirdPartyConfig2 = CommonApplicationProxy.thirdPartyConfig;
+            if (thirdPartyConfig2 == null) {
+                Intrinsics.m("thirdPartyConfig");
+                throw null;
+            }
+            thirdPartyConfig = thirdPartyConfig2;
+        } catch (UninitializedPropertyAccessException unused) {
+            thirdPartyConfig = AppSessionKt.getDefaultThirdPartyConfig();
+        }
+        if (thirdPartyConfig == null) {
+            return str;
+        }
+        Online online = thirdPartyConfig.getCos().getOnline();
+        String component4 = online.component4();
+        String component5 = online.component5();
+        if (!(component5 == null || component5.length() == 0)) {
+            if (!(component4 == null || component4.length() == 0)) {
+                return j_2.i(str, component4, component5);
+            }
+        }
+        return str;
+    }
+    return str;
+}
+
+/**
+ * 图像缩略图
+ */
+public static final String imageThumbnail20dp(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    String intern = ("imageView2/0/w/" + dp20 + "" + dp20 + "").intern();
+    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+}
+
+public static final int getDp20() {
+    return dp20;
+}
+
+public static final int getDp50() {
+    return dp50;
+}
+
+public static final int getDp60() {
+    return dp60;
+}
+
+public static final int getDp80() {
+    return dp80;
+}
+
+public static final int getDp100() {
+    return dp100;
+}
+
+public static final int getDp160() {
+    return dp160;
+}
+
+public static final int getDp320() {
+    return dp320;
+}
+
+public static final int getDp500() {
+    return dp500;
+}
+
+public static final String imageThumbnail60dp(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    String intern = ("imageView2/0/w/" + dp60 + "" + dp60 + "").intern();
+    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+}
+
+public static final String avatarThumbnail(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    String intern = ("imageView2/0/w/" + dp80 + "" + dp80 + "").intern();
+    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+}
+
+public static final String avatarGifOrJpgThumbnail(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    if (n_2.m(str, "imageView2/0/w", false)) {
+        return str;
+    }
+    if (j_2.e(str, "gif", false)) {
+        String intern = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
+        Intrinsics.e(intern, "this as java.lang.String).intern()");
+        StringBuilder sb = new StringBuilder();
+        return a_2.a(sb, str, "", intern);
+    }
+    String intern2 = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
+    Intrinsics.e(intern2, "this as java.lang.String).intern()");
+    StringBuilder sb2 = new StringBuilder();
+    return a_2.a(sb2, str, "", intern2);
+}
+
+public static final String imageThumbnail100dp(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    String intern = ("imageView2/0/w/" + dp100 + "" + dp100 + "").intern();
+    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+}
+
+public static final String imageThumbnail160dp(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    String intern = ("imageView2/0/w/" + dp160 + "" + dp160 + "").intern();
+    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+}
+
+public static final String imageThumbnail320dp(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    String intern = ("imageView2/0/w/" + dp320 + "" + dp320 + "").intern();
+    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+}
+
+public static final String imageThumbnail400dp(String str) {
+    Intrinsics.f(str, "<this>");
+    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+        return str;
+    }
+    String intern = ("imageView2/0/w/" + dp500 + "" + dp500 + "").intern();
+    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+}
+
+public static final String format2KNumber(int i) {
+    if (i <= 999999) {
+        return String.valueOf(i);
+    }
+    return g0_2.a(i / 1000, "");
+}
+
+public static final String desensitizePhoneNumber(String str) {
+    Intrinsics.f(str, "<this>");
+    if (str.length() == 11) {
+        String substring = str.substring(0, 3);
+        Intrinsics.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        String substring2 = str.substring(7);
+        Intrinsics.e(substring2, "this as java.lang.String).substring(startIndex)");
+        return d_2.a(substring, "****", substring2);
+    }
+    return str;
+}
+
+public static final String uniqueId() {
+    String uuid = UUID.randomUUID().toString();
+    Intrinsics.e(uuid, "randomUUID().toString()");
+    return j_2.i(uuid, "-", "");
+}
+}

@@ -1,0 +1,212 @@
+package com.star.cosmo.common.ktx
+
+import android.graphics.Color
+import android.os.Handler
+import android.text.TextPaint
+import app.action.ActionDispatcher
+import app.action.AnnouncementsRequest
+import app.action.AvatarLoadTask
+import app.action.CapsuleToysPurchaseCoinDialog
+import app.action.EntryDrawable
+import app.action.EntryTextBuilder
+import com.blankj.utilcode.util.LogUtils
+import com.opensource.svgaplayer.CosmoSVGAImageView
+import com.opensource.svgaplayer.SVGAImageView
+import display.ScreenMetrics
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * Size defaults to the full screen when width or height is null. Only a malformed URL is caught
+ * here; load failures reach onError and are only logged.
+ */
+fun loadSvga(url: String, view: CosmoSVGAImageView, width: Int? = null, height: Int? = null) {
+    try {
+        val dispatcher = ActionDispatcher
+        dispatcher.width = width ?: ScreenMetrics.getWidth()
+        dispatcher.height = height ?: ScreenMetrics.getHeight()
+        // ActionDispatcher is a shared object, so the width and height set just above apply to
+        // whichever load reads them next; concurrent calls with different sizes can overwrite each
+        // other.
+        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+                view.setVideoItem(videoItem)
+                view.e()
+            }
+
+            override fun onError() {
+                LogUtils.e("onComplete-> onError")
+            }
+        })
+    } catch (e: MalformedURLException) {
+        LogUtils.e("MalformedURLException-> onError")
+        e.printStackTrace()
+    }
+}
+
+
+
+
+fun loadSvgaWithEntity(
+    url: String,
+    nickName: String,
+    avatar: String,
+    view: CosmoSVGAImageView,
+    width: Int? = null,
+    height: Int? = null
+) {
+    try {
+        val dispatcher = ActionDispatcher
+        dispatcher.width = width ?: ScreenMetrics.getWidth()
+        dispatcher.height = height ?: ScreenMetrics.getHeight()
+        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+                val builder = EntryTextBuilder()
+                val textPaint = TextPaint().apply {
+                    color = Color.WHITE
+                    textSize = 22F
+                }
+                // The leading space in the text sets the nickname apart from whatever the builder
+                // draws before it.
+                builder.drawText(" $nickName 进入了房间", textPaint)
+                val url = avatar.urlToCdn()
+                // Handler() binds to the calling thread's Looper, so this callback must run on a
+                // thread that has one, or construction throws.
+                val handler = Handler()
+                val task = AvatarLoadTask(url, handler, builder)
+                // The avatar loads on the dispatcher's executor, so playback can start before the
+                // avatar is ready.
+                ActionDispatcher.executor.execute(task)
+
+                val dynamicEntity = EntryDrawable(videoItem, builder)
+
+                view.setVideoItem(videoItem)
+                // One pass, then FillMode.Clear empties the view, so the entry banner does not
+                // stay on screen.
+                view.loops = 1
+                // The drawable wraps the same video item with the builder's text and avatar,
+                // replacing the plain image set just above.
+                view.setImageDrawable(dynamicEntity)
+                view.fillMode = CosmoSVGAImageView.FillMode.Clear
+                view.callback = object : AnnouncementsRequest {
+                    fun onPause() {}
+                    override fun onFinished() {}
+                    override fun onRepeat() {}
+                    override fun onStep(frame: Int, percentage: Double) {}
+                }
+                view.e()
+            }
+
+            override fun onError() {
+                LogUtils.e("onComplete-> onError")
+            }
+        })
+    } catch (e: MalformedURLException) {
+        LogUtils.e("MalformedURLException-> onError")
+        e.printStackTrace()
+    }
+}
+
+
+fun loadSvga(url: String, view: SVGAImageView, width: Int? = null, height: Int? = null) {
+    try {
+        val dispatcher = ActionDispatcher
+        dispatcher.width = width ?: ScreenMetrics.getWidth()
+        dispatcher.height = height ?: ScreenMetrics.getHeight()
+        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+                view.setVideoItem(videoItem)
+                view.d()
+            }
+
+            override fun onError() {
+                LogUtils.e("onComplete-> onError")
+            }
+        })
+    } catch (e: MalformedURLException) {
+        LogUtils.e("MalformedURLException-> onError")
+        e.printStackTrace()
+    }
+}
+
+fun loadSvga(
+    url: String,
+    view: SVGAImageView,
+    loop: Int? = null,
+    onFinish: (String) -> Unit,
+) {
+    try {
+        val dispatcher = ActionDispatcher
+        dispatcher.width = ScreenMetrics.getWidth()
+        dispatcher.height = ScreenMetrics.getHeight()
+        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+                view.setVideoItem(videoItem)
+                // With a null loop the view keeps its current loop count and fill mode.
+                loop?.let {
+                    view.loops = it
+                    view.fillMode = SVGAImageView.FillMode.Clear
+                }
+                view.callback = object : AnnouncementsRequest {
+                    fun onPause() {}
+                    override fun onFinished() {}
+                    override fun onRepeat() {}
+                    // Every step past 75% fires onFinish again, so a caller that must act once
+                    // needs its own guard; onFinished itself reports nothing.
+                    override fun onStep(frame: Int, percentage: Double) {
+                        // Reported on every step once playback is past 75%
+                        if (percentage > 0.75) {
+                            onFinish("onFinished")
+                        }
+                    }
+                }
+                view.d()
+            }
+
+            override fun onError() {
+                LogUtils.e("onComplete-> onError")
+            }
+        })
+    } catch (e: MalformedURLException) {
+        LogUtils.e("MalformedURLException-> onError")
+        e.printStackTrace()
+    }
+}
+
+fun loadSvgaFromAssets(
+    path: String,
+    view: SVGAImageView,
+    callback: ((Boolean) -> Unit)?,
+) {
+    try {
+        val dispatcher = ActionDispatcher
+        dispatcher.width = ScreenMetrics.getWidth()
+        dispatcher.height = ScreenMetrics.getHeight()
+        // Asset paths are not URLs, yet the MalformedURLException catch is kept the same as in the
+        // URL loaders.
+        dispatcher.loadAsset(path , object : ActionDispatcher.DispatchTarget {
+            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+                view.setVideoItem(videoItem)
+                    view.loops = 1
+                    view.callback = object : AnnouncementsRequest {
+                        fun onPause() {}
+                        // Only a completed single pass reports true; a load error never invokes
+                        // the callback.
+                        override fun onFinished() {
+                            callback?.invoke(true)
+                        }
+                        override fun onRepeat() {}
+                        override fun onStep(frame: Int, percentage: Double) {}
+                    }
+                view.d()
+            }
+
+            override fun onError() {
+                LogUtils.e("onComplete-> onError")
+            }
+        })
+    } catch (e: MalformedURLException) {
+        LogUtils.e("MalformedURLException-> onError")
+        e.printStackTrace()
+    }
+}

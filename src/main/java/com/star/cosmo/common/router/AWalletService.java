@@ -1,0 +1,11 @@
+package com.star.cosmo.common.router;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import km.Function1;
+
+import xl.Unit;
+
+public interface AWalletService extends IProvider {
+    void observeBalance(Function1<? super String, Unit> function1);
+}

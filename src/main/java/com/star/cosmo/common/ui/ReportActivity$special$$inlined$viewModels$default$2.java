@@ -1,0 +1,25 @@
+package com.star.cosmo.common.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import km.Function0;
+
+import lm.Intrinsics;
+import lm.Lambda;
+
+public final class ReportActivity$special$$inlined$viewModels$default$2 extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.e(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    public ReportActivity$special$$inlined$viewModels$default$2(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package com.star.cosmo.common.ui;
+
+import androidx.activity.ComponentActivity;
+
+import km.Function0;
+
+import l1.CreationExtras;
+
+import lm.Intrinsics;
+import lm.Lambda;
+
+public final class ReportActivity$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ReportActivity$special$$inlined$viewModels$default$3(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

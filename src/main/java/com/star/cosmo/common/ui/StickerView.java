@@ -1,0 +1,102 @@
+package com.star.cosmo.common.ui;
+
+import adapter.StickerAdapter;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.star.cosmo.common.bean.Stickers;
+import com.star.cosmo.common.view.GridSpacingDecoration;
+
+import config.StyleableAttrs;
+
+import d5.a0_2;
+
+import java.util.ArrayList;
+
+import km.Function1;
+
+import lm.Intrinsics;
+
+import o4.h_2;
+
+import sticker.FetchStickersBlock;
+import sticker.StickerRepository;
+
+import support.OnStickerClickListener;
+import support.StickerUpdateRunnable;
+
+import top.symimi.mycy.R;
+
+import app.coroutines.b0_2;
+import app.coroutines.m0_2;
+
+import xl.Unit;
+
+public final class StickerView extends FrameLayout {
+    public final StickerAdapter adapter;
+    public OnStickerClickListener onItemClickListener;
+
+    public StickerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.f(context, "context");
+        LayoutInflater.from(context).inflate(R.layout.common_sticker_layout, this, true);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.stickerView);
+        Intrinsics.e(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.StickerView)");
+        int resourceId = obtainStyledAttributes.getResourceId(0, R.color.common_ff212121);
+        View findViewById = findViewById(R.id.recyclerview);
+        Intrinsics.e(findViewById, "findViewById(R.id.recyclerview)");
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(6, a0_2.a(6.0f), a0_2.a(6.0f), a0_2.a(8.0f)));
+        StickerAdapter stickerAdapter = new StickerAdapter(context, new ArrayList(), resourceId, new Function1() {
+            @Override
+            public final Object invoke(Object o) {
+                Stickers.Sticker sticker = (Stickers.Sticker) o;
+                Intrinsics.f(sticker, "emoticon");
+                OnStickerClickListener listener = StickerView.this.onItemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(sticker);
+                }
+                return Unit.a;
+            }
+        });
+        this.adapter = stickerAdapter;
+        recyclerView.setAdapter(stickerAdapter);
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        StickerRepository.Companion companion = StickerRepository.Companion;
+        StickerRepository repository = StickerRepository.instance;
+        if (repository == null) {
+            synchronized (companion) {
+                repository = new StickerRepository();
+                StickerRepository.instance = repository;
+            }
+        }
+        Function1 onStickersLoaded = new Function1() {
+            @Override
+            public final Object invoke(Object it) {
+                Stickers stickers = (Stickers) it;
+                Intrinsics.f(stickers, "");
+                post(new StickerUpdateRunnable(StickerView.this, stickers));
+                return Unit.a;
+            }
+        };
+        h_2.e(b0_2.a(m0_2.c), null, 0, new FetchStickersBlock(repository, onStickersLoaded, null), 3);
+    }
+
+    public final void setOnItemClick(OnStickerClickListener onItemClick) {
+        Intrinsics.f(onItemClick, "onItemClick");
+        this.onItemClickListener = onItemClick;
+    }
+}

@@ -1,0 +1,40 @@
+package com.star.cosmo.common.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import gn.LoadMoreView
+import k0.ViewInflater
+import top.symimi.mycy.R
+
+class CommonLoadMoreView : LoadMoreView() {
+
+    override fun getLoadingView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_loading_view)
+    }
+
+    override fun getLoadComplete(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_complete_view)
+    }
+
+    override fun getLoadEndView(holder: BaseViewHolder): View {
+        val loadMoreEndView: ViewGroup = holder.getView<FrameLayout>(R.id.load_more_load_end_view)
+        // The first child of the end-view frame must be a TextView; any other layout makes this
+        // cast throw.
+        val textView = loadMoreEndView.getChildAt(0) as TextView
+        textView.text = "加载完毕"
+        return loadMoreEndView
+    }
+
+    override fun onCreateView(parent: ViewGroup): View {
+        // Same ids as the Brvah variant but a different layout, so the two styles can differ only
+        // in appearance.
+        return ViewInflater.inflate(parent, R.layout.common_quick_view_load_more)
+    }
+
+    override fun getLoadFailView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_fail_view)
+    }
+}

@@ -1,0 +1,46 @@
+package com.star.cosmo.common.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import res.Styleable;
+
+import top.symimi.mycy.R;
+
+/**
+ * A frame that inflates a round image layout and loads URLs into its inner image view.
+ */
+public final class CommonRoundImageView extends FrameLayout {
+    public ShapeableImageView imageView;
+
+    public CommonRoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The layout must contain both iv_circle and iv_img as ShapeableImageView, or the casts
+        // fail.
+        View.inflate(this.getContext(), R.layout.common_round_imgeview, this);
+        View view = this.findViewById(R.id.iv_circle);
+        ShapeableImageView circleView = (ShapeableImageView)view;
+        view = this.findViewById(R.id.iv_img);
+        this.imageView = (ShapeableImageView)view;
+        // No attribute is read, and the array is recycled at once.
+        TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, Styleable.CommonRoundImageView, 0, 0);
+        typedArray.recycle();
+    }
+
+    public final void loadImage(String url) {
+        ShapeableImageView image = this.imageView;
+        k2.h_2 imageLoader = k2.a_2.a(image.getContext());
+        u2.g_2.a_2 builder = new u2.g_2.a_2(image.getContext());
+        builder.c = url;
+        builder.e(image);
+        // A transformation is applied to the request before it is built and queued.
+        builder.f(new x2.a_2());
+        u2.g_2 request = builder.a();
+        imageLoader.a(request);
+    }
+}

@@ -1,0 +1,33 @@
+package com.star.cosmo.common.view;
+
+import android.util.Log;
+
+import com.star.cosmo.common.bean.GoodsItem;
+import com.star.cosmo.common.view.svga.SvgaFrameLoader;
+
+/**
+ * Callback for an SVGA frame load that logs the hit and plays the frame animation on success.
+ */
+public final class FrameHitLogger extends lm.l_2 implements km.l_2 {
+    public final int networkType;
+    public final CommonFrameView frameView;
+
+    public FrameHitLogger(CommonFrameView frameView, int networkType) {
+        super(1);
+        this.frameView = frameView;
+        this.networkType = networkType;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        SvgaFrameLoader.Result event = (SvgaFrameLoader.Result) p1;
+        if (event.success) {
+            // May be null. It is logged and passed on as null.
+            GoodsItem frameItem = event.getAvatarFrame();
+            Log.i(frameView.getClass().getName(), "hit network " + networkType + " avatar frame " + (frameItem != null ? frameItem.getAnimationUrl() : null) + " " +
+                            frameView.getFrameView().hashCode() + " " + frameView.getFrameView().getTag() + " " + (frameItem != null ? Integer.valueOf(frameItem.getUserId()) : null));
+            frameView.playGoodsAnimation(frameItem);
+        }
+        return xl.n_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package com.star.cosmo.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import top.symimi.mycy.R;
+
+/**
+ * TextView that always uses the title_font typeface.
+ */
+public final class TitleTextView extends AppCompatTextView {
+    public TitleTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(g0.h_2.c(R.font.title_font, context));
+    }
+}

@@ -1,0 +1,18 @@
+package com.star.cosmo.main.ui
+
+import android.os.Bundle
+import app.number.FetchMyBeautifulNumberRequest
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each call returns a new request object, so callers must not rely on getting back a shared
+ * instance.
+ */
+object MainActivityHomeFactory : Lambda<FetchMyBeautifulNumberRequest>(0), Function0<FetchMyBeautifulNumberRequest> {
+    override fun invoke(): FetchMyBeautifulNumberRequest {
+        // The bundle is built but never attached to the fragment
+        Bundle()
+        return FetchMyBeautifulNumberRequest()
+    }
+}

@@ -1,0 +1,14 @@
+package com.star.cosmo.main.user
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Must run after the activity is attached to its application, otherwise viewModelStore throws.
+ */
+class PersonalHomePageViewModelStoreTwo(private val activity: ComponentActivity) :
+    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

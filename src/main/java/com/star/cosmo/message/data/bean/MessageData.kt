@@ -1,0 +1,11 @@
+package com.star.cosmo.message.data.bean
+
+import nc.SerializedName
+
+/**
+ * SerializedName ties each property to its JSON key, so the Kotlin names can differ.
+ */
+data class MessageData( @SerializedName("business_type") val businessType: Int,
+                        @SerializedName("data") val data: Data,
+                        @SerializedName("type") val type: Int
+)

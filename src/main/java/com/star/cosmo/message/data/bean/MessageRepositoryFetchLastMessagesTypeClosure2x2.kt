@@ -1,0 +1,10 @@
+package com.star.cosmo.message.data.bean
+
+/**
+ * Catch handler that does nothing, so the error is dropped.
+ */
+object MessageRepositoryFetchLastMessagesTypeClosure2x2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+
+    }
+}

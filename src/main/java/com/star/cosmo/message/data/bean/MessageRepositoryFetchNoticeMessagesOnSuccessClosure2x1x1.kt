@@ -1,0 +1,9 @@
+package com.star.cosmo.message.data.bean
+
+/**
+ * Takes a Throwable despite its name and does nothing with it.
+ */
+object MessageRepositoryFetchNoticeMessagesOnSuccessClosure2x1x1 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+    }
+}

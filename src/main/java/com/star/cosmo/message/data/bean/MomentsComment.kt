@@ -1,0 +1,32 @@
+package com.star.cosmo.message.data.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sets these fields by reflection using the snake_case names. A key missing from the JSON can
+ * leave a non-null String here holding null, or an Int at zero.
+ */
+data class MomentsComment(
+    @SerializedName("check_status")
+    val checkStatus: Int,
+    @SerializedName("comment_content")
+    val commentContent: String,
+    @SerializedName("comment_seq")
+    val commentSeq: Int,
+    @SerializedName("moments_id")
+    val momentsId: Int,
+    @SerializedName("re_user_id")
+    val reUserId: Int,
+    @SerializedName("re_user_nikename")
+    val reUserNikename: String,
+    @SerializedName("re_user_number")
+    val reUserNumber: Int,
+    @SerializedName("user_avatar")
+    val userAvatar: String,
+    @SerializedName("user_id")
+    val userId: Int,
+    @SerializedName("user_nikename")
+    val userNikename: String,
+    @SerializedName("user_number")
+    val userNumber: Int
+)

@@ -1,0 +1,13 @@
+package com.star.cosmo.message.ui.global
+
+import re.ViewUtils
+
+/**
+ * Hides the danmu strip, typically posted to run after it has shown.
+ */
+class HideDanmuRunnable(private val activity: GlobalMessageActivity) : Runnable {
+    override fun run() {
+        val llDanmu = activity.getBinding().llDanmu
+        ViewUtils.setVisible(llDanmu, false)
+    }
+}

@@ -1,0 +1,14 @@
+package com.star.cosmo.message.ui.global
+
+import d5.launchInScope
+import app.message.interaction.FetchTopMsgCoroutine
+
+/**
+ * Starts the top-message fetch in the view model's scope, so it ends with that view model.
+ */
+class LoadMessagesRunnable(private val activity: GlobalMessageActivity) : Runnable {
+    override fun run() {
+        val message = activity.getViewModel()
+        launchInScope(message, FetchTopMsgCoroutine(message))
+    }
+}

@@ -1,0 +1,26 @@
+package com.star.cosmo.message.ui.interaction;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import km.Function0;
+
+import lm.Lambda;
+
+import xl.Lazy;
+
+/**
+ * Returns the store of the lazily resolved owner, so the view model lives as long as that owner.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazyOwner$delegate;
+
+    public ViewModelStoreProvider(Lazy lazyOwner) {
+        super(0);
+        this.lazyOwner$delegate = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelLazyKt.a(lazyOwner$delegate).getViewModelStore();
+    }
+}

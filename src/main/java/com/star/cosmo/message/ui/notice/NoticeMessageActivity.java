@@ -1,0 +1,213 @@
+package com.star.cosmo.message.ui.notice;
+
+import android.graphics.Color;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.drake.statelayout.StateLayout;
+import com.gyf.immersionbar.ImmersionBar;
+import com.star.cosmo.common.bean.NoticeBean;
+
+import d5.ViewModelLaunchKt;
+
+import f2.ViewBinding;
+
+import java.util.List;
+
+import km.Function1;
+
+import lm.Reflection;
+
+import app.ui.screens.MessageActivityBinding;
+
+import top.symimi.mycy.R;
+
+import app.chat.ui.SystemOrderMessageAdapter;
+
+import xb.NavigationClickListener;
+
+import xl.Pair2;
+import xl.Unit;
+
+import y6.LoadStatus;
+
+import notice.BaseMessageActivity;
+import notice.FetchNoticeListJob;
+import notice.FunctionObserver;
+import notice.ListItemClickHandler;
+import notice.LoadMoreHandler;
+import notice.NoticeClickHandler;
+
+/**
+ * Shows the notice list with paging. Data goes straight into the adapter's own list, and `page`
+ * starts at 1.
+ */
+@Route(path = "/module_message/NoticeMessageActivity")
+public final class NoticeMessageActivity extends BaseMessageActivity {
+    public SystemOrderMessageAdapter adapter;
+    public final ViewModelLazy viewModelLazy;
+    public static final int INITIAL_PAGE = 0;
+    public int page;
+
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        return MessageActivityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView(ViewBinding viewBinding) {
+        MessageActivityBinding binding = (MessageActivityBinding) viewBinding;
+        // 沉浸式状态栏设置
+        ImmersionBar immersionBar = ImmersionBar.q(this);
+        immersionBar.b(R.color.common_02516C);
+        immersionBar.m(false);
+        immersionBar.e(true);
+        immersionBar.g();
+
+        // 设置 Toolbar 和返回按钮
+        Toolbar toolbar = ((MessageActivityBinding) getBinding()).toolbar;
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.m(true);
+        }
+
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
+        if (toolbar.getNavigationIcon() != null) {
+            toolbar.getNavigationIcon().setTint(Color.WHITE);
+        }
+
+        // 设置标题文本
+        binding.titleText.setText("公告");
+
+        // 设置 RecyclerView 和适配器
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new SystemOrderMessageAdapter();
+        binding.recyclerView.setAdapter(adapter);
+
+        // 设置下拉刷新
+        binding.refreshLayout.setEnabled(true);
+        // Pull-to-refresh is enabled here, unlike in the interaction fragment.
+        binding.refreshLayout.setOnRefreshListener(new ListItemClickHandler(this));
+        // 设置加载更多监听
+        adapter.getLoadMoreModule().l(new LoadMoreHandler(this));
+        adapter.setOnItemChildClickListener(new NoticeClickHandler(this));
+    }
+
+    @Override
+    public final void observeData() {
+        // 监听消息列表
+        LiveData<Pair2<Boolean, List<NoticeBean>>> noticeLive = getViewModel().notices; // 获取 LiveData 包装的分页数据
+        // The Boolean in each pair chooses which load-more call runs. The list is then appended to
+        // the adapter's data.
+        Function1<Pair2<Boolean, List<NoticeBean>>, Unit> observer = new Function1<Pair2<Boolean, List<NoticeBean>>, Unit>() {
+            @Override
+            public Unit invoke(Pair2<Boolean, List<NoticeBean>> booleanListPair2) {
+                if (booleanListPair2 != null) {
+                    // On the first page, old rows are cleared and notified before the append, so a
+                    // reload replaces the list instead of extending it.
+                    if (page == 1) {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
+                    }
+                    // 根据返回的 Boolean 值设置加载更多状态
+                    boolean loadMore = booleanListPair2.first;
+                    if (loadMore) {
+                        adapter.getLoadMoreModule().h(false);
+                    } else {
+                        adapter.getLoadMoreModule().g();
+                    }
+                    // 添加数据
+                    List<NoticeBean> noticeList = booleanListPair2.second;
+                    // This is applied on every page. Only the empty-state check below is limited
+                    // to page 1.
+                    adapter.addData(noticeList);
+
+                    MessageActivityBinding views = (MessageActivityBinding) getBinding();
+                    if (views.refreshLayout.isRefreshing()) {
+                        views.refreshLayout.setRefreshing(false);
+                    }
+
+                    if (views.stateLayout.getStatus() == LoadStatus.LOADING) {
+                        StateLayout.g(views.stateLayout);
+                    }
+
+                    // Emptiness is checked after the append, so page 1 counts only the newly
+                    // loaded rows.
+                    if (page == 1) {
+                        int size = adapter.getData().size();
+                        if (size > 0) {
+                            StateLayout.g(views.stateLayout);
+                        } else {
+                            views.stateLayout.j(LoadStatus.EMPTY, null);
+                        }
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+        };
+
+        noticeLive.observe(this, new FunctionObserver(observer));
+
+        // 监听错误信息
+        LiveData<String> errorUI = getViewModel().errorMessage;
+        // A non-null error message changes the state layout only when page 1 failed. The refresh
+        // spinner is stopped in every case.
+        Function1<String, Unit> errorObserver = new Function1<String, Unit>() {
+            @Override
+            public Unit invoke(String s) {
+                if (s != null) {
+                    MessageActivityBinding views = (MessageActivityBinding) getBinding();
+                    if (page == 1) {
+                        views.stateLayout.h(s);
+                    }
+
+                    if (views.refreshLayout.isRefreshing()) {
+                        views.refreshLayout.setRefreshing(false);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+        };
+
+        errorUI.observe(this, new FunctionObserver(errorObserver));
+    }
+
+    /**
+     * Fetches whatever `page` currently holds, so callers set `page` before calling this.
+     */
+    @Override
+    public final void loadData() {
+        StateLayout.i(((MessageActivityBinding) getBinding()).stateLayout, null, 7);
+        NoticeMessageViewModel viewModel = getViewModel();
+        FetchNoticeListJob job = new FetchNoticeListJob(viewModel, page, null);
+        ViewModelLaunchKt.launch(viewModel, job);
+    }
+
+    /**
+     * The view model is bound to this activity's store, factory and extras, and it is created only
+     * on first access through `getViewModel`.
+     */
+    public NoticeMessageActivity() {
+        super();
+        DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoticeMessageViewModel.class), new StoreProvider(this), factoryProducer, new CreationExtrasProvider(this));
+        page = 1;
+    }
+
+    public final NoticeMessageViewModel getViewModel() {
+        return (NoticeMessageViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,11 @@
+package com.star.cosmo.mine.bean
+
+import nc.SerializedName
+
+/**
+ * The JSON key category_name maps to typeName, so renaming either breaks parsing.
+ */
+data class InComeRoom(
+    @SerializedName("total") val total: Int,
+    @SerializedName("category_name") val typeName: String
+)

@@ -1,0 +1,38 @@
+package com.star.cosmo.mine.ui.relationship;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.BaseApiHolder;
+
+import base.BaseViewModel;
+
+import com.star.cosmo.mine.bean.AttentionData;
+import com.star.cosmo.mine.bean.ContactData;
+import com.star.cosmo.mine.bean.FansData;
+import com.star.cosmo.mine.bean.VisitorData;
+
+import java.util.ArrayList;
+
+/**
+ * Holds each relationship list beside a message field; the list and message for one kind are kept
+ * as separate values.
+ */
+public final class RelationshipViewModel extends BaseViewModel {
+
+    public final BaseApiHolder apiHolder;
+    public final MutableLiveData<ArrayList<ContactData>> contactList = new MutableLiveData<>();
+    public final MutableLiveData<String> contactMessage = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<FansData>> fansList = new MutableLiveData<>();
+    public final MutableLiveData<String> fansMessage = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<VisitorData>> visitorList = new MutableLiveData<>();
+    public final MutableLiveData<String> visitorMessage = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<AttentionData>> attentionList = new MutableLiveData<>();
+    public final MutableLiveData<String> attentionMessage = new MutableLiveData<>();
+
+    /**
+     * The api holder is stored as given and not checked for null.
+     */
+    public RelationshipViewModel(BaseApiHolder apiHolder) {
+        this.apiHolder = apiHolder;
+    }
+}

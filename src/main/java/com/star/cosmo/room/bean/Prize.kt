@@ -1,0 +1,20 @@
+package com.star.cosmo.room.bean
+
+/**
+ * Field names match the snake_case keys, so renaming one changes what it maps to.
+ */
+data class Prize(
+    val diamond: Int,
+    val gift_list: List<Gift>
+) {
+    /**
+     * Per-gift entry, with a separate gift_price and num for each gift.
+     */
+    data class Gift(
+        val gift_id: Int,
+        val gift_img: String,
+        val gift_name: String,
+        val gift_price: Int,
+        val num: Int
+    )
+}

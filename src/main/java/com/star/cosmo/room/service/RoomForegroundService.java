@@ -1,0 +1,63 @@
+package com.star.cosmo.room.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import channel.ForegroundChannelFactory;
+import channel.NotificationManagerLookup;
+
+import e0.q_2;
+
+import outline.ChannelSetup;
+
+import top.symimi.mycy.R;
+
+/**
+ * Keeps the app running in the foreground while a room is active by posting a persistent
+ * notification.
+ */
+public final class RoomForegroundService extends Service {
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // Notification channels exist only from API 26, so the channel must be registered before
+        // the notification is posted there.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ChannelSetup.prepare();
+            NotificationChannel channel = ForegroundChannelFactory.create();
+            ((NotificationManager) NotificationManagerLookup.get(this)).createNotificationChannel(channel);
+        }
+        // The channel id must match the id of the channel registered above, or the notification
+        // has no channel on API 26+.
+        q_2 builder = new q_2(this, "ForegroundServiceChannel");
+        builder.e("星河派对");
+        builder.d("APP正在运行中");
+        builder.r.icon = R.mipmap.common_ic_launcher;
+        Notification notification = builder.a();
+        // Notification id 1 is reused on every start, so repeated starts replace the same
+        // notification instead of stacking new ones.
+        startForeground(1, notification);
+        // Returns 1 (START_STICKY), so the system recreates the service after killing it.
+        return 1;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Binding is not supported; the service is only started.
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,15 @@
+package com.star.cosmo.room.ui.roombase
+
+import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler for the destroy-room flow; logs the failure and emits nothing, so the flow just
+ * ends.
+ */
+class DestroyRoomErrorHandler : suspend (FlowCollector<*>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
+        error.printStackTrace()
+        LogUtils.b(RoomBaseViewModel::class.java.name, error.message.toString())
+    }
+}

@@ -1,0 +1,26 @@
+package com.star.cosmo.room.ui.roombase;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * String callback that closes the hosting activity and ignores the text.
+ */
+public final class FinishActivityLambda extends Lambda implements Function1<String, Unit> {
+    public final RoomBaseFragment roomFragment;
+
+    public FinishActivityLambda(RoomBaseFragment roomFragment) {
+        super(1);
+        this.roomFragment = roomFragment;
+    }
+
+    @Override
+    public final Unit invoke(String it) {
+        Intrinsics.f(it, "it");
+        // requireActivity throws if the fragment is no longer attached to an activity.
+        roomFragment.requireActivity().finish();
+        return Unit.INSTANCE;
+    }
+}

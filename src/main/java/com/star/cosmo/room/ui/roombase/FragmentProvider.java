@@ -1,0 +1,22 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.fragment.app.Fragment;
+import km.Function0;
+import lm.Lambda;
+
+/**
+ * Supplies the same fragment every time it is invoked and never creates a new one.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.activity.q_2;
+import com.star.cosmo.room.bean.RaffleBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Alternate gift raffle callback; it starts ShowGiftRaffleAltCoroutine on a scope obtained from
+ * this fragment.
+ */
+public final class GiftRaffleAltHandler extends Lambda implements Function1<RaffleBean, Unit> {
+    public final RoomLiveFragment fragment;
+
+    public GiftRaffleAltHandler(RoomLiveFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(RaffleBean raffleBean) {
+        RaffleBean raffleBean2 = raffleBean;
+        // A null raffle result throws here before any coroutine is started.
+        Intrinsics.checkNotNullParameter(raffleBean2, "it");
+        RoomLiveFragment roomLiveFragment = this.fragment;
+        // Passes a null continuation because the scope call starts the coroutine body itself.
+        q_2.b(roomLiveFragment).f(new ShowGiftRaffleAltCoroutine(raffleBean2, roomLiveFragment, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.star.cosmo.room.ui.roombase;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * Callback that accepts a string and ignores it; the shared INSTANCE avoids a new object per use.
+ */
+public final class IgnoreStringLambda extends Lambda implements Function1<String, Unit> {
+    public static final IgnoreStringLambda INSTANCE = new IgnoreStringLambda();
+
+    public IgnoreStringLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(String it) {
+        // Rejects a null argument with an exception before returning.
+        Intrinsics.f(it, "it");
+        return Unit.INSTANCE;
+    }
+}

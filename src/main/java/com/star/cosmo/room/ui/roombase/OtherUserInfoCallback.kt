@@ -1,0 +1,20 @@
+package com.star.cosmo.room.ui.roombase
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import util.ToastUtils
+
+/**
+ * Publishes another user's info on a 200 response, else toasts the server message.
+ */
+class OtherUserInfoCallback<T>(private val model: RoomBaseViewModel) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val response = value as BaseResponse<UserInfoBean>
+        if (response.code == 200) {
+            // A 200 with a null body throws NullPointerException here.
+            model.otherUserInfo.k(response.data!!)
+        } else {
+            ToastUtils.showShort(response.msg)
+        }
+    }
+}

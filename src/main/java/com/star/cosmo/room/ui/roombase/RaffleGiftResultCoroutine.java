@@ -1,0 +1,50 @@
+package com.star.cosmo.room.ui.roombase;
+
+import app.room.dialog.RaffleResultDialog;
+import bm.Continuation;
+import cm.CoroutineSingletons;
+import com.star.cosmo.common.event.UpdateBalance;
+import com.star.cosmo.room.bean.RaffleBean;
+import dm.DebugMetadata;
+import dm.SuspendLambda;
+import km.Function2;
+import app.coroutines.CoroutineScope;
+import wo.EventBus;
+import xl.Unit;
+
+@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseFragment$showGiftView$1$1$2$1", f = "RoomBaseFragment.kt", l = {}, m = "invokeSuspend")
+public final class RaffleGiftResultCoroutine extends SuspendLambda implements Function2 {
+    public final RaffleBean raffleBean;
+    public final RoomBaseFragment roomFragment;
+
+    public RaffleGiftResultCoroutine(RaffleBean bean, RoomBaseFragment roomBaseFragment, Continuation<? super RaffleGiftResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.raffleBean = bean;
+        this.roomFragment = roomBaseFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RaffleGiftResultCoroutine(raffleBean, roomFragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RaffleGiftResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in from the previous step before doing any work.
+        e4.d_2.d(obj);
+        // The balance update is posted before the dialog is shown.
+        EventBus.b().e(new UpdateBalance());
+        int defaultStyle = RaffleResultDialog.defaultStyle;
+        RaffleResultDialog dialog = RaffleResultDialog.Factory.newInstance(raffleBean);
+        // Uses the activity's fragment manager; requireActivity throws if the fragment is
+        // detached.
+        dialog.show(roomFragment.requireActivity().getSupportFragmentManager(), dialog.getTag());
+        return Unit.INSTANCE;
+    }
+}

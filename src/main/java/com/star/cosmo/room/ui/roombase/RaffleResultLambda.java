@@ -1,0 +1,28 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.activity.q_2;
+import com.star.cosmo.room.bean.RaffleBean;
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * Launches RaffleGiftResultCoroutine in the scope obtained from the fragment.
+ */
+public final class RaffleResultLambda extends Lambda implements Function1<RaffleBean, Unit> {
+    public final RoomBaseFragment roomFragment;
+
+    public RaffleResultLambda(RoomBaseFragment roomFragment) {
+        super(1);
+        this.roomFragment = roomFragment;
+    }
+
+    @Override
+    public final Unit invoke(RaffleBean it) {
+        Intrinsics.f(it, "it");
+        // A null continuation starts a new coroutine for each result.
+        q_2.b(roomFragment).f(new RaffleGiftResultCoroutine(it, roomFragment, null));
+        return Unit.INSTANCE;
+    }
+}

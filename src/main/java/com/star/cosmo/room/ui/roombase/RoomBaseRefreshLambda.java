@@ -1,0 +1,26 @@
+package com.star.cosmo.room.ui.roombase;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * String callback that reloads the seat-application list; the string itself is not used.
+ */
+public final class RoomBaseRefreshLambda extends Lambda implements Function1<String, Unit> {
+    public final RoomBaseFragment roomFragment;
+
+    public RoomBaseRefreshLambda(RoomBaseFragment roomFragment) {
+        super(1);
+        this.roomFragment = roomFragment;
+    }
+
+    @Override
+    public final Unit invoke(String it) {
+        Intrinsics.f(it, "it");
+        // The argument only triggers the reload and does not change which list is fetched.
+        roomFragment.getViewModel().getApplySeatList();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.star.cosmo.room.ui.roombase;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * String callback that asks the view model to destroy the room; the text is ignored.
+ */
+public final class RoomRefreshLambda extends Lambda implements Function1<String, Unit> {
+    public final RoomBaseFragment roomFragment;
+
+    public RoomRefreshLambda(RoomBaseFragment roomFragment) {
+        super(1);
+        this.roomFragment = roomFragment;
+    }
+
+    @Override
+    public final Unit invoke(String it) {
+        Intrinsics.f(it, "it");
+        roomFragment.getViewModel().destroyRoom();
+        return Unit.INSTANCE;
+    }
+}

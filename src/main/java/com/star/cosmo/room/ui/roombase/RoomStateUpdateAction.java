@@ -1,0 +1,27 @@
+package com.star.cosmo.room.ui.roombase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards the received number, truncated to an int, to a room request for this fragment's room
+ * id.
+ */
+public final class RoomStateUpdateAction extends Lambda implements Function1<Number, Unit> {
+    public final RoomLiveFragment activity;
+
+    public RoomStateUpdateAction(RoomLiveFragment activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke(Number num) {
+        // A non-integer value is cut down, so 2.7 is sent as 2.
+        int intValue = num.intValue();
+        RoomLiveFragment fragment = this.activity;
+        RoomBaseViewModel.sendRoomRequest(fragment.getViewModel(), fragment.getRoomId(), intValue);
+        return Unit.INSTANCE;
+    }
+}

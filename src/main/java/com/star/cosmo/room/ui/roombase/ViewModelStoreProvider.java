@@ -1,0 +1,26 @@
+package com.star.cosmo.room.ui.roombase;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import km.Function0;
+import lm.Lambda;
+import xl.Lazy;
+
+/**
+ * Resolves the owner lazily, so the store is read only when first requested.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Forces the lazy owner, which may create it on this call.
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+        return owner.getViewModelStore();
+    }
+}

@@ -1,0 +1,17 @@
+package com.star.cosmo.square.data
+
+import json.JsonKey
+
+/**
+ * Request body for posting a comment. The reUserId and reCommentId fields name the reply target.
+ */
+data class PublishCommentParam(
+    @JsonKey("contents")
+    val contents: String,
+    @JsonKey("moments_id")
+    val momentsId: Int,
+    @JsonKey("re_user_id")
+    val reUserId: Int,
+    @JsonKey("re_comment_id")
+    val reCommentId: Int
+)

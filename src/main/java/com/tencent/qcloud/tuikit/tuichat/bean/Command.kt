@@ -1,0 +1,16 @@
+package com.tencent.qcloud.tuikit.tuichat.bean
+
+import serialization.SerializedName
+
+/**
+ * Nested under BusinessMessage.command; data holds the payload, type and businessType select how
+ * it is read.
+ */
+data class Command(
+    @SerializedName("business_type")
+    val businessType: Int,
+    @SerializedName("data")
+    val `data`: Data,
+    @SerializedName("type")
+    val type: Int
+)

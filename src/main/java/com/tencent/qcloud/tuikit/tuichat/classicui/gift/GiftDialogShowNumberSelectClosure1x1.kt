@@ -1,0 +1,13 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.gift
+
+import utils.ToastUtils
+
+internal class GiftDialogShowNumberSelectClosure1x1(private val dialog: GiftDialog) : (String) -> Unit {
+    override fun invoke(it: String) {
+        ToastUtils.e(it)
+        // The label is updated before parsing, so non-numeric text still shows but then throws
+        // NumberFormatException and leaves num unchanged.
+        dialog.numSelect?.text = it
+        dialog.num = it.toInt()
+    }
+}

@@ -1,0 +1,26 @@
+package com.valtedor.account.ui.account;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the activity's default CreationExtras for creating the log-off SmsViewModel.
+ */
+public final class LogoffExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public LogoffExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ComponentActivity componentActivity = this.activity;
+        CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,93 @@
+package com.valtedor.account.ui.account;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valtedor.account.ui.verify.SmsViewModel;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+
+import app.account.MobileCodeCallback;
+import app.account.NewMobileClickListener;
+import databinding.ChangeMobileBinding;
+import ext.ErrorReporter;
+import ext.ViewUtils;
+import registry.FragmentRegistration;
+import app.account.sms.RebindSmsJob;
+import toast.ToastUtils;
+import app.user.LoginManager;
+import util.RegexUtils;
+import util.ViewModelLaunchKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen for binding a new phone number. It reuses the ChangeMobileActivity layout with different
+ * text and an editable number field.
+ */
+@FragmentRegistration
+@Route(path = "/module_account/NewMobileActivity")
+public final class NewMobileActivity extends ChangeMobileActivity {
+    public static final int $stable = 0;
+
+    @Override
+    public final void setupToolbar() {
+        super.setupToolbar();
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.p("绑定新手机号");
+        }
+    }
+
+    @Override
+    public final void initData() {
+        super.initData();
+        ((ChangeMobileBinding) getBinding()).title.setText("新手机号");
+        ((ChangeMobileBinding) getBinding()).submitButton.setText("确认");
+        TextView textView = ((ChangeMobileBinding) getBinding()).mobileEditText;
+        // This watcher does nothing on any text change.
+        textView.addTextChangedListener(new EmptyTextWatcher());
+        View textView2 = ((ChangeMobileBinding) getBinding()).inputMobile;
+        // 0 is View.VISIBLE and 8 is View.GONE. The editable number input is shown and the
+        // read-only label is hidden.
+        textView2.setVisibility(0);
+        View textView3 = ((ChangeMobileBinding) getBinding()).mobileLabel;
+        textView3.setVisibility(8);
+        LinearLayoutCompat linearLayout = ((ChangeMobileBinding) getBinding()).sendSmsCodePanel;
+        ViewUtils.setClickListener(linearLayout, new Function1<View, Unit>() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Unit invoke(View view) {
+                NewMobileActivity activity = NewMobileActivity.this;
+                LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
+                String obj = ((ChangeMobileBinding) activity.getBinding()).inputMobile.getText().toString();
+                // Accepts only 11 digits starting with 1. Any other input, including an empty one,
+                // shows an error toast and sends no SMS request.
+                if (!RegexUtils.isMatch("^[1]\\d{10}$", obj)) {
+                    ToastUtils.show("手机号码有误！");
+                } else {
+                    SmsViewModel value = (SmsViewModel) activity.smsViewModel.getValue();
+                    MobileCodeCallback callback = new MobileCodeCallback(activity);
+                    // Sends the rebind SMS request for the entered number on the ViewModel's
+                    // scope. MobileCodeCallback handles the reply.
+                    ViewModelLaunchKt.launch(value, new RebindSmsJob(value, obj, callback, null));
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        ((ChangeMobileBinding) getBinding()).submitButton.setOnClickListener(new NewMobileClickListener(this, 0));
+    }
+
+    /**
+     * After a successful rebind the stored login is cleared, so the user must sign in again.
+     */
+    @Override
+    public final void navigateToNewMobile() {
+        ToastUtils.show("绑定新手机号成功");
+        LoginManager.Companion.getInstance().clear();
+        ErrorReporter.report(this);
+    }
+}

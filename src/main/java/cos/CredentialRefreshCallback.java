@@ -1,0 +1,69 @@
+package cos;
+
+import android.util.Log;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.COSCredential;
+import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.core.common.QCloudClientException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import tasks.DispatchRunnable;
+import util.JsonUtils;
+import util.TaskRunner;
+
+/**
+ * Receives the COS credential response, stores it, updates the holder and schedules the next
+ * refresh.
+ */
+public final class CredentialRefreshCallback implements Continuation<BaseResponse<COSCredential>> {
+    public final CosUploader owner;
+
+    public CredentialRefreshCallback(CosUploader cosUploader) {
+        this.owner = cosUploader;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+        // Non-BaseResponse results, such as failures, are ignored and no further refresh is
+        // scheduled.
+        if (obj instanceof BaseResponse) {
+            DispatchRunnable runnable = new DispatchRunnable(this, 1);
+            // The next refresh is queued 3000000 ms (50 minutes) later, whether or not this
+            // response succeeded.
+            TaskRunner.handler.postDelayed(runnable, 3000000);
+            Log.e("COS-COSManager", "o:" + JsonUtils.toJson(obj));
+            BaseResponse baseResponse = (BaseResponse) obj;
+            // Only code 200 replaces the stored credential; other codes are just logged.
+            if (baseResponse.getCode() == 200) {
+                String json = JsonUtils.toJson(baseResponse.getData());
+                lm.k_2.f(json, "value");
+                MMKV mmkv = MMKV.defaultMMKV();
+                // The credential is cached in MMKV so the next CosUploader can start with it.
+                if (mmkv != null) {
+                    mmkv.encode("key_cos_credential", json);
+                }
+                CosCredentialHolder cosCredentialHolder = this.owner.credentialHolder;
+                COSCredential cOSCredential = (COSCredential) baseResponse.getData();
+                cosCredentialHolder.getClass();
+                Log.e("COS-TransferUploadObject", "updateCosCredential");
+                // The new credential is set before refresh so the provider reads it.
+                cosCredentialHolder.credential = cOSCredential;
+                try {
+                    cosCredentialHolder.credentialProvider.refresh();
+                } catch (QCloudClientException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Log.e("COS-COSManager", "error:" + JsonUtils.toJson(obj));
+            }
+        }
+    }
+}

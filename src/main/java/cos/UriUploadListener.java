@@ -1,0 +1,45 @@
+package cos;
+
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.appcompat.widget.n_2;
+
+import compress.CompressListener;
+import util.UriFileConverter;
+
+import java.io.File;
+
+/**
+ * Uploads the compressed image, or the original Uri if compression fails.
+ */
+public final class UriUploadListener implements CompressListener {
+    public final Uri uri;
+    public final CosUploader owner;
+    public final UriCallback callback;
+    public final boolean video;
+
+    public UriUploadListener(CosUploader cosUploader, Uri uri2, boolean video, UriCallback uriCallback) {
+        this.owner = cosUploader;
+        this.uri = uri2;
+        this.video = video;
+        this.callback = uriCallback;
+    }
+
+    @Override
+    public final void onError() {
+        // The extension comes from the original Uri in both paths, not from the compressed file.
+        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(this.uri.toString());
+        this.owner.credentialHolder.uploadUri(this.uri, this.video ? n_2.e : n_2.d, fileExtensionFromUrl, this.callback);
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onSuccess(File file) {
+        String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(this.uri.toString());
+        this.owner.credentialHolder.uploadUri(UriFileConverter.toUri(file), this.video ? n_2.e : n_2.d, fileExtensionFromUrl, this.callback);
+    }
+}

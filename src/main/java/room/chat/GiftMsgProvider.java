@@ -1,0 +1,124 @@
+package room.chat;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.c_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.bean.CommonKt;
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
+import com.star.cosmo.common.ktx.StringKt;
+import com.star.cosmo.common.view.GenderLevelLabel;
+import com.star.cosmo.room.bean.MessageEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.mine.settings.MultiClickListener;
+import app.room.DecorationManager;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import top.symimi.mycy.R;
+
+/**
+ * Binds the gift row: avatar, gift image, name, text, count and labels. The message may be null
+ * throughout.
+ */
+public final class GiftMsgProvider extends p6.a_2 {
+    @Override
+    public final int b() {
+        // Returns 6, distinct from the other providers here (0 and 4).
+        return 6;
+    }
+
+    @Override
+    public final int c() {
+        return R.layout.room_item_chat_gift_msg;
+    }
+
+    @Override
+    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
+        return true;
+    }
+
+    @Override
+    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+        Map<Integer, Long> map = null;
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
+        ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.iv_gift);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
+        TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_count);
+        TextView textView3 = (TextView) baseViewHolder.getView(R.id.tv_msg_content);
+        View view = baseViewHolder.getView(R.id.cl_lt);
+        GenderLevelLabel genderLevelLabel = (GenderLevelLabel) baseViewHolder.getView(R.id.gl_label);
+        String avatarGifOrJpgThumbnail = (messageEntity != null && messageEntity.userAvatar != null) ? StringKt.avatarGifOrJpgThumbnail(messageEntity.userAvatar) : null;
+        k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
+        u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+        imageRequestBuilder.c = avatarGifOrJpgThumbnail;
+        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        String giftUrl = messageEntity != null ? messageEntity.getGiftUrl() : null;
+        k2.h_2 imageLoader2 = k2.a_2.a(imageView2.getContext());
+        u2.g_2.a_2 imageRequestBuilder2 = new u2.g_2.a_2(imageView2.getContext());
+        imageRequestBuilder2.c = giftUrl;
+        // The gift image is loaded with its own request on its own view, separately from the
+        // avatar.
+        imageRequestBuilder2.e(imageView2);
+        imageRequestBuilder2.n = new y2.a_2.a_3(100, 2);
+        imageLoader2.a(imageRequestBuilder2.a());
+        textView.setText(messageEntity != null ? messageEntity.userName : null);
+        textView3.setText(messageEntity != null ? messageEntity.getMsg() : null);
+        // A null message shows "xnull", because the null Integer is concatenated as text.
+        textView2.setText("x" + (messageEntity != null ? Integer.valueOf(messageEntity.getCount()) : null));
+        // The cl_lt area and the message text get different click handlers.
+        view.setOnClickListener(new ActionClickListener(messageEntity, 0));
+        textView3.setOnClickListener(new MultiClickListener(messageEntity, 1));
+        // Called before the try, so it still runs when a later parse fails.
+        CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
+        try {
+            HashMap hashMap, hashMap2, hashMap4, hashMap5, hashMap6, hashMap7;
+            String stringFromByte, stringFromByte2, stringFromByte4, stringFromByte5, stringFromByte6, stringFromByte7;
+            long parseLong = Long.parseLong((messageEntity == null || (hashMap2 = messageEntity.customInfo) == null || (stringFromByte2 = ExtraFunctionKt.getStringFromByte(hashMap2, "UserAct")) == null) ? "0" : stringFromByte2);
+            int i = messageEntity != null ? messageEntity.userLevel : 0;
+            long parseLong2 = Long.parseLong((messageEntity == null || (hashMap = messageEntity.customInfo) == null || (stringFromByte = ExtraFunctionKt.getStringFromByte(hashMap, "IsActive")) == null) ? "0" : stringFromByte);
+            int parseInt = Integer.parseInt((messageEntity == null || (hashMap7 = messageEntity.customInfo) == null || (stringFromByte7 = ExtraFunctionKt.getStringFromByte(hashMap7, "level")) == null) ? "0" : stringFromByte7);
+            int parseInt2 = Integer.parseInt((messageEntity == null || (hashMap6 = messageEntity.customInfo) == null || (stringFromByte6 = ExtraFunctionKt.getStringFromByte(hashMap6, "NobleLv")) == null) ? "0" : stringFromByte6);
+            int parseInt3 = Integer.parseInt((messageEntity == null || (hashMap5 = messageEntity.customInfo) == null || (stringFromByte5 = ExtraFunctionKt.getStringFromByte(hashMap5, "NoblTime")) == null) ? "0" : stringFromByte5);
+            // Ctime is int seconds. Example: 1000 + 86400 = 87400, so the flag is true while the
+            // current epoch second is below that.
+            int parseInt4 = Integer.parseInt((messageEntity == null || (hashMap4 = messageEntity.customInfo) == null || (stringFromByte4 = ExtraFunctionKt.getStringFromByte(hashMap4, "Ctime")) == null) ? "0" : stringFromByte4);
+            // first flag: Ctime lies within the last 24 hours
+            genderLevelLabel.setLevelsWithoutGender(parseInt4 + 86400 > System.currentTimeMillis() / 1000, parseInt, i, parseLong2, parseLong, parseInt2, parseInt3);
+            // map stays null when the message or customInfo is absent. getCustomLab receives that
+            // null.
+            if (messageEntity != null) {
+                HashMap hashMap3 = messageEntity.customInfo;
+                if (hashMap3 != null) {
+                    map = ExtraFunctionKt.convertMap(hashMap3, "UserMall");
+                }
+            }
+            // Cleared before the lookup so a reused row shows no stale image until
+            // DecorationLabelUpdater runs.
+            genderLevelLabel.setCustomLab("");
+            DecorationManager.Companion.getInstance().getCustomLab(map, new DecorationLabelUpdater(genderLevelLabel));
+        } catch (Exception e) {
+            e.printStackTrace();
+            Object[] objArr = new Object[1];
+            e.printStackTrace();
+            objArr[0] = Unit.INSTANCE;
+            c_2.b(objArr);
+        }
+    }
+}

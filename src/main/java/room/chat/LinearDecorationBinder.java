@@ -1,0 +1,51 @@
+package room.chat;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.star.cosmo.common.ktx.ImageViewExKt;
+import com.star.cosmo.room.bean.DecorationBean;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+import top.symimi.mycy.R;
+
+/**
+ * Applies the user's bubble decoration to a message row, or the default background when there is none.
+ */
+public final class LinearDecorationBinder extends Lambda implements Function1 {
+
+    public final LinearLayout layout;
+
+    public final TextView textView;
+
+    public LinearDecorationBinder(LinearLayout linearLayout, TextView textView) {
+        super(1);
+        this.layout = linearLayout;
+        this.textView = textView;
+    }
+
+    @Override // km.Function1
+    public final Object invoke(Object obj) {
+        DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
+        LinearLayout linearLayout = this.layout;
+        // A null item means the user has no bubble, so the row goes back to the shared default
+        // shape.
+        if (decorationBeanItem == null) {
+            linearLayout.setBackgroundResource(R.drawable.room_shape_msg_item_default_bg);
+        } else {
+            TextView textView = this.textView;
+            Context context = textView.getContext();
+            Intrinsics.e(context, "tvName.context");
+            // The bitmap is loaded asynchronously and the background is replaced only when the
+            // loaded bitmap reaches the setter. Until then the row keeps whatever background it
+            // had.
+            ImageViewExKt.getBitmap(context, decorationBeanItem.getGoods_image(), new LinearBackgroundSetter(linearLayout, textView));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package room.chat;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.room.bean.MessageEntity;
+
+import lm.Intrinsics;
+
+import top.symimi.mycy.R;
+
+public final class OnSeatMsgProvider extends p6.a_2 {
+    @Override // p6.a_2
+    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.f(baseViewHolder, "helper");
+    }
+
+    @Override // p6.a_2
+    public final int b() {
+        // View type 2 must stay unique among the chat providers.
+        return 2;
+    }
+
+    @Override // p6.a_2
+    public final int c() {
+        return R.layout.room_item_chat_on_seat_msg;
+    }
+
+    @Override // p6.a_2
+    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.f(view, "view");
+    }
+
+    /**
+     * Returning true consumes a long click on a child view without any action.
+     */
+    @Override // p6.a_2
+    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.f(view, "view");
+        return true;
+    }
+}

@@ -1,0 +1,148 @@
+package room.chat;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.bean.CommonKt;
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
+import com.star.cosmo.common.ktx.StringKt;
+import com.star.cosmo.common.view.GenderLevelLabel;
+import com.star.cosmo.room.bean.MessageEntity;
+
+import app.account.PersonalHomeClickListener;
+import app.room.DecorationManager;
+import lm.Intrinsics;
+import xl.Unit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import top.symimi.mycy.R;
+
+public final class StickerMsgProvider extends p6.a_2 {
+    @Override // p6.a_2
+    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+        String userAvatar;
+        String avatarUrl;
+        HashMap<String, byte[]> customInfo;
+        String stringFromByte;
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.f(baseViewHolder, "helper");
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
+        ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.iv_sticker);
+        FrameLayout frameLayout = (FrameLayout) baseViewHolder.getView(R.id.fl_content);
+        GenderLevelLabel genderLevelLabel = (GenderLevelLabel) baseViewHolder.getView(R.id.gl_label);
+        if (messageEntity != null && (userAvatar = messageEntity.userAvatar) != null) {
+            avatarUrl = StringKt.avatarGifOrJpgThumbnail(userAvatar);
+        } else {
+            avatarUrl = null;
+        }
+        k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
+        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
+        requestBuilder.c = avatarUrl;
+        androidx.fragment.app.a_2.c(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        textView.setText(messageEntity != null ? messageEntity.userName : null);
+        // UserMall is converted once here and used for both the bubble lookup and the custom label
+        // lookup below.
+        Map<Integer, Long> convertMap = (messageEntity == null || (customInfo = messageEntity.customInfo) == null) ? null : ExtraFunctionKt.convertMap(customInfo, "UserMall");
+        // The default is set before the asynchronous bubble lookup so a recycled frame never keeps
+        // the previous message's bubble.
+        frameLayout.setBackgroundResource(R.drawable.room_shape_msg_item_default_bg);
+        DecorationManager.Companion companion = DecorationManager.Companion;
+        companion.getInstance().getUserBubble(convertMap, new FrameDecorationBinder(frameLayout, textView));
+        // A null entity gives a null URL for the sticker image.
+        String giftUrl = messageEntity != null ? messageEntity.getGiftUrl() : null;
+        k2.h_2 imageLoader2 = k2.a_2.a(imageView2.getContext());
+        u2.g_2.a_2 requestBuilder2 = new u2.g_2.a_2(imageView2.getContext());
+        requestBuilder2.c = giftUrl;
+        k2.d_2.b(requestBuilder2, imageView2, imageLoader2);
+        baseViewHolder.itemView.setOnClickListener(new PersonalHomeClickListener(messageEntity, 2));
+        CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
+        long isActive = 0L;
+        // Any missing key defaults to 0, but a value that does not parse throws and skips the
+        // label levels and the custom label.
+        try {
+            long userAct;
+            if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "UserAct")) != null) {
+                userAct = Long.parseLong(stringFromByte);
+            } else {
+                userAct = 0L;
+            }
+            int userLevel = messageEntity != null ? messageEntity.userLevel : 0;
+            if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "IsActive")) != null) {
+                isActive = Long.parseLong(stringFromByte);
+            }
+            int level;
+            if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "level")) != null) {
+                level = Integer.parseInt(stringFromByte);
+            } else {
+                level = 0;
+            }
+            int nobleLevel;
+            if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "NobleLv")) != null) {
+                nobleLevel = Integer.parseInt(stringFromByte);
+            } else {
+                nobleLevel = 0;
+            }
+            int nobleTime;
+            if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "NoblTime")) != null) {
+                nobleTime = Integer.parseInt(stringFromByte);
+            } else {
+                nobleTime = 0;
+            }
+            int createTime;
+            if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "Ctime")) != null) {
+                createTime = Integer.parseInt(stringFromByte);
+            } else {
+                createTime = 0;
+            }
+            // first argument: Ctime (seconds) lies within the last 24 hours
+            genderLevelLabel.setLevelsWithoutGender(createTime + 86400 > System.currentTimeMillis() / 1000, level, userLevel, isActive, userAct, nobleLevel, nobleTime);
+            // The custom image is cleared first so a recycled row does not show the previous
+            // user's label while the lookup is pending.
+            genderLevelLabel.setCustomLab("");
+            companion.getInstance().getCustomLab(convertMap, new StickerLabelCallback(genderLevelLabel));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            Object[] objArr = new Object[1];
+            exception.printStackTrace();
+            objArr[0] = Unit.INSTANCE;
+            com.blankj.utilcode.util.c_2.b(objArr);
+        }
+    }
+
+    @Override // p6.a_2
+    public final int b() {
+        // View type 9 must stay unique among the chat providers, because it maps messages to this
+        // layout.
+        return 9;
+    }
+
+    @Override // p6.a_2
+    public final int c() {
+        return R.layout.room_item_chat_sticker;
+    }
+
+    @Override // p6.a_2
+    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.f(view, "view");
+    }
+
+    /**
+     * Returning true marks a long click on a child view as consumed, even though nothing else is
+     * done with it.
+     */
+    @Override // p6.a_2
+    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+        MessageEntity messageEntity = (MessageEntity) obj;
+        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.f(view, "view");
+        return true;
+    }
+}

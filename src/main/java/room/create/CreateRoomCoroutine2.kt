@@ -1,0 +1,40 @@
+package room.create
+
+import android.util.Log
+import com.star.cosmo.room.bean.GiftListBean
+import com.star.cosmo.room.ui.create.CreateRoomViewModel
+import kotlinx.coroutines.flow.catch
+import util.ToastUtils
+import state.LoadingState
+
+// Creates the room from the values held by the view model and publishes the result.
+class CreateRoomCoroutine2(private val viewModel: CreateRoomViewModel,private val roomType: Int,private val giftList:List<GiftListBean.GiftListBeanItem>) {
+
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        viewModel.loadingState.value = LoadingState.LOADING
+        // Throws if maxMicCount or roomCover has no value yet, so both must be set before this
+        // runs; a missing roomName is sent as an empty string.
+        val maxMicCount = viewModel.maxMicCount.value!!
+        val roomAnnouncement = viewModel.roomAnnouncement
+        val roomTag = viewModel.roomTag
+        val roomName = viewModel.roomName.value ?: ""
+        val roomCover = viewModel.roomCover.value!!
+        // The second argument is passed as the fixed string "0".
+        repository.request(CreateRoomCoroutine(roomType,"0", maxMicCount, roomAnnouncement, roomTag, roomName, roomCover,giftList,repository))
+            .catch {
+                Log.e("CreateRoomViewModel", it.toString())
+            }.collect {
+                viewModel.loadingState.value = LoadingState.HIDE
+                // A non-200 code shows the message as a toast, but createResult is still set from
+                // data.
+                if (it.code != 200) {
+                    ToastUtils.show(
+                        it.msg
+                    )
+                }
+                val value = it.data
+                viewModel.createResult.value = value
+            }
+    }
+}

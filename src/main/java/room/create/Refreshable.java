@@ -1,0 +1,8 @@
+package room.create;
+
+/**
+ * Implemented by screens that can reload their content on request.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,26 @@
+package room.create
+
+import android.util.Log
+import com.star.cosmo.room.ui.create.CreateRoomViewModel
+import kotlinx.coroutines.flow.catch
+
+// Loads the room backgrounds for a service type into the view model.
+class RoomBgCoroutine2(
+    private val viewModel: CreateRoomViewModel,
+    private val roomType: Int,
+) {
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+
+        // Request errors are only logged and leave roomBg unchanged.
+        repository.request(RoomBgCoroutine(roomType, repository))
+            .catch { Log.e("CreateRoomViewModel", it.toString()) }
+            .collect {
+                // Responses with any other code are dropped silently, keeping the previous roomBg.
+                if (it.code == 200) {
+                    val value = it.data
+                    viewModel.roomBg.value = value
+                }
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package room.create
+
+import app.util.ToastUtils
+import com.star.cosmo.room.bean.GiftListBean.GiftListBeanItem
+
+class WishGiftAdder(val fragment: CreateRoomFragment) : (GiftListBeanItem) -> Unit {
+
+    override fun invoke(gift: GiftListBeanItem) {
+        val adapter = fragment.giftAdapter
+        // A gift can be wished for only once
+        val find = adapter.data.find { it.gift?.gift_id == gift.gift?.gift_id }
+        if (find != null) {
+            ToastUtils.show("已经许下了这个愿望")
+            return
+        }
+        fragment.giftAdapter.addData(gift)
+    }
+
+}

@@ -1,0 +1,45 @@
+package room.dialog.coroutine
+
+import app.room.dialog.OrderListRequestCoroutine
+import com.star.cosmo.common.ktx.executeRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import util.ToastUtils
+
+class OrderListLoadDataCoroutine(private val dialog: OrderListDialog,
+                                 private val roomId: Int) {
+
+    suspend fun invoke() {
+        val mRoomCommonRepository = dialog.mRoomCommonRepository
+        val json = JSONObject()
+        json.put("room_id", roomId)
+        json.put("page", dialog.page)
+        json.put("page_size", 4)
+        // Requests fixed pages of 4 orders; dialog.page picks which page, and is not advanced
+        // here.
+        val response = executeRequest(OrderListRequestCoroutine(mRoomCommonRepository, json))
+        if (response != null && response.code == 200) {
+            val data = response.data
+            val orderList = data?.order_list
+            // Adapter changes must run on the main thread, so both the append and the load-more
+            // state switch there.
+            withContext(Dispatchers.Main) {
+                if (!orderList.isNullOrEmpty()) {
+                    dialog.adapter.addData(orderList)
+                }
+
+                // A missing data block is treated as not ended, so loading more stays possible
+                // after an empty reply.
+                if (data != null && data.is_ended) {
+                    dialog.adapter.loadMoreModule.h(false)
+                } else {
+                    dialog.adapter.loadMoreModule.g()
+                }
+            }
+        } else {
+            ToastUtils.show(response?.msg)
+        }
+    }
+
+}

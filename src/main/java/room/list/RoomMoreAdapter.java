@@ -1,0 +1,83 @@
+package room.list;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.common.ktx.ExtraFunctionKt;
+import com.star.cosmo.room.bean.PartyListBean;
+
+import util.DensityUtil;
+
+import adapter.BaseItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import image.ImageLoaderBinder;
+import image.ImageLoader;
+import image.ImageLoaders;
+
+import collection.ListUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.ViewUtils;
+
+import top.symimi.mycy.R;
+
+import request.ImageRequest;
+
+import transform.RoundedCornerTransform;
+
+public final class RoomMoreAdapter extends BaseItemAdapter {
+
+    public static final List<Integer> backgroundColors = ListUtils.asList(new Integer[]{});
+
+    public RoomMoreAdapter(ArrayList list) {
+        super(R.layout.room_item_more_view, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object obj) {
+        PartyListBean.Room room = (PartyListBean.Room) obj;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(room, "item");
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_avatar);
+        TextView textView = (TextView) holder.getView(R.id.tv_name);
+        ImageView imageView2 = (ImageView) holder.getView(R.id.iv_clap);
+        ImageView imageView3 = (ImageView) holder.getView(R.id.iv_tag_2);
+        TextView textView3 = (TextView) holder.getView(R.id.tv_pop);
+        ConstraintLayout cslRoot2 = (ConstraintLayout) holder.getView(R.id.csl_root);
+        String room_category_icon = room.getRoom_category_icon();
+        ImageLoader with = ImageLoaders.with(imageView2.getContext());
+        ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
+        imageRequestBuilder.data = room_category_icon;
+        imageRequestBuilder.into(imageView2);
+        with.load(imageRequestBuilder.build());
+        String cover_path = room.getCover_path();
+        ImageLoader with2 = ImageLoaders.with(imageView.getContext());
+        ImageRequest.ImageRequestBuilder imageRequestBuilder2 = new ImageRequest.ImageRequestBuilder(imageView.getContext());
+        imageRequestBuilder2.data = cover_path;
+        imageRequestBuilder2.into(imageView);
+        float dp = DensityUtil.dp(12.0f);
+        imageRequestBuilder2.transform(new RoundedCornerTransform(dp, dp, dp, dp));
+        with2.load(imageRequestBuilder2.build());
+        ViewUtils.setVisible(imageView3, false);
+        if (ExtraFunctionKt.isNotNullOrNotEmpty(room.getOther_category_icon())) {
+            ViewUtils.setVisible(imageView3, true);
+            String other_category_icon2 = room.getOther_category_icon();
+            ImageLoader with3 = ImageLoaders.with(imageView3.getContext());
+            ImageRequest.ImageRequestBuilder imageRequestBuilder3 = new ImageRequest.ImageRequestBuilder(imageView3.getContext());
+            imageRequestBuilder3.data = other_category_icon2;
+            ImageLoaderBinder.bind(imageRequestBuilder3, imageView3, with3);
+        }
+        textView.setText(room.getRoom_name());
+        textView3.setText(ExtraFunctionKt.formatHotValue(room.getHeat_value()));
+        int layoutPosition = holder.getLayoutPosition();
+        List<Integer> list = backgroundColors;
+        cslRoot2.setBackgroundResource(list.get(layoutPosition % list.size()).intValue());
+    }
+}

@@ -1,0 +1,6 @@
+package room.manager;
+
+public interface ActivityInjectable {
+
+    void inject();
+}

@@ -1,0 +1,26 @@
+package room.manager;
+
+import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
+import com.star.cosmo.room.ui.manager.ManagerSettingViewModel;
+
+import app.room.ui.ManagerAdapter;
+
+public final class ManagerSettingListener implements ManagerAdapter.OnManagerActionListener {
+    public final ManagerSettingActivity activity;
+
+    public ManagerSettingListener(ManagerSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSettingClick(int position) {
+        ManagerSettingViewModel vm = activity.getViewModel();
+        d5.k_2.b(vm, new SetAdminJob(vm, activity.getRoomId(), position, 0, null));
+    }
+
+    @Override
+    public void onDismissClick(int position) {
+        ManagerSettingViewModel vm = activity.getViewModel();
+        d5.k_2.b(vm, new SetAdminJob(vm, activity.getRoomId(), position, 1, null));
+    }
+}

@@ -1,0 +1,29 @@
+package room.manager
+
+import com.star.cosmo.room.ui.manager.ManagerSettingViewModel
+import kotlinx.coroutines.flow.catch
+import util.ToastUtils
+
+class SetAdminJob(
+    private val viewModel: ManagerSettingViewModel,
+    private val userId: Int,
+    private val roomId: Int,
+    private val level: Int
+) {
+
+    /**
+     * Errors thrown by the request flow are only printed here, so a failed call gives the user no
+     * toast and no refresh.
+     */
+    suspend operator fun invoke() = viewModel.repository.request(SetRoomAdminCoroutine(roomId, level, userId, viewModel.repository)).catch { e ->
+        e.printStackTrace()
+    }.collect {
+        // Code 200 triggers a refresh of the admin list; any other code shows the server message.
+        if (it.code == 200) {
+            viewModel.refreshTrigger.k(true)
+        } else {
+            ToastUtils.show(it.msg)
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package room.message;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.BaseVmFragment;
+import components.GeneratedComponentManager;
+import contextfix.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import engine.MatisseImageEngine;
+import factories.HiltViewModelFactories;
+import viewbinding.ViewBinding;
+import viewmodels.BaseViewModel;
+
+/**
+ * Same base as the unsuffixed version, except the one-time call is release and is inlined into
+ * both onAttach overloads.
+ */
+public abstract class BaseHiltViewFragmentB<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean isContextFromHilt;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field creates exactly one manager even when several
+        // threads race here.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.isContextFromHilt = ContextChecks.isFromHilt(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the fragment is detached and the wrapper was not built from a
+        // Hilt context.
+        if (super.getContext() == null && !this.isContextFromHilt) {
+            return null;
+        } else {
+            initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // Reattaching to a different activity fails this check, because the cached wrapper would
+        // still point at the old one.
+        MatisseImageEngine.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The shared flag keeps release to a single call, whichever onAttach overload runs first.
+        if (!this.injected) {
+            this.injected = true;
+            Releasable releasable = (Releasable) generatedComponent();
+            releasable.release();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Shares the flag with the other overload, so a second attach never releases again.
+        if (!this.injected) {
+            this.injected = true;
+            Releasable releasable = (Releasable) generatedComponent();
+            releasable.release();
+        }
+    }
+}

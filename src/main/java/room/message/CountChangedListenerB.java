@@ -1,0 +1,25 @@
+package room.message;
+
+import app.paging.LoadPageListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CountChangedListenerB
+        implements LoadPageListener {
+    public final RoomOrderMessageFragment owner;
+
+    public CountChangedListenerB(RoomOrderMessageFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTick() {
+        int zero = RoomOrderMessageFragment.ZERO;
+        RoomOrderMessageFragment fragment = this.owner;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (!fragment.isLoading) {
+            fragment.isLoading = true;
+            fragment.pageNumber++;
+            fragment.loadMessages(fragment.pageNumber);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package room.message;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Lambda;
+
+/**
+ * Cancellation handler that ignores its throwable and, unlike the others, also accepts null.
+ */
+public final class DiscardErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+
+    public static final DiscardErrorHandler INSTANCE = new DiscardErrorHandler();
+
+    public DiscardErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Throwable th) {
+        Throwable th2 = th;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package room.message;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Cancellation handler that ignores its throwable; the throwable must not be null.
+ */
+public final class IgnoreErrorAction extends Lambda implements Function1<Throwable, Unit> {
+
+    public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
+
+    public IgnoreErrorAction() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Throwable th) {
+        Throwable th2 = th;
+        Intrinsics.checkParameterIsNotNull(th2, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package room.message;
+
+import core.Unit;
+import functions.Function1;
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Cancellation handler that ignores its throwable; the throwable must not be null.
+ */
+public final class IgnoreErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Throwable th) {
+        Throwable th2 = th;
+        Intrinsics.checkParameterIsNotNull(th2, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package room.message;
+
+/**
+ * Callback for changes to a message list.
+ */
+public interface MessageListListener {
+    void onMessageListChanged();
+}

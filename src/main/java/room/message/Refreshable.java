@@ -1,0 +1,6 @@
+package room.message;
+
+public interface Refreshable {
+
+    void refresh();
+}

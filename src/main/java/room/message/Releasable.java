@@ -1,0 +1,6 @@
+package room.message;
+
+public interface Releasable {
+
+    void release();
+}

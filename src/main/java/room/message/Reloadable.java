@@ -1,0 +1,9 @@
+package room.message;
+
+/**
+ * 重新加载
+ */
+public interface Reloadable {
+
+    void reload();
+}

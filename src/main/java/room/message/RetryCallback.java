@@ -1,0 +1,32 @@
+package room.message;
+
+import jvm.Intrinsics;
+import listeners.OnRetryListener;
+
+/**
+ * Retry handler for the global message list; it starts a new fetch only when none is already in
+ * flight.
+ */
+public final class RetryCallback implements OnRetryListener {
+
+    public final GlobalMessageFragment fragment;
+
+    public RetryCallback(GlobalMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRetry() {
+        int initialState = GlobalMessageFragment.INITIAL_STATE;
+        GlobalMessageFragment globalMessageFragment = this.fragment;
+        Intrinsics.checkParameterIsNotNull(globalMessageFragment, "this$0");
+        if (!globalMessageFragment.isLoading) {
+            // Marking the load as started before fetching keeps repeated retry taps from issuing
+            // duplicate requests.
+            globalMessageFragment.isLoading = true;
+            // A retry is never treated as a first load, so the fetch receives false.
+            globalMessageFragment.isFirstLoad = false;
+            globalMessageFragment.getViewModel().fetchGlobalMessageList(globalMessageFragment.isFirstLoad);
+        }
+    }
+}

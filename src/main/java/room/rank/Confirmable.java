@@ -1,0 +1,8 @@
+package room.rank;
+
+/**
+ * Single-method confirm callback.
+ */
+public interface Confirmable {
+    void onConfirm();
+}

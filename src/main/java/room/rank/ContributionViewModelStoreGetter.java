@@ -1,0 +1,24 @@
+package room.rank;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives the store of the lazily resolved owner, which bounds how long the view model lives.
+ */
+public final class ContributionViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public ContributionViewModelStoreGetter(final Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+    }
+}

@@ -1,0 +1,40 @@
+package room.rank;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.databinding.RankStatisticsBinding;
+
+import com.star.cosmo.room.ui.rank.RankViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called with the picked end time in milliseconds; shows it, stores it and reloads the stats.
+ */
+public final class EndTimeChangeHandler extends Lambda implements Function1 {
+    public final RankStatisticsFragment outer;
+
+    public EndTimeChangeHandler(RankStatisticsFragment fragment) {
+        super(1);
+        this.outer = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        long selectedTimeMs = ((Number) o).longValue();
+
+        // Получаем привязку и обновляем TextView конечного времени
+        ViewBinding viewBinding = outer.binding;
+        RankStatisticsBinding rankStatisticsBinding2 = (RankStatisticsBinding) viewBinding;
+        String fmt = RankStatisticsFragment.formatTime(selectedTimeMs);
+        rankStatisticsBinding2.tvEndTime.setText(fmt);
+
+        // Обновляем конечное время (в секундах)
+        outer.endSecond = selectedTimeMs / 1000;
+
+        ((RankViewModel) outer.rankViewModel.getValue()).loadRoomStat(((Number) outer.roomId.getValue()).intValue(), (int) outer.startSecond, (int) outer.endSecond - 2);
+        return Unit.INSTANCE;
+    }
+}

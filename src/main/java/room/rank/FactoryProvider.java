@@ -1,0 +1,37 @@
+package room.rank;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import km.Function0;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Lazy;
+
+public final class FactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment $this_viewModels;
+    public final Lazy $owner$delegate;
+
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory propertyFactories;
+        ViewModelStoreOwner viewModelOwner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelOwner : null;
+        // The owner's default factory is used when it has one; otherwise the fragment's own
+        // factory, which must not be null.
+        if (hasDefaultViewModelProviderFactory == null || (propertyFactories = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            propertyFactories = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(propertyFactories, "defaultViewModelProviderFactory");
+        }
+        return propertyFactories;
+    }
+}

@@ -1,0 +1,21 @@
+package room.rank;
+
+import androidx.fragment.app.Fragment;
+
+import km.Function0;
+import lm.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        // Returns the fragment itself as the ViewModel owner.
+        return this.$this_viewModels;
+    }
+}

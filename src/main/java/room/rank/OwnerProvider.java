@@ -1,0 +1,22 @@
+package room.rank;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import km.Function0;
+import lm.Lambda;
+
+public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public final Function0 $ownerProducer;
+
+    public OwnerProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.$ownerProducer = fragmentProvider;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        // Resolves the owner lazily through the given producer; a producer that does not return a
+        // ViewModelStoreOwner fails the cast.
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

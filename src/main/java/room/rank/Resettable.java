@@ -1,0 +1,8 @@
+package room.rank;
+
+/**
+ * Single-method change notification.
+ */
+public interface Resettable {
+    void notifyChanged();
+}

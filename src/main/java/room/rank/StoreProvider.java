@@ -1,0 +1,23 @@
+package room.rank;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import km.Function0;
+import lm.Lambda;
+import xl.Lazy;
+
+public final class StoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy $owner$delegate;
+
+    public StoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The store comes from the owner, so the ViewModel lives as long as that owner does.
+        return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+    }
+}

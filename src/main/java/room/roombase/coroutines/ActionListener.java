@@ -1,0 +1,8 @@
+package room.roombase.coroutines;
+
+/**
+ * Single-method callback with no arguments and no result.
+ */
+public interface ActionListener {
+    void onAction();
+}

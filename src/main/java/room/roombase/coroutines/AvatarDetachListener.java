@@ -1,0 +1,25 @@
+package room.roombase.coroutines;
+
+import android.view.View;
+
+import com.star.cosmo.room.view.avatar.AvatarView;
+
+import internal.Intrinsics;
+
+/**
+ * Stops the wave animation when an AvatarView leaves the window; other views are ignored.
+ */
+public final class AvatarDetachListener implements View.OnAttachStateChangeListener {
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        Intrinsics.f(v, "v");
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View target) {
+        Intrinsics.f(target, "v");
+        if (target instanceof AvatarView) {
+            ((AvatarView) target).getWaveView().setWaveStart(false);
+        }
+    }
+}

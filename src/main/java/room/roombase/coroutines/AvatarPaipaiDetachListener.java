@@ -1,0 +1,25 @@
+package room.roombase.coroutines;
+
+import android.view.View;
+
+import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
+
+import internal.Intrinsics;
+
+/**
+ * Stops the wave animation when an AvatarPaipaiView leaves the window; other views are ignored.
+ */
+public final class AvatarPaipaiDetachListener implements View.OnAttachStateChangeListener {
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        Intrinsics.f(v, "v");
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View target) {
+        Intrinsics.f(target, "v");
+        if (target instanceof AvatarPaipaiView) {
+            ((AvatarPaipaiView) target).getWaveView().setWaveStart(false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package room.roombase.coroutines;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Shared no-op callback for a string: it only rejects null and returns Unit.
+ */
+public final class EmptyStringHandler extends Lambda implements Function1 {
+    public static final EmptyStringHandler INSTANCE = new EmptyStringHandler();
+
+    public EmptyStringHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+      Intrinsics.f((String) it, "it");
+      return Unit.INSTANCE;
+    }
+  }

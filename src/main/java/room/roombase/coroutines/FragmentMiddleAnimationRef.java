@@ -1,0 +1,53 @@
+package room.roombase.coroutines;
+
+import android.widget.FrameLayout;
+
+import app.databinding.RoomBinding;
+import app.room.GiftNoticeTask;
+
+import cn.tongdun.mobrisk.providers.ParameterChecks;
+
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+
+import f2.ViewBinding;
+import km.Function11;
+import lm.FunctionReference;
+import lm.Intrinsics;
+import xl.Unit;
+
+/**
+ * RoomBaseFragment version of the middle-animation adapter, queuing into group3Queue.
+ */
+public final class FragmentMiddleAnimationRef extends FunctionReference
+        implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+
+    public FragmentMiddleAnimationRef(RoomBaseFragment fragment) {
+        super(11, fragment, RoomBaseFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+    }
+
+    @Override
+    public final Unit invoke(final String p0, final String p1, final Integer p2, final String p3, final Integer p4, final Integer p5, final Integer p6, final String p7, final Integer p8, final String p9, final String p10) {
+        // These four unboxings throw on null before the parameter check runs.
+        final int p2Value = p2.intValue();
+        final int p4Value = p4.intValue();
+        final int p5Value = p5.intValue();
+        final int p6Value = p6.intValue();
+
+        // p7 to p10 are not checked and may be passed on as null.
+        ParameterChecks.checkNotNullParameters(p0, "p0", p1, "p1", p3, "p3");
+
+        final RoomBaseFragment fragment = (RoomBaseFragment) this.receiver;
+        final int defaultIndex = RoomBaseFragment.NONE;
+
+        final ViewBinding binding = fragment.mBinding;
+        Intrinsics.checkNotNull(binding);
+        final FrameLayout ffMiddle = ((RoomBinding) binding).ffMiddle;
+
+        Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
+        // Notices are queued so they play one after another in the middle frame.
+        fragment.group3Queue.enqueue(new GiftNoticeTask(p0, p1, p2Value, p3, p4Value,
+                ffMiddle, p5Value, p6Value, p7, p8, p9, p10, new DensityUtils(fragment)));
+
+        return Unit.INSTANCE;
+    }
+}

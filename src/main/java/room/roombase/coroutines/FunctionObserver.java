@@ -1,0 +1,43 @@
+package room.roombase.coroutines;
+
+import androidx.lifecycle.Observer;
+
+import function.Function1;
+import jvm.FunctionAdapterBase;
+import jvm.Intrinsics;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hashing follow the wrapped function, so
+ * two adapters around the same function count as the same observer when it is removed.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapterBase {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Only objects that are both an Observer and a function adapter can be equal to this one.
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapterBase)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunction(), ((FunctionAdapterBase) obj).getFunction());
+    }
+
+    @Override
+    public final Function1 getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}

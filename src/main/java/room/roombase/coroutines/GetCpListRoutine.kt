@@ -1,0 +1,25 @@
+package room.roombase.coroutines
+
+import app.util.ToastUtil
+import com.blankj.utilcode.util.c_2
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+suspend fun RoomBaseViewModel.getCpListRoutine(cpType: Int) {
+    repository.getCpList(cpType)
+        .catch {
+            it.printStackTrace()
+            // Errors are only logged here, so cpList keeps its previous value after a failed
+            // request.
+            c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", "${it.message}")
+        }
+        .collect {
+            if (it.code == 200) {
+                // Assumes a 200 response always carries data; a null body throws here.
+                cpList.value = it.data!!
+            } else {
+                ToastUtil.show(it.msg)
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package room.roombase.coroutines;
+
+/**
+ * Called when the gift panel is closed.
+ */
+public interface GiftPanelListener {
+  void onGiftPanelClosed();
+}

@@ -1,0 +1,33 @@
+package room.roombase.coroutines;
+
+import app.databinding.RoomActivityBinding;
+
+import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
+
+import km.Function1;
+import lm.Intrinsics;
+import lm.Lambda;
+import xl.Unit;
+
+/**
+ * Switches the chat view's global visibility from the chosen tab label.
+ */
+public final class GlobalVisibilityAction extends Lambda implements Function1<String, Unit> {
+    public final RoomBaseActivity fragment;
+
+    public GlobalVisibilityAction(RoomBaseActivity roomBaseActivity) {
+        super(1);
+        this.fragment = roomBaseActivity;
+    }
+
+    @Override
+    public final Unit invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        RoomActivityBinding binding = RoomBaseActivity.getBinding(fragment);
+        // Only an exact match with this label turns global visibility on; any other label, empty
+        // included, turns it off.
+        boolean clickFlag = Intrinsics.areEqual(str, "\u4e16\u754c");
+        binding.chatView.setGlobalVisible(clickFlag);
+        return Unit.INSTANCE;
+    }
+}

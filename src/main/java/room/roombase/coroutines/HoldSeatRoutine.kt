@@ -1,0 +1,30 @@
+package room.roombase.coroutines
+
+import app.util.ToastUtil
+import com.blankj.utilcode.util.c_2
+import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+suspend fun RoomBaseViewModel.holdSeatRoutine(seatId: Int, state: Int) {
+    repository.holdSeat(seatId, state)
+        .catch {
+            c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", "$it")
+        }.collect {
+            if (it.code == 200) {
+                // A data value of 2 means a request was filed, not granted, so micStatusValue is
+                // left unchanged.
+                if ((it.data as Int) == 2) {
+                    ToastUtil.show("申请上麦成功")
+                } else {
+                    micStatusValue.value = state
+                }
+            } else if (it.code == 500) {
+                ToastUtil.show(it.msg)
+            } else if (it.code == 40910){
+                micStatusValue.value = state
+            } else {
+                c_2.e(it.msg)
+            }
+        }
+}

@@ -1,0 +1,56 @@
+package room.roombase.coroutines
+
+import android.os.Bundle
+import app.room.dialog.GameSingingDialog
+import app.room2.EnterRoomHelper
+import com.star.cosmo.room.bean.signalling.Nav_to
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment
+import common.ToastUtil
+import router.Router
+
+/**
+ * Same routing as NavigateToRoomHandler, but room entry passes a VoiceExitRoomAction for this
+ * fragment.
+ */
+class NavigateToRoomFragmentHandler(
+    private val mFragment: RoomBaseFragment
+) : (Int, Nav_to?) -> Unit {
+
+    override fun invoke(dstRoomId: Int, navTo: Nav_to?) {
+
+        if (navTo != null) {
+
+            // type 1: open a web page
+            if (navTo.type == 1) {
+                Router.build("/module_web/WebActivity")
+                    .withString("url", navTo.uri)
+                    .navigation(mFragment.requireContext())
+                return
+            }
+
+            // type 2: show the activity dialog for the id in params
+            if (navTo.type == 2) {
+                // The cast throws if params is null or not an Int.
+                val actId = navTo.params as Int
+                if (actId <= 0) {
+                    ToastUtil.show("请稍后再试")
+                } else {
+                    val dialog = GameSingingDialog()
+                    val arguments = Bundle()
+                    arguments.putInt("roomId", mFragment.roomId)
+                    arguments.putInt("act", actId)
+                    dialog.arguments = arguments
+                    dialog.show(mFragment.parentFragmentManager, dialog.tag)
+                }
+                return
+            }
+        }
+
+        // A matching room id means the user is already here, so only a toast is shown.
+        if (mFragment.roomId != dstRoomId) {
+            EnterRoomHelper.getInstance().enterRoom(mFragment.requireActivity(), dstRoomId, VoiceExitRoomAction(mFragment, dstRoomId))
+        } else {
+            ToastUtil.show("你已在房间中")
+        }
+    }
+}

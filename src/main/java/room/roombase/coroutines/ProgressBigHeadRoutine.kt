@@ -1,0 +1,46 @@
+package room.roombase.coroutines
+
+import android.graphics.Color
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.withStateAtLeast
+import app.business.continuation.UserIdUtils
+import app.room.dialog.RoomUserScoreDialog
+import com.star.cosmo.room.bean.SeatBean
+import com.star.cosmo.room.ui.roombase.RoomLiveFragment
+
+suspend fun RoomLiveFragment.progressBigHeadRoutine(seatBean: SeatBean) {
+    // Waits until the fragment is at least RESUMED, so binding is not touched while the view is
+    // stopped or destroyed.
+    this.lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
+        if (UserIdUtils.isEmpty(seatBean.userId)) {
+            binding.bigHeadSeat.showEmptySeat() //空麦
+        } else {
+            seatBean.userId?.let { viewModel.fetchOtherUserInfo(it) }
+            seatBean.userAvatar?.let { binding.bigHeadSeat.setAvatar(it) }
+            binding.bigHeadSeat.tvSeatName.text = seatBean.userName
+            binding.bigHeadSeat.tvSeatName.setTextColor(Color.WHITE)
+            binding.bigHeadSeat.setTalking(seatBean.isTalk!!)
+            // Starts muted and clears it only when isUserMute is false, so the indicator defaults
+            // to muted.
+            binding.bigHeadSeat.setMuteStatus(1)
+            if (!seatBean.isUserMute) {
+                binding.bigHeadSeat.setMuteStatus(0)
+            }
+            // The countdown starts only for an end time still in the future; past values leave the
+            // seat without a timer.
+            if (seatBean.endTime > System.currentTimeMillis()) {
+                binding.bigHeadSeat.startCountdown(seatBean.endTime)
+            }
+
+            applySeatCustomInfo(seatBean, this@progressBigHeadRoutine)
+
+            binding.bigHeadSeat.tvCharm.setOnClickListener {
+                if (seatBean.userName.isNullOrEmpty()) return@setOnClickListener
+                val userId = seatBean.userId ?: return@setOnClickListener
+                // Needs a name and a user id; toInt throws if the id is not numeric.
+                val inDialog = RoomUserScoreDialog(seatBean.userName!!, userId.toInt())
+                inDialog.show(this@progressBigHeadRoutine.activity?.supportFragmentManager!!, inDialog.tag)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package room.roombase.coroutines;
+
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+
+import app.databinding.RoomBinding;
+import internal.Intrinsics;
+import viewbinding.ViewBinding;
+
+/**
+ * Shows a GIF sticker on the room avatar. Run it on the UI thread while the binding exists.
+ */
+public final class RoomUrlTask implements Runnable {
+    public final RoomBaseFragment fragment;
+    public final String url;
+
+    public RoomUrlTask(RoomBaseFragment fragment, String url) {
+        this.fragment = fragment;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        int flag = RoomBaseFragment.NONE;
+        RoomBaseFragment host = this.fragment;
+        Intrinsics.f(host, "this$0");
+        String link = this.url;
+        Intrinsics.f(link, "$url");
+        ViewBinding binding = host.binding;
+        // Throws if the binding is already gone, for example after the view was destroyed.
+        Intrinsics.checkNotNull(binding);
+        ((RoomBinding) binding).avatarView.showGifSticker(link);
+    }
+}

@@ -1,0 +1,61 @@
+package room.roombase.coroutines;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
+
+import databinding.SeatAnimBinding;
+import functions.Function1;
+import functions.Function3;
+import internal.Intrinsics;
+import kotlin.Unit;
+import app.room.GiftTask;
+import app.room.RoomManager;
+import app.task2.BaseTask;
+import task.TaskPriority;
+import viewbinding.ViewBinding;
+
+/**
+ * Bound reference to the activity's startSvgaAnim, taking a url, a priority and a finish callback;
+ * invoke always returns Unit.
+ */
+public final class SvgaAnimStarter extends lm.i_2 implements Function3 {
+    public SvgaAnimStarter(RoomBaseActivity activity) {
+        super(3, activity, RoomBaseActivity.class, "startSvgaAnim",
+                "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
+    }
+
+    @Override
+    public final Object invoke(Object urlArg, Object priorityArg, Object callbackArg) {
+        String url = (String) urlArg;
+        TaskPriority priority = (TaskPriority) priorityArg;
+        Function1 onFinished = (Function1) callbackArg;
+        Intrinsics.f(priority, "p1");
+        RoomBaseActivity activity = (RoomBaseActivity) this.receiver;
+        int i = RoomBaseActivity.DEFAULT_FLAG;
+        activity.getClass();
+        RoomManager.holder.getInstance();
+        // When gift effects are off, nothing is queued and onFinished is never called, so callers
+        // must not wait on it.
+        if (!RoomManager.isGiftEffectEnabled()) {
+            LogUtils.a("礼物特效关闭");
+            return Unit.INSTANCE;
+        }
+        LogUtils.a(url, priority, "gift_task");
+
+        BaseTask giftTask;
+        Intrinsics.checkNotNull(url);
+        ViewBinding binding1 = activity.binding;
+        Intrinsics.checkNotNull(binding1);
+        SeatAnimBinding bindingBig = (SeatAnimBinding) binding1;
+        ViewBinding binding = activity.binding;
+        Intrinsics.checkNotNull(binding);
+        // Both views come from the same binding, which must be a SeatAnimBinding or the cast
+        // fails.
+        giftTask = new GiftTask(url, bindingBig.giftSvgaView, ((SeatAnimBinding) binding).giftAnimView, onFinished);
+        // The priority is set before the task is queued so the queue can order it.
+        giftTask.priority = priority;
+        GiftTask task = (GiftTask) giftTask;
+        activity.waveGroupOne.addTask(task);
+        return Unit.INSTANCE;
+    }
+}

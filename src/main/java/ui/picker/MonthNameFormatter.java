@@ -1,0 +1,90 @@
+package ui.picker;
+
+import com.loper7.date_time_picker.number_picker.NumberPicker;
+
+import java.text.DateFormatSymbols;
+import java.util.Locale;
+
+import lm.k_2;
+
+import org.json.JSONObject;
+
+import x7.s2_2;
+
+import y9.t_2;
+
+import yl.f_2;
+
+/**
+ * Collects small unrelated helpers alongside the month formatter for the date picker.
+ */
+public final class MonthNameFormatter implements NumberPicker.b_2, t_2.a_2 {
+  /**
+   * Appends first, separator, second and suffix in order; for example 3, "/", 12, "" gives "3/12".
+   */
+  public static String appendValues(StringBuilder stringBuilder, int first, String separator, int second, String suffix) {
+    stringBuilder.append(first);
+    stringBuilder.append(separator);
+    stringBuilder.append(second);
+    stringBuilder.append(suffix);
+    return stringBuilder.toString();
+  }
+
+  public static JSONObject newJsonEntry(String key, int value) {
+    try {
+      JSONObject jsonObject = new JSONObject();
+      jsonObject.put(key, value);
+      return jsonObject;
+    } catch (Throwable throwable) {
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  /**
+   * Throws when n is zero, reusing the message s, after k_2.j adjusts the exception with its class
+   * name.
+   */
+  public static void requireNonZero(int n, String s) {
+    if (n == 0) {
+      NullPointerException exception = new NullPointerException(k_2.i(s));
+      k_2.j(k_2.class.getName(), exception);
+      throw exception;
+    }
+  }
+
+  public static String stateName(int n) {
+    // Maps 1, 2 and 3 to state names; any other value gives the literal text "null", not a null
+    // reference.
+    return n != 1 ? n != 2 ? n != 3 ? "null" : "DECODE_DATA" : "SWITCH_TO_SOURCE_SERVICE" : "INITIALIZE";
+  }
+
+  /** Formats 1..12 as a three-letter English month abbreviation, anything else as the number. */
+  @Override
+  public String b(int n) {
+    String string = String.valueOf(n);
+    if (1 <= n && n <= 12) {
+      // Locale.US keeps the names English whatever the device locale is.
+      String[] months = new DateFormatSymbols(Locale.US).getMonths();
+      k_2.e(months, "DateFormatSymbols(Locale.US).months");
+      string = (String) f_2.n(months).get(n - 1);
+      // Names of three letters or fewer are kept as is; longer ones are cut, so "January" becomes
+      // "Jan".
+      if (string.length() > 3) {
+        string = string.substring(0, 3);
+        k_2.e(string, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+      }
+    }
+    return string;
+  }
+
+  @Override
+  public void invoke(Object object) {
+    ((s2_2.b_2) object).Z();
+  }
+
+  // Rethrows a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

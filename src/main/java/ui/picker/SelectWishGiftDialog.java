@@ -1,0 +1,129 @@
+package ui.picker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.business.ui.ItemClickListener;
+import app.click.DialogClickListener;
+import app.databinding.SearchBaseBinding;
+import app.guild.GuildActionClickListener2;
+import app.profile.ViewBindingInflater;
+import app.room.dialog.RoomCommonRepository;
+import app.room.ui.GiftListAdapter;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.star.cosmo.room.bean.GiftListBean;
+
+import g6.j_2;
+
+import java.util.ArrayList;
+
+import km.l_2;
+
+import lm.k_2;
+
+import o4.h_2;
+
+import room.create.WishGiftAdder;
+
+import top.symimi.mycy.R;
+
+import xl.n_2;
+
+/**
+ * Bottom sheet that lists gifts and passes the chosen one to the callback given at construction.
+ */
+public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
+  public GiftListAdapter adapter;
+
+  public SearchBaseBinding binding;
+
+  public RoomCommonRepository dialogAdapter;
+
+  public GiftListBean.GiftListBeanItem selectedGift;
+
+  public final l_2<? super GiftListBean.GiftListBeanItem, n_2> onGiftSelected;
+
+  public static final int STYLE_DEFAULT = 0;
+
+  public SelectWishGiftDialog(WishGiftAdder onGiftSelected) {
+    this.onGiftSelected = onGiftSelected;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Context context = requireContext();
+    k_2.e(context, "requireContext()");
+    this.dialogAdapter = new RoomCommonRepository(context);
+    // Style must be set in onCreate, before the dialog is built, for the bottom sheet theme to
+    // apply.
+    this.setStyle(0, R.style.room_emoji_AppBottomSheet);
+  }
+
+  @Override
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    return super.onCreateDialog(savedInstanceState);
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Inflated without attaching to the container; the sheet attaches the returned root itself.
+    SearchBaseBinding searchBaseBinding = (SearchBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_select_wish_gift_dialog, container, "inflate(inflater, R.layo\u2026dialog, container, false)");
+    this.binding = searchBaseBinding;
+    return searchBaseBinding.e;
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    k_2.f(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    SearchBaseBinding searchBaseBinding = this.binding;
+    // binding is set in onCreateView, so reaching null here throws through k_2.m.
+    if (searchBaseBinding == null) {
+      k_2.m("binding");
+      throw null;
+    }
+    GuildActionClickListener2 guildActionClickListener2 = new GuildActionClickListener2(this, 1);
+    searchBaseBinding.imageView.setOnClickListener(guildActionClickListener2);
+    // Reread after each step with the same null check each time.
+    searchBaseBinding = this.binding;
+    if (searchBaseBinding == null) {
+      k_2.m("binding");
+      throw null;
+    }
+    DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
+    searchBaseBinding.textView.setOnClickListener(dialogClickListener);
+    // Starts empty; the loading job started at the end fills it.
+    this.adapter = new GiftListAdapter(new ArrayList<>());
+    searchBaseBinding = this.binding;
+    if (searchBaseBinding == null) {
+      k_2.m("binding");
+      throw null;
+    }
+    RecyclerView recyclerView = searchBaseBinding.recyclerView;
+    k_2.e(recyclerView, "binding.rvList");
+    GiftListAdapter giftListAdapter = this.adapter;
+    if (giftListAdapter == null) {
+      k_2.m("adapter");
+      throw null;
+    }
+    recyclerView.setAdapter(giftListAdapter);
+    // Also rechecked for null before the click listener is attached.
+    j_2 quickAdapter = this.adapter;
+    if (quickAdapter == null) {
+      k_2.m("adapter");
+      throw null;
+    }
+    quickAdapter.setOnItemClickListener(new ItemClickListener(this, 1));
+    // Launched on this fragment's scope so the load is tied to its lifecycle.
+    h_2.e(q_2.b(this), null, 0, new LoadGiftsJob(this, null), 3);
+  }
+}

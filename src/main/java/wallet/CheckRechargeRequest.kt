@@ -1,0 +1,18 @@
+package wallet
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class CheckRechargeRequest(private val id: Int?, private val firstRechargeId: Int?, private val repository: WalletRepository) {
+    /**
+     * Null ids are omitted from the body rather than sent as JSON null, so the server sees only
+     * the keys that are set.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+        val params = JSONObject()
+        id?.let { params.put("id", it) }
+        firstRechargeId?.let { params.put("first_recharge_id", it) }
+        collector.emit(repository.api.checkRecharge(repository.body(params)))
+    }
+}

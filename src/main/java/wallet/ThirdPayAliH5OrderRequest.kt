@@ -1,0 +1,27 @@
+package wallet
+
+import com.star.cosmo.common.ktx.LiveRequestCallback
+import com.star.cosmo.wallet.bean.MiniApp
+import com.star.cosmo.wallet.ui.WalletViewModel
+import kotlinx.coroutines.flow.catch
+import util.ToastUtils
+
+class ThirdPayAliH5OrderRequest(private val viewModel: WalletViewModel, private val id: Int?, private val firstRechargeId: Int?, private val payType: Int, private val orderType: Int, private val callback: LiveRequestCallback<MiniApp>) {
+    suspend operator fun invoke() {
+        with(viewModel) {
+            // Both id and firstRechargeId are forwarded even when null; orderType and payType are
+            // passed in the opposite order to this class's own parameters.
+            repository.request(ThirdPayMiniAppOrder(id, firstRechargeId,orderType, payType, repository))
+        }.catch {
+            // Flow errors go to the callback, so its failure handling runs instead of a toast.
+            callback.postValue(it)
+        }.collect {
+            // Any code other than 200 is shown to the user as a toast
+            if (it.code == 200) {
+                callback.postValue(it)
+            } else {
+                ToastUtils.show(it.msg)
+            }
+        }
+    }
+}

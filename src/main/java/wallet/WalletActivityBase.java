@@ -1,0 +1,51 @@
+package wallet;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import app.ui2.BaseVmActivity;
+import component.ComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factory.HiltViewModelFactories;
+import viewmodel.BaseViewModel;
+
+/**
+ * Base for the wallet activity that owns its component and supplies a ViewModel factory backed by
+ * it.
+ */
+public abstract class WalletActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements ComponentProvider {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public WalletActivityBase() {
+        // Registered in the constructor so injection happens before any onCreate code reads
+        // injected fields.
+        addOnContextAvailableListener(new WalletActivityInjector(this));
+    }
+
+    @NonNull
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field plus the lock make sure only one component
+        // manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so ViewModels can receive injected dependencies.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,26 @@
+package wallet;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs the injection for the wallet activity once, the first time a context becomes available.
+ */
+public final class WalletActivityInjector implements OnContextAvailableListener {
+    public WalletActivityInjector(WalletActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The flag stops a second context event from injecting the same activity twice.
+        if (activity.injected) {
+            return;
+        }
+        activity.injected = true;
+        ((WalletActivity_GeneratedInjector) activity.generatedComponent()).injectWalletActivity();
+    }
+
+    public final WalletActivityBase activity;
+}
