@@ -44,7 +44,7 @@ public final class CredentialRefreshCallback implements Continuation<BaseRespons
             // Only code 200 replaces the stored credential; other codes are just logged.
             if (baseResponse.getCode() == 200) {
                 String json = JsonUtils.toJson(baseResponse.getData());
-                lm.k_2.f(json, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "value");
                 MMKV mmkv = MMKV.defaultMMKV();
                 // The credential is cached in MMKV so the next CosUploader can start with it.
                 if (mmkv != null) {

@@ -9,14 +9,14 @@ import core.AppContextHolder;
 
 import engine.PickerImageEngine;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaders;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Implements the picker image engine by routing every zoomable, preview and thumbnail request

@@ -87,7 +87,7 @@ public final class ImTrtcAppProxy implements ModuleLifecycle, AppLifecycleProxy 
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onLogoutEvent(LogoutEvent logoutEvent) {
-        com.blankj.utilcode.util.c_2.a("onLogoutEvent");
+        com.blankj.utilcode.util.LogUtils.a("onLogoutEvent");
         // Leaves the last room first; LogoutHandler then logs out of TRTC once the exit reports
         // its result.
         EnterRoomHelper.Companion.getInstance().exitLastRoom(LogoutHandler.instance, false);

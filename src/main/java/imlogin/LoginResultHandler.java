@@ -27,7 +27,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Pair pair2 = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair2, "it");
-        com.blankj.utilcode.util.c_2.a("loginImAndTRTC result " + pair2);
+        com.blankj.utilcode.util.LogUtils.a("loginImAndTRTC result " + pair2);
         // The first element must be a Number and the second a String, matching the Pair built in
         // TrtcLoginCallback.
         ViewFinder.post(new LoginCallbackEvent(((Number) pair2.getFirst()).intValue(), (String) pair2.getSecond()));

@@ -29,7 +29,7 @@ public final class LogoutHandler extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         String str = (String) p0;
         Intrinsics.checkNotNullParameter(str, "it");
-        com.blankj.utilcode.util.c_2.a("exitLastRoom result ".concat(str));
+        com.blankj.utilcode.util.LogUtils.a("exitLastRoom result ".concat(str));
         Log.d("ImAndTrtcLogin", "logout trtc");
         // Logout runs whatever the exit result was, so TRTC is always left after a room exit.
         TRTCVoiceRoom.sharedInstance(AppContext.AppContextHolder.getContext()).logout(new i_2());

@@ -26,7 +26,7 @@ import lm.Intrinsics;
 
 import app.dialog.BottomListDialog;
 
-import o4.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.MessagePageBinding;
 

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import k2.Coil;
-import k2.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import top.symimi.mycy.R;
 
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
-public final class CoupleAdapter extends g6.BaseQuickAdapter<CoupleList.Couple, BaseViewHolder> {
+public final class CoupleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CoupleList.Couple, BaseViewHolder> {
     
     public ClickListener clickListener;
 

@@ -10,11 +10,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import k2.Coil;
+import coil.Coil;
 import k2.ImageLoadHelper;
-import k2.ImageLoader;
+import coil.ImageLoader;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.profile.CpConfigSelectedAction;
 
@@ -22,11 +22,11 @@ import re.ViewUtils;
 
 import top.symimi.mycy.R;
 
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 import xl.Unit;
 
-public final class CpConfigAdapter extends g6.BaseQuickAdapter<CpConfig.CpConfigItem, BaseViewHolder> {
+public final class CpConfigAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CpConfig.CpConfigItem, BaseViewHolder> {
     
     public final String avatarUrl;
 

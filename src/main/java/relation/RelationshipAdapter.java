@@ -16,11 +16,11 @@ import com.star.cosmo.main.bean.Relationships;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import k2.Coil;
+import coil.Coil;
 import k2.ImageLoadHelper;
-import k2.ImageLoader;
+import coil.ImageLoader;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.profile.ProfileMapperKt;
 
@@ -28,11 +28,11 @@ import re.ViewUtils;
 
 import top.symimi.mycy.R;
 
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 import xl.Unit;
 
-public final class RelationshipAdapter extends g6.BaseQuickAdapter<Relationships.Relationship,BaseViewHolder> {
+public final class RelationshipAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Relationships.Relationship,BaseViewHolder> {
 
     public final Function1<? super Relationships.Relationship, Unit> relationshipClickListener;
 

@@ -4,12 +4,12 @@ import android.view.View
 import app.wallet.WalletChargeAdapter
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletActivityV2
-import g6.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import m6.d_2
 
 class ChargeItemClickListener(private val activity: WalletActivityV2, private val adapter: WalletChargeAdapter) : d_2 {
     // Marks only the tapped charge as selected and remembers it on the activity.
-    override fun a(quickAdapter: j_2<*, *>, view: View, position: Int) {
+    override fun a(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every item is rewritten so exactly one charge ends up selected; items must be
         // ChargeList.Charge or the cast throws.
         quickAdapter.data.forEachIndexed { index, any ->

@@ -8,7 +8,7 @@ import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.bean.NoticeItem
 import com.star.cosmo.common.db.Order
 import com.star.cosmo.common.event.StartRoomEvent
-import g6.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import m6.b_2
 import pa.ViewFinder
 import re.getViewId
@@ -45,7 +45,7 @@ class NoticeClickHandler : k_2.a_2, b_2 {
      * Only taps on the order-room view act. Items that are not NoticeBean, or that carry no notice
      * item, are ignored.
      */
-    override fun b(adapter: j_2<*, *>, view: View, position: Int) {
+    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.getViewId() == R.id.tv_order_rooom_click) {
             val noticeItem = (adapter.data[position] as? NoticeBean)?.noticeItem
             if (noticeItem != null) {

@@ -6,7 +6,7 @@ import com.valtedor.account.ui.account.LoginActivity
 import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.room.view.RankSelectAttachPopup
 import com.tencent.mmkv.MMKV
-import utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import utils.launchInViewModel
 import room.rank.RankLoveFragment
 import room.rank.RankSelectClickListener

@@ -18,22 +18,22 @@ import com.star.cosmo.base.utils.network.AutoRegisterNetListener;
 import d3.ArouterDefaults;
 import d3.ArouterNavigator;
 import d5.KeyboardHelper;
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import me.jessyan.autosize.AutoSizeCompat;
-import th.LazyKt;
+import kotlin.LazyKt;
 import top.symimi.mycy.R;
 import ue.BaseViewModel;
 import uc.ToastUtils;
 import we.FragmentRegistration;
-import wo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import xe.NetworkEvent;
 import xe.NetworkListener;
-import xl.Lazy;
-import xl.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import xl.SynchronizedLazy;
 
 /**
@@ -128,7 +128,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
 
     public BaseActivity() {
         super();
-        this.binding$delegate = LazyKt.lazy(LazyMode.NONE, new BindingInitializer());
+        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingInitializer());
         // Shares one main-looper Handler per activity, created on first use.
         this.mainHandler$delegate = LazyKt.lazy(HandlerProvider.instance);
     }

@@ -11,12 +11,12 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 
 import d3.ArouterDefaults;
 import d3.ArouterNavigator;
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
 import lm.Intrinsics;
 import ue.BaseViewModel;
 import we.FragmentRegistration;
-import wo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 宿主侧 BaseFragment：提供生命周期钩子（无默认空实现）

@@ -1,6 +1,6 @@
 package app.base;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Contract shared by BaseActivity and BaseFragment: they call createBinding first, then the hooks

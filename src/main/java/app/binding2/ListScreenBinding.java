@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.star.cosmo.common.view.TitleBarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a screen that has a title bar over a list; the root is the scroll view.
@@ -29,7 +29,7 @@ public final class ListScreenBinding implements ViewBinding {
         this.titleBar = titleBarView;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

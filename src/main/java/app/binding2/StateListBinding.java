@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drake.statelayout.StateLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list screen that has state pages and pull to refresh.
@@ -34,7 +34,7 @@ public final class StateListBinding implements ViewBinding {
         this.swipeRefresh = swipeRefreshLayout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 import yl.c_2;
-import yl.p_2;
+import kotlin.collections.EmptyList;
 
 /** Starts out backed by a shared empty list and copies it into its own ArrayList on the first write. */
 public final class CopyOnWriteList<T> extends c_2<T> implements RandomAccess, Serializable {
@@ -16,7 +16,7 @@ public final class CopyOnWriteList<T> extends c_2<T> implements RandomAccess, Se
     public List<? extends T> list;
 
     public CopyOnWriteList() {
-        emptyList = p_2.b;
+        emptyList = EmptyList.INSTANCE;
         list = emptyList;
     }
 

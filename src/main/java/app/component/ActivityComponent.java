@@ -127,7 +127,7 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public tk.a_2.c_2 a() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 a() {
     // These 28 names fill slots 6 to 33 of the array below. Together with the six set directly,
     // the list is in alphabetical order of simple class name.
     String[] otherNames = {"com.star.cosmo.base.mvvm.vm.EmptyViewModel", "com.star.cosmo.mine.ui.guild.GuildViewModel",
@@ -164,7 +164,7 @@ public final class ActivityComponent extends ComponentBase {
     y_2 viewModelNames = y_2.q(34, names);
     // Each call builds a new result with a new members injector that shares this component's app
     // and retained components.
-    return new tk.a_2.c_2(viewModelNames, new AppMembersInjector(appComponent, retainedComponent));
+    return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2(viewModelNames, new AppMembersInjector(appComponent, retainedComponent));
   }
 
   @Override

@@ -121,7 +121,7 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
    * view-model names. Each call still builds a new result.
    */
   @Override
-  public tk.a_2.c_2 a() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 a() {
     return activityComponent.a();
   }
 

@@ -50,7 +50,7 @@ import app.guild.GuildApiHolder;
 
 import app.home.PartyApiPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import main.ApiHolder;
 

@@ -3,5 +3,5 @@ package app.component;
 /**
  * Base type for the fragment-level component, which also receives the application instance.
  */
-public abstract class FragmentComponentBase implements ApplicationInjector, app.entry.ApplicationEntryPoint, rk.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, vk.a_2 {
+public abstract class FragmentComponentBase implements ApplicationInjector, app.entry.ApplicationEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.a_3, dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.internal.GeneratedComponent {
 }

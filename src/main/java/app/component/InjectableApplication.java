@@ -4,7 +4,7 @@ import action.ActionModule;
 import app.common.CommonApplication;
 import config.ConfigModule;
 import app.util.ConvertKt;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import http.HttpModule;
 import image.ImageModule;
 import lazyinit.LazyModule;

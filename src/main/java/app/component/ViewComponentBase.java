@@ -3,5 +3,5 @@ package app.component;
 /**
  * Base type for the view-level component.
  */
-public abstract class ViewComponentBase implements tk.d_2.a_2, vk.a_2 {
+public abstract class ViewComponentBase implements tk.d_2.a_2, dagger.hilt.internal.GeneratedComponent {
 }

@@ -19,12 +19,12 @@ public final class BaseUrlLoader extends Lambda implements Function0 {
         // Reads the "key_url" entry of the "mmkv.config" store, falling back to the test API host
         // when no value is stored.
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-        Intrinsics.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         SynchronizedLazyImpl lazy2 = BaseUrl.baseUrl;
         // The default keeps its trailing slash, so relative paths are appended without a
         // separator.
         String string = mmkv.getString("key_url", "https://api-test.service.example/");
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

@@ -18,9 +18,9 @@ public final class H5UrlLoader extends Lambda implements Function0 {
         // Reads "h5_key_url" from the "mmkv.config" store and defaults to the test pay host, which
         // has no trailing slash, so paths must start with "/".
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-        Intrinsics.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         String string = mmkv.getString("h5_key_url", "https://pay-test.service.example");
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

@@ -18,9 +18,9 @@ public final class StaticH5UrlLoader extends Lambda implements Function0 {
         // Reads "h5_static_key_url" from the same store; its default is the same host as the H5
         // default.
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
-        Intrinsics.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         String string = mmkv.getString("h5_static_key_url", "https://pay-test.service.example");
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.LazyKt;
 import kotlin.SynchronizedLazyImpl;
 
 public final class WebUrls {
-    public static final SynchronizedLazyImpl h5BaseUrl = LazyKt.c(H5UrlLoader.INSTANCE);
-    public static final SynchronizedLazyImpl staticBaseUrl = LazyKt.c(StaticH5UrlLoader.INSTANCE);
+    public static final SynchronizedLazyImpl h5BaseUrl = LazyKt.lazy(H5UrlLoader.INSTANCE);
+    public static final SynchronizedLazyImpl staticBaseUrl = LazyKt.lazy(StaticH5UrlLoader.INSTANCE);
     /**
      * These page URLs are built during class initialization, so they use whatever base URL is
      * stored at that moment and never change afterwards.

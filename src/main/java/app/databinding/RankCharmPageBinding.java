@@ -13,7 +13,7 @@ import top.symimi.mycy.R;
 /**
  * Binding built by a direct lookup of each view, with no binding component and no dirty flags.
  */
-public final class RankCharmPageBinding implements f2.a_2 {
+public final class RankCharmPageBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView bgImage;

@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.star.cosmo.common.view.TitleBarView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a settings form: a text field, two frames, two seek bars, a refreshable list, a title bar
  * and four labels.
  */
-public final class SettingsFormBinding implements a_2 {
+public final class SettingsFormBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final EditText editText;

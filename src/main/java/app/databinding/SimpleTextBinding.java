@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Plain holder with no data binding. It has no dirty flags and no rebinding.
  */
-public final class SimpleTextBinding implements f2.a_2 {
+public final class SimpleTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
     public final TextView textView;

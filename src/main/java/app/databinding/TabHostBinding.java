@@ -8,12 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image, a tab strip and a pager under a FrameLayout root.
  */
-public final class TabHostBinding implements a_2 {
+public final class TabHostBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
     public final ImageView imageView;

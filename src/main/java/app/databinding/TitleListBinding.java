@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.star.cosmo.common.view.TitleBarView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title bar above a RecyclerView in a LinearLayout root.
  */
-public final class TitleListBinding implements a_2 {
+public final class TitleListBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;

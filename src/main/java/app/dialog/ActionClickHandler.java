@@ -32,7 +32,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 0: {
                 ConfirmDialog confirmDialog = (ConfirmDialog) target;
                 int id = ConfirmDialog.DEFAULT_ID;
-                lm.k_2.f(confirmDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // As in CommonDialog, the dialog is dismissed before negativeClick runs.
                 confirmDialog.dismiss();
                 ConfirmDialog.ConfirmListener confirmListener = confirmDialog.listener;
@@ -43,8 +43,8 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 1: {
                 HeaderProvider headerProvider = (HeaderProvider) target;
-                lm.k_2.f(headerProvider, "this$0");
-                km.l_2 headerListener = headerProvider.listener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerProvider, "this$0");
+                kotlin.jvm.functions.Function1 headerListener = headerProvider.listener;
                 if (headerListener != null) {
                     headerListener.invoke(3);
                 }
@@ -53,19 +53,19 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 2: {
                 ComponentActivity activity = (SetWalletPasswordActivity) target;
                 int id = SetWalletPasswordActivity.DEFAULT_ID;
-                lm.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3: {
                 KickoutReasonDialog kickoutDialog = (KickoutReasonDialog) target;
                 int id = KickoutReasonDialog.DEFAULT_ID;
-                lm.k_2.f(kickoutDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kickoutDialog, "this$0");
                 SixTextBase binding = kickoutDialog.binding;
-                // binding must already be set. Otherwise the click fails through lm.k_2.m before
+                // binding must already be set. Otherwise the click fails through kotlin.jvm.internal.Intrinsics.m before
                 // submitting.
                 if (binding == null) {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The raw input text is submitted as typed. It is not trimmed, and an empty string
@@ -76,10 +76,10 @@ public final class ActionClickHandler implements View.OnClickListener {
             default: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) target;
                 int id = RoomConfigDialog.DEFAULT_ID;
-                lm.k_2.f(roomConfigDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 RoomInfoBean roomInfo = roomConfigDialog.roomInfo;
-                // roomInfo must be non-null, or lm.k_2.c fails before the edit dialog opens.
-                lm.k_2.c(roomInfo);
+                // roomInfo must be non-null, or kotlin.jvm.internal.Intrinsics.c fails before the edit dialog opens.
+                kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfo);
                 EditRoomDialog editRoomDialog = new EditRoomDialog(roomInfo);
                 // The edit dialog is shown on the parent manager before this dialog is dismissed.
                 editRoomDialog.show(roomConfigDialog.getParentFragmentManager(), editRoomDialog.getTag());

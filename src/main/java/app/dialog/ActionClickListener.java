@@ -38,11 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           FirstChargeDialog firstChargeDialog = (FirstChargeDialog) target;
           int defaultPosition = FirstChargeDialog.DEFAULT_POSITION;
-          lm.k_2.f(firstChargeDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstChargeDialog, "");
           FirstChargeDialog.ChargeListener listener = firstChargeDialog.listener;
           if (listener != null) {
             FirstCharge.FirstChargeItem item = firstChargeDialog.selectedItem;
-            lm.k_2.c(item);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(item);
             listener.onChargeSelected(item);
           }
         }
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           ComponentActivity activity = (JoinGuildActivity) target;
           int initialValue = JoinGuildActivity.INITIAL_VALUE;
-          lm.k_2.f(activity, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
           activity.onBackPressed();
         }
         break;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           CreateRoomFragment2 fragment = (CreateRoomFragment2) target;
           int noValue = CreateRoomFragment2.NO_VALUE;
-          lm.k_2.f(fragment, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
           List permissions =
               Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                   ? k3.b_2.g(new String[] {})
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           KickoutTimeDialog kickoutTimeDialog = (KickoutTimeDialog) target;
           int defaultStyle = KickoutTimeDialog.DEFAULT_STYLE;
-          lm.k_2.f(kickoutTimeDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kickoutTimeDialog, "");
           kickoutTimeDialog.kickUser(60);
         }
         break;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           BottomSheetDialogFragment dialog = (VoiceRoomPersonalDialog) target;
           int zero = VoiceRoomPersonalDialog.ZERO;
-          lm.k_2.f(dialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
           dialog.dismiss();
         }
         break;

@@ -57,9 +57,9 @@ public final class BottomListDialog extends BottomSheetDialogFragment {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ItemViewHolder holder2 = (ItemViewHolder) holder;
-            lm.k_2.f(holder2, "holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder2, "holder");
             String item = items.get(position);
-            lm.k_2.f(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             holder2.textView.setText(item);
 
             View view = holder2.itemView;
@@ -74,11 +74,11 @@ public final class BottomListDialog extends BottomSheetDialogFragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            lm.k_2.f(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
             Context context = parent.getContext();
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.common_dialog_bottom_list_item, parent, false);
-            lm.k_2.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
             return new ItemViewHolder(view);
         }
 
@@ -90,11 +90,11 @@ public final class BottomListDialog extends BottomSheetDialogFragment {
             public ItemViewHolder(View view) {
                 super(view);
                 View textItem = view.findViewById(R.id.text_view);
-                lm.k_2.e(textItem, "itemView.findViewById(R.id.text_view)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textItem, "itemView.findViewById(R.id.text_view)");
                 textView = (TextView) textItem;
 
                 View vLine = view.findViewById(R.id.v_line);
-                lm.k_2.e(vLine, "itemView.findViewById(R.id.v_line)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vLine, "itemView.findViewById(R.id.v_line)");
                 divider = vLine;
             }
         }
@@ -106,31 +106,31 @@ public final class BottomListDialog extends BottomSheetDialogFragment {
         Bundle args = getArguments();
         if (args != null) {
             List list = args.getStringArrayList("items");
-            // A missing list falls back to the yl.p_2.b constant, so an empty sheet is shown
+            // A missing list falls back to the kotlin.collections.EmptyList.INSTANCE constant, so an empty sheet is shown
             // rather than a failure.
-            items = list == null ? yl.p_2.b : list;
+            items = list == null ? kotlin.collections.EmptyList.INSTANCE : list;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        lm.k_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.common_dialog_bottom_list, parent, false);
 
         View rvList = view.findViewById(R.id.rv_list);
-        lm.k_2.e(rvList, "view.findViewById(R.id.rv_list)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvList, "view.findViewById(R.id.rv_list)");
         RecyclerView recyclerView = (RecyclerView) rvList;
         Context ctx = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         List<String> itemList = items;
         if (itemList == null) {
-            lm.k_2.m("itemList");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("itemList");
             throw null;
         }
         recyclerView.setAdapter(new ItemAdapter(itemList));
 
         View cancelView = view.findViewById(R.id.tv_cancel);
-        lm.k_2.e(cancelView, "view.findViewById(R.id.tv_cancel)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelView, "view.findViewById(R.id.tv_cancel)");
         ((TextView) cancelView).setOnClickListener(new GenericClickListener(this, 0));
         return view;
     }

@@ -21,10 +21,10 @@ public final class BottomListItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BottomListDialog bottomDialog = dialog;
-        lm.k_2.f(bottomDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomDialog, "this$0");
         String selectedItem = item;
         // item must be non-null; this check throws otherwise.
-        lm.k_2.f(selectedItem, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItem, "$item");
         BottomListDialog.OnItemSelectedListener listener = bottomDialog.listener;
         if (listener != null) {
             listener.onSelect(selectedItem);

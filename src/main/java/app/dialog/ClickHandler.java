@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 CommonDialog commonDialog = (CommonDialog) target;
                 int id = CommonDialog.DEFAULT_ID;
-                lm.k_2.f(commonDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonDialog, "this$0");
                 // The dialog is dismissed before the negative callback runs, so the listener sees
                 // it already closing. A null listener only closes the dialog.
                 commonDialog.dismiss();
@@ -44,24 +44,24 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 ComponentActivity activity = (GuildDataActivity) target;
                 int id = GuildDataActivity.DEFAULT_ID;
-                lm.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 2: {
                 ComponentActivity activity = (RealNameAuthenticationActivity) target;
                 int id = RealNameAuthenticationActivity.DEFAULT_ID;
-                lm.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) target;
                 int id = RoomConfigDialog.DEFAULT_ID;
-                lm.k_2.f(roomConfigDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 // The cancel callback runs before dismiss, the reverse of case 0. It is passed 0,
                 // and when onCancel is null the dialog still closes.
-                km.l_2 onCancel = roomConfigDialog.onCancel;
+                kotlin.jvm.functions.Function1 onCancel = roomConfigDialog.onCancel;
                 if (onCancel != null) {
                     onCancel.invoke(0);
                 }
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 LiveTitleView titleView = (LiveTitleView) target;
                 int id = LiveTitleView.DEFAULT_ID;
-                lm.k_2.f(titleView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleView, "this$0");
                 LiveTitleView.TitleListener titleListener = titleView.listener;
                 if (titleListener != null) {
                     titleListener.onButtonClick();

@@ -23,8 +23,8 @@ public final class CommonAlertDialog extends DialogFragment {
     public String title;
     public String positiveText;
     public String negativeText;
-    public km.l_2<? super View, xl.n_2> positiveListener;
-    public km.l_2<? super View, xl.n_2> negativeListener;
+    public kotlin.jvm.functions.Function1<? super View, kotlin.Unit> positiveListener;
+    public kotlin.jvm.functions.Function1<? super View, kotlin.Unit> negativeListener;
     public final boolean cancelable;
 
     static {
@@ -37,7 +37,7 @@ public final class CommonAlertDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lm.k_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 asks for no title bar; it must be requested before the content view is

@@ -60,7 +60,7 @@ public final class CommonDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lm.k_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is
@@ -81,7 +81,7 @@ public final class CommonDialog extends DialogFragment {
         // A bold title shows the extra line, and 8388611 (Gravity.START) makes the plain title
         // start-aligned under it.
         if (ExtraFunctionKt.isNotNullOrNotEmpty(this.boldTitle)) {
-            lm.k_2.e(textView2, "tvtitleBold");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tvtitleBold");
             ViewUtils.setVisible(textView2, true);
             textView2.setText(this.boldTitle);
             textView.setGravity(8388611);

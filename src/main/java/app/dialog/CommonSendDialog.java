@@ -41,7 +41,7 @@ public final class CommonSendDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lm.k_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Requested before inflation, since a window feature cannot be added once content
@@ -58,10 +58,10 @@ public final class CommonSendDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.common_all_send_dialog, null);
         ImageView iconImageView = (ImageView) view.findViewById(R.id.iv_avatar);
         ((TextView) view.findViewById(R.id.tv_name)).setText(title);
-        lm.k_2.e(iconImageView, "ivAvatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconImageView, "ivAvatar");
         String url = avatarUrl;
-        k2.h_2 loader = k2.a_2.a(iconImageView.getContext());
-        u2.g_2.a_2 builder = new u2.g_2.a_2(iconImageView.getContext());
+        coil.ImageLoader loader = coil.Coil.imageLoader(iconImageView.getContext());
+        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(iconImageView.getContext());
         builder.c = url;
         builder.e(iconImageView);
         // Loads the avatar URL into the ImageView; the request is built with the view as its

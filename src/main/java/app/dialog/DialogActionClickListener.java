@@ -33,13 +33,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
         {
           CommonAlertDialog commonAlertDialog = (CommonAlertDialog) target;
           int defaultFlag = CommonAlertDialog.DEFAULT_FLAG;
-          lm.k_2.f(commonAlertDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonAlertDialog, "");
           if (commonAlertDialog.cancelable) {
             commonAlertDialog.dismiss();
           }
-          km.l_2 positiveListener = commonAlertDialog.positiveListener;
+          kotlin.jvm.functions.Function1 positiveListener = commonAlertDialog.positiveListener;
           if (positiveListener != null) {
-            lm.k_2.e(view, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "");
             positiveListener.invoke(view);
           }
         }
@@ -49,13 +49,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
         {
           InputDialog inputDialog = (InputDialog) target;
           int defaultValue = InputDialog.DEFAULT_VALUE;
-          lm.k_2.f(inputDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputDialog, "");
           EditText editText = inputDialog.editText;
           String text = String.valueOf(editText != null ? editText.getText() : null);
           if (text.length() == 0) {
             ToastUtils.show("内容不可为空");
           } else {
-            km.l_2<String, xl.n_2> confirmCallback = inputDialog.confirmCallback;
+            kotlin.jvm.functions.Function1<String, kotlin.Unit> confirmCallback = inputDialog.confirmCallback;
             if (confirmCallback != null) {
               confirmCallback.invoke(text);
             }
@@ -68,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         {
           ComponentActivity activity = (ApplyCreateGuildActivity) target;
           int defaultIndex = ApplyCreateGuildActivity.DEFAULT_INDEX;
-          lm.k_2.f(activity, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
           activity.onBackPressed();
         }
         break;
@@ -77,7 +77,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         {
           GameSingingDialog gameSingingDialog = (GameSingingDialog) target;
           int zeroValue = GameSingingDialog.ZERO_VALUE;
-          lm.k_2.f(gameSingingDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameSingingDialog, "");
           // Toggle the stored game animation switch
           boolean decodeBool = MMKV.defaultMMKV().decodeBool("enable.game.animation");
           MMKV.defaultMMKV().encode("enable.game.animation", !decodeBool);
@@ -89,7 +89,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         {
           BottomSheetDialogFragment dialog = (SelfDialog) target;
           int defaultMode = SelfDialog.DEFAULT_MODE;
-          lm.k_2.f(dialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
           dialog.dismiss();
         }
         break;

@@ -41,7 +41,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 CommonSendDialog sendDialog = (CommonSendDialog) dialog;
                 int i = CommonSendDialog.DEFAULT_FLAG;
-                lm.k_2.f(sendDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendDialog, "this$0");
                 // Dismisses before calling the negative callback; the listener may be null, and
                 // then the click only closes.
                 sendDialog.dismiss();
@@ -51,42 +51,42 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 1:
                 DialogFragment messageDialog = (MessageTopDialog) dialog;
                 int i2 = MessageTopDialog.ZERO;
-                lm.k_2.f(messageDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDialog, "this$0");
                 messageDialog.dismiss();
                 return;
             case 2:
                 CountdownDialogFragment countdownDialog = (CountdownDialogFragment) dialog;
                 int i3 = CountdownDialogFragment.ZERO_VALUE;
-                lm.k_2.f(countdownDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countdownDialog, "this$0");
                 // ruleId is set before redeem so the call sees the new value.
                 countdownDialog.ruleId = 5;
                 // binding is re-read and null-checked before each use; a null binding throws at
                 // the first check.
                 AnimatedGiftBaseBinding binding = countdownDialog.binding;
                 if (binding == null) {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.layoutRight.setBackgroundResource(R.mipmap.room_game_normal_btn_bg);
                 binding = countdownDialog.binding;
                 if (binding == null) {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AnimView animCenter = binding.ivDefaultAnim;
-                lm.k_2.e(animCenter, "binding.ivDefaultAnim");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animCenter, "binding.ivDefaultAnim");
                 ViewUtils.setVisible(animCenter, false);
                 binding = countdownDialog.binding;
                 if (binding == null) {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivCoin = binding.ivCenter;
-                lm.k_2.e(ivCoin, "binding.ivCenter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivCoin, "binding.ivCenter");
                 ViewUtils.setVisible(ivCoin, true);
                 binding = countdownDialog.binding;
                 if (binding == null) {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The default animation is stopped after its view is hidden and before the
@@ -94,11 +94,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 binding.ivDefaultAnim.stopPlay();
                 binding = countdownDialog.binding;
                 if (binding == null) {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AnimView animBottom = binding.ivBg;
-                lm.k_2.e(animBottom, "binding.ivBg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animBottom, "binding.ivBg");
                 CountdownDialogFragment.loadAnimation(animBottom, countdownDialog.bgVideoUrl);
                 countdownDialog.redeem();
                 countdownDialog.refreshBonusState();
@@ -106,7 +106,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 SelfDialog selfDialog = (SelfDialog) dialog;
                 int i4 = SelfDialog.DEFAULT_MODE;
-                lm.k_2.f(selfDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfDialog, "this$0");
                 // Runs CleanScoreCoroutine in the dialog's lifecycle scope, so it is tied to that
                 // lifecycle.
                 o4.h_2.e(androidx.activity.q_2.b(selfDialog), null, 0, new CleanScoreCoroutine(selfDialog, null), 3);

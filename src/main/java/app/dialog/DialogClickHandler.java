@@ -42,13 +42,13 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 int i = FirstChargeDialog2.DEFAULT_FLAG;
                 // Null check on the fragment; the local read of the static constant before it has
                 // no effect.
-                lm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
                 CreateRoomFragment2 createRoom = (CreateRoomFragment2) fragment;
                 int i2 = CreateRoomFragment2.NO_VALUE;
-                lm.k_2.f(createRoom, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createRoom, "this$0");
                 // The coroutine is launched only when validate() returns true, so invalid input
                 // creates nothing.
                 if (createRoom.getViewModel().validate()) {
@@ -59,23 +59,23 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
             case 2:
                 RelationBindDialog relationDialog = (RelationBindDialog) fragment;
                 int i3 = RelationBindDialog.DEFAULT_STYLE;
-                lm.k_2.f(relationDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relationDialog, "this$0");
                 relationDialog.kickUser(1440);
                 return;
             default:
                 SeatProfileDialog seatDialog = (SeatProfileDialog) fragment;
                 int i4 = SeatProfileDialog.ZERO;
-                lm.k_2.f(seatDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Both the callback and the seat must be set before this click; if either is null
-                // the lm.k_2.m call is reached and the click throws instead of invoking.
-                km.l_2<? super SeatBean, xl.n_2> cb = seatDialog.seatCallback;
+                // the kotlin.jvm.internal.Intrinsics.m call is reached and the click throws instead of invoking.
+                kotlin.jvm.functions.Function1<? super SeatBean, kotlin.Unit> cb = seatDialog.seatCallback;
                 if (cb == null) {
-                    lm.k_2.m("atSomeOneClick");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("atSomeOneClick");
                     throw null;
                 }
                 SeatBean seat = seatDialog.seat;
                 if (seat == null) {
-                    lm.k_2.m("seat");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seat");
                     throw null;
                 }
                 // The callback runs before dismiss, so it still sees the dialog attached.

@@ -67,7 +67,7 @@ public final class FirstChargeDialog extends DialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    lm.k_2.f(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     Dialog dialog = getDialog();
     if (dialog != null) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     Dialog dialog2 = getDialog();
@@ -116,8 +116,8 @@ public final class FirstChargeDialog extends DialogFragment {
     Integer num = R.mipmap.common_first_charge_select;
     ImageView imageView = chargeIcon1;
     if (imageView != null) {
-      k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-      u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+      coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+      coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
       builder.c = num;
       k2.d_2.b(builder, imageView, imageLoader);
     }
@@ -160,7 +160,7 @@ public final class FirstChargeDialog extends DialogFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    lm.k_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
   }
 
@@ -169,22 +169,22 @@ public final class FirstChargeDialog extends DialogFragment {
     Integer num = R.mipmap.common_first_charge_default;
     ImageView imageView = chargeIcon1;
     if (imageView != null) {
-      k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-      u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+      coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+      coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
       builder.c = num;
       k2.d_2.b(builder, imageView, imageLoader);
     }
     ImageView imageView2 = chargeIcon2;
     if (imageView2 != null) {
-      k2.h_2 imageLoader2 = k2.a_2.a(imageView2.getContext());
-      u2.g_2.a_2 builder2 = new u2.g_2.a_2(imageView2.getContext());
+      coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
+      coil.request.ImageRequest.a_2 builder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
       builder2.c = num;
       k2.d_2.b(builder2, imageView2, imageLoader2);
     }
     ImageView imageView3 = chargeIcon3;
     if (imageView3 != null) {
-      k2.h_2 imageLoader3 = k2.a_2.a(imageView3.getContext());
-      u2.g_2.a_2 builder3 = new u2.g_2.a_2(imageView3.getContext());
+      coil.ImageLoader imageLoader3 = coil.Coil.imageLoader(imageView3.getContext());
+      coil.request.ImageRequest.a_2 builder3 = new coil.request.ImageRequest.a_2(imageView3.getContext());
       builder3.c = num;
       k2.d_2.b(builder3, imageView3, imageLoader3);
     }
@@ -232,8 +232,8 @@ public final class FirstChargeDialog extends DialogFragment {
       List<FirstCharge.FirstChargeItem.Gift> gift_list4 = firstChargeItem5 != null ? firstChargeItem5.getGift_list() : null;
       FirstCharge.FirstChargeItem.Gift gift4 = gift_list4 != null ? gift_list4.get(0) : null;
       String icon = gift4 != null ? gift4.getIcon() : null;
-      k2.h_2 imageLoader4 = k2.a_2.a(imageView4.getContext());
-      u2.g_2.a_2 builder4 = new u2.g_2.a_2(imageView4.getContext());
+      coil.ImageLoader imageLoader4 = coil.Coil.imageLoader(imageView4.getContext());
+      coil.request.ImageRequest.a_2 builder4 = new coil.request.ImageRequest.a_2(imageView4.getContext());
       builder4.c = icon;
       k2.d_2.b(builder4, imageView4, imageLoader4);
     }
@@ -243,8 +243,8 @@ public final class FirstChargeDialog extends DialogFragment {
       List<FirstCharge.FirstChargeItem.Gift> gift_list5 = firstChargeItem6 != null ? firstChargeItem6.getGift_list() : null;
       FirstCharge.FirstChargeItem.Gift gift5 = gift_list5 != null ? gift_list5.get(1) : null;
       String icon2 = gift5 != null ? gift5.getIcon() : null;
-      k2.h_2 imageLoader5 = k2.a_2.a(imageView5.getContext());
-      u2.g_2.a_2 builder5 = new u2.g_2.a_2(imageView5.getContext());
+      coil.ImageLoader imageLoader5 = coil.Coil.imageLoader(imageView5.getContext());
+      coil.request.ImageRequest.a_2 builder5 = new coil.request.ImageRequest.a_2(imageView5.getContext());
       builder5.c = icon2;
       k2.d_2.b(builder5, imageView5, imageLoader5);
     }
@@ -254,8 +254,8 @@ public final class FirstChargeDialog extends DialogFragment {
       List<FirstCharge.FirstChargeItem.Gift> gift_list6 = firstChargeItem7 != null ? firstChargeItem7.getGift_list() : null;
       FirstCharge.FirstChargeItem.Gift gift6 = gift_list6 != null ? gift_list6.get(2) : null;
       String icon3 = gift6 != null ? gift6.getIcon() : null;
-      k2.h_2 imageLoader6 = k2.a_2.a(imageView6.getContext());
-      u2.g_2.a_2 builder6 = new u2.g_2.a_2(imageView6.getContext());
+      coil.ImageLoader imageLoader6 = coil.Coil.imageLoader(imageView6.getContext());
+      coil.request.ImageRequest.a_2 builder6 = new coil.request.ImageRequest.a_2(imageView6.getContext());
       builder6.c = icon3;
       k2.d_2.b(builder6, imageView6, imageLoader6);
     }

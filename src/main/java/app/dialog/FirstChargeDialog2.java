@@ -50,7 +50,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lm.k_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
@@ -151,8 +151,8 @@ public final class FirstChargeDialog2 extends DialogFragment {
             }
             // Loads the icon through the image loader; a null icon is passed to the request
             // unchanged.
-            k2.h_2 loader = k2.a_2.a(imageView.getContext());
-            u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+            coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
             builder.c = icon;
             k2.d_2.b(builder, imageView, loader);
         }
@@ -167,8 +167,8 @@ public final class FirstChargeDialog2 extends DialogFragment {
                     icon = gift.getIcon();
                 }
             }
-            k2.h_2 loader = k2.a_2.a(imageView2.getContext());
-            u2.g_2.a_2 builder = new u2.g_2.a_2(imageView2.getContext());
+            coil.ImageLoader loader = coil.Coil.imageLoader(imageView2.getContext());
+            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView2.getContext());
             builder.c = icon;
             k2.d_2.b(builder, imageView2, loader);
         }
@@ -183,8 +183,8 @@ public final class FirstChargeDialog2 extends DialogFragment {
                     icon = gift.getIcon();
                 }
             }
-            k2.h_2 loader = k2.a_2.a(imageView3.getContext());
-            u2.g_2.a_2 builder = new u2.g_2.a_2(imageView3.getContext());
+            coil.ImageLoader loader = coil.Coil.imageLoader(imageView3.getContext());
+            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView3.getContext());
             builder.c = icon;
             k2.d_2.b(builder, imageView3, loader);
         }
@@ -275,7 +275,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
      */
     public static final class Factory {
         public static FirstChargeDialog2 create(FirstChargeBean bean) {
-            lm.k_2.f(bean, "firstChargeBean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "firstChargeBean");
             FirstChargeDialog2 dialog = new FirstChargeDialog2();
             dialog.firstChargeBean = bean;
             return dialog;

@@ -30,11 +30,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         {
           CommonAlertDialog commonAlertDialog = (CommonAlertDialog) target;
           int defaultFlag = CommonAlertDialog.DEFAULT_FLAG;
-          lm.k_2.f(commonAlertDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonAlertDialog, "");
           commonAlertDialog.dismiss();
-          km.l_2 negativeListener = commonAlertDialog.negativeListener;
+          kotlin.jvm.functions.Function1 negativeListener = commonAlertDialog.negativeListener;
           if (negativeListener != null) {
-            lm.k_2.e(view, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "");
             negativeListener.invoke(view);
           }
         }
@@ -44,7 +44,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         {
           InputDialog dialog = (InputDialog) target;
           int defaultValue = InputDialog.DEFAULT_VALUE;
-          lm.k_2.f(dialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
           dialog.dismiss();
         }
         break;
@@ -53,7 +53,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         {
           BoxSelectDialog boxSelectDialog = (BoxSelectDialog) target;
           int noValue = BoxSelectDialog.NO_VALUE;
-          lm.k_2.f(boxSelectDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxSelectDialog, "");
           BoxSelectDialog.ConfirmListener listener = boxSelectDialog.listener;
           if (listener != null) {
             listener.confirm("decomposes");
@@ -65,7 +65,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         {
           GameSingingDialog gameSingingDialog = (GameSingingDialog) target;
           int zeroValue = GameSingingDialog.ZERO_VALUE;
-          lm.k_2.f(gameSingingDialog, "");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameSingingDialog, "");
           GamePurchaseCoinDialog coinDialog = new GamePurchaseCoinDialog(
               gameSingingDialog.activityId,
               new WishDialogLaunchLambda(gameSingingDialog)
@@ -78,8 +78,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         {
           SelfDialog selfDialog = (SelfDialog) target;
           int defaultMode = SelfDialog.DEFAULT_MODE;
-          lm.k_2.f(selfDialog, "");
-          km.l_2 onResult = selfDialog.onResult;
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfDialog, "");
+          kotlin.jvm.functions.Function1 onResult = selfDialog.onResult;
           if (onResult != null) {
             onResult.invoke("leave_seat");
           }

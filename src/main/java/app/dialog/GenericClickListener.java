@@ -40,14 +40,14 @@ public final class GenericClickListener implements View.OnClickListener {
                 // BottomListDialog cancel: dismiss
                 BottomListDialog bottomDialog = (BottomListDialog) target;
                 int i0 = BottomListDialog.DEFAULT_FLAG;
-                lm.k_2.f(bottomDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomDialog, "this$0");
                 bottomDialog.dismiss();
                 return;
             case 1:
                 // MessageTopDialog: increase the count and show the total price
                 MessageTopDialog topDialog = (MessageTopDialog) target;
                 int i1 = MessageTopDialog.ZERO;
-                lm.k_2.f(topDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topDialog, "this$0");
                 TextView timesView = topDialog.timesText;
                 if (timesView != null) {
                     // Shows getTimes() + 1 as the new count.
@@ -71,12 +71,12 @@ public final class GenericClickListener implements View.OnClickListener {
                 // MusicRoomActivity: hide flRoot and flValue
                 SettingsFormBinding binding = (SettingsFormBinding) target;
                 int i2 = MusicRoomActivity.DEFAULT_FLAG;
-                lm.k_2.f(binding, "$this_initView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_initView");
                 FrameLayout correctFrame = binding.flRoot;
-                lm.k_2.e(correctFrame, "flRoot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(correctFrame, "flRoot");
                 ViewUtils.setVisible(correctFrame, false);
                 FrameLayout wrongFrame = binding.flValue;
-                lm.k_2.e(wrongFrame, "flValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrongFrame, "flValue");
                 ViewUtils.setVisible(wrongFrame, false);
                 return;
             // Does nothing if no listener is set.
@@ -84,7 +84,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 // LiveTitleView rank
                 LiveTitleView titleView = (LiveTitleView) target;
                 int i3 = LiveTitleView.DEFAULT_INDEX;
-                lm.k_2.f(titleView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleView, "this$0");
                 LiveTitleView.ActionListener listener = titleView.listener;
                 if (listener != null) {
                     listener.onRankClick();
@@ -94,7 +94,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 // RechargeDialog: select tab 1 and load the charge list
                 RechargeDialog rechargeDialog = (RechargeDialog) target;
                 int i4 = RechargeDialog.DEFAULT_MODE;
-                lm.k_2.f(rechargeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rechargeDialog, "this$0");
                 // The tab is selected before loading, and the loaded list is handed to
                 // ChargeListCallback.
                 rechargeDialog.setSelectedTab(1);

@@ -32,7 +32,7 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 0: {
                 PurchaseSheet purchaseSheet = (PurchaseSheet) target;
                 int id = PurchaseSheet.DEFAULT_ID;
-                lm.k_2.f(purchaseSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseSheet, "this$0");
                 PurchaseSheet.PurchaseListener purchaseListener = purchaseSheet.listener;
                 if (purchaseListener != null) {
                     purchaseListener.confirm();
@@ -41,8 +41,8 @@ public final class MenuClickHandler implements View.OnClickListener {
             }
             case 1: {
                 HeaderProvider headerProvider = (HeaderProvider) target;
-                lm.k_2.f(headerProvider, "this$0");
-                km.l_2 headerListener = headerProvider.listener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerProvider, "this$0");
+                kotlin.jvm.functions.Function1 headerListener = headerProvider.listener;
                 if (headerListener != null) {
                     // The header listener gets 2 here, while ActionClickHandler type 1 sends 3
                     // from the same HeaderProvider.
@@ -53,14 +53,14 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 2: {
                 ComponentActivity activity = (GuildMessageActivity) target;
                 int id = GuildMessageActivity.DEFAULT_ID;
-                lm.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3: {
                 View stickerView = (StickerView) target;
                 int id = InputMessageDialog.DEFAULT_ID;
-                lm.k_2.e(stickerView, "stickerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stickerView, "stickerView");
                 // 0 is View.VISIBLE, so each click flips the sticker panel between shown and
                 // hidden.
                 ViewUtils.setVisible(stickerView, stickerView.getVisibility() != 0);
@@ -69,7 +69,7 @@ public final class MenuClickHandler implements View.OnClickListener {
             default: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) target;
                 int id = RoomConfigDialog.DEFAULT_ID;
-                lm.k_2.f(roomConfigDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 MixerSettingsDialog settingsDialog = new MixerSettingsDialog();
                 // The mixer dialog is shown on the parent manager before this dialog is dismissed,
                 // so it does not depend on this dialog staying attached.

@@ -43,7 +43,7 @@ public final class PayClickHandler implements View.OnClickListener {
             case 0: {
                 CommonDialog commonDialog = (CommonDialog) fragment;
                 int id = CommonDialog.DEFAULT_ID;
-                lm.k_2.f(commonDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonDialog, "this$0");
                 // Unlike the negative button in ClickHandler case 0, the positive button does not
                 // dismiss the dialog here. Closing it is left to the listener.
                 CommonDialog.DialogListener dialogListener = commonDialog.listener;
@@ -55,10 +55,10 @@ public final class PayClickHandler implements View.OnClickListener {
             case 1: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) fragment;
                 int id = RoomConfigDialog.DEFAULT_ID;
-                lm.k_2.f(roomConfigDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 // The confirm callback runs with 0 before the dialog is dismissed, and a null
                 // onConfirm still closes it.
-                km.l_2 onConfirm = roomConfigDialog.onConfirm;
+                kotlin.jvm.functions.Function1 onConfirm = roomConfigDialog.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke(0);
                 }
@@ -68,7 +68,7 @@ public final class PayClickHandler implements View.OnClickListener {
             case 2: {
                 RoomBaseFragment roomBaseFragment = (RoomBaseFragment) fragment;
                 int id = RoomBaseFragment.DEFAULT_ID;
-                lm.k_2.f(roomBaseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomBaseFragment, "this$0");
                 RoomInfoBean bean = roomBaseFragment.getRoomViewModel().roomInfo.d();
                 // With no room info loaded yet, the notice is null and the popup opens with no
                 // prefilled text.
@@ -87,18 +87,18 @@ public final class PayClickHandler implements View.OnClickListener {
             }
             default: {
                 RechargeDialog rechargeDialog = (RechargeDialog) fragment;
-                lm.k_2.f(rechargeDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rechargeDialog, "this$0");
                 // payType 0 takes the Alipay path. Any other value tries the client types 3, 1 and
                 // 5 in that order.
                 if (rechargeDialog.payType == 0) {
                     ThirdPartyConfig config;
                     try {
-                        // A null thirdPartyConfig reaches lm.k_2.m and the throw. Only an xl.m_2
+                        // A null thirdPartyConfig reaches kotlin.jvm.internal.Intrinsics.m and the throw. Only an xl.m_2
                         // thrown there is replaced by the default config, and any other exception
                         // propagates.
                         config = CommonApplicationProxy.thirdPartyConfig;
                         if (config == null) {
-                            lm.k_2.m("thirdPartyConfig");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                             throw null;
                         }
                     } catch (xl.m_2 e) {
@@ -110,15 +110,15 @@ public final class PayClickHandler implements View.OnClickListener {
                         LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
                         WalletViewModel model = rechargeDialog.getViewModel();
                         ChargeList.Charge charge = rechargeDialog.selectedCharge;
-                        // selectedCharge must be set before this click. When it is null, lm.k_2.c
+                        // selectedCharge must be set before this click. When it is null, kotlin.jvm.internal.Intrinsics.c
                         // fails after the loading view is already visible.
-                        lm.k_2.c(charge);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
                         model.alipayCharge(charge.getId(), null, new WalletAlipayCallback(rechargeDialog));
                     } else {
                         LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
                         WalletViewModel model = rechargeDialog.getViewModel();
                         ChargeList.Charge charge = rechargeDialog.selectedCharge;
-                        lm.k_2.c(charge);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
                         model.alipayAppCharge(charge.getId(), null, new WalletAlipayAppCallback(rechargeDialog));
                     }
                 } else {
@@ -126,7 +126,7 @@ public final class PayClickHandler implements View.OnClickListener {
                     try {
                         config = CommonApplicationProxy.thirdPartyConfig;
                         if (config == null) {
-                            lm.k_2.m("thirdPartyConfig");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                             throw null;
                         }
                     } catch (xl.m_2 e) {
@@ -138,7 +138,7 @@ public final class PayClickHandler implements View.OnClickListener {
                         LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
                         WalletViewModel model = rechargeDialog.getViewModel();
                         ChargeList.Charge charge = rechargeDialog.selectedCharge;
-                        lm.k_2.c(charge);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
                         model.wechatCharge(charge.getId(), null, new WalletWeChatCallback(rechargeDialog));
                     } else {
                         // The config is read again here rather than reusing the value above. Its
@@ -147,7 +147,7 @@ public final class PayClickHandler implements View.OnClickListener {
                         try {
                             config1 = CommonApplicationProxy.thirdPartyConfig;
                             if (config1 == null) {
-                                lm.k_2.m("thirdPartyConfig");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                                 throw null;
                             }
                         } catch (xl.m_2 e) {
@@ -157,14 +157,14 @@ public final class PayClickHandler implements View.OnClickListener {
                             LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
                             WalletViewModel model = rechargeDialog.getViewModel();
                             ChargeList.Charge charge = rechargeDialog.selectedCharge;
-                            lm.k_2.c(charge);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
                             model.wePayCharge(charge.getId(), null, new WalletWePayCallback(rechargeDialog));
                         } else {
                             ThirdPartyConfig config2;
                             try {
                                 config2 = CommonApplicationProxy.thirdPartyConfig;
                                 if (config2 == null) {
-                                    lm.k_2.m("thirdPartyConfig");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                                     throw null;
                                 }
                             } catch (xl.m_2 e) {
@@ -176,7 +176,7 @@ public final class PayClickHandler implements View.OnClickListener {
                                 LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
                                 WalletViewModel model = rechargeDialog.getViewModel();
                                 ChargeList.Charge charge = rechargeDialog.selectedCharge;
-                                lm.k_2.c(charge);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
                                 model.miniAppCharge(charge.getId(), null, new WalletMiniAppCallback(rechargeDialog));
                             }
                         }

@@ -40,33 +40,33 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         setStyle(0, R.style.CommonAppBottomSheet);
         Bundle arguments = getArguments();
-        // goodsId is checked but never stored. If the arguments Bundle is missing, every lm.k_2.c
+        // goodsId is checked but never stored. If the arguments Bundle is missing, every kotlin.jvm.internal.Intrinsics.c
         // here fails.
-        lm.k_2.c(arguments != null ? arguments.getString("goodsId", "") : null);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arguments != null ? arguments.getString("goodsId", "") : null);
         Bundle arguments2 = getArguments();
         String iconUrl = arguments2 != null ? arguments2.getString("goodsIconUrl", "") : null;
-        lm.k_2.c(iconUrl);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(iconUrl);
         this.goodsIconUrl = iconUrl;
         Bundle arguments3 = getArguments();
         String price = arguments3 != null ? arguments3.getString("goodsPrice", "") : null;
-        lm.k_2.c(price);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(price);
         this.goodsPrice = price;
         Bundle arguments4 = getArguments();
         String name = arguments4 != null ? arguments4.getString("goodsName", "") : null;
-        lm.k_2.c(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name);
         this.goodsName = name;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lm.k_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.common_dialog_purchase, null);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         String str;
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView textView = (TextView) view.findViewById(R.id.tv_price);
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_img);
@@ -81,51 +81,51 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
         View view3 = (TextView) view.findViewById(R.id.tv_confirm);
         String str2 = this.goodsPrice;
         if (str2 == null) {
-            lm.k_2.m("goodsPrice");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goodsPrice");
             throw null;
         }
         textView.setText(str2);
         String str3 = this.goodsIconUrl;
         if (str3 == null) {
-            lm.k_2.m("goodsIconUrl");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goodsIconUrl");
             throw null;
         }
         // A value starting with "http" is loaded as an image. Any other value is shown as text in
         // the ly_pretty block, and the name gets a " 天" suffix. Example: "Gold" becomes "Gold 天".
         boolean isUrl = tm.j_2.k(str3, "http", false);
-        lm.k_2.e(imageView, "tvImg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "tvImg");
         if (isUrl) {
             String str4 = this.goodsIconUrl;
             if (str4 == null) {
-                lm.k_2.m("goodsIconUrl");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goodsIconUrl");
                 throw null;
             }
-            k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-            u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
             imageRequestBuilder.c = str4;
             imageRequestBuilder.e(imageView);
             imageLoader.a(imageRequestBuilder.a());
             ViewUtils.setVisible(imageView, true);
-            lm.k_2.e(linearLayout, "lyPretty");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "lyPretty");
             ViewUtils.setVisible(linearLayout, false);
             str = this.goodsName;
             if (str == null) {
-                lm.k_2.m("goodsName");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goodsName");
                 throw null;
             }
         } else {
             ViewUtils.setVisible(imageView, false);
-            lm.k_2.e(linearLayout, "lyPretty");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "lyPretty");
             ViewUtils.setVisible(linearLayout, true);
             String str5 = this.goodsIconUrl;
             if (str5 == null) {
-                lm.k_2.m("goodsIconUrl");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goodsIconUrl");
                 throw null;
             }
             textView2.setText(str5);
             String str6 = this.goodsName;
             if (str6 == null) {
-                lm.k_2.m("goodsName");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goodsName");
                 throw null;
             }
             str = str6.concat(" 天");

@@ -18,14 +18,14 @@ public final class SmsChangeListener implements SmsConfirmationView.OnChangeList
     @Override
     public final void c(String code, boolean z) {
         PasswordSheet passwordSheet = this.sheet;
-        lm.k_2.f(passwordSheet, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordSheet, "this$0");
         // The listener acts only when z is true. The code is then passed on, focus is cleared, and
         // the follow-up runnable fires 100 ms later.
         if (z) {
             // listener is not null-checked, so a null callback throws here.
             passwordSheet.listener.onPasswordEntered(code);
             View smsView = this.codeView;
-            lm.k_2.e(smsView, "sms");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(smsView, "sms");
             smsView.clearFocus();
             smsView.postDelayed(new RelationBindDialog(passwordSheet, 2, smsView), 100L);
         }

@@ -18,12 +18,12 @@ public final class SmsCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PasswordSheet passwordSheet = this.sheet;
-        lm.k_2.f(passwordSheet, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordSheet, "this$0");
         // The close icon follows the same focus-clear and 100 ms delayed step as a completed
         // entry, but calls cancel instead of passing a code.
         passwordSheet.listener.cancel();
         View smsView = this.codeView;
-        lm.k_2.e(smsView, "sms");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(smsView, "sms");
         smsView.clearFocus();
         smsView.postDelayed(new RelationBindDialog(passwordSheet, 2, smsView), 100L);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.main.gift.GiftWallActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers activity injection the first time a context is available.
@@ -16,7 +16,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         this.activity = hiltActivityBase;
     }
 
-    @Override // contextaware.OnContextAvailableListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         HiltActivityBase hiltActivityBase = this.activity;
         // inject once, as soon as the activity has a context

@@ -8,6 +8,6 @@ import com.star.cosmo.common.view.XCollapsingToolbarLayout;
 public final class AlphaLogListener implements XCollapsingToolbarLayout.ScrimsStateListener {
     @Override // com.star.cosmo.common.view.XCollapsingToolbarLayout.ScrimsStateListener
     public final void onScrimsChanged(boolean shown) {
-        com.blankj.utilcode.util.c_2.a("alpha2:" + shown);
+        com.blankj.utilcode.util.LogUtils.a("alpha2:" + shown);
     }
 }

@@ -3,7 +3,7 @@ package app.gift
 import android.animation.ArgbEvaluator
 import android.graphics.Color
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.star.cosmo.main.gift.GiftWallActivity
 
@@ -23,7 +23,7 @@ class AppBarOffsetListener(
         // Alpha runs from 1 when expanded to 0 when fully collapsed; with a scroll range of 300
         // and offset 150 it is 0.5. A zero scroll range makes this divide by zero.
         val alpha: Float = ((appBarLayout.totalScrollRange - offset) * 1f / appBarLayout.totalScrollRange)
-        c_2.a("alpha:${alpha}, half:${half} ,offset:${offset}")
+        LogUtils.a("alpha:${alpha}, half:${half} ,offset:${offset}")
         activity.binding.headerView.alpha = alpha
         // Both ends of the blend are white, so the tint stays white at every alpha.
         val tilleColor = ArgbEvaluator().evaluate(alpha, Color.WHITE, Color.WHITE) as Int

@@ -9,9 +9,9 @@ import com.star.cosmo.main.gift.GiftWallActivity;
 
 import binding.ProfileBinding;
 import collections.CollectionsKt__CollectionsJVMKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinbase.Unit;
 import viewer.DefaultViewerListener;
 import app.viewer.ViewerKt;
@@ -31,7 +31,7 @@ public final class AvatarClickHandler extends Lambda implements Function1 {
         this.this$0 = giftWallActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         String avatar = this.userData.getAvatar();

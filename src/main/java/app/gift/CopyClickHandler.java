@@ -3,10 +3,10 @@ package app.gift;
 import android.view.View;
 
 import binding.ProfileBinding;
-import clipboard.ClipboardUtils;
-import functions.Function1;
+import com.blankj.utilcode.util.ClipboardUtils;
+import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinbase.Unit;
 import toast.ToastUtils;
 
@@ -21,7 +21,7 @@ public final class CopyClickHandler extends Lambda implements Function1 {
         this.$binding = profileBinding;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ClipboardUtils.copyText(this.$binding.contentText.getText().toString());

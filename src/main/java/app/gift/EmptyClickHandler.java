@@ -2,9 +2,9 @@ package app.gift;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinbase.Unit;
 
 /**
@@ -17,7 +17,7 @@ public final class EmptyClickHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         return Unit.INSTANCE;

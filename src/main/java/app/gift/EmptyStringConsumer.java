@@ -1,7 +1,7 @@
 package app.gift;
 
-import functions.Function1;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlinbase.Unit;
 
 /**
@@ -14,7 +14,7 @@ public final class EmptyStringConsumer extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.gift;
 import android.view.View;
 import android.widget.TextView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinbase.Unit;
 import top.symimi.mycy.R;
 
@@ -19,7 +19,7 @@ public final class ErrorMessageSetter extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object error) {
         View onError = (View) obj;
         Intrinsics.checkNotNullParameter(onError, "$this$onError");

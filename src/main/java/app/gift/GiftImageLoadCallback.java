@@ -2,12 +2,12 @@ package app.gift;
 
 import com.star.cosmo.main.bean.GiftWallItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import image.GrayscaleTransformation;
 import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinbase.Unit;
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Configures the image request for one gift tile, based on how many of that gift the user holds.
@@ -20,7 +20,7 @@ public final class GiftImageLoadCallback extends Lambda implements Function1 {
         this.$item = giftWallItem;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ImageRequest.Builder loadImage = (ImageRequest.Builder) obj;
         Intrinsics.checkNotNullParameter(loadImage, "$this$loadImage");

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.main.bean.GiftWallItem;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import jvminternal.Intrinsics;
-import module.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 
 public final class GiftWallAdapter extends BaseQuickAdapter implements LoadMoreModule {
@@ -19,7 +19,7 @@ public final class GiftWallAdapter extends BaseQuickAdapter implements LoadMoreM
         super(R.layout.mine_gift_wall_recyclerview_item, null, 2, null);
     }
 
-    @Override // adapter.BaseQuickAdapter
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, Object obj) {
         GiftWallItem item = (GiftWallItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -1,7 +1,7 @@
 package app.gift;
 
 import jvminternal.Intrinsics;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class GiftWallLoadMoreListener implements OnLoadMoreListener {
     public final GiftWallFragment fragment;
@@ -10,7 +10,7 @@ public final class GiftWallLoadMoreListener implements OnLoadMoreListener {
         this.fragment = giftWallFragment;
     }
 
-    @Override // listener.OnLoadMoreListener
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         int firstPage = GiftWallFragment.FIRST_PAGE;
         GiftWallFragment giftWallFragment = this.fragment;

@@ -3,9 +3,9 @@ package app.gift;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmActivity;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 import viewmodelfactory.HiltViewModelFactories;
 
@@ -24,7 +24,7 @@ public abstract class HiltActivityBase<VB extends ViewBinding, VM extends BaseVi
         addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
-    @Override // componentmanager.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on lock; the volatile field publishes the manager to other
         // threads.

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmFragment;
 import checks.StateChecks;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextcheck.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
 import viewmodelfactory.HiltViewModelFactories;
 
@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
     public final Object lock = new Object();
     public boolean injected = false;
 
-    @Override // componentmanager.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on lock; the volatile field publishes the manager to other
         // threads.

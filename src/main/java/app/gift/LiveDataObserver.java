@@ -2,14 +2,14 @@ package app.gift;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import jvminternal.FunctionAdapterBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import jvminternal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer.
  */
-public final class LiveDataObserver implements Observer, FunctionAdapterBase {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -17,7 +17,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapterBase {
         this.function = function1;
     }
 
-    @Override // jvminternal.FunctionAdapterBase
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function1 getFunctionDelegate() {
         return this.function;
     }
@@ -28,11 +28,11 @@ public final class LiveDataObserver implements Observer, FunctionAdapterBase {
      */
     public final boolean equals(Object obj) {
         boolean equal = false;
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapterBase)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        if (obj instanceof FunctionAdapterBase) {
-            equal = Intrinsics.areEqual(this.function, ((FunctionAdapterBase) obj).getFunctionDelegate());
+        if (obj instanceof FunctionAdapter) {
+            equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return equal;
     }

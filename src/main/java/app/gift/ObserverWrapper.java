@@ -2,14 +2,14 @@ package app.gift;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import jvminternal.FunctionAdapterBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import jvminternal.Intrinsics;
 
 /**
  * Observer adapter that wraps a Function1. Both caseId values behave the same in every method.
  */
-public final class ObserverWrapper implements Observer, FunctionAdapterBase {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int caseId;
     public final Function1 function;
 
@@ -18,7 +18,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapterBase {
         this.function = function;
     }
 
-    @Override // jvminternal.FunctionAdapterBase
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function1 getFunctionDelegate() {
         Function1 function1 = this.function;
         switch (this.caseId) {
@@ -36,13 +36,13 @@ public final class ObserverWrapper implements Observer, FunctionAdapterBase {
         Function1 function1 = this.function;
         switch (this.caseId) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapterBase)) {
-                    return Intrinsics.areEqual(function1, ((FunctionAdapterBase) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapterBase)) {
-                    return Intrinsics.areEqual(function1, ((FunctionAdapterBase) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }

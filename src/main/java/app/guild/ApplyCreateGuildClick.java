@@ -5,8 +5,8 @@ import android.view.View;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 
 import e0.RouterBuilder;
-import km.Function1;
-import lm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**

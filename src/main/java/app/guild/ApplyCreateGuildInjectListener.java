@@ -3,7 +3,7 @@ package app.guild;
 import android.content.Context;
 
 import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once, when the activity's context first becomes available. The injected flag

@@ -2,14 +2,14 @@ package app.guild;
 
 import androidx.lifecycle.Observer;
 
-import km.Function1;
-import lm.FunctionAdapterBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import lm.Intrinsics;
 
 /**
  * LiveData observer adapting a Function1; equality and hash follow the wrapped callback.
  */
-public final class CallbackObserver implements Observer, FunctionAdapterBase {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final Function1 callback;
 
     public CallbackObserver(Function1 function1) {
@@ -25,10 +25,10 @@ public final class CallbackObserver implements Observer, FunctionAdapterBase {
     public final boolean equals(Object obj) {
         // Equal to any observer adapter wrapping the same callback, so duplicate registrations
         // collapse.
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapterBase)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(this.callback, ((FunctionAdapterBase) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

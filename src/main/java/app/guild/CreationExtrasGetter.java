@@ -3,13 +3,13 @@ package app.guild;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it provides a default factory. Otherwise it falls
- * back to the l1.a_2.a_3.b value.
+ * back to the androidx.lifecycle.viewmodel.CreationExtras.a_3.b value.
  */
 public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -24,6 +24,6 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
         ViewModelStoreOwner ownerProducer = androidx.fragment.app.d1_2.a(this.ownerLazy);
         boolean z = ownerProducer instanceof HasDefaultViewModelProviderFactory;
         HasDefaultViewModelProviderFactory ownerInstance = z ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-        return ownerInstance != null ? ownerInstance.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+        return ownerInstance != null ? ownerInstance.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
     }
 }

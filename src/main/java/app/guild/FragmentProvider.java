@@ -2,8 +2,8 @@ package app.guild;
 
 import androidx.fragment.app.Fragment;
 
-import km.Function0;
-import lm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the lazy view model owner source.

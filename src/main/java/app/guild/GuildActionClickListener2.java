@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.ActivityIndex;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog;
 
 import lm.Intrinsics;
-import o4.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import ui.picker.SelectWishGiftDialog;
 
 /**
@@ -44,15 +44,15 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
             case 0: {
                 ComponentActivity activity = (MyGuildActivity) owner;
                 int state = MyGuildActivity.INITIAL_STATE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             // Case 1 dismisses the SelectWishGiftDialog bottom sheet.
             case 1: {
-                com.google.android.material.bottomsheet.e_2 dialog = (SelectWishGiftDialog) owner;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = (SelectWishGiftDialog) owner;
                 int state = SelectWishGiftDialog.INITIAL_STATE;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
@@ -61,7 +61,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
             case 2: {
                 MakeWishDialog makeWishDialog = (MakeWishDialog) owner;
                 int state = MakeWishDialog.NONE;
-                Intrinsics.f(makeWishDialog, "this$0");
+                Intrinsics.checkNotNullParameter(makeWishDialog, "this$0");
                 WishPurchaseCoinDialog wishPurchaseCoinDialog = new WishPurchaseCoinDialog(new RefreshWishHandler(makeWishDialog));
                 Bundle bundle = new Bundle();
                 bundle.putInt("act", makeWishDialog.act);
@@ -87,9 +87,9 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
             case 3: {
                 WishDialog wishDialog = (WishDialog) owner;
                 int state = WishDialog.INITIAL_STATE;
-                Intrinsics.f(wishDialog, "this$0");
+                Intrinsics.checkNotNullParameter(wishDialog, "this$0");
                 LifecycleOwner viewLifecycleOwner = wishDialog.getViewLifecycleOwner();
-                Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 BuildersKt.e(androidx.activity.q_2.b(viewLifecycleOwner), null, 0, new ShowBalanceCoroutine(wishDialog, null), 3);
                 return;
             }

@@ -8,9 +8,9 @@ import com.star.cosmo.mine.bean.GuildItem;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 
 import e0.RouterBuilder;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class GuildDataClick extends Lambda implements Function1 {
         GuildItem guildItem = this.activity.getGuildItem();
         // Throws if getGuildItem returns null; unlike the message click, no null check precedes
         // it.
-        Intrinsics.e(guildItem, "guildItem");
+        Intrinsics.checkNotNullExpressionValue(guildItem, "guildItem");
         postcard.withString("extraCommon", MainKt.toJson(guildItem)).navigation(this.activity);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.guild;
 import android.view.View;
 
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
-import km.Function1;
-import lm.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import lm.Intrinsics;
 import xl.Unit;
 

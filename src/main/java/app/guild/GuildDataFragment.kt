@@ -11,7 +11,7 @@ import app.binding.MineGuildDataBaseInfoBinding
 import app.format.digital
 import app.mine.adapter.GuildMemberInfoAdapter
 import app.viewmodel.launchRequest
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import com.star.cosmo.mine.bean.Guild
@@ -73,7 +73,7 @@ class GuildDataFragment :
         viewModel.statistics.observe(this) {
             if (it == null) return@observe
             binding.apply {
-                c_2.b("fetchGuildMembersSuccessful page:" + page)
+                LogUtils.i("fetchGuildMembersSuccessful page:" + page)
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
                 adapter.loadMoreModule
                 // On the first page, an empty state shows only when there are no members and all

@@ -3,7 +3,7 @@ package app.guild;
 import android.content.Context;
 
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects GuildDataActivity once, when its context becomes available. The injected flag stops

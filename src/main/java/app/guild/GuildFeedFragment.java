@@ -10,13 +10,13 @@ import com.star.cosmo.mine.bean.GuildDataEntity;
 import com.star.cosmo.mine.bean.GuildFeedback;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import d5.ViewModelLaunchKt;
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import listener.ItemChildClickHandler;
 import lm.Intrinsics;
-import lm.Reflection;
-import th.LazyKt;
-import xl.Lazy;
-import xl.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import xl.Unit;
 import y6.Status;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public final class GuildFeedFragment extends HiltInjectedFragment {
     public static final int FIRST_PAGE = 0;
 
-    public final androidx.lifecycle.b1_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public int offset = 0;
 
     public GuildFeedFragment() {
@@ -73,7 +73,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
 
     @Override
     public final void setupListeners() {
-        androidx.lifecycle.b1_2 viewModel1 = viewModel;
+        androidx.lifecycle.ViewModelLazy viewModel1 = viewModel;
         // Handles one page of results. It stops the refresh and load-more spinners first, then
         // updates the empty or content state, then appends.
         ObserverAdapter observerAdapter = new ObserverAdapter(0, obj -> {
@@ -139,7 +139,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
         });
         LiveData<GuildDataEntity> liveData = ((GuildViewModel) viewModel1.getValue()).feedback;
         liveData.observe(this, observerAdapter);
-        androidx.lifecycle.b1_2 viewModel2 = viewModel;
+        androidx.lifecycle.ViewModelLazy viewModel2 = viewModel;
         // The error path resets spinners. It marks a pending load-more as failed so it can be
         // retried.
         ObserverAdapter errorAdapter = new ObserverAdapter(0, it -> {

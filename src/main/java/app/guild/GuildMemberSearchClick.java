@@ -10,9 +10,9 @@ import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 
 import e0.RouterBuilder;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class GuildMemberSearchClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        Intrinsics.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         List<GuildMemberInfo> list = GuildMemberSearchActivity.guildMembers;
         // The search screen reads members from this static field, so it must be set before
         // navigation.
@@ -38,7 +38,7 @@ public final class GuildMemberSearchClick extends Lambda implements Function1 {
         Postcard postcard = RouterBuilder.build("/module_mine/GuildMemberSearchActivity").withInt("extraContent", this.activity.getMode());
         GuildItem guildItem = this.activity.getGuildItem();
         // Throws if there is no guild item, because there is no null guard here.
-        Intrinsics.e(guildItem, "guildItem");
+        Intrinsics.checkNotNullExpressionValue(guildItem, "guildItem");
         postcard.withString("extraCommon", MainKt.toJson(guildItem)).navigation(this.activity);
         return Unit.INSTANCE;
     }

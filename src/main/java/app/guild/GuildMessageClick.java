@@ -8,9 +8,9 @@ import com.star.cosmo.mine.bean.GuildItem;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 
 import e0.RouterBuilder;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -26,12 +26,12 @@ public final class GuildMessageClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        Intrinsics.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         // Guard keeps the JSON serialization from running on a null guild item.
         if (this.activity.getGuildItem() != null) {
             Postcard postcard = RouterBuilder.build("/module_mine/GuildMessageActivity");
             GuildItem guildItem = this.activity.getGuildItem();
-            Intrinsics.e(guildItem, "guildItem");
+            Intrinsics.checkNotNullExpressionValue(guildItem, "guildItem");
             postcard.withString("extraCommon", MainKt.toJson(guildItem)).navigation(this.activity);
         }
         return Unit.INSTANCE;

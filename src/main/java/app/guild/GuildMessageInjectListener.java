@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.mine.ui.guild.GuildMessageActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the message activity once, when its context first becomes available.

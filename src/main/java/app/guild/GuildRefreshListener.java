@@ -18,7 +18,7 @@ public final class GuildRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         int index = GuildDataFragment.initialIndex;
         GuildDataFragment guildDataFragment = this.fragment;
-        Intrinsics.f(guildDataFragment, "this$0");
+        Intrinsics.checkNotNullParameter(guildDataFragment, "this$0");
         guildDataFragment.page = 1;
         // The load-more module is reset before fetching page 1 so paging can continue after a
         // refresh.

@@ -7,9 +7,9 @@ import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
 
 import d3.ArouterNavigator;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -25,7 +25,7 @@ public final class GuildSearchClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        Intrinsics.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         int previousIndex = GuildSearchActivity.selectedIndex;
         // Static hand-off: the search screen reads the list and role from these fields, so they
         // must be set before navigation.

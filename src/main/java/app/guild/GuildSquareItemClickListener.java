@@ -5,9 +5,9 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lm.Intrinsics;
-import m6.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Opens a guild detail screen for the tapped square row. The route depends on the viewer's role.

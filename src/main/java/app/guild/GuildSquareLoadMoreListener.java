@@ -5,7 +5,7 @@ import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import d5.ViewModelLaunchKt;
 import lm.Intrinsics;
-import m6.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler for the guild square. It advances the page, then requests it with a page size

@@ -20,7 +20,7 @@ public final class GuildTabConfigurator implements TabLayoutMediator.TabConfigur
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int index = GuildMessageActivity.DEFAULT_INDEX;
         String[] strArr = this.tabList;
-        Intrinsics.f(strArr, "$tabList");
+        Intrinsics.checkNotNullParameter(strArr, "$tabList");
         // Position must be below tabList.length or an ArrayIndexOutOfBoundsException is thrown.
         tab.c(strArr[position]);
     }

@@ -3,17 +3,17 @@ package app.guild;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmActivity;
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import tk.HiltViewModelFactories;
 import ue.BaseViewModel;
-import vk.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for guild activities. It creates the component once and runs injection through a
  * context-available listener registered in the constructor.
  */
 public abstract class HiltGuildDataActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class HiltGuildDataActivityBase<VB extends ViewBinding, VM exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -11,11 +11,11 @@ import app.ui2.BaseVmFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ek.MatisseImageEngine;
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import rk.ContextChecks;
 import tk.HiltViewModelFactories;
 import ue.BaseViewModel;
-import vk.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for GuildDataFragment: wraps the context, builds the component lazily and injects once

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import ek.Preconditions;
-import f2.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import tk.HiltViewModelFactories;
 import ue.BaseViewModel;
-import vk.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for guild fragments. It wraps the context so Hilt can inject, builds the component
@@ -24,7 +24,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
 
     public boolean hiltAvailable;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
 
     /**
@@ -35,7 +35,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -51,7 +51,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
         // A re-attach must use the same activity as before. A retained fragment moved to a new
         // activity trips this check.
         boolean checkState = contextWrapper == null
-                || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity;
         Preconditions.checkState(
                 checkState,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -99,7 +99,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltAvailable = rk.a_2.a(super.getContext());
+            hiltAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

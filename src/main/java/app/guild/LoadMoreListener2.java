@@ -1,7 +1,7 @@
 package app.guild;
 
 import lm.Intrinsics;
-import m6.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Load-more callback that advances one page and fetches it.
@@ -17,7 +17,7 @@ public final class LoadMoreListener2 implements OnLoadMoreListener {
     public final void onLoadMore() {
         int index = GuildDataFragment.initialIndex;
         GuildDataFragment guildDataFragment = this.fragment;
-        Intrinsics.f(guildDataFragment, "this$0");
+        Intrinsics.checkNotNullParameter(guildDataFragment, "this$0");
         // Page increments before the fetch, so fetchMembers reads the new page number.
         guildDataFragment.page++;
         guildDataFragment.fetchMembers();

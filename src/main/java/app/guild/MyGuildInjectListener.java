@@ -2,7 +2,7 @@ package app.guild;
 
 import android.content.Context;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Delegates to injectActivity so subclasses can override injection.

@@ -2,7 +2,7 @@ package app.guild;
 
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import lm.Intrinsics;
-import m6.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler that advances MyGuildActivity to its next page and reloads members. The page

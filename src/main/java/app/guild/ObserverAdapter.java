@@ -2,8 +2,8 @@ package app.guild;
 
 import androidx.lifecycle.Observer;
 
-import km.Function1;
-import lm.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import lm.Intrinsics;
 
 /**

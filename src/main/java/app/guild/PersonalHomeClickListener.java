@@ -2,8 +2,8 @@ package app.guild;
 
 import android.view.View;
 
-import g6.BaseQuickAdapter;
-import m6.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import re.ViewUtils;
 import top.symimi.mycy.R;
 
@@ -24,9 +24,9 @@ public final class PersonalHomeClickListener implements OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int index = GuildDataFragment.initialIndex;
         GuildDataFragment guildDataFragment = this.fragment;
-        Intrinsics.f(guildDataFragment, "this$0");
-        Intrinsics.f(baseQuickAdapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(guildDataFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only the avatar view reacts; clicks on other child views are ignored.
         if (ViewUtils.getViewId(view) == R.id.avatar) {
             // Position indexes members directly, so the list must stay aligned with the adapter's

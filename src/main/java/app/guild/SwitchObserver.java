@@ -2,14 +2,14 @@ package app.guild;
 
 import androidx.lifecycle.Observer;
 
-import km.Function1;
-import lm.FunctionAdapterBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import lm.Intrinsics;
 
 /**
  * Observer forwarding to a callback; both variants behave the same.
  */
-public final class SwitchObserver implements Observer, FunctionAdapterBase {
+public final class SwitchObserver implements Observer, FunctionAdapter {
     /**
      * Every switch below takes the same path for each variant value, so variant does not change
      * behaviour.
@@ -35,13 +35,13 @@ public final class SwitchObserver implements Observer, FunctionAdapterBase {
         boolean matches = false;
         switch (this.variant) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapterBase)) {
-                    return Intrinsics.areEqual(this.callback, ((FunctionAdapterBase) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return matches;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapterBase)) {
-                    return Intrinsics.areEqual(this.callback, ((FunctionAdapterBase) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return matches;
         }

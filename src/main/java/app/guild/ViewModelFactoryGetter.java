@@ -5,10 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 import lm.Intrinsics;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Picks the view model factory. It prefers the owner's default factory, and falls back to the

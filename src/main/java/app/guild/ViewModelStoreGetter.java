@@ -2,9 +2,9 @@ package app.guild;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model store of the lazily resolved owner. The owner is resolved only when this

@@ -2,8 +2,8 @@ package app.guild;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
-import lm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the fragment provider into a ViewModelStoreOwner. The cast fails if the provided object

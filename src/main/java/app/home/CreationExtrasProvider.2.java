@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies creation extras for building the view model.
  */
-public final class CreationExtrasProvider extends lm.l_2 implements km.a_2 {
-    public final xl.d_2 lazy;
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public CreationExtrasProvider(xl.d_2 lazy) {
+    public CreationExtrasProvider(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -22,6 +22,6 @@ public final class CreationExtrasProvider extends lm.l_2 implements km.a_2 {
         // fallback below.
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Owners without defaults get the empty extras
-        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
     }
 }

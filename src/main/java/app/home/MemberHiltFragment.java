@@ -43,7 +43,7 @@ public abstract class MemberHiltFragment<VB extends ViewBinding, VM extends Base
         if (fragmentContext == null) {
             fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Computed once with the first wrapper; later calls never recompute it.
-            contextReady = rk.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class MemberHiltFragment<VB extends ViewBinding, VM extends Base
         ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContext;
         // A fragment reattached to a different activity would keep a stale wrapper, so this check
         // rejects that case.
-        ek.b_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 /**
  * Adapts a one-argument callback to a LiveData observer; both kinds forward the value unchanged.
  */
-public final class ObserverWrapper implements Observer, lm.f_2 {
+public final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
     public final int kind;
-    public final km.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverWrapper(int kind, km.l_2 callback) {
+    public ObserverWrapper(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         if (kind != 1) {
             this.callback = callback;
@@ -20,7 +20,7 @@ public final class ObserverWrapper implements Observer, lm.f_2 {
     }
 
     @Override
-    public final km.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.callback;
     }
 
@@ -45,9 +45,9 @@ public final class ObserverWrapper implements Observer, lm.f_2 {
         int i = kind;
         switch (i) {
             case 0:
-                return (obj instanceof Observer && obj instanceof lm.f_2) ? lm.k_2.a(this.callback, ((lm.f_2) obj).a()) : false;
+                return (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) ? kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a()) : false;
             default:
-                return (obj instanceof Observer && obj instanceof lm.f_2) ? lm.k_2.a(this.callback, ((lm.f_2) obj).a()) : false;
+                return (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) ? kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a()) : false;
         }
     }
 

@@ -49,10 +49,10 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
 
     public PartyHomeFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final xl.d_2 storeOwner = th.a_2.b(xl.e_2.NONE, new StoreOwnerProvider(fragmentProvider));
+        final kotlin.Lazy storeOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The view model is resolved lazily on first getValue(), so it is never created before the
         // fragment can supply its store.
-        final ViewModelLazy<HomeViewModel> viewModel = d1_2.b(this, lm.z_2.a(HomeViewModel.class),
+        final ViewModelLazy<HomeViewModel> viewModel = d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
                 new CreationExtrasProvider(storeOwner),
                 new ViewModelFactoryProvider(this, storeOwner));
@@ -60,12 +60,12 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         return HomePartyBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void setupViews(f2.a_2 viewBinding) {
+    public final void setupViews(androidx.viewbinding.ViewBinding viewBinding) {
         HomePartyBinding binding = (HomePartyBinding) viewBinding;
         // Restyle tabs when the selection changes
         binding.tabs.a(new TabSelectionListener2(this));
@@ -112,8 +112,8 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
         if (isSelected) {
             if (tabImageView != null) {
                 Integer indicator = R.mipmap.home_party_tab_indicator;
-                k2.h_2 imageLoader = k2.a_2.a(tabImageView.getContext());
-                u2.g_2.a_2 request = new u2.g_2.a_2(tabImageView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(tabImageView.getContext());
+                coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(tabImageView.getContext());
                 request.c = indicator;
                 k2.d_2.b(request, tabImageView, imageLoader);
             }
@@ -142,7 +142,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
     /**
      * Receives loading states only so the observer is attached; nothing on screen changes.
      */
-    private final class LoadingStateObserver extends lm.l_2 implements km.l_2 {
+    private final class LoadingStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         LoadingStateObserver() {
             super(1);
@@ -154,14 +154,14 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 // The loading state is received but not shown on this page
                 LoadingState state = (LoadingState) value;
             }
-            return xl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Rebuilds the banner, pager and tabs from scratch on every list update.
      */
-    private final class RefreshedListObserver extends lm.l_2 implements km.l_2 {
+    private final class RefreshedListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         RefreshedListObserver() {
             super(1);
@@ -209,7 +209,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 int tabCount = partyBinding.tabs.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
                     TabLayout.Tab tab = partyBinding.tabs.getTabAt(i);
-                    lm.k_2.c(tab);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(tab);
                     // Indexing the tab list by tab position relies on the mediator having built
                     // exactly that many tabs.
                     String name = ((RoomCategoryBeanItem) tabEntity.getTabList().get(i)).getName();
@@ -225,7 +225,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                     }
                 }
             }
-            return xl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.home
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.home.bean.PartyListBean
 import com.star.cosmo.home.ui.HomeViewModel
 import kotlinx.coroutines.flow.catch
@@ -23,7 +23,7 @@ class PartyListFetch2(
                 // The page counter advances on every emitted response, including non-200 codes, so
                 // a failed response still moves the next request forward one page.
                 page++
-                c_2.a("progressRecommendData", page)
+                LogUtils.a("progressRecommendData", page)
                 if (it.code == 200) {
                     val data = it.data as PartyListBean?
                     if (data != null) {

@@ -1,6 +1,6 @@
 package app.home
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.home.bean.PartyListBean
 import com.star.cosmo.home.ui.HomeViewModel
 import kotlinx.coroutines.flow.catch
@@ -31,7 +31,7 @@ class PartyRefreshFetch(
                 // The page counter advances even when the code is not 200, so the next call asks
                 // for the following page.
                 page++
-                c_2.a("progressRecommendData categoryID", page)
+                LogUtils.a("progressRecommendData categoryID", page)
                 if (it.code == 200) {
                     val data = it.data as PartyListBean?
                     if (data != null) {

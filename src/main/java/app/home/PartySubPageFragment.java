@@ -51,7 +51,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
      * Category id comes from the "categoryId" argument, read once on first access; with no
      * arguments bundle it is 0.
      */
-    public final xl.j_2 categoryId = th.a_2.c(new Function0() {
+    public final xl.j_2 categoryId = kotlin.LazyKt.lazy(new Function0() {
 
         public final Object invoke() {
             BaseBundle arguments = PartySubPageFragment.this.getArguments();
@@ -63,7 +63,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
      * Service type comes from the "serviceType" argument, read once; with no arguments bundle it
      * is 0.
      */
-    public final xl.j_2 serviceType = th.a_2.c(new Function0() {
+    public final xl.j_2 serviceType = kotlin.LazyKt.lazy(new Function0() {
 
         public final Object invoke() {
             BaseBundle arguments = PartySubPageFragment.this.getArguments();
@@ -89,7 +89,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         };
         // NONE mode skips locking, which relies on the owner being resolved from the main thread
         // only.
-        Lazy lazyOwner = th.a_2.b(LazyThreadSafetyMode.NONE, new Function0() {
+        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
 
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProvider.invoke();

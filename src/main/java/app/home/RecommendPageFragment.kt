@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import annotations.FragmentRegistration
 import binding.HomePageFragmentBinding
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.event.FootMarkEvent
 import com.star.cosmo.common.event.TopMsgEvent
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
@@ -115,7 +115,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             
             // Page is read here before the dedup below; the title flag at the first new item keys
             // off the same page value, so only page 2 results get a header.
-            c_2.a(viewModel.page, partyListBean.toJson(), "progressRecommendData")
+            LogUtils.a(viewModel.page, partyListBean.toJson(), "progressRecommendData")
             val roomList = partyListBean.room_list
             
             // 构建房间列表项
@@ -179,7 +179,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
                 toInt <= 0 -> { //没有可进入的房间时,创建房间前需要检查实名状态
                     val loginUserInfoBean = LoginManager.getInstance().getLoginUserInfo()
                     loginUserInfoBean?.userInfo?.takeIf { it.identity_verified == 0 }?.let {
-                        val fragmentActivity = a_2.a() as FragmentActivity
+                        val fragmentActivity = ActivityUtils.a() as FragmentActivity
                         CommonDialog().apply {
                             title = "创建房间需要实名认证"
                             positiveText = "去实名"
@@ -197,7 +197,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
         // 订阅随机房间
         viewModel.randomRoom.observe(this) {
             it ?: return@observe
-            EnterRoomHelper.getInstance().startEnterRoom(a_2.a() as FragmentActivity, it.room_id, RoomNavigationGuard(it.room_id))
+            EnterRoomHelper.getInstance().startEnterRoom(ActivityUtils.a() as FragmentActivity, it.room_id, RoomNavigationGuard(it.room_id))
         }
         
         // 订阅顶部消息

@@ -8,7 +8,7 @@ import util.ViewModelLaunchKt;
 /**
  * Pull-to-refresh on the recommend page refetches the party list through the page's view model.
  */
-public final class RefreshListener implements m6.f_2 {
+public final class RefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final RecommendPageFragment owner;
 

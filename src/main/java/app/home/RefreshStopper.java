@@ -5,7 +5,7 @@ import app.home.binding.HomePartyBinding;
 /**
  * Ends the swipe refresh animation if it is still running.
  */
-public final class RefreshStopper extends lm.l_2 implements km.a_2 {
+public final class RefreshStopper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PartyHomeFragment fragment;
 
     public RefreshStopper(PartyHomeFragment fragment) {
@@ -16,6 +16,6 @@ public final class RefreshStopper extends lm.l_2 implements km.a_2 {
     @Override
     public final Object invoke() {
         if (((HomePartyBinding) fragment.binding).swipeRefresh.d) ((HomePartyBinding) fragment.binding).swipeRefresh.setRefreshing(false);
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

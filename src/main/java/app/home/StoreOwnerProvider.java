@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Casts the provided fragment to a store owner; fragments always implement ViewModelStoreOwner.
  */
-public final class StoreOwnerProvider extends lm.l_2 implements km.a_2 {
-    public final km.a_2 fragmentProvider;
+public final class StoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 fragmentProvider;
 
     public StoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);

@@ -19,7 +19,7 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // Fails fast on a null tab before restyling.
-        lm.k_2.c(tab);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(tab);
         host.updateTabStyle(tab, true);
     }
 

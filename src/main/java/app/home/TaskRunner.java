@@ -4,13 +4,13 @@ import app.ext.ViewModelLaunchKt;
 import app.guild.GuildApplyListFragment;
 import app.ui2.BaseVmFragment;
 import com.star.cosmo.home.ui.HomeViewModel;
-import m6.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Runs a load step for one of two screens, chosen by kind; the target must be the matching
  * fragment type.
  */
-public final class TaskRunner implements f_2 {
+public final class TaskRunner implements OnLoadMoreListener {
     public final int kind;
     public final BaseVmFragment target;
 
@@ -25,20 +25,20 @@ public final class TaskRunner implements f_2 {
             case 0:
                 PartySubPageFragment partySubPageFragment = (PartySubPageFragment) target;
                 int i = PartySubPageFragment.DEFAULT_INDEX;
-                lm.k_2.f(partySubPageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partySubPageFragment, "this$0");
                 HomeViewModel viewModel = partySubPageFragment.getViewModel();
                 // Both values are read from the fragment's lazy properties and must hold Numbers.
                 int intValue = ((Number) partySubPageFragment.categoryId.getValue()).intValue();
                 int intValue2 = ((Number) partySubPageFragment.serviceType.getValue()).intValue();
                 NoOpCallback callback = NoOpCallback.INSTANCE;
-                lm.k_2.f(callback, "callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
                 // Reloads the category's rooms; the completion callback does nothing.
                 ViewModelLaunchKt.launch(viewModel, new PartyRefreshFetch(viewModel, intValue2, intValue, callback, null));
                 return;
             default:
                 GuildApplyListFragment guildApplyListFragment = (GuildApplyListFragment) target;
                 int DEFAULT_VALUE = GuildApplyListFragment.DEFAULT_VALUE;
-                lm.k_2.f(guildApplyListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guildApplyListFragment, "this$0");
                 // Moves to the next page before loading, so each call fetches one page further.
                 guildApplyListFragment.page++;
                 guildApplyListFragment.loadApplyList();

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Picks the view model factory: the owner's default factory when it offers one, otherwise the
  * fragment's own.
  */
-public final class ViewModelFactoryProvider extends lm.l_2 implements km.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final xl.d_2 lazy;
+    public final kotlin.Lazy lazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, xl.d_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends lm.l_2 implements km.a_2 {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
         // Fails with this name if neither source yields a factory.
-        lm.k_2.e(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

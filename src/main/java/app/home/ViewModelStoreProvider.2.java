@@ -6,10 +6,10 @@ import androidx.fragment.app.d1_2;
  * Returns the store of the lazily resolved owner, so the store is read only when the view model is
  * first built.
  */
-public final class ViewModelStoreProvider extends lm.l_2 implements km.a_2 {
-    public final xl.d_2 lazy;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public ViewModelStoreProvider(xl.d_2 lazy) {
+    public ViewModelStoreProvider(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

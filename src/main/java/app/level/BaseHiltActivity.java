@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel;
  * Activity base that injects through MyLevelInjectListener; the listener is registered in the
  * constructor so it is in place before any context becomes available.
  */
-public abstract class BaseHiltActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -37,6 +37,6 @@ public abstract class BaseHiltActivity<VB extends f2.a_2, VM extends BaseViewMod
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained from this activity go through the
         // Hilt-aware factory.
-        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import viewmodel.BaseViewModel;
 
 /**
  * Same hand-wired Hilt base as the other fragment base, but it injects through ActivityInjector
  * and requires the concrete class to be LiveLevelFragment.
  */
-public abstract class BaseHiltFragmentLevel<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+public abstract class BaseHiltFragmentLevel<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextValid;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragmentLevel<VB extends f2.a_2, VM extends BaseVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragmentLevel<VB extends f2.a_2, VM extends BaseVi
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // The first wrapper remembers its activity; attaching again under a different activity is
         // rejected because injected state would point at the old one.
-        ek.b_2.a(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Marked before injecting so the two onAttach overloads inject only once between them.
         if (!this.injected) {
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragmentLevel<VB extends f2.a_2, VM extends BaseVi
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextValid = rk.a_2.a(super.getContext());
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

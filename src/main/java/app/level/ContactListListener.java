@@ -24,7 +24,7 @@ public final class ContactListListener implements TabLayoutMediator.TabConfigura
     }
 
     @Override
-    public final void b(g6.j_2 adapter, View view, int i) {
+    public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         RelationshipFragment2 fragment = (RelationshipFragment2) this.target;
         int id = view.getId();
         ArrayList<ContactData> list = fragment.contactList;

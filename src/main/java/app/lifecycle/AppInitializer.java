@@ -16,11 +16,11 @@ import tasks.TaskRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.Function0;
-import km.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.room.DecorationManager;
 import app.room.GiftDataInitContinuation;
@@ -38,11 +38,11 @@ import app.room2.EnterRoomHelper;
 
 import crash.ErrorReporter;
 
-import app.coroutines.CoroutineScopeKt;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import wo.EventBus;
-import wo.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import xl.Unit;
 
@@ -61,14 +61,14 @@ public final class AppInitializer implements ModuleLifecycle {
 
     @Override
     public void onAttachBaseContext(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onCreate(Application application) {
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         RoomManager.companion.get();
-        EventBus.b().i(this);
+        EventBus.getDefault().i(this);
         // Replaces the previous default handler, which is not chained. Uncaught exceptions are
         // only reported and logged here.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
@@ -76,18 +76,18 @@ public final class AppInitializer implements ModuleLifecycle {
 
     @Override
     public void onTerminate(Application application) {
-        Intrinsics.f(application, "application");
-        EventBus.b().k(this);
+        Intrinsics.checkNotNullParameter(application, "application");
+        EventBus.getDefault().k(this);
     }
 
     public static final class CrashHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public final void uncaughtException(Thread thread, Throwable throwable) {
-            Intrinsics.f(thread, "thread");
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(thread, "thread");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             Activity topActivity = ActivityUtils.getTopActivity();
             // Fails with an exception if there is no top activity at crash time.
-            Intrinsics.e(topActivity, "act");
+            Intrinsics.checkNotNullExpressionValue(topActivity, "act");
             ErrorReporter.report(topActivity);
             // A crash inside a room also leaves the last room, resets room state, tears down the
             // float windows and finishes the room screen.
@@ -103,7 +103,7 @@ public final class AppInitializer implements ModuleLifecycle {
                 FloatWindowCallbacks.instance = null;
                 topActivity.finish();
             }
-            LogUtils.b("UncaughtException", topActivity.toString(), throwable.getMessage(), throwable);
+            LogUtils.i("UncaughtException", topActivity.toString(), throwable.getMessage(), throwable);
         }
 
         public static final class ExitLogAction extends Lambda implements Function1<String, Unit> {
@@ -115,7 +115,7 @@ public final class AppInitializer implements ModuleLifecycle {
 
             @Override
             public final Unit invoke(String result) {
-                Intrinsics.f(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 LogUtils.e("uncaughtException exit ", result);
                 return Unit.INSTANCE;
             }

@@ -21,7 +21,7 @@ import tasks.TaskRunner;
 
 import java.util.LinkedHashMap;
 
-import k2.ImageLoader;
+import coil.ImageLoader;
 
 import lm.Intrinsics;
 
@@ -29,7 +29,7 @@ import app.room.RoomManager;
 
 import top.symimi.mycy.R;
 
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 import xf.f_2;
 
@@ -53,22 +53,22 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String simpleName = activity.getClass().getSimpleName();
         // Room screens show the room itself, and login and splash come before any room exists, so
         // none of them get the float view.
@@ -94,16 +94,16 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
         // activity is still marked below, so the view is not retried on the next resume.
         try {
             RoomInfoBean roomInfo = RoomManager.companion.get().getRoomInfo();
-            Intrinsics.e(imageView, "img");
+            Intrinsics.checkNotNullExpressionValue(imageView, "img");
             String cover_path = roomInfo.getCover_path();
-            ImageLoader imageLoader = k2.a_2.a(imageView.getContext());
+            ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             builder.c = cover_path;
             builder.target(imageView);
             imageLoader.enqueue(builder.a());
-            Intrinsics.e(imageView2, "wave");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "wave");
             Integer valueOf = Integer.valueOf(R.mipmap.common_wave_white);
-            ImageLoader imageLoader2 = k2.a_2.a(imageView2.getContext());
+            ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
             builder2.c = valueOf;
             builder2.target(imageView2);
@@ -152,13 +152,13 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Entering a room tears down the whole float feature. Callbacks are unregistered, all
         // windows are dismissed and the singleton is cleared, so install must run again to bring
         // it back.
@@ -175,7 +175,7 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static final Installer installer = new Installer();

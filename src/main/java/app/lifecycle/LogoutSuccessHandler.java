@@ -2,10 +2,10 @@ package app.lifecycle;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.room.RoomManager;
 
@@ -25,9 +25,9 @@ public final class LogoutSuccessHandler extends Lambda implements Function1<Stri
 
     @Override
     public final Unit invoke(String status) {
-        Intrinsics.f(status, "it");
+        Intrinsics.checkNotNullParameter(status, "it");
         if (Intrinsics.areEqual(status, "success")) {
-            LogUtils.b(status);
+            LogUtils.i(status);
             // Room state is reset before the float teardown, which mirrors the logout event path
             // in AppInitializer.
             RoomManager.companion.get().resetRoomState();

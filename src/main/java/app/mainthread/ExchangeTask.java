@@ -3,7 +3,7 @@ package app.mainthread;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import tasks.Provider;
+import javax.inject.Provider;
 
 /* Runs the call on the looper thread and passes its result to the waiting caller. */
 public final class ExchangeTask implements Runnable {

@@ -7,7 +7,7 @@ import java.util.concurrent.Exchanger;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
-import tasks.Provider;
+import javax.inject.Provider;
 
 public final class MainThreadExecutor implements Executor {
 

@@ -7,11 +7,11 @@ import com.star.cosmo.common.ktx.LoadingWeakReference;
 
 import app.databinding.EditNoticeBase;
 
-import k2.h_2;
+import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.g_2;
+import coil.request.ImageRequest;
 
 import cos.UploadListener;
 
@@ -51,8 +51,8 @@ public final class CoverImageCallback implements UploadListener {
         }
         ImageView imageView = editNoticeBase.ivCover;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
-        h_2 imageLoader = k2.a_2.a(imageView.getContext());
-        g_2.a_2 imageRequestBuilder = new g_2.a_2(imageView.getContext());
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        ImageRequest.a_2 imageRequestBuilder = new ImageRequest.a_2(imageView.getContext());
         imageRequestBuilder.c = accessUrl;
         imageRequestBuilder.e(imageView);
         // All four corners use the same radius, 16dp converted to pixels, so the preview matches

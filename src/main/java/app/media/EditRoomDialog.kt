@@ -16,12 +16,12 @@ import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.room.bean.RoomInfoBean
 import d5.DensityUtil
-import k2.a_2
+import coil.Coil
 import cos.CosUploader
 import kotlinx.coroutines.launch
 import app.databinding.EditNoticeBase
 import top.symimi.mycy.R
-import u2.g_2
+import coil.request.ImageRequest
 import x2.c_2
 
 /**
@@ -112,8 +112,8 @@ class EditRoomDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
         }
         // Load the current cover with 12dp rounded corners
         val coverView = binding.ivCover
-        val imageLoader = a_2.a(coverView.context)
-        val request = g_2.a_2(coverView.context)
+        val imageLoader = Coil.imageLoader(coverView.context)
+        val request = ImageRequest.a_2(coverView.context)
         request.c = roomInfo.cover_path
         request.e(coverView)
         val radius = DensityUtil.dpToPx(12.0f)

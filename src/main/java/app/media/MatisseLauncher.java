@@ -13,7 +13,7 @@ import app.callback.ResultCallback;
 
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.EnumSet;
@@ -72,7 +72,7 @@ public final class MatisseLauncher implements ResultCallback {
             spec.e = -1;
             spec.f = true;
             spec.c = true;
-            spec.i = new ek.b_2();
+            spec.i = new dagger.hilt.internal.Preconditions();
             spec.g = 1;
             spec.h = false;
             spec.n = true;

@@ -31,12 +31,12 @@ import app.dialog.CommonDialog;
 import app.guild.FetchMyGuildInfoSuspend;
 import app.room2.EnterRoomHelper;
 import app.user.LoginManager;
-import core.Lazy;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.Unit;
-import functions.Function1;
-import internal.ReflectionFactory;
-import lazyinit.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.LazyKt;
 import route.RouterBuilder;
 import router.ArouterNavigator;
 import top.symimi.mycy.R;
@@ -44,7 +44,7 @@ import util.DensityUtil;
 import util.ImageTransform;
 import util.JsonUtils;
 import util.ViewModelLaunchKt;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewUtils;
 
 /**
@@ -65,9 +65,9 @@ public final class MineFragment extends HiltBaseFragment {
 
     public MineFragment() {
         ParentFragmentProviderLambda parentFragmentProvider = new ParentFragmentProviderLambda(this);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy mineStoreOwner = LazyKt.lazy(mode, new ParentStoreOwnerLambda(parentFragmentProvider));
-        // The store owner is resolved lazily with LazyMode.NONE. This is unsynchronized, so the
+        // The store owner is resolved lazily with LazyThreadSafetyMode.NONE. This is unsynchronized, so the
         // first getValue() must happen on a single thread, normally the main thread.
         this.mineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(MineViewModel.class), new ParentViewModelStoreLambda(mineStoreOwner), new ParentCreationExtrasLambda(mineStoreOwner), new DefaultViewModelFactoryLambda(this, mineStoreOwner));
         NestedFragmentProviderLambda nestedFragmentProvider = new NestedFragmentProviderLambda(this);

@@ -18,16 +18,16 @@ import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.bean.UserData;
 import com.star.cosmo.common.ktx.Version;
 
-import cp.Body;
-import cp.GET;
-import cp.POST;
-import cp.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import bm.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.RequestBody;
+import okhttp3.RequestBody;
 
-import zo.Call;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;

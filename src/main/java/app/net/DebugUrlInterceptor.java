@@ -13,10 +13,10 @@ import gf.CommonApplicationProxy;
 
 import ho.Headers;
 import ho.HttpUrl;
-import ho.Interceptor;
-import ho.Request;
-import ho.RequestBody;
-import ho.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -25,13 +25,13 @@ import java.util.Map;
 
 import lm.Intrinsics;
 
-import mo.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import app.text.StringSearch;
 
-import xl.UninitializedPropertyAccessException;
+import kotlin.UninitializedPropertyAccessException;
 
-import yl.EmptyMap;
+import kotlin.collections.EmptyMap;
 import yl.MapUtils;
 
 /**

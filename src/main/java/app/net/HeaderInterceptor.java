@@ -15,18 +15,18 @@ import d5.DeviceIds;
 import d5.SpFactory;
 import d5.TaskRunner;
 
-import ho.Interceptor;
-import ho.Request;
-import ho.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mo.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import th.LazyKt;
+import kotlin.LazyKt;
 
 import app.text.TextConstants;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import f7.EntryPointUtil;
 
 import ho.JsonRequestBody;
-import ho.MediaType;
-import ho.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import lm.Intrinsics;
 

@@ -22,7 +22,7 @@ public final class ApplyNotificationPermissionResult extends Lambda implements F
     public Object invoke() {
         Boolean bool = this.granted;
         // Fails if the boxed result is null, before unboxing.
-        lm.k_2.e(bool, "granted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "granted");
         boolean booleanValue = bool.booleanValue();
         int i = PermissionFragment.REQUEST_CODE;
         PermissionFragment permissionFragment = this.owner;

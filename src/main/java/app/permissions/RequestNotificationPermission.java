@@ -33,14 +33,14 @@ public final class RequestNotificationPermission extends Lambda implements Funct
                 PermissionFragment permissionFragment = this.owner;
                 PermissionPendingBundle bundle = permissionFragment.pb;
                 if (bundle == null) {
-                    lm.k_2.m("pb");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 } else if (bundle.explainReasonCallback != null) {
                     PermissionTask task = permissionFragment.task;
                     if (task != null) {
                         ReasonExplainer.explain(task.explainScope(), ListUtils.listOf("android.permission.POST_NOTIFICATIONS"));
                     } else {
-                        lm.k_2.m("task");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
                 }
@@ -49,7 +49,7 @@ public final class RequestNotificationPermission extends Lambda implements Funct
                 if (task != null) {
                     task.finish();
                 } else {
-                    lm.k_2.m("task");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                     throw null;
                 }
             }
@@ -58,7 +58,7 @@ public final class RequestNotificationPermission extends Lambda implements Funct
             if (task != null) {
                 task.finish();
             } else {
-                lm.k_2.m("task");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
         }

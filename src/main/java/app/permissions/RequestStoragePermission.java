@@ -31,14 +31,14 @@ public final class RequestStoragePermission extends Lambda implements Function0 
                 // The pending bundle and the task must be set before this runs; a null here is
                 // reported by name and the call does not return normally.
                 if (bundle == null) {
-                    lm.k_2.m("pb");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 } else if (bundle.explainReasonCallback != null) {
                     PermissionTask task = permissionFragment.task;
                     if (task != null) {
                         ReasonExplainer.explain(task.explainScope(), ListUtils.listOf("android.permission.MANAGE_EXTERNAL_STORAGE"));
                     } else {
-                        lm.k_2.m("task");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
                 }
@@ -47,7 +47,7 @@ public final class RequestStoragePermission extends Lambda implements Function0 
                 if (task != null) {
                     task.finish();
                 } else {
-                    lm.k_2.m("task");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                     throw null;
                 }
             }
@@ -56,7 +56,7 @@ public final class RequestStoragePermission extends Lambda implements Function0 
             if (task != null) {
                 task.finish();
             } else {
-                lm.k_2.m("task");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
         }

@@ -30,14 +30,14 @@ public final class RequestWriteSettingsPermission extends Lambda implements Func
                 PermissionFragment permissionFragment = this.owner;
                 PermissionPendingBundle bundle = permissionFragment.pb;
                 if (bundle == null) {
-                    lm.k_2.m("pb");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                     throw null;
                 } else if (bundle.explainReasonCallback != null) {
                     PermissionTask task = permissionFragment.task;
                     if (task != null) {
                         ReasonExplainer.explain(task.explainScope(), ListUtils.listOf("android.permission.WRITE_SETTINGS"));
                     } else {
-                        lm.k_2.m("task");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
                 }
@@ -46,7 +46,7 @@ public final class RequestWriteSettingsPermission extends Lambda implements Func
                 if (task != null) {
                     task.finish();
                 } else {
-                    lm.k_2.m("task");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                     throw null;
                 }
             }
@@ -55,7 +55,7 @@ public final class RequestWriteSettingsPermission extends Lambda implements Func
             if (task != null) {
                 task.finish();
             } else {
-                lm.k_2.m("task");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
             }
         }

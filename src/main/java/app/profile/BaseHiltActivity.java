@@ -7,9 +7,9 @@ import app.viewmodel.BaseViewModel;
  * Activity base that lazily owns a component manager and injects once when the context becomes
  * available.
  */
-public abstract class BaseHiltActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class BaseHiltActivity<VB extends f2.a_2, VM extends BaseViewMod
             // volatile makes the write visible.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,6 +34,6 @@ public abstract class BaseHiltActivity<VB extends f2.a_2, VM extends BaseViewMod
 
     @Override
     public final androidx.lifecycle.d1_2.b_2 getDefaultViewModelProviderFactory() {
-        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,9 +7,9 @@ import app.viewmodel.BaseViewModel;
  * Same lazy component and one-time injection as BaseHiltActivity, wired to
  * RelationshipContextListener.
  */
-public abstract class BaseHiltVmActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+public abstract class BaseHiltVmActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class BaseHiltVmActivity<VB extends f2.a_2, VM extends BaseViewM
             // threads.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,6 +34,6 @@ public abstract class BaseHiltVmActivity<VB extends f2.a_2, VM extends BaseViewM
 
     @Override
     public final androidx.lifecycle.d1_2.b_2 getDefaultViewModelProviderFactory() {
-        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

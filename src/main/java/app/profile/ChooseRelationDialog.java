@@ -22,16 +22,16 @@ import top.symimi.mycy.R;
 /**
  * Bottom sheet for choosing a relation tier and buying it; binding is null until onCreateView.
  */
-public final class ChooseRelationDialog extends com.google.android.material.bottomsheet.e_2 {
+public final class ChooseRelationDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final CpConfigAdapter adapter;
     public ListTextBinding binding;
     public ApiViewModel apiViewModel;
     public CpConfig.CpConfigItem selectedItem;
-    public final km.l_2<? super String, xl.n_2> onSelected;
+    public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSelected;
     public final int relationType;
 
     public ChooseRelationDialog(int relationType, String avatar, RelationRefreshAction onSelected) {
-        lm.k_2.f(avatar, "avatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatar, "avatar");
         this.relationType = relationType;
         this.onSelected = onSelected;
         // The adapter starts empty and its click handler writes selectedItem back to this dialog.
@@ -42,7 +42,7 @@ public final class ChooseRelationDialog extends com.google.android.material.bott
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context requireContext = requireContext();
-        lm.k_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Needs a context, so it is created in onCreate rather than in the constructor.
         apiViewModel = new ApiViewModel(requireContext);
     }
@@ -53,20 +53,20 @@ public final class ChooseRelationDialog extends com.google.android.material.bott
         ListTextBinding listTextBinding = (ListTextBinding) inflated;
         this.binding = listTextBinding;
         View root = listTextBinding.e;
-        lm.k_2.e(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Loads the config list asynchronously, then wires the buy button to action 0 of
         // ClickActionListener.
         o4.h_2.e(androidx.activity.q_2.b(this), null, 0, new GetCoupleConfigSuspend(this, null), 3);
         ListTextBinding listTextBinding = this.binding;
         if (listTextBinding == null) {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listTextBinding.textView.setOnClickListener(new ClickActionListener(this, 0));

@@ -38,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ChooseRelationDialog dialog = (ChooseRelationDialog) owner;
-                lm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Purchase starts only after an item has been picked; otherwise a prompt is shown.
                 if (dialog.selectedItem == null) {
                     uc.o_2.e("请选择需要购买的关系");
@@ -49,14 +49,14 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1:
                 Fragment fragment = (BoxDescDialog) owner;
                 int defaultIndex = BoxDescDialog.DEFAULT_INDEX;
-                lm.k_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 d3.a_2.b().getClass();
                 d3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
                 return;
             case 2:
                 Fragment fragment2 = (CapsuleToysDialog) owner;
                 int initValue = CapsuleToysDialog.INIT_VALUE;
-                lm.k_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 WebViewDialog webViewDialog = new WebViewDialog(WebUrls.eggRecordUrl);
                 Bundle bundle = new Bundle();
                 // Opens the record page with the close button hidden.
@@ -67,7 +67,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 MicRelationDialog dialog2 = (MicRelationDialog) owner;
                 int defaultValue = MicRelationDialog.DEFAULT_VALUE;
-                lm.k_2.f(dialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 MicSelectDialog micSelectDialog = new MicSelectDialog(new MicSelectListener(dialog2));
                 micSelectDialog.show(dialog2.getParentFragmentManager(), micSelectDialog.getTag());
                 return;
@@ -76,10 +76,10 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 WishPurchaseCoinDialog dialog3 = (WishPurchaseCoinDialog) owner;
                 int defaultStyle = WishPurchaseCoinDialog.DEFAULT_STYLE;
-                lm.k_2.f(dialog3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 WishPurchaseCoinBinding binding = dialog3.binding;
                 if (binding == null) {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Throws NumberFormatException if the field is empty or not an integer.
@@ -92,7 +92,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         binding2.etCount.setText(String.valueOf(newCount));
                         return;
                     } else {
-                        lm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

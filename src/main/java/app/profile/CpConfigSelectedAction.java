@@ -7,7 +7,7 @@ import com.star.cosmo.main.bean.CpConfig;
 /**
  * Runs when a relation config is picked: stores it and shows its price and days on the buy button.
  */
-public final class CpConfigSelectedAction extends lm.l_2 implements km.l_2 {
+public final class CpConfigSelectedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseRelationDialog dialog;
 
     public CpConfigSelectedAction(ChooseRelationDialog dialog) {
@@ -18,7 +18,7 @@ public final class CpConfigSelectedAction extends lm.l_2 implements km.l_2 {
     @Override
     public final Object invoke(Object obj) {
         CpConfig.CpConfigItem item = (CpConfig.CpConfigItem) obj;
-        lm.k_2.f(item, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
         ChooseRelationDialog chooseDialog = this.dialog;
         // selectedItem is set before the text is built; the click handler in ClickActionListener
         // also relies on it.
@@ -26,7 +26,7 @@ public final class CpConfigSelectedAction extends lm.l_2 implements km.l_2 {
         ListTextBinding listTextBinding = chooseDialog.binding;
         Integer num = null;
         if (listTextBinding == null) {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listTextBinding.textView.setVisibility(0);
@@ -40,9 +40,9 @@ public final class CpConfigSelectedAction extends lm.l_2 implements km.l_2 {
             }
             // For price 520 and keep_days 30 the label reads "开通守护(520/30天)".
             listTextBinding2.textView.setText("开通守护(" + price + "/" + num + "天)");
-            return xl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        lm.k_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.profile;
 
 import androidx.fragment.app.Fragment;
 
-import lm.Lambda;
-import km.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the view model owner.
@@ -16,7 +16,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
         this.$fragment = fragment;
     }
 
-    @Override // km.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$fragment;
     }

@@ -10,7 +10,7 @@ import com.star.cosmo.main.user.PersonalHomePageActivity;
 
 import java.util.Iterator;
 
-public final class GoodsFrameAction extends lm.l_2 implements km.l_2 {
+public final class GoodsFrameAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PersonalHomePageActivity activity;
 
     public GoodsFrameAction(PersonalHomePageActivity activity) {
@@ -22,7 +22,7 @@ public final class GoodsFrameAction extends lm.l_2 implements km.l_2 {
     public final Object invoke(Object obj) {
         Object match;
         SvgaEvents.Event event = (SvgaEvents.Event) obj;
-        lm.k_2.f(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         // Only enabled events update the frame.
         if (event.enabled) {
             // Find the first goods item of type 8 (the avatar frame)
@@ -53,6 +53,6 @@ public final class GoodsFrameAction extends lm.l_2 implements km.l_2 {
                 ((PersonalHomePageBinding) activity.getBinding()).avatarFrame.setCustomLab(goodsItem.getGoodsIcon());
             }
         }
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.profile;
 /**
  * LiveData observer adapter; both variant values behave the same.
  */
-public final class ObserverWrapper implements androidx.lifecycle.k0_2, lm.f_2 {
+public final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int variant;
-    public final km.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverWrapper(int variant, km.l_2 callback) {
+    public ObserverWrapper(int variant, kotlin.jvm.functions.Function1 callback) {
         this.variant = variant;
         if (variant != 1) {
             this.callback = callback;
@@ -17,7 +17,7 @@ public final class ObserverWrapper implements androidx.lifecycle.k0_2, lm.f_2 {
     }
 
     @Override
-    public final km.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.callback;
     }
 
@@ -27,14 +27,14 @@ public final class ObserverWrapper implements androidx.lifecycle.k0_2, lm.f_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        km.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         int variant = this.variant;
         boolean z = false;
         switch (variant) {
             case 0:
-                if (other instanceof androidx.lifecycle.k0_2) {
-                    if (other instanceof lm.f_2) {
-                        z = lm.k_2.a(callback, ((lm.f_2) other).a());
+                if (other instanceof androidx.lifecycle.Observer) {
+                    if (other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                        z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) other).a());
                         break;
                     } else {
                         return false;
@@ -42,9 +42,9 @@ public final class ObserverWrapper implements androidx.lifecycle.k0_2, lm.f_2 {
                 }
                 break;
             default:
-                if (other instanceof androidx.lifecycle.k0_2) {
-                    if (other instanceof lm.f_2) {
-                        z = lm.k_2.a(callback, ((lm.f_2) other).a());
+                if (other instanceof androidx.lifecycle.Observer) {
+                    if (other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                        z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) other).a());
                         break;
                     } else {
                         return false;
@@ -61,7 +61,7 @@ public final class ObserverWrapper implements androidx.lifecycle.k0_2, lm.f_2 {
     @Override
     public final int hashCode() {
         int variant = this.variant;
-        km.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {
             case 0:
                 return callback.hashCode();
@@ -73,7 +73,7 @@ public final class ObserverWrapper implements androidx.lifecycle.k0_2, lm.f_2 {
     @Override
     public final void onChanged(Object obj) {
         int variant = this.variant;
-        km.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {
             case 0:
                 callback.invoke(obj);

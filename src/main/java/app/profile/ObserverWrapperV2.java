@@ -3,15 +3,15 @@ package app.profile;
 /**
  * Single-callback observer adapter; equality and hash follow the wrapped callback.
  */
-public final class ObserverWrapperV2 implements androidx.lifecycle.k0_2, lm.f_2 {
-    public final km.l_2 callback;
+public final class ObserverWrapperV2 implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverWrapperV2(km.l_2 callback) {
+    public ObserverWrapperV2(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final km.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.callback;
     }
 
@@ -20,9 +20,9 @@ public final class ObserverWrapperV2 implements androidx.lifecycle.k0_2, lm.f_2 
      */
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof androidx.lifecycle.k0_2) {
-            if (other instanceof lm.f_2) {
-                return lm.k_2.a(this.callback, ((lm.f_2) other).a());
+        if (other instanceof androidx.lifecycle.Observer) {
+            if (other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) other).a());
             }
             return false;
         }

@@ -2,8 +2,8 @@ package app.profile;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
-import lm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied fragment to ViewModelStoreOwner; evaluated lazily once and shared.
@@ -16,7 +16,7 @@ public final class OwnerSupplier extends Lambda implements Function0 {
         this.$supplier = fragmentSupplier;
     }
 
-    @Override // km.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (ViewModelStoreOwner) this.$supplier.invoke();
     }

@@ -38,27 +38,27 @@ import d5.DateUtils;
 import d5.DensityUtil;
 import d5.ViewModelLaunchKt;
 import e0.RouterBuilder;
-import f2.ViewBinding;
-import k2.Coil;
-import k2.ImageLoader;
+import androidx.viewbinding.ViewBinding;
+import coil.Coil;
+import coil.ImageLoader;
 import k3.ListUtils;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
-import lm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import m.PriceFormatter;
 import n8.BirthdayUtils;
 import pa.ViewFinder;
 import re.ViewUtils;
 import relation.GiftWallAdapter;
 import relation.TagAdapter;
-import th.LazyKt;
-import u2.ImageRequest;
-import xl.Lazy;
-import xl.LazyThreadSafetyMode;
-import xl.Pair;
+import kotlin.LazyKt;
+import coil.request.ImageRequest;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import xl.Unit;
-import yl.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,8 +87,8 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
     public PersonalHomeDataFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // one owner lazy shared by the store, extras and factory suppliers
-        Lazy ownerLazy = LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
-        this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.a(DataFragmentViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
+        this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(DataFragmentViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
      */
     public static final ProfileDetailBinding getBinding(PersonalHomeDataFragment fragment) {
         ViewBinding viewBinding = fragment.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return (ProfileDetailBinding) viewBinding;
     }
 
@@ -185,7 +185,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
     @Override
     public final void onBindingReady(ViewBinding binding) {
         ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) binding;
-        Intrinsics.f(profileDetailBinding, "<this>");
+        Intrinsics.checkNotNullParameter(profileDetailBinding, "<this>");
         RecyclerView recyclerView = profileDetailBinding.recyclerView;
         // Horizontal list for the gift wall (orientation 0, not reversed).
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
@@ -193,7 +193,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         recyclerView.setAdapter(this.mainGiftWallAdapter);
         GiftWallAdapter giftWallAdapter = this.mainGiftWallAdapter;
         if (giftWallAdapter == null) {
-            Intrinsics.m("mainGiftWallAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mainGiftWallAdapter");
             throw null;
         }
         giftWallAdapter.notifyDataSetChanged();
@@ -203,16 +203,16 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         profileDetailBinding.gridRecyclerView.setNestedScrollingEnabled(false);
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
         ViewBinding viewBinding = this.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ProfileDetailBinding) viewBinding).gridRecyclerView.setLayoutManager(flowLayoutManager);
         ViewBinding viewBinding2 = this.binding;
-        Intrinsics.c(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         RecyclerView recyclerView2 = ((ProfileDetailBinding) viewBinding2).gridRecyclerView;
         TagAdapter tagAdapter = this.tagAdapter;
         recyclerView2.setAdapter(tagAdapter);
         tagAdapter.notifyDataSetChanged();
         ViewBinding viewBinding3 = this.binding;
-        Intrinsics.c(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         FrameLayout frameLayout = ((ProfileDetailBinding) viewBinding3).rightFrame;
         frameLayout.setOnClickListener(new CpClickHandler(this, 2));
         // bound is set before initData so a caller can tell the view is ready; initData itself
@@ -237,15 +237,15 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     CheckCouple checkCouple = (CheckCouple) obj;
                     PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
                     CircleImageView circleImageView = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).rightAvatar;
-                    Intrinsics.e(circleImageView, "mBinding.ivImageRight");
+                    Intrinsics.checkNotNullExpressionValue(circleImageView, "mBinding.ivImageRight");
                     String avatar = checkCouple.getAvatar();
-                    ImageLoader imageLoader = Coil.a(circleImageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
                     ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
                     imageRequestBuilder.c = avatar;
                     imageRequestBuilder.e(circleImageView);
                     imageLoader.a(imageRequestBuilder.a());
                     ViewBinding viewBinding = personalHomeDataFragment.binding;
-                    Intrinsics.c(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding;
                     // Same pink border and 2 dp width as the left avatar in initData, so both
                     // sides of the pair match.
@@ -253,22 +253,22 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     CircleImageView circleImageView2 = profileDetailBinding.rightAvatar;
                     circleImageView2.setBorderColor(rgb);
                     ViewBinding viewBinding2 = personalHomeDataFragment.binding;
-                    Intrinsics.c(viewBinding2);
+                    Intrinsics.checkNotNull(viewBinding2);
                     ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding2;
                     int px = DensityUtil.a(2.0F);
                     CircleImageView circleImageView3 = profileDetailBinding2.rightAvatar;
                     circleImageView3.setBorderWidth(px);
                     ViewBinding viewBinding3 = personalHomeDataFragment.binding;
-                    Intrinsics.c(viewBinding3);
+                    Intrinsics.checkNotNull(viewBinding3);
                     ((ProfileDetailBinding) viewBinding3).fifthText.setText(checkCouple.getNickname());
                     ViewBinding viewBinding4 = personalHomeDataFragment.binding;
-                    Intrinsics.c(viewBinding4);
+                    Intrinsics.checkNotNull(viewBinding4);
                     ((ProfileDetailBinding) viewBinding4).fifthText.setTextColor(-16777216);
                     ViewBinding viewBinding5 = personalHomeDataFragment.binding;
-                    Intrinsics.c(viewBinding5);
+                    Intrinsics.checkNotNull(viewBinding5);
                     ((ProfileDetailBinding) viewBinding5).thirdText.setText(checkCouple.getName());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         liveData.e(this, new LambdaObserver(new CoupleObserver()));
@@ -296,30 +296,30 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     if (list == null || list.isEmpty()) {
                         PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
                         TextView textView = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).fourthText;
-                        Intrinsics.e(textView, "mBinding.tvRelationshipEmpty");
+                        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRelationshipEmpty");
                         ViewUtils.d(textView, true);
                         int user_id2 = personalHomeDataFragment.getUserCenterData().getUserId();
                         // The add-relation frame is shown only when the page belongs to the
                         // logged-in user; on others' pages an empty list shows just the hint.
                         if (currentUserId != null && user_id2 == currentUserId.intValue()) {
                             FrameLayout frameLayout = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
-                            Intrinsics.e(frameLayout, "mBinding.flRelationRoot");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.flRelationRoot");
                             ViewUtils.d(frameLayout, true);
                         } else {
                             FrameLayout frameLayout2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
-                            Intrinsics.e(frameLayout2, "mBinding.flRelationRoot");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "mBinding.flRelationRoot");
                             ViewUtils.d(frameLayout2, false);
                         }
                     } else {
                         PersonalHomeDataFragment personalHomeDataFragment2 = PersonalHomeDataFragment.this;
                         TextView textView2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment2).fourthText;
-                        Intrinsics.e(textView2, "mBinding.tvRelationshipEmpty");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvRelationshipEmpty");
                         ViewUtils.d(textView2, false);
                     }
                     // Null list is treated as empty so the loop below simply adds nothing.
                     List<Relationships.Relationship> list2 = relationships.getList();
                     if (list2 == null) {
-                        list2 = EmptyList.b;
+                        list2 = EmptyList.INSTANCE;
                     }
                     // At most three relationship cards are shown; e.g. five entries keep only the
                     // first three.
@@ -346,13 +346,13 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                         String string = String.valueOf(relationship.getIntimacy());
                         String avatar2 = relationship.getAvatar();
                         Context context = PersonalHomeDataFragment.this.requireContext();
-                        Intrinsics.e(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         View relationView = ExtraFunctionKt.generateRelationView(false, relationType, daysText, nickname, string, avatar2, relationship.getUser_id(), context);
                         relationBinding.infoLayout.addView(relationView);
                         i2 = i3;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         liveData2.e(this, new LambdaObserver(new RelationshipObserver()));
@@ -381,9 +381,9 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             arrayList.add(getUserCenterData().getAge() + "岁");
         }
         ViewBinding viewBinding = this.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         TextView textView = ((ProfileDetailBinding) viewBinding).nameText;
-        Intrinsics.e(textView, "mBinding.lighton");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.lighton");
         final class GiftWallClickHandler extends Lambda implements Function1 {
             public GiftWallClickHandler() {
                 super(1);
@@ -394,7 +394,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                 Postcard postcard = RouterBuilder.a((View) obj, "it", "/module_main/GiftWallActivity");
                 PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
                 postcard.withInt("extraCommon", personalHomeDataFragment.getUserCenterData().getUserId()).navigation(personalHomeDataFragment.requireActivity());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Tapping the gift-wall header opens the full gift wall for this profile's user id.
@@ -427,15 +427,15 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             this.tags.addAll(arrayList);
             this.tagAdapter.notifyDataSetChanged();
             ViewBinding viewBinding2 = this.binding;
-            Intrinsics.c(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             RecyclerView recyclerView = ((ProfileDetailBinding) viewBinding2).gridRecyclerView;
-            Intrinsics.e(recyclerView, "mBinding.tagsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.tagsRecyclerView");
             recyclerView.setVisibility(0);
         } else {
             ViewBinding viewBinding3 = this.binding;
-            Intrinsics.c(viewBinding3);
+            Intrinsics.checkNotNull(viewBinding3);
             RecyclerView recyclerView2 = ((ProfileDetailBinding) viewBinding3).gridRecyclerView;
-            Intrinsics.e(recyclerView2, "mBinding.tagsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.tagsRecyclerView");
             recyclerView2.setVisibility(8);
         }
         // Gift wall and signature are read from the host activity's data, while the other fields
@@ -445,7 +445,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             this.giftWallItems.addAll(getHomeActivity().getUserCenterData().getGiftWall());
             GiftWallAdapter giftWallAdapter = this.mainGiftWallAdapter;
             if (giftWallAdapter == null) {
-                Intrinsics.m("mainGiftWallAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mainGiftWallAdapter");
                 throw null;
             }
             giftWallAdapter.notifyDataSetChanged();
@@ -454,59 +454,59 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         // shows the count.
         if (this.giftWallItems.isEmpty()) {
             ViewBinding viewBinding4 = this.binding;
-            Intrinsics.c(viewBinding4);
+            Intrinsics.checkNotNull(viewBinding4);
             RecyclerView recyclerView3 = ((ProfileDetailBinding) viewBinding4).recyclerView;
-            Intrinsics.e(recyclerView3, "mBinding.giftRecyclerview");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "mBinding.giftRecyclerview");
             recyclerView3.setVisibility(8);
             ViewBinding viewBinding5 = this.binding;
-            Intrinsics.c(viewBinding5);
+            Intrinsics.checkNotNull(viewBinding5);
             ConstraintLayout constraintLayout = ((ProfileDetailBinding) viewBinding5).container;
-            Intrinsics.e(constraintLayout, "mBinding.Giftwall");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.Giftwall");
             constraintLayout.setVisibility(8);
         } else {
             ViewBinding viewBinding6 = this.binding;
-            Intrinsics.c(viewBinding6);
+            Intrinsics.checkNotNull(viewBinding6);
             ((ProfileDetailBinding) viewBinding6).nameText.setText(PriceFormatter.d("点亮礼物", this.giftWallItems.size()));
         }
         String privateSign = getHomeActivity().getUserCenterData().getPrivateSign();
         if (!(privateSign == null || privateSign.length() == 0)) {
             ViewBinding viewBinding7 = this.binding;
-            Intrinsics.c(viewBinding7);
+            Intrinsics.checkNotNull(viewBinding7);
             ((ProfileDetailBinding) viewBinding7).tagText.setText(getHomeActivity().getUserCenterData().getPrivateSign());
             ViewBinding viewBinding8 = this.binding;
-            Intrinsics.c(viewBinding8);
+            Intrinsics.checkNotNull(viewBinding8);
             FrameLayout frameLayout = ((ProfileDetailBinding) viewBinding8).actionFrame;
-            Intrinsics.e(frameLayout, "mBinding.thinkingPanel");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.thinkingPanel");
             frameLayout.setVisibility(0);
         } else {
             ViewBinding viewBinding9 = this.binding;
-            Intrinsics.c(viewBinding9);
+            Intrinsics.checkNotNull(viewBinding9);
             FrameLayout frameLayout2 = ((ProfileDetailBinding) viewBinding9).actionFrame;
-            Intrinsics.e(frameLayout2, "mBinding.thinkingPanel");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "mBinding.thinkingPanel");
             frameLayout2.setVisibility(8);
         }
         ViewBinding viewBinding10 = this.binding;
-        Intrinsics.c(viewBinding10);
+        Intrinsics.checkNotNull(viewBinding10);
         CircleImageView circleImageView = ((ProfileDetailBinding) viewBinding10).leftAvatar;
-        Intrinsics.e(circleImageView, "mBinding.ivImageLeft");
+        Intrinsics.checkNotNullExpressionValue(circleImageView, "mBinding.ivImageLeft");
         String avatar = getUserCenterData().getAvatar();
-        ImageLoader imageLoader = Coil.a(circleImageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
         imageRequestBuilder.c = avatar;
         imageRequestBuilder.e(circleImageView);
         imageLoader.a(imageRequestBuilder.a());
         ViewBinding viewBinding11 = this.binding;
-        Intrinsics.c(viewBinding11);
+        Intrinsics.checkNotNull(viewBinding11);
         ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding11;
         int rgb = Color.rgb(253, 225, 246);
         profileDetailBinding.leftAvatar.setBorderColor(rgb);
         ViewBinding viewBinding12 = this.binding;
-        Intrinsics.c(viewBinding12);
+        Intrinsics.checkNotNull(viewBinding12);
         ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding12;
         int px = DensityUtil.a(2.0F);
         profileDetailBinding2.leftAvatar.setBorderWidth(px);
         ViewBinding viewBinding13 = this.binding;
-        Intrinsics.c(viewBinding13);
+        Intrinsics.checkNotNull(viewBinding13);
         ((ProfileDetailBinding) viewBinding13).firstText.setText(getUserCenterData().getNickname());
         DataFragmentViewModel dataFragmentViewModel = (DataFragmentViewModel) this.viewModel.getValue();
         int userId = getUserCenterData().getUserId();
@@ -522,9 +522,9 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             }
         }
         ViewBinding viewBinding14 = this.binding;
-        Intrinsics.c(viewBinding14);
+        Intrinsics.checkNotNull(viewBinding14);
         TextView textView2 = ((ProfileDetailBinding) viewBinding14).secondText;
-        Intrinsics.e(textView2, "mBinding.tvMore");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvMore");
         // shown only on the logged-in user's own page
         textView2.setVisibility((user_id != null && userId2 == user_id.intValue()) ? 0 : 8);
     }
@@ -546,7 +546,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         if (personalHomePageActivity != null) {
             return personalHomePageActivity;
         }
-        Intrinsics.m("personalHomePageActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("personalHomePageActivity");
         throw null;
     }
 
@@ -559,7 +559,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         if (userCenterData != null) {
             return userCenterData;
         }
-        Intrinsics.m("userCenterData");
+        Intrinsics.throwUninitializedPropertyAccessException("userCenterData");
         throw null;
     }
 }

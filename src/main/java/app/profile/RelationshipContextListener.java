@@ -7,7 +7,7 @@ import com.star.cosmo.main.user.RelationshipDetailActivity;
 /**
  * Context listener that injects the owner on the first context only.
  */
-public final class RelationshipContextListener implements e.b_2 {
+public final class RelationshipContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseHiltVmActivity owner;
 
     public RelationshipContextListener(BaseHiltVmActivity owner) {

@@ -19,7 +19,7 @@ public final class RemoveBlackListCallback extends LiveRequestCallback<Empty> {
      */
     @Override
     public final void onFailure(Throwable throwable) {
-        lm.k_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         super.onFailure(throwable);
         LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
         uc.o_2.e("网络异常");
@@ -27,7 +27,7 @@ public final class RemoveBlackListCallback extends LiveRequestCallback<Empty> {
 
     @Override
     public final void onSuccessful(BaseResponse<Empty> baseResponse) {
-        lm.k_2.f(baseResponse, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "msg");
         PersonalHomePageActivity activity = this.activity;
         LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
         // Only code 200 clears lastFlag; any other code shows the server message instead.

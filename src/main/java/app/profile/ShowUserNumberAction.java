@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-public final class ShowUserNumberAction extends lm.l_2 implements km.l_2 {
+public final class ShowUserNumberAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PersonalHomePageActivity activity;
 
     public ShowUserNumberAction(PersonalHomePageActivity activity) {
@@ -17,9 +17,9 @@ public final class ShowUserNumberAction extends lm.l_2 implements km.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        lm.k_2.f((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         d5.f_2.a(activity.getUserCenterData().getUserNumber());
         uc.o_2.e("已复制到粘贴板");
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

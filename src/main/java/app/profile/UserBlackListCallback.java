@@ -19,13 +19,13 @@ public final class UserBlackListCallback extends LiveRequestCallback<UserBlackLi
      */
     @Override
     public final void onFailure(Throwable throwable) {
-        lm.k_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
     }
 
     @Override
     public final void onSuccessful(BaseResponse<UserBlackListData> response) {
-        lm.k_2.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         PersonalHomePageActivity activity = this.activity;
         LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
         UserBlackListData data = response.getData();

@@ -11,9 +11,9 @@ public final class ViewBindingInflater {
      * not null under resultName.
      */
     public static ViewDataBinding inflateBinding(LayoutInflater inflater, String inflaterName, LayoutInflater layoutInflater, int layoutId, ViewGroup parent, String resultName) {
-        lm.k_2.f(inflater, inflaterName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, inflaterName);
         ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, layoutId, parent);
-        lm.k_2.e(binding, resultName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, resultName);
         return binding;
     }
 }

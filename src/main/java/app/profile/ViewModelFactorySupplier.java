@@ -6,10 +6,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 import lm.Intrinsics;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory; falls back to the fragment's own when the owner has none or
@@ -25,7 +25,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
         this.$ownerLazy = lazy;
     }
 
-    @Override // km.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy);
@@ -33,7 +33,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

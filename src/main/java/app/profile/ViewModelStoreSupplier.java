@@ -2,9 +2,9 @@ package app.profile;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import km.Function0;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's store so the view model lives and is cleared with that owner.
@@ -17,7 +17,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
         this.$ownerLazy = lazy;
     }
 
-    @Override // km.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
     }

@@ -23,7 +23,7 @@ import views.ViewUtils;
 /**
  * Rows for banned users, each showing the join time and how long the ban has left.
  */
-public final class BanListAdapter extends g6.j_2 implements o6.e_2 {
+public final class BanListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public final Activity activity;
 
@@ -42,8 +42,8 @@ public final class BanListAdapter extends g6.j_2 implements o6.e_2 {
         TextView textView2 = (TextView) holder.getView(R.id.tv_time);
         TextView tv_time_remain = (TextView) holder.getView(R.id.tv_time_remain);
         String strAvatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(user.getAvatar());
-        k2.h_2 imageLoader = k2.a_2.a(this.activity);
-        u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(this.activity);
+        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
         imageRequestBuilder.c = strAvatarGifOrJpgThumbnail;
         androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         textView.setText(user.getNickname());

@@ -22,7 +22,7 @@ import app.room.listeners.RoomMiscClickListener;
 /**
  * Charm ranking rows, where the first three positions use medal images instead of numbers.
  */
-public final class CharmRankAdapter extends g6.j_2 {
+public final class CharmRankAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final Activity activity;
 
     public CharmRankAdapter(FragmentActivity fragmentActivity, List list) {
@@ -56,8 +56,8 @@ public final class CharmRankAdapter extends g6.j_2 {
         }
         ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
         String strAvatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(charmBeanItem.getReceiver_user_info().getAvatar());
-        k2.h_2 imageLoader = k2.a_2.a(this.activity);
-        u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(this.activity);
+        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
         imageRequestBuilder.c = strAvatarGifOrJpgThumbnail;
         androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         ((TextView) holder.getView(R.id.tv_name)).setText(charmBeanItem.getReceiver_user_info().getNickname());

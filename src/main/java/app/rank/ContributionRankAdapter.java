@@ -15,12 +15,12 @@ import com.star.cosmo.room.bean.ContributionBean;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.BaseQuickAdapter;
-import image.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import coil.ImageLoader;
 import image.ImageLoaders;
 import internal.Intrinsics;
 import app.room.listeners.RoomSettingsClickListener;
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import top.symimi.mycy.R;
 
 /**

@@ -14,12 +14,12 @@ import com.star.cosmo.room.bean.GuardianBean;
 
 import java.util.List;
 
-import adapter.BaseQuickAdapter;
-import image.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import coil.ImageLoader;
 import image.ImageLoaders;
 import internal.Intrinsics;
 import app.room.listeners.GiftClickListener;
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import top.symimi.mycy.R;
 
 /**

@@ -16,16 +16,16 @@ import com.star.cosmo.room.bean.LoveRankBean;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import clicks.ItemClickListener;
-import image.ImageLoader;
+import coil.ImageLoader;
 import image.ImageLoaders;
 import internal.Intrinsics;
 import app.room.listeners.DialogClickListener;
 import app.profile.ProfileMapper;
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import top.symimi.mycy.R;
-import transition.CrossfadeTransition;
+import coil.transition.CrossfadeTransition;
 
 /**
  * 礼物榜

@@ -30,7 +30,7 @@ import app.room.listeners.RoomDialogClickListener;
 /**
  * Online user rows whose buttons depend on seating, ownership and who is viewing.
  */
-public final class OnlineUserAdapter extends g6.j_2 implements o6.e_2 {
+public final class OnlineUserAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public final Activity activity;
     /**
      * Filled once when the adapter is built and then only added to; users who later leave their
@@ -91,8 +91,8 @@ public final class OnlineUserAdapter extends g6.j_2 implements o6.e_2 {
         TextView tvKickOut = (TextView) holder.getView(R.id.tv_kick_out);
         ImageView imageView2 = (ImageView) holder.getView(R.id.iv_new_user);
         String strAvatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(user.getAvatar());
-        k2.h_2 imageLoader = k2.a_2.a(this.activity);
-        u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(this.activity);
+        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
         imageRequestBuilder.c = strAvatarGifOrJpgThumbnail;
         androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         textView.setText(user.getNickname());

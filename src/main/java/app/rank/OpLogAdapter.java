@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Operation log rows where each item is rendered as HTML markup, not as plain text.
  */
-public final class OpLogAdapter extends g6.j_2 implements o6.e_2 {
+public final class OpLogAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public OpLogAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
         super(R.layout.room_item_op_log, arrayList);

@@ -37,6 +37,6 @@ public final class PickSeatCallback implements TRTCVoiceRoomCallback.ActionCallb
         } else if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }
-        com.blankj.utilcode.util.c_2.e(code, msg);
+        com.blankj.utilcode.util.LogUtils.e(code, msg);
     }
 }

@@ -1,6 +1,6 @@
 package app.relation;
 
-import bm.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.main.bean.CheckCouple;
@@ -10,10 +10,10 @@ import com.star.cosmo.main.bean.GiftWallData;
 import com.star.cosmo.main.bean.Relationships;
 import com.star.cosmo.mine.bean.Empty;
 
-import cp.Body;
-import cp.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import ho.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit-style service for follow, intimacy-list, couple-link and gift-wall calls. Every method

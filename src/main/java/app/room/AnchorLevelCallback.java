@@ -23,7 +23,7 @@ public final class AnchorLevelCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Bitmap bitmap = (Bitmap) o;
         // Throws if the badge loader passes null.
-        Intrinsics.f(bitmap, "it");
+        Intrinsics.checkNotNullParameter(bitmap, "it");
         drawer.setImage(bitmap, "anchorlevel");
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class ConversationLoadCallback implements V2TIMValueCallback {
 
     @Override
     public final void onError(int code, String desc) {
-        Intrinsics.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         TUIConversationLog.e("ConversationHelper", "loadConversation getConversationList error, code = " + code + ", desc = " + ErrorMessageConverter.convertIMError(code, desc));
 
         // The state is untouched on error, so a retry reuses the same cursor.
@@ -38,7 +38,7 @@ public final class ConversationLoadCallback implements V2TIMValueCallback {
     @Override
     public final void onSuccess(Object object) {
         V2TIMConversationResult result = (V2TIMConversationResult) object;
-        Intrinsics.f(result, "v2TIMConversationResult");
+        Intrinsics.checkNotNullParameter(result, "v2TIMConversationResult");
 
         List<ConversationInfo> convertV2TIMConversationList = ConversationUtils.convertV2TIMConversationList(result.getConversationList());
 

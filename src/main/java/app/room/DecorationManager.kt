@@ -2,7 +2,7 @@ package app.room
 
 import app.common.AppContext
 import app.room.dialog.RoomCommonRepository
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.DecorationBean.DecorationBeanItem
 import kotlinx.coroutines.CoroutineScope
@@ -33,16 +33,16 @@ class DecorationManager {
      * sends a new request.
      */
     private suspend fun getDecoration(id: Int, callback: (DecorationBeanItem?) -> Unit) {
-        c_2.a("get decoration $id")
+        LogUtils.a("get decoration $id")
         cache[id]?.let {
-            c_2.a("exist cache $it")
+            LogUtils.a("exist cache $it")
             withContext(Dispatchers.Main) {
                 callback(it)
             }
             return
         }
         val decoration = fetchDataFromNetwork(id)
-        c_2.a("without cache $decoration")
+        LogUtils.a("without cache $decoration")
         withContext(Dispatchers.Main) {
             callback(decoration)
         }

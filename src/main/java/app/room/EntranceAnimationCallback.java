@@ -152,7 +152,7 @@ public final class EntranceAnimationCallback implements ActionDispatcher.Dispatc
 
             view.e();
         } else {
-            LogUtils.b("view already release", task.tag);
+            LogUtils.i("view already release", task.tag);
         }
     }
 

@@ -29,7 +29,7 @@ public final class EntranceTask extends BaseTask {
     public EntranceTask(String url, CosmoSVGAImageView view,
                         TRTCVoiceRoomDef.UserInfo userInfo, Function1 listener) {
         super();
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         this.url = url;
         this.userInfo = userInfo;
@@ -40,7 +40,7 @@ public final class EntranceTask extends BaseTask {
 
     @Override
     public final void doTask(String taskGroup) {
-        Intrinsics.f(taskGroup, "taskGroup");
+        Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.doTask(taskGroup);
 
         LogUtils.e("doTask-> " + url + tag);
@@ -48,7 +48,7 @@ public final class EntranceTask extends BaseTask {
         CosmoSVGAImageView view = viewRef.get();
         // The view was collected, so the task returns without completing.
         if (view == null) {
-            LogUtils.b("view already release", tag);
+            LogUtils.i("view already release", tag);
             return;
         }
 
@@ -73,7 +73,7 @@ public final class EntranceTask extends BaseTask {
 
     @Override
     public final void finishTask(String taskGroup) {
-        Intrinsics.f(taskGroup, "taskGroup");
+        Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.finishTask(taskGroup);
 
         LogUtils.e(PriceFormatter.concat("finishTask-> ", tag));

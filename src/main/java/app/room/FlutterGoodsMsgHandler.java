@@ -66,9 +66,9 @@ public final class FlutterGoodsMsgHandler extends Lambda<Unit> implements Functi
                 // Every goods field allows for a null flutter, but getTitle is called on it
                 // directly.
                 RoomMsgEvent roomMsgEvent = new RoomMsgEvent(nickname, 7, flutter != null ? flutter.getGoods_img() : null, flutter != null ? Integer.valueOf(flutter.getGoods_num()) : null, userIt, flutter != null ? flutter.getGoods_name() : null, flutter != null ? Integer.valueOf(flutter.getGoods_price()) : null, flutter.getTitle(), 20, String.valueOf(userId), isSend, 0, 0);
-                // This event goes through wo.c_2.b() rather than RxBusKt, unlike the other
+                // This event goes through org.greenrobot.eventbus.EventBus.getDefault() rather than RxBusKt, unlike the other
                 // handlers.
-                wo.c_2.b().e(roomMsgEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().e(roomMsgEvent);
                 return Unit.INSTANCE;
             }
         }

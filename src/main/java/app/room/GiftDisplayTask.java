@@ -23,10 +23,10 @@ import com.star.cosmo.room.view.floatscreen.TopFloatGiftView;
 
 import app.account.SettingsClickListener;
 import app.format.PriceFormatter;
-import app.image.ImageLoader;
+import coil.ImageLoader;
 import app.image.ImageLoaderBinder;
 import app.image.ImageLoaders;
-import app.image.ImageRequest;
+import coil.request.ImageRequest;
 import app.task2.BaseTask;
 import app.text.TextConcat;
 import app.util.ViewUtils;
@@ -113,7 +113,7 @@ public final class GiftDisplayTask extends BaseTask {
         LogUtils.e("doTask-> " + this.avatarUrl + this.taskId);
                 View view = viewRef.get();
                 if (view == null) {
-                    LogUtils.b("view already release", Integer.valueOf(this.taskId));
+                    LogUtils.i("view already release", Integer.valueOf(this.taskId));
                     complete();
                     return;
                 }
@@ -129,7 +129,7 @@ public final class GiftDisplayTask extends BaseTask {
                 // All three banner views must exist, because each branch toggles visibility on all
                 // of them. A layout missing any one of them ends the task instead of crashing.
                 if (fls == null || gs == null || commonFlutter == null) {
-                    LogUtils.b("One or more views not found", fls, gs, commonFlutter, Integer.valueOf(this.taskId));
+                    LogUtils.i("One or more views not found", fls, gs, commonFlutter, Integer.valueOf(this.taskId));
                     complete();
                     return;
                 }

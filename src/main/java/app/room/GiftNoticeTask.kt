@@ -131,7 +131,7 @@ class GiftNoticeTask(
                                     bindLevels(user, personLevelTextView, anchorLevelTextView)
                                 }catch (e:Exception){
                                     e.printStackTrace()
-                                    LogUtils.b(e.printStackTrace())
+                                    LogUtils.i(e.printStackTrace())
                                 }
                             }
                         },
@@ -172,7 +172,7 @@ class GiftNoticeTask(
                                     bindLevels(user, personLevelTextView, anchorLevelTextView)
                                 }catch (e:Exception){
                                     e.printStackTrace()
-                                    LogUtils.b(e.printStackTrace())
+                                    LogUtils.i(e.printStackTrace())
                                 }
                             }
                         },
@@ -219,7 +219,7 @@ class GiftNoticeTask(
                                     bindLevels(user, personLevelTextView, anchorLevelTextView)
                                 }catch (e:Exception){
                                     e.printStackTrace()
-                                    LogUtils.b(e.printStackTrace())
+                                    LogUtils.i(e.printStackTrace())
                                 }
                             }
                         },
@@ -284,7 +284,7 @@ class GiftNoticeTask(
                                 }
                             }catch (e:Exception){
                                 e.printStackTrace()
-                                LogUtils.b(e.printStackTrace())
+                                LogUtils.i(e.printStackTrace())
                             }
                         },
                         needUpdate = false // 根据需求控制是否强制刷新

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageFilter {
     public static final boolean isSpecialServerMessage(MessageEntity msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Counts as a special server message only when it is broadcast to all servers and its type
         // is 6, 7, 10 or 11.
@@ -14,7 +14,7 @@ public final class MessageFilter {
     }
 
     public static final boolean isRoomNoticeMessage(MessageEntity msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         boolean z = RoomManager.holder.getInstance().getRoomInfo().getRoom_id() == msg.getFromRoomId();
 
@@ -24,7 +24,7 @@ public final class MessageFilter {
     }
 
     public static final boolean shouldShowMessage(MessageEntity msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         boolean z = RoomManager.holder.getInstance().getRoomInfo().getRoom_id() == msg.getFromRoomId();
 

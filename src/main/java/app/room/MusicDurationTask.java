@@ -20,10 +20,10 @@ public final class MusicDurationTask implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         String str = path;
-        Intrinsics.f(str, "$path");
+        Intrinsics.checkNotNullParameter(str, "$path");
         TXAudioEffectManager audioEffectManager2 = MusicPlayerManager.getAudioEffectManager2();
         // Throws if the audio effect manager is not set up yet.
         Intrinsics.checkNotNull(audioEffectManager2);

@@ -12,8 +12,8 @@ public final class NewUserDiffCallback extends DiffUtil.ItemCallback {
     public final boolean a(Object obj, Object obj2) {
         NewUserBean.NewUser newUser = (NewUserBean.NewUser) obj;
         NewUserBean.NewUser newUser2 = (NewUserBean.NewUser) obj2;
-        Intrinsics.f(newUser, "oldItem");
-        Intrinsics.f(newUser2, "newItem");
+        Intrinsics.checkNotNullParameter(newUser, "oldItem");
+        Intrinsics.checkNotNullParameter(newUser2, "newItem");
         return newUser.getId() == newUser2.getId();
     }
 
@@ -21,8 +21,8 @@ public final class NewUserDiffCallback extends DiffUtil.ItemCallback {
     public final boolean b(Object obj, Object obj2) {
         NewUserBean.NewUser newUser = (NewUserBean.NewUser) obj;
         NewUserBean.NewUser newUser2 = (NewUserBean.NewUser) obj2;
-        Intrinsics.f(newUser, "oldItem");
-        Intrinsics.f(newUser2, "newItem");
+        Intrinsics.checkNotNullParameter(newUser, "oldItem");
+        Intrinsics.checkNotNullParameter(newUser2, "newItem");
         return newUser.getId() == newUser2.getId();
     }
 }

@@ -15,8 +15,8 @@ public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
     public final boolean a(Object obj, Object obj2) {
         NoticeBean noticeBean = (NoticeBean) obj;
         NoticeBean noticeBean2 = (NoticeBean) obj2;
-        Intrinsics.f(noticeBean, "oldItem");
-        Intrinsics.f(noticeBean2, "newItem");
+        Intrinsics.checkNotNullParameter(noticeBean, "oldItem");
+        Intrinsics.checkNotNullParameter(noticeBean2, "newItem");
 
         XMessage oldMessage = noticeBean.getXMessage();
 
@@ -48,8 +48,8 @@ public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
     public final boolean b(Object obj, Object obj2) {
         NoticeBean noticeBean = (NoticeBean) obj;
         NoticeBean noticeBean2 = (NoticeBean) obj2;
-        Intrinsics.f(noticeBean, "oldItem");
-        Intrinsics.f(noticeBean2, "newItem");
+        Intrinsics.checkNotNullParameter(noticeBean, "oldItem");
+        Intrinsics.checkNotNullParameter(noticeBean2, "newItem");
 
         XMessage oldMessage = noticeBean.getXMessage();
 

@@ -44,9 +44,9 @@ public final class RoomDestroyCleaner extends Lambda<Unit> implements Function1<
             FloatWindowCallbacks.instance = null;
         } catch (Exception e) {
             e.printStackTrace();
-            com.blankj.utilcode.util.c_2.b("not attach to window");
+            com.blankj.utilcode.util.LogUtils.i("not attach to window");
         }
-        com.blankj.utilcode.util.c_2.e(it);
+        com.blankj.utilcode.util.LogUtils.e(it);
         return Unit.INSTANCE;
     }
 }

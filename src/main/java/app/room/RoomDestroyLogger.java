@@ -21,7 +21,7 @@ public final class RoomDestroyLogger extends Lambda<Unit> implements Function1<S
     public Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The message is logged with an "onRoomDestroy " prefix.
-        com.blankj.utilcode.util.c_2.e("onRoomDestroy " + it);
+        com.blankj.utilcode.util.LogUtils.e("onRoomDestroy " + it);
         return Unit.INSTANCE;
     }
 }

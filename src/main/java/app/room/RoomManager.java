@@ -646,7 +646,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                     return Unit.INSTANCE;
                 };
-                androidx.lifecycle.j0_2 profileData = new androidx.lifecycle.j0_2<>();
+                androidx.lifecycle.MutableLiveData profileData = new androidx.lifecycle.MutableLiveData<>();
                 LruCache cache = userDataManager.userCache;
                 TRTCVoiceRoomDef.UserInfo cached = (TRTCVoiceRoomDef.UserInfo) cache.get(fromUserId);
                 if (cached != null) {

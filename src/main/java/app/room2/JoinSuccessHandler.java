@@ -4,9 +4,9 @@ import android.content.Context;
 import base.AppContext;
 import com.star.cosmo.common.bean.RoomInfoBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import stdlib.Unit;
 import utils.ToastUtils;
 

@@ -1,8 +1,8 @@
 package app.room2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import stdlib.Unit;
 import utils.ToastUtils;
 

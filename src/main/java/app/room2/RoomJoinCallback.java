@@ -1,12 +1,12 @@
 package app.room2;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.bean.RoomInfoBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
-import app.coroutines.CoroutineScopeKt;
-import app.coroutines.Dispatchers;
-import functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 
 /**

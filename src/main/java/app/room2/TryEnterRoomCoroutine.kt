@@ -1,6 +1,6 @@
 package app.room2
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.RoomInfoBean
 import org.json.JSONObject
@@ -20,7 +20,7 @@ internal suspend fun tryEnterRoom(
         }
         val body = EnterRoomHelper.buildJsonBody(jsonObject)
         val response: BaseResponse<RoomInfoBean> = helper.commonApi.enterRoom(body)
-        c_2.a("call enterRoom success")
+        LogUtils.a("call enterRoom success")
         // A non-200 reply leaves currentRoom as it was.
         if (response.code == 200) {
             helper.currentRoom = response.data
@@ -32,6 +32,6 @@ internal suspend fun tryEnterRoom(
         e.printStackTrace()
         // printStackTrace() returns Unit, so the callback receives "kotlin.Unit"
         callback?.invoke(e.printStackTrace().toString())
-        c_2.b("tryEnterRoom", e.printStackTrace())
+        LogUtils.i("tryEnterRoom", e.printStackTrace())
     }
 }

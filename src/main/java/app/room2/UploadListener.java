@@ -1,10 +1,10 @@
 package app.room2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helper.OnUploadListener;
 import internal.Intrinsics;
 import app.mine.settings.LogUploadCallback;
-import stdlib.Pair;
+import kotlin.Pair;
 import stdlib.Unit;
 
 /**

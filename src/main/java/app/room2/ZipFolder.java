@@ -1,18 +1,18 @@
 package app.room2;
 
-import exception.ZipException;
-import headers.HeaderReader;
-import headers.HeaderWriter;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.headers.HeaderReader;
+import net.lingala.zip4j.headers.HeaderWriter;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import model.Zip4jConfig;
-import model.ZipModel;
-import model.ZipParameters;
-import progress.ProgressMonitor;
-import tasks.AddFolderToZipTask;
-import tasks.AsyncZipTask;
-import zip4j.ZipFile;
+import net.lingala.zip4j.model.Zip4jConfig;
+import net.lingala.zip4j.model.ZipModel;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.progress.ProgressMonitor;
+import net.lingala.zip4j.tasks.AddFolderToZipTask;
+import net.lingala.zip4j.tasks.AsyncZipTask;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Adds the contents of a folder to a zip file, creating the archive or extending an existing one.

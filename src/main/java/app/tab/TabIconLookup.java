@@ -1,8 +1,8 @@
 package app.tab;
 
 import android.widget.ImageView;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import top.symimi.mycy.R;
 
 /**

@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import delegates.LazyKt;
+import kotlin.LazyKt;
 import internal.Intrinsics;
 import app.main.repository.ThemeAttrs;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import top.symimi.mycy.R;
 
 /**

@@ -16,7 +16,7 @@ public final class BaseApiHolder extends BaseRepository {
         if (mineApi != null) {
             return mineApi;
         }
-        Intrinsics.m("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for ChatFragment: the context and inflater are wrapped so views resolve this
  * fragment's component, and injection runs once on first attach.
  */
-public abstract class BaseChatFragment<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+public abstract class BaseChatFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -57,7 +57,7 @@ public abstract class BaseChatFragment<VB extends f2.a_2, VM extends BaseViewMod
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class BaseChatFragment<VB extends f2.a_2, VM extends BaseViewMod
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one,
         // so a differing activity fails this check.
-        ek.b_2.a(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // The injected flag keeps refresh10 to one call even when both onAttach overloads run.
         if (!this.injected) {
@@ -88,7 +88,7 @@ public abstract class BaseChatFragment<VB extends f2.a_2, VM extends BaseViewMod
         // check relies on.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.wrapperNeeded = rk.a_2.a(super.getContext());
+            this.wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

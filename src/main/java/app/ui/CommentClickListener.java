@@ -47,9 +47,9 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
         // Item-child clicks assume the target is the comment screen, whatever the mode.
         CommentActivity commentActivity = (CommentActivity) this.target;
         int i3 = CommentActivity.ZERO;
-        Intrinsics.f(commentActivity, "this$0");
-        Intrinsics.f(baseQuickAdapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         CommentAdapter commentAdapter = commentActivity.commentAdapter;
         // Order of checks: like panel, then avatar, then the reply panel, then delete.
@@ -67,11 +67,11 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
                     ((ActivityCommentBinding) commentActivity.getBinding()).inputContent.setText("");
                     TextView textView = ((ActivityCommentBinding) commentActivity.getBinding()).inputContent;
                     Comment comment = commentActivity.comment;
-                    Intrinsics.c(comment);
+                    Intrinsics.checkNotNull(comment);
                     textView.setHint("回复" + comment.getUserNikename() + ":");
                     KeyboardHelper.showSoftInput(((ActivityCommentBinding) commentActivity.getBinding()).inputContent);
                     TextView textView2 = ((ActivityCommentBinding) commentActivity.getBinding()).inputContent;
-                    Intrinsics.e(textView2, "mBinding.inputContent");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.inputContent");
                     // A new watcher is added on every reply tap, so the watchers accumulate.
                     textView2.addTextChangedListener(new CommentLengthWatcher(commentActivity));
                     return;
@@ -116,7 +116,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
             {
                 RelationshipFragment relationshipFragment = (RelationshipFragment) obj;
                 int i2 = RelationshipFragment.FIRST_PAGE;
-                Intrinsics.f(relationshipFragment, "this$0");
+                Intrinsics.checkNotNullParameter(relationshipFragment, "this$0");
                 // Load-more is disabled while the first page reloads, so a second request is not
                 // triggered.
                 relationshipFragment.adapter.getLoadMoreModule().k(false);
@@ -130,7 +130,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
             {
                 GuardianRankFragment guardianRankFragment = (GuardianRankFragment) obj;
                 int i3 = GuardianRankFragment.initialIndex;
-                Intrinsics.f(guardianRankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(guardianRankFragment, "this$0");
                 ((RankViewModel) guardianRankFragment.viewModel.getValue()).loadGuardian(0, 0, 0);
                 return;
             }

@@ -30,7 +30,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         if (extrasOwner == null || (defaultViewModelProviderFactory = extrasOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

@@ -35,7 +35,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             return false;
         }
         function1 = ((FunctionAdapter) obj).a();
-        return Intrinsics.a(this.callback, function1);
+        return Intrinsics.areEqual(this.callback, function1);
     }
 
     @Override

@@ -4,15 +4,15 @@ package app.ui;
  * Adapts a one-argument function to a LiveData observer and passes each value straight to that
  * function.
  */
-public  final class FunctionObserver2 implements androidx.lifecycle.k0_2, lm.f_2 {
-	public final km.l_2 function;
+public  final class FunctionObserver2 implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+	public final kotlin.jvm.functions.Function1 function;
 		
-	public FunctionObserver2(km.l_2 function) {
+	public FunctionObserver2(kotlin.jvm.functions.Function1 function) {
 		this.function = function;
 	}
 
 	@Override
-	public final km.l_2 a() {
+	public final kotlin.jvm.functions.Function1 a() {
 		return this.function;
 	}
 	
@@ -23,9 +23,9 @@ public  final class FunctionObserver2 implements androidx.lifecycle.k0_2, lm.f_2
 	@Override
 	public final boolean equals(Object other) {
 		boolean equal;
-		if (other instanceof androidx.lifecycle.k0_2 && other instanceof lm.f_2) {
-			km.l_2 otherFunction = ((lm.f_2) other).a();
-			equal = lm.k_2.a(this.function, otherFunction);
+		if (other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+			kotlin.jvm.functions.Function1 otherFunction = ((kotlin.jvm.internal.FunctionAdapter) other).a();
+			equal = kotlin.jvm.internal.Intrinsics.areEqual(this.function, otherFunction);
 		} else {
 			equal = false;
 		}

@@ -25,12 +25,12 @@ import top.symimi.mycy.R;
 public final class ItemActionListener implements m6.b_2, m6.d_2 {
 
 	@Override
-	public final void a(g6.j_2 adapter, View view, int position) {
+	public final void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		RoomRankFragment fragment = (RoomRankFragment) this.target;
 		int defaultOffset = RoomRankFragment.DEFAULT_OFFSET;
-		lm.k_2.f(fragment, "this$0");
-		lm.k_2.f(adapter, "adapter");
-		lm.k_2.f(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		// Opens the mic-ban dialog for the tapped rank row; the callback keeps the adapter and
 		// position.
 		BanMicCallback listener = new BanMicCallback(adapter, position, fragment);
@@ -39,7 +39,7 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 	}
 
 	@Override
-	public final void b(g6.j_2 adapter, View view, int position) {
+	public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		int fanTag = R.id.tv_go_chat;
 		ArrayList<FansData> fans;
 		Object obj;
@@ -47,9 +47,9 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 			case 0:
 				FansFragment fragment = (FansFragment) this.target;
 				int initialOffset = FansFragment.initialOffset;
-				lm.k_2.f(fragment, "this$0");
-				lm.k_2.f(adapter, "adapter");
-				lm.k_2.f(view, "view");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 				int avatarPanel = view.getId();
 
 				fans = fragment.fans;
@@ -60,7 +60,7 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 					// Reads position from the fragment's fans list, so the adapter's rows must
 					// stay in the same order as that list.
 					obj = fans.get(position);
-					lm.k_2.e(obj, "list[position]");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
 					FansData fans2 = (FansData)obj;
 					e0.b_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", fans2.getUserId())
 							.navigation(fragment.requireActivity());
@@ -77,15 +77,15 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 			default:
 				PublishPosterActivity activity = (PublishPosterActivity) this.target;
 				int posterIndex = PublishPosterActivity.DEFAULT_INDEX;
-				lm.k_2.f(activity, "this$0");
-				lm.k_2.f(adapter, "adapter");
-				lm.k_2.f(view, "view");
-				g6.j_2 imagesAdapter = activity.localImagesAdapter;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+				com.chad.library.adapter.base.BaseQuickAdapter imagesAdapter = activity.localImagesAdapter;
 
 				if (imagesAdapter != null) {
 					obj = imagesAdapter.getItem(position);
 					MediaSourceData item = (MediaSourceData) obj;
-					lm.k_2.f(item, "sourceData");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "sourceData");
 					ImageItem imageData = new ImageItem(item.id, "file://" + item.path, item.isVideo);
 					r7.k_2 viewerData = new r7.k_2(imageData, k3.b_2.f(imageData));
 					ImageViewerCallbacks callbacks = new ImageViewerCallbacks();
@@ -100,7 +100,7 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 
 				// Reached only when the images adapter was never set. It reports the uninitialized
 				// property, which throws.
-				lm.k_2.m("localImagesAdapter");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
 				throw null;
 		}
 	}

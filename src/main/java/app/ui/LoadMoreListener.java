@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Load-more callback for FansFragment. It moves to the next page and requests it.
  */
-public final class LoadMoreListener implements m6.f_2 {
+public final class LoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
 	public final FansFragment fragment;	
 
@@ -15,7 +15,7 @@ public final class LoadMoreListener implements m6.f_2 {
 	public final void b() {
 		int initialOffset = FansFragment.initialOffset;
 		FansFragment fragment = this.fragment;
-		lm.k_2.f(fragment, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FansFragment fansFragment = fragment;
 		// The page is advanced before loading so that loadFans fetches the next page, not the
 		// current one.

@@ -15,7 +15,7 @@ public final class PageLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore() {
         int i = RelationshipFragment2.DEFAULT_INDEX;
         RelationshipFragment2 relationshipFragment2 = this.fragment;
-        Intrinsics.f(relationshipFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(relationshipFragment2, "this$0");
         // Increments the page before fetching, so the response is treated as a later page.
         relationshipFragment2.page++;
         relationshipFragment2.fetchPage();

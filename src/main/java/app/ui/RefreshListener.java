@@ -16,9 +16,9 @@ public final class RefreshListener implements SwipeRefreshLayout.f_2 {
 		case 0: {
 			FansFragment fragment = (FansFragment) this.target;
 			int initialOffset = FansFragment.initialOffset;
-			lm.k_2.f(fragment, "this$0");
-			g6.j_2 adapter = fragment.adapter;
-			o6.b_2 loadMoreModule = adapter.getLoadMoreModule();
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+			com.chad.library.adapter.base.BaseQuickAdapter adapter = fragment.adapter;
+			com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
 			// Load-more is turned off while page 1 reloads, so a scroll cannot ask for page 2
 			// during the refresh.
 			loadMoreModule.k(false);
@@ -31,7 +31,7 @@ public final class RefreshListener implements SwipeRefreshLayout.f_2 {
 		default: {
 			RoomRankFragment rankFragment = (RoomRankFragment) this.target;
 			int defaultOffset = RoomRankFragment.DEFAULT_OFFSET;
-			lm.k_2.f(rankFragment, "this$0");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankFragment, "this$0");
 			rankFragment.page = 1;
 			// Ranking refreshes always reload page 1 with a fixed third argument of 2.
 			rankFragment.getRankViewModel().loadRankList(rankFragment.getRoomId(), rankFragment.page, 2);

@@ -8,7 +8,7 @@ import com.star.cosmo.mine.ui.relationship.RelationshipActivity;
  * Runs when the activity's context becomes available, before onCreate of subclasses, so injection
  * is done before they use injected members.
  */
-public final class RelationshipContextListener implements e.b_2 {
+public final class RelationshipContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseRelationshipActivity activity;
 
     public RelationshipContextListener(BaseRelationshipActivity activity) {

@@ -50,8 +50,8 @@ public final class RelationshipFragment extends BaseProfileFragment {
     public RelationshipFragment() {
         OwnerProvider owner = new OwnerProvider(this);
         // The owner is resolved lazily without locking, so it must be accessed on the main thread.
-        Lazy lazy = LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(owner));
-        viewModel = FragmentViewModelLazyKt.b(this, Reflection.a(RelationshipViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(owner));
+        viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
         this.items = new ArrayList<>();
         this.adapter = new AttentionAdapter();
         this.page = 1;
@@ -66,7 +66,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
     @Override
     public final void initView(ViewBinding viewBinding) {
         ApplyListFragmentBinding applyListFragmentBinding2 = (ApplyListFragmentBinding) viewBinding;
-        Intrinsics.f(applyListFragmentBinding2, "<this>");
+        Intrinsics.checkNotNullParameter(applyListFragmentBinding2, "<this>");
         applyListFragmentBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // The adapter shares the items list, so changes to items are the adapter's data.
         this.adapter.setNewInstance(this.items);
@@ -88,9 +88,9 @@ public final class RelationshipFragment extends BaseProfileFragment {
     public final void initData() {
         requestPage();
         ViewBinding viewBinding = this.binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding).stateLayout;
-        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Shows the loading state while the first request runs.
         StateLayout.i(stateLayout, null, 7);
     }
@@ -110,10 +110,10 @@ public final class RelationshipFragment extends BaseProfileFragment {
                     ArrayList mutableList = (ArrayList) obj;
                     RelationshipFragment relationshipFragment = RelationshipFragment.this;
                     ViewBinding viewBinding = relationshipFragment.binding;
-                    Intrinsics.c(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
                         ViewBinding viewBinding3 = relationshipFragment.binding;
-                        Intrinsics.c(viewBinding3);
+                        Intrinsics.checkNotNull(viewBinding3);
                         ((ApplyListFragmentBinding) viewBinding3).swipeRefreshLayout.setRefreshing(false);
                     }
                     if (relationshipFragment.adapter.getLoadMoreModule().f()) {
@@ -127,15 +127,15 @@ public final class RelationshipFragment extends BaseProfileFragment {
                     if (relationshipFragment.page == 1) {
                         if (mutableList.size() > 0) {
                             ViewBinding viewBinding4 = relationshipFragment.binding;
-                            Intrinsics.c(viewBinding4);
+                            Intrinsics.checkNotNull(viewBinding4);
                             StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding4).stateLayout;
-                            Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                            Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                             StateLayout.g(stateLayout);
                         } else {
                             ViewBinding viewBinding5 = relationshipFragment.binding;
-                            Intrinsics.c(viewBinding5);
+                            Intrinsics.checkNotNull(viewBinding5);
                             StateLayout stateLayout2 = ((ApplyListFragmentBinding) viewBinding5).stateLayout;
-                            Intrinsics.e(stateLayout2, "mBinding.stateLayout");
+                            Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
                             int i = StateLayout.l;
                             stateLayout2.j(Status.EMPTY, null);
                         }
@@ -157,7 +157,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ((RelationshipViewModel) this.viewModel.getValue()).attentions.observe(this, new FunctionObserver(new AttentionsCallback()));
@@ -175,27 +175,27 @@ public final class RelationshipFragment extends BaseProfileFragment {
                     String str = (String) obj;
                     RelationshipFragment relationshipFragment = RelationshipFragment.this;
                     ViewBinding viewBinding = relationshipFragment.binding;
-                    Intrinsics.c(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
                         ViewBinding viewBinding5 = relationshipFragment.binding;
-                        Intrinsics.c(viewBinding5);
+                        Intrinsics.checkNotNull(viewBinding5);
                         ((ApplyListFragmentBinding) viewBinding5).swipeRefreshLayout.setRefreshing(false);
                     }
                     if (relationshipFragment.adapter.getLoadMoreModule().f()) {
                         relationshipFragment.adapter.getLoadMoreModule().i();
                     }
                     ViewBinding viewBinding3 = relationshipFragment.binding;
-                    Intrinsics.c(viewBinding3);
+                    Intrinsics.checkNotNull(viewBinding3);
                     // The existing content stays visible when a later page fails.
                     if (((ApplyListFragmentBinding) viewBinding3).stateLayout.getStatus() == Status.LOADING) {
                         ViewBinding viewBinding4 = relationshipFragment.binding;
-                        Intrinsics.c(viewBinding4);
+                        Intrinsics.checkNotNull(viewBinding4);
                         StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding4).stateLayout;
-                        Intrinsics.e(stateLayout, "mBinding.stateLayout");
+                        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         stateLayout.h(null);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ((RelationshipViewModel) this.viewModel.getValue()).attentionsMessage.observe(this, new FunctionObserver(new AttentionsMessageCallback()));

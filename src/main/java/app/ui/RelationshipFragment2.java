@@ -3,9 +3,9 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.g1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public final class RelationshipFragment2 extends FragmentHostQ {
 
 	public static final int DEFAULT_INDEX = 0;
-	public final b1_2 viewModel$delegate;
+	public final ViewModelLazy viewModel$delegate;
 	public final ArrayList<ContactData> contacts;
 	public final ContactAdapter adapter;
 	public int page = 1;
@@ -36,8 +36,8 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	public RelationshipFragment2() {		
 
 		FragmentProducer fragmentSupplier = new FragmentProducer(this);
-		xl.d_2 ownerLazy = th.a_2.b(
-				xl.e_2.NONE,
+		kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(
+				kotlin.LazyThreadSafetyMode.NONE,
 				new StoreOwnerProducer(fragmentSupplier)
 				);
 
@@ -45,7 +45,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		// the fragment, not the activity.
 		this.viewModel$delegate = d1_2.b(
 				this,
-				lm.z_2.a(RelationshipViewModel.class),
+				kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RelationshipViewModel.class),
 				new ViewModelStoreProducer(ownerLazy),
 				new CreationExtrasProducer(ownerLazy),
 				new FactoryProducer(this, ownerLazy)
@@ -59,21 +59,21 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	}
 
 	@Override
-	public final f2.a_2 createBinding() {
+	public final androidx.viewbinding.ViewBinding createBinding() {
 		return ApplyListFragmentBinding.inflate(getLayoutInflater());
 	}
 
 	@Override
-	public final void bindView(f2.a_2 viewBinding) {
+	public final void bindView(androidx.viewbinding.ViewBinding viewBinding) {
 		ApplyListFragmentBinding listBinding = (ApplyListFragmentBinding) viewBinding;
-		lm.k_2.f(listBinding, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listBinding, "<this>");
 				
 		LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
 		RecyclerView recyclerView = listBinding.recyclerView;		
 		recyclerView.setLayoutManager(manager);
 		
 		ArrayList<ContactData> contacts = this.contacts;
-		g6.j_2 adapter = this.adapter;
+		com.chad.library.adapter.base.BaseQuickAdapter adapter = this.adapter;
 		// Sharing the list means the notify calls after contacts.addAll are enough to show new
 		// rows without handing the adapter a new list.
 		adapter.setNewInstance(contacts);
@@ -83,7 +83,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		// on.
 		adapter.getLoadMoreModule().k(false);
 		
-		o6.b_2 loadMoreModule = adapter.getLoadMoreModule();
+		com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
 		BrvahLoadMoreView loadMoreView = new BrvahLoadMoreView();		
 		loadMoreModule.getClass();
 		// Assigned after getClass() so that a null module fails here instead of on a later scroll.
@@ -96,11 +96,11 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	
 	@Override
 	public final void setupListeners() {
-		b1_2 viewModelLazy = this.viewModel$delegate;
+		ViewModelLazy viewModelLazy = this.viewModel$delegate;
 		RelationshipViewModel relationshipViewModel = (RelationshipViewModel) viewModelLazy.getValue();
 		LiveData contactsLiveData = relationshipViewModel.contacts;
 
-		final class ContactsObserver extends lm.l_2 implements km.l_2 {
+		final class ContactsObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 			public ContactsObserver() {
 				super(1);
 			}
@@ -113,8 +113,8 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					ArrayList list = (ArrayList) p1;
 					int defaultIndex = RelationshipFragment2.DEFAULT_INDEX;
 					RelationshipFragment2 fragment = RelationshipFragment2.this;
-					f2.a_2 binding = fragment.binding;
-					lm.k_2.c(binding);
+					androidx.viewbinding.ViewBinding binding = fragment.binding;
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 					ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
 					SwipeRefreshLayout swipe = appBinding.swipeRefreshLayout;
 					boolean isRefresh = swipe.d;
@@ -122,8 +122,8 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					// Clears the pull-to-refresh spinner whether this was a refresh or a first
 					// load.
 					if (isRefresh) {
-						f2.a_2 binding2 = fragment.binding;
-						lm.k_2.c(binding2);
+						androidx.viewbinding.ViewBinding binding2 = fragment.binding;
+						kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 						ApplyListFragmentBinding appBinding2 = (ApplyListFragmentBinding) binding2;
 						SwipeRefreshLayout swipe2 = appBinding2.swipeRefreshLayout;
 						swipe2.setRefreshing(false);
@@ -133,11 +133,11 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					// Marks a pending load-more as complete so the footer can request the next
 					// page.
 					if (adapter.getLoadMoreModule().f()) {
-						o6.b_2 loadModule = adapter.getLoadMoreModule();
+						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
 						loadModule.g();
 					}
 
-					o6.b_2 loadModule2 = adapter.getLoadMoreModule();
+					com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule2 = adapter.getLoadMoreModule();
 					loadModule2.k(true);
 					boolean pageReset = fragment.page == 1;
 					ArrayList contacts = fragment.contacts;
@@ -146,18 +146,18 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					if (pageReset) {
 						boolean hasItems = list.size() > 0;
 						if (hasItems) {
-							f2.a_2 binding3 = fragment.binding;
-							lm.k_2.c(binding3);
+							androidx.viewbinding.ViewBinding binding3 = fragment.binding;
+							kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 							ApplyListFragmentBinding appBinding3 = (ApplyListFragmentBinding) binding3;
 							StateLayout stateLayout = appBinding3.stateLayout;
-							lm.k_2.e(stateLayout, "mBinding.stateLayout");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
 							StateLayout.g(stateLayout);
 						} else {
-							f2.a_2 binding4 = fragment.binding;
-							lm.k_2.c(binding4);
+							androidx.viewbinding.ViewBinding binding4 = fragment.binding;
+							kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
 							ApplyListFragmentBinding appBinding4 = (ApplyListFragmentBinding) binding4;
 							StateLayout stateLayout2 = appBinding4.stateLayout;
-							lm.k_2.e(stateLayout2, "mBinding.stateLayout");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
 							int emptyState = StateLayout.l;
 							stateLayout2.j(y6.e_2.EMPTY, null);
 						}
@@ -167,7 +167,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 						adapter.getData().clear();
 						contacts.clear();
 					} else if (list.size() < 20) {
-						o6.b_2 loadModule3 = adapter.getLoadMoreModule();
+						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule3 = adapter.getLoadMoreModule();
 						loadModule3.h(false);
 					}
 					
@@ -191,19 +191,19 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					}
 				}
 
-				return xl.n_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 
 		ContactsObserver contactsObserver = new ContactsObserver();
 		FunctionObserver2 functionObserver = new FunctionObserver2(contactsObserver);
-		k0_2 observer = functionObserver;
+		Observer observer = functionObserver;
 
 		contactsLiveData.e(this, observer);
 		RelationshipViewModel messageViewModel = (RelationshipViewModel) viewModelLazy.getValue();
 		LiveData messageLiveData = messageViewModel.contactsMessage;
 
-		final class MessageObserver extends lm.l_2 implements km.l_2 {
+		final class MessageObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 			public MessageObserver() {
 				super(1);
 			}
@@ -214,47 +214,47 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					String msg = (String) p1;
 					int defaultIndex = RelationshipFragment2.DEFAULT_INDEX;
 					RelationshipFragment2 fragment = RelationshipFragment2.this;
-					f2.a_2 binding = fragment.binding;
-					lm.k_2.c(binding);
+					androidx.viewbinding.ViewBinding binding = fragment.binding;
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 					ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
 					boolean isRefreshing = appBinding.swipeRefreshLayout.d;
 					if (isRefreshing) {
-						f2.a_2 binding2 = fragment.binding;
-						lm.k_2.c(binding2);
+						androidx.viewbinding.ViewBinding binding2 = fragment.binding;
+						kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 						ApplyListFragmentBinding appBinding2 = (ApplyListFragmentBinding) binding2;
 						appBinding2.swipeRefreshLayout.setRefreshing(false);
 					}
 
-					g6.j_2 adapter = fragment.adapter;
+					com.chad.library.adapter.base.BaseQuickAdapter adapter = fragment.adapter;
 					if (adapter.getLoadMoreModule().f()) {
-						o6.b_2 loadModule = adapter.getLoadMoreModule();
+						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
 						loadModule.i();
 					}
 
-					f2.a_2 binding3 = fragment.binding;
-					lm.k_2.c(binding3);
+					androidx.viewbinding.ViewBinding binding3 = fragment.binding;
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 					ApplyListFragmentBinding appBinding3 = (ApplyListFragmentBinding) binding3;
 					StateLayout stateLayout = appBinding3.stateLayout;
 					y6.e_2 status = stateLayout.getStatus();
 					// Only a first load that is still showing the loading state is switched to the
 					// alternate state; rows already loaded stay visible.
 					if (status == y6.e_2.LOADING) {
-						f2.a_2 binding4 = fragment.binding;
-						lm.k_2.c(binding4);
+						androidx.viewbinding.ViewBinding binding4 = fragment.binding;
+						kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
 						ApplyListFragmentBinding appBinding4 = (ApplyListFragmentBinding) binding4;
 						StateLayout stateLayout2 = appBinding4.stateLayout;
-						lm.k_2.e(stateLayout2, "mBinding.stateLayout");
+						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
 						stateLayout2.h(null);
 					}
 				}
 
-				return xl.n_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 
 		MessageObserver messageObserver = new MessageObserver();
 		FunctionObserver2 messageFunctionObserver = new FunctionObserver2(messageObserver);
-		k0_2 messageFunctionObserverObs = messageFunctionObserver;
+		Observer messageFunctionObserverObs = messageFunctionObserver;
 
 		messageLiveData.e(this, messageFunctionObserverObs);
 	}
@@ -264,11 +264,11 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		// The request starts before the loading state is shown, so a fast reply could be
 		// overwritten by the loading view.
 		fetchPage();
-		f2.a_2 binding = this.binding;
-		lm.k_2.c(binding);
+		androidx.viewbinding.ViewBinding binding = this.binding;
+		kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 		ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
 		StateLayout layout = appBinding.stateLayout;
-		lm.k_2.e(layout, "mBinding.stateLayout");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mBinding.stateLayout");
 		StateLayout.i(layout, null, 7);
 	}
 
@@ -283,7 +283,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	}
 
 	// Supplies this fragment as the owner of the view model.
-	public static final class FragmentProducer extends lm.l_2 implements km.a_2 {
+	public static final class FragmentProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 		public final Fragment fragment;
 
 		public FragmentProducer(Fragment fragment) {
@@ -300,8 +300,8 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	/**
 	 * Gives the fragment itself as the view model store owner.
 	 */
-	public static final class StoreOwnerProducer extends lm.l_2 implements km.a_2 {
-		public final km.a_2 fragmentProducer;
+	public static final class StoreOwnerProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+		public final kotlin.jvm.functions.Function0 fragmentProducer;
 
 		public StoreOwnerProducer(FragmentProducer fragmentProducer) {
 			super(0);
@@ -318,10 +318,10 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	 * Reads the store from the lazily resolved owner, so the owner is only resolved when the view
 	 * model is first requested.
 	 */
-	public static final class ViewModelStoreProducer extends lm.l_2 implements km.a_2 {
-		public final xl.d_2 ownerLazy;
+	public static final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+		public final kotlin.Lazy ownerLazy;
 
-		public ViewModelStoreProducer(xl.d_2 ownerLazy) {
+		public ViewModelStoreProducer(kotlin.Lazy ownerLazy) {
 			super(0);
 			this.ownerLazy = ownerLazy;
 		}
@@ -333,10 +333,10 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	}
 
 	// Uses the owner's creation extras when it provides them, otherwise the empty extras.
-	public static final class CreationExtrasProducer extends lm.l_2 implements km.a_2 {
-		public final xl.d_2 ownerLazy;
+	public static final class CreationExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+		public final kotlin.Lazy ownerLazy;
 
-		public CreationExtrasProducer(xl.d_2 ownerLazy) {
+		public CreationExtrasProducer(kotlin.Lazy ownerLazy) {
 			super(0);
 			this.ownerLazy = ownerLazy;
 		}
@@ -350,16 +350,16 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 			} else {
 				factoryOwner = null;
 			}
-			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
 		}
 	}
 
 	// Uses the owner's factory when it provides one, otherwise the fragment's own factory.
-	public static final class FactoryProducer extends lm.l_2 implements km.a_2 {
+	public static final class FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 		public final Fragment fragment;
-		public final xl.d_2 ownerLazy;
+		public final kotlin.Lazy ownerLazy;
 
-		public FactoryProducer(Fragment fragment, xl.d_2 ownerLazy) {
+		public FactoryProducer(Fragment fragment, kotlin.Lazy ownerLazy) {
 			super(0);
 			this.fragment = fragment;
 			this.ownerLazy = ownerLazy;
@@ -382,7 +382,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 				}
 			}
 			defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-			lm.k_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
 			return defaultViewModelProviderFactory;
 		}
 	}

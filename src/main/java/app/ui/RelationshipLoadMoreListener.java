@@ -18,7 +18,7 @@ public final class RelationshipLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore() {
         int i = RelationshipFragment.FIRST_PAGE;
         RelationshipFragment relationshipFragment = this.relationshipFragment;
-        Intrinsics.f(relationshipFragment, "this$0");
+        Intrinsics.checkNotNullParameter(relationshipFragment, "this$0");
         // Increments before requesting, so the observer sees the new page number when results
         // arrive.
         relationshipFragment.page++;

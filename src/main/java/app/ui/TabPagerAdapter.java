@@ -16,7 +16,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public TabPagerAdapter(FragmentActivity activity) {
         super(activity);
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.fragments = new ArrayList<>();
         fragments.add(new RelationshipFragment2());
         fragments.add(new RelationshipFragment());
@@ -34,7 +34,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         // Returns the prebuilt instance instead of a new one on each call.
         Object obj = this.fragments.get(i);
-        Intrinsics.e(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         return (Fragment) obj;
     }
 }

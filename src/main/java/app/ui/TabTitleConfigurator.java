@@ -17,7 +17,7 @@ public final class TabTitleConfigurator implements com.google.android.material.t
 	public final void onConfigureTab(TabLayout.g_2 tab, int position) {
 		int initialPage = VisitorsActivity.INITIAL_PAGE;
 		String[] titles = tabTitles;
-		lm.k_2.f(titles, "$tabList");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titles, "$tabList");
 		// The array needs at least as many titles as there are tabs; a shorter array throws at the
 		// first extra tab.
 		tab.c(titles[position]);

@@ -8,7 +8,7 @@ import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
  * Runs when the activity's context becomes available, so onRefresh2 on the component happens
  * before subclasses use injected members.
  */
-public final class VisitorsContextListener implements e.b_2 {
+public final class VisitorsContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseVisitorsActivity activity;
 
     public VisitorsContextListener(BaseVisitorsActivity activity) {

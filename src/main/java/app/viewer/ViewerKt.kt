@@ -46,7 +46,7 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
 
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            com.blankj.utilcode.util.c_2.b("onViewAttachedToWindow")
+            com.blankj.utilcode.util.LogUtils.i("onViewAttachedToWindow")
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
             registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
             registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -54,7 +54,7 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            com.blankj.utilcode.util.c_2.b("onViewDetachedFromWindow")
+            com.blankj.utilcode.util.LogUtils.i("onViewDetachedFromWindow")
             registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             registry.currentState = Lifecycle.State.DESTROYED

@@ -36,7 +36,7 @@ public final class ChatMainThreadTask implements Runnable {
             case 0:
                 GenderLevelLabel genderLevelLabel = (GenderLevelLabel) this.target;
                 DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) this.data;
-                Intrinsics.f(genderLevelLabel, "$genderLevelLabel");
+                Intrinsics.checkNotNullParameter(genderLevelLabel, "$genderLevelLabel");
                 // A missing decoration passes null, which clears the custom image instead of
                 // keeping an old one.
                 if (decorationBeanItem != null) {
@@ -48,14 +48,14 @@ public final class ChatMainThreadTask implements Runnable {
                 SquareRecommendFragment squareRecommendFragment = (SquareRecommendFragment) this.target;
                 MomentsDetails momentsDetails = (MomentsDetails) this.data;
                 int initialIndex = SquareRecommendFragment.INITIAL_INDEX;
-                Intrinsics.f(squareRecommendFragment, "this$0");
-                Intrinsics.f(momentsDetails, "$moments");
+                Intrinsics.checkNotNullParameter(squareRecommendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(momentsDetails, "$moments");
                 SquareRecommondViewModel viewModel = squareRecommendFragment.getViewModel();
                 // The view model launch runs first, and only then is the SquareEvent with code 1
-                // posted for this moment to the bus from wo.c_2.b().
+                // posted for this moment to the bus from org.greenrobot.eventbus.EventBus.getDefault().
                 ViewModelLaunchKt.launch(viewModel, new LikePanelActionCoroutine(viewModel, momentsDetails, null));
                 SquareEvent squareEvent = new SquareEvent(1, momentsDetails.getMomentsId(), momentsDetails);
-                wo.c_2.b().e(squareEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().e(squareEvent);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.bean.CommonKt;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
@@ -61,8 +61,8 @@ public final class ChatUserMsgProvider extends p6.a_2 {
         GenderLevelLabel genderLevelLabel = (GenderLevelLabel) baseViewHolder.getView(R.id.gl_label);
         String str = null;
         String avatarGifOrJpgThumbnail = (messageEntity != null && messageEntity.userAvatar != null) ? StringKt.avatarGifOrJpgThumbnail(messageEntity.userAvatar) : null;
-        k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-        u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
         imageRequestBuilder.c = avatarGifOrJpgThumbnail;
         androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         textView.setText(messageEntity != null ? messageEntity.userName : null);
@@ -101,7 +101,7 @@ public final class ChatUserMsgProvider extends p6.a_2 {
             Object[] objArr = new Object[1];
             e.printStackTrace();
             objArr[0] = Unit.INSTANCE;
-            c_2.b(objArr);
+            LogUtils.i(objArr);
         }
     }
 }

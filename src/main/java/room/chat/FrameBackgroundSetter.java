@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.room2.NinePatchBuilder;
-import km.Function1;
-import lm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -25,7 +25,7 @@ public final class FrameBackgroundSetter extends Lambda implements Function1 {
         this.layout = frameLayout;
     }
 
-    @Override // km.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         // A null bitmap leaves the default background that the provider set.

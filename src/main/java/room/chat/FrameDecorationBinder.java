@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.star.cosmo.common.ktx.ImageViewExKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 import top.symimi.mycy.R;
@@ -29,7 +29,7 @@ public final class FrameDecorationBinder extends Lambda implements Function1 {
         this.textView = textView;
     }
 
-    @Override // km.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
         FrameLayout frameLayout = this.layout;
@@ -40,7 +40,7 @@ public final class FrameDecorationBinder extends Lambda implements Function1 {
         } else {
             TextView textView = this.textView;
             Context context = textView.getContext();
-            Intrinsics.e(context, "tvName.context");
+            Intrinsics.checkNotNullExpressionValue(context, "tvName.context");
             // The bitmap is loaded asynchronously and the background is replaced only when the
             // loaded bitmap reaches the setter. Until then the frame keeps its current background.
             ImageViewExKt.getBitmap(context, decorationBeanItem.getGoods_image(), new FrameBackgroundSetter(frameLayout, textView));

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.bean.CommonKt;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
@@ -113,7 +113,7 @@ public final class JoinRoomMsgProvider extends p6.a_2 {
             e.printStackTrace();
             objArr[0] = Unit.INSTANCE;
             objArr[1] = String.valueOf(e.getMessage());
-            c_2.b(objArr);
+            LogUtils.i(objArr);
         }
     }
 }

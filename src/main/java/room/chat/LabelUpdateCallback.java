@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import km.Function1;
-import lm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -22,7 +22,7 @@ public final class LabelUpdateCallback extends Lambda implements Function1 {
         this.label = genderLevelLabel;
     }
 
-    @Override // km.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
         // The decoration can arrive off the main thread, and the label is a view, so the update is

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.star.cosmo.common.ktx.ImageViewExKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 import top.symimi.mycy.R;
@@ -29,7 +29,7 @@ public final class LinearDecorationBinder extends Lambda implements Function1 {
         this.textView = textView;
     }
 
-    @Override // km.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
         LinearLayout linearLayout = this.layout;
@@ -40,7 +40,7 @@ public final class LinearDecorationBinder extends Lambda implements Function1 {
         } else {
             TextView textView = this.textView;
             Context context = textView.getContext();
-            Intrinsics.e(context, "tvName.context");
+            Intrinsics.checkNotNullExpressionValue(context, "tvName.context");
             // The bitmap is loaded asynchronously and the background is replaced only when the
             // loaded bitmap reaches the setter. Until then the row keeps whatever background it
             // had.

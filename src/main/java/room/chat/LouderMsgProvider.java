@@ -30,7 +30,7 @@ public final class LouderMsgProvider extends p6.a_2 {
         HashMap<String, byte[]> customInfo;
         String stringFromByte;
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_msg_content);
@@ -43,8 +43,8 @@ public final class LouderMsgProvider extends p6.a_2 {
         } else {
             avatarUrl = null;
         }
-        k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.a_2 requestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
         requestBuilder.c = avatarUrl;
         androidx.fragment.app.a_2.c(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         textView.setText(messageEntity != null ? messageEntity.userName : null);
@@ -108,7 +108,7 @@ public final class LouderMsgProvider extends p6.a_2 {
             Object[] objArr = new Object[1];
             exception.printStackTrace();
             objArr[0] = Unit.INSTANCE;
-            com.blankj.utilcode.util.c_2.b(objArr);
+            com.blankj.utilcode.util.LogUtils.i(objArr);
         }
     }
 
@@ -127,8 +127,8 @@ public final class LouderMsgProvider extends p6.a_2 {
     @Override // p6.a_2
     public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -138,8 +138,8 @@ public final class LouderMsgProvider extends p6.a_2 {
     @Override // p6.a_2
     public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
         return true;
     }
 }

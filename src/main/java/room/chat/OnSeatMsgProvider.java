@@ -13,7 +13,7 @@ public final class OnSeatMsgProvider extends p6.a_2 {
     @Override // p6.a_2
     public final void a(BaseViewHolder baseViewHolder, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
     }
 
     @Override // p6.a_2
@@ -30,8 +30,8 @@ public final class OnSeatMsgProvider extends p6.a_2 {
     @Override // p6.a_2
     public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -40,8 +40,8 @@ public final class OnSeatMsgProvider extends p6.a_2 {
     @Override // p6.a_2
     public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
         return true;
     }
 }

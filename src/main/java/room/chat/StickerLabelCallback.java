@@ -8,8 +8,8 @@ import androidx.fragment.app.f1_2;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import km.Function1;
-import lm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -24,7 +24,7 @@ public final class StickerLabelCallback extends Lambda implements Function1 {
         this.label = genderLevelLabel;
     }
 
-    @Override // km.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
         // The label is a view, so the decoration is posted to the main looper. Type 2 selects the

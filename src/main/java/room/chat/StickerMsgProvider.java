@@ -30,7 +30,7 @@ public final class StickerMsgProvider extends p6.a_2 {
         HashMap<String, byte[]> customInfo;
         String stringFromByte;
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
         ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.iv_sticker);
@@ -41,8 +41,8 @@ public final class StickerMsgProvider extends p6.a_2 {
         } else {
             avatarUrl = null;
         }
-        k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-        u2.g_2.a_2 requestBuilder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.a_2 requestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
         requestBuilder.c = avatarUrl;
         androidx.fragment.app.a_2.c(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         textView.setText(messageEntity != null ? messageEntity.userName : null);
@@ -56,8 +56,8 @@ public final class StickerMsgProvider extends p6.a_2 {
         companion.getInstance().getUserBubble(convertMap, new FrameDecorationBinder(frameLayout, textView));
         // A null entity gives a null URL for the sticker image.
         String giftUrl = messageEntity != null ? messageEntity.getGiftUrl() : null;
-        k2.h_2 imageLoader2 = k2.a_2.a(imageView2.getContext());
-        u2.g_2.a_2 requestBuilder2 = new u2.g_2.a_2(imageView2.getContext());
+        coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
+        coil.request.ImageRequest.a_2 requestBuilder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
         requestBuilder2.c = giftUrl;
         k2.d_2.b(requestBuilder2, imageView2, imageLoader2);
         baseViewHolder.itemView.setOnClickListener(new PersonalHomeClickListener(messageEntity, 2));
@@ -111,7 +111,7 @@ public final class StickerMsgProvider extends p6.a_2 {
             Object[] objArr = new Object[1];
             exception.printStackTrace();
             objArr[0] = Unit.INSTANCE;
-            com.blankj.utilcode.util.c_2.b(objArr);
+            com.blankj.utilcode.util.LogUtils.i(objArr);
         }
     }
 
@@ -130,8 +130,8 @@ public final class StickerMsgProvider extends p6.a_2 {
     @Override // p6.a_2
     public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -141,8 +141,8 @@ public final class StickerMsgProvider extends p6.a_2 {
     @Override // p6.a_2
     public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
         return true;
     }
 }

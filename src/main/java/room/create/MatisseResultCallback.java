@@ -18,7 +18,7 @@ import java.util.Set;
 import app.AppContext;
 import app.callback.ResultCallback;
 import engine.GlideEngine2;
-import image.ImageLoader;
+import coil.ImageLoader;
 import picker.MatisseConfig;
 import picker.MatisseImageEngine;
 import top.symimi.mycy.R;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import image.ImageLoaderBinder;
-import image.ImageLoader;
+import coil.ImageLoader;
 import image.ImageLoaders;
 
 import collection.ListUtils;
@@ -28,7 +28,7 @@ import ui.ViewUtils;
 
 import top.symimi.mycy.R;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import transform.RoundedCornerTransform;
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltActivity<
- VB extends f2.a_2, VM extends BaseViewModel> 
+ VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> 
 extends BaseVmActivity<VB, VM> 
 implements GeneratedComponentManager {
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import contextfix.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import engine.MatisseImageEngine;
 
 /**

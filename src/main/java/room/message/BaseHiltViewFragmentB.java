@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import engine.MatisseImageEngine;
 import factories.HiltViewModelFactories;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodels.BaseViewModel;
 
 /**

@@ -19,21 +19,21 @@ import com.star.cosmo.room.ui.message.RoomMessageViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import core.Lazy;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.Unit;
 import databinding.RoomFragmentMessageBinding;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.ReflectionFactory;
-import lazy.LazyKt;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.LazyKt;
 import app.room.ui.RoomPagerAdapter;
 import top.symimi.mycy.R;
 import app.user.LoginManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewfinder.ViewFinder;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Fragment showing the room message tabs; which tab titles it shows depends on the logged-in
@@ -47,7 +47,7 @@ public final class ChatTabFragment extends HiltInjectedVmFragment {
         Function0 ownerProducer = () -> this;
         // The owner is resolved lazily and without synchronization, so the view model store is
         // looked up only when the view model is first needed.
-        Lazy viewModelLazy = LazyKt.lazy(LazyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         Function0 storeProducer = () -> FragmentViewModelLazyKt.a(viewModelLazy).getViewModelStore();
         // Creation extras come from the owner when it supplies a default factory; otherwise the
         // empty extras are used.

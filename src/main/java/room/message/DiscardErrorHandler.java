@@ -1,8 +1,8 @@
 package room.message;
 
 import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancellation handler that ignores its throwable and, unlike the others, also accepts null.

@@ -1,9 +1,9 @@
 package room.message;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancellation handler that ignores its throwable; the throwable must not be null.

@@ -11,7 +11,7 @@ import app.databinding.MessagePageBinding;
 import jvm.Intrinsics;
 import app.room.GiftMessageCache;
 import app.room.MessageFilter;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewUtils;
 
 import com.star.cosmo.room.bean.MessageEntity;

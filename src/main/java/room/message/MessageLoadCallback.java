@@ -5,11 +5,11 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.MessageContinuation;
 import app.coroutines.MessageHandler;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 import utils.BirthdayUtils;
 
@@ -31,7 +31,7 @@ public final class MessageLoadCallback implements V2TIMValueCallback {
         String str = this.owner.repositoryName;
         // Failures are logged and then resumed with an empty list, so callers never see the error
         // itself.
-        com.blankj.utilcode.util.c_2.b(str, "code:" + code + " ,desc:" + desc);
+        com.blankj.utilcode.util.LogUtils.i(str, "code:" + code + " ,desc:" + desc);
 
         EmptyList emptyList = EmptyList.INSTANCE;
         this.continuation.resume(emptyList, IgnoreErrorAction.INSTANCE);
@@ -45,7 +45,7 @@ public final class MessageLoadCallback implements V2TIMValueCallback {
         RoomMessageRepository roomMessageRepository = this.owner;
         objArr[0] = roomMessageRepository.repositoryName;
         objArr[1] = BirthdayUtils.concat(list.size(), "\u6761\u6d88\u606f");
-        com.blankj.utilcode.util.c_2.e(objArr);
+        com.blankj.utilcode.util.LogUtils.e(objArr);
 
         // 设置 lastMessage
         if (!list.isEmpty()) {

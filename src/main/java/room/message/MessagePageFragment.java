@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.d1_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,7 +47,7 @@ public class MessagePageFragment
 
     public int unreadCount = DEFAULT_UNREAD;
     public final ChatMessageAdapter adapter = new ChatMessageAdapter();
-    public final b1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public MessagePageFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);

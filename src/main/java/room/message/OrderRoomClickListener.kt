@@ -4,8 +4,8 @@ import android.view.View
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.db.Order
 import com.star.cosmo.common.event.StartRoomEvent
-import g6.BaseQuickAdapter
-import m6.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import pa.EventDispatcher
 import re.ViewUtils
 import top.symimi.mycy.R

@@ -11,12 +11,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui2.BaseVmFragment;
-import ek.b_2;
-import f2.ViewBinding;
-import rk.a_2;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import tk.HiltViewModelFactories;
 import viewmodel.BaseViewModel;
-import vk.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * 所有使用Hilt的Fragment基类
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        b_2.a(sameActivity,
+        Preconditions.checkState(sameActivity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, because injection reads the fragment's context.
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
                 super.getContext(), this);
             // contextAttached lets getContext keep returning the wrapper once the real context was
             // available.
-            this.contextAttached = a_2.a(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import viewmodel.BaseViewModel;
 
 /**
  * Base fragment that builds its component lazily and wraps its context so the fragment is injected
  * once, on the first attach.
  */
-public abstract class BaseHiltFragmentW<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+public abstract class BaseHiltFragmentW<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragmentW<VB extends f2.a_2, VM extends BaseViewMo
 
     @Override
     public final Context getContext() {
-        // With no host context, null is returned unless rk.a_2.a flagged this context when the
+        // With no host context, null is returned unless dagger.hilt.android.flags.FragmentGetContextFix.a flagged this context when the
         // wrapper was made; then the existing wrapper is handed out instead.
         if(super.getContext() == null && !gettingContextDisabled) {
             return null;
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragmentW<VB extends f2.a_2, VM extends BaseViewMo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragmentW<VB extends f2.a_2, VM extends BaseViewMo
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the same activity the wrapper already resolves to;
         // another activity fails this check.
-        ek.b_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragmentW<VB extends f2.a_2, VM extends BaseViewMo
         // The wrapper is created once, so later attaches keep the first context.
         if(this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.gettingContextDisabled = rk.a_2.a(super.getContext());
+            this.gettingContextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

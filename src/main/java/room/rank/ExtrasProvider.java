@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
-import l1.CreationExtras;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class ExtrasProvider extends Lambda implements Function0<CreationExtras> {
     public final Lazy $owner$delegate;

@@ -6,10 +6,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 import lm.Intrinsics;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class FactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_viewModels;

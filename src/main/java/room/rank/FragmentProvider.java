@@ -2,8 +2,8 @@ package room.rank;
 
 import androidx.fragment.app.Fragment;
 
-import km.Function0;
-import lm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements Function0<Fragment> {
     public final Fragment $this_viewModels;

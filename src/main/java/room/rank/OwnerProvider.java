@@ -2,8 +2,8 @@ package room.rank;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
-import lm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
     public final Function0 $ownerProducer;

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import tk.HiltViewModelFactories;
 import viewmodel.BaseViewModel;
-import vk.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * 所有使用Hilt的Activity基类

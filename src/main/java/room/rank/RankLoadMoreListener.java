@@ -3,7 +3,7 @@ package room.rank;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
 import lm.Intrinsics;
-import m6.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class RankLoadMoreListener implements OnLoadMoreListener {
     public final RoomRankFragment val$this$0;

@@ -3,9 +3,9 @@ package room.rank;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import km.Function0;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class StoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final Lazy $owner$delegate;

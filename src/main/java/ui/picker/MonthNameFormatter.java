@@ -5,7 +5,7 @@ import com.loper7.date_time_picker.number_picker.NumberPicker;
 import java.text.DateFormatSymbols;
 import java.util.Locale;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -41,13 +41,13 @@ public final class MonthNameFormatter implements NumberPicker.b_2, t_2.a_2 {
   }
 
   /**
-   * Throws when n is zero, reusing the message s, after k_2.j adjusts the exception with its class
+   * Throws when n is zero, reusing the message s, after Intrinsics.j adjusts the exception with its class
    * name.
    */
   public static void requireNonZero(int n, String s) {
     if (n == 0) {
-      NullPointerException exception = new NullPointerException(k_2.i(s));
-      k_2.j(k_2.class.getName(), exception);
+      NullPointerException exception = new NullPointerException(Intrinsics.i(s));
+      Intrinsics.j(Intrinsics.class.getName(), exception);
       throw exception;
     }
   }
@@ -65,13 +65,13 @@ public final class MonthNameFormatter implements NumberPicker.b_2, t_2.a_2 {
     if (1 <= n && n <= 12) {
       // Locale.US keeps the names English whatever the device locale is.
       String[] months = new DateFormatSymbols(Locale.US).getMonths();
-      k_2.e(months, "DateFormatSymbols(Locale.US).months");
+      Intrinsics.checkNotNullExpressionValue(months, "DateFormatSymbols(Locale.US).months");
       string = (String) f_2.n(months).get(n - 1);
       // Names of three letters or fewer are kept as is; longer ones are cut, so "January" becomes
       // "Jan".
       if (string.length() > 3) {
         string = string.substring(0, 3);
-        k_2.e(string, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(string, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
       }
     }
     return string;

@@ -21,13 +21,13 @@ import app.room.ui.GiftListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.GiftListBean;
 
-import g6.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import km.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o4.h_2;
 
@@ -35,7 +35,7 @@ import room.create.WishGiftAdder;
 
 import top.symimi.mycy.R;
 
-import xl.n_2;
+import kotlin.Unit;
 
 /**
  * Bottom sheet that lists gifts and passes the chosen one to the callback given at construction.
@@ -49,7 +49,7 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
 
   public GiftListBean.GiftListBeanItem selectedGift;
 
-  public final l_2<? super GiftListBean.GiftListBeanItem, n_2> onGiftSelected;
+  public final Function1<? super GiftListBean.GiftListBeanItem, Unit> onGiftSelected;
 
   public static final int STYLE_DEFAULT = 0;
 
@@ -61,7 +61,7 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Context context = requireContext();
-    k_2.e(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     this.dialogAdapter = new RoomCommonRepository(context);
     // Style must be set in onCreate, before the dialog is built, for the bottom sheet theme to
     // apply.
@@ -83,12 +83,12 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    k_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     SearchBaseBinding searchBaseBinding = this.binding;
-    // binding is set in onCreateView, so reaching null here throws through k_2.m.
+    // binding is set in onCreateView, so reaching null here throws through Intrinsics.m.
     if (searchBaseBinding == null) {
-      k_2.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     GuildActionClickListener2 guildActionClickListener2 = new GuildActionClickListener2(this, 1);
@@ -96,7 +96,7 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
     // Reread after each step with the same null check each time.
     searchBaseBinding = this.binding;
     if (searchBaseBinding == null) {
-      k_2.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
@@ -105,21 +105,21 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
     this.adapter = new GiftListAdapter(new ArrayList<>());
     searchBaseBinding = this.binding;
     if (searchBaseBinding == null) {
-      k_2.m("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerView = searchBaseBinding.recyclerView;
-    k_2.e(recyclerView, "binding.rvList");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
     GiftListAdapter giftListAdapter = this.adapter;
     if (giftListAdapter == null) {
-      k_2.m("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
     recyclerView.setAdapter(giftListAdapter);
     // Also rechecked for null before the click listener is attached.
-    j_2 quickAdapter = this.adapter;
+    BaseQuickAdapter quickAdapter = this.adapter;
     if (quickAdapter == null) {
-      k_2.m("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
     quickAdapter.setOnItemClickListener(new ItemClickListener(this, 1));

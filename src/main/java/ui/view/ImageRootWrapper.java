@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Lets a lone ImageView act as a binding whose root is the image itself.
  */
-public final class ImageRootWrapper implements f2.a_2 {
+public final class ImageRootWrapper implements androidx.viewbinding.ViewBinding {
   public final ImageView imageView;
 
   public ImageRootWrapper(ImageView imageView) {

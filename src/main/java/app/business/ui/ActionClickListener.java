@@ -15,9 +15,9 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialog;
 
 import router.RouterBuilder;
 
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import toast.ToastUtils;
 

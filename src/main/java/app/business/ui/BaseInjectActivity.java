@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity base that creates its component lazily and injects on the first context-available
  * event.
  */
-public abstract class BaseInjectActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+public abstract class BaseInjectActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
@@ -26,7 +26,7 @@ public abstract class BaseInjectActivity<VB extends f2.a_2, VM extends BaseViewM
      * Double-checked creation. The volatile field makes one manager visible to every thread, and
      * the lock ensures only one is built.
      */
-    @Override // vk.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object c() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -41,6 +41,6 @@ public abstract class BaseInjectActivity<VB extends f2.a_2, VM extends BaseViewM
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models can be provided through the component.
-        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Fragment base that hands out a component-aware context and injects on the first attach.
  */
-public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public final Object lock;
     public boolean hasInjectedContext;
@@ -28,7 +28,7 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
         this.injected = false;
     }
 
-    @Override // vk.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object c() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -52,7 +52,7 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -61,7 +61,7 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity; otherwise this check fails with the
         // given message.
-        ek.b_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -87,7 +87,7 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasInjectedContext = rk.a_2.a(super.getContext());
+            this.hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,14 +7,14 @@ import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
 /**
  * Injects the activity once, when its context first becomes available.
  */
-public final class InjectionContextListener implements e.b_2 {
+public final class InjectionContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseInjectActivity activity;
 
     public InjectionContextListener(BaseInjectActivity baseInjectActivity) {
         this.activity = baseInjectActivity;
     }
 
-    @Override // e.b_2
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void a(Context context) {
         BaseInjectActivity baseInjectActivity = this.activity;
         // The flag makes injection happen only once, even if the context becomes available again.

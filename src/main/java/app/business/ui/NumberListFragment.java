@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ public class NumberListFragment extends BaseInjectFragment {
      * Lazy view model held by this fragment: the owner chain resolves to the fragment itself, so
      * the view model is not shared with the activity.
      */
-    public final b1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ArrayList<PrettyNumberData> items;
     public int page;
     public final long timeoutMillis;
@@ -53,24 +53,24 @@ public class NumberListFragment extends BaseInjectFragment {
     }
 
     public NumberListFragment() {
-        km.a_2 function0 = new km.a_2() {
+        kotlin.jvm.functions.Function0 function0 = new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return NumberListFragment.this;
             }
         };
-        xl.d_2 ownerLazy = th.a_2.b(xl.e_2.NONE, new km.a_2() {
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) function0.invoke();
             }
         });
-        this.viewModel = d1_2.b(this, lm.z_2.a(BusinessViewModel.class), new km.a_2() {
+        this.viewModel = d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return d1_2.a(ownerLazy).getViewModelStore();
             }
-        }, new km.a_2() {
+        }, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 ViewModelStoreOwner linkViewModelStoreOwner = d1_2.a(ownerLazy);
@@ -81,9 +81,9 @@ public class NumberListFragment extends BaseInjectFragment {
                     hasDefaultViewModelProviderFactoryOwner = null;
                 }
                 // With no owner extras, empty default extras are used.
-                return hasDefaultViewModelProviderFactoryOwner != null ? hasDefaultViewModelProviderFactoryOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+                return hasDefaultViewModelProviderFactoryOwner != null ? hasDefaultViewModelProviderFactoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
             }
-         }, new km.a_2() {
+         }, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = null;
@@ -96,7 +96,7 @@ public class NumberListFragment extends BaseInjectFragment {
                     // base class wraps.
                     defaultViewModelProviderFactory = NumberListFragment.this.getDefaultViewModelProviderFactory();
                 }
-                lm.k_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
         });
@@ -110,14 +110,14 @@ public class NumberListFragment extends BaseInjectFragment {
 
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         return BeautifulNumberFragmentBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void setupViews(final f2.a_2 viewBinding) {
+    public final void setupViews(final androidx.viewbinding.ViewBinding viewBinding) {
         BeautifulNumberFragmentBinding beautifulNumberFragmentBinding = (BeautifulNumberFragmentBinding) viewBinding;
-        lm.k_2.f(beautifulNumberFragmentBinding, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beautifulNumberFragmentBinding, "<this>");
         // Three columns; the decoration's span count must match the layout manager's.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
         RecyclerView recyclerView = beautifulNumberFragmentBinding.recyclerView;
@@ -127,7 +127,7 @@ public class NumberListFragment extends BaseInjectFragment {
         // Without it, every access here throws.
         PrettyNumberAdapter prettyNumberAdapter = this.adapter;
         if (prettyNumberAdapter == null) {
-            lm.k_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList<PrettyNumberData> arrayList = this.items;
@@ -136,7 +136,7 @@ public class NumberListFragment extends BaseInjectFragment {
         prettyNumberAdapter.setNewInstance(arrayList);
         PrettyNumberAdapter prettyNumberAdapter2 = this.adapter;
         if (prettyNumberAdapter2 == null) {
-            lm.k_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         prettyNumberAdapter2.getLoadMoreModule().l(new NumberListLoadMoreListener(this));
@@ -145,7 +145,7 @@ public class NumberListFragment extends BaseInjectFragment {
             recyclerView.setAdapter(prettyNumberAdapter3);
             PrettyNumberAdapter prettyNumberAdapter4 = this.adapter;
             if (prettyNumberAdapter4 == null) {
-                lm.k_2.m("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Load more stays off until a first page comes back with at least 20 rows.
@@ -158,23 +158,23 @@ public class NumberListFragment extends BaseInjectFragment {
                 prettyNumberAdapter5.setOnItemChildClickListener(new ListItemClickHandler(this));
                 return;
             } else {
-                lm.k_2.m("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
-        lm.k_2.m("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
     public final void setupListeners() {
-        b1_2 viewModelLazy = this.viewModel;
+        ViewModelLazy viewModelLazy = this.viewModel;
 
         LiveData prettyNumbersLiveData = ((BusinessViewModel) viewModelLazy.getValue()).prettyNumbers;
 
         // Turns each fetched page into rows. Loading and refresh state is ended first, then the
         // rows are added to items.
-        final class PrettyNumbersHandler extends lm.l_2 implements km.l_2 {
+        final class PrettyNumbersHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PrettyNumbersHandler() {super(1);}
             @Override
             public final Object invoke(final Object obj) {
@@ -209,24 +209,24 @@ public class NumberListFragment extends BaseInjectFragment {
                     // size checks count rows and not numbers.
                     list.clear();
                     list.addAll((Collection) yl.n_2.A(arrayList, new NumberPriceComparator()));
-                    f2.a_2 binding = NumberListFragment.this.binding;
-                    lm.k_2.c(binding);
+                    androidx.viewbinding.ViewBinding binding = NumberListFragment.this.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // Stops the refresh spinner if a pull-to-refresh is running.
                     if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.d) {
-                        f2.a_2 binding2 = NumberListFragment.this.binding;
-                        lm.k_2.c(binding2);
+                        androidx.viewbinding.ViewBinding binding2 = NumberListFragment.this.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         ((BeautifulNumberFragmentBinding) binding2).swipeRefreshLayout.setRefreshing(false);
                     }
-                    g6.j_2 adapter = NumberListFragment.this.adapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter adapter = NumberListFragment.this.adapter;
                     if (adapter == null) {
-                        lm.k_2.m("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Marks a pending load-more as finished before the end check below.
                     if (adapter.getLoadMoreModule().f()) {
-                        g6.j_2 adapter2 = NumberListFragment.this.adapter;
+                        com.chad.library.adapter.base.BaseQuickAdapter adapter2 = NumberListFragment.this.adapter;
                         if (adapter2 == null) {
-                            lm.k_2.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter2.getLoadMoreModule().g();
@@ -240,30 +240,30 @@ public class NumberListFragment extends BaseInjectFragment {
                             // Load more is enabled only when the first page is full, meaning 20 or
                             // more rows.
                             if (list.size() >= 20) {
-                                g6.j_2 adapter3 = NumberListFragment.this.adapter;
+                                com.chad.library.adapter.base.BaseQuickAdapter adapter3 = NumberListFragment.this.adapter;
                                 if (adapter3 == null) {
-                                    lm.k_2.m("adapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 adapter3.getLoadMoreModule().k(true);
                             }
-                            f2.a_2 binding3 = NumberListFragment.this.binding;
-                            lm.k_2.c(binding3);
+                            androidx.viewbinding.ViewBinding binding3 = NumberListFragment.this.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                             StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding3).stateLayout;
-                            lm.k_2.e(stateLayout, "mBinding.stateLayout");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                             StateLayout.g(stateLayout);
                         } else {
-                            f2.a_2 binding4 = NumberListFragment.this.binding;
-                            lm.k_2.c(binding4);
+                            androidx.viewbinding.ViewBinding binding4 = NumberListFragment.this.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                             StateLayout stateLayout2 = ((BeautifulNumberFragmentBinding) binding4).stateLayout;
                             stateLayout2.getClass();
                             TransparentBackgroundSetter block = TransparentBackgroundSetter.instance;
-                            lm.k_2.f(block, "block");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
                             stateLayout2.c = block;
-                            f2.a_2 binding5 = NumberListFragment.this.binding;
-                            lm.k_2.c(binding5);
+                            androidx.viewbinding.ViewBinding binding5 = NumberListFragment.this.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                             StateLayout stateLayout3 = ((BeautifulNumberFragmentBinding) binding5).stateLayout;
-                            lm.k_2.e(stateLayout3, "mBinding.stateLayout");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
                             // An empty first page shows the empty state with a transparent
                             // background.
                             stateLayout3.j(y6.e_2.EMPTY, null);
@@ -273,9 +273,9 @@ public class NumberListFragment extends BaseInjectFragment {
                     // Fewer than 20 rows means the last page, so load more is ended. A number with
                     // several prices can push a short server page past 20 rows.
                     if (list.size() < 20) {
-                        g6.j_2 adapter4 = NumberListFragment.this.adapter;
+                        com.chad.library.adapter.base.BaseQuickAdapter adapter4 = NumberListFragment.this.adapter;
                         if (adapter4 == null) {
-                            lm.k_2.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter4.getLoadMoreModule().h(false);
@@ -286,9 +286,9 @@ public class NumberListFragment extends BaseInjectFragment {
                             RecyclerView.Adapter recyclerAdapter = NumberListFragment.this.adapter;
                             if (recyclerAdapter != null) {
                                 recyclerAdapter.notifyDataSetChanged();
-                                return xl.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             } else {
-                                lm.k_2.m("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
@@ -301,16 +301,16 @@ public class NumberListFragment extends BaseInjectFragment {
                             RecyclerView.Adapter recyclerAdapter2 = NumberListFragment.this.adapter;
                             if (recyclerAdapter2 != null) {
                                 recyclerAdapter2.notifyItemRangeInserted(i, list.size());
-                                return xl.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             } else {
-                                lm.k_2.m("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         }
                     }
-                    return xl.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return xl.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -322,46 +322,46 @@ public class NumberListFragment extends BaseInjectFragment {
 
         // Error message path: stops refresh, marks a pending load-more as failed, and swaps the
         // loading state for the error state.
-        final class MessageHandler extends lm.l_2 implements km.l_2 {
+        final class MessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             MessageHandler() {super(1);}
             @Override
             public final Object invoke(final Object obj) {
                 String message = (String) obj;
                 if (message != null) {
-                    f2.a_2 binding = NumberListFragment.this.binding;
-                    lm.k_2.c(binding);
+                    androidx.viewbinding.ViewBinding binding = NumberListFragment.this.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.d) {
-                        f2.a_2 binding2 = NumberListFragment.this.binding;
-                        lm.k_2.c(binding2);
+                        androidx.viewbinding.ViewBinding binding2 = NumberListFragment.this.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         ((BeautifulNumberFragmentBinding) binding2).swipeRefreshLayout.setRefreshing(false);
                     }
-                    g6.j_2 adapter = NumberListFragment.this.adapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter adapter = NumberListFragment.this.adapter;
                     if (adapter == null) {
-                        lm.k_2.m("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     if (adapter.getLoadMoreModule().f()) {
-                        g6.j_2 adapter2 = NumberListFragment.this.adapter;
+                        com.chad.library.adapter.base.BaseQuickAdapter adapter2 = NumberListFragment.this.adapter;
                         if (adapter2 == null) {
-                            lm.k_2.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter2.getLoadMoreModule().i();
                     }
-                    f2.a_2 binding3 = NumberListFragment.this.binding;
-                    lm.k_2.c(binding3);
+                    androidx.viewbinding.ViewBinding binding3 = NumberListFragment.this.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                     // The error view only replaces the first-load spinner; when rows are already
                     // shown, it stays hidden.
                     if (((BeautifulNumberFragmentBinding) binding3).stateLayout.getStatus() == y6.e_2.LOADING) {
-                        f2.a_2 binding4 = NumberListFragment.this.binding;
-                        lm.k_2.c(binding4);
+                        androidx.viewbinding.ViewBinding binding4 = NumberListFragment.this.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                         StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding4).stateLayout;
-                        lm.k_2.e(stateLayout, "mBinding.stateLayout");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         stateLayout.h(null);
                     }
-                    return xl.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return xl.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -377,10 +377,10 @@ public class NumberListFragment extends BaseInjectFragment {
         int page = this.page;
         // Initial fetch of the current page, with the loading state shown at the same time.
         ViewModelLaunchKt.launch(viewModel, new FetchBeautifulNumberTask(viewModel, page, commonId, null));
-        f2.a_2 binding = this.binding;
-        lm.k_2.c(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding).stateLayout;
-        lm.k_2.e(stateLayout, "mBinding.stateLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         StateLayout.i(stateLayout, null, 7);
     }
 
@@ -391,7 +391,7 @@ public class NumberListFragment extends BaseInjectFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // commonId and the adapter have to be set before super.onViewCreated, which goes on to
         // setup code that reads the adapter.
         if (this.getArguments() != null) {

@@ -8,14 +8,14 @@ import app.util.ViewModelLaunchKt;
 /**
  * Load-more callback: moves to the next page and asks the view model for it.
  */
-public final class NumberListLoadMoreListener implements m6.f_2 {
+public final class NumberListLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final NumberListFragment fragment;
 
     public NumberListLoadMoreListener(final NumberListFragment numberListFragment) {
         this.fragment = numberListFragment;
     }
 
-    @Override // m6.f_2
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void b() {
         NumberListFragment numberListFragment = this.fragment;
         // The page is bumped before the fetch, so page 1 loads page 2 next; the result handler

@@ -21,12 +21,12 @@ public final class NumberPriceComparator implements Comparator {
         // Same number with a price item on both sides: order by the price item's days
         if (days == days2 && prettyNumberData.getPriceItem() != null && prettyNumberData2.getPriceItem() != null) {
             PriceItem priceItem = prettyNumberData.getPriceItem();
-            lm.k_2.c(priceItem);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(priceItem);
             days = priceItem.getDays();
             PriceItem priceItem2 = prettyNumberData2.getPriceItem();
-            lm.k_2.c(priceItem2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(priceItem2);
             days2 = priceItem2.getDays();
         }
-        return lm.k_2.h(days, days2);
+        return kotlin.jvm.internal.Intrinsics.compare(days, days2);
     }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 /**
  * Wraps a function as a LiveData Observer. Every type value behaves the same in each method.
  */
-public final class ObserverWrapper implements Observer, lm.f_2 {
+public final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
     public final int type;
-    public final km.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverWrapper(final int type, final km.l_2 function1) {
+    public ObserverWrapper(final int type, final kotlin.jvm.functions.Function1 function1) {
         this.type = type;
         switch (type) {
             case 1: {
@@ -25,7 +25,7 @@ public final class ObserverWrapper implements Observer, lm.f_2 {
     }
 
     @Override
-    public final km.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.callback;
     }
 
@@ -35,14 +35,14 @@ public final class ObserverWrapper implements Observer, lm.f_2 {
         boolean b = false;
         switch (this.type) {
             case 0: {
-                if (obj instanceof Observer && obj instanceof lm.f_2) {
-                    b = lm.k_2.a(this.callback, ((lm.f_2) obj).a());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    b = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
                 }
                 return b;
             }
             default: {
-                if (obj instanceof Observer && obj instanceof lm.f_2) {
-                    b = lm.k_2.a(this.callback, ((lm.f_2) obj).a());
+                if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                    b = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
                 }
                 return b;
             }

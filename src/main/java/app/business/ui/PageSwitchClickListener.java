@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.layout.SwitchFragmentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import runtime.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.business.data.PrettyNumberData;
 import com.star.cosmo.business.data.PriceItem;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import module.AdapterModule;
 

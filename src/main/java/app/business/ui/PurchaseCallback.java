@@ -25,7 +25,7 @@ public final class PurchaseCallback extends LiveRequestCallback<Empty> {
 
     @Override // com.star.cosmo.common.ktx.LiveRequestCallback
     public final void onFailure(Throwable throwable) {
-        lm.k_2.f(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The base class handles the failure first; only then is the dialog hidden.
         super.onFailure(throwable);
         LoadingViewKt.toggleVisibility(fragment.getLoadingDialog(), false);
@@ -33,7 +33,7 @@ public final class PurchaseCallback extends LiveRequestCallback<Empty> {
 
     @Override // com.star.cosmo.common.ktx.LiveRequestCallback
     public final void onSuccessful(BaseResponse<Empty> baseResponse) {
-        lm.k_2.f(baseResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "response");
         NumberListFragment numberListFragment = fragment;
         LoadingViewKt.toggleVisibility(numberListFragment.getLoadingDialog(), false);
         // A reload resets to page 1, so the result handler clears the old items and shows the list

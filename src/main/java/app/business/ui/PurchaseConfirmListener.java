@@ -34,7 +34,7 @@ public final class PurchaseConfirmListener implements PurchaseSheet.PurchaseList
         int position = this.position;
         // The position has to be in range, or this throws IndexOutOfBoundsException.
         PrettyNumberData prettyNumberData = arrayList.get(position);
-        lm.k_2.e(prettyNumberData, "list[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prettyNumberData, "list[position]");
         PrettyNumberData prettyNumberData2 = prettyNumberData;
         NumberListFragment numberListFragment = this.fragment;
         // Entries with no price item are ignored without any message.
@@ -57,7 +57,7 @@ public final class PurchaseConfirmListener implements PurchaseSheet.PurchaseList
             BusinessViewModel viewModel = (BusinessViewModel) numberListFragment.viewModel.getValue();
             int id = prettyNumberData2.getId();
             PriceItem priceItem = prettyNumberData2.getPriceItem();
-            lm.k_2.c(priceItem);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(priceItem);
             // The days of the chosen price item pick the plan being bought; split entries each
             // carry one.
             int days = priceItem.getDays();

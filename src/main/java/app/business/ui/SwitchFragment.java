@@ -17,15 +17,15 @@ import com.star.cosmo.business.ui.BusinessViewModel;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.common.view.PageIndicatorChangeListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import lists.ListUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import navigator.CommonNavigator;
 
@@ -33,11 +33,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import finder.ViewFinder;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.SynchronizedLazy;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import top.symimi.mycy.R;
 
@@ -55,7 +55,7 @@ public final class SwitchFragment extends BaseVmFragment {
     public SwitchFragment() {
         super();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyKt.lazy(LazyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // Declares the BusinessViewModel lazily, scoped to this fragment itself. The returned Lazy
         // is not kept here.
         FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(BusinessViewModel.class),

@@ -2,9 +2,9 @@ package app.business.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers to the wrapped provider, so the owner is resolved only when the lazy is first read.

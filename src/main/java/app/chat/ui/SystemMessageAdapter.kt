@@ -154,7 +154,7 @@ class SystemMessageAdapter(clickCallback: SystemMessageItemListener) :
 
             }
         } else {
-            LogUtils.b("no init")
+            LogUtils.i("no init")
 
             // For uninitialised messages only business type 22 is bound, showing the raw attach
             // string; other types keep the previous row content.

@@ -10,16 +10,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.home.bean.FootMarkBean;
 
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import top.symimi.mycy.R;
 
-import k3.CollectionsKt;
-import k2.Coil;
-import k2.ImageLoader;
-import u2.ImageRequest;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 public final class FootMarkCreateAdapter extends BaseQuickAdapter<FootMarkBean, BaseViewHolder> {
     public static final List<Integer> imageResIds = CollectionsKt.listOf(new Integer[]{});
@@ -29,7 +29,7 @@ public final class FootMarkCreateAdapter extends BaseQuickAdapter<FootMarkBean, 
         super(R.layout.home_item_footmark_create_item_view, list);
     }
 
-    @Override // g6.BaseQuickAdapter
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, FootMarkBean footMarkBean) {
         FootMarkBean footMarkBean2 = footMarkBean;
         baseViewHolder.setText(R.id.tv_title, footMarkBean2.getRoomName());

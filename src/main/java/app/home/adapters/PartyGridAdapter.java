@@ -13,21 +13,21 @@ import com.star.cosmo.home.bean.QuickMultipleEntity;
 
 import d5.DensityUtil;
 
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import top.symimi.mycy.R;
 
-import k3.CollectionsKt;
-import k2.Coil;
-import k2.ImageLoader;
-import u2.ImageRequest;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import re.ViewUtils;
-import x2.RoundedCornersTransformation;
+import coil.transform.RoundedCornersTransformation;
 
-public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity, BaseViewHolder> implements o6.e_2 {
+public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public static final List<Integer> placeholderIds;
 
     public PartyGridAdapter(ArrayList arrayList) {

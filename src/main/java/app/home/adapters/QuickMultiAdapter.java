@@ -11,7 +11,7 @@ import app.home.ui.GlobalMessageProvider;
 import app.home.ui.HeaderProvider;
 import app.home.ui.RecommendRoomProvider;
 
-public final class QuickMultiAdapter extends i_2<QuickMultipleEntity> implements o6.e_2 {
+public final class QuickMultiAdapter extends i_2<QuickMultipleEntity> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public QuickMultiAdapter(HomeProviderListener listener) {
         super(0);
         HeaderProvider headerProvider = new HeaderProvider(listener);

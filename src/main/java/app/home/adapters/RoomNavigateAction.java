@@ -3,8 +3,8 @@ package app.home.adapters;
 import com.star.cosmo.home.bean.FootMarkBean;
 
 import e0.RouterBuilder;
-import km.Function1;
-import lm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 public final class RoomNavigateAction extends Lambda implements Function1 {
@@ -15,7 +15,7 @@ public final class RoomNavigateAction extends Lambda implements Function1 {
         this.footMarkBean = footMarkBean;
     }
 
-    @Override // km.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
         if (str2.length() > 0) {

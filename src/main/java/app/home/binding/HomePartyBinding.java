@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
 import top.symimi.mycy.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

@@ -16,7 +16,7 @@ public final class ApiHolder extends BaseRepository {
         if (relationApi != null) {
             return relationApi;
         }
-        Intrinsics.m("mApi");
+        Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.mine.adapter;
 
-import lm.Lambda;
-import km.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import xl.Unit;
 
 // No-op callback handed to AvatarPanel.bind

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 
-import g6.BaseQuickAdapter;
-import k2.Coil;
-import k2.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import coil.Coil;
+import coil.ImageLoader;
 import k3.ListUtils;
 import lm.Intrinsics;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.util.List;
 

@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.GuildFeedback;
 
 import d5.DateUtils;
-import g6.BaseQuickAdapter;
-import k2.Coil;
-import k2.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import coil.Coil;
+import coil.ImageLoader;
 import lm.Intrinsics;
-import o6.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.util.Date;
 

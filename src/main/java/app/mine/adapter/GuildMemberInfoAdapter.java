@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.mine.bean.GuildUserInfo;
 
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lm.Intrinsics;
-import o6.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 
 public final class GuildMemberInfoAdapter extends BaseQuickAdapter<GuildUserInfo, BaseViewHolder> implements LoadMoreModule {

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.GuildItem;
 
-import g6.BaseQuickAdapter;
-import k2.Coil;
-import k2.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import coil.Coil;
+import coil.ImageLoader;
 import lm.Intrinsics;
-import o6.BaseLoadMoreModule;
-import o6.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseViewHolder> implements LoadMoreModule {
     public GuildSquareAdapter() {

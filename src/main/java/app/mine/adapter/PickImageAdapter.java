@@ -9,15 +9,15 @@ import com.star.cosmo.mine.bean.ImageUrlEntity;
 
 import app.viewer.ImagePreviewListener;
 import d5.DensityUtil;
-import k2.Coil;
-import k2.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import lm.Intrinsics;
 import pe.AppContext;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
-import x2.RoundedCornersTransformation;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 

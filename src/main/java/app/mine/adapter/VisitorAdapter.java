@@ -8,9 +8,9 @@ import com.star.cosmo.common.view.svga.AvatarPanel;
 import com.star.cosmo.mine.bean.VisitorData;
 
 import d5.DateUtils;
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lm.Intrinsics;
-import o6.LoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 
 public final class VisitorAdapter extends BaseQuickAdapter<VisitorData, BaseViewHolder> implements LoadMoreModule {

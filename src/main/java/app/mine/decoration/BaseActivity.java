@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that builds its injection component on first use and injects itself once when its
  * context is available.
  */
-public abstract class BaseActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -38,6 +38,6 @@ public abstract class BaseActivity<VB extends f2.a_2, VM extends BaseViewModel> 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models can receive injected dependencies.
-        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

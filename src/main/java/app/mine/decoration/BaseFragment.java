@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base fragment that wraps its context for injection and injects itself once on first attach.
  */
-public abstract class BaseFragment<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltInjected;
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment<VB extends f2.a_2, VM extends BaseViewModel> 
         // The wrapper is created once around the first host context; later attaches reuse it.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltInjected = rk.a_2.a(super.getContext());
+            hiltInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseFragment<VB extends f2.a_2, VM extends BaseViewModel> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseFragment<VB extends f2.a_2, VM extends BaseViewModel> 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, since the kept wrapper
         // still points to the first one.
-        ek.b_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,6 +1,6 @@
 package app.mine.decoration
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.mine.bean.RaffleBean
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
@@ -42,7 +42,7 @@ class BoxOpener(
             }
             // A null response skips both the dialog and the toast.
             deferred.await()?.let {
-                c_2.a("next")
+                LogUtils.a("next")
                 // The dialog needs both code 200 and data; a 200 with null data shows nothing.
                 if (it.code == 200 && it.data != null) {
                     val obtainBoxDialog =

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs injection once, on the first context the activity receives.
  */
-public final class ContextListener implements e.b_2 {
+public final class ContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseActivity owner;
 
     public ContextListener(BaseActivity baseActivity) {

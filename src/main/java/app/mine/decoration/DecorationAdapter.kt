@@ -13,12 +13,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.ktx.loadImage
 import com.star.cosmo.mine.bean.GiftListBean
 import ext.setVisible
-import o6.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import top.symimi.mycy.R
 
 class DecorationAdapter : BaseQuickAdapter<GiftListBean.Gift, BaseViewHolder>(
     R.layout.mine_decoration_recyclerview_item
-), e_2 {
+), LoadMoreModule {
 
     /**
      * These ids must be registered so that clicks on them reach the adapter's child click

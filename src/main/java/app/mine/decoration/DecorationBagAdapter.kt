@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.GoodsItem
 import com.star.cosmo.common.ktx.loadImage
-import o6.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import top.symimi.mycy.R
 import views.ViewUtils
 import java.util.Calendar
 
 class DecorationBagAdapter :
-    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.mine_decoration_backpack_item), e_2 {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.mine_decoration_backpack_item), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.buyPanel)
         addChildClickViewIds(R.id.goods)

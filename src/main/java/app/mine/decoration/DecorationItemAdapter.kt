@@ -21,7 +21,7 @@ import top.symimi.mycy.R
  */
 class DecorationItemAdapter: BaseQuickAdapter<BoxItemBean.Item, BaseViewHolder>(
     R.layout.mine_decoration_recyclerview_item
-), o6.e_2 {
+), com.chad.library.adapter.base.module.LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: BoxItemBean.Item) {
         val goods = holder.getView<ImageView>(R.id.goods)

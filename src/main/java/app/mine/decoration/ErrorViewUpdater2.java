@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Writes the message into the msg text view of the shown error layout.
  */
-public final class ErrorViewUpdater2 extends lm.l_2 implements km.p_2 {
+public final class ErrorViewUpdater2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MyBoxFragment fragment;
     public final String message;
 
@@ -24,6 +24,6 @@ public final class ErrorViewUpdater2 extends lm.l_2 implements km.p_2 {
         if (textView != null) {
             textView.setText(message);
         }
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Picks the view model factory: the owner's default if it has one, otherwise the fragment's.
  */
-public final class FactoryProvider extends lm.l_2 implements km.a_2 {
+public final class FactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final xl.d_2 lazy;
+    public final kotlin.Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, xl.d_2 lazy) {
+    public FactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

@@ -3,7 +3,7 @@ package app.mine.decoration;
 /**
  * Load more callback for a MyBoxFragment; every trigger loads the next box data.
  */
-public final class LoadMoreListener2 implements m6.f_2 {
+public final class LoadMoreListener2 implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final MyBoxFragment fragment;
 
     public LoadMoreListener2(MyBoxFragment myBoxFragment) {

@@ -29,7 +29,7 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
     public BoxDecomposeDialog decomposeDialog;
     public BoxComposeDialog composeDialog;
     public BoxSelectDialog selectDialog;
-    public final androidx.lifecycle.b1_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public static final rm.f_2<Object>[] propertyRefs;
 
     public static final class Companion {
@@ -63,7 +63,7 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
     static {
         rm.f_2[] refs = new rm.f_2[1];
         lm.n_2 property = new lm.n_2(MyBoxFragment.class, "category", "getCategory()I");
-        lm.z_2.a.getClass();
+        kotlin.jvm.internal.Reflection.a.getClass();
         refs[0] = property;
         propertyRefs = refs;
         companion = new Companion();
@@ -75,8 +75,8 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
      */
     public MyBoxFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        xl.d_2 lazy = th.a_2.b(xl.e_2.NONE, new OwnerProvider(fragmentProvider));
-        viewModel = androidx.fragment.app.d1_2.b(this, lm.z_2.a(DecorationViewModel.class),
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        viewModel = androidx.fragment.app.d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DecorationViewModel.class),
                 new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
         pending = new nm.a_2<>();
         items = new ArrayList();

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Casts the provided fragment to ViewModelStoreOwner; the cast fails if the provider returns
  * anything else.
  */
-public final class OwnerProvider extends lm.l_2 implements km.a_2 {
-    public final km.a_2 provider;
+public final class OwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 provider;
 
     public OwnerProvider(FragmentProvider provider) {
         super(0);

@@ -3,10 +3,10 @@ package app.mine.decoration;
 /**
  * Reads the store from the lazily resolved owner each time it is asked for.
  */
-public final class ViewModelStoreProvider extends lm.l_2 implements km.a_2 {
-    public final xl.d_2 lazy;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public ViewModelStoreProvider(xl.d_2 lazy) {
+    public ViewModelStoreProvider(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -41,9 +41,9 @@ public final class AboutUsLogUploadAction extends Lambda implements Function0 {
         final LoadingWeakReference loadingDialog = LoadingViewKt.loadingDialog(aboutUsActivity, "开始上传日志,请勿关闭当前页面,等待上传完成");
         loadingDialog.show();
         final LogUploadCallback logUploadCallback = new LogUploadCallback(aboutUsActivity, loadingDialog);
-        Intrinsics.f(aboutUsActivity, "activity");
+        Intrinsics.checkNotNullParameter(aboutUsActivity, "activity");
         File filesDir = aboutUsActivity.getExternalFilesDir("");
-        com.blankj.utilcode.util.c_2.a(new Object[]{filesDir != null ? filesDir.listFiles() : null});
+        com.blankj.utilcode.util.LogUtils.a(new Object[]{filesDir != null ? filesDir.listFiles() : null});
         // Code 0 marks the start; 1 follows a built zip, 999 an IOException and 998 a missing log
         // folder.
         logUploadCallback.invoke(new Pair<>(0, "开始准备上传"));

@@ -8,7 +8,7 @@ import room.dialog.coroutine.OrderListDialog;
 import room.dialog.coroutine.OrderListLoadDataCoroutine;
 
 // one listener shared by several list screens; type selects the target
-public final class ActionDispatchListener implements m6.f_2 {
+public final class ActionDispatchListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     /**
      * type chooses which list loads its next page; target must match that branch's cast.
      */
@@ -26,7 +26,7 @@ public final class ActionDispatchListener implements m6.f_2 {
             case 0:
                 BlackListActivity blackListActivity = (BlackListActivity) this.target;
                 int blackListInit = BlackListActivity.$r8$clinit;
-                Intrinsics.f(blackListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
                 // The page increases before loading so the request asks for the next page.
                 blackListActivity.page++;
                 blackListActivity.loadBlackList();
@@ -34,7 +34,7 @@ public final class ActionDispatchListener implements m6.f_2 {
             case 1:
                 OrderListDialog orderListDialog = (OrderListDialog) this.target;
                 int orderListInit = OrderListDialog.$r8$clinit;
-                Intrinsics.f(orderListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(orderListDialog, "this$0");
                 orderListDialog.page++;
                 // roomInfo must be set before paging, or this throws.
                 int roomId = orderListDialog.roomInfo.getRoom_id();
@@ -45,7 +45,7 @@ public final class ActionDispatchListener implements m6.f_2 {
                 // not increased here.
                 RankOnlineFragment rankOnlineFragment = (RankOnlineFragment) this.target;
                 int rankInit = RankOnlineFragment.$r8$clinit;
-                Intrinsics.f(rankOnlineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankOnlineFragment, "this$0");
                 ((RankViewModel) rankOnlineFragment.viewModel$delegate.getValue()).loadOnlineUsers(((Number) rankOnlineFragment.roomId$delegate.getValue()).intValue(), rankOnlineFragment.page, 0);
                 return;
         }

@@ -31,7 +31,7 @@ public final class EditProfileCareerClick extends Lambda implements Function1 {
         // userInfo is late-initialised; reaching here before it is set throws instead of
         // navigating.
         if (userInfoBean == null) {
-            Intrinsics.m("userInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("userInfo");
             throw null;
         }
         String job2 = userInfoBean.getJob();

@@ -30,7 +30,7 @@ public final class EditProfileIntroClick extends Lambda implements Function1 {
         UserInfoBean userInfoBean = editPersonalProfileActivity.userInfo;
         // userInfo must be set before this click; otherwise it throws.
         if (userInfoBean == null) {
-            Intrinsics.m("userInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("userInfo");
             throw null;
         }
         String private_sign2 = userInfoBean.getPrivate_sign();

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for activities that lazily build their own component and wrap the default view model
  * factory; subclasses supply binding and view model types.
  */
-public abstract class HiltActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+public abstract class HiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
         public volatile ActivityComponentManager component;
         public final Object componentLock = new Object();
         public boolean injected = false;
@@ -35,6 +35,6 @@ public abstract class HiltActivity<VB extends f2.a_2, VM extends BaseViewModel> 
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
         }
         }

@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 AdolescentModelActivity adolescentModelActivity = (AdolescentModelActivity) this.target;
                 int adolescentInit = AdolescentModelActivity.$r8$clinit;
-                Intrinsics.f(adolescentModelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adolescentModelActivity, "this$0");
                 if (!adolescentModelActivity.isAdolescentModeEnabled()) {
                     adolescentModelActivity.onBackPressed();
                     return;
@@ -62,14 +62,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
                 int seatDialogInit = OwnerSeatDialog.$r8$clinit;
-                Intrinsics.f(ownerSeatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
                 o4.h_2.e(androidx.activity.q_2.b(ownerSeatDialog), null, 0, new CleanScoreCoroutine2(ownerSeatDialog, null), 3);
                 return;
             // Any other type is treated as the order dialog and just dismisses it.
             default:
                 NewOrderDialog newOrderDialog = (NewOrderDialog) this.target;
                 int orderDialogInit = NewOrderDialog.$r8$clinit;
-                Intrinsics.f(newOrderDialog, "this$0");
+                Intrinsics.checkNotNullParameter(newOrderDialog, "this$0");
                 newOrderDialog.dismiss();
                 return;
         }

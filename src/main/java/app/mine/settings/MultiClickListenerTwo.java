@@ -28,14 +28,14 @@ public final class MultiClickListenerTwo implements View.OnClickListener {
             case 0:
                 AdolescentVerifyActivity adolescentVerifyActivity = (AdolescentVerifyActivity) this.target;
                 int verifyInit = AdolescentVerifyActivity.$r8$clinit;
-                Intrinsics.f(adolescentVerifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adolescentVerifyActivity, "this$0");
                 // Type 0 just goes back.
                 adolescentVerifyActivity.onBackPressed();
                 return;
             case 1:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
                 int seatDialogInit = OwnerSeatDialog.$r8$clinit;
-                Intrinsics.f(ownerSeatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
                 // Type 1 closes the seat dialog.
                 ownerSeatDialog.dismiss();
                 return;
@@ -44,7 +44,7 @@ public final class MultiClickListenerTwo implements View.OnClickListener {
             default:
                 OrderListDialog orderListDialog = (OrderListDialog) this.target;
                 int orderListInit = OrderListDialog.$r8$clinit;
-                Intrinsics.f(orderListDialog, "this$0");
+                Intrinsics.checkNotNullParameter(orderListDialog, "this$0");
                 OrderListDialog.Callback callback = new OrderListDialog.Callback(orderListDialog);
                 RoomInfoBean roomInfo = orderListDialog.roomInfo;
                 NewOrderDialog newOrderDialog = new NewOrderDialog(roomInfo, callback);

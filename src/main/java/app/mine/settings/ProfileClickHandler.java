@@ -5,9 +5,9 @@ import android.view.View;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
 import app.ui2.PermissionHelper;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.ListUtils;
 import xl.Unit;
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.base.AppContext
 import app.utils.KeyboardHelper
-import app.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.utils.ToastUtils
 import app.utils.launch
 import com.star.cosmo.common.ktx.isAdult

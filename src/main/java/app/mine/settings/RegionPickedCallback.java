@@ -24,7 +24,7 @@ public final class RegionPickedCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RegionPicker.Region region = (RegionPicker.Region) obj;
-        Intrinsics.f(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         String province = region.province;
         String city = region.city;
         // The district is logged but not saved.

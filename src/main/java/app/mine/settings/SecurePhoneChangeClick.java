@@ -23,7 +23,7 @@ public final class SecurePhoneChangeClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int dialogInit = CommonDialog.$r8$clinit;
         SecureActivity secureActivity = this.activity;
         String string = secureActivity.getResources().getString(R.string.common_comfirm);

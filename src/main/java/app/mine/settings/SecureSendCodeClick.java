@@ -24,7 +24,7 @@ public final class SecureSendCodeClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         SecureActivity secureActivity = this.activity;
         // After an error, the click shows loading and reloads instead of navigating.
         if (secureActivity.showingError) {

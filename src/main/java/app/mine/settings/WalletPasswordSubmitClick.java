@@ -29,9 +29,9 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
         String str;
         int classInit = SetWalletPasswordActivity.$r8$clinit;
         SetWalletPasswordActivity setWalletPasswordActivity = this.this$0;
-        Intrinsics.f(setWalletPasswordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(setWalletPasswordActivity, "this$0");
         SetWalletPasswordBinding setWalletPasswordBinding = this.$this_initView;
-        Intrinsics.f(setWalletPasswordBinding, "$this_initView");
+        Intrinsics.checkNotNullParameter(setWalletPasswordBinding, "$this_initView");
         // Checks run in order: digits only, length, match, code sent, code entered; the first
         // failure sets the message.
         boolean isAllDigits = StringKt.isAllDigits(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString());
@@ -50,8 +50,8 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
                         String code = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etCode.getText().toString();
                         setWalletPasswordActivity.getLoadingDialog().show();
                         SettingsViewModel viewModel = setWalletPasswordActivity.getViewModel();
-                        Intrinsics.f(code, "code");
-                        Intrinsics.f(password, "password");
+                        Intrinsics.checkNotNullParameter(code, "code");
+                        Intrinsics.checkNotNullParameter(password, "password");
                         ViewModelLaunchKt.launch(viewModel, new SetUserPasswordCoroutine(viewModel, code, password, 1, null));
                         return;
                     }

@@ -78,7 +78,7 @@ public final class CpClickHandler implements View.OnClickListener {
                 WishPurchaseCoinBinding wishPurchaseCoinBinding = coinDialog.binding;
                 // Using the binding before it exists throws instead of failing silently.
                 if (wishPurchaseCoinBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Throws if the count text is not a valid integer.
@@ -88,7 +88,7 @@ public final class CpClickHandler implements View.OnClickListener {
                     int nextCount = count + 1;
                     WishPurchaseCoinBinding wishPurchaseCoinBinding2 = coinDialog.binding;
                     if (wishPurchaseCoinBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     wishPurchaseCoinBinding2.countText.setText(String.valueOf(nextCount));

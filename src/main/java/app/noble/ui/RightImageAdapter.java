@@ -13,7 +13,7 @@ import top.symimi.mycy.R;
  * Binds RightBean items to an icon, title and content; the icon and title colour switch together
  * on the selected flag.
  */
-public final class RightImageAdapter extends BaseQuickAdapter implements o6.e_2 {
+public final class RightImageAdapter extends BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public RightImageAdapter() {
         super(R.layout.business_layout_recyclerview_image_item, null, 2, null);
     }

@@ -36,7 +36,7 @@ public final class TabBuilderFunction extends Lambda implements Function1 {
         if (obj != null) {
             Pair pair = (Pair) obj;
             NobleActivity nobleActivity = this.activity;
-            LogUtils.b(new Object[]{nobleActivity.tag, "buildTab:" + pair});
+            LogUtils.i(new Object[]{nobleActivity.tag, "buildTab:" + pair});
             // Clears all existing tabs before rebuilding, so repeated calls do not add duplicates.
             this.binding.tabLayout.l();
             // The second element of the pair is the number of tabs to build.

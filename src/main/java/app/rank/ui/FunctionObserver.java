@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer;
  * Wraps a function as a LiveData observer; equality and hash follow the wrapped function, so two
  * wrappers of one function count as the same observer.
  */
-public final class FunctionObserver implements Observer<Object>, lm.f_2 {
-    public final km.l_2 function;
+public final class FunctionObserver implements Observer<Object>, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(km.l_2 function1) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 
-    @Override // lm.f_2
-    public final km.l_2 a() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final kotlin.jvm.functions.Function1 a() {
         return this.function;
     }
 
@@ -22,8 +22,8 @@ public final class FunctionObserver implements Observer<Object>, lm.f_2 {
     public final boolean equals(Object obj) {
         // Any observer that also exposes a function compares equal when the functions match,
         // whatever its class.
-        if ((obj instanceof Observer) && (obj instanceof lm.f_2)) {
-            return lm.k_2.a(this.function, ((lm.f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
         }
         return false;
     }

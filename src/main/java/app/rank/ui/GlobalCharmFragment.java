@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -20,9 +20,9 @@ import business.RefreshListener;
 import app.databinding.GlobalCharmPageBinding;
 import app.gift.GiftClickListener;
 import app.gift.ObserverWrapper;
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaders;
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 import lazyinit.LazyFactory;
 import app.mine.MultiActionClickListener;
 import app.profile.ProfileMapper;
@@ -58,7 +58,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
      * Passed to loadRank. Defaults to 2 until changed.
      */
     public int rankType = 2;
-    public final b1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         DEFAULT_POSITION = 0;

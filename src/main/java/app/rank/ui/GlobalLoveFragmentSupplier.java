@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Lazily yields the fragment itself, the root of this fragment's view-model lookup.
  */
-public final class GlobalLoveFragmentSupplier extends lm.l_2 implements km.a_2 {
+public final class GlobalLoveFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public GlobalLoveFragmentSupplier(Fragment fragment) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lm.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import top.symimi.mycy.R;
 
@@ -33,7 +33,7 @@ import top.symimi.mycy.R;
 public final class GlobalLoveRankFragment extends HiltFragmentBase {
     public static final int DEFAULT_MODE;
     public LoveRankAdapter adapter;
-    public final b1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         DEFAULT_MODE = 0;
@@ -43,12 +43,12 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
         GlobalLoveFragmentSupplier fragmentSupplier = new GlobalLoveFragmentSupplier(this);
         // The owner lookup is lazy and unsynchronised, so it must only be touched from the main
         // thread. The view model itself is created on first getValue, not in the constructor.
-        xl.d_2 lazy = th.a_2.b(xl.e_2.NONE, new GlobalLoveStoreOwnerSupplier(fragmentSupplier));
-        viewModel = d1_2.b(this, z_2.a(RankViewModel.class), new GlobalLoveViewModelStoreSupplier(lazy), new GlobalLoveCreationExtrasSupplier(lazy), new GlobalLoveViewModelFactorySupplier(this, lazy));
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new GlobalLoveStoreOwnerSupplier(fragmentSupplier));
+        viewModel = d1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new GlobalLoveViewModelStoreSupplier(lazy), new GlobalLoveCreationExtrasSupplier(lazy), new GlobalLoveViewModelFactorySupplier(this, lazy));
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Inflates without a parent; the caller attaches the root view.
         View view = getLayoutInflater().inflate(R.layout.room_fragment_global_love_page, null, false);
         // missingId and missingHeadId are moved forward before each lookup, so the exception names
@@ -93,11 +93,11 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void initView(f2.a_2 binding) {
+    public final void initView(androidx.viewbinding.ViewBinding binding) {
         GlobalLoveBinding loveBinding = (GlobalLoveBinding) binding;
-        lm.k_2.f(loveBinding, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loveBinding, "<this>");
         FragmentActivity activity = requireActivity();
-        lm.k_2.e(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The adapter starts empty; rows arrive only through the loveRank observer.
         ArrayList list = new ArrayList<>();
         adapter = new LoveRankAdapter(activity, list);
@@ -113,7 +113,7 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
         // destroyed.
         LiveData loveRank = ((RankViewModel) viewModel.getValue()).loveRank;
         // Stops the refresh spinner and replaces the adapter's data with the new list
-        final class OnLoveListChanged extends lm.l_2 implements km.l_2 {
+        final class OnLoveListChanged extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public OnLoveListChanged() {
                 super(1);
             }
@@ -126,43 +126,43 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
                     List list = (List) value;
                     int mode = GlobalLoveRankFragment.DEFAULT_MODE;
                     GlobalLoveRankFragment fragment = GlobalLoveRankFragment.this;
-                    f2.a_2 binding = fragment.mBinding;
-                    lm.k_2.c(binding);
+                    androidx.viewbinding.ViewBinding binding = fragment.mBinding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // The spinner is stopped only if it is running, so a list that arrives without
                     // a refresh does not touch it.
                     if (((GlobalLoveBinding) binding).srLayout.d) {
-                        f2.a_2 refreshBinding = fragment.mBinding;
-                        lm.k_2.c(refreshBinding);
+                        androidx.viewbinding.ViewBinding refreshBinding = fragment.mBinding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(refreshBinding);
                         ((GlobalLoveBinding) refreshBinding).srLayout.setRefreshing(false);
                     }
-                    g6.j_2 currentAdapter = fragment.adapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter currentAdapter = fragment.adapter;
                     if (currentAdapter == null) {
-                        lm.k_2.m("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Clearing before adding replaces the rows instead of appending them. An empty
                     // list leaves the view empty.
                     currentAdapter.getData().clear();
-                    g6.j_2 dataAdapter = fragment.adapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter dataAdapter = fragment.adapter;
                     if (dataAdapter == null) {
-                        lm.k_2.m("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     dataAdapter.addData((Collection) list);
-                    f2.a_2 listBinding = fragment.mBinding;
-                    lm.k_2.c(listBinding);
+                    androidx.viewbinding.ViewBinding listBinding = fragment.mBinding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listBinding);
                     RecyclerView rvList = ((GlobalLoveBinding) listBinding).rvList;
-                    lm.k_2.e(rvList, "mBinding.rvList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
                     LoveRankAdapter listAdapter = fragment.adapter;
                     if (listAdapter == null) {
-                        lm.k_2.m("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // The adapter is set again on every update. This assumes initView has already
                     // run; otherwise the adapter check throws.
                     rvList.setAdapter(listAdapter);
                 }
-                return xl.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         OnLoveListChanged callback = new OnLoveListChanged();

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Casts the supplied fragment to ViewModelStoreOwner. Any non-owner fails here with
  * ClassCastException.
  */
-public final class GlobalLoveStoreOwnerSupplier extends lm.l_2 implements km.a_2 {
-    public final km.a_2 supplier;
+public final class GlobalLoveStoreOwnerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 supplier;
 
     public GlobalLoveStoreOwnerSupplier(GlobalLoveFragmentSupplier globalLoveFragmentSupplier) {
         super(0);

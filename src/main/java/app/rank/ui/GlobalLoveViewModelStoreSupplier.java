@@ -5,10 +5,10 @@ import androidx.fragment.app.d1_2;
 /**
  * Supplies the view-model store of the owner held in the lazy value.
  */
-public final class GlobalLoveViewModelStoreSupplier extends lm.l_2 implements km.a_2 {
-    public final xl.d_2 lazy;
+public final class GlobalLoveViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public GlobalLoveViewModelStoreSupplier(xl.d_2 lazy) {
+    public GlobalLoveViewModelStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

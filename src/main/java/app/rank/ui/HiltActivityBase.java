@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base activity with a lazily built component and one-time injection.
  */
-public abstract class HiltActivityBase<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements vk.b_2 {
+public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class HiltActivityBase<VB extends f2.a_2, VM extends BaseViewMod
         addOnContextAvailableListener(new RankActivityContextListener(this));
     }
 
-    @Override // vk.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object c() {
         // Double-checked locking; the volatile field makes the unlocked read see a fully built
         // manager.
@@ -35,6 +35,6 @@ public abstract class HiltActivityBase<VB extends f2.a_2, VM extends BaseViewMod
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base fragment: builds its component lazily and injects once on first attach.
  */
-public abstract class HiltFragmentBaseQ<VB extends f2.a_2, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements vk.b_2 {
+public abstract class HiltFragmentBaseQ<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean hasHiltContext;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -28,11 +28,11 @@ public abstract class HiltFragmentBaseQ<VB extends f2.a_2, VM extends BaseViewMo
     public final void initContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = rk.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // vk.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object c() {
         // Double-checked locking; the volatile field makes the unlocked read see a fully built
         // manager.
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBaseQ<VB extends f2.a_2, VM extends BaseViewMo
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseQ<VB extends f2.a_2, VM extends BaseViewMo
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        ek.b_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag keeps injection to one run even though both onAttach overloads may be called.
         if (!injected) {

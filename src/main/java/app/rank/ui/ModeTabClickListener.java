@@ -24,9 +24,9 @@ public final class ModeTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = GlobalAchieveFragment.DEFAULT_VALUE;
         GlobalAchieveBinding binding = this.binding;
-        lm.k_2.f(binding, "$this_initView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_initView");
         GlobalAchieveFragment fragment = this.fragment;
-        lm.k_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         binding.rankTypeTwoTab.setTextColor(fragment.getResources().getColor(R.color.common_ef596c));
         binding.rankTypeTwoTab.setBackgroundResource(R.drawable.room_shape_corners_12_333333_bg);
         binding.rankTypeThreeTab.setBackgroundColor(fragment.getResources().getColor(R.color.base_transparent));

@@ -6,14 +6,14 @@ import android.content.Context;
  * Injects the activity when its context first becomes available, before onCreate code uses
  * injected fields.
  */
-public final class RankActivityContextListener implements e.b_2 {
+public final class RankActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public RankActivityContextListener(HiltActivityBase hiltActivityBase) {
         this.activity = hiltActivityBase;
     }
 
-    @Override // e.b_2
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void a(Context context) {
         HiltActivityBase hiltActivityBase = this.activity;
         // Context can become available more than once; the flag keeps injection to one run.

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras from the owner. If the owner has no default factory, a fixed fallback
- * from l1.a_2.a_3 is returned instead.
+ * from androidx.lifecycle.viewmodel.CreationExtras.a_3 is returned instead.
  */
-public final class RankListCreationExtrasSupplier extends lm.l_2 implements km.a_2 {
-    public final xl.d_2 lazy;
+public final class RankListCreationExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public RankListCreationExtrasSupplier(xl.d_2 lazy) {
+    public RankListCreationExtrasSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -20,6 +20,6 @@ public final class RankListCreationExtrasSupplier extends lm.l_2 implements km.a
     public final Object invoke() {
         ViewModelStoreOwner owner = d1_2.a(lazy);
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
     }
 }

@@ -5,10 +5,10 @@ import androidx.fragment.app.d1_2;
 /**
  * Supplies the view-model store of the owner held in the lazy value.
  */
-public final class RankListViewModelStoreSupplier extends lm.l_2 implements km.a_2 {
-    public final xl.d_2 lazy;
+public final class RankListViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public RankListViewModelStoreSupplier(xl.d_2 lazy) {
+    public RankListViewModelStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

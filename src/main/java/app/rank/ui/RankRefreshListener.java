@@ -16,7 +16,7 @@ public final class RankRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         int DEFAULT_VALUE = GlobalAchieveFragment.DEFAULT_VALUE;
         GlobalAchieveFragment fragment = this.fragment;
-        lm.k_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().loadAchievement(fragment.rankType);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Lazily yields the fragment itself, used as the root of the view-model lookup chain.
  */
-public final class RankTabFragmentSupplier extends lm.l_2 implements km.a_2 {
+public final class RankTabFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public RankTabFragmentSupplier(Fragment fragment) {

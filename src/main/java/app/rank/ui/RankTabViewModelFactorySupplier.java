@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Picks the view-model factory. The owner's default factory comes first; otherwise the fragment's
  * own default factory is used, which must be non-null.
  */
-public final class RankTabViewModelFactorySupplier extends lm.l_2 implements km.a_2 {
+public final class RankTabViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final xl.d_2 lazy;
+    public final kotlin.Lazy lazy;
 
-    public RankTabViewModelFactorySupplier(Fragment fragment, xl.d_2 lazy) {
+    public RankTabViewModelFactorySupplier(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -27,7 +27,7 @@ public final class RankTabViewModelFactorySupplier extends lm.l_2 implements km.
         ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-            lm.k_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

@@ -35,8 +35,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 GlobalAchieveBinding binding = (GlobalAchieveBinding) obj2;
                 GlobalAchieveFragment fragment = (GlobalAchieveFragment) obj;
                 int i = GlobalAchieveFragment.DEFAULT_VALUE;
-                lm.k_2.f(binding, "$this_initView");
-                lm.k_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_initView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.rankTypeThreeTab.setTextColor(fragment.getResources().getColor(R.color.common_ef596c));
                 binding.rankTypeThreeTab.setBackgroundResource(R.drawable.room_shape_corners_12_333333_bg);
                 binding.rankTypeTwoTab.setBackgroundColor(fragment.getResources().getColor(R.color.base_transparent));
@@ -50,8 +50,8 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 SearchResultAdapter adapter = (SearchResultAdapter) obj2;
                 User searchResultItem = (User) obj;
-                lm.k_2.f(adapter, "this$0");
-                km.l_2<Integer, xl.n_2> function1 = adapter.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> function1 = adapter.onItemClick;
                 // The item callback is optional; with none set the click does nothing.
                 if (function1 != null) {
                     function1.invoke(searchResultItem.getUser_id());

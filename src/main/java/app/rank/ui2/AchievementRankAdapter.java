@@ -11,18 +11,18 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.AchievementBean;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 import image.ImageLoaders;
 
 import intrinsics.Intrinsics;
 
 import top.symimi.mycy.R;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import app.account.SwitchClickListener;
 

@@ -11,11 +11,11 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.CharmBean;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 import image.ImageLoaders;
 
 import intrinsics.Intrinsics;
@@ -24,7 +24,7 @@ import app.profile.MultiClickListener;
 
 import top.symimi.mycy.R;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Binds one charm ranking row, showing the receiver's data where the other rankings show the

@@ -11,12 +11,12 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.LoveRankBean;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 import image.ImageLoaders;
 
 import intrinsics.Intrinsics;
@@ -27,7 +27,7 @@ import relation.ActionClickListener;
 
 import top.symimi.mycy.R;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import app.account.sms.NavigationClickListener;
 

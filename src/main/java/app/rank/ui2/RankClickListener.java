@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.q_2;
 
 import app.base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.MessagePageBinding;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.PkModelSwitchDialog;
@@ -18,7 +18,7 @@ import router.Router;
 
 import intrinsics.Intrinsics;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import toast.ToastUtils;
 

@@ -1,8 +1,8 @@
 package app.room.dialog;
 
-import bm.Continuation;
-import dm.ContinuationImpl;
-import dm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending activity-index fetch, resumed at two points with the

@@ -1,16 +1,16 @@
 package app.room.dialog;
 
 import app.databinding.SingingPanelBinding;
-import bm.Continuation;
+import kotlin.coroutines.Continuation;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.ActivityIndex;
-import cm.CoroutineSingletons;
-import dm.DebugMetadata;
-import dm.SuspendLambda;
-import km.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import lm.Intrinsics;
 import uc.ToastUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xl.Unit;
 
 /**

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import util.ToastUtils
 
 suspend fun loadBalance(dialog: CapsuleToysPurchaseCoinDialog) {
@@ -12,7 +12,7 @@ suspend fun loadBalance(dialog: CapsuleToysPurchaseCoinDialog) {
             dialog.binding.balanceText.text = balance.toString()
         } catch (e: Exception) {
             // A failed text update is only logged, not shown.
-            c_2.b(e.message)
+            LogUtils.i(e.message)
         }
     } else ToastUtils.show(response?.msg)
 }

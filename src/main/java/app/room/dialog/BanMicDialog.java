@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import click.ClickActionListener;
 import core.Unit;
 import app.databinding.TextPairBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.profile.ViewBindingInflater;
 import intrinsics.Intrinsics;
 import app.mine.RoomActionClickListener;

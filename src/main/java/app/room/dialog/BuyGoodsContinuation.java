@@ -12,8 +12,8 @@ public final class BuyGoodsContinuation extends dm.c_2 {
     public int label;
     public int state;
 
-    public BuyGoodsContinuation(CapsuleToysPurchaseCoinDialog owner, bm.d_2<? super BuyGoodsContinuation> continuation) {
-        super((bm.d_2) continuation);
+    public BuyGoodsContinuation(CapsuleToysPurchaseCoinDialog owner, kotlin.coroutines.Continuation<? super BuyGoodsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = owner;
     }
 

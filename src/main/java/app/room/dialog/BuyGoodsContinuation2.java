@@ -1,8 +1,8 @@
 package app.room.dialog;
 
-import bm.Continuation;
-import dm.ContinuationImpl;
-import dm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspend state of buyGoods across its two suspension points.

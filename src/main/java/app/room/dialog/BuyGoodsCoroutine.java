@@ -3,18 +3,18 @@ package app.room.dialog;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.ToastUtils;
-import bm.Continuation;
-import cm.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
-import dm.DebugMetadata;
-import dm.SuspendLambda;
-import e4.ResultKt;
-import km.Function1;
-import km.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lm.Intrinsics;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xl.Unit;
 
 /**
@@ -43,7 +43,7 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuyGoodsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BuyGoodsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,13 +61,13 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
             }
             GameActBean gameActBean = owner.gameActBean;
             if (gameActBean == null) {
-                Intrinsics.m("mGameActBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                 throw null;
             }
             String goods_image = gameActBean.getGoods_list().getGoods_image();
             GameActBean gameActBean2 = owner.gameActBean;
             if (gameActBean2 == null) {
-                Intrinsics.m("mGameActBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mGameActBean");
                 throw null;
             }
             // Both goods fields come from the same GameActBean; it must be set before the
@@ -78,12 +78,12 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
             successDialog.show(owner.getParentFragmentManager(), successDialog.getTag());
             ToastUtils.show("购买成功");
             owner.dismiss();
-            return Unit.a;
-        } else if (Intrinsics.a(response != null ? response.getMsg() : null, "钱包余额不足")) {
+            return Unit.INSTANCE;
+        } else if (Intrinsics.areEqual(response != null ? response.getMsg() : null, "钱包余额不足")) {
             ToastUtils.show("钻石不足");
             ViewDataBinding binding = owner.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Runnable runnable = new WalletNavRunnable(owner, 0);
@@ -92,7 +92,7 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
             return binding.e.postDelayed(runnable, 500L);
         } else {
             ToastUtils.show(response != null ? response.getMsg() : null);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -14,12 +14,12 @@ import app.databinding.CardHeaderBinding;
 import app.main.DispatchRunnable;
 import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
-import k2.ImageLoader;
+import coil.ImageLoader;
 import cos.GifFilterCallback;
 import lm.Intrinsics;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Shows the result of a capsule-toy purchase: goods image, name, count and a coin line, then posts
@@ -94,7 +94,7 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
                     if (cardHeaderBinding4 != null) {
                         ImageView imageView = cardHeaderBinding4.iconThird;
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivGoods");
-                        ImageLoader imageLoader = k2.a_2.a(imageView.getContext());
+                        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
                         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
                         // The builder's c field takes the image URL; the request is then bound to
                         // ivGoods with the shared loader.

@@ -19,11 +19,11 @@ public final class CenterAnimRunnable implements Runnable {
         AnimatedGiftBaseBinding binding = this.owner.binding;
         if (binding != null) {
             ImageView iv = binding.ivCenter;
-            Intrinsics.e(iv, "binding.ivCenter");
+            Intrinsics.checkNotNullExpressionValue(iv, "binding.ivCenter");
             AnimatedGiftBaseBinding binding2 = this.owner.binding;
             if (binding2 != null) {
                 AnimView anim = binding2.ivDefaultAnim;
-                Intrinsics.e(anim, "binding.ivDefaultAnim");
+                Intrinsics.checkNotNullExpressionValue(anim, "binding.ivDefaultAnim");
                 ViewUtils.setVisible(iv, true);
                 if (this.owner.ruleId == 6) {
                     ViewUtils.setVisible(anim, true);
@@ -31,11 +31,11 @@ public final class CenterAnimRunnable implements Runnable {
                     ViewUtils.setVisible(iv, true);
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import app.room.RoomManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Clears the score of the seat at index extra, then always dismisses the dialog, even when the
@@ -15,7 +15,7 @@ suspend fun SelfDialog.cleanScoreCoroutine() {
             // The server numbers seats from 1, so index extra is sent as extra+1.
             var result = loadingDialog?.clearSeatScore(roomInfo.room_id,extra+1,userId1)
             if (result == null || result.code != 200) {
-                c_2.e("麦位计数清除失败 ${result?.msg}")
+                LogUtils.e("麦位计数清除失败 ${result?.msg}")
             }
         }
     } catch (e: Exception) {

@@ -77,7 +77,7 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
                  */
                 public void onSuccess(List list) {
                     super.onSuccess(list);
-                    com.blankj.utilcode.util.c_2.e(list);
+                    com.blankj.utilcode.util.LogUtils.e(list);
                     if (list!=null){
                         adapter.addData(list);
                     }

@@ -32,17 +32,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 DialogFragment d1 = (CapsuleToysPurchaseSuccessDialog) target;
-                Intrinsics.f(d1, "this$0");
+                Intrinsics.checkNotNullParameter(d1, "this$0");
                 d1.dismiss();
                 return;
 
             case 1:
                 MakeWishPurchaseDialog d2 = (MakeWishPurchaseDialog) target;
                 int defaultAct = MakeWishPurchaseDialog.DEFAULT_ACT;
-                Intrinsics.f(d2, "this$0");
+                Intrinsics.checkNotNullParameter(d2, "this$0");
                 EditInputBinding inputBinding = d2.binding;
                 if (inputBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Empty or non-numeric input throws here; the count never goes below 1.
@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     count--;
                     EditInputBinding inputBinding2 = d2.binding;
                     if (inputBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     inputBinding2.inputField.setText(String.valueOf(count));
@@ -61,7 +61,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2:
                 WishDialog d3 = (WishDialog) target;
                 int initialState = WishDialog.INITIAL_STATE;
-                Intrinsics.f(d3, "this$0");
+                Intrinsics.checkNotNullParameter(d3, "this$0");
                 // Opens ten boxes at once, while the matching single-open path opens one.
                 d3.openBox(10);
                 return;

@@ -25,19 +25,19 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 CapsuleToysPurchaseSuccessDialog d1 = (CapsuleToysPurchaseSuccessDialog) owner;
-                Intrinsics.f(d1, "this$0");
+                Intrinsics.checkNotNullParameter(d1, "this$0");
                 d1.dismiss();
                 break;
             case 1:
                 MakeWishPurchaseDialog d2 = (MakeWishPurchaseDialog) owner;
-                Intrinsics.f(d2, "this$0");
+                Intrinsics.checkNotNullParameter(d2, "this$0");
                 d2.dismiss();
                 break;
             // Every mode other than 0 and 1 treats owner as a WishDialog and opens one box.
             default:
                 WishDialog d3 = (WishDialog) owner;
                 int i = WishDialog.INITIAL_STATE;
-                Intrinsics.f(d3, "this$0");
+                Intrinsics.checkNotNullParameter(d3, "this$0");
                 d3.openBox(1);
                 break;
         }

@@ -12,9 +12,9 @@ import lm.Intrinsics;
  */
 public final class DialogClickListener3 implements View.OnClickListener {
     public final int action;
-    public final com.google.android.material.bottomsheet.e_2 target;
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment target;
 
-    public DialogClickListener3(com.google.android.material.bottomsheet.e_2 dialog, int action) {
+    public DialogClickListener3(com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog, int action) {
         this.action = action;
         this.target = dialog;
     }
@@ -22,7 +22,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        com.google.android.material.bottomsheet.e_2 target = this.target;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment target = this.target;
         switch (action) {
             // The target must be a ChangePasswordDialog here, or the cast throws.
             case 0: {

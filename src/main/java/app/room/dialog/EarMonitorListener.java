@@ -22,8 +22,8 @@ public final class EarMonitorListener implements CompoundButton.OnCheckedChangeL
         int defaultStyle = MixerSettingsDialog.defaultStyle;
         RoomManager.RoomState  roomState= this.selfStatus;
         Fragment fragment = this.fragment;
-        Intrinsics.f(roomState, "$selfStatus");
-        Intrinsics.f(fragment, "");
+        Intrinsics.checkNotNullParameter(roomState, "$selfStatus");
+        Intrinsics.checkNotNullParameter(fragment, "");
         roomState.micOn ^= true;
         TRTCVoiceRoom.sharedInstance(fragment.getContext()).setVoiceEarMonitorEnable(roomState.micOn);
     }

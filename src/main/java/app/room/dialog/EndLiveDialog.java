@@ -30,14 +30,14 @@ public final class EndLiveDialog extends DialogFragment {
     public EndLiveBinding binding;
 
     public EndLiveDialog(DestoryRoomBean destroy, Function1<? super String, Unit> function1) {
-        Intrinsics.f(destroy, "destory");
+        Intrinsics.checkNotNullParameter(destroy, "destory");
         this.destroyBean = destroy;
         this.onClose = function1;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
@@ -50,7 +50,7 @@ public final class EndLiveDialog extends DialogFragment {
             }
         }
         ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, R.layout.room_dialog_end_live, viewGroup);
-        Intrinsics.e(binding, "inflate(inflater, R.layo…d_live, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…d_live, container, false)");
         EndLiveBinding endLiveBinding = (EndLiveBinding) binding;
         this.binding = endLiveBinding;
         return endLiveBinding.e;
@@ -67,7 +67,7 @@ public final class EndLiveDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         EndLiveBinding binding = this.binding;
         if (binding != null) {
@@ -76,7 +76,7 @@ public final class EndLiveDialog extends DialogFragment {
             EndLiveBinding binding1 = this.binding;
             if (binding1 != null) {
                 String string = getString(R.string.room_live_duration);
-                Intrinsics.e(string, "getString(R.string.room_live_duration)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.room_live_duration)");
                 Object[] args = new Object[1];
                 long days = duration / 86400;
                 long hours = duration % 86400 / 3600;
@@ -85,15 +85,15 @@ public final class EndLiveDialog extends DialogFragment {
                 args[0] = android.support.v4.media.session.a_2.a(new StringBuilder().append(days).append("").append(hours)
                         .append("").append(minutes).append(""), seconds, "");
                 String text = String.format(string, Arrays.copyOf(args, 1));
-                Intrinsics.e(text, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                 binding1.tvDuration.setText(text);
                 EndLiveBinding binding2 = this.binding;
                 if (binding2 != null) {
                     CircleImageView circleImageView = binding2.ivAvatar;
-                    Intrinsics.e(circleImageView, "binding.ivAvatar");
+                    Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivAvatar");
                     String cover_path = this.destroyBean.getRoom_info().getCover_path();
-                    k2.h_2 imageLoader = k2.a_2.a(circleImageView.getContext());
-                    u2.g_2.a_2 imageRequest = new u2.g_2.a_2(circleImageView.getContext());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(circleImageView.getContext());
+                    coil.request.ImageRequest.a_2 imageRequest = new coil.request.ImageRequest.a_2(circleImageView.getContext());
                     imageRequest.c = cover_path;
                     imageRequest.e(circleImageView);
                     imageLoader.a(imageRequest.a());
@@ -117,39 +117,39 @@ public final class EndLiveDialog extends DialogFragment {
                                             binding8.tvEnterUsers.setText(String.valueOf(this.destroyBean.getBroadcast_record().getEnter_user_count()));
                                             return;
                                         } else {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

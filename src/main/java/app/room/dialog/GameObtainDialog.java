@@ -36,7 +36,7 @@ public final class GameObtainDialog extends DialogFragment {
         super.onCreate(bundle);
         this.setStyle(DEFAULT_STYLE, R.style.room_emoji_AppBottomSheet);
         Context ctx = this.requireContext();
-        Intrinsics.e(ctx, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         RoomApi api = ((ComponentHolder) f7.d_2.b(ctx, ComponentHolder.class)).apiClient().b(RoomApi.class);
     }
 
@@ -45,19 +45,19 @@ public final class GameObtainDialog extends DialogFragment {
         ImageListBinding binding = (ImageListBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_game_obtain, container, "inflate(inflater, R.layo…obtain, container, false)");
         this.binding = binding;
         View rootView = binding.e;
-        Intrinsics.e(rootView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         return rootView;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         Redemption redemption = this.redemption;
@@ -67,20 +67,20 @@ public final class GameObtainDialog extends DialogFragment {
             if (binding != null) {
                 binding.recyclerView.setAdapter(new RedemptionAdapter(yl.n_2.E(gift_list)));
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
 
         ImageListBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageTransform.apply(androidx.lifecycle.h1_2.a(this, 30.0F), binding.imageView);
         ImageListBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.imageView.setOnClickListener(new OnClickDispatcher(this, 1));

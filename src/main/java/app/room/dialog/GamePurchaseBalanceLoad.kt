@@ -26,7 +26,7 @@ class GamePurchaseBalanceLoad(private val dialog: GamePurchaseCoinDialog) {
                             )
                         )
                     } catch (e: Exception) {
-                        com.blankj.utilcode.util.c_2.b(e.message)
+                        com.blankj.utilcode.util.LogUtils.i(e.message)
                     }
                 } else {
                     // A null response also lands here, toasting a null message.

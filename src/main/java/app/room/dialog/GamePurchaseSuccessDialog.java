@@ -43,8 +43,8 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
      */
     public GamePurchaseSuccessDialog(int amount, String imageUrl, String goodsName) {
         super();
-        lm.k_2.f(imageUrl, "imgUrl");
-        lm.k_2.f(goodsName, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imgUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsName, "name");
         this.amount = amount;
         this.imageUrl = imageUrl;
         this.goodsName = goodsName;
@@ -59,7 +59,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requireContext = requireContext();
-        lm.k_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The API instance is built here but not stored, so nothing later in this dialog uses it.
         RoomApi roomApi = ((ComponentHolder) EntryPointUtil.get(requireContext, ComponentHolder.class)).apiFactory().create(RoomApi.class);
     }
@@ -78,7 +78,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
                 "inflate(inflater, R.layo\u2026uccess, container, false)");
         this.binding = imageTextBaseBinding;
         View root = imageTextBaseBinding.getRoot();
-        lm.k_2.e(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -88,7 +88,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
      */
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        lm.k_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
@@ -99,7 +99,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageTextBaseBinding binding = this.binding;
         if (binding != null) {
@@ -119,9 +119,9 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
                         ImageTextBaseBinding binding5 = this.binding;
                         if (binding5 != null) {
                             ImageView ivGoods = binding5.ivGoods;
-                            lm.k_2.e(ivGoods, "binding.ivGoods");
-                            k2.h_2 imageLoader = k2.a_2.a(ivGoods.getContext());
-                            u2.g_2.a_2 builder = new u2.g_2.a_2(ivGoods.getContext());
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivGoods, "binding.ivGoods");
+                            coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivGoods.getContext());
+                            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(ivGoods.getContext());
                             // The image URL is set on the request builder before the load starts,
                             // so the request is issued with it.
                             builder.c = this.imageUrl;
@@ -140,35 +140,35 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
                                         binding8.tvTimes.postDelayed(new DeferredRunnable(this, 2), 2000L);
                                         return;
                                     } else {
-                                        lm.k_2.m("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    lm.k_2.m("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                lm.k_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            lm.k_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        lm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -48,7 +48,7 @@ public final class GetScoreUpdate extends SuspendLambda implements Function2 {
                 String pointText = String.valueOf(point);
                 binding.titleText.setText(pointText);
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (!(response != null && response.getCode() == 46001)) {
@@ -62,7 +62,7 @@ public final class GetScoreUpdate extends SuspendLambda implements Function2 {
             if (binding != null) {
                 binding.titleText.setText("0");
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

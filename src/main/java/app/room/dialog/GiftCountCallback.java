@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class GiftCountCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The count is only pushed back to the dialog's own state when a single seat is selected.
         if (dialog.getSingleSeat() != null) RoomSelectGiftDialog.updateSelectCount(dialog, it);
         TextView textView = dialog.inputNumView;
@@ -31,6 +31,6 @@ public final class GiftCountCallback extends Lambda implements Function1 {
             textView.setText(it);
         // The text must be a plain integer; anything else throws NumberFormatException.
         dialog.selectCount = Integer.parseInt(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

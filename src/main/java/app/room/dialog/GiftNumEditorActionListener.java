@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import toast.ToastUtils;
 

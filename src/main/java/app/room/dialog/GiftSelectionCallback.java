@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.star.cosmo.room.bean.GiftListBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-public final class GiftSelectionCallback extends lm.l_2 implements km.l_2 {
+public final class GiftSelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RoomSelectGiftDialog dialog;
 
     /**
@@ -21,7 +21,7 @@ public final class GiftSelectionCallback extends lm.l_2 implements km.l_2 {
     @Override
     public final Object invoke(Object obj) {
         GiftListBean.GiftListBeanItem giftListBeanItem = (GiftListBean.GiftListBeanItem) obj;
-        lm.k_2.f(giftListBeanItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftListBeanItem, "it");
         GiftListBean.Box box = giftListBeanItem.getBox();
         RoomSelectGiftDialog owner = this.dialog;
         // A gift with a box shows the info icon and puts the box in the icon's tag for its click
@@ -44,6 +44,6 @@ public final class GiftSelectionCallback extends lm.l_2 implements km.l_2 {
         }
         // The selection is recorded even if the info icon is missing.
         owner.selectedGift = giftListBeanItem;
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

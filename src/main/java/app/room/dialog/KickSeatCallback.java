@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import uc.ToastUtils;
 import xl.Unit;
 

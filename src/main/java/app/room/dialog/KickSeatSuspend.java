@@ -2,13 +2,13 @@ package app.room.dialog;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import bm.Continuation;
-import cm.CoroutineSingletons;
-import dm.DebugMetadata;
-import dm.SuspendLambda;
-import km.Function1;
-import km.Function2;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import xl.Unit;
 
 /**

@@ -39,7 +39,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
      */
     public KickoutReasonDialog(RoomInfoBean roomInfoBean, int userId) {
         super();
-        lm.k_2.f(roomInfoBean, "mRoomInfoBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomInfoBean, "mRoomInfoBean");
         this.roomInfo = roomInfoBean;
         this.userId = userId;
     }
@@ -75,7 +75,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
      */
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        lm.k_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
@@ -86,7 +86,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SixTextBase binding = this.binding;
         if (binding != null) {
@@ -109,27 +109,27 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
                             if (binding6 != null) {
                                 binding6.textTwo.setOnClickListener(new ActionClickHandler5(this, 3));
                             } else {
-                                lm.k_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            lm.k_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        lm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

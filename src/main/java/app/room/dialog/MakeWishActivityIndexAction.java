@@ -63,20 +63,20 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         // throws at the next check.
         WishsBean wishsBean = (WishsBean) JsonUtils.fromJson(gift_detail, WishsBean.class);
         makeWishDialog.wish = wishsBean;
-        lm.k_2.c(wishsBean);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(wishsBean);
         // Slots are keyed by the strings "1", "2" and "3"; a missing key leaves that slot unbound.
         WishsBean.Bingo bingo = wishsBean.getBingo_map().get("1");
         if (bingo != null) {
             WishPanelBinding wishPanelBinding = makeWishDialog.binding;
             if (wishPanelBinding == null) {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The price is drawn as text, for example 520 becomes "520".
             wishPanelBinding.wishItem1.bind(bingo.getGift_img(), String.valueOf(bingo.getGift_price()), bingo.getGift_name());
             WishPanelBinding wishPanelBinding2 = makeWishDialog.binding;
             if (wishPanelBinding2 == null) {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The tag holds the bingo so a later click can read the chosen gift.
@@ -86,13 +86,13 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         if (bingo2 != null) {
             WishPanelBinding wishPanelBinding3 = makeWishDialog.binding;
             if (wishPanelBinding3 == null) {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             wishPanelBinding3.wishItem2.bind(bingo2.getGift_img(), String.valueOf(bingo2.getGift_price()), bingo2.getGift_name());
             WishPanelBinding wishPanelBinding4 = makeWishDialog.binding;
             if (wishPanelBinding4 == null) {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             wishPanelBinding4.wishItem2.setTag(bingo2);
@@ -101,13 +101,13 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         if (bingo3 != null) {
             WishPanelBinding wishPanelBinding5 = makeWishDialog.binding;
             if (wishPanelBinding5 == null) {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             wishPanelBinding5.wishItem3.bind(bingo3.getGift_img(), String.valueOf(bingo3.getGift_price()), bingo3.getGift_name());
             WishPanelBinding wishPanelBinding6 = makeWishDialog.binding;
             if (wishPanelBinding6 == null) {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             wishPanelBinding6.wishItem3.setTag(bingo3);
@@ -119,7 +119,7 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
             wishPanelBinding7.wishItem4.bind(bigPrize.getGift_img(), String.valueOf(bigPrize.getGift_price()), bigPrize.getGift_name());
             return Unit.INSTANCE;
         }
-        lm.k_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

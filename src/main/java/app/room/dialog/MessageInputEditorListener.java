@@ -19,7 +19,7 @@ public final class MessageInputEditorListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int defaultRoomId = InputMessageDialog.DEFAULT_ROOM_ID;
         InputMessageDialog dialog = this.dialog;
-        lm.k_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         boolean handled = false;
         // 4 为 EditorInfo.IME_ACTION_SEND
         if (actionId == 4) {
@@ -30,7 +30,7 @@ public final class MessageInputEditorListener implements TextView.OnEditorAction
                 handled = true;
             }
             if (handled) {
-                km.l_2 sendMsgListener = dialog.sendMsgListener;
+                kotlin.jvm.functions.Function1 sendMsgListener = dialog.sendMsgListener;
                 if (sendMsgListener != null) {
                     sendMsgListener.invoke(editText.getText().toString());
                 }

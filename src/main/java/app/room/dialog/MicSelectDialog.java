@@ -40,27 +40,27 @@ public final class MicSelectDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TripleTextBaseThree binding = this.binding;
         if (binding != null) {
             binding.firstText.setOnClickListener(new ButtonClickListener(this, 2));
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TripleTextBaseThree binding1 = this.binding;
         if (binding1 != null) {
             binding1.secondText.setOnClickListener(new MultiActionClickListener(this, 2));
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TripleTextBaseThree binding2 = this.binding;
         if (binding2 != null) {
             binding2.thirdText.setOnClickListener(new ActionClickListener2(this, 3));
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

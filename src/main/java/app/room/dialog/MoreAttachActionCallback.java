@@ -30,20 +30,20 @@ public final class MoreAttachActionCallback implements MoreAttachPopup.OnSelectL
     public final void onSelect(String str) {
         int zero = SeatProfileDialog.ZERO;
         BasePopupView basePopup = this.popup;
-        lm.k_2.f(basePopup, "$selectView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basePopup, "$selectView");
         SeatProfileDialog fragment = this.fragment;
-        lm.k_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         basePopup.dismiss();
         // "0" opens the report page for the seat user with type=1; any other value goes to the
         // kick flow. The popup is closed first in both cases.
-        if (lm.k_2.a(str, "0")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "0")) {
             Postcard postcard = RouterBuilder.build("/module_web/WebActivity");
             String reportUsersUrl = WebUrls.reportUsersUrl;
             SeatBean seatBean = fragment.seat;
             if (seatBean != null) {
                 postcard.withString("url", reportUsersUrl + "?reportId=" + seatBean.getUserId() + "&type=1").navigation(fragment.requireContext());
             } else {
-                lm.k_2.m("seat");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seat");
                 throw null;
             }
         } else {
@@ -54,18 +54,18 @@ public final class MoreAttachActionCallback implements MoreAttachPopup.OnSelectL
                     String userId = seatBean2.getUserId();
                     // The user id must be non-null and numeric: null throws here, and a
                     // non-numeric id makes parseInt throw.
-                    lm.k_2.c(userId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
                     KickoutReasonDialog kickoutReasonDialog = new KickoutReasonDialog(roomInfoBean, Integer.parseInt(userId));
                     // The kick dialog is shown on the parent manager before this one closes, so it
                     // outlives this fragment.
                     kickoutReasonDialog.show(fragment.getParentFragmentManager(), kickoutReasonDialog.getTag());
                     fragment.dismiss();
                 } else {
-                    lm.k_2.m("seat");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("seat");
                     throw null;
                 }
             } else {
-                lm.k_2.m("roomInfo");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomInfo");
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.square.coroutines.CommentMoreListener;
 import app.square.coroutines.CommentReplyListener;
 import app.databinding.EditInputBinding;
@@ -19,9 +19,9 @@ import lists.ListUtils;
 import app.ui2.PermissionHelper;
 import router.RouterBuilder;
 import runnables.HideRunnable;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineScopeKt;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import toast.ToastUtils;
 
 /**

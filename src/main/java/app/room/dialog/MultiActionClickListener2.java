@@ -35,20 +35,20 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Each case casts the target to a different type, so the action type passed in
                 // must match the target object or a ClassCastException follows.
                 RaffleResultDialog dialog = (RaffleResultDialog) obj;
-                lm.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             case 1:
                 MakeWishPurchaseDialog dialog2 = (MakeWishPurchaseDialog) obj;
                 int defaultAct = MakeWishPurchaseDialog.DEFAULT_ACT;
-                lm.k_2.f(dialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 d3.a_2.b().getClass();
                 d3.a_2.a("/module_wallet/WalletActivityV2").navigation(dialog2.getContext());
                 break;
             case 2:
                 WishDialog dialog3 = (WishDialog) obj;
                 int initialState = WishDialog.INITIAL_STATE;
-                lm.k_2.f(dialog3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 // Flips the stored animation flag (missing reads as false, so the first tap turns
                 // it on) and then redraws the switch from the new value.
                 boolean bool = MMKV.defaultMMKV().decodeBool("enable.game.box.animation");
@@ -58,7 +58,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) obj;
                 int initialIndex = GuardianRankFragment.initialIndex;
-                lm.k_2.f(guardianBeanItem, "$gb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guardianBeanItem, "$gb");
                 // User id 0 marks a hidden receiver; a toast is shown instead of opening a profile
                 // page.
                 if (guardianBeanItem.getReceiver_user_info().getUser_id() == 0) {
@@ -71,7 +71,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default:
                 RoomBaseActivity context = (RoomBaseActivity) obj;
                 int defaultFlag = RoomBaseActivity.DEFAULT_FLAG;
-                lm.k_2.f(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
                 SeatBean value = context.getViewModel().selectedSeat.d();
                 if (value != null) {
                     String userIdStr = String.valueOf(value.getUserId());

@@ -22,8 +22,8 @@ public final void onCheckedChanged(CompoundButton compoundButton, boolean isChec
     int defaultStyle = MixerSettingsDialog.defaultStyle;
     RoomManager.RoomState roomState = this.selfStatus;
     Fragment fragment = this.fragment;
-    Intrinsics.f(roomState, "$selfStatus");
-    Intrinsics.f(fragment, "");
+    Intrinsics.checkNotNullParameter(roomState, "$selfStatus");
+    Intrinsics.checkNotNullParameter(fragment, "");
     roomState.pending ^= true;
     TRTCVoiceRoom.sharedInstance(fragment.getContext()).muteAllRemoteAudio(roomState.pending);
 }

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaderBinder;
 import imageloader.ImageLoaders;
 import intrinsics.Intrinsics;
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import top.symimi.mycy.R;
 
 /**

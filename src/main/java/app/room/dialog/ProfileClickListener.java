@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
-import d3.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lm.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 SeatBean seat = dialog.seat;
 
                 if (seat == null) {
-                    Intrinsics.m("seat");
+                    Intrinsics.throwUninitializedPropertyAccessException("seat");
                     throw null;
                 }
 

@@ -41,7 +41,7 @@ public final class RaffleResultDialog extends DialogFragment {
      */
     public RaffleResultDialog(RaffleBean raffleBean) {
         super();
-        lm.k_2.f(raffleBean, "refBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raffleBean, "refBean");
         this.raffleBean = raffleBean;
         // One task instance is kept so the same object that is posted in onViewCreated can be
         // removed in onDestroy.
@@ -57,7 +57,7 @@ public final class RaffleResultDialog extends DialogFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        lm.k_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 removes the dialog's title bar; it must be requested before the content
@@ -72,7 +72,7 @@ public final class RaffleResultDialog extends DialogFragment {
             }
         }
         ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, R.layout.room_dialog_box_obtain, viewGroup);
-        lm.k_2.e(binding, "inflate(inflater, R.layo\u2026obtain, container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026obtain, container, false)");
         this.binding = (RecyclerTitleBaseBinding) binding;
         return binding.getRoot();
     }
@@ -89,7 +89,7 @@ public final class RaffleResultDialog extends DialogFragment {
             // throws if the view was never created.
             binding.rvList.removeCallbacks(this.hideRunnable);
         } else {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -101,7 +101,7 @@ public final class RaffleResultDialog extends DialogFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -134,27 +134,27 @@ public final class RaffleResultDialog extends DialogFragment {
                                 // With a diamond value of 500 this reads "总价值:500钻石".
                                 binding6.tvTotalValue.setText(GifFilterCallback.concat("总价值:", raffleBean.getDiamond(), "钻石"));
                             } else {
-                                lm.k_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            lm.k_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        lm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -166,7 +166,7 @@ public final class RaffleResultDialog extends DialogFragment {
          * @return 代码: 方法返回值
          */
         public static RaffleResultDialog create(RaffleBean raffleBean) {
-            lm.k_2.f(raffleBean, "refBean");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raffleBean, "refBean");
             return new RaffleResultDialog(raffleBean);
         }
     }

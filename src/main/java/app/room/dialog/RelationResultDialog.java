@@ -21,10 +21,10 @@ import com.star.cosmo.room.bean.signalling.RelationEnd;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import k2.Coil;
-import k2.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import lm.Intrinsics;
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -45,7 +45,7 @@ public final class RelationResultDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before the content is
         // set, so this runs before inflating.
@@ -61,7 +61,7 @@ public final class RelationResultDialog extends DialogFragment {
         }
 
         ViewDataBinding inflate = DataBindingUtil.a(inflater, R.layout.room_dialog_relation_result, container);
-        Intrinsics.e(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
 
         this.binding = (UserCardBase) inflate;
 
@@ -70,7 +70,7 @@ public final class RelationResultDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The seat list must hold at least seven entries (indexes 0–6) or a group of 3 throws
         // IndexOutOfBounds.
@@ -115,11 +115,11 @@ public final class RelationResultDialog extends DialogFragment {
 
             obj = this.binding;
             ImageView imageView = obj.badgeImage;
-            Intrinsics.e(imageView, "binding.ivHeart");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivHeart");
 
             // A met relation gets the success background; the else branch uses the broken one.
             Integer res = R.mipmap.room_relation_result_bg;
-            ImageLoader loader = Coil.a(imageView.getContext());
+            ImageLoader loader = Coil.imageLoader(imageView.getContext());
 
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
             builder.c = res;
@@ -131,10 +131,10 @@ public final class RelationResultDialog extends DialogFragment {
         } else {
             obj = this.binding;
             ImageView imageView2 = obj.badgeImage;
-            Intrinsics.e(imageView2, "binding.ivHeart");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivHeart");
 
             Integer res = R.mipmap.room_relation_result_broken_bg;
-            ImageLoader loader = Coil.a(imageView2.getContext());
+            ImageLoader loader = Coil.imageLoader(imageView2.getContext());
 
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
             builder.c = res;
@@ -150,12 +150,12 @@ public final class RelationResultDialog extends DialogFragment {
         String str23;
         obj = this.binding;
         CircleImageView userCardBase = obj.avatarView;
-        Intrinsics.e(userCardBase, "binding.ivLeft");
+        Intrinsics.checkNotNullExpressionValue(userCardBase, "binding.ivLeft");
         // A missing seat gives a null image source and a null name, so the image and text are just
         // left empty.
         str23 = seatBean != null ? seatBean.getUserAvatar() : null;
 
-        ImageLoader loader = Coil.a(userCardBase.getContext());
+        ImageLoader loader = Coil.imageLoader(userCardBase.getContext());
 
         ImageRequest.Builder builder = new ImageRequest.Builder(userCardBase.getContext());
         builder.c = str23;
@@ -171,10 +171,10 @@ public final class RelationResultDialog extends DialogFragment {
 
         obj = this.binding;
         CircleImageView ownerAvatar2 = obj.ownerAvatar;
-        Intrinsics.e(ownerAvatar2, "binding.ivRight");
+        Intrinsics.checkNotNullExpressionValue(ownerAvatar2, "binding.ivRight");
         str2 = seatBean2 != null ? seatBean2.getUserAvatar() : null;
 
-        loader = Coil.a(ownerAvatar2.getContext());
+        loader = Coil.imageLoader(ownerAvatar2.getContext());
 
         builder = new ImageRequest.Builder(ownerAvatar2.getContext());
         builder.c = str2;

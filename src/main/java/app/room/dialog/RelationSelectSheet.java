@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.CpConfBean;
 
-import g6.BaseQuickAdapter;
-import km.Function1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import xl.Unit;
-import yl.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -65,14 +65,14 @@ public final class RelationSelectSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The adapter gets a copy of items, not the list itself.
         BaseQuickAdapter<CpConfBean.CpConfBeanItem, BaseViewHolder> adapter = new CpRelationAdapter(CollectionsKt.E(items));
         // Binding is only set in onCreateView; reaching here without it throws rather than failing
         // later on a null view.
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);

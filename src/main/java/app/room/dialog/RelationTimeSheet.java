@@ -13,7 +13,7 @@ import app.profile.ViewBindingInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import xl.Unit;
 
@@ -57,12 +57,12 @@ public final class RelationTimeSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Binding is only assigned in onCreateView; without it this throws.
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -21,11 +21,11 @@ public final class RoomInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RoomConfigDialog roomConfigDialog = this.fragment;
-        lm.k_2.f(roomConfigDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
         if (isOwner) {
             RoomInfoBean roomInfoBean = roomConfigDialog.roomInfo;
             // Room info must already be loaded; a null value throws here in both branches.
-            lm.k_2.c(roomInfoBean);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfoBean);
             FreeModeAction freeModeAction = new FreeModeAction(roomConfigDialog);
             RoomInfoDialog roomInfoDialog = new RoomInfoDialog(roomInfoBean, freeModeAction);
             roomConfigDialog.roomDialog = roomInfoDialog;
@@ -37,12 +37,12 @@ public final class RoomInfoClickListener implements View.OnClickListener {
                 roomInfoDialog.show(fragmentManagerParentFragmentManager, roomInfoDialog2.getTag());
                 return;
             } else {
-                lm.k_2.m("roomDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomDialog");
                 throw null;
             }
         }
         RoomInfoBean roomInfoBean2 = roomConfigDialog.roomInfo;
-        lm.k_2.c(roomInfoBean2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfoBean2);
         RoomPkDialog roomPkDialog = new RoomPkDialog();
         roomPkDialog.show(roomConfigDialog.getParentFragmentManager(), roomPkDialog.getTag());
         // The callback is set after show; the picker is expected to run only after user input,

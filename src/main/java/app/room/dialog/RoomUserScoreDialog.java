@@ -41,7 +41,7 @@ public final class RoomUserScoreDialog extends BottomSheetDialogFragment {
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.room_user_score);
         Context context = requireContext();
-        lm.k_2.e(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Needs an attached context, so it cannot move into the constructor.
         this.scoreAdapter = new RoomCommonRepository(context);
     }
@@ -55,13 +55,13 @@ public final class RoomUserScoreDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        lm.k_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Starts loading in the lifecycle scope of this fragment, so the load is cancelled when
         // the fragment is destroyed.
@@ -71,20 +71,20 @@ public final class RoomUserScoreDialog extends BottomSheetDialogFragment {
         this.rankAdapter = new ScoreRankAdapter(dataList);
         EmptyListBaseBinding emptyListBaseBinding = this.binding;
         if (emptyListBaseBinding == null) {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = emptyListBaseBinding.rvList;
         ScoreRankAdapter scoreRankAdapter = this.rankAdapter;
         if (scoreRankAdapter == null) {
-            lm.k_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The adapter must exist before it is attached, so the empty list is built first.
         recyclerView.setAdapter(scoreRankAdapter);
         ScoreRankAdapter scoreRankAdapter2 = this.rankAdapter;
         if (scoreRankAdapter2 == null) {
-            lm.k_2.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         scoreRankAdapter2.setOnItemClickListener(new ItemClickListener());
@@ -93,7 +93,7 @@ public final class RoomUserScoreDialog extends BottomSheetDialogFragment {
             // Title is drawn last; title may be null and is passed through unchanged.
             emptyListBaseBinding3.tvTitle.setText(this.title);
         } else {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.router.RouterBuilder;
 import app.util.ToastUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.AchievementBean;
-import d3.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import lm.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class SeatActionClickListener implements View.OnClickListener {
                 Postcard postcard = ARouter.b().a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
                 // Seat is a late-set field; opening a chat before it is assigned throws.
                 if(instance.seat == null){
-                    Intrinsics.m("seat");
+                    Intrinsics.throwUninitializedPropertyAccessException("seat");
                     throw null;
                 }
                 postcard.withString("chatId", instance.seat.getUserId()).navigation();

@@ -1,6 +1,6 @@
 package app.room.dialog;
 
-public final class SendMessageAction extends lm.l_2 implements km.l_2 {
+public final class SendMessageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MakeWishDialog viewModel;
 
     public SendMessageAction(MakeWishDialog viewModel) {
@@ -10,10 +10,10 @@ public final class SendMessageAction extends lm.l_2 implements km.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        lm.k_2.f((String) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
         // The send job is launched on a new coroutine scope, so the callback returns at once; the
         // message text itself is not passed to the job.
         o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new SendMessageJob(this.viewModel, null), 3);
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultRoomId = InputMessageDialog.DEFAULT_ROOM_ID;
         InputMessageDialog dialog = this.dialog;
-        lm.k_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         EditText editText = this.editText;
         // Empty text is not sent, but the field is still cleared and the dialog still closes.
         if (editText.getText().toString().length() > 0) {
-            km.l_2 sendMsgListener = dialog.sendMsgListener;
+            kotlin.jvm.functions.Function1 sendMsgListener = dialog.sendMsgListener;
             if (sendMsgListener != null) {
                 sendMsgListener.invoke(editText.getText().toString());
             }

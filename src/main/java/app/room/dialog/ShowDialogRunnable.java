@@ -28,7 +28,7 @@ public final class ShowDialogRunnable implements Runnable {
             GamePurchaseCoinDialog gamePurchaseCoinDialog = new GamePurchaseCoinDialog(gameSingingDialog.purchaseInfo, new GamePurchaseResultCallback(gameSingingDialog));
             // Showing after state is saved would throw, so that case is only logged.
             if (gameSingingDialog.getParentFragmentManager().O()) {
-                Log.e(lm.z_2.a(scope.getClass()).b(), "isStateSaved");
+                Log.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(scope.getClass()).b(), "isStateSaved");
             } else {
                 gamePurchaseCoinDialog.show(gameSingingDialog.getParentFragmentManager(), gamePurchaseCoinDialog.getTag());
             }

@@ -1,12 +1,12 @@
 package app.room.dialog;
 
-import bm.Continuation;
-import km.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
-import o4.BuildersKt;
-import app.coroutines.CoroutineScopeKt;
-import app.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import xl.Unit;
 
 /**
@@ -23,10 +23,10 @@ public final class StringLaunchCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Starts the wish submit coroutine on a fresh scope built from Dispatchers.c, so it is not
         // cancelled with the dialog.
         BuildersKt.e(CoroutineScopeKt.a(Dispatchers.c), null, 0, new WishDialogSubmitCoroutine(host, (Continuation) null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class WalletNavRunnable implements Runnable {
         if (mode != 0) {
             PkResultDialogFragment dialog = (PkResultDialogFragment) owner;
             int i = PkResultDialogFragment.NO_RESULT_CODE;
-            Intrinsics.f(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
         } else {
             Fragment frag = (CapsuleToysPurchaseCoinDialog) owner;

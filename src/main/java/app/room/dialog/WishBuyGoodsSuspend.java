@@ -2,17 +2,17 @@ package app.room.dialog;
 
 import androidx.databinding.ViewDataBinding;
 
-import bm.Continuation;
+import kotlin.coroutines.Continuation;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
-import cm.CoroutineSingletons;
-import dm.DebugMetadata;
-import dm.SuspendLambda;
-import km.Function1;
-import km.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lm.Intrinsics;
 import uc.ToastUtils;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xl.Unit;
 
 /**

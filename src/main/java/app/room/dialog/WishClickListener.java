@@ -33,7 +33,7 @@ public final class WishClickListener implements View.OnClickListener {
         }
         MakeWishDialog wishDialog = (MakeWishDialog) owner;
         int i = MakeWishDialog.NONE;
-        lm.k_2.f(wishDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wishDialog, "this$0");
         // The claim is sent only when busy is set; otherwise the user is told to light all three
         // wish gifts first.
         if (!wishDialog.busy) {

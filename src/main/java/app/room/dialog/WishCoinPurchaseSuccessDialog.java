@@ -15,12 +15,12 @@ import app.databinding.GoodsBase;
 import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import app.ui.ClickListener;
-import k2.ImageLoader;
+import coil.ImageLoader;
 import lm.Intrinsics;
 import m.PriceFormatter;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Shows the result of a wish-coin purchase: image, name and count, with two click handlers.
@@ -80,7 +80,7 @@ public final class WishCoinPurchaseSuccessDialog extends DialogFragment {
         if (goodsBase != null) {
             ImageView imageView = goodsBase.imageSecond;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivGoods");
-            ImageLoader imageLoader = k2.a_2.a(imageView.getContext());
+            ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
             // The builder's c field takes the image URL for ivGoods.
             imageRequestBuilder.c = this.imgUrl;

@@ -17,7 +17,7 @@ public final class WishDialogLaunchLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        lm.k_2.f((String) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
         // Runs on a new scope not tied to the dialog lifecycle, so it continues after the dialog
         // closes.
         o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new BalanceDialogCall(this.dialog, null), 3);

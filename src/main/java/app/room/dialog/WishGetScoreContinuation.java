@@ -52,7 +52,7 @@ public final class WishGetScoreContinuation extends SuspendLambda implements Fun
             if (gameBoxBinding == null) {
                 // The binding is set in the view setup; reaching here before it exists throws
                 // instead of drawing.
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             GamePoint data = this.response.getData();
@@ -67,7 +67,7 @@ public final class WishGetScoreContinuation extends SuspendLambda implements Fun
             }
             GameBoxBinding gameBoxBinding2 = this.wishDialog.binding;
             if (gameBoxBinding2 == null) {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             gameBoxBinding2.pointText.setText("0");

@@ -47,7 +47,7 @@ public final class WishObtainFragment extends DialogFragment {
         super.onCreate(bundle);
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
-        lm.k_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The API instance is built here but not stored, so nothing later in this fragment uses
         // it.
         RoomApi roomApi = ((ComponentHolder) EntryPointUtil.get(requireContext, ComponentHolder.class)).apiFactory().create(RoomApi.class);
@@ -59,19 +59,19 @@ public final class WishObtainFragment extends DialogFragment {
                 R.layout.room_wish_obtain_layout, viewGroup, "inflate(inflater, R.layo\u2026layout, container, false)");
         this.binding = binding;
         View root = binding.getRoot();
-        lm.k_2.e(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        lm.k_2.f(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        lm.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Redemption redemption = this.redemption;
         List<Redemption.Gift> giftList = redemption != null ? redemption.getGift_list() : null;
@@ -79,7 +79,7 @@ public final class WishObtainFragment extends DialogFragment {
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, DensityUtil.dp2px(4.0f), DensityUtil.dp2px(14.0f), DensityUtil.dp2px(0.0f));
         // Throws if there is no redemption or its gift list is null, so callers must pass a
         // redemption with a list.
-        lm.k_2.c(giftList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(giftList);
         Collection<Redemption.Gift> gifts = giftList;
         // 礼物少于三个时按实际数量分列，至少一列
         if (yl.n_2.E(gifts).size() <= 2 && !gifts.isEmpty()) {
@@ -99,7 +99,7 @@ public final class WishObtainFragment extends DialogFragment {
                         WishObtainAdapter wishObtainAdapter = new WishObtainAdapter(yl.n_2.E(gifts));
                         binding3.listView.setAdapter(wishObtainAdapter);
                     } else {
-                        lm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -113,19 +113,19 @@ public final class WishObtainFragment extends DialogFragment {
                         ClickHandler clickHandler = new ClickHandler(this, 5);
                         binding5.imageView.setOnClickListener(clickHandler);
                     } else {
-                        lm.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    lm.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                lm.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            lm.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

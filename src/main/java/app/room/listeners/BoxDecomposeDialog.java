@@ -109,8 +109,8 @@ public final class BoxDecomposeDialog extends DialogFragment {
         // Every item field is read null-safely; with no item, the price and count show the text
         // "null" from String.valueOf.
         String itemImagUrl = item != null ? item.getItem_img() : null;
-        k2.h_2 imageL = k2.a_2.a(imageView.getContext());
-        u2.g_2.a_2 imgBuilder_ = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageL = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.a_2 imgBuilder_ = new coil.request.ImageRequest.a_2(imageView.getContext());
         imgBuilder_.c = itemImagUrl;
         k2.d_2.b(imgBuilder_, imageView, imageL);
 

@@ -3,7 +3,7 @@ package app.room.ui;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.view.avatar.AvatarView;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the main thread to set the avatar frame from a decoration item's animation path.
@@ -21,7 +21,7 @@ public final class AnimationFrameRunnable implements Runnable {
     public final void run() {
         String url;
         SeatAdapter3.SeatViewHolder holder = this.viewHolder;
-        k_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         DecorationBean.DecorationBeanItem item = this.item;
         // A null item clears the frame by passing an empty url.
         if (item != null) {
@@ -31,7 +31,7 @@ public final class AnimationFrameRunnable implements Runnable {
         }
         AvatarView avatarView = holder.avatarView;
         avatarView.getClass();
-        k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         avatarView.getAvatarFrameView().setFrameUrl(url);
     }
 }

@@ -2,7 +2,7 @@ package app.room.ui;
 
 import com.star.cosmo.room.bean.DecorationBean;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the main thread to load the decoration's animation path as the avatar's SVGA wave.
@@ -19,7 +19,7 @@ public final class DecorationAnimRunnable2 implements Runnable {
     @Override
     public final void run() {
         SeatAdapter3.SeatViewHolder holder = this.viewHolder;
-        k_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         DecorationBean.DecorationBeanItem decorationBeanItem = this.item;
         // A null item loads an empty path.
         String str = decorationBeanItem != null ? decorationBeanItem.getAnimation_path() : "";

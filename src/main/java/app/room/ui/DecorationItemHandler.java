@@ -3,17 +3,17 @@ package app.room.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import xl.n_2;
+import kotlin.Unit;
 
 /**
  * Callback that logs the received decoration item and hands it to the main thread to update the
  * avatar frame.
  */
-public final class DecorationItemHandler extends lm.l_2 implements km.l_2 {
+public final class DecorationItemHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SeatAdapter3.SeatViewHolder holder;
 
     public DecorationItemHandler(SeatAdapter3.SeatViewHolder seatViewHolder) {
@@ -24,10 +24,10 @@ public final class DecorationItemHandler extends lm.l_2 implements km.l_2 {
     @Override
     public final Object invoke(Object o) {
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) o;
-        c_2.a(item != null ? MainKt.toJson(item) : null);
+        LogUtils.a(item != null ? MainKt.toJson(item) : null);
         // The update is posted to the main looper so the view is only touched on the UI thread,
         // whichever thread invokes this.
         new Handler(Looper.getMainLooper()).post(new AnimationFrameRunnable(item, this.holder));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

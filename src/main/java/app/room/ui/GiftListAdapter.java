@@ -58,8 +58,8 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
             ViewUtils.setVisible(tagView, true);
             GiftListBean.Gift iconGift = giftListBeanItem.getGift();
             String gift_icon = iconGift == null ? null : iconGift.getGift_icon();
-            k2.h_2 imageLoader = k2.a_2.a(tagView.getContext());
-            u2.g_2.a_2 builder = new u2.g_2.a_2(tagView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(tagView.getContext());
+            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(tagView.getContext());
             builder.c = gift_icon;
             k2.d_2.b(builder, tagView, imageLoader);
         }
@@ -75,8 +75,8 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
         // Gift image and box background are joined; with one of them null, the other is used
         // alone.
         String imageUrl = str.concat(background);
-        k2.h_2 giftImageLoader = k2.a_2.a(imageView.getContext());
-        u2.g_2.a_2 giftBuilder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader giftImageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.a_2 giftBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
         giftBuilder.c = imageUrl;
         giftBuilder.e(imageView);
         giftImageLoader.a(giftBuilder.a());

@@ -10,9 +10,9 @@ import app.mine.MultiActionClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.ManagerSettingEntity;
 
-import lm.k_2;
-import o6.b_2;
-import o6.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import top.symimi.mycy.R;
 
@@ -20,7 +20,7 @@ import top.symimi.mycy.R;
  * Multi-type adapter for the manager list; item views come from ManagerItemProvider by entity
  * type.
  */
-public final class ManagerAdapter extends g6.a_2 implements e_2 {
+public final class ManagerAdapter extends g6.a_2 implements LoadMoreModule {
     public OnManagerActionListener listener;
 
     public interface OnManagerActionListener {
@@ -36,17 +36,17 @@ public final class ManagerAdapter extends g6.a_2 implements e_2 {
     }
 
     @Override
-    public final b_2 addLoadMoreModule(g6.j_2 baseQuickAdapter) {
-        k_2.f(baseQuickAdapter, "baseQuickAdapter");
-        return new b_2(baseQuickAdapter);
+    public final BaseLoadMoreModule addLoadMoreModule(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter) {
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
         ManagerSettingEntity item = (ManagerSettingEntity) o;
         TextView textView;
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         int type = holder.getItemViewType();
         // Types 1 and 2 are titles and only show the entity name.
         if (type != 1 && type != 2) {
@@ -56,8 +56,8 @@ public final class ManagerAdapter extends g6.a_2 implements e_2 {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
                 TextView textView2 = (TextView) holder.getView(R.id.tv_name);
                 String avatar = item.getUser().getAvatar();
-                k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-                u2.g_2.a_2 imageRequestBuilder = new u2.g_2.a_2(imageView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
                 imageRequestBuilder.c = avatar;
                 imageRequestBuilder.e(imageView);
                 // Rounds all four avatar corners by the same 8-unit radius.
@@ -75,8 +75,8 @@ public final class ManagerAdapter extends g6.a_2 implements e_2 {
                 ImageView imageView2 = (ImageView) holder.getView(R.id.iv_img);
                 TextView textView3 = (TextView) holder.getView(R.id.tv_name);
                 String avatar2 = item.getUser().getAvatar();
-                k2.h_2 imageLoader2 = k2.a_2.a(imageView2.getContext());
-                u2.g_2.a_2 imageRequestBuilder2 = new u2.g_2.a_2(imageView2.getContext());
+                coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
+                coil.request.ImageRequest.a_2 imageRequestBuilder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
                 imageRequestBuilder2.c = avatar2;
                 imageRequestBuilder2.e(imageView2);
                 imageRequestBuilder2.f(new x2.c_2(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));

@@ -8,7 +8,7 @@ import app.rank.ui.GlobalCharmFragment;
 
 import com.star.cosmo.room.bean.ManagerSettingEntity;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 
@@ -35,8 +35,8 @@ public final class ManagerClickListener implements View.OnClickListener {
                 // forwarded as a dismiss for that user.
                 ManagerAdapter this$0 = (ManagerAdapter) this.target;
                 ManagerSettingEntity item = (ManagerSettingEntity) this.data;
-                k_2.f(this$0, "this$0");
-                k_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ManagerAdapter.OnManagerActionListener onManagerActionListener = this$0.listener;
                 if (onManagerActionListener != null) {
                     onManagerActionListener.onDismissClick(item.getUser().getUser_id());
@@ -49,8 +49,8 @@ public final class ManagerClickListener implements View.OnClickListener {
                 GlobalCharmPageBinding this_initView = (GlobalCharmPageBinding) this.target;
                 GlobalCharmFragment this$02 = (GlobalCharmFragment) this.data;
                 int defaultPosition = GlobalCharmFragment.DEFAULT_POSITION;
-                k_2.f(this_initView, "$this_initView");
-                k_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_initView, "$this_initView");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Highlights the third tab and dims the other one before the rank type changes, so
                 // the visible tab matches the list being loaded.
                 this_initView.typeThreeTab.setTextColor(this$02.getResources().getColor(R.color.common_745edd));

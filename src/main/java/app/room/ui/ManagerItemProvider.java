@@ -5,7 +5,7 @@ import com.star.cosmo.room.bean.ManagerSettingEntity;
 import java.util.List;
 
 import i6.a_2;
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 
@@ -16,7 +16,7 @@ import top.symimi.mycy.R;
 public final class ManagerItemProvider extends a_2<ManagerSettingEntity> {
     @Override
     public final int a(int position, List data) {
-        k_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The view type is the entity's own type value, so a type with no layout registered here
         // has no row to inflate.
         return ((ManagerSettingEntity) data.get(position)).getType();

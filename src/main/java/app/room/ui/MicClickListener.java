@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.bean.SortMicBean;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that reports the mic entry to the adapter's audit listener with a false flag.
@@ -21,9 +21,9 @@ public final class MicClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SortMicAdapter this$0 = this.adapter;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SortMicBean.Mic item = this.mic;
-        k_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         SortMicAdapter.MicAuditListener micAuditListener = this$0.listener;
         // With no audit listener set, the click is ignored.
         if (micAuditListener != null) {

@@ -11,24 +11,24 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import g6.j_2;
-import lm.k_2;
-import o6.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import top.symimi.mycy.R;
 
 /**
  * Lists orders with info, price, time and a status badge.
  */
-public final class OrderListAdapter extends j_2<OrderListBean.Order, BaseViewHolder> implements e_2 {
+public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Order, BaseViewHolder> implements LoadMoreModule {
     public OrderListAdapter(ArrayList<OrderListBean.Order> arrayList) {
         super(R.layout.room_item_dialog_order_list, arrayList);
     }
 
     @Override
     public void convert(BaseViewHolder holder, OrderListBean.Order item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(R.id.tv_order_info)).setText(item.getOrder_info());
         ((TextView) holder.getView(R.id.tv_order_price)).setText(item.getOrder_price() + " 钻石");
         TextView textView = (TextView) holder.getView(R.id.tv_order_time);
@@ -38,7 +38,7 @@ public final class OrderListAdapter extends j_2<OrderListBean.Order, BaseViewHol
         // Formatted in the device's default locale and time zone, so the same order shows
         // different clock times on different devices.
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(create_time));
-        k_2.e(format, "sdf.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "sdf.format(date)");
         textView.setText(format);
         String str = "已完结✔";
         // Status 1 gets the highlighted badge; every other status shows the muted finished badge.

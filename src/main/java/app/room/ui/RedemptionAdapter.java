@@ -30,8 +30,8 @@ public final class RedemptionAdapter extends BaseQuickAdapter<Redemption.Gift, B
         String gift_img = gift.getGift_img();
         // The loader is fetched from the image view's context and the request targets that same
         // view.
-        k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
-        u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
         builder.c = gift_img;
         builder.e(imageView);
         imageLoader.a(builder.a());

@@ -10,7 +10,7 @@ import com.star.cosmo.common.bean.Guild;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import room.message.GlobalMessageFragment;
 import room.message.MessageListFragment;
@@ -62,10 +62,10 @@ public final class RoomPagerAdapter extends FragmentStateAdapter {
         LoginUserInfoBean bean = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
         if (bean != null && bean.getGuild() != null) {
             Guild guild = bean.getGuild();
-            k_2.c(guild);
+            Intrinsics.checkNotNull(guild);
             if (guild.getGuild_id() > 0 && bean.getUserInfo() != null) {
                 UserInfoBean userInfo = bean.getUserInfo();
-                k_2.c(userInfo);
+                Intrinsics.checkNotNull(userInfo);
                 if (userInfo.getLive_level() >= 7) {
                     hasExtraPage = true;
                 } else {

@@ -9,7 +9,7 @@ import app.room.dialog.RoomUserScoreDialog;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the score dialog for the user seated here when the seat is clicked, holding the seat and
@@ -28,9 +28,9 @@ public final class SeatUserClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         boolean isUserNameNull;
         SeatBean seatBean = this.seat;
-        k_2.f(seatBean, "$item");
+        Intrinsics.checkNotNullParameter(seatBean, "$item");
         SeatAdapter3 seatAdapter3 = this.host;
-        k_2.f(seatAdapter3, "this$0");
+        Intrinsics.checkNotNullParameter(seatAdapter3, "this$0");
         String userName = seatBean.getUserName();
         if (userName == null || userName.length() == 0) {
             isUserNameNull = true;
@@ -42,7 +42,7 @@ public final class SeatUserClickListener3 implements View.OnClickListener {
             String userId = seatBean.getUserId();
             if (userId != null) {
                 String userName2 = seatBean.getUserName();
-                k_2.c(userName2);
+                Intrinsics.checkNotNull(userName2);
                 // Integer.parseInt throws NumberFormatException if the user id is not a plain
                 // decimal integer.
                 RoomUserScoreDialog roomUserScoreDialog = new RoomUserScoreDialog(userName2, Integer.parseInt(userId));
@@ -53,7 +53,7 @@ public final class SeatUserClickListener3 implements View.OnClickListener {
                 }
                 // With no activity on the adapter the manager stays null and this check fails
                 // instead of showing the dialog.
-                k_2.c(fragmentManager);
+                Intrinsics.checkNotNull(fragmentManager);
                 roomUserScoreDialog.show(fragmentManager, roomUserScoreDialog.getTag());
             }
         }

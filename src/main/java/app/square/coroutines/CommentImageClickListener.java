@@ -24,12 +24,12 @@ public final class CommentImageClickListener implements m6.b_2 {
     }
 
     @Override
-    public void b(g6.j_2 adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         CommentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        g6.j_2 imageAdapter = (DetailImageAdapter) adapter;
+        com.chad.library.adapter.base.BaseQuickAdapter imageAdapter = (DetailImageAdapter) adapter;
         String item = (String) imageAdapter.getItem(position);
         List<?> data = imageAdapter.getData();
         ArrayList<ImageItem> newImages = new ArrayList<>(data.size());

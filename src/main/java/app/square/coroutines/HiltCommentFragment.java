@@ -11,10 +11,10 @@ import app.ui2.BaseVmFragment;
 import app.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltCommentFragment<VB extends f2.a_2, VM extends BaseViewModel> 
+public abstract class HiltCommentFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> 
 extends BaseVmFragment<VB, VM> 
 implements GeneratedComponentManager {
 
@@ -66,7 +66,7 @@ implements GeneratedComponentManager {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    ek.b_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -94,7 +94,7 @@ implements GeneratedComponentManager {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
 
-      hiltEnabled = rk.a_2.a(super.getContext());
+      hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

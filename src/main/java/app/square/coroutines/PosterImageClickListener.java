@@ -21,12 +21,12 @@ public final class PosterImageClickListener implements m6.b_2 {
     }
 
     @Override
-    public void b(g6.j_2 adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         PublishPosterActivity acti = this.activity;
         Intrinsics.checkNotNullParameter(acti, "");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        g6.j_2 imagesAdapter = acti.localImagesAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter imagesAdapter = acti.localImagesAdapter;
         if (imagesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;
@@ -38,7 +38,7 @@ public final class PosterImageClickListener implements m6.b_2 {
             new ge.a_2(acti).a(permissions).e(new PosterPickerResultListener(acti));
             return;
         }
-        g6.j_2 pathsAdapter = acti.localImagesAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter pathsAdapter = acti.localImagesAdapter;
         if (pathsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;

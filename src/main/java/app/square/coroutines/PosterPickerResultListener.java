@@ -15,7 +15,7 @@ import java.util.EnumSet;
 import java.util.List;
 
 import app.core.AppContext;
-import image.ImageLoader;
+import coil.ImageLoader;
 import app.square.moments.MediaSourceData;
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
@@ -58,8 +58,8 @@ public final class PosterPickerResultListener implements he.a_2 {
             optionsBuilder.f = true;
             optionsBuilder.c = true;
             optionsBuilder.h = false;
-            optionsBuilder.i = new ek.b_2();
-            g6.j_2 imagesAdapter = self.localImagesAdapter;
+            optionsBuilder.i = new dagger.hilt.internal.Preconditions();
+            com.chad.library.adapter.base.BaseQuickAdapter imagesAdapter = self.localImagesAdapter;
             if (imagesAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
                 throw null;
@@ -84,7 +84,7 @@ public final class PosterPickerResultListener implements he.a_2 {
             }
             optionsBuilder.g = maxSelect;
             optionsBuilder.n = true;
-            g6.j_2 imagesAdapter2 = self.localImagesAdapter;
+            com.chad.library.adapter.base.BaseQuickAdapter imagesAdapter2 = self.localImagesAdapter;
             if (imagesAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
                 throw null;

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SquareHiltActivity<VB extends f2.a_2, VM extends BaseViewModel> 
+public abstract class SquareHiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> 
 extends BaseVmActivity<VB, VM> 
 implements GeneratedComponentManager {
 

@@ -2,8 +2,8 @@ package app.square.moments;
 
 import com.star.cosmo.square.data.MomentsDetails;
 
-import km.Function1;
-import lm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**

@@ -11,11 +11,11 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import k2.Coil;
-import k2.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import lm.Intrinsics;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Banner adapter whose items are BannerListItem entries; each page is one full-size image loaded

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ImageViewsKt;
 
 import d5.DensityUtil;
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lm.Intrinsics;
 import app.viewer.ImageTransformer;
 import app.viewer.ImageUrlResolver;

@@ -1,10 +1,10 @@
 package app.square.moments;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
-import u2.ImageRequest;
-import x2.RoundedCornersTransformation;
+import kotlin.jvm.internal.Lambda;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 import xl.Unit;
 
 /**

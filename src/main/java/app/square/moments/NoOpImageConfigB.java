@@ -1,9 +1,9 @@
 package app.square.moments;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
-import u2.ImageRequest;
+import kotlin.jvm.internal.Lambda;
+import coil.request.ImageRequest;
 import xl.Unit;
 
 /**

@@ -11,17 +11,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import d5.DensityUtil;
 import d5.ImageTransform;
-import g6.BaseQuickAdapter;
-import k2.Coil;
-import k2.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import coil.Coil;
+import coil.ImageLoader;
 import lm.Intrinsics;
 import pe.AppContextHolder;
 import re.ViewUtils;
 import app.viewer.ImagePreviewListener;
 import top.symimi.mycy.R;
-import u2.ImageRequest;
-import x2.RoundedCornersTransformation;
-import yl.CollectionsKt;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;

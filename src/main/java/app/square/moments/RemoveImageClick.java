@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.Collection;
 
 import k3.ListUtils;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
-import yl.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Close-button action: removes the tapped item, then restores the add-image footer.

@@ -8,12 +8,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drake.statelayout.StateLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list with refresh and state layers under a FrameLayout root.
  */
-public final class ListStateBinding implements a_2 {
+public final class ListStateBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
     public final RecyclerView recyclerView;

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drake.statelayout.StateLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 import pa.b_2;
 import top.symimi.mycy.R;
 
@@ -19,7 +19,7 @@ import top.symimi.mycy.R;
  * View binding for the message system layout; instances come from inflate, which checks every
  * required child.
  */
-public final class MessageActivityBinding implements a_2 {
+public final class MessageActivityBinding implements ViewBinding {
 
     public final LinearLayoutCompat rootLayout;
     public final RecyclerView recyclerView;

@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with a toolbar, tab strip and pager; the root is the
  * LinearLayoutCompat passed in.
  */
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
     public final LinearLayoutCompat rootLayout;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;

@@ -1,6 +1,6 @@
 package app.wallet.api;
 
-import bm.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.wallet.bean.Balance;
@@ -20,36 +20,36 @@ import ho.f0_2;
  */
 public interface WalletApi {
     @o_2("v1/alipay/confirm_pay")
-    Object confirmAlipay(@cp.a_2 f0_2 requestBody, d_2<? super BaseResponse<String>> continuation);
+    Object confirmAlipay(@cp.a_2 f0_2 requestBody, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * Same path as confirmWePay; only the response type differs, so the caller picks the parsing.
      */
     @o_2("v1/wallet/thirdpay/confirm_pay")
-    Object confirmThirdPayMiniApp(@cp.a_2 f0_2 requestBody, d_2<? super BaseResponse<MiniApp>> continuation);
+    Object confirmThirdPayMiniApp(@cp.a_2 f0_2 requestBody, Continuation<? super BaseResponse<MiniApp>> continuation);
 
     @o_2("v1/wallet/wechatpay/confirm_pay")
-    Object confirmWeChatPay(@cp.a_2 f0_2 requestBody, d_2<? super BaseResponse<WeChatPayData>> continuation);
+    Object confirmWeChatPay(@cp.a_2 f0_2 requestBody, Continuation<? super BaseResponse<WeChatPayData>> continuation);
 
     @o_2("v1/wallet/thirdpay/confirm_pay")
-    Object confirmWePay(@cp.a_2 f0_2 requestBody, d_2<? super BaseResponse<WePay>> continuation);
+    Object confirmWePay(@cp.a_2 f0_2 requestBody, Continuation<? super BaseResponse<WePay>> continuation);
 
     /**
      * Leading slash: Retrofit resolves this against the host root, ignoring any path in the base
      * URL.
      */
     @o_2("/v1/wallet/checkRecharge")
-    Object checkRecharge(@cp.a_2 f0_2 requestBody, d_2<? super BaseResponse<NeedCertification>> continuation);
+    Object checkRecharge(@cp.a_2 f0_2 requestBody, Continuation<? super BaseResponse<NeedCertification>> continuation);
 
     /**
      * POST with no body.
      */
     @o_2("v1/wallet/balance")
-    Object getBalance(d_2<? super BaseResponse<Balance>> continuation);
+    Object getBalance(Continuation<? super BaseResponse<Balance>> continuation);
 
     @o_2("v1/wallet/billFlow")
-    Object getBillFlow(@cp.a_2 f0_2 requestBody, d_2<? super BaseResponse<BillsData>> continuation);
+    Object getBillFlow(@cp.a_2 f0_2 requestBody, Continuation<? super BaseResponse<BillsData>> continuation);
 
     @o_2("/v1/common/recharge/list")
-    Object getRechargeList(@cp.a_2 f0_2 requestBody, d_2<? super BaseResponse<ChargeList>> continuation);
+    Object getRechargeList(@cp.a_2 f0_2 requestBody, Continuation<? super BaseResponse<ChargeList>> continuation);
 }

@@ -18,7 +18,7 @@ import java.util.Set;
 import app.callback.ResultCallback;
 import common.AppContext;
 import glide.GlideEngine2;
-import image.ImageLoader;
+import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import picker.MatisseConfig;
 import picker.MatisseImageEngine;

@@ -6,7 +6,7 @@ import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
 
 import app.databinding.BigHeadView;
 import internal.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets the avatar frame URL on the main thread, and only while the fragment is resumed.
@@ -23,7 +23,7 @@ public final class AvatarAnimationTask implements Runnable {
     @Override
     public final void run() {
         PaipaiRoomFragment host = this.fragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         AvatarPaipaiView avatarView;
         // A fragment that is not resumed skips the update, so a post that lands after pause or
         // destroy does not touch the binding.

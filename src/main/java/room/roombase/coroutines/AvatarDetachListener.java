@@ -12,12 +12,12 @@ import internal.Intrinsics;
 public final class AvatarDetachListener implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override
     public final void onViewDetachedFromWindow(View target) {
-        Intrinsics.f(target, "v");
+        Intrinsics.checkNotNullParameter(target, "v");
         if (target instanceof AvatarView) {
             ((AvatarView) target).getWaveView().setWaveStart(false);
         }

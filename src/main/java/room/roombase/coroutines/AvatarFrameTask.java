@@ -6,7 +6,7 @@ import com.star.cosmo.room.view.avatar.AvatarView;
 
 import app.databinding.RoomBinding;
 import internal.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets the room avatar frame URL on the main thread while the fragment is resumed.
@@ -23,7 +23,7 @@ public final class AvatarFrameTask implements Runnable {
     @Override
     public final void run() {
         RoomBaseFragment host = this.fragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         AvatarView avatarView;
         if (host.isResumed()) {
             DecorationBean.DecorationBeanItem item = this.animationItem;
@@ -44,7 +44,7 @@ public final class AvatarFrameTask implements Runnable {
             }
 
             avatarView.getClass();
-            Intrinsics.f(path, "url");
+            Intrinsics.checkNotNullParameter(path, "url");
             avatarView.getAvatarFrameView().setFrameUrl(path);
         }
     }

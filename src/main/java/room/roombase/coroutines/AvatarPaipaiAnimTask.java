@@ -6,7 +6,7 @@ import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
 
 import app.databinding.BigHeadView;
 import internal.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Loads the wave SVGA on the paipai avatar, only while the fragment is resumed.
@@ -23,7 +23,7 @@ public final class AvatarPaipaiAnimTask implements Runnable {
     @Override
     public final void run() {
         PaipaiRoomFragment host = this.fragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         AvatarPaipaiView avatarView;
         if (host.isResumed()) {
             DecorationBean.DecorationBeanItem item = this.animationItem;

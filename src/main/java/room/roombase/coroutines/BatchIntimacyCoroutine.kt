@@ -17,7 +17,7 @@ internal class BatchIntimacyCoroutine(
             getUserIntimacy(userIds)
         }.catch {
             it.printStackTrace()
-            LogUtils.b(RoomBaseViewModel::class.java.name, it.message.toString())
+            LogUtils.i(RoomBaseViewModel::class.java.name, it.message.toString())
         }.collect { result ->
             if (result.code == 200) {
                 viewModel.batchUserRelation.value = result.data

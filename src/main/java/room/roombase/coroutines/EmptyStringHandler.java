@@ -1,8 +1,8 @@
 package room.roombase.coroutines;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -17,7 +17,7 @@ public final class EmptyStringHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-      Intrinsics.f((String) it, "it");
+      Intrinsics.checkNotNullParameter((String) it, "it");
       return Unit.INSTANCE;
     }
   }

@@ -8,7 +8,7 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import lm.Intrinsics;
-import xl.Pair;
+import kotlin.Pair;
 
 /**
  * Failure handler for entering a room: leaves the current room, keeps the wanted room for later

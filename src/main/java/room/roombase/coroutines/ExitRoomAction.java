@@ -2,9 +2,9 @@ package room.roombase.coroutines;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**

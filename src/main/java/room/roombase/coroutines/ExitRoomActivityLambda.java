@@ -3,9 +3,9 @@ package room.roombase.coroutines;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
 import core.Unit;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the entry helper. It receives a string and, when the string is non-empty, starts

@@ -7,7 +7,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import lm.Intrinsics;
-import xl.Pair;
+import kotlin.Pair;
 
 /**
  * Exit-failure handler for the room activity: exits by seat type, stores the pending pair and

@@ -28,9 +28,9 @@ public final class ExitRoomCallback3 implements TRTCVoiceRoomCallback.ActionCall
     @Override
     public final void onCallback(int code, String msg) {
         RoomBaseActivity host = this.roomFragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         String name = this.seatName;
-        Intrinsics.f(name, "$it2");
+        Intrinsics.checkNotNullParameter(name, "$it2");
         // A failure code is only logged and the exit still goes ahead.
         LogUtils.e(code, msg);
         RoomBaseViewModel viewModel = host.getViewModel();

@@ -3,9 +3,9 @@ package room.roombase.coroutines;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import core.Unit;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment variant. A non-empty string triggers exiting the voice room, and the stored room id is

@@ -2,9 +2,9 @@ package room.roombase.coroutines;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -24,7 +24,7 @@ public final class ExitRoomLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         String it2 = (String) it;
-        Intrinsics.f(it2, "it2");
+        Intrinsics.checkNotNullParameter(it2, "it2");
         // An empty string does nothing, so no exit happens.
         if (it2.length() > 0) {
             RoomBaseActivity dialog = this.roomFragment;

@@ -21,7 +21,7 @@ public final class FinishActivityTask implements Runnable {
     public final void run() {
         int flag = RoomBaseFragment.NONE;
         RoomBaseFragment host = this.fragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (host.isAdded()) {
             FragmentActivity activity = host.requireActivity();
             activity.finish();

@@ -8,7 +8,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import lm.Intrinsics;
-import xl.Pair;
+import kotlin.Pair;
 
 /**
  * Same failure path as the PaipaiRoomFragment callback, for RoomBaseFragment, which keeps the

@@ -10,9 +10,9 @@ import cn.tongdun.mobrisk.providers.ParameterChecks;
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import f2.ViewBinding;
-import km.Function11;
-import lm.FunctionReference;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.internal.FunctionReference;
 import lm.Intrinsics;
 import xl.Unit;
 

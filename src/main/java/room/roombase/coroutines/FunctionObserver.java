@@ -2,15 +2,15 @@ package room.roombase.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import function.Function1;
-import jvm.FunctionAdapterBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import jvm.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hashing follow the wrapped function, so
  * two adapters around the same function count as the same observer when it is removed.
  */
-public final class FunctionObserver implements Observer, FunctionAdapterBase {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function1) {
@@ -20,10 +20,10 @@ public final class FunctionObserver implements Observer, FunctionAdapterBase {
     @Override
     public final boolean equals(Object obj) {
         // Only objects that are both an Observer and a function adapter can be equal to this one.
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapterBase)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getFunction(), ((FunctionAdapterBase) obj).getFunction());
+        return Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package room.roombase.coroutines
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import app.room.RoomManager
 import kotlinx.coroutines.flow.catch
@@ -31,7 +31,7 @@ suspend fun RoomBaseViewModel.getAdminListRoutine(pageIndex: Int) {
                     }
                 }
             } else {
-                c_2.b(it.msg, it.code)
+                LogUtils.i(it.msg, it.code)
             }
         }
 }

@@ -1,7 +1,7 @@
 package room.roombase.coroutines
 
 import app.util.ToastUtil
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -12,7 +12,7 @@ suspend fun RoomBaseViewModel.getCpListRoutine(cpType: Int) {
             it.printStackTrace()
             // Errors are only logged here, so cpList keeps its previous value after a failed
             // request.
-            c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", "${it.message}")
+            LogUtils.i("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", "${it.message}")
         }
         .collect {
             if (it.code == 200) {

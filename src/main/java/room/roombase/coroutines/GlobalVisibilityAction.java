@@ -4,9 +4,9 @@ import app.databinding.RoomActivityBinding;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**

@@ -2,7 +2,7 @@ package room.roombase.coroutines;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Performs the activity's Hilt injection when its context becomes available, which happens before

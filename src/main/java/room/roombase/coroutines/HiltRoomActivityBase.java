@@ -3,8 +3,8 @@ package room.roombase.coroutines;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmActivity;
-import binding.ViewBinding;
-import component.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factory.HiltViewModelFactories;
 import viewmodel.BaseViewModel;

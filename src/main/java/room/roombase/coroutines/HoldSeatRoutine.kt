@@ -1,7 +1,7 @@
 package room.roombase.coroutines
 
 import app.util.ToastUtil
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 suspend fun RoomBaseViewModel.holdSeatRoutine(seatId: Int, state: Int) {
     repository.holdSeat(seatId, state)
         .catch {
-            c_2.b("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", "$it")
+            LogUtils.i("com.star.cosmo.room.ui.roombase.RoomBaseViewModel", "$it")
         }.collect {
             if (it.code == 200) {
                 // A data value of 2 means a request was filed, not granted, so micStatusValue is
@@ -24,7 +24,7 @@ suspend fun RoomBaseViewModel.holdSeatRoutine(seatId: Int, state: Int) {
             } else if (it.code == 40910){
                 micStatusValue.value = state
             } else {
-                c_2.e(it.msg)
+                LogUtils.e(it.msg)
             }
         }
 }

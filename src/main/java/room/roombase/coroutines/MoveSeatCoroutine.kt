@@ -1,6 +1,6 @@
 package room.roombase.coroutines
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -13,10 +13,10 @@ suspend fun RoomBaseViewModel.moveSeat( seat: Int) {
     roomId?.toInt()?.let {
         repository.holdSeat( it, seat)
             .catch {
-                c_2.b(RoomBaseViewModel::class.java.name, it.toString())
+                LogUtils.i(RoomBaseViewModel::class.java.name, it.toString())
             }
             .collect {
-                c_2.e(it.msg)
+                LogUtils.e(it.msg)
                 it.code
             }
     }

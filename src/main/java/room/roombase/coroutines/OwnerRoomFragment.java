@@ -23,9 +23,9 @@ import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
 import e0.RouterBuilder;
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import k3.ListUtils;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import room.sortmic.VoiceRoomSortMicDialog;
 import uc.ToastUtils;

@@ -25,7 +25,7 @@ public final class RoomErrorCallback implements TRTCVoiceRoomCallback.ActionCall
     public final void onCallback(int code, String msg) {
         int flag = RoomBaseFragment.NONE;
         RoomBaseFragment host = this.fragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         LogUtils.e("RoomBaseFragment", code + " " + msg);
 
         RoomBaseViewModel viewModel = host.getViewModel();

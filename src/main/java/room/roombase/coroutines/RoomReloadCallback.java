@@ -25,7 +25,7 @@ public final class RoomReloadCallback implements TRTCVoiceRoomCallback.ActionCal
     public final void onCallback(int code, String msg) {
         int flag = RoomBaseActivity.DEFAULT_FLAG;
         RoomBaseActivity host = this.roomFragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         LogUtils.e("RoomBaseFragment", code + " " + msg);
 
         RoomBaseViewModel viewModel = host.getViewModel();

@@ -4,7 +4,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import app.databinding.RoomBinding;
 import internal.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows a GIF sticker on the room avatar. Run it on the UI thread while the binding exists.
@@ -22,9 +22,9 @@ public final class RoomUrlTask implements Runnable {
     public final void run() {
         int flag = RoomBaseFragment.NONE;
         RoomBaseFragment host = this.fragment;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         String link = this.url;
-        Intrinsics.f(link, "$url");
+        Intrinsics.checkNotNullParameter(link, "$url");
         ViewBinding binding = host.binding;
         // Throws if the binding is already gone, for example after the view was destroyed.
         Intrinsics.checkNotNull(binding);

@@ -6,9 +6,9 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import core.Unit;
 import app.room2.EnterRoomHelper;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastUtils;
 
 /**

@@ -4,9 +4,9 @@ import app.room.UserProfileOpener;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**

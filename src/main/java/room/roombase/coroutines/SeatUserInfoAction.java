@@ -3,9 +3,9 @@ package room.roombase.coroutines;
 import com.star.cosmo.room.bean.SeatBean;
 
 import core.Unit;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.room.UserProfileOpener;
 
 /**

@@ -4,9 +4,9 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import core.Unit;
 import app.databinding.RoomBinding;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the selected tab name. It shows the top view's global area only when the tab equals

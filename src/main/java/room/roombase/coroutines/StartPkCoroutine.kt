@@ -1,6 +1,6 @@
 package room.roombase.coroutines
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import common.ToastUtil
 import kotlinx.coroutines.flow.catch
@@ -16,7 +16,7 @@ suspend fun RoomBaseViewModel.startPk(
             it.printStackTrace()
             // reset the status on failure as well
             status.k(0)
-            c_2.b(RoomBaseViewModel::class.java.name, it.message.toString())
+            LogUtils.i(RoomBaseViewModel::class.java.name, it.message.toString())
         }
         .collect {
             status.k(0)

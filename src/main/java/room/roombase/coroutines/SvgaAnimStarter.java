@@ -4,15 +4,15 @@ import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
 import databinding.SeatAnimBinding;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import internal.Intrinsics;
 import kotlin.Unit;
 import app.room.GiftTask;
 import app.room.RoomManager;
 import app.task2.BaseTask;
 import task.TaskPriority;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bound reference to the activity's startSvgaAnim, taking a url, a priority and a finish callback;
@@ -29,7 +29,7 @@ public final class SvgaAnimStarter extends lm.i_2 implements Function3 {
         String url = (String) urlArg;
         TaskPriority priority = (TaskPriority) priorityArg;
         Function1 onFinished = (Function1) callbackArg;
-        Intrinsics.f(priority, "p1");
+        Intrinsics.checkNotNullParameter(priority, "p1");
         RoomBaseActivity activity = (RoomBaseActivity) this.receiver;
         int i = RoomBaseActivity.DEFAULT_FLAG;
         activity.getClass();

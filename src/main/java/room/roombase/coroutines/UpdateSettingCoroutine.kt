@@ -1,6 +1,6 @@
 package room.roombase.coroutines
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import common.ToastUtil
 import kotlinx.coroutines.flow.catch
@@ -42,7 +42,7 @@ suspend fun RoomBaseViewModel.updateSetting(
     )
         .catch {
             it.printStackTrace()
-            c_2.b(RoomBaseViewModel::class.java.name, it.message.toString())
+            LogUtils.i(RoomBaseViewModel::class.java.name, it.message.toString())
         }
         .collect {
             // Only a non-200 code reaches the user, as the server message.

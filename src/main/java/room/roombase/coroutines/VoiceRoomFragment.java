@@ -13,10 +13,10 @@ import app.room.dialog.RoomClickListener;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import f2.ViewBinding;
-import km.Function1;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import re.ViewUtils;
 import we.FragmentRegistration;
 import xl.Unit;

@@ -28,7 +28,7 @@ public final class WishGiftListener implements WishView.WishViewListener {
 
     @Override
     public final void onWishClick(Wish data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         RoomInfoBean roomInfoBean = RoomManager.holder.getInstance().getRoomInfo();
         SeatBean selfSeat = RoomManager.holder.getInstance().selfSeat;
@@ -52,7 +52,7 @@ public final class WishGiftListener implements WishView.WishViewListener {
         popInfo.h = DimensionUtils.dp2px(dialog.getContext(), 15.0F);
 
         FragmentActivity activity = dialog.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         RoomSelectGiftDialog jobs = new RoomSelectGiftDialog(activity, null, roomInfoBean, null, selfSeat, data);
         BasePopupView basePopupView = (BasePopupView) jobs;
         // The popup settings must be assigned before show so they take effect on that display.

@@ -1,29 +1,29 @@
 package com.star.cosmo.business.data
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field except priceItem carries a b_2 key. priceItem is a mutable var that starts as null
+ * Every field except priceItem carries a SerializedName key. priceItem is a mutable var that starts as null
  * and stays null until code assigns it.
  */
 data class PrettyNumberData(
-    @b_2("category")
+    @SerializedName("category")
     val category: Int,
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("modify_time")
+    @SerializedName("modify_time")
     val modifyTime: Int,
-    @b_2("number")
+    @SerializedName("number")
     val number: Int,
-    @b_2("price")
+    @SerializedName("price")
     val price: List<PriceItem>,
-    @b_2("remark")
+    @SerializedName("remark")
     val remark: String,
-    @b_2("sort")
+    @SerializedName("sort")
     val sort: Int,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int,
     var priceItem : PriceItem? = null
 )

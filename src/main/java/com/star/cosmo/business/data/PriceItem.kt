@@ -1,18 +1,18 @@
 package com.star.cosmo.business.data
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field binds to the JSON key named in its b_2 annotation, so renaming a property keeps the
+ * Each field binds to the JSON key named in its SerializedName annotation, so renaming a property keeps the
  * wire name.
  */
 data class PriceItem(
-    @b_2("days")
+    @SerializedName("days")
     val days: Int,
-    @b_2("extra")
+    @SerializedName("extra")
     val extra: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("remark")
+    @SerializedName("remark")
     val remark: String
 )

@@ -1,13 +1,13 @@
 package com.star.cosmo.business.data
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * me is a single Level outside list, so callers must not assume it appears inside list.
  */
 data class UserLevel(
-    @b_2("list")
+    @SerializedName("list")
     val list: List<Level>,
-    @b_2("me")
+    @SerializedName("me")
     val me: Level
 )

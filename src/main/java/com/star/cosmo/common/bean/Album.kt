@@ -1,11 +1,11 @@
 package com.star.cosmo.common.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pic is non-null String, so a response without this key must be handled by the parser.
  */
 data class Album(
-    @b_2("pic")
+    @SerializedName("pic")
     val pic: String
 )

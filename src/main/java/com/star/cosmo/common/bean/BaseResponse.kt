@@ -1,18 +1,18 @@
 package com.star.cosmo.common.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 后台请求统一格式
  */
 data class BaseResponse<D>(
     var data: D? = null,
-    @b_2("code")
+    @SerializedName("code")
     val code: Int,
-    @b_2("message")
+    @SerializedName("message")
     val msg: String,
-    @b_2("pageNum")
+    @SerializedName("pageNum")
     val pageNum: Int,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int
 )

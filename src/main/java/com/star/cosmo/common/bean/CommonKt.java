@@ -7,7 +7,7 @@ import com.star.cosmo.common.view.svga.AvatarFrameCache;
 
 import java.util.Iterator;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xl.Unit;
 

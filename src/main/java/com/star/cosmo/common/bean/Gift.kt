@@ -1,6 +1,6 @@
 package com.star.cosmo.common.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to snake_case JSON keys through SerializedName, so renaming a property keeps the

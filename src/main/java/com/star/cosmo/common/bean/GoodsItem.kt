@@ -1,6 +1,6 @@
 package com.star.cosmo.common.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /*
 *

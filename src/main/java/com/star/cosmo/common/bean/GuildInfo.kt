@@ -1,15 +1,15 @@
 package com.star.cosmo.common.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields map to the JSON keys given in each b_2 annotation.
+ * Fields map to the JSON keys given in each SerializedName annotation.
  */
 data class GuildInfo(
-    @b_2("guild_id")
+    @SerializedName("guild_id")
     val guildId: Int,
-    @b_2("guild_name")
+    @SerializedName("guild_name")
     val guildName: String,
-    @b_2("guild_number")
+    @SerializedName("guild_number")
     val guildNumber: Int
 )

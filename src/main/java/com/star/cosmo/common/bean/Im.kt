@@ -1,13 +1,13 @@
 package com.star.cosmo.common.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a DevX and an OnlineX under the keys "dev" and "online".
  */
 data class Im(
-    @b_2("dev")
+    @SerializedName("dev")
     val dev: DevX,
-    @b_2("online")
+    @SerializedName("online")
     val online: OnlineX
 )

@@ -3,18 +3,18 @@ package com.star.cosmo.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginUserInfoBean(
-    @b_2("UserSig")
+    @SerializedName("UserSig")
     val UserSig: String?,
     val IsReg: Boolean,
-    @b_2("Token")
+    @SerializedName("Token")
     val Token: String?,
     var UserInfo: UserInfoBean?,
-    @b_2("Guild")
+    @SerializedName("Guild")
     var Guild: Guild?,
-    @b_2("Phone")
+    @SerializedName("Phone")
     val phone: String
 ) : Parcelable {
     /**

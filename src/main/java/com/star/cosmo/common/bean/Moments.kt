@@ -1,11 +1,11 @@
 package com.star.cosmo.common.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "is_more" flag into isMore.
  */
 data class Moments(
-    @b_2("is_more")
+    @SerializedName("is_more")
     val isMore: Boolean
 )

@@ -1,22 +1,22 @@
 package com.star.cosmo.common.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to the snake_case key named in its b_2 annotation, so renaming a property
+ * Each property is bound to the snake_case key named in its SerializedName annotation, so renaming a property
  * leaves its key unchanged.
  */
 data class UserBalance(
-    @b_2("diamond")
+    @SerializedName("diamond")
     val diamond: Long,
-    @b_2("diamond_gain")
+    @SerializedName("diamond_gain")
     val diamond_gain: Long,
-    @b_2("freeze_diamond")
+    @SerializedName("freeze_diamond")
     val freeze_diamond: Long,
-    @b_2("xcoin")
+    @SerializedName("xcoin")
     val xcoin: Long,
-    @b_2("freeze_xcoin")
+    @SerializedName("freeze_xcoin")
     val freezeXcoin: Long,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int
 )

@@ -1,11 +1,11 @@
 package com.star.cosmo.common.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wraps the single is_black key, read through the b_2 annotation.
+ * Wraps the single is_black key, read through the SerializedName annotation.
  */
 data class UserBlackListData(
-    @b_2("is_black")
+    @SerializedName("is_black")
     val isBlack: Boolean
 )

@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The SerializedName values map each field to its wire name, so renaming a property does not

@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and wire names as Jump but a separate type, so the two are not interchangeable.

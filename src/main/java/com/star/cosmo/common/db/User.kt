@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The SerializedName keys are snake_case while the properties are camelCase, so renaming a

@@ -25,7 +25,7 @@ import pf.AppSettingManager;
 
 import app.user.LoginManager;
 
-import xl.UninitializedPropertyAccessException;
+import kotlin.UninitializedPropertyAccessException;
 
 public final class AppSessionKt {
 

@@ -1,6 +1,6 @@
 package com.star.cosmo.common.ktx
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fileSize arrives as a String, not a number; isForceUpdate decides whether the update may be

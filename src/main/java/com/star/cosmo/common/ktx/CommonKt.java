@@ -11,9 +11,9 @@ import d3.ArouterNavigator;
 
 import e0.RouterBuilder;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import lm.Intrinsics;
 
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package com.star.cosmo.common.ktx
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import target.PostTarget
-import transition.Transition
+import coil.transition.Transition
 
 class ExtraFunctionGetLevelUrlForUserTypeClosure2x2(private val state: Int, private val callB: ((bitmap: Bitmap) -> Unit)?) :
     PostTarget<Bitmap>() {

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import gf.ViewStyleable;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
 
-import th.LazyKt;
+import kotlin.LazyKt;
 
 import top.symimi.mycy.R;
 
-import xl.Lazy;
+import kotlin.Lazy;
 
 public final class LoadingView extends RelativeLayout {
 

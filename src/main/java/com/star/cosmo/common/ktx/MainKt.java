@@ -25,10 +25,10 @@ import lm.Intrinsics;
 import app.text.StringPrefix;
 import app.text.StringSearch;
 
-import xl.Pair;
+import kotlin.Pair;
 
 import yl.CollectionUtils;
-import yl.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class MainKt {
 

@@ -21,7 +21,7 @@ import n8.g0_2;
 import app.text.j_2;
 import app.text.n_2;
 
-import xl.UninitializedPropertyAccessException;
+import kotlin.UninitializedPropertyAccessException;
 
 public final class StringKt {
 
@@ -29,7 +29,7 @@ public final class StringKt {
  * 判断字符串是否全为数字
  */
 public static final boolean isAllDigits(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     for (int i = 0; i < str.length(); i++) {
         if (!Character.isDigit(str.charAt(i))) {
             return false;
@@ -48,20 +48,20 @@ private static final int dp320 = a0_2.a(320.0f);
 private static final int dp500 = a0_2.a(500.0f);
 
 public static final boolean isHttpUrl(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     Pattern compile = Pattern.compile("^https?://.*");
-    Intrinsics.e(compile, "compile(pattern)");
+    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
     return compile.matcher(str).matches();
 }
 
 public static final String cosUrl2cdn(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if ((j_2.k(str, "http", false) || j_2.k(str, "https", false)) && !AppSessionKt.isDebug()) {
         ThirdPartyConfig thirdPartyConfig = null;
         try {
             ThirdPartyConfig thirdPartyConfig2 = CommonApplicationProxy.thirdPartyConfig;
             if (thirdPartyConfig2 == null) {
-                Intrinsics.m("thirdPartyConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                 throw null;
             }
             thirdPartyConfig = thirdPartyConfig2;
@@ -88,12 +88,12 @@ public static final String cosUrl2cdn(String str) {
  * 图像缩略图
  */
 public static final String imageThumbnail20dp(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp20 + "" + dp20 + "").intern();
-    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
@@ -130,27 +130,27 @@ public static final int getDp500() {
 }
 
 public static final String imageThumbnail60dp(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp60 + "" + dp60 + "").intern();
-    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String avatarThumbnail(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp80 + "" + dp80 + "").intern();
-    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String avatarGifOrJpgThumbnail(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
@@ -159,53 +159,53 @@ public static final String avatarGifOrJpgThumbnail(String str) {
     }
     if (j_2.e(str, "gif", false)) {
         String intern = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
-        Intrinsics.e(intern, "this as java.lang.String).intern()");
+        Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
         StringBuilder sb = new StringBuilder();
         return a_2.a(sb, str, "", intern);
     }
     String intern2 = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
-    Intrinsics.e(intern2, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern2, "this as java.lang.String).intern()");
     StringBuilder sb2 = new StringBuilder();
     return a_2.a(sb2, str, "", intern2);
 }
 
 public static final String imageThumbnail100dp(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp100 + "" + dp100 + "").intern();
-    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String imageThumbnail160dp(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp160 + "" + dp160 + "").intern();
-    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String imageThumbnail320dp(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp320 + "" + dp320 + "").intern();
-    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String imageThumbnail400dp(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp500 + "" + dp500 + "").intern();
-    Intrinsics.e(intern, "this as java.lang.String).intern()");
+    Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
@@ -217,12 +217,12 @@ public static final String format2KNumber(int i) {
 }
 
 public static final String desensitizePhoneNumber(String str) {
-    Intrinsics.f(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     if (str.length() == 11) {
         String substring = str.substring(0, 3);
-        Intrinsics.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         String substring2 = str.substring(7);
-        Intrinsics.e(substring2, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
         return d_2.a(substring, "****", substring2);
     }
     return str;
@@ -230,7 +230,7 @@ public static final String desensitizePhoneNumber(String str) {
 
 public static final String uniqueId() {
     String uuid = UUID.randomUUID().toString();
-    Intrinsics.e(uuid, "randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     return j_2.i(uuid, "-", "");
 }
 }

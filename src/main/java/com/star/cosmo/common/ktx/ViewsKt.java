@@ -17,7 +17,7 @@ public final class ViewsKt {
  * 绑定年龄和性别
  */
 public static final void bindAgeAndGender(View view, int i, int i2) {
-    Intrinsics.f(view, "container");
+    Intrinsics.checkNotNullParameter(view, "container");
     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view.findViewById(R.id.genderContainer);
     ImageView imageView = (ImageView) view.findViewById(R.id.ivGender);
     TextView textView = (TextView) view.findViewById(R.id.tvAge);

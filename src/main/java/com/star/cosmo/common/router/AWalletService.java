@@ -2,7 +2,7 @@ package com.star.cosmo.common.router;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xl.Unit;
 

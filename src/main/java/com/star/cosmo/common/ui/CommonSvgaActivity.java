@@ -14,16 +14,16 @@ import d5.y_2;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.noble.ui.CpClickHandler;
 
 import support.BaseActivity;
 import support.SvgaParseCallback;
 
-import th.a_2;
+import kotlin.LazyKt;
 
-import xl.Lazy;
+import kotlin.Lazy;
 
 /**
  * SVGA 动画播放页面
@@ -32,7 +32,7 @@ import xl.Lazy;
 public final class CommonSvgaActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public SVGAImageView svgaImageView;
-    public final Lazy svgaUrl = a_2.c(new Function0() {
+    public final Lazy svgaUrl = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return getIntent().getStringExtra("extraSvgaUrl");

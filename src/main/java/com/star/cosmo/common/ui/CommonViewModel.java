@@ -1,6 +1,6 @@
 package com.star.cosmo.common.ui;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.star.cosmo.common.bean.Announcements;
 import com.star.cosmo.common.bean.BaseResponse;
@@ -21,21 +21,21 @@ import viewmodel.BaseViewModel;
 
 public final class CommonViewModel extends BaseViewModel {
     public final String tag = "CommonViewModel";
-    public final j0_2<List<String>> reportReasons = new j0_2<>();
-    public final j0_2<AppUpdateInfo> appUpdateInfo = new j0_2<>();
-    public final j0_2<Version> versionInfo = new j0_2<>();
-    public final j0_2<String> errorMessage = new j0_2<>();
-    public final j0_2<FirstCharge> firstChargeInfo = new j0_2<>();
-    public final j0_2<BaseResponse<Announcements>> announcements = new j0_2<>();
-    public final j0_2<BaseResponse<Empty>> emptyResponse = new j0_2<>();
-    public final j0_2<UserCenterData> userCenterData = new j0_2<>();
-    public final j0_2<String> toastMessage = new j0_2<>();
+    public final MutableLiveData<List<String>> reportReasons = new MutableLiveData<>();
+    public final MutableLiveData<AppUpdateInfo> appUpdateInfo = new MutableLiveData<>();
+    public final MutableLiveData<Version> versionInfo = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<FirstCharge> firstChargeInfo = new MutableLiveData<>();
+    public final MutableLiveData<BaseResponse<Announcements>> announcements = new MutableLiveData<>();
+    public final MutableLiveData<BaseResponse<Empty>> emptyResponse = new MutableLiveData<>();
+    public final MutableLiveData<UserCenterData> userCenterData = new MutableLiveData<>();
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
     public final CommonRepository repository;
     public final LocalCommonRepository localRepository;
 
     public CommonViewModel(CommonRepository mRepository, LocalCommonRepository localCommonRepository) {
-        Intrinsics.f(mRepository, "mRepository");
-        Intrinsics.f(localCommonRepository, "localCommonRepository");
+        Intrinsics.checkNotNullParameter(mRepository, "mRepository");
+        Intrinsics.checkNotNullParameter(localCommonRepository, "localCommonRepository");
         this.repository = mRepository;
         this.localRepository = localCommonRepository;
     }

@@ -3,10 +3,10 @@ package com.star.cosmo.common.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReportActivity$special$$inlined$viewModels$default$1 extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -14,7 +14,7 @@ public final class ReportActivity$special$$inlined$viewModels$default$1 extends 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

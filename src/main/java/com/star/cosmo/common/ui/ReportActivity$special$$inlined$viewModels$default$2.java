@@ -3,10 +3,10 @@ package com.star.cosmo.common.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReportActivity$special$$inlined$viewModels$default$2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -14,7 +14,7 @@ public final class ReportActivity$special$$inlined$viewModels$default$2 extends 
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -2,12 +2,12 @@ package com.star.cosmo.common.ui;
 
 import androidx.activity.ComponentActivity;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReportActivity$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -20,7 +20,7 @@ public final class ReportActivity$special$$inlined$viewModels$default$3 extends 
     @Override
     public final Object invoke() {
         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

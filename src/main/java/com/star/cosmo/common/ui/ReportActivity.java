@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.noble.ui.ObserverWrapper;
 
 import lm.Intrinsics;
-import lm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import pa.b_2;
 
@@ -53,11 +53,11 @@ public final class ReportActivity extends BaseBindingActivity {
     public ReportActivity() {
         ComponentActivity componentActivity = this;
         this.viewModel = new ViewModelLazy(
-                Reflection.a(CommonViewModel.class), new ReportActivity$special$$inlined$viewModels$default$2(componentActivity), new ReportActivity$special$$inlined$viewModels$default$1(componentActivity), new ReportActivity$special$$inlined$viewModels$default$3(componentActivity));
+                Reflection.getOrCreateKotlinClass(CommonViewModel.class), new ReportActivity$special$$inlined$viewModels$default$2(componentActivity), new ReportActivity$special$$inlined$viewModels$default$1(componentActivity), new ReportActivity$special$$inlined$viewModels$default$3(componentActivity));
     }
 
     @Override
-    public final f2.ViewBinding createViewBinding() {
+    public final androidx.viewbinding.ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.common_activity_report, null, false);
         int i = R.id.btn_sumit;
         Button button = (Button) b_2.e(R.id.btn_sumit, inflate);
@@ -92,11 +92,11 @@ public final class ReportActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initView(f2.ViewBinding viewBinding) {
-        Intrinsics.f((ListScreenBinding) viewBinding, "<this>");
+    public final void initView(androidx.viewbinding.ViewBinding viewBinding) {
+        Intrinsics.checkNotNullParameter((ListScreenBinding) viewBinding, "<this>");
         TitleBarView titleBarView = ((ListScreenBinding) getBinding()).titleBar;
         String title = getResources().getString(R.string.common_report_title);
-        Intrinsics.e(title, "resources.getString(R.string.common_report_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.common_report_title)");
         titleBarView.setTitle(title);
         ViewUtils.setVisible(((ListScreenBinding) getBinding()).titleBar.getMenu(), false);
         ((ListScreenBinding) getBinding()).recyclerView.setLayoutManager(new FlowLayoutManager());
@@ -105,7 +105,7 @@ public final class ReportActivity extends BaseBindingActivity {
         RecyclerView recyclerView = ((ListScreenBinding) getBinding()).recyclerView;
         ReportReasonAdapter reportReasonAdapter = this.adapter;
         if (reportReasonAdapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(reportReasonAdapter);
@@ -122,18 +122,18 @@ public final class ReportActivity extends BaseBindingActivity {
                     ReportActivity activity = ReportActivity.this;
                     ReportReasonAdapter listAdapter = activity.adapter;
                     if (listAdapter == null) {
-                        Intrinsics.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     listAdapter.setList((Collection) list);
                     ReportReasonAdapter notifyAdapter = activity.adapter;
                     if (notifyAdapter == null) {
-                        Intrinsics.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     notifyAdapter.notifyDataSetChanged();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         reasons.e(this, new ObserverWrapper(1, reasonsObserver));

@@ -21,7 +21,7 @@ import d5.a0_2;
 
 import java.util.ArrayList;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lm.Intrinsics;
 
@@ -46,13 +46,13 @@ public final class StickerView extends FrameLayout {
 
     public StickerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.common_sticker_layout, this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.stickerView);
-        Intrinsics.e(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.StickerView)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.StickerView)");
         int resourceId = obtainStyledAttributes.getResourceId(0, R.color.common_ff212121);
         View findViewById = findViewById(R.id.recyclerview);
-        Intrinsics.e(findViewById, "findViewById(R.id.recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recyclerview)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0));
         recyclerView.addItemDecoration(new GridSpacingDecoration(6, a0_2.a(6.0f), a0_2.a(6.0f), a0_2.a(8.0f)));
@@ -60,12 +60,12 @@ public final class StickerView extends FrameLayout {
             @Override
             public final Object invoke(Object o) {
                 Stickers.Sticker sticker = (Stickers.Sticker) o;
-                Intrinsics.f(sticker, "emoticon");
+                Intrinsics.checkNotNullParameter(sticker, "emoticon");
                 OnStickerClickListener listener = StickerView.this.onItemClickListener;
                 if (listener != null) {
                     listener.onItemClick(sticker);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         this.adapter = stickerAdapter;
@@ -87,16 +87,16 @@ public final class StickerView extends FrameLayout {
             @Override
             public final Object invoke(Object it) {
                 Stickers stickers = (Stickers) it;
-                Intrinsics.f(stickers, "");
+                Intrinsics.checkNotNullParameter(stickers, "");
                 post(new StickerUpdateRunnable(StickerView.this, stickers));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         h_2.e(b0_2.a(m0_2.c), null, 0, new FetchStickersBlock(repository, onStickersLoaded, null), 3);
     }
 
     public final void setOnItemClick(OnStickerClickListener onItemClick) {
-        Intrinsics.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClickListener = onItemClick;
     }
 }

@@ -9,7 +9,7 @@ import com.star.cosmo.common.view.svga.SvgaFrameLoader;
  * Callback for an SVGA frame load. On success it applies the user's avatar frame to the bubble
  * layout.
  */
-public final class AvatarFrameHitAction extends lm.l_2 implements km.l_2 {
+public final class AvatarFrameHitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int networkType;
     public final BubbleFrameLayout bubbleLayout;
 
@@ -24,7 +24,7 @@ public final class AvatarFrameHitAction extends lm.l_2 implements km.l_2 {
         SvgaFrameLoader.Result event = (SvgaFrameLoader.Result) p1;
         // A failed load returns without touching the layout.
         if (!event.success) {
-            return xl.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Iterable<GoodsItem> goodsItems = event.goodsItems;
         String animationUrl = null;
@@ -43,6 +43,6 @@ public final class AvatarFrameHitAction extends lm.l_2 implements km.l_2 {
         }
         Log.i(bubbleLayout.getClass().getName(), "hit network " +networkType+" avatar frame " + animationUrl);
         bubbleLayout.setBlurredBackground(frame);
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.ktx.ImageViewExKt;
 import com.star.cosmo.common.ktx.StringKt;
@@ -32,7 +32,7 @@ public final class BubbleFrameLayout extends FrameLayout {
         try {
             Object tag = this.getTag(R.id.view_common);
             if (!Objects.equals(tag, goodsItem != null ? goodsItem.getUserId() : null)) {
-                c_2.b("play failure, userId has change .tag:" + tag);
+                LogUtils.i("play failure, userId has change .tag:" + tag);
                 return;
             }
 

@@ -119,7 +119,7 @@ class CommonFrameView @JvmOverloads constructor(
                     loadImage(frameView, animationUrl)
                 }
             } else {
-                com.blankj.utilcode.util.c_2.b("play failure, userId has change .tag:${tag}")
+                com.blankj.utilcode.util.LogUtils.i("play failure, userId has change .tag:${tag}")
             }
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -34,13 +34,13 @@ public final class CommonRoundImageView extends FrameLayout {
 
     public final void loadImage(String url) {
         ShapeableImageView image = this.imageView;
-        k2.h_2 imageLoader = k2.a_2.a(image.getContext());
-        u2.g_2.a_2 builder = new u2.g_2.a_2(image.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(image.getContext());
+        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(image.getContext());
         builder.c = url;
         builder.e(image);
         // A transformation is applied to the request before it is built and queued.
         builder.f(new x2.a_2());
-        u2.g_2 request = builder.a();
+        coil.request.ImageRequest request = builder.a();
         imageLoader.a(request);
     }
 }

@@ -8,7 +8,7 @@ import com.star.cosmo.common.view.svga.SvgaFrameLoader;
 /**
  * Callback for an SVGA frame load that logs the hit and plays the frame animation on success.
  */
-public final class FrameHitLogger extends lm.l_2 implements km.l_2 {
+public final class FrameHitLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int networkType;
     public final CommonFrameView frameView;
 
@@ -28,6 +28,6 @@ public final class FrameHitLogger extends lm.l_2 implements km.l_2 {
                             frameView.getFrameView().hashCode() + " " + frameView.getFrameView().getTag() + " " + (frameItem != null ? Integer.valueOf(frameItem.getUserId()) : null));
             frameView.playGoodsAnimation(frameItem);
         }
-        return xl.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -86,8 +86,8 @@ public final class GenderLevelLabel extends LinearLayout {
         ImageView labView = this.customLabIcon;
         if (!isEmpty) {
             ViewUtils.setVisible(labView, true);
-            k2.h_2 imageLoader = k2.a_2.a(labView.getContext());
-            u2.g_2.a_2 request = new u2.g_2.a_2(labView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(labView.getContext());
+            coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(labView.getContext());
             request.c = url;
             k2.d_2.b(request, labView, imageLoader);
         } else {
@@ -128,8 +128,8 @@ public final class GenderLevelLabel extends LinearLayout {
         ImageView labView = this.actLabIcon;
         if (!isEmpty) {
             ViewUtils.setVisible(labView, true);
-            k2.h_2 imageLoader = k2.a_2.a(labView.getContext());
-            u2.g_2.a_2 request = new u2.g_2.a_2(labView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(labView.getContext());
+            coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(labView.getContext());
             request.c = url;
             k2.d_2.b(request, labView, imageLoader);
         } else {
@@ -158,8 +158,8 @@ public final class GenderLevelLabel extends LinearLayout {
                 this.genderContainer.setBackgroundResource(R.drawable.common_shape_bg_boy_corners_9);
 
                 Integer resId = R.mipmap.common_boy_img;
-                k2.h_2 imageLoader = k2.a_2.a(sexView.getContext());
-                u2.g_2.a_2 request = new u2.g_2.a_2(sexView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(sexView.getContext());
+                coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(sexView.getContext());
                 request.c = resId;
                 k2.d_2.b(request, sexView, imageLoader);
                 // The ints are ARGB colors stored as negative numbers because the alpha byte is
@@ -168,8 +168,8 @@ public final class GenderLevelLabel extends LinearLayout {
 
             } else {
                 Integer resId = R.mipmap.common_girl_img;
-                k2.h_2 imageLoader = k2.a_2.a(sexView.getContext());
-                u2.g_2.a_2 request = new u2.g_2.a_2(sexView.getContext());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(sexView.getContext());
+                coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(sexView.getContext());
                 request.c = resId;
                 request.e(sexView);
                 imageLoader.a(request.a());

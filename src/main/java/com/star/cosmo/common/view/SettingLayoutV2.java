@@ -355,22 +355,22 @@ public final class SettingLayoutV2 extends FrameLayout {
      * is applied. Null falls back to common_white.
      */
     private final void setTitleColor1(Integer num) {
-        this.title1View.setTextColor(f0.b_2.b(getContext(), num != null ? num.intValue() : R.color.common_white));
+        this.title1View.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), num != null ? num.intValue() : R.color.common_white));
         this.titleColor1 = num;
     }
 
     private final void setTitleColor2(Integer num) {
-        this.title2View.setTextColor(f0.b_2.b(getContext(), num != null ? num.intValue() : R.color.common_white));
+        this.title2View.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), num != null ? num.intValue() : R.color.common_white));
         this.titleColor2 = num;
     }
 
     private final void setTitleColor3(Integer num) {
-        this.title3View.setTextColor(f0.b_2.b(getContext(), num != null ? num.intValue() : R.color.common_white));
+        this.title3View.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), num != null ? num.intValue() : R.color.common_white));
         this.titleColor3 = num;
     }
 
     private final void setTitleColor4(Integer num) {
-        this.title4View.setTextColor(f0.b_2.b(getContext(), num != null ? num.intValue() : R.color.common_white));
+        this.title4View.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), num != null ? num.intValue() : R.color.common_white));
         this.titleColor4 = num;
     }
 }

@@ -29,7 +29,7 @@ public class StatusBarView extends LinearLayout {
         }else {
             color = R.color.base_white;
         }
-        setBackgroundColor(f0.b_2.b(getContext(), color));
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), color));
         View state_bar = view.findViewById(R.id.status_bar);
 
         Context viewContext = getContext();
@@ -56,6 +56,6 @@ public class StatusBarView extends LinearLayout {
      */
     public void setColor(int color) {
         this.color = color;
-        setBackgroundColor(f0.b_2.b(getContext(), this.color));
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), this.color));
     }
 }

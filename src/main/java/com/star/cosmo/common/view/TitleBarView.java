@@ -52,9 +52,9 @@ public final class TitleBarView extends RelativeLayout {
      */
     public final void setBackButton(int resId) {
         ImageButton imageButton = this.backButton;
-        k2.h_2 imageLoader = k2.a_2.a(imageButton.getContext());
-        u2.g_2.a_2 requestBuilder =
-             new u2.g_2.a_2(imageButton.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageButton.getContext());
+        coil.request.ImageRequest.a_2 requestBuilder =
+             new coil.request.ImageRequest.a_2(imageButton.getContext());
         requestBuilder.c = resId;
         requestBuilder.e(imageButton);
         imageLoader.a(requestBuilder.a());

@@ -1,28 +1,28 @@
 package com.star.cosmo.main.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound to the snake_case key given in its b_2 annotation, so renaming a property
+ * Each field is bound to the snake_case key given in its SerializedName annotation, so renaming a property
  * leaves the mapped key unchanged.
  */
 data class GiftWallItem(
-    @b_2("genre")
+    @SerializedName("genre")
     val genre: Int,
-    @b_2("gift_banner")
+    @SerializedName("gift_banner")
     val giftBanner: String,
-    @b_2("gift_desc")
+    @SerializedName("gift_desc")
     val giftDesc: String,
-    @b_2("gift_gif")
+    @SerializedName("gift_gif")
     val giftGif: String,
-    @b_2("gift_icon")
+    @SerializedName("gift_icon")
     val giftIcon: String,
-    @b_2("gift_img")
+    @SerializedName("gift_img")
     val giftImg: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("num")
+    @SerializedName("num")
     val num: Int
 )

@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a guild application; the keys in the annotations must match the server's field

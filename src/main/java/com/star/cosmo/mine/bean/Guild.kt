@@ -1,15 +1,15 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound by the b_2 annotation to the snake_case key named in it.
+ * Each field is bound by the SerializedName annotation to the snake_case key named in it.
  */
 data class Guild(
-    @field:b_2("anchor_count")   /*主播人数*/
+    @field:SerializedName("anchor_count")   /*主播人数*/
     val anchorCount: Int,
-    @field:b_2("live_count")  /*开播人数*/
+    @field:SerializedName("live_count")  /*开播人数*/
     val liveCount: Int,
-    @field:b_2("total")
+    @field:SerializedName("total")
     val total: Int
 )

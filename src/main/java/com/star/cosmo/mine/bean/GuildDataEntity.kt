@@ -1,14 +1,14 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A generic paged wrapper where count comes from the payload separately and need not equal
  * list.size.
  */
 data class GuildDataEntity<T>(
-    @field:b_2("count")
+    @field:SerializedName("count")
     val count: Int,
-    @field:b_2("list")
+    @field:SerializedName("list")
     var list: ArrayList<T>
 )

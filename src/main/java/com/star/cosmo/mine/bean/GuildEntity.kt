@@ -1,13 +1,13 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same count and list shape as GuildDataEntity, fixed to GuildItem with a read-only list.
  */
 data class GuildEntity(
-    @field:b_2("count")
+    @field:SerializedName("count")
     val count: Int,
-    @field:b_2("list")
+    @field:SerializedName("list")
     val list: List<GuildItem>
 )

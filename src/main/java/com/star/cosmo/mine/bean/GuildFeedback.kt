@@ -1,33 +1,33 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound to the JSON key named in its b_2 annotation, so renaming a property leaves
+ * Each field is bound to the JSON key named in its SerializedName annotation, so renaming a property leaves
  * the key unchanged.
  */
 data class GuildFeedback(
-    @b_2("avatar")
+    @SerializedName("avatar")
     val avatar: String,
 
-    @b_2("content")
+    @SerializedName("content")
     val content: String,
 
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: Int,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
 
-    @b_2("user_number")
+    @SerializedName("user_number")
     val userNumber: Int
 )

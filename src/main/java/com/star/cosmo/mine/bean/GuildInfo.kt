@@ -1,17 +1,17 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields map to the snake_case keys given in b_2, not to the property names.
+ * Fields map to the snake_case keys given in SerializedName, not to the property names.
  */
 data class GuildInfo(
-    @b_2("guild_id")
+    @SerializedName("guild_id")
     val guildId: Int,
 
-    @b_2("guild_name")
+    @SerializedName("guild_name")
     val guildName: String,
 
-    @b_2("guild_number")
+    @SerializedName("guild_number")
     val guildNumber: Int
 )

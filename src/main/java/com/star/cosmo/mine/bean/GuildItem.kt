@@ -1,44 +1,44 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 keys, not the property names, decide which JSON values fill each field; roomId still
+ * The SerializedName keys, not the property names, decide which JSON values fill each field; roomId still
  * binds to "room_id" despite the blank lines.
  */
 data class GuildItem(
-    @b_2("briefing")
+    @SerializedName("briefing")
     val briefing: String,
 
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
 
-    @b_2("guild_id")
+    @SerializedName("guild_id")
     val guildId: Int,
 
-    @b_2("room_id")
+    @SerializedName("room_id")
 
 
     val roomId: Int,
 
-    @b_2("guild_name")
+    @SerializedName("guild_name")
     val guildName: String,
 
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String,
 
-    @b_2("is_apply")
+    @SerializedName("is_apply")
     val isApply: Int,
 
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
 
-    @b_2("recruit_slogan")
+    @SerializedName("recruit_slogan")
     val recruitSlogan: String,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
 
-    @b_2("user_number")
+    @SerializedName("user_number")
     val userNumber: Int
 )

@@ -1,15 +1,15 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * Holds a count alongside the list, so count need not equal list.size.
  */
 data class GuildMemberData(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
 
-    @b_2("list")
+    @SerializedName("list")
     val list: ArrayList<GuildMemberInfo>
 )

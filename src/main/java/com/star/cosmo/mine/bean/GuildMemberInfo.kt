@@ -1,33 +1,33 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GuildMemberInfo(
-    @b_2("avatar")
+    @SerializedName("avatar")
     val avatar: String,
 
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
 
-    @b_2("guild_id")
+    @SerializedName("guild_id")
     val guildId: Int,
 
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
 
-    @b_2("permit_private_chat")
+    @SerializedName("permit_private_chat")
     var permitPrivateChat: Int,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
 
-    @b_2("room_id")
+    @SerializedName("room_id")
     val roomId: Int,
 
-    @b_2("user_number")
+    @SerializedName("user_number")
     val userNumber: Int,
 
-    @b_2("is_hide_private_chat")
+    @SerializedName("is_hide_private_chat")
     val isHidePrivateChat: Boolean
 ){
     /**

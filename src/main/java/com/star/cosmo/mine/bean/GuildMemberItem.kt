@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 公會成員

@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One member row in the guild statistics; total is the per-user sum reported by the server.

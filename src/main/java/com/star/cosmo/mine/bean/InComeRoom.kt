@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key category_name maps to typeName, so renaming either breaks parsing.

@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The is_more flag tells the caller whether another page can be requested.

@@ -1,34 +1,34 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null so a caller can fill only the fields being changed. Whether null
  * fields are left out of the request depends on how the serializer is configured.
  */
 data class UpdateUserInfoParam(
-    @b_2("album")
+    @SerializedName("album")
     var album: String?=null,
-    @b_2("birthday")
+    @SerializedName("birthday")
     val birthday: String? = null,
-    @b_2("demand_tag")
+    @SerializedName("demand_tag")
     val demandTag: String?=null,
-    @b_2("hometown")
+    @SerializedName("hometown")
     val hometown: String?=null,
-    @b_2("job")
+    @SerializedName("job")
     val job: String?=null,
-    @b_2("photo")
+    @SerializedName("photo")
     val photo: String?=null,
-    @b_2("private_sign")
+    @SerializedName("private_sign")
     val privateSign: String?=null,
-    @b_2("private_tag")
+    @SerializedName("private_tag")
     val privateTag: String?=null,
-    @b_2("sex")
+    @SerializedName("sex")
     val sex: Int? = null,
-    @b_2("voice_path")
+    @SerializedName("voice_path")
     val voicePath: String?=null,
-    @b_2("voice_time")
+    @SerializedName("voice_time")
     val voiceTime: String?=null,
-    @b_2("year")
+    @SerializedName("year")
     val year: Int?=null,
 )

@@ -1,13 +1,13 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nested object's key is "UserCertification", unlike the snake_case keys used elsewhere.
  */
 data class UserCertification(
-    @b_2("is_certified")
+    @SerializedName("is_certified")
     val isCertified: Boolean,
-    @b_2("UserCertification")
+    @SerializedName("UserCertification")
     val userCertification: UserCertificationX
 )

@@ -1,34 +1,34 @@
 package com.star.cosmo.mine.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so a response that lacks any key or holds null cannot
  * fill this class as declared. The timestamps are Int, not Long.
  */
 data class UserCertificationX(
-    @b_2("back_img")
+    @SerializedName("back_img")
     val backImg: String,
-    @b_2("create_time")
+    @SerializedName("create_time")
     val createTime: Int,
-    @b_2("front_img")
+    @SerializedName("front_img")
     val frontImg: String,
-    @b_2("method")
+    @SerializedName("method")
     val method: Int,
-    @b_2("modify_time")
+    @SerializedName("modify_time")
     val modifyTime: Int,
-    @b_2("number")
+    @SerializedName("number")
     val number: String,
-    @b_2("realname")
+    @SerializedName("realname")
     val realname: String,
-    @b_2("result")
+    @SerializedName("result")
     val result: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @b_2("user_img")
+    @SerializedName("user_img")
     val userImg: String,
-    @b_2("zfb_flg")
+    @SerializedName("zfb_flg")
     val zfbFlg: Int
 )

@@ -1,10 +1,10 @@
 package com.star.cosmo.room.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Renaming pic does not change the b_2 key "pic"; they are separate.
+ * Renaming pic does not change the SerializedName key "pic"; they are separate.
  */
 data class Album(
-    @b_2("pic") val pic: String,
+    @SerializedName("pic") val pic: String,
 )

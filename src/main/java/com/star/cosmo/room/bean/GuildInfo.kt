@@ -1,13 +1,13 @@
 package com.star.cosmo.room.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GuildInfo(
-        @b_2("guild_name")
+        @SerializedName("guild_name")
         val guildName: String,
-        @b_2("guild_number")
+        @SerializedName("guild_number")
         val guildNumber: Int,
-        @b_2("guild_id")
+        @SerializedName("guild_id")
         val guildId: Int,
 
         )

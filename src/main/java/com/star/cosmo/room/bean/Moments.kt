@@ -1,6 +1,6 @@
 package com.star.cosmo.room.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only "is_more" is mapped, so other fields in the payload are ignored.

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName binds each camelCase property to its snake_case JSON key, so renaming a property

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import runtime.FetchBeautifulNumberRequest;
 import runtime.Intrinsics;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * State of one microphone seat. An empty seat has index -1 and isUserMute true. userLevel and

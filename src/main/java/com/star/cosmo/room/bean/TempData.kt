@@ -2,8 +2,8 @@ package com.star.cosmo.room.bean
 
 import d5.JsonUtils
 import java.lang.reflect.Type
-import mc.Gson
-import sc.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 data class TempData(
     val ID: Int,

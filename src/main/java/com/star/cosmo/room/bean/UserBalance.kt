@@ -1,6 +1,6 @@
 package com.star.cosmo.room.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson maps each JSON key to its field by name; freeze_xcoin fills freezeXcoin.

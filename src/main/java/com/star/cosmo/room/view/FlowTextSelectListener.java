@@ -41,7 +41,7 @@ public final class FlowTextSelectListener implements Animator.AnimatorListener {
 
   @Override
   public final void onAnimationCancel(Animator animator) {
-    Intrinsics.f(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 
   /**
@@ -50,7 +50,7 @@ public final class FlowTextSelectListener implements Animator.AnimatorListener {
    */
   @Override
   public final void onAnimationEnd(Animator animator) {
-    Intrinsics.f(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
     FlowTextView endNameView = this.endNameView;
     // findViewById can return null, so each view is guarded separately.
     if (endNameView != null) {
@@ -66,7 +66,7 @@ public final class FlowTextSelectListener implements Animator.AnimatorListener {
 
   @Override
   public final void onAnimationRepeat(Animator animator) {
-    Intrinsics.f(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 
   /**
@@ -74,7 +74,7 @@ public final class FlowTextSelectListener implements Animator.AnimatorListener {
    */
   @Override
   public final void onAnimationStart(Animator animator) {
-    Intrinsics.f(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
     FlowTextView startNameView = this.startNameView;
     if (startNameView != null) {
       startNameView.setSelected(true);

@@ -101,12 +101,12 @@ public final class FlyingTextAnimator implements Animator.AnimatorListener {
 
   @Override
   public final void onAnimationCancel(Animator animator) {
-    Intrinsics.f(animator, "p0");
+    Intrinsics.checkNotNullParameter(animator, "p0");
   }
 
   @Override
   public final void onAnimationEnd(Animator animator) {
-    Intrinsics.f(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
     // AnimatorSet also reports end after a cancel, so onEnd runs on cancellation as well.
     FlyingTextCallback listener = this.callback;
     if (listener != null) {
@@ -116,12 +116,12 @@ public final class FlyingTextAnimator implements Animator.AnimatorListener {
 
   @Override
   public final void onAnimationRepeat(Animator animator) {
-    Intrinsics.f(animator, "p0");
+    Intrinsics.checkNotNullParameter(animator, "p0");
   }
 
   @Override
   public final void onAnimationStart(Animator animator) {
-    Intrinsics.f(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
     FlyingTextCallback listener = this.callback;
     if (listener != null) {
       listener.onStart();

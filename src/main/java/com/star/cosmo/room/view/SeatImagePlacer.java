@@ -42,9 +42,9 @@ public final class SeatImagePlacer implements Runnable {
   @Override
   public final void run() {
     RelationSeatView relationSeatView = this.seatView;
-    Intrinsics.f(relationSeatView, "this$0");
+    Intrinsics.checkNotNullParameter(relationSeatView, "this$0");
     ImageView imageView = this.imageView;
-    Intrinsics.f(imageView, "$imageView");
+    Intrinsics.checkNotNullParameter(imageView, "$imageView");
     int column = this.column;
     // x is the right edge of the cell at this column. For example, width 400 with columnCount 4
     // gives 100 px cells, so column 1 gives 200. Integer division drops remainders, and a

@@ -1,17 +1,17 @@
 package com.star.cosmo.square.data
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The details list is nullable and defaults to null when the key is absent.
  */
 data class MomentsData(
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int,
-    @b_2("moments_details_list")
+    @SerializedName("moments_details_list")
     var momentsDetailsList: List<MomentsDetails>? = null,
-    @b_2("page_size")
+    @SerializedName("page_size")
     val pageSize: Int,
-    @b_2("total_rows")
+    @SerializedName("total_rows")
     val totalRows: Int
 )

@@ -42,7 +42,7 @@ import app.room.dialog.MultiActionClickListener
 import app.ui.CommentClickListener
 import app.viewer.DefaultViewerCallbacks
 import app.viewer.ImageItem
-import app.viewer.ImageLoaderFactory
+import coil.ImageLoaderFactory
 import app.viewer.ImageTransformer
 import app.viewer.ImageUrlResolver
 import app.viewer.TransitionTags

@@ -2,11 +2,11 @@ package com.star.cosmo.wallet.ui;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Provides the activity's default CreationExtras to ViewModelLazy along with the factory.

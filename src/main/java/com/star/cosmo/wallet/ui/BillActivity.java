@@ -23,15 +23,15 @@ import com.star.cosmo.wallet.bean.Bill;
 import com.star.cosmo.wallet.bean.BillsData;
 
 import binding.ToolbarLayoutBinding;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 import ktx.ViewModelLaunchKt;
 import app.binding2.StateListBinding;
 import app.room.listeners.ActionClickListener;
 import statelayout.Status;
 import top.symimi.mycy.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import wallet.BillActivityBase;
 import wallet.BillAdapter;
@@ -69,7 +69,7 @@ public final class BillActivity extends BillActivityBase {
         super();
         // The three helpers read the activity only when invoked, which is why passing this before
         // construction finishes is acceptable.
-        viewModel$delegate = new ViewModelLazy(Reflection.a(WalletViewModel.class), new BillActivity$viewModelStore(this), new BillActivity$viewModelFactory(this), new BillActivity$viewModelExtras(this));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WalletViewModel.class), new BillActivity$viewModelStore(this), new BillActivity$viewModelFactory(this), new BillActivity$viewModelExtras(this));
         page = 1;
         bills = new ArrayList<>();
         adapter = new BillAdapter();
@@ -187,7 +187,7 @@ public final class BillActivity extends BillActivityBase {
                         // A null bill list is treated as an empty page.
                         bills = EmptyList.INSTANCE;
                     }
-                    LogUtils.b("fetch bills success");
+                    LogUtils.i("fetch bills success");
                     ToolbarLayoutBinding binding = (ToolbarLayoutBinding) activity.getBinding();
                     SwipeRefreshLayout swipeRefresh = binding.contentBinding.swipeRefresh;
                     // Stops the pull-to-refresh spinner only when it is showing.
@@ -260,7 +260,7 @@ public final class BillActivity extends BillActivityBase {
      * in-progress UI state.
      */
     public static final void onBillsFailed(BillActivity activity){
-        LogUtils.b("fetch bills failure");
+        LogUtils.i("fetch bills failure");
         ToolbarLayoutBinding binding = (ToolbarLayoutBinding)activity.getBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding.contentBinding.swipeRefresh;
         SwipeRefreshLayout swipeRefresh = swipeRefreshLayout;

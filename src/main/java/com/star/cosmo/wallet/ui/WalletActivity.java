@@ -42,7 +42,7 @@ import kotlin.reflect.KProperty;
 
 import store.DiamondStore;
 
-import th.a_2;
+import kotlin.LazyKt;
 
 import app.text.n_2;
 
@@ -85,7 +85,7 @@ public final class WalletActivity extends WalletActivityBase {
      * 支付选项列表，采用懒加载机制。
      * 每个Pair的第一部分是可点击的FrameLayout，第二部分是显示金额的TextView。
      */
-    public final Lazy payOptionsLazy = a_2.c(() -> {
+    public final Lazy payOptionsLazy = LazyKt.lazy(() -> {
         return b_2.g(new Pair[]{});
     });
 

@@ -81,7 +81,7 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
      * extras, so it survives configuration changes with the activity.
      */
     public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(
-            Reflection.a(WalletViewModel.class),
+            Reflection.getOrCreateKotlinClass(WalletViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this),
             new CreationExtrasProvider(this)

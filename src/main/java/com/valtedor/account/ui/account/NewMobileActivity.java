@@ -19,7 +19,7 @@ import registry.FragmentRegistration;
 import app.account.sms.RebindSmsJob;
 import toast.ToastUtils;
 import app.user.LoginManager;
-import util.RegexUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import util.ViewModelLaunchKt;
 
 import kotlin.Unit;

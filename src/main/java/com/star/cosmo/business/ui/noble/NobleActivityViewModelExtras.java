@@ -2,11 +2,11 @@ package com.star.cosmo.business.ui.noble;
 
 import androidx.activity.ComponentActivity;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default creation extras of the given activity to a view model lookup, read lazily

@@ -6,7 +6,7 @@ import com.star.cosmo.common.bean.UserBalance
 import com.star.cosmo.common.ktx.executeRequest
 import f7.EntryPointUtil
 import ho.MediaType.Companion.toMediaType
-import ho.RequestBody
+import okhttp3.RequestBody
 import ho.RequestBody.Companion.toRequestBody
 import mf.ComponentHolder
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package com.star.cosmo.message.data.bean
 
-import nc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName ties each property to its JSON key, so the Kotlin names can differ.

@@ -44,7 +44,7 @@ class MessageRepository : BaseRepository() {
             }
 
             override fun onError(code: Int, desc: String) {
-                LogUtils.b(TAG, "code:$code ,desc:$desc")
+                LogUtils.i(TAG, "code:$code ,desc:$desc")
                 cancellableContinuation.resume(emptyList()) {}
             }
         }
@@ -68,7 +68,7 @@ class MessageRepository : BaseRepository() {
             }
 
             override fun onError(code: Int, desc: String) {
-                LogUtils.b(TAG, "code:$code ,desc:$desc")
+                LogUtils.i(TAG, "code:$code ,desc:$desc")
                 cancellableContinuation.resume(emptyList()) {}
             }
         }
@@ -91,7 +91,7 @@ class MessageRepository : BaseRepository() {
             }
 
             override fun onError(code: Int, desc: String) {
-                LogUtils.b(TAG, "code:$code ,desc:$desc")
+                LogUtils.i(TAG, "code:$code ,desc:$desc")
                 cancellableContinuation.resume(emptyList()) {}
             }
         }
@@ -124,7 +124,7 @@ class MessageRepository : BaseRepository() {
             }
 
             override fun onError(code: Int, desc: String) {
-                LogUtils.b(TAG, "code:$code ,desc:$desc")
+                LogUtils.i(TAG, "code:$code ,desc:$desc")
                 cancellableContinuation.resume(0) {}
             }
         }
@@ -145,7 +145,7 @@ class MessageRepository : BaseRepository() {
             }
 
             override fun onError(code: Int, desc: String) {
-                LogUtils.b(TAG, "code:$code ,desc:$desc")
+                LogUtils.i(TAG, "code:$code ,desc:$desc")
                 cancellableContinuation.resume(emptyList()) {}
             }
         }
@@ -167,7 +167,7 @@ class MessageRepository : BaseRepository() {
             }
 
             override fun onError(code: Int, s: String?) {
-                LogUtils.b(TAG, "code:$code ,desc:$s")
+                LogUtils.i(TAG, "code:$code ,desc:$s")
                 cancellableContinuation.resume(emptyList()) {}
             }
         }
@@ -247,11 +247,11 @@ class MessageRepository : BaseRepository() {
             if (it.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 // Empty or missing payloads are logged and skipped instead of failing the page.
                 if (it.customElem.data == null || it.customElem.data.isEmpty()) {
-                    LogUtils.b(TAG, "it class :" + it + ", it.customElem:" + it.toJson())
+                    LogUtils.i(TAG, "it class :" + it + ", it.customElem:" + it.toJson())
                     return@map null
                 }
                 val bu = String(it.customElem.data, Charset.forName("UTF-8"))
-                LogUtils.b(TAG, "data:$bu")
+                LogUtils.i(TAG, "data:$bu")
 
                 val businessMessage = JsonUtils.fromJson(bu, BusinessMessage::class.java)
                 // A null parse aborts the whole conversion and returns an empty list, discarding

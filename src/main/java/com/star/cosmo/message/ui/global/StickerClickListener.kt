@@ -5,7 +5,7 @@ import com.star.cosmo.common.bean.Stickers
 import com.tencent.qcloud.tuikit.tuichat.bean.StickerMessage
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import d5.launchInScope
-import mc.Gson
+import com.google.gson.Gson
 import app.user.LoginManager
 import uc.ToastUtils
 import app.ui2.OnStickerItemClickListener

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xl.Lazy;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it offers them. Otherwise it falls back to the

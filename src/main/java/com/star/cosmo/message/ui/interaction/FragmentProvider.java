@@ -2,9 +2,9 @@ package com.star.cosmo.message.ui.interaction;
 
 import androidx.fragment.app.Fragment;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owning fragment as the owner for the view model lookup.

@@ -17,22 +17,22 @@ import a9.RefreshAction;
 
 import d5.ViewModelLaunchKt;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lm.Lambda;
-import lm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import pa.ViewFinder;
 
 import app.ui.screens.FragmentMessageInteractionBinding;
 
-import th.LazyKt;
+import kotlin.LazyKt;
 
 import top.symimi.mycy.R;
 
@@ -44,8 +44,8 @@ import app.message.interaction.FunctionObserver;
 import app.message.interaction.StateLayoutBlock;
 import app.message.interaction.ViewClickHandler;
 
-import xl.Lazy;
-import xl.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import xl.Unit;
 
 import y6.LoadStatus;
@@ -222,7 +222,7 @@ public final class InteractionFragment extends BaseBindingFragment {
     public InteractionFragment() {
         super();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner = LazyKt.lazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SystemMessageViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
         this.messages = new ArrayList<>();
         this.page = 1;

@@ -2,9 +2,9 @@ package com.star.cosmo.message.ui.interaction;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delays reading the owner until the lazy is first evaluated, then returns the provider's result

@@ -2,11 +2,11 @@ package com.star.cosmo.message.ui.interaction;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import xl.Lazy;
+import kotlin.Lazy;
 
 /**
  * Returns the store of the lazily resolved owner, so the view model lives as long as that owner.

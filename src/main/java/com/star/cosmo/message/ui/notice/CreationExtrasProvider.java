@@ -2,12 +2,12 @@ package com.star.cosmo.message.ui.notice;
 
 import androidx.activity.ComponentActivity;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the activity's default creation extras to the factory, with a null check on the value.

@@ -3,10 +3,10 @@ package com.star.cosmo.message.ui.notice;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default factory, failing fast with a null check instead of passing null on.

@@ -15,13 +15,13 @@ import com.star.cosmo.common.bean.NoticeBean;
 
 import d5.ViewModelLaunchKt;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.screens.MessageActivityBinding;
 

@@ -3,10 +3,10 @@ package com.star.cosmo.message.ui.notice;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ties the view model's lifetime to this activity's store, and checks the store for null before

@@ -37,7 +37,7 @@ import o4.h_2;
 
 import top.symimi.mycy.R;
 
-import u2.g_2;
+import coil.request.ImageRequest;
 
 /**
  * Dialog that shows one box config with a price line, and whose click handlers live in separate
@@ -80,7 +80,7 @@ public final class BoxDescDialog extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         PlainBaseBinding plainBaseBinding;
 
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before the content view
@@ -97,7 +97,7 @@ public final class BoxDescDialog extends DialogFragment {
         // The binding is cast to PlainBaseBinding below, so the layout must produce that binding
         // type or the cast throws.
         ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.mine_dialog_box_desc, container);
-        Intrinsics.e(binding, "inflate(inflater, R.layo…x_desc, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…x_desc, container, false)");
         plainBaseBinding = (PlainBaseBinding) binding;
         return plainBaseBinding.e;
     }
@@ -112,57 +112,57 @@ public final class BoxDescDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         final Context requireContext = this.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The holder needs a context, so it is built here rather than in the constructor, where no
         // context is attached yet.
         helper = new RepositoryHolder(requireContext);
         final View diamondView = view.findViewById(R.id.tv_diamond);
-        Intrinsics.e(diamondView, "view.findViewById(R.id.tv_diamond)");
+        Intrinsics.checkNotNullExpressionValue(diamondView, "view.findViewById(R.id.tv_diamond)");
         this.tvDiamond = (TextView)diamondView;
 
         View secondDiamondView = view.findViewById(R.id.tv_diamond_2);
-        Intrinsics.e(secondDiamondView, "view.findViewById(R.id.tv_diamond_2)");
+        Intrinsics.checkNotNullExpressionValue(secondDiamondView, "view.findViewById(R.id.tv_diamond_2)");
         this.tvDiamond2 = (TextView)secondDiamondView;
 
         final View priceView = view.findViewById(R.id.tv_price);
-        Intrinsics.e(priceView, "view.findViewById(R.id.tv_price)");
+        Intrinsics.checkNotNullExpressionValue(priceView, "view.findViewById(R.id.tv_price)");
         this.tvPrice = (TextView)priceView;
 
 
         //购买按钮
         final View purchaseView = view.findViewById(R.id.iv_purchase);
-        Intrinsics.e(purchaseView, "view.findViewById(R.id.iv_purchase)");
+        Intrinsics.checkNotNullExpressionValue(purchaseView, "view.findViewById(R.id.iv_purchase)");
         this.ivPurchase = (ImageView)purchaseView;
 
 
         //礼物
         final View giftImageView = view.findViewById(R.id.iv_gift);
-        Intrinsics.e(giftImageView, "view.findViewById(R.id.iv_gift)");
+        Intrinsics.checkNotNullExpressionValue(giftImageView, "view.findViewById(R.id.iv_gift)");
         this.ivGift = (ImageView)giftImageView;
         final View closeView = view.findViewById(R.id.iv_close);
-        Intrinsics.e(closeView, "view.findViewById(R.id.iv_close)");
+        Intrinsics.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.iv_close)");
         this.ivClose = (ImageView)closeView;
         final View giftTextView = view.findViewById(R.id.tv_gift);
-        Intrinsics.e(giftTextView, "view.findViewById(R.id.tv_gift)");
+        Intrinsics.checkNotNullExpressionValue(giftTextView, "view.findViewById(R.id.tv_gift)");
         this.tvGift = (TextView)giftTextView;
         final View rootView = view.findViewById(R.id.fl_root);
-        Intrinsics.e(rootView, "view.findViewById(R.id.fl_root)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "view.findViewById(R.id.fl_root)");
         ((FrameLayout)rootView).setOnClickListener(new ClickDispatcher(this, 0));
         View closeButton = this.ivClose;
         // Each null check throws through Intrinsics.m, the Kotlin lateinit failure; a missing
         // field here means a layout id was not found.
         if (closeButton == null) {
-            Intrinsics.m("ivClose");
+            Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         }
         closeButton.setOnClickListener(new ClickHandler(this, 1));
         ImageView imageView = this.ivGift;
         if (imageView == null) {
-            Intrinsics.m("ivGift");
+            Intrinsics.throwUninitializedPropertyAccessException("ivGift");
             throw null;
         }
         final ConfigsByCategoryBean.BoxConfig boxConfig = this.boxConfig;
@@ -170,9 +170,9 @@ public final class BoxDescDialog extends DialogFragment {
 
         // The box background is used as the source of the gift image request and is loaded into
         // ivGift.
-        k2.h_2 imageLoader = k2.a_2.a(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         Context context = imageView.getContext();
-        g_2.a_2 imageRequestBuilder = new g_2.a_2(context);
+        ImageRequest.a_2 imageRequestBuilder = new ImageRequest.a_2(context);
         imageRequestBuilder.c = background;
         d_2.b(imageRequestBuilder, imageView, imageLoader);
         TextView textView = this.tvGift;
@@ -180,27 +180,27 @@ public final class BoxDescDialog extends DialogFragment {
             textView.setText(boxConfig.getName());
             View purchaseButton = this.ivPurchase;
             if (purchaseButton == null) {
-                Intrinsics.m("ivPurchase");
+                Intrinsics.throwUninitializedPropertyAccessException("ivPurchase");
                 throw null;
             }
             purchaseButton.setOnClickListener(new noble.ClickHandler(this, 2));
             View priceText = this.tvPrice;
             if (priceText == null) {
-                Intrinsics.m("tvPrice");
+                Intrinsics.throwUninitializedPropertyAccessException("tvPrice");
                 throw null;
             }
             priceText.setOnClickListener(new ActionClickListener(this, 3));
 
             View diamondText = this.tvDiamond;
             if (diamondText == null) {
-                Intrinsics.m("tvDiamond");
+                Intrinsics.throwUninitializedPropertyAccessException("tvDiamond");
                 throw null;
             }
             diamondText.setOnClickListener(new DialogClickHandler(this, 1));
 
             View secondDiamondText = this.tvDiamond2;
             if (secondDiamondText == null) {
-                Intrinsics.m("tvDiamond2");
+                Intrinsics.throwUninitializedPropertyAccessException("tvDiamond2");
                 throw null;
             }
             secondDiamondText.setOnClickListener(new ClickActionListener(this, 1));
@@ -209,7 +209,7 @@ public final class BoxDescDialog extends DialogFragment {
             // Runs last, after tvPrice is assigned, so that the first price text shows quantity 1.
             this.updatePrice();
         } else {
-            Intrinsics.m("tvGift");
+            Intrinsics.throwUninitializedPropertyAccessException("tvGift");
             throw null;
         }
     }
@@ -223,7 +223,7 @@ public final class BoxDescDialog extends DialogFragment {
             textView.setText(this.boxConfig.getPrice() + " x " + this.quantity);
             return;
         }
-        Intrinsics.m("tvPrice");
+        Intrinsics.throwUninitializedPropertyAccessException("tvPrice");
         throw null;
     }
 }

@@ -53,7 +53,7 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
 
     public ApplyCreateGuildActivity() {
         viewModel = new ViewModelLazy(
-                Reflection.a(GuildViewModel.class),
+                Reflection.getOrCreateKotlinClass(GuildViewModel.class),
                 new StoreGetter(this),
                 new FactoryGetter(this),
                 new ExtrasGetter(this)
@@ -114,7 +114,7 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
 
     @Override
     public final void setupViews(final ViewBinding binding) {
-        Intrinsics.f((EditNumberBinding) binding, "<this>");
+        Intrinsics.checkNotNullParameter((EditNumberBinding) binding, "<this>");
         // The status bar is set to white with dark icons, then applied by g(); the settings have
         // no effect until g() is called.
         final ImmersionBar immersionBar = ImmersionBar.q(this);
@@ -123,7 +123,7 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         immersionBar.m(true);
         immersionBar.g();
         final Toolbar toolbar = ((EditNumberBinding) this.getBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         // The toolbar must become the support action bar before getSupportActionBar returns
         // anything, so the two calls below come after it.
         setSupportActionBar(toolbar);
@@ -141,7 +141,7 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         // The cast assumes createBinding returned an EditNumberBinding, which is the only type it
         // returns.
         TextView tvMax = ((EditNumberBinding) this.getBinding()).tvMax;
-        Intrinsics.e(tvMax, "mBinding.submit");
+        Intrinsics.checkNotNullExpressionValue(tvMax, "mBinding.submit");
         // The submit click handler gets this activity; it is expected to show the loading dialog
         // that the observers below dismiss.
         ViewUtils.setClickListener(tvMax, new ApplyGuildSubmitHandler(this));

@@ -23,7 +23,7 @@ public final class ExtrasGetter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         final CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

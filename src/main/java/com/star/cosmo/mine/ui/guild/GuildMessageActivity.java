@@ -51,10 +51,10 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
     public GuildMessageActivity() {
         // The guild item is parsed lazily on first access, in initData, and not in the
         // constructor, where getIntent cannot be used yet.
-        guildItem = th.a_2.c(new GuildMessageActivity.GuildItemGetter());
+        guildItem = kotlin.LazyKt.lazy(new GuildMessageActivity.GuildItemGetter());
         // These objects are built and dropped, and no view model is created from them.
         new FactoryGetter(this);
-        Reflection.a(GuildViewModel.class);
+        Reflection.getOrCreateKotlinClass(GuildViewModel.class);
         new StoreGetter(this);
         new ExtrasGetter(this);
     }
@@ -88,9 +88,9 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
 
     @Override
     public final void setupViews(final ViewBinding binding) {
-        Intrinsics.f((GuildMessageBinding) binding, "<this>");
+        Intrinsics.checkNotNullParameter((GuildMessageBinding) binding, "<this>");
         final ImmersionBar immersionBar = ImmersionBar.s(this);
-        Intrinsics.e(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.b(R.color.common_033D4E);
         immersionBar.e(true);
         // Sets a flag directly on the bar's params before g() applies the settings; it has to stay
@@ -100,7 +100,7 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         // The dark teal status bar with light icons only takes effect after this call.
         immersionBar.g();
         final Toolbar toolbar = ((GuildMessageBinding) this.getBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
@@ -115,12 +115,12 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         // null, initData does nothing.
         this.pagerAdapter = new TabPagerAdapter(this);
         final ViewPager2 viewPager = ((GuildMessageBinding) this.getBinding()).viewPager;
-        Intrinsics.e(viewPager, "mBinding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.viewPager");
         viewPager.setAdapter(this.pagerAdapter);
         final TabLayout tabLayout = ((GuildMessageBinding) this.getBinding()).tabLayout;
-        Intrinsics.e(tabLayout, "mBinding.tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "mBinding.tabLayout");
         final String[] stringArray = this.getResources().getStringArray(R.array.mine_guild_message_type);
-        Intrinsics.e(stringArray, "resources.getStringArray\u2026.mine_guild_message_type)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026.mine_guild_message_type)");
         // Tab titles come from the string array by position, so its length should match the
         // adapter's page count.
         new TabLayoutMediator(tabLayout, viewPager, new GuildTabConfigurator(stringArray)).a();
@@ -132,7 +132,7 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         if (pagerAdapter != null) {
             // Fails if the extra is missing or does not parse into a GuildItem.
             final GuildItem guildItem = (GuildItem) this.guildItem.getValue();
-            Intrinsics.e(guildItem, "guildItem");
+            Intrinsics.checkNotNullExpressionValue(guildItem, "guildItem");
             final List<Fragment> fragments = pagerAdapter.fragments;
             // Only the two known fragment types get the guild id; any other fragment is skipped.
             for (final Fragment fragment : fragments) {

@@ -23,7 +23,7 @@ public final class StoreGetter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         final ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -69,14 +69,14 @@ public final class AboutUsActivity extends BaseVmActivity {
     @Override
     public final void setupViews(ViewBinding binding) {
         AboutUsBinding mBinding = (AboutUsBinding) binding;
-        Intrinsics.f(mBinding, "<this>");
+        Intrinsics.checkNotNullParameter(mBinding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.q(this);
         immersionBar.b(R.color.common_white);
         immersionBar.m(true);
         immersionBar.e(true);
         immersionBar.g();
         Toolbar toolbar = ((AboutUsBinding) getBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -87,20 +87,20 @@ public final class AboutUsActivity extends BaseVmActivity {
         if (navigationIcon != null) {
             navigationIcon.setTint(Color.BLACK);
         }
-        toolbar.setTitleTextColor(ContextCompat.b(this, R.color.common_white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_white));
 
         TextView textView = mBinding.officialWebSiteTv;
-        Intrinsics.e(textView, "officialWebSiteTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "officialWebSiteTv");
         ViewUtils.setClickListener(textView, new OpenGuildWebClickHandler(this));
 
         TextView textView2 = mBinding.version;
-        Intrinsics.e(textView2, "version");
+        Intrinsics.checkNotNullExpressionValue(textView2, "version");
         ViewUtils.setMultiClickListener(textView2, new OpenWebV2ClickHandler(this));
 
         TextView textView3 = mBinding.appName;
-        Intrinsics.e(textView3, "appName");
+        Intrinsics.checkNotNullExpressionValue(textView3, "appName");
         ViewUtils.setMultiClickListener(textView3, new AboutUsLogUploadAction(this));
-        textView2.setText(String.valueOf(com.blankj.utilcode.util.b_2.c()));
+        textView2.setText(String.valueOf(com.blankj.utilcode.util.AppUtils.c()));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class AboutUsActivity extends BaseVmActivity {
     public AboutUsActivity() {
         // view-model producers are created but not kept
         new ViewModelFactoryProvider(this);
-        Reflection.a(BaseViewModel.class);
+        Reflection.getOrCreateKotlinClass(BaseViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }

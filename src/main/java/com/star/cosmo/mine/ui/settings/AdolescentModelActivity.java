@@ -55,7 +55,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
     public final boolean isAdolescentModeEnabled() {
         MMKV defaultMMKV = MMKV.defaultMMKV();
         String decodeString = defaultMMKV != null ? defaultMMKV.decodeString("enable_adolescent", "") : null;
-        Intrinsics.c(decodeString);
+        Intrinsics.checkNotNull(decodeString);
         return decodeString.length() > 0;
     }
 
@@ -94,13 +94,13 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
 
     @Override
     public final void setupViews(ViewBinding binding) {
-        Intrinsics.f((TitleBarBinding) binding, "<this>");
+        Intrinsics.checkNotNullParameter((TitleBarBinding) binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.q(this);
         immersionBar.m(true);
         immersionBar.l.g = true;
         immersionBar.g();
         Toolbar toolbar = ((TitleBarBinding) getBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -108,8 +108,8 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
         }
         toolbar.setNavigationOnClickListener(new MultiClickListener(this, 0));
 
-        toolbar.setTitleTextColor(ContextCompat.b(this, R.color.common_view_background));
-        toolbar.setTitleTextColor(ContextCompat.b(this, R.color.base_black));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.base_black));
 
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
@@ -117,7 +117,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
         }
 
         TextView textView = ((TitleBarBinding) getBinding()).confirm;
-        Intrinsics.e(textView, "mBinding.confirm");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.confirm");
         ViewUtils.setClickListener(textView, new AdolescentVerifyClick(this));
 
         mDetector = new GestureDetector(this, this);
@@ -127,7 +127,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
     public final void setupListeners() {
         CommonApplicationProxy proxy = CommonApplicationProxy.mCommonApplicationProxy;
         if (proxy == null) {
-            Intrinsics.m("mCommonApplicationProxy");
+            Intrinsics.throwUninitializedPropertyAccessException("mCommonApplicationProxy");
             throw null;
         }
         proxy.getCommonViewModel().observeWechatAuth(this, new WechatAuthObserver(this));
@@ -145,14 +145,14 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
             gestureHistory.remove(0);
         }
 
-        if (Intrinsics.a(gestureHistory, targetPattern)) {
+        if (Intrinsics.areEqual(gestureHistory, targetPattern)) {
             gestureHistory.clear();
         }
     }
 
     public AdolescentModelActivity() {
         AdolescentModelFactoryProvider factoryProvider = new AdolescentModelFactoryProvider(this);
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.a(CommonViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommonViewModel.class),
                 new AdolescentModelStoreProvider(this), factoryProvider, new AdolescentModelExtrasProvider(this));
         this.minDistance = 100;
         this.minVelocity = 100;
@@ -162,10 +162,10 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         GestureDetector gestureDetector = this.mDetector;
         if (gestureDetector == null) {
-            Intrinsics.m("mDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("mDetector");
             throw null;
         }
         if (gestureDetector.onTouchEvent(motionEvent)) {
@@ -194,14 +194,14 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        Intrinsics.f(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        Intrinsics.f(e1, "");
-        Intrinsics.f(e2, "");
+        Intrinsics.checkNotNullParameter(e1, "");
+        Intrinsics.checkNotNullParameter(e2, "");
         float _disX = e2.getX() - e1.getX();
         float _disY = e2.getY() - e1.getY();
         try {
@@ -240,24 +240,24 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
     }
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
-        Intrinsics.f(motionEvent, "");
-        Intrinsics.f(motionEvent2, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent2, "");
         return false;
     }
 
     @Override
     public final void onShowPress(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         return false;
     }
 
@@ -265,10 +265,10 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         GestureDetector gestureDetector = this.mDetector;
         if (gestureDetector != null) {
-            Intrinsics.c(motionEvent);
+            Intrinsics.checkNotNull(motionEvent);
             return gestureDetector.onTouchEvent(motionEvent);
         }
-        Intrinsics.m("mDetector");
+        Intrinsics.throwUninitializedPropertyAccessException("mDetector");
         throw null;
     }
 }

@@ -59,7 +59,7 @@ public final class AdolescentVerifyActivity extends BaseActivity {
     public final boolean isAdolescentModeEnabled() {
         MMKV defaultMMKV = MMKV.defaultMMKV();
         String decodeString = defaultMMKV != null ? defaultMMKV.decodeString("enable_adolescent", "") : null;
-        Intrinsics.c(decodeString);
+        Intrinsics.checkNotNull(decodeString);
         return decodeString.length() > 0;
     }
 
@@ -76,14 +76,14 @@ public final class AdolescentVerifyActivity extends BaseActivity {
 
     @Override
     public final void setupViews(ViewBinding binding) {
-        Intrinsics.f((SmsCodeBinding) binding, "<this>");
+        Intrinsics.checkNotNullParameter((SmsCodeBinding) binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.q(this);
         immersionBar.b(R.color.base_white);
         immersionBar.m(false);
         immersionBar.e(true);
         immersionBar.g();
         Toolbar toolbar = ((SmsCodeBinding) getBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -117,7 +117,7 @@ public final class AdolescentVerifyActivity extends BaseActivity {
     public AdolescentVerifyActivity() {
         // view-model producers are created but not kept
         new AdolescentVerifyFactoryProvider(this);
-        Reflection.a(BaseViewModel.class);
+        Reflection.getOrCreateKotlinClass(BaseViewModel.class);
         new AdolescentVerifyStoreProvider(this);
         new AdolescentVerifyExtrasProvider(this);
     }

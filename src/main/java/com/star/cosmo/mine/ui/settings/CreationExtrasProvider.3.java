@@ -2,11 +2,11 @@ package com.star.cosmo.mine.ui.settings;
 
 import androidx.activity.ComponentActivity;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
     public final ComponentActivity activity;

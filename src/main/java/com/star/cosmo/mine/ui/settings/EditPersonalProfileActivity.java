@@ -72,7 +72,7 @@ import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
 
-import k2.h_2;
+import coil.ImageLoader;
 
 import kotlin.Unit;
 
@@ -88,7 +88,7 @@ import toast.ToastUtils;
 
 import top.symimi.mycy.R;
 
-import u2.g_2;
+import coil.request.ImageRequest;
 
 import cos.CosUploader;
 import cos.UploadImageTask;
@@ -190,8 +190,8 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         }
         ImageView avatar = ((EditPersonalProfileBinding) getBinding()).avatar;
         String url = userInfo.getAvatar();
-        h_2 imageLoader = k2.a_2.a(avatar.getContext());
-        g_2.a_2 requestBuilder = new g_2.a_2(avatar.getContext());
+        ImageLoader imageLoader = coil.Coil.imageLoader(avatar.getContext());
+        ImageRequest.a_2 requestBuilder = new ImageRequest.a_2(avatar.getContext());
         requestBuilder.c = url;
         requestBuilder.e(avatar);
         float radius = DensityUtil.dp2px(6.0F);
@@ -437,8 +437,8 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
                 ImageView avatarView = ((EditPersonalProfileBinding) getBinding()).avatar;
                 String url = avatar.getAvatar();
-                h_2 imageLoader = k2.a_2.a(avatarView.getContext());
-                g_2.a_2 requestBuilder = new g_2.a_2(avatarView.getContext());
+                ImageLoader imageLoader = coil.Coil.imageLoader(avatarView.getContext());
+                ImageRequest.a_2 requestBuilder = new ImageRequest.a_2(avatarView.getContext());
                 requestBuilder.c = url;
                 requestBuilder.e(avatarView);
                 float radius = DensityUtil.dp2px(6.0F);
@@ -613,7 +613,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     }
 
     public EditPersonalProfileActivity() {
-        viewModel = new ViewModelLazy<>(lm.z_2.a(MineGeneralViewModel.class), () -> getViewModelStore(),
+        viewModel = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MineGeneralViewModel.class), () -> getViewModelStore(),
                 () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
         imageEntities = new ArrayList<>();
         handler = new Handler(Looper.getMainLooper());

@@ -80,7 +80,7 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
      * Read once on first access; a missing "extraContent" extra counts as 1, which turns manage
      * mode on.
      */
-    public final Lazy intentConfig = th.a_2.c(new Function0<Integer>() {
+    public final Lazy intentConfig = kotlin.LazyKt.lazy(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             return getIntent().getIntExtra("extraContent", 1);
@@ -91,7 +91,7 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
      * are not seen.
      */
     public final Lazy guildItem =
-            th.a_2.c(new Function0<GuildItem>() {
+            kotlin.LazyKt.lazy(new Function0<GuildItem>() {
                 @Override
                 public final GuildItem invoke() {
                     return (GuildItem) JsonUtils.fromJson(

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.mine.settings.ContentLengthWatcher;
 import app.mine.settings.InputContentConfirmAction;
 
-import lm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import pa.ViewFinder;
 import re.ViewUtils;
@@ -114,7 +114,7 @@ public class InputContentActivity extends BaseVmActivity {
     public InputContentActivity() {
         // Builds the view-model providers without keeping them.
         new ViewModelFactoryProvider(this);
-        Reflection.a(SettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }

@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.SettingLayout;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.room.listeners.ClickDispatcher;
 
@@ -24,7 +24,7 @@ import k3.ListUtils;
 
 import app.mine.settings.MessageNoticeClickAction;
 
-import lm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import pa.ViewFinder;
 import re.ViewUtils;
@@ -85,7 +85,7 @@ public final class MessageNoticeActivity extends BaseVmActivity {
     public MessageNoticeActivity() {
         // Builds the view-model providers without keeping them.
         new ViewModelFactoryProvider(this);
-        Reflection.a(SettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }

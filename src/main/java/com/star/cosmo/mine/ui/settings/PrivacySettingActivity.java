@@ -22,7 +22,7 @@ import com.star.cosmo.mine.bean.SettingBean;
 
 import d5.ViewModelLaunchKt;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.home.FunctionObserver;
 
@@ -35,10 +35,10 @@ import app.mine.settings.PrivacyToggleListener12;
 import app.mine.settings.PrivacyToggleListener13;
 import app.mine.settings.PrivacyWebLinkNavigator;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lm.Lambda;
-import lm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog.ClickRouter;
 
@@ -169,7 +169,7 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
 
     public PrivacySettingActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(Reflection.a(SettingsViewModel.class), new ViewModelStoreProvider(this), factoryProvider,
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), factoryProvider,
                 new CreationExtrasProvider(this));
     }
 }

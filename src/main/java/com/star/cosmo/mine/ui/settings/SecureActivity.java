@@ -42,19 +42,19 @@ import app.mine.settings.FetchSettingListCoroutine;
 
 import d5.ViewModelLaunchKt;
 import e0.RouterBuilder;
-import f2.ViewBinding;
-import km.Function0;
-import km.Function1;
-import lm.FunctionAdapter;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import lm.Intrinsics;
-import lm.Lambda;
-import lm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.ThreadMode;
 import pa.ViewFinder;
 import re.ViewUtils;
 import top.symimi.mycy.R;
 import uc.ToastUtils;
-import wo.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import xl.Unit;
 
 @BindEventBus
@@ -66,7 +66,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
      * activity's store for SettingsViewModel.
      */
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(
-            Reflection.a(SettingsViewModel.class),
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new CreationExtrasProvider(this));

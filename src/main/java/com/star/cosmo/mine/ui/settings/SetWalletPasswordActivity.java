@@ -31,18 +31,18 @@ import app.mine.settings.WalletPasswordFocusListener;
 import app.mine.settings.WalletPasswordSubmitClick;
 
 import d5.ViewModelLaunchKt;
-import f2.ViewBinding;
-import km.Function0;
-import km.Function1;
-import lm.FunctionAdapter;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import lm.Intrinsics;
-import lm.Lambda;
-import lm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import pa.ViewFinder;
 import re.ViewUtils;
 import top.symimi.mycy.R;
 import uc.ToastUtils;
-import wo.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import xl.Unit;
 
 @Route(path = "/module_mine/SetWalletPasswordActivity")
@@ -51,7 +51,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
      * Resolved through the activity's own store, factory and creation extras, so it survives
      * configuration changes.
      */
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.a(SettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
 
     @NonNull
     @Override
@@ -182,7 +182,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
                 }
                 finish();
                 UpdateUserStatusEvent updateUserStatusEvent = new UpdateUserStatusEvent("");
-                EventBus.b().e(updateUserStatusEvent);
+                EventBus.getDefault().e(updateUserStatusEvent);
                 return Unit.INSTANCE;
             }
         }));

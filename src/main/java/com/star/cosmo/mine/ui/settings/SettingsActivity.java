@@ -193,12 +193,12 @@ public final class SettingsActivity extends BaseVmActivity {
                 final SettingsActivity this$0 = SettingsActivity.this;
                 String url = appUpdateInfo.getApkUrl();
                 if (!(url == null || url.length() == 0)) {
-                    com.blankj.utilcode.util.c_2.b(ProfileMapper.concat("appUpdateInfoSuccessful:", MainKt.toJson(appUpdateInfo)));
+                    com.blankj.utilcode.util.LogUtils.i(ProfileMapper.concat("appUpdateInfoSuccessful:", MainKt.toJson(appUpdateInfo)));
                     UpdateDialog.Builder builder = new UpdateDialog.Builder(this$0);
                     String apkUrl = appUpdateInfo.getApkUrl();
                     Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
                     builder.apkUrl = apkUrl;
-                    String str = com.blankj.utilcode.util.b_2.a() + ".apk";
+                    String str = com.blankj.utilcode.util.AppUtils.a() + ".apk";
                     Intrinsics.checkNotNullParameter(str, "apkName");
                     builder.apkName = str;
                     builder.iconRes = R.mipmap.common_ic_launcher;
@@ -244,14 +244,14 @@ public final class SettingsActivity extends BaseVmActivity {
                 final SettingsActivity this$0 = SettingsActivity.this;
                 String url = version.getDownload_url();
                 if (!(url == null || url.length() == 0)) {
-                    com.blankj.utilcode.util.c_2.b(com.blankj.utilcode.util.b_2.b(),
+                    com.blankj.utilcode.util.LogUtils.i(com.blankj.utilcode.util.AppUtils.b(),
                             ProfileMapper.concat("appVersionSuccessful:", MainKt.toJson(version)),
-                            com.blankj.utilcode.util.b_2.b());
+                            com.blankj.utilcode.util.AppUtils.b());
                     UpdateDialog.Builder builder = new UpdateDialog.Builder(this$0);
                     String download_url = version.getDownload_url();
                     Intrinsics.checkNotNullParameter(download_url, "apkUrl");
                     builder.apkUrl = download_url;
-                    String str = com.blankj.utilcode.util.b_2.a() + ".apk";
+                    String str = com.blankj.utilcode.util.AppUtils.a() + ".apk";
                     Intrinsics.checkNotNullParameter(str, "apkName");
                     builder.apkName = str;
                     builder.iconRes = R.mipmap.common_ic_launcher;

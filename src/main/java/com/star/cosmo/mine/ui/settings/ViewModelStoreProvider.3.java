@@ -3,9 +3,9 @@ package com.star.cosmo.mine.ui.settings;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final ComponentActivity activity;

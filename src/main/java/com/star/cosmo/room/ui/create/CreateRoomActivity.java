@@ -43,7 +43,7 @@ public final class CreateRoomActivity extends HiltActivity {
      */
     public CreateRoomActivity() {
         new DefaultViewModelFactoryGetter(this);
-        lm.z_2.a(CreateRoomViewModel.class);
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateRoomViewModel.class);
         new ViewModelStoreGetter(this);
         new CreationExtrasGetter(this);
     }
@@ -95,7 +95,7 @@ public final class CreateRoomActivity extends HiltActivity {
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.room_activity_create, null, false);
         // id always holds the view being looked up, so the exception names the first view that was
         // not found.
@@ -117,7 +117,7 @@ public final class CreateRoomActivity extends HiltActivity {
     }
 
     @Override
-    public final void initView(f2.a_2 binding) {
+    public final void initView(androidx.viewbinding.ViewBinding binding) {
         TabHostBinding tabHostBinding = (TabHostBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.s(this);
         immersionBar.o();

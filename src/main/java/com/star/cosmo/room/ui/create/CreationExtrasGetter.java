@@ -2,12 +2,12 @@ package com.star.cosmo.room.ui.create;
 
 import androidx.activity.ComponentActivity;
 
-import km.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default ViewModel creation extras
-public final class CreationExtrasGetter extends l_2 implements a_2 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasGetter(ComponentActivity componentActivity) {
@@ -17,7 +17,7 @@ public final class CreationExtrasGetter extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        l1.a_2 defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         return defaultViewModelCreationExtras;
     }
 }

@@ -3,12 +3,12 @@ package com.star.cosmo.room.ui.create;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import km.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lm.l_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's ViewModel store
-public final class ViewModelStoreGetter extends l_2 implements a_2 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -9,25 +9,25 @@ import app.room.dialog.GiftNumEditorActionListener;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import km.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 
-import xl.n_2;
+import kotlin.Unit;
 
 /** Bottom dialog for entering a gift count. */
 public final class GiftNumInputDialog extends BottomPopupView {
-  public l_2<? super String, n_2> clickListener;
+  public Function1<? super String, Unit> clickListener;
   public static final int DEFAULT_COUNT = 0;
 
   /**
    * Stores the callback that receives the entered count as a string; a later call replaces the
    * earlier one.
    */
-  public final void setOnClick(l_2<? super String, n_2> listener) {
-    k_2.f(listener, "listener");
+  public final void setOnClick(Function1<? super String, Unit> listener) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.clickListener = listener;
   }
 

@@ -20,13 +20,13 @@ import com.star.cosmo.common.ui.StickerView;
 
 import extensions.ViewUtils;
 
-import km.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 
-import xl.n_2;
+import kotlin.Unit;
 
 /** Room message input bottom dialog. */
 public final class InputMessageDialog extends BottomPopupView {
@@ -36,9 +36,9 @@ public final class InputMessageDialog extends BottomPopupView {
 
   public final boolean stickerVisible;
 
-  public l_2<? super String, n_2> sendMsgListener;
+  public Function1<? super String, Unit> sendMsgListener;
 
-  public l_2<? super Stickers.Sticker, n_2> stickerListener;
+  public Function1<? super Stickers.Sticker, Unit> stickerListener;
 
   @Override
   public int getImplLayoutId() {
@@ -83,8 +83,8 @@ public final class InputMessageDialog extends BottomPopupView {
     });
   }
 
-  public final void setOnSendMsgClickListener(l_2<? super String, n_2> listener) {
-    k_2.f(listener, "listener");
+  public final void setOnSendMsgClickListener(Function1<? super String, Unit> listener) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.sendMsgListener = listener;
   }
 
@@ -93,8 +93,8 @@ public final class InputMessageDialog extends BottomPopupView {
     return super.onKeyDown(keyCode, event);
   }
 
-  public final void setOnSendSticker(l_2<? super Stickers.Sticker, n_2> sticker) {
-    k_2.f(sticker, "sticker");
+  public final void setOnSendSticker(Function1<? super Stickers.Sticker, Unit> sticker) {
+    Intrinsics.checkNotNullParameter(sticker, "sticker");
     this.stickerListener = sticker;
   }
 
@@ -114,7 +114,7 @@ public final class InputMessageDialog extends BottomPopupView {
   public InputMessageDialog(Activity context, String atSomeOne, int roomId, boolean stickerVisible) {
     super(context);
 
-    k_2.f(atSomeOne, "atSomeOne");
+    Intrinsics.checkNotNullParameter(atSomeOne, "atSomeOne");
 
     this.atSomeOne = atSomeOne;
     this.roomId = roomId;

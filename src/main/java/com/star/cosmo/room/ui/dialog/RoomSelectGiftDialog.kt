@@ -21,7 +21,7 @@ import app.room.gift.GiftListFragment
 import app.room.ui.UserAvatarAdapter
 import app.room.ui.WishPagerAdapter
 import app.util.DensityUtil
-import app.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.util.ToastUtils
 import coil.load
 import coil.transform.RoundedCornersTransformation

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import extensions.ViewUtils;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Send button hidden when input nothing. */
 public final class SendButtonWatcher implements TextWatcher {
@@ -32,16 +32,16 @@ public final class SendButtonWatcher implements TextWatcher {
     boolean hasContent = String.valueOf(editable).length() > 0;
 
     final TextView btnSend = this.sendView;
-    k_2.e(btnSend, "btnSend");
+    Intrinsics.checkNotNullExpressionValue(btnSend, "btnSend");
     if (hasContent) {
         ViewUtils.setVisible(btnSend, true);
         final ImageView btn = this.rightView;
-        k_2.e(btn, "btn");
+        Intrinsics.checkNotNullExpressionValue(btn, "btn");
         ViewUtils.setVisible(btn, false);
     } else {
         ViewUtils.setVisible(btnSend, false);
         final ImageView btn = this.rightView;
-        k_2.e(btn, "btn");
+        Intrinsics.checkNotNullExpressionValue(btn, "btn");
         ViewUtils.setVisible(btn, true);
     }
   }

@@ -23,7 +23,7 @@ import coroutines.ViewModelLaunchKt;
 
 import extensions.ViewUtils;
 
-import lm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import room.manager.HiltActivity;
 import room.manager.ManagerSettingListener;
@@ -33,7 +33,7 @@ import top.symimi.mycy.R;
 
 import views.ViewFinder;
 
-import xl.n_2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class ManagerSettingActivity extends HiltActivity {
    * found missing, list before title bar.
    */
   @Override
-  public final f2.a_2 createBinding() {
+  public final androidx.viewbinding.ViewBinding createBinding() {
     View view = getLayoutInflater().inflate(R.layout.room_activity_manger_setting, null, false);
     int id = R.id.rv_list;
     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_list, view);
@@ -69,21 +69,21 @@ public final class ManagerSettingActivity extends HiltActivity {
   }
 
   @Override
-  public final void bindView(f2.a_2 binding) {
+  public final void bindView(androidx.viewbinding.ViewBinding binding) {
     TitleListBinding viewBinding = (TitleListBinding) binding;
-    k_2.f(viewBinding, "<this>");
+    Intrinsics.checkNotNullParameter(viewBinding, "<this>");
     // The loading dialog stays up until the first non-null manager list arrives.
     this.getLoadingDialog().show();
 
     ImmersionBar immersionBar = ImmersionBar.s(this);
-    k_2.e(immersionBar, "this");
+    Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
     immersionBar.b(R.color.common_FFF6F6F6);
     immersionBar.e(true);
     immersionBar.m(true);
     immersionBar.g();
 
     String titleText = this.getString(R.string.room_manger);
-    k_2.e(titleText, "getString(R.string.room_manger)");
+    Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.room_manger)");
 
     TitleBarView titleBar = viewBinding.titleBar;
     titleBar.setTitle(titleText);
@@ -105,7 +105,7 @@ public final class ManagerSettingActivity extends HiltActivity {
     // Each page delivered is appended to the adapter; a refresh clears the adapter data before the
     // next page arrives.
     LiveData liveData1 = this.getViewModel().managerList;
-    final class ManagerListObserver extends lm.l_2 implements km.l_2 {
+    final class ManagerListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ManagerListObserver() {
           super(1);
         }
@@ -113,7 +113,7 @@ public final class ManagerSettingActivity extends HiltActivity {
         @Override
         public Object invoke(Object item) {
           invoke((List)item);
-          return n_2.a;
+          return Unit.INSTANCE;
         }
 
         /**
@@ -132,7 +132,7 @@ public final class ManagerSettingActivity extends HiltActivity {
     final ManagerListObserver onChanged = new ManagerListObserver();
     liveData1.observe(this, new ObserverWrapper(1, onChanged));
     LiveData liveData2 = this.getViewModel().refreshTrigger;
-    final class RefreshObserver extends lm.l_2 implements km.l_2 {
+    final class RefreshObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         RefreshObserver() {
           super(1);
         }
@@ -140,7 +140,7 @@ public final class ManagerSettingActivity extends HiltActivity {
         @Override
         public Object invoke(Object item) {
           this.invoke((Boolean)item);
-          return n_2.a;
+          return Unit.INSTANCE;
         }
 
         /**
@@ -162,7 +162,7 @@ public final class ManagerSettingActivity extends HiltActivity {
     final RefreshObserver onChanged2 = new RefreshObserver();
     liveData2.observe(this, new ObserverWrapper(1, onChanged2));
     final LiveData liveData3 = this.getViewModel().loadMoreEnabled;
-    final class LoadMoreObserver extends lm.l_2 implements km.l_2 {
+    final class LoadMoreObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LoadMoreObserver() {
           super(1);
         }
@@ -170,7 +170,7 @@ public final class ManagerSettingActivity extends HiltActivity {
         @Override
         public Object invoke(Object item) {
           this.invoke((Boolean)item);
-          return n_2.a;
+          return Unit.INSTANCE;
         }
 
         /**
@@ -213,7 +213,7 @@ public final class ManagerSettingActivity extends HiltActivity {
 
   public ManagerSettingActivity() {
     // Read lazily from the intent on first use; a missing "extraRoomID" extra yields 0.
-    this.roomIdLazy = th.a_2.c(new km.a_2() {
+    this.roomIdLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0() {
       @Override
       public Object invoke() {
         return ManagerSettingActivity.this.getIntent().getIntExtra("extraRoomID", ManagerSettingActivity.DEFAULT_ROOM_ID);
@@ -226,10 +226,10 @@ public final class ManagerSettingActivity extends HiltActivity {
     ViewModelStoreProvider store = new ViewModelStoreProvider(this);
     ViewModelCreationExtrasProvider extrasCallback = new ViewModelCreationExtrasProvider(this);
     this.viewModelLazy = new ViewModelLazy(
-            lm.z_2.a(ManagerSettingViewModel.class),
-            (km.a_2) store,
-            (km.a_2) factoryProvider,
-            (km.a_2) extrasCallback
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManagerSettingViewModel.class),
+            (kotlin.jvm.functions.Function0) store,
+            (kotlin.jvm.functions.Function0) factoryProvider,
+            (kotlin.jvm.functions.Function0) extrasCallback
     );
   }
 }

@@ -15,7 +15,7 @@ class ApplySeatListCallback<T>(private val model: RoomBaseViewModel) : FlowColle
             // A null body publishes a null count rather than skipping the update.
             model.count.k(response.data?.total)
         } else {
-            LogUtils.b(response.msg, response.code)
+            LogUtils.i(response.msg, response.code)
         }
     }
 }

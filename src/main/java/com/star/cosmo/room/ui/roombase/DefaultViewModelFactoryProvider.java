@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 import lm.Intrinsics;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Picks the owner's default view model factory, and otherwise the fragment's own.
@@ -39,7 +39,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory2 = fragment.getDefaultViewModelProviderFactory();
         // Fails fast if the fragment returns a null factory.
-        Intrinsics.e(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory2;
     }
 }

@@ -1,9 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
 import com.star.cosmo.room.bean.PartyListBean;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import room.roombase.coroutines.VoiceRoomJoinCallback;
 import xl.Unit;
 
@@ -22,7 +22,7 @@ public final class ExitRoomResultLambda extends Lambda implements Function1<Stri
 
     @Override
     public final Unit invoke(String it2) {
-        Intrinsics.f(it2, "it2");
+        Intrinsics.checkNotNullParameter(it2, "it2");
         // An empty string means there is nothing to hand on, so the current room is not exited.
         if (it2.length() > 0) {
             RoomBaseFragment roomBaseFragment = roomFragment;

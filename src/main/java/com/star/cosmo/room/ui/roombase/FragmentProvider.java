@@ -1,8 +1,8 @@
 package com.star.cosmo.room.ui.roombase;
 
 import androidx.fragment.app.Fragment;
-import km.Function0;
-import lm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the same fragment every time it is invoked and never creates a new one.

@@ -1,7 +1,7 @@
 package com.star.cosmo.room.ui.roombase;
 
-import km.Function1;
-import lm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.room.RoomManager;
 import uc.ToastUtils;
 import xl.Unit;

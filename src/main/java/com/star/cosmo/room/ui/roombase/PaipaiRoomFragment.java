@@ -397,8 +397,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     BigHeadView bigHeadView = requireBinding(PaipaiRoomFragment.this);
                     ImageView imageView = bigHeadView.rootBg;
                     String bgPath = bean.getBg_path();
-                    k2.h_2 loader = k2.a_2.a(imageView.getContext());
-                    u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+                    coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
+                    coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
                     builder.c = bgPath;
                     builder.e(imageView);
                     loader.a(builder.a());
@@ -571,20 +571,20 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     bigHeadView.flHeart3.setVisibility(4);
                     ImageView imageView;
                     Integer icon;
-                    k2.h_2 loader;
-                    u2.g_2.a_2 builder;
+                    coil.ImageLoader loader;
+                    coil.request.ImageRequest.a_2 builder;
                     if (((Collection) it).isEmpty()) {
                         bigHeadView = requireBinding(PaipaiRoomFragment.this);
                         imageView = bigHeadView.ivLineCp;
                         icon = R.mipmap.room_paipai_line_icon;
-                        loader = k2.a_2.a(imageView.getContext());
-                        builder = new u2.g_2.a_2(imageView.getContext());
+                        loader = coil.Coil.imageLoader(imageView.getContext());
+                        builder = new coil.request.ImageRequest.a_2(imageView.getContext());
                     } else {
                         bigHeadView = requireBinding(PaipaiRoomFragment.this);
                         imageView = bigHeadView.ivLineCp;
                         icon = R.mipmap.room_paipai_line_icon_active;
-                        loader = k2.a_2.a(imageView.getContext());
-                        builder = new u2.g_2.a_2(imageView.getContext());
+                        loader = coil.Coil.imageLoader(imageView.getContext());
+                        builder = new coil.request.ImageRequest.a_2(imageView.getContext());
                     }
 
                     builder.c = icon;
@@ -674,8 +674,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                                 mBinding2 = requireBinding(PaipaiRoomFragment.this);
                                 ImageView imageView = mBinding2.ivLineCp;
                                 Integer var7 = R.mipmap.room_paipai_line_icon;
-                                k2.h_2 loader = k2.a_2.a(imageView.getContext());
-                                u2.g_2.a_2 builder = new u2.g_2.a_2(imageView.getContext());
+                                coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
+                                coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
                                 builder.c = var7;
                                 k2.d_2.b(builder, imageView, loader);
                             }
@@ -1324,7 +1324,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
         seatMallCallback = new AvatarFrameUpdateAction(this);
         mMessageFragment = new RoomMessageFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.b_2 var2 = new androidx.fragment.app.b_2(childFragmentManager);
+        androidx.fragment.app.BackStackRecord var2 = new androidx.fragment.app.BackStackRecord(childFragmentManager);
         Fragment var3 = mMessageFragment;
         // The message list is placed as a child fragment inside fl_msg_root.
         // WorldVisibilityHandler is attached to it at the end of this method.

@@ -1,15 +1,15 @@
 package com.star.cosmo.room.ui.roombase;
 
 import app.room.dialog.RaffleResultDialog;
-import bm.Continuation;
-import cm.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.star.cosmo.common.event.UpdateBalance;
 import com.star.cosmo.room.bean.RaffleBean;
-import dm.DebugMetadata;
-import dm.SuspendLambda;
-import km.Function2;
-import app.coroutines.CoroutineScope;
-import wo.EventBus;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
 import xl.Unit;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseFragment$onBoxEvent$1$1", f = "RoomBaseFragment.kt", l = {}, m = "invokeSuspend")
@@ -45,7 +45,7 @@ public final class RaffleBoxEventCoroutine extends SuspendLambda implements Func
         // manager.
         dialog.show(roomFragment.requireActivity().getSupportFragmentManager(), dialog.getTag());
         // Posted after the dialog, the reverse of the gift coroutines.
-        EventBus.b().e(new UpdateBalance());
+        EventBus.getDefault().e(new UpdateBalance());
         return Unit.INSTANCE;
     }
 }

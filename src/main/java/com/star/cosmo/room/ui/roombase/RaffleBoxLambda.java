@@ -2,9 +2,9 @@ package com.star.cosmo.room.ui.roombase;
 
 import androidx.activity.q_2;
 import com.star.cosmo.room.bean.RaffleBean;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -20,7 +20,7 @@ public final class RaffleBoxLambda extends Lambda implements Function1<RaffleBea
 
     @Override
     public final Unit invoke(RaffleBean it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A null continuation starts a new coroutine instead of resuming an existing one.
         q_2.b(roomFragment).f(new RaffleGiftCoroutine(it, roomFragment, null));
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ class RaffleCallback<T>(private val callback: ((RaffleBean) -> Unit)?) : FlowCol
         } else {
             // Failures are both shown to the user and logged with their code.
             ToastUtils.showShort(response.msg)
-            LogUtils.b(response.msg, response.code)
+            LogUtils.i(response.msg, response.code)
         }
     }
 }

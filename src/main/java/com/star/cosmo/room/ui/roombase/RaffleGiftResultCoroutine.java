@@ -1,15 +1,15 @@
 package com.star.cosmo.room.ui.roombase;
 
 import app.room.dialog.RaffleResultDialog;
-import bm.Continuation;
-import cm.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.star.cosmo.common.event.UpdateBalance;
 import com.star.cosmo.room.bean.RaffleBean;
-import dm.DebugMetadata;
-import dm.SuspendLambda;
-import km.Function2;
-import app.coroutines.CoroutineScope;
-import wo.EventBus;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
 import xl.Unit;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseFragment$showGiftView$1$1$2$1", f = "RoomBaseFragment.kt", l = {}, m = "invokeSuspend")
@@ -39,7 +39,7 @@ public final class RaffleGiftResultCoroutine extends SuspendLambda implements Fu
         // Rethrows a failure passed in from the previous step before doing any work.
         e4.d_2.d(obj);
         // The balance update is posted before the dialog is shown.
-        EventBus.b().e(new UpdateBalance());
+        EventBus.getDefault().e(new UpdateBalance());
         int defaultStyle = RaffleResultDialog.defaultStyle;
         RaffleResultDialog dialog = RaffleResultDialog.Factory.newInstance(raffleBean);
         // Uses the activity's fragment manager; requireActivity throws if the fragment is

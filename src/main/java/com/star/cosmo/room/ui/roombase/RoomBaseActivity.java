@@ -321,7 +321,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The message fragment is added as a child of this fragment into fl_msg_root.
-        androidx.fragment.app.b_2 bGiftLayoutSeven = new androidx.fragment.app.b_2(childFragmentManager);
+        androidx.fragment.app.BackStackRecord bGiftLayoutSeven = new androidx.fragment.app.BackStackRecord(childFragmentManager);
         bGiftLayoutSeven.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
         bGiftLayoutSeven.f();
 

@@ -87,10 +87,10 @@ import app.room2.EnterRoomHelper;
 import firstcharge.FirstChargeClickListener;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
-import imageload.ImageLoader;
+import coil.ImageLoader;
 import imageload.ImageLoaderBinder;
 import imageload.ImageLoaders;
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -53,7 +53,7 @@ public final class RoomDrawerActionListener implements ListDrawerPopupView.Liste
         }
         RoomBaseFragment roomBaseFragment = roomFragment;
         FragmentActivity requireActivity = roomBaseFragment.requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         EnterRoomHelper helper = EnterRoomHelper.Companion.getInstance();
         // The result callback exits the current room only once a non-empty result arrives.
         helper.enterRoom(requireActivity, room.getRoom_id(), new ExitRoomResultLambda(roomBaseFragment, room));

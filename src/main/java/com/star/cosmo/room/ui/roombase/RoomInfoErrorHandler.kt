@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class RoomInfoErrorHandler : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
         error.printStackTrace()
-        LogUtils.b(RoomBaseViewModel::class.java.name, error.message.toString())
+        LogUtils.i(RoomBaseViewModel::class.java.name, error.message.toString())
     }
 }

@@ -1,8 +1,8 @@
 package com.star.cosmo.room.ui.roombase;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import xl.Unit;
 
 /**
@@ -18,7 +18,7 @@ public final class RoomRefreshLambda extends Lambda implements Function1<String,
 
     @Override
     public final Unit invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         roomFragment.getViewModel().destroyRoom();
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
 import com.star.cosmo.room.bean.SeatBean;
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.room.UserProfileOpener;
 import xl.Unit;
 
@@ -20,7 +20,7 @@ public final class SeatUserProfileLambda extends Lambda implements Function1<Sea
 
     @Override
     public final Unit invoke(SeatBean it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // String.valueOf turns a null user name into the text "null" instead of throwing.
         UserProfileOpener.open(String.valueOf(bean.getUserName()), false, false);
         return Unit.INSTANCE;

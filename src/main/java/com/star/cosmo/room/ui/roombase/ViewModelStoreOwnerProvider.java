@@ -1,8 +1,8 @@
 package com.star.cosmo.room.ui.roombase;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import km.Function0;
-import lm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the fragment supplier into a ViewModelStoreOwner supplier.

@@ -2,9 +2,9 @@ package com.star.cosmo.room.ui.roombase;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
-import km.Function0;
-import lm.Lambda;
-import xl.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Resolves the owner lazily, so the store is read only when first requested.

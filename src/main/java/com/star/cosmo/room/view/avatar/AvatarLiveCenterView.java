@@ -13,22 +13,22 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.room.view.WaveView;
 
-import k2.ImageLoader;
+import coil.ImageLoader;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import oi.AvatarCallback;
 
 import re.ViewUtils;
 
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
-import xl.Lazy;
+import kotlin.Lazy;
 
 import th.LazyUtils;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.action.SvgaCallback;
 
@@ -58,7 +58,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
   public AvatarLiveCenterView(Context context,
                               AttributeSet attrs) {
     super(context, attrs);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Each lookup is deferred until its getter is first called. That must happen after the layout
     // below is inflated, or it yields null.
     this.tvSeatName = LazyUtils.create(
@@ -100,7 +100,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
 
     TypedArray typedArray = context.obtainStyledAttributes(
       attrs, app.lifecycle.Styleable.AvatarView);
-    Intrinsics.e(typedArray,
+    Intrinsics.checkNotNullExpressionValue(typedArray,
       "context.obtainStyledAttr\u2026, R.styleable.AvatarView)");
     // Index 0 is the first attribute in the AvatarView styleable. A missing attribute gives null
     // and clears the avatar image.
@@ -121,7 +121,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final ImageView getAvatarView() {
     Object value = this.avatarView.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-avatarView>(...)");
     return (ImageView) value;
   }
@@ -131,7 +131,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final ImageView getIvFrame() {
     Object value = this.ivFrame.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-ivFrame>(...)");
     return (ImageView) value;
   }
@@ -141,7 +141,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final ImageView getIvMute() {
     Object value = this.ivMute.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-ivMute>(...)");
     return (ImageView) value;
   }
@@ -151,7 +151,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final ImageView getIvSticker() {
     Object value = this.ivSticker.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-ivSticker>(...)");
     return (ImageView) value;
   }
@@ -168,7 +168,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final SVGAImageView getSvgaWave() {
     Object value = this.svgaWave.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-svgaWave>(...)");
     return (SVGAImageView) value;
   }
@@ -178,7 +178,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final TextView getTvCharm() {
     Object value = this.tvCharm.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-tvCharm>(...)");
     return (TextView) value;
   }
@@ -188,7 +188,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final TextView getTvCountDown() {
     Object value = this.tvCountDown.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-tvCountDown>(...)");
     return (TextView) value;
   }
@@ -198,7 +198,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final TextView getTvSeatName() {
     Object value = this.tvSeatName.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-tvSeatName>(...)");
     return (TextView) value;
   }
@@ -216,7 +216,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
    */
   public final WaveView getWaveView() {
     Object value = this.waveView.getValue();
-    Intrinsics.e(value,
+    Intrinsics.checkNotNullExpressionValue(value,
       "<get-waveView>(...)");
     return (WaveView) value;
   }
@@ -242,7 +242,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
 
     // A repeated URL is skipped to avoid reloading. showEmptySeat resets the field to "" so the
     // same URL loads again later.
-    if (Intrinsics.a(this.avatarUrl, avatarUrl)) {
+    if (Intrinsics.areEqual(this.avatarUrl, avatarUrl)) {
       return;
     }
     // The URL is stored before the request is issued, so a second identical call during loading is
@@ -251,7 +251,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
     ImageView imageView = getAvatarView();
     String thumbnail100dp = StringKt.imageThumbnail100dp(avatarUrl);
     int realPlaceholder = R.mipmap.common_default_avatar;
-    ImageLoader imageLoader = k2.a_2.a(imageView.getContext());
+    ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
     builder.c = thumbnail100dp;
     androidx.fragment.app.a_2.c(builder, imageView, realPlaceholder,
@@ -324,7 +324,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
 
     ImageView imageView = getAvatarView();
     Integer placeholder = R.mipmap.room_seat_empty_icon;
-    ImageLoader imageLoader = k2.a_2.a(imageView.getContext());
+    ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
     builder.c = placeholder;
     builder.e(imageView);

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.room.view.WaveView;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lifecycle.StyleIds;
 
@@ -27,11 +27,11 @@ import oi.LiveSeatCountDownTimer;
 
 import re.ViewUtils;
 
-import th.LazyKt;
+import kotlin.LazyKt;
 
 import top.symimi.mycy.R;
 
-import xl.Lazy;
+import kotlin.Lazy;
 
 /**
  * A seat avatar widget that looks up its child views lazily from the inflated layout and switches

@@ -15,10 +15,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.room.view.WaveView;
 
-import km.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lm.Intrinsics;
-import lm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lifecycle.StyleIds;
 
@@ -26,11 +26,11 @@ import oi.SeatCountDownTimer;
 
 import re.ViewUtils;
 
-import th.LazyKt;
+import kotlin.LazyKt;
 
 import top.symimi.mycy.R;
 
-import xl.Lazy;
+import kotlin.Lazy;
 
 /**
  * The PK layout variant of the seat avatar, built on an AvatarFrameView and with charm shown as a

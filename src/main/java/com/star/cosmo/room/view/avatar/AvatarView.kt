@@ -111,8 +111,8 @@ class AvatarView constructor(
         // A sticker shown again before the last one hides restarts the 3 s window rather than
         // letting the older timer hide the new sticker.
         stickerTimer?.cancel()
-        val imageLoader = k2.a_2.a(ivSticker.context)
-        val builder = u2.g_2.a_2(ivSticker.context)
+        val imageLoader = coil.Coil.imageLoader(ivSticker.context)
+        val builder = coil.request.ImageRequest.a_2(ivSticker.context)
         builder.c = url
         builder.e(ivSticker)
         imageLoader.a(builder.a())

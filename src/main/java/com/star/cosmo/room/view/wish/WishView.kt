@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.room.bean.Wish
 import com.youth.banner.Banner
 import re.ViewUtils
@@ -44,7 +44,7 @@ class WishView(
             adapter = WishAdapter(list)
             banner.setAdapter(adapter)
                 .setLoopTime(10000)
-                .addBannerLifecycleObserver(a_2.a() as FragmentActivity)
+                .addBannerLifecycleObserver(ActivityUtils.a() as FragmentActivity)
                 .setOnBannerListener { data, _ -> mWishViewListener?.onWishClick(data as Wish) }
         } else {
             wishList.forEach {

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.bean
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from a JSON payload; every field is non-null, so the payload must carry all four keys.

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.bean
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested under BusinessMessage.command; data holds the payload, type and businessType select how

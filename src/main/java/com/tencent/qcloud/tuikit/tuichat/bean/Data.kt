@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.bean
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of a Command; JSON keys mix snake_case and capitalised FromId and ToId, so the

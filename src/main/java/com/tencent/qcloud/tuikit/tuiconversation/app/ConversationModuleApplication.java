@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuiconversation.app;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import intrinsics.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class ConversationModuleApplication implements ModuleLifecycle, App
   /**
    * Observable holder for the interaction count. This class never posts to it.
    */
-  private final j0_2<Integer> interationListener = new j0_2<>();
+  private final MutableLiveData<Integer> interationListener = new MutableLiveData<>();
 
   public ConversationModuleApplication() {
   }
@@ -79,7 +79,7 @@ public final class ConversationModuleApplication implements ModuleLifecycle, App
 
   }
 
-  public final j0_2<Integer> getInterationListener() {
+  public final MutableLiveData<Integer> getInterationListener() {
     return interationListener;
   }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationIconView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewutil.ViewFinder;
 

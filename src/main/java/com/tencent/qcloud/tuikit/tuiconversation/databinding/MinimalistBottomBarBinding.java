@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewutil.ViewFinder;
 

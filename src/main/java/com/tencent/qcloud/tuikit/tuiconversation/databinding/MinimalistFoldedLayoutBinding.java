@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.MinimalistTitleBar;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.FoldedConversationListLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewfinder.ViewFinder;
 

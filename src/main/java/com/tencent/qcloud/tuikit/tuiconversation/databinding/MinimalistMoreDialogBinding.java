@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewfinder.ViewFinder;
 

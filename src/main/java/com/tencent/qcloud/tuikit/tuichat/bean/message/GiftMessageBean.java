@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.FaceReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
-import mc.Gson;
+import com.google.gson.Gson;
 
 /**
  * Wraps a custom IM message whose data is JSON for a GiftCustomMessage.

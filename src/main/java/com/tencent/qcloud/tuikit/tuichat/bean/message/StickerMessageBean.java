@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.StickerMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.FaceReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
-import mc.Gson;
+import com.google.gson.Gson;
 
 /**
  * Holds a sticker payload parsed from the custom message JSON.

@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance
 import component.ComponentHolder
 import entrypoint.EntryPointUtil
 import http.MediaType.Companion.toMediaTypeOrNull
-import http.RequestBody
+import okhttp3.RequestBody
 import http.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject

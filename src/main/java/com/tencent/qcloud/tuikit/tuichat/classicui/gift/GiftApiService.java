@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift;
 
-import bm.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
@@ -10,10 +10,10 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsWhiteList;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance;
 
-import cp.Body;
-import cp.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import ho.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit-style suspend endpoints; each takes a request body and a continuation and returns a

@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 
-import g6.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import k2.Coil;
-import k2.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import re.ViewUtils;
 
-import u2.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Each item carries either a gift or a box; fields from both are concatenated, so the absent one

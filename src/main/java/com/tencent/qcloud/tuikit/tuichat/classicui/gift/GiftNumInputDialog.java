@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import km.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xl.Unit;
 

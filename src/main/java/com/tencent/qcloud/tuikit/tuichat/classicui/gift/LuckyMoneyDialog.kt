@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsSetPassword
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance
 import app.dialog.CommonDialog
-import display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.coroutines.launch
 import navigation.RouterBuilder
 import org.greenrobot.eventbus.EventBus

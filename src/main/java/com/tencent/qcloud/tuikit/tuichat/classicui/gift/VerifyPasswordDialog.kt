@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 import router.RouterBuilder
 
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 import toast.ToastUtils
 

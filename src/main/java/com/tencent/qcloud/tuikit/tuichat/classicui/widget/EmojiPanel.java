@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.p_2;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
@@ -41,7 +41,7 @@ public class EmojiPanel extends FrameLayout {
             //inputView 用于输入内容
             inputView.bindFaceFragment(faceFragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            b_2 beginTransaction = p_2.b(childFragmentManager, childFragmentManager);
+            BackStackRecord beginTransaction = p_2.b(childFragmentManager, childFragmentManager);
             beginTransaction.c(R.id.emojiContainer, faceFragment, "FaceFragment", 1);
             beginTransaction.f();
         }

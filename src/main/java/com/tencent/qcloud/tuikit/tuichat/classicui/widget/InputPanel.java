@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.p_2;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
@@ -44,7 +44,7 @@ public class InputPanel extends FrameLayout {
             //inputView 用于输入内容
             inputView.bindInputFragment(inputMoreFragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            b_2 beginTransaction = p_2.b(childFragmentManager, childFragmentManager);
+            BackStackRecord beginTransaction = p_2.b(childFragmentManager, childFragmentManager);
             // The tag passed here must equal the lookup tag above, or each call adds another
             // fragment.
             beginTransaction.c(R.id.emojiContainer, inputMoreFragment, "InputFragment", 1);

@@ -1,11 +1,11 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names follow the wire keys given in each b_2 annotation, not the Kotlin property names.
+ * Field names follow the wire keys given in each SerializedName annotation, not the Kotlin property names.
  */
 data class Album(
-   @b_2("pic")
+   @SerializedName("pic")
     val pic: String
 )

@@ -1,19 +1,19 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property takes its value from the snake_case key named in its b_2 annotation.
+ * Each property takes its value from the snake_case key named in its SerializedName annotation.
  */
 data class GiftWallItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("gift_name")
+    @SerializedName("gift_name")
     val giftName: String,
-    @b_2("gift_num")
+    @SerializedName("gift_num")
     val giftNum: Int,
-    @b_2("gift_desc")
+    @SerializedName("gift_desc")
     val giftDesc: String,
-    @b_2("gift_img")
+    @SerializedName("gift_img")
     val giftImg: String,
 )

@@ -1,15 +1,15 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean
 
-import nc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys come from b_2 annotations; guildNumber and guildId are separate integers.
+ * Keys come from SerializedName annotations; guildNumber and guildId are separate integers.
  */
 data class GuildInfo (
-    @b_2("guild_name")
+    @SerializedName("guild_name")
     val guildName: String,
-    @b_2("guild_number")
+    @SerializedName("guild_number")
     val guildNumber: Int,
-    @b_2("guild_id")
+    @SerializedName("guild_id")
     val guildId: Int
 )

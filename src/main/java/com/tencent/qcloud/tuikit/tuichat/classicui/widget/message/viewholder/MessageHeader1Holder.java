@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.bean.BaseResponse;
@@ -28,8 +28,8 @@ import util.JsonUtils;
 
 import inject.EntryPointUtil;
 
-import http.RequestBody;
-import http.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import router.RouterBuilder;
 
@@ -45,7 +45,7 @@ import app.net.ApiService;
 
 import top.symimi.mycy.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 聊天界面消息头部holder
@@ -70,9 +70,9 @@ public class MessageHeader1Holder extends MessageBaseHolder {
      */
     private void fetch() {
         ApiService apiService = ((ComponentHolder) EntryPointUtil.get(AppContext.instance, ComponentHolder.class)).apiService();
-        LogUtils.b("MessageHeader1Holder", "fetchUserCenter:" + chatInfo.getId());
+        LogUtils.i("MessageHeader1Holder", "fetchUserCenter:" + chatInfo.getId());
         JSONObject jsonObject = new JSONObject();
-        LogUtils.b("fetchUserCenter begin");
+        LogUtils.i("fetchUserCenter begin");
         try {
 
             jsonObject.put("user_id", Integer.parseInt(chatInfo.getId()));
@@ -86,7 +86,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
 
                 @Override
                 public void resumeWith(@NonNull Object obj) {
-                    LogUtils.b("MessageHeader1Holder", "fetchUserCenter:" + obj.toString());
+                    LogUtils.i("MessageHeader1Holder", "fetchUserCenter:" + obj.toString());
                     // Any result that is not a BaseResponse, including a failure, is dropped here,
                     // so the Throwable branch below never runs.
                     if (!(obj instanceof BaseResponse)) {
@@ -114,8 +114,8 @@ public class MessageHeader1Holder extends MessageBaseHolder {
                         // data regardless of whether this holder is on screen.
                         userInfoUpdateEvent.id = 1;
                         userInfoUpdateEvent.data = userCenterData;
-                        EventBus.b().e(userInfoUpdateEvent);
-                        LogUtils.b("postEvent");
+                        EventBus.getDefault().e(userInfoUpdateEvent);
+                        LogUtils.i("postEvent");
                         // Binding is skipped when the holder's views are off screen; the cached
                         // userCenterData is bound later by setP2PBaseInfo.
                         if (!username.isAttachedToWindow()) {
@@ -172,7 +172,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         // chatInfo is null.
         layoutViews(null, 1);
         if (chatInfo == null) {
-            LogUtils.b("chatInfo is null");
+            LogUtils.i("chatInfo is null");
             return;
         }
         boolean isFetch = false;

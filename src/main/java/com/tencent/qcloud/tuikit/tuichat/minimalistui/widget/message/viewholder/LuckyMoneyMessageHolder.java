@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.tuichat.R;
@@ -72,9 +72,9 @@ public class LuckyMoneyMessageHolder extends MessageContentHolder {
         } else {
             mTvDesc.setText("");
         }
-        c_2.a(JsonUtils.toJson(bean.getTransferDiamondMessage()));
+        LogUtils.a(JsonUtils.toJson(bean.getTransferDiamondMessage()));
         String cloudCustomData = bean.getV2TIMMessage().getCloudCustomData();
-        c_2.a(cloudCustomData);
+        LogUtils.a(cloudCustomData);
         String finalStatus = "";
         // Missing or malformed custom data, or a missing "status", lands in the catch. The card
         // then stays in its default state and finalStatus stays empty, so a click takes the claim
