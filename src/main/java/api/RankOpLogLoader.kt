@@ -2,7 +2,7 @@ package api
 
 import com.star.cosmo.room.ui.rank.RankViewModel
 import kotlinx.coroutines.flow.catch
-import util.toast
+import toast.toast
 
 class RankOpLogLoader(
     private val vm: RankViewModel,

@@ -14,7 +14,7 @@ import compress.Compressor;
 import compress.PathSource;
 import room.dialog.coroutine.ComponentHolder;
 import hilt.EntryPointUtil;
-import ui.ToastUtils;
+import toast.ToastUtils;
 import util.JsonUtils;
 import util.TaskRunner;
 

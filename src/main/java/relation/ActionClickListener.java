@@ -30,7 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.MessagePageBinding;
 
-import uc.ToastUtils;
+import toast.ToastUtils;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType; //0:couple

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.profile.CpConfigSelectedAction;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.profile.ProfileMapperKt;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 

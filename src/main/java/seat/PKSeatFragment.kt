@@ -28,7 +28,7 @@ import app.room.ui.SeatAdapter2
 import top.symimi.mycy.R
 import util.defer
 import util.transform
-import viewext.setVisible
+import views.setVisible
 
 @FragmentRegistration
 class PKSeatFragment : BaseVmFragment(), WeldaRixViewModel.PkListener {

@@ -9,7 +9,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.ui.WalletActivityV2
-import util.ToastUtils
+import toast.ToastUtils
 
 class CertificationCallback(private val activity: WalletActivityV2): LiveRequestCallback<NeedCertification>(activity)  {
     override fun onFailure(throwable: Throwable) {

@@ -8,7 +8,7 @@ import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.ui.WalletActivity
 import app.dialog.CommonDialog
 import app.rank.ActionClickListener
-import util.ToastUtils
+import toast.ToastUtils
 
 class NeedCertificationCallback(
     private val activity: WalletActivity

@@ -13,7 +13,7 @@ import com.star.cosmo.wallet.bean.ChargeList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import top.symimi.mycy.R;
-import ui.ViewUtils;
+import views.ViewUtils;
 import app.user.LoginManager;
 
 /**

@@ -2,7 +2,7 @@ package wallet
 
 import android.text.TextUtils
 import com.star.cosmo.wallet.ui.WalletActivityV2
-import util.ToastUtils
+import toast.ToastUtils
 
 class PayResultRunnable(
     private val resultMap: Map<*, *>?,

@@ -4,7 +4,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.wallet.bean.MiniApp
 import com.star.cosmo.wallet.ui.WalletViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtils
+import toast.ToastUtils
 
 class ThirdPayAliH5OrderRequest(private val viewModel: WalletViewModel, private val id: Int?, private val firstRechargeId: Int?, private val payType: Int, private val orderType: Int, private val callback: LiveRequestCallback<MiniApp>) {
     suspend operator fun invoke() {

@@ -13,7 +13,7 @@ import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import app.room.dialog.CapsuleToysPurchaseCoinDialogBuy;
 import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.OwnerSeatDialog;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.valtedor.account.ui.account.LoginActivity;
 import com.star.cosmo.common.view.TitleBarView;

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the reply to the new-code check in the change-mobile flow.

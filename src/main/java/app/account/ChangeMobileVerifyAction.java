@@ -4,7 +4,7 @@ import app.account.databinding.ChangeMobileBinding;
 
 import app.coroutine.ViewModelLaunchKt;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.account;
 
 import app.account.databinding.ChangeMobileBinding;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the reply to the send-code request.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import launcher.ViewModelLaunchKt;
 import app.account.sms.LoginByAccountJob;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.valtedor.account.ui.account.LoginActivity;
 import com.valtedor.account.ui.verify.SmsViewModel;

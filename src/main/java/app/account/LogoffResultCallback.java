@@ -11,7 +11,7 @@ import app.common.ErrorReporter;
 
 import app.user.LoginManager;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import databinding.ChangeMobileBinding;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 // Handles the response to the verification code request
 public final class MobileCodeCallback extends LiveRequestCallback<String> {

@@ -2,7 +2,7 @@ package app.account;
 
 import android.util.Log;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public final class NetworkStatusRunnable implements Runnable {
     public final boolean connected;

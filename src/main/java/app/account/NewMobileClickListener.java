@@ -9,7 +9,7 @@ import app.account.sms.UpdatePhoneCoroutine;
 
 import app.coroutine.ViewModelLaunchKt;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shared click listener; type chooses the branch and the target's type.

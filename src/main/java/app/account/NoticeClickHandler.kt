@@ -11,7 +11,7 @@ import com.star.cosmo.common.event.StartRoomEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import m6.b_2
 import pa.ViewFinder
-import re.getViewId
+import views.getViewId
 import top.symimi.mycy.R
 import x7.k_2
 import x7.n1_2

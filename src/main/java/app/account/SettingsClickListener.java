@@ -11,7 +11,7 @@ import app.room.dialog.ConfirmDialogCallback;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.PkModelSwitchDialog;
 import router.RouterBuilder;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.valtedor.account.ui.account.SettingLoginPasswordActivity;
 import com.star.cosmo.room.bean.GuardianBean;

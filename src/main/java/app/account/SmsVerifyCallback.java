@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import account.VerifyResult;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public final class SmsVerifyCallback extends LiveRequestCallback<VerifyResult> {
 

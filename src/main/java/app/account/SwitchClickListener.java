@@ -12,7 +12,7 @@ import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.RelationTimeSheet;
 import router.RouterBuilder;
 import app.ui2.PermissionHelper;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.valtedor.account.ui.account.SecurityVerificationActivity;
 import com.star.cosmo.main.user.RelationshipDetailActivity;

@@ -27,7 +27,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 import kotlin.LazyKt;
 import top.symimi.mycy.R;
 import ue.BaseViewModel;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import we.FragmentRegistration;
 import org.greenrobot.eventbus.EventBus;
 import xe.NetworkEvent;

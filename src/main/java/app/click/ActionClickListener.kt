@@ -19,7 +19,7 @@ import app.room.dialog.CapsuleToysDialog
 import app.room.dialog.WebViewDialog
 import dialog.WishPurchaseCoinDialog
 import app.room.dialog.WishSelectDialog
-import util.ToastUtils
+import toast.ToastUtils
 
 // Shared click handler; the action value selects which screen's click is handled.
 class ActionClickListener(

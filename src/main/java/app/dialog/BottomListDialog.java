@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import top.symimi.mycy.R;
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Bottom sheet listing strings from the "items" argument, plus a cancel button that dismisses it.

@@ -2,12 +2,12 @@ package app.dialog
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ext.setVisible
+import views.setVisible
 import app.message.ui.MessageTopDialog
 import app.message.ui.SendCoroutine
 import app.message.ui.WalletLaunchAction
 import app.room.dialog.GameSingingDialog
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.viewmodel.launchRequest
 import app.wallet.recharge.ChargeListCallback
 import app.wallet.recharge.RechargeDialog

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.fragment.app.DialogFragment;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
 import com.tencent.mmkv.MMKV;
 
-import uc.ToastUtils;
+import toast.ToastUtils;
 import app.message.ui.InputDialog;
 
 /** Click handler shared by several screens; {@code kind} selects which action runs. */

@@ -13,7 +13,7 @@ import app.databinding.AnimatedGiftBaseBinding;
 
 import com.tencent.qgame.animplayer.AnimView;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 

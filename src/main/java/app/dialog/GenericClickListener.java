@@ -15,7 +15,7 @@ import app.wallet.recharge.RechargeDialog;
 import app.wallet.recharge.ChargeListCallback;
 import wallet.ChargeListCoroutine;
 import base.ViewModelLaunchKt;
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Click listener shared by several classes.

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import app.home.ui.HeaderProvider;
 import app.room.dialog.MixerSettingsDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.star.cosmo.common.ui.StickerView;
 import com.star.cosmo.mine.ui.guild.GuildMessageActivity;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.util.DensityUtil;
 import app.util.ImageTransform;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

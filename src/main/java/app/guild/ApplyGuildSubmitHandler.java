@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 import viewmodel.ViewModelLaunchKt;
 
 /**

@@ -10,7 +10,7 @@ import display.DensityUtils;
 import app.room.RoomManager;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lxj.xpopup.core.PopupInfo;

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 import viewmodel.ViewModelLaunchKt;
 
 /**

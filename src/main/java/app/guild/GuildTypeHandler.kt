@@ -2,7 +2,7 @@ package app.guild
 
 import android.os.Handler
 import android.os.Message
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.mine.bean.RoomType
 import com.star.cosmo.mine.ui.guild.GuildTypeDialog

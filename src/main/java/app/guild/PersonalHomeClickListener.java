@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import re.ViewUtils;
+import views.ViewUtils;
 import top.symimi.mycy.R;
 
 import e0.RouterBuilder;

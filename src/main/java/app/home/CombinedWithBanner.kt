@@ -5,7 +5,7 @@ import com.star.cosmo.home.bean.QuickMultipleEntity
 import com.star.cosmo.home.ui.HomeViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * The first argument 2 selects which combined fetch runs; the banner and tab results arrive

@@ -5,7 +5,7 @@ import com.star.cosmo.home.bean.QuickMultipleEntity
 import com.star.cosmo.home.ui.HomeViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Same flow as CombinedWithBanner but with argument 1; the pair order is banners first, tabs

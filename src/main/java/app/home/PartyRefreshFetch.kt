@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.home.bean.PartyListBean
 import com.star.cosmo.home.ui.HomeViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtils
+import toast.ToastUtils
 
 class PartyRefreshFetch(
     private val viewModel: HomeViewModel,

@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.toggleVisibility
 import app.media.EditRoomDialog.Companion.defaultValue
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import uc.ToastUtils
+import toast.ToastUtils
 
 /**
  * Builds and sends the update, then shows the result, hides the loading view and always dismisses

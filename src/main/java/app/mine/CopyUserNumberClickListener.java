@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.ToastUtils;
+import toast.ToastUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 
 /**

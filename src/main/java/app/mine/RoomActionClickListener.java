@@ -13,7 +13,7 @@ import app.room.dialog.NotEnoughCoinExchangeHandler;
 import app.room.dialog.WebViewDialog;
 import app.room.dialog.WishSelectDialog;
 
-import app.util.ToastHelper;
+import toast.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
@@ -64,12 +64,12 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 MakeWishDialog dialog = (MakeWishDialog) fragment;
                 // Same gating as the wish flow: the busy message wins when both flags are set.
                 if (dialog.busy) {
-                    ToastHelper.show("全部许愿成功,领取你的奖励吧");
+                    ToastUtils.show("全部许愿成功,领取你的奖励吧");
                     return;
                 }
                 // 当前已有许愿中的礼物
                 if (dialog.enabled) {
-                    ToastHelper.show("当前已有许愿中的礼物");
+                    ToastUtils.show("当前已有许愿中的礼物");
                     return;
                 }
                 WishsBean wish = dialog.wish;

@@ -12,7 +12,7 @@ import app.room.dialog.NotEnoughCoinPrizeHandler;
 import app.room.dialog.WebViewDialog;
 import app.room.dialog.WishSelectDialog;
 
-import app.util.ToastHelper;
+import toast.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.common.ktx.MainKt;
@@ -48,12 +48,12 @@ public final class WishClickListener implements View.OnClickListener {
                 // busy is checked before enabled, so when both hold only the all-done message is
                 // shown.
                 if (dialog.busy) {
-                    ToastHelper.show("全部许愿成功,领取你的奖励吧");
+                    ToastUtils.show("全部许愿成功,领取你的奖励吧");
                     return;
                 }
                 // 当前已有许愿中的礼物
                 if (dialog.enabled) {
-                    ToastHelper.show("当前已有许愿中的礼物");
+                    ToastUtils.show("当前已有许愿中的礼物");
                     return;
                 }
                 WishsBean wish = dialog.wish;

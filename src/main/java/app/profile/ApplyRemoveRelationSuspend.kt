@@ -5,7 +5,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.main.user.MyRelationshipViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * The empty catch swallows flow errors, so a failed request shows no toast and never calls

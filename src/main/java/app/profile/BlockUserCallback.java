@@ -24,7 +24,7 @@ public final class BlockUserCallback extends LiveRequestCallback<Empty> {
         Intrinsics.checkNotNullParameter(th, "throwable");
         super.onFailure(th);
         LoadingViewKt.toggleVisibility(this.$activity.getLoadingDialog(), false);
-        uc.o_2.e("网络异常");
+        toast.ToastUtils.show("网络异常");
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class BlockUserCallback extends LiveRequestCallback<Empty> {
         // Only code 200 counts as success. Any other code shows the server message and leaves
         // lastFlag unchanged.
         if (baseResponse.getCode() != 200) {
-            uc.o_2.e(baseResponse.getMsg());
+            toast.ToastUtils.show(baseResponse.getMsg());
             return;
         }
-        uc.o_2.e("拉黑成功");
+        toast.ToastUtils.show("拉黑成功");
         // Records that the block went through, for the activity to read later.
         this.$activity.lastFlag = Boolean.TRUE;
     }

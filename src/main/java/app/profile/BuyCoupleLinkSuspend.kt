@@ -4,7 +4,7 @@ import app.main.repository.BuyCoupleLinkCoroutine
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 suspend fun ChooseRelationDialog.buyCoupleLink() {
     // If loadingDialog is null, no request is sent and result is null, so the else branch toasts a

@@ -41,7 +41,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Purchase starts only after an item has been picked; otherwise a prompt is shown.
                 if (dialog.selectedItem == null) {
-                    uc.o_2.e("请选择需要购买的关系");
+                    toast.ToastUtils.show("请选择需要购买的关系");
                     return;
                 }
                 o4.h_2.e(androidx.activity.q_2.b(dialog), null, 0, new BuyCoupleLinkSuspend(dialog, null), 3);

@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.main.user.MyRelationshipViewModel
 import com.tencent.cos.xml.model.ci.Logger
 import kotlinx.coroutines.flow.catch
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Unlike the other removal calls, errors are logged and their message is posted to statusMessage.

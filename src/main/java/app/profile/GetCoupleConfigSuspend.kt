@@ -5,7 +5,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.main.bean.CpConfig
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 suspend fun ChooseRelationDialog.getCoupleConfig() {
     // A null loadingDialog skips the request and falls through to the toast with a null message.

@@ -44,7 +44,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // A receiver user id of 0 has no profile to open, so a toast is shown instead of
                 // navigating.
                 if (charmBeanItem.getReceiver_user_info().getUser_id() == 0) {
-                    uc.o_2.e("神秘人");
+                    toast.ToastUtils.show("神秘人");
                     return;
                 } else {
                     // Opens the receiver's personal home page, passing the user id as the

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 import m.PriceFormatter;
 import n8.BirthdayUtils;
 import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewUtils;
 import relation.GiftWallAdapter;
 import relation.TagAdapter;
 import kotlin.LazyKt;
@@ -297,24 +297,24 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                         PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
                         TextView textView = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).fourthText;
                         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRelationshipEmpty");
-                        ViewUtils.d(textView, true);
+                        ViewUtils.setVisible(textView, true);
                         int user_id2 = personalHomeDataFragment.getUserCenterData().getUserId();
                         // The add-relation frame is shown only when the page belongs to the
                         // logged-in user; on others' pages an empty list shows just the hint.
                         if (currentUserId != null && user_id2 == currentUserId.intValue()) {
                             FrameLayout frameLayout = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
                             Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.flRelationRoot");
-                            ViewUtils.d(frameLayout, true);
+                            ViewUtils.setVisible(frameLayout, true);
                         } else {
                             FrameLayout frameLayout2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
                             Intrinsics.checkNotNullExpressionValue(frameLayout2, "mBinding.flRelationRoot");
-                            ViewUtils.d(frameLayout2, false);
+                            ViewUtils.setVisible(frameLayout2, false);
                         }
                     } else {
                         PersonalHomeDataFragment personalHomeDataFragment2 = PersonalHomeDataFragment.this;
                         TextView textView2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment2).fourthText;
                         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvRelationshipEmpty");
-                        ViewUtils.d(textView2, false);
+                        ViewUtils.setVisible(textView2, false);
                     }
                     // Null list is treated as empty so the loop below simply adds nothing.
                     List<Relationships.Relationship> list2 = relationships.getList();
@@ -398,7 +398,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             }
         }
         // Tapping the gift-wall header opens the full gift wall for this profile's user id.
-        ViewUtils.c(textView, new GiftWallClickHandler());
+        ViewUtils.setOnClick(textView, new GiftWallClickHandler());
         String birthday = getUserCenterData().getBirthday();
         // The birthday string feeds two tags: a value from its month and day here, and a
         // year.month.day tag further down.

@@ -3,7 +3,7 @@ package app.profile;
 import android.widget.TextView;
 
 import app.dialog.RelationConfirmDialog;
-import app.ext.ViewUtils;
+import views.ViewUtils;
 import app.ui.binding.ProfileCardBinding;
 import app.ui2.PermissionHelper;
 
@@ -83,7 +83,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> baseResponse) {
                             Intrinsics.checkNotNullParameter(baseResponse, "response");
-                            uc.o_2.a("申请成功,已解除关系");
+                            toast.ToastUtils.show("申请成功,已解除关系");
                             // A forced removal ends the relation right away, so the detail screen
                             // is closed.
                             activity.finish();

@@ -22,7 +22,7 @@ public final class RemoveBlackListCallback extends LiveRequestCallback<Empty> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         super.onFailure(throwable);
         LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
-        uc.o_2.e("网络异常");
+        toast.ToastUtils.show("网络异常");
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class RemoveBlackListCallback extends LiveRequestCallback<Empty> {
         LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
         // Only code 200 clears lastFlag; any other code shows the server message instead.
         if (baseResponse.getCode() == 200) {
-            uc.o_2.e("解除成功");
+            toast.ToastUtils.show("解除成功");
             activity.lastFlag = Boolean.FALSE;
             return;
         }
-        uc.o_2.e(baseResponse.getMsg());
+        toast.ToastUtils.show(baseResponse.getMsg());
     }
 }

@@ -19,7 +19,7 @@ public final class ShowUserNumberAction extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         d5.f_2.a(activity.getUserCenterData().getUserNumber());
-        uc.o_2.e("已复制到粘贴板");
+        toast.ToastUtils.show("已复制到粘贴板");
         return kotlin.Unit.INSTANCE;
     }
 }

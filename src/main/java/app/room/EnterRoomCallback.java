@@ -16,7 +16,7 @@ import app.function.TriFunction;
 import app.report.ErrorReporter;
 import app.resource.ResourceStrings;
 import app.text.StringSearch;
-import app.ui.ToastHelper;
+import toast.ToastUtils;
 import app.user.LoginManager;
 import app.user.UserDataManager;
 import top.symimi.mycy.R;
@@ -67,7 +67,7 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
 	    callback.invoke(code, msg, null);
 	    return;
 	}
-	ToastHelper.showShort("\u767b\u5f55\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+	ToastUtils.showShort("\u767b\u5f55\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
 	LoginManager.userInfoStore.getInstance().logout();
 	Activity activity = ActivityUtils.getTopActivity();
 	ErrorReporter.report(activity);

@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.GiftListBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.json.JSONObject
-import uc.ToastUtils
+import toast.ToastUtils
 
 class GiftDataInitContinuation(private val manager: GiftManager) {
     suspend fun CoroutineScope.initGiftData() {

@@ -29,7 +29,7 @@ import app.image.ImageLoaders;
 import coil.request.ImageRequest;
 import app.task2.BaseTask;
 import app.text.TextConcat;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

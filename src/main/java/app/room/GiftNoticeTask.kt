@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.task2.BaseTask
 import app.user.UserDataManager
-import app.util.ViewUtils
+import views.ViewUtils
 import coil.load
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.getStringFromByte

@@ -2,7 +2,7 @@ package app.room
 
 import app.base.AppContext
 import app.room.dialog.RoomCommonRepository
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toJson

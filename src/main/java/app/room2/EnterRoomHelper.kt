@@ -20,7 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import user.UserInfoStore
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Holds the one room the user is in. currentRoom and isRoomOwner are always cleared together, and

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import stdlib.Unit;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the join result for one room. Only on the exact text "success" is that room stored as

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import stdlib.Unit;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Passes only the exact string "success" on to the caller; any other text is shown as a toast and

@@ -5,7 +5,7 @@ import coil.load
 import image.ImageTransform
 import kotlin.jvm.functions.Function0
 import top.symimi.mycy.R
-import ui.setVisible
+import views.setVisible
 
 /**
  * PkStatusUpdater 是一个Kotlin类，实现了Function0接口。

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.db.ForceRemoveRelation
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.message.ui.system.SystemMessageActivity
-import util.ToastUtils
+import toast.ToastUtils
 
 class RejectRelationCallback(
     private val activity: SystemMessageActivity,

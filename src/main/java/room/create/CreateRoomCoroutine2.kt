@@ -4,7 +4,7 @@ import android.util.Log
 import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.ui.create.CreateRoomViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtils
+import toast.ToastUtils
 import state.LoadingState
 
 // Creates the room from the values held by the view model and publishes the result.

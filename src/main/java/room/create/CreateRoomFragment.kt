@@ -21,7 +21,7 @@ import app.room.ui.WishAdapter
 import app.room2.EnterRoomHelper
 import app.state.LoadState
 import cos.CosUploader
-import app.util.ToastUtils
+import toast.ToastUtils
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.star.cosmo.common.ktx.toggleVisibility

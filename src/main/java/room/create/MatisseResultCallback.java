@@ -22,7 +22,7 @@ import coil.ImageLoader;
 import picker.MatisseConfig;
 import picker.MatisseImageEngine;
 import top.symimi.mycy.R;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public final class MatisseResultCallback implements ResultCallback {
     public final int requestCode;

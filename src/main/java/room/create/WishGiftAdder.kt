@@ -1,6 +1,6 @@
 package room.create
 
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.room.bean.GiftListBean.GiftListBeanItem
 
 class WishGiftAdder(val fragment: CreateRoomFragment) : (GiftListBeanItem) -> Unit {

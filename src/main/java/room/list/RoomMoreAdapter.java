@@ -24,7 +24,7 @@ import collection.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 

@@ -2,7 +2,7 @@ package room.manager
 
 import com.star.cosmo.room.ui.manager.ManagerSettingViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtils
+import toast.ToastUtils
 
 class SetAdminJob(
     private val viewModel: ManagerSettingViewModel,

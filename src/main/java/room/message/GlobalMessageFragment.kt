@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg
 import com.tencent.qcloud.tuikit.tuiconversation.data.BusinessMessage
 import app.databinding.MessagePageBinding
-import ext.ViewUtils
+import views.ViewUtils
 import lists.ListUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

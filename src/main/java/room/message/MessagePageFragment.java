@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.MessagePageBinding;
 import app.room.adapter.ChatMessageAdapter;
 import app.room.listeners.RoomMiscClickListener;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.event.EnterRoomEvent;
 import com.star.cosmo.common.event.RoomMsgEvent;

@@ -7,7 +7,7 @@ import com.star.cosmo.common.event.StartRoomEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import pa.EventDispatcher
-import re.ViewUtils
+import views.ViewUtils
 import top.symimi.mycy.R
 
 class OrderRoomClickListener : OnItemChildClickListener {

@@ -8,7 +8,7 @@ import app.databinding.MessagePageBinding;
 import app.room.GiftMessageCache;
 import app.room.MessageFilter;
 import app.room.listeners.ActionClickListener;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.room.view.SmoothScrollLayoutManager;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.star.cosmo.common.view.SpaceItemDecoration
 import com.star.cosmo.room.ui.message.RoomMessageViewModel
 import com.star.cosmo.room.view.SmoothScrollLayoutManager
 import app.databinding.MessagePageBinding
-import ext.ViewUtils
+import views.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import registration.FragmentRegistration

@@ -3,7 +3,7 @@ package room.message
 import com.star.cosmo.room.ui.message.RoomMessageViewModel
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
-import uc.ToastUtils
+import toast.ToastUtils
 
 /**
  * Sends one world message and reports the result. A non-200 code shows the server's msg as a

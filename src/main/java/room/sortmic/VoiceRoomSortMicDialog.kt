@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.RecyclerBaseBinding2
 import app.room.RoomManager
 import app.room.ui.SortMicAdapter
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.room.bean.SortMicBean
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom

@@ -4,7 +4,7 @@ import com.star.cosmo.business.data.NobleGrade
 import com.star.cosmo.business.ui.BusinessViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import uc.ToastUtils
+import toast.ToastUtils
 
 suspend fun NobleGradeCoroutine(viewModel: BusinessViewModel) {
     with(viewModel) {

@@ -3,7 +3,7 @@ package app.business.continuation
 import com.star.cosmo.business.ui.BusinessViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import uc.ToastUtils
+import toast.ToastUtils
 
 suspend fun NobleUserBuyCoroutine(viewModel: BusinessViewModel) {
     with(viewModel) {

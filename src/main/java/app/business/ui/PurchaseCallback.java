@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.view.svga.SvgaManager;
 
 import app.business.continuation.FetchBeautifulNumberTask;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util.ViewModelLaunchKt;
 
 /**

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.business.continuation.BuyPrettyNumberTask;
 import app.dialog.PurchaseSheet;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util.ViewModelLaunchKt;
 
 /**

@@ -30,7 +30,7 @@ import listutil.ListUtils;
 
 import top.symimi.mycy.R;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binds global chat messages: avatar with frame, bubble, nickname, time, and either text or

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import re.ViewUtils;
+import views.ViewUtils;
 import coil.transform.RoundedCornersTransformation;
 
 public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {

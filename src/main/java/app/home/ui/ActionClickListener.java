@@ -12,7 +12,7 @@ import app.dialog.CommonDialog;
 import app.room.RoomManager;
 import app.room.dialog.DissolveRoomCallback;
 import app.room.dialog.RoomSettingsDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.star.cosmo.message.ui.interaction.InteractionMessageActivity;
 import com.star.cosmo.search.ui.SearchActivity;

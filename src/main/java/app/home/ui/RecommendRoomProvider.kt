@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.provider.BaseProvider
 import app.room2.EnterRoomHelper
 import app.util.px
-import app.view.setVisible
+import views.setVisible
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.blankj.utilcode.util.ActivityUtils

@@ -1,6 +1,6 @@
 package app.message.interaction
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import kotlinx.coroutines.flow.FlowCollector

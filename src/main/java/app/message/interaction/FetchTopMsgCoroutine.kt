@@ -2,7 +2,7 @@ package app.message.interaction
 
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
 import kotlinx.coroutines.flow.catch
-import uc.ToastUtils
+import toast.ToastUtils
 
 class FetchTopMsgCoroutine(
     private val viewModel: SystemMessageViewModel

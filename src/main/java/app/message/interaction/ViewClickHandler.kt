@@ -4,7 +4,7 @@ import android.view.View
 import app.room.MusicPlayerManager
 import app.room.music.PlayMusicListener
 import app.router.RouterBuilder
-import app.view.ViewUtils
+import views.ViewUtils
 import com.star.cosmo.common.db.AttachAttentionBody
 import com.star.cosmo.common.db.AttachBody
 import com.star.cosmo.common.ktx.loadingDialog

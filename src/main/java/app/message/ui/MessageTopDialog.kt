@@ -19,7 +19,7 @@ import com.star.cosmo.message.data.bean.MessageCommonRepository
 import com.star.cosmo.message.data.bean.TopMsgBean
 import kotlinx.coroutines.launch
 import top.symimi.mycy.R
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 消息顶置

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CommonDialog;
 import app.util.DateUtils;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import java.util.Date;
 

@@ -13,7 +13,7 @@ import app.dialog.CommonDialog;
 import app.guild.GetRoomCategoryContinuation;
 import app.guild.GuildTypeHandler;
 import app.mine.settings.GuildMemberSearchHandler;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.util.ViewModelLaunchKt;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -3,7 +3,7 @@ package app.mine.decoration
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Fetches the diamond balance and writes it to the dialog; a failed or missing response only shows

@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.mine.bean.ComposesBean;
 import app.room.listeners.ComposeSuccessDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles a compose request: closes the compose dialog, reloads the boxes and shows the result.

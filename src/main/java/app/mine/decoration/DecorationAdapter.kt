@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.ktx.loadImage
 import com.star.cosmo.mine.bean.GiftListBean
-import ext.setVisible
+import views.setVisible
 import com.chad.library.adapter.base.module.LoadMoreModule
 import top.symimi.mycy.R
 

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.VideoBinding;
 import app.user.UserInfoStore;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.CosmoSVGAImageView;

@@ -1,6 +1,6 @@
 package app.mine.decoration;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.layout.ViewFinder;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.star.cosmo.main.ui.MainActivity;
 

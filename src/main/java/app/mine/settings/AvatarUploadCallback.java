@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.base.BaseActivity;
 import app.binding.EditPersonalProfileBinding;
 import app.ktx.ViewModelLauncher;
-import app.toast.ToastHelper;
+import toast.ToastUtils;
 import cos.UriCallback;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel;
@@ -28,7 +28,7 @@ public final class AvatarUploadCallback implements UriCallback {
         int marker = EditPersonalProfileActivity.classMarker;
         BaseActivity baseActivity = this.activity;
         ((EditPersonalProfileBinding) baseActivity.getBinding()).loadingView.post(new LoadingHideTask(baseActivity, 0));
-        ToastHelper.show(message);
+        ToastUtils.show(message);
     }
 
     @Override

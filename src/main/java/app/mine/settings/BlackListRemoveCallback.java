@@ -1,7 +1,7 @@
 package app.mine.settings;
 
 import app.binding.BlackListBinding;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;

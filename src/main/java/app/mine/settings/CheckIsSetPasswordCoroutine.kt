@@ -1,7 +1,7 @@
 package app.mine.settings
 
 import app.mine.CheckIsSetPasswordCoroutine
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import com.tencent.cos.xml.model.ci.a_2
 import kotlinx.coroutines.flow.catch

@@ -3,7 +3,7 @@ package app.mine.settings;
 import android.view.View;
 
 import app.binding.SettingsBinding;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

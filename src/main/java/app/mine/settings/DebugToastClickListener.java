@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import android.view.View;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
 /**

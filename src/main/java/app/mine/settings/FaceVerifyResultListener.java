@@ -13,7 +13,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 
 import app.common.StringConcat;
 import app.ktx.ViewModelLauncher;
-import app.toast.ToastHelper;
+import toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
             if (result.isSuccess()) {
                 Log.d(tag, "刷脸成功! liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                 message = "刷脸成功";
-                ToastHelper.show(message);
+                ToastUtils.show(message);
             } else {
                 WbFaceError error = result.getError();
                 if (error == null) {
@@ -67,7 +67,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
                         Log.d(tag, "对比失败，liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                     }
                     message = StringConcat.concat("刷脸失败!", error.getDesc());
-                    ToastHelper.show(message);
+                    ToastUtils.show(message);
                 }
             }
         } else {

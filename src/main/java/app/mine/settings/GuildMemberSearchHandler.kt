@@ -2,7 +2,7 @@ package app.mine.settings
 
 import android.os.Handler
 import android.os.Message
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.mine.bean.RoomType
 import com.star.cosmo.mine.ui.guild.GuildTypeDialog

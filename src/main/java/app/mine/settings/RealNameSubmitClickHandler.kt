@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.base.AppContext
 import app.utils.KeyboardHelper
 import com.blankj.utilcode.util.RegexUtils
-import app.utils.ToastUtils
+import toast.ToastUtils
 import app.utils.launch
 import com.star.cosmo.common.ktx.isAdult
 import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity

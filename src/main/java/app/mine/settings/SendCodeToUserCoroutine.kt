@@ -1,7 +1,7 @@
 package app.mine.settings
 
 import app.mine.SendCodeToUserContinuation
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.isDebug
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
 import com.star.cosmo.mine.ui.settings.SettingsViewModel

@@ -1,7 +1,7 @@
 package app.mine.settings
 
 import app.mine.SetUserPasswordContinuation
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -10,7 +10,7 @@ import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 import coroutine.ViewModelLaunchKt;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Checks the wallet password form and, when it passes, sends code and password to the view model.

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
-import widget.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binds one noble grade page: a fixed image plus two status lines chosen from the grade and the

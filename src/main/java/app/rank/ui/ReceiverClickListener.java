@@ -30,7 +30,7 @@ public final class ReceiverClickListener implements View.OnClickListener {
                 // A user id of 0 marks a hidden receiver, so a toast is shown instead of opening a
                 // profile.
                 if (receiver_user_info != null && receiver_user_info.getUser_id() == 0) {
-                    uc.o_2.e("神秘人");
+                    toast.ToastUtils.show("神秘人");
                 } else {
                     // A null item or null receiver still navigates, passing user id 0.
                     RouterBuilder.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", receiver_user_info != null ? receiver_user_info.getUser_id() : 0).navigation();

@@ -6,8 +6,8 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.ActivityIndex;
 
 import app.databinding.GameBoxBinding;
-import app.toast.ToastUtils;
-import app.util.ViewUtils;
+import toast.ToastUtils;
+import views.ViewUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import lm.Intrinsics;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import kotlinx.coroutines.CoroutineScope;
 import xl.Unit;
 

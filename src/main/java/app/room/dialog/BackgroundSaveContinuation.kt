@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import com.star.cosmo.common.ktx.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.toggleVisibility
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import com.blankj.utilcode.util.LogUtils
-import util.ToastUtils
+import toast.ToastUtils
 
 suspend fun loadBalance(dialog: CapsuleToysPurchaseCoinDialog) {
     val response = dialog.repository?.getBalances()

@@ -3,7 +3,7 @@ package app.room.dialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.symimi.mycy.R
-import util.ToastUtils
+import toast.ToastUtils
 
 class BalanceLoader(private val dialog: MakeWishPurchaseDialog) {
     suspend fun load() {

@@ -3,7 +3,7 @@ package app.room.dialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.picker.MonthNameFormatter
-import view.ViewUtils
+import views.ViewUtils
 
 suspend fun bonusConfigCoroutine(dialog: GameSingingDialog) {
     val response = dialog.repository?.getBonusConfig(

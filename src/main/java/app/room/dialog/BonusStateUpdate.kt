@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.BonusBean
-import ext.setVisible
+import views.setVisible
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 

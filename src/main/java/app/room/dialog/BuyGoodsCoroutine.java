@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.star.cosmo.common.bean.BaseResponse;

@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.room.bean.GameActBean;
 
 import app.task.DelayedRunnable;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.download.DownloadManager
 import app.download.DownloadOptions
 import app.room.GiftManager

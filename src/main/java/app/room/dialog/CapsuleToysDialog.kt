@@ -20,7 +20,7 @@ import app.download.DownloadOptions
 import app.ui.ClickListener2
 import app.handler.ActionClickListener
 import app.listener.ClickHandler
-import app.util.ToastUtils
+import toast.ToastUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent

@@ -3,7 +3,7 @@ package app.room.dialog
 import app.room.GiftManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import util.ToastUtils
+import toast.ToastUtils
 
 class CapsuleToysOpenBoxAction(
     private val dialog: CapsuleToysDialog,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ktx.round
 import top.symimi.mycy.R
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Bottom-sheet dialog for buying capsule-toy coins; resultCallback receives an empty string when

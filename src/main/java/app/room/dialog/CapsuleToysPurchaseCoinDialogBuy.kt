@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import kotlinx.coroutines.CoroutineScope
-import utils.ToastUtils
+import toast.ToastUtils
 
 // Reads the entered amount and buys that many coins, or asks for an amount.
 class CapsuleToysPurchaseCoinDialogBuy(

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.databinding.AnimatedGiftBaseBinding;
 import com.tencent.qgame.animplayer.AnimView;
 import kotlin.jvm.internal.Intrinsics;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 public final class CenterAnimRunnable implements Runnable {
     public final GameSingingDialog owner;

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import com.star.cosmo.common.ktx.ToastUtils
+import toast.ToastUtils
 
 private suspend fun VoiceRoomConfigDialog.clearPassword() {
     // Without roomInfo no request is sent, so response stays null and a null message is toasted.

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import ui.picker.MonthNameFormatter
 import kotlinx.coroutines.CoroutineScope
-import utils.ToastUtils
+import toast.ToastUtils
 
 class CountDownTimeCoroutine(
   private val dialog: ChooseTimeDialog,

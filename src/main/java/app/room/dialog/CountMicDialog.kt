@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.TwoTextBaseBinding
 import app.dialog.CommonDialog
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
 import kotlinx.coroutines.launch

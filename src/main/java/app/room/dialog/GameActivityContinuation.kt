@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

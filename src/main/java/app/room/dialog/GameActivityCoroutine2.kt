@@ -5,7 +5,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.room.bean.GameActBean
 import kotlinx.coroutines.CoroutineScope
-import utils.ToastUtils
+import toast.ToastUtils
 
 class GameActivityCoroutine2(
   private val reference: LoadingWeakReference,

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import android.os.Handler
 import androidx.lifecycle.lifecycleScope
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.room.GiftManager
 import com.star.cosmo.room.bean.Redemption
 import kotlinx.coroutines.CoroutineScope

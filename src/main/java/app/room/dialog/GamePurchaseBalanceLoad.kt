@@ -2,7 +2,7 @@ package app.room.dialog
 
 import android.text.Html
 import top.symimi.mycy.R
-import util.ToastUtils
+import toast.ToastUtils
 
 class GamePurchaseBalanceLoad(private val dialog: GamePurchaseCoinDialog) {
 

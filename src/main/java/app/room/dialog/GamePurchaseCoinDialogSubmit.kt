@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import kotlinx.coroutines.CoroutineScope
-import util.ToastUtils
+import toast.ToastUtils
 
 class GamePurchaseCoinDialogSubmit(val dialog: GamePurchaseCoinDialog) : suspend (CoroutineScope) -> Unit {
 

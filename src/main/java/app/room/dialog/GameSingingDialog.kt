@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.util.ScaleType
 import app.databinding.RoomDialogGameSingingBinding
-import util.ToastUtils
+import toast.ToastUtils
 import download.DownloadManager
 import download.DownloadOptions
 import kotlinx.coroutines.CoroutineScope

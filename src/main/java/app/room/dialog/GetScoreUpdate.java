@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog$getScore$2", f = "MakeWishDialog.kt", l = {}, m = "invokeSuspend")
 public final class GetScoreUpdate extends SuspendLambda implements Function2 {

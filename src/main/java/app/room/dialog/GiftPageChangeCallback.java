@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 public final class GiftPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final RoomSelectGiftDialog dialog;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import kotlinx.coroutines.CoroutineScope;
 import xl.Unit;
 

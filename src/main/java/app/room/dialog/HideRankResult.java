@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import result.ResultUtils;
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 /**
  * Coroutine body that applies the fetched hide-rank flag to the dialog, or shows the server
@@ -57,7 +57,7 @@ public final class HideRankResult extends SuspendLambda implements Function2 {
                 String it = msgObj.getMsg();
                 msg = it;
             }
-            ToastHelper.show(msg);
+            ToastUtils.show(msg);
         }
         return Unit.INSTANCE;
     }

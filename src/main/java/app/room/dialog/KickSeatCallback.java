@@ -3,7 +3,7 @@ package app.room.dialog;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.jvm.functions.Function1;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import xl.Unit;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.AppContext
 import app.databinding.DialogKickoutTimeBinding
 import app.room.RoomManager
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.RoomInfoBean

@@ -6,7 +6,7 @@ import com.star.cosmo.room.bean.LoudSpeakerFreeBean
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import top.symimi.mycy.R
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Fetches the free broadcast counts for the dialog. If the dialog has no repository, no request is

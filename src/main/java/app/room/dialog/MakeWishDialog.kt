@@ -12,7 +12,7 @@ import app.databinding.WishPanelBinding
 import app.guild.GuildActionClickListener2
 import app.mine.RoomActionClickListener
 import app.mine.WishClickListener
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent

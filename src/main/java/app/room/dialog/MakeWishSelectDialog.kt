@@ -12,7 +12,7 @@ import app.databinding.WishItemBase
 import app.click.ActionClickListener
 import app.json.JsonUtils
 import app.noble.ui.ClickHandler
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.WishsBean

@@ -12,7 +12,7 @@ import app.rank.ui.GuardianRankFragment;
 import java.util.List;
 
 import e0.RouterBuilder;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import k3.ListUtils;
 import app.account.NoticeClickHandler;
 import app.user.UserDataManager;

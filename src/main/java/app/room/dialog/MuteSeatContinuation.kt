@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.ToastUtils
+import toast.ToastUtils
 
 internal suspend fun SeatManagerDialog.muteSeat(mikeStatus: Int, mikeOn: Boolean) {
 

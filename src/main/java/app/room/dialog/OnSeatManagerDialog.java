@@ -22,7 +22,7 @@ import app.profile.ViewBindingInflater;
 import app.rank.ActionClickListener;
 import app.room.RoomManager;
 import app.room.listeners.DialogClickListener;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

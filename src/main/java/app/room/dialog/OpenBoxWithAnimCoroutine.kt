@@ -63,13 +63,13 @@ suspend fun GameSingingDialog.openBoxWithAnim(
                 )
             }
         } else if (r != null && r.code == 46004) {
-            ToastUtils.show("您的觅宝次数不足")
+            toast.ToastUtils.show("您的觅宝次数不足")
             lifecycleScope.launchWhenResumed {
                 val process = OpenBoxWithAnimCoroutine(this@openBoxWithAnim, this)
                 Handler().postDelayed(process, 1500)
             }
         } else {
-            ToastUtils.show(r?.msg)
+            toast.ToastUtils.show(r?.msg)
         }
     }
     fetchGameStatus()

@@ -13,7 +13,7 @@ import app.databinding.OwnerSeatBinding;
 import app.mine.settings.MultiClickListener;
 import app.mine.settings.MultiClickListenerTwo;
 import app.profile.ViewBindingInflater;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import room.chat.MessageClickListener;
 import room.chat.SeatClickListener;
 

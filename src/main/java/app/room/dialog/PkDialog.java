@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.account.sms.NavigationClickListener;
-import app.common.ToastUtils;
+import toast.ToastUtils;
 import app.databinding.TripleTextBaseOne;
 import app.dialog.BottomListDialog;
 import app.profile.ViewBindingInflater;

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toggleVisibility
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 private suspend fun PublicScreenDialog.clearRoomChat(): Unit {
     var res: BaseResponse? = null

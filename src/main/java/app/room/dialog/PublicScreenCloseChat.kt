@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.toggleVisibility
-import util.ToastUtils
+import toast.ToastUtils
 
 private suspend fun PublicScreenDialog.closeRoomChat(status: Int): Unit {
     var res: BaseResponse? = null

@@ -3,7 +3,7 @@ package app.room.dialog
 import coil.load
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.GamePointConfig
-import common.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import top.symimi.mycy.R
 

@@ -15,13 +15,13 @@ class RelationshipLoader(private val dialog: VoiceRoomPersonalDialog) {
         }
         // A null api service gives a null response, which also takes this toast-and-return path.
         if (baseResponse?.code != 200) {
-            ToastUtils.e(baseResponse?.msg)
+            toast.ToastUtils.e(baseResponse?.msg)
             return
         }
         // An empty or absent list hides the relation row instead of leaving it showing.
         val relationships = baseResponse?.data as Relationships?
         if (relationships == null || relationships.list.isNullOrEmpty()) {
-            ViewUtils.setVisible(dialog.binding.llRelation, false)
+            views.ViewUtils.setVisible(dialog.binding.llRelation, false)
             return
         }
         // At most the first three relations are shown
@@ -34,7 +34,7 @@ class RelationshipLoader(private val dialog: VoiceRoomPersonalDialog) {
             }
         }
         val binding = dialog.binding
-        ViewUtils.setVisible(binding.llRelation, true)
+        views.ViewUtils.setVisible(binding.llRelation, true)
         // Only the last view gets true as its first argument, letting it be built differently from
         // the others.
         list.forEachIndexed { i, it ->

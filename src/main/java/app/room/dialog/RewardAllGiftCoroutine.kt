@@ -5,7 +5,7 @@ import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
-import util.ToastUtils
+import toast.ToastUtils
 
 suspend fun rewardAllGiftCoroutine(
     selectedItem: GiftListBean.GiftListBeanItem?,

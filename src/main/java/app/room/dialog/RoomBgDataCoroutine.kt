@@ -21,7 +21,7 @@ suspend fun EditBgRoomDialog.fetchRoomBgData() {
     }
     // A null or non-200 response shows its message and leaves the adapter's list unchanged.
     if (response == null || response.code != 200) {
-        ToastUtils.show(response?.msg)
+        toast.ToastUtils.show(response?.msg)
         return
     }
 

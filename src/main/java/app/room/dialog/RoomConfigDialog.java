@@ -34,7 +34,7 @@ import launcher.CoroutineLauncher;
 import miccount.MicCountClickHandler;
 import relation.RelationClickHandler;
 import app.room.RoomManager;
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.common.ToastUtils
+import toast.ToastUtils
 import app.json.newJsonEntry
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.RoomInfoBean

@@ -10,7 +10,7 @@ import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import app.dialog.CommonAlertDialog
-import util.ToastUtils
+import toast.ToastUtils
 
 private suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean.GiftListBeanItem?, roomInfo: RoomInfoBean, selectedSeats: List<GiftSeatBean>, onResult: ((Boolean) -> Unit)?) {
     var response: BaseResponse? = null

@@ -3,7 +3,7 @@ package app.room.dialog;
 import android.view.View;
 
 import app.router.RouterBuilder;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.alibaba.android.arouter.launcher.ARouter;

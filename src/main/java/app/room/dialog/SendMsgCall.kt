@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toggleVisibility

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import utils.ToastUtils
+import toast.ToastUtils
 
 class SetAdminCoroutine(seatManagerDialog: SeatManagerDialog) : suspend (CoroutineScope) -> Unit {
   private val dialog: SeatManagerDialog = seatManagerDialog

@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.urlToCdn
 import app.download.DownloadManager
 import app.download.DownloadOptions
 import app.room.GiftManager
-import app.util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.ToastUtils
+import toast.ToastUtils
 
 class UpdatePkModelCoroutine (
     private val context: VoiceRoomConfigDialog,

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.ktx.toggleVisibility
 
 internal suspend fun ChangePasswordDialog.updateRoomInfo(password: String) {

@@ -1,8 +1,8 @@
 package app.room.dialog
 
 import app.room.RoomManager
-import app.toast.ToastUtils
-import app.view.ViewUtils
+import toast.ToastUtils
+import views.ViewUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.ContributeList

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import uc.ToastUtils
+import toast.ToastUtils
 
 // Follows the user in the selected seat, then reloads that user's info on success.
 class VoiceRoomFollowCoroutine(private val dialog: VoiceRoomPersonalDialog) {

@@ -25,8 +25,8 @@ import app.guild.GuildActionClickListener
 import room.create.ThirdRankClickListener
 import kotlinx.coroutines.launch
 import util.JsonUtils
-import ext.setOnClick
-import ext.setVisible
+import views.setOnClick
+import views.setVisible
 import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.loadActLab

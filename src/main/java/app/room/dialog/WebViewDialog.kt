@@ -15,7 +15,7 @@ import app.databinding.WebContainerBaseBinding
 import app.di.EntryPointUtil
 import app.network.ComponentHolder
 import app.room.api.RoomApi
-import app.view.setVisible
+import views.setVisible
 import app.web.JsBridge
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.just.agentweb.AgentWeb

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 许愿弹窗点击：0 为领取许愿奖励，其余为关闭弹窗

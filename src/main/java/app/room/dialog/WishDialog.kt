@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.GameBoxBinding
 import app.download.DownloadManager
 import app.download.DownloadOptions
-import app.util.ToastUtils
+import toast.ToastUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson

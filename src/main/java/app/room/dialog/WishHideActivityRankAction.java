@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$hideActivityRank$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
 public final class WishHideActivityRankAction extends SuspendLambda implements Function2 {

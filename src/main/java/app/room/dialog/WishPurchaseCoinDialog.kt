@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import ktx.round
 import org.json.JSONObject
 import top.symimi.mycy.R
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Bottom-sheet dialog for buying wish coins for the activity passed in arguments; resultCallback

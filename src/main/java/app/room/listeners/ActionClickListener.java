@@ -13,7 +13,7 @@ import dialogs.GamePurchaseCoinDialog;
 
 import room.message.RoomMessageFragment2;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * One click listener shared by several screens; kind picks the handler and target must be the

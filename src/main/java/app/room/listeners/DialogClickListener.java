@@ -30,7 +30,7 @@ import room.roombase.coroutines.RoomRefreshCallback;
 
 import userinfo.UserInfoRequest;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Click listener shared by several screens; kind picks the handler and target must be the matching

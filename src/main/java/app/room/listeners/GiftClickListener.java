@@ -16,7 +16,7 @@ import java.util.List;
 
 import router.RouterBuilder;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Click listener shared by several screens; kind picks the handler and target must match it or the

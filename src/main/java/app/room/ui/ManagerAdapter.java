@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.ViewUtils;
+import views.ViewUtils;
 import app.mine.MultiActionClickListener;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -13,7 +13,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import top.symimi.mycy.R;
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Ranks contributors by list order: the first three rows show medal images, later rows show a

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.view.PrettyNumLabel
 import com.star.cosmo.search.bean.ResultEntity
-import ext.ViewUtils
+import views.ViewUtils
 import top.symimi.mycy.R
 import util.DensityUtil
 

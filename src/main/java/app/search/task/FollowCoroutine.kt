@@ -2,7 +2,7 @@ package app.search.task
 
 import com.star.cosmo.search.ui.SearchViewModel
 import kotlinx.coroutines.flow.catch
-import uc.ToastUtils
+import toast.ToastUtils
 
 internal suspend fun SearchViewModel.followCoroutine(userId: Int) {
     repository.request(relationFetch(userId, repository))

@@ -6,7 +6,7 @@ import com.star.cosmo.search.bean.SearchResult
 import com.star.cosmo.search.bean.User
 import com.star.cosmo.search.ui.SearchViewModel
 import kotlinx.coroutines.flow.catch
-import uc.ToastUtils
+import toast.ToastUtils
 
 internal suspend fun SearchViewModel.searchCoroutine(keyword: String) {
     repository.request(searchFetch(keyword, repository))

@@ -18,7 +18,7 @@ import app.square.databinding.ActivityCommentBinding;
     public void afterTextChanged(Editable editable) {
         CommentActivity commentActivity = this.activity;
         if (((ActivityCommentBinding) commentActivity.getBinding()).commentInput.length() >= 200) {
-            uc.o_2.e("已经超出评论最大长度");
+            toast.ToastUtils.show("已经超出评论最大长度");
         }
     }
 

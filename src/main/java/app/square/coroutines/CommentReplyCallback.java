@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
         Intrinsics.checkNotNullParameter(baseResponse, "msg");
         CommentActivity commentActivity = this.activity;
         LoadingViewKt.toggleVisibility(commentActivity.getLoadingDialog(), false);
-        uc.o_2.e(baseResponse.getCode() != 200 ? baseResponse.getMsg() : "");
+        toast.ToastUtils.show(baseResponse.getCode() != 200 ? baseResponse.getMsg() : "");
     }
 
     @Override
@@ -29,6 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
         Intrinsics.checkNotNullParameter(th, "throwable");
         super.onFailure(th);
         LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
-        uc.o_2.e("");
+        toast.ToastUtils.show("");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ktx.KeyboardHelper;
 import app.ktx.ViewModelLaunchKt;
 import app.square.databinding.CommentBinding;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.data.PublishCommentParam;

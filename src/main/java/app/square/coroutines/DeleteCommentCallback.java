@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
         CommentActivity commentActivity = this.activity;
         LoadingViewKt.toggleVisibility(commentActivity.getLoadingDialog(), false);
         if (baseResponse.getCode() != 200) {
-            uc.o_2.e(baseResponse.getMsg());
+            toast.ToastUtils.show(baseResponse.getMsg());
             return;
         }
-        uc.o_2.e("删除评论成功");
+        toast.ToastUtils.show("删除评论成功");
         this.activity.loadComments();
         this.activity.updateCommentCount(false);
     }
@@ -35,6 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
         Intrinsics.checkNotNullParameter(th, "throwable");
         super.onFailure(th);
         LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
-        uc.o_2.e("");
+        toast.ToastUtils.show("");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ktx.ViewModelLaunchKt;
 import app.square.databinding.PublishPosterBinding;
 import app.square.moments.MediaSourceData;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.square.data.PublishMoment;

@@ -18,7 +18,7 @@ import app.binding.ViewFinder;
 import app.collection.ListUtils;
 import app.dialog.CommonDialog;
 import app.square.databinding.SquareFragmentBinding;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

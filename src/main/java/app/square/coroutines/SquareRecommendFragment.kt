@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import provider.ViewerDataProvider
 import top.symimi.mycy.R
-import util.ToastUtils
+import toast.ToastUtils
 import viewer.ViewerBuilder
 import viewmodel.viewModelLaunch
 

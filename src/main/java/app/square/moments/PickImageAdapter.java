@@ -16,7 +16,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import lm.Intrinsics;
 import pe.AppContextHolder;
-import re.ViewUtils;
+import views.ViewUtils;
 import app.viewer.ImagePreviewListener;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;

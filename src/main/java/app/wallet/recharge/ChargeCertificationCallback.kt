@@ -9,7 +9,7 @@ import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.wallet.bean.NeedCertification
 import app.dialog.CommonDialog
 import app.dialog.PayClickHandler
-import util.toast
+import toast.toast
 import wallet.OrderConfirmDialog
 
 /**

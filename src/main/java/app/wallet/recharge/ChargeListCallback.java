@@ -10,7 +10,7 @@ import com.star.cosmo.wallet.bean.ChargeList;
 
 import java.util.Collection;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import app.wallet.WalletChargeAdapter;
 import binding.RechargeBaseBinding;
 

@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 
 import app.builders.CoroutineBuilders;
 import app.coroutines.AppDispatchers;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the order response for Alipay in the first-charge dialog; the payload is the order

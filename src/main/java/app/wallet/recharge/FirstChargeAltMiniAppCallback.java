@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.wallet.bean.MiniApp;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Same flow as the other URL-based callback: open the returned payurl with a VIEW intent.

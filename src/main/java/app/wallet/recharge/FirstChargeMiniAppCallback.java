@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.wallet.bean.MiniApp;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles a payment response that carries a URL, opened through an implicit VIEW intent.

@@ -7,7 +7,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.wallet.bean.WeChatPayData;
 import com.star.cosmo.wallet.rxpay.wechat.pay.WechatPayTools;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the WeChat order response in the first-charge dialog and starts the app payment with the

@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.wallet.bean.WePay;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles an H5 payment response by opening its URL in an external VIEW activity.

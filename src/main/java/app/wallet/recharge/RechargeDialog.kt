@@ -15,8 +15,8 @@ import com.star.cosmo.wallet.ui.WalletViewModel
 import app.dialog.ClickRouter
 import app.dialog.CommonDialog
 import app.dialog.GenericClickListener
-import viewext.click
-import util.toast
+import views.click
+import toast.toast
 import coroutine.launchInViewModel
 import top.symimi.mycy.R
 import wallet.ChargeListCoroutine

@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import app.builders.CoroutineBuilders;
 import app.coroutines.AppDispatchers;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the Alipay order response for the recharge dialog and hides the loading view first.

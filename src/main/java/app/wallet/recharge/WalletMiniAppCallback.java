@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.bean.MiniApp;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Opens the returned payurl for the recharge dialog with an implicit VIEW intent.

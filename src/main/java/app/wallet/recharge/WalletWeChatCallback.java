@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.bean.WeChatPayData;
 import com.star.cosmo.wallet.rxpay.wechat.pay.WechatPayTools;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the WeChat order for the recharge dialog; the pay callback receives the dialog to react

@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.bean.WePay;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Opens the H5 payment URL for the recharge dialog after hiding its loading view.

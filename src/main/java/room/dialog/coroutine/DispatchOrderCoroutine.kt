@@ -3,7 +3,7 @@ package room.dialog.coroutine
 import app.room.dialog.DispatchOrderCall
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 class DispatchOrderCoroutine(private val dialog: NewOrderDialog,
                              private val roomId: Int,

@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.executeRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 class OrderListLoadDataCoroutine(private val dialog: OrderListDialog,
                                  private val roomId: Int) {

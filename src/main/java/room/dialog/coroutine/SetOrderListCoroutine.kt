@@ -3,7 +3,7 @@ package room.dialog.coroutine
 import app.room.dialog.SetOrderStatusCoroutine
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import util.ToastUtils
+import toast.ToastUtils
 
 class SetOrderListCoroutine(private val dialog: OrderListDialog,
                             private val orderId: String,

@@ -3,7 +3,7 @@ package room.roombase.coroutines
 import com.star.cosmo.room.bean.signalling.TopThree
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 魅力值

@@ -14,7 +14,7 @@ import app.room.dialog.WishDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 /**
  * Opens the activity dialog matching a banner's category: 1 singing game, 2 box info link, 5 wish,
@@ -43,7 +43,7 @@ public final class FragmentBannerHandler implements GameView.GameViewListener {
             }
             // Zero or negative ids show a retry toast and stop handling the click.
             if (parseInt <= 0) {
-                ToastHelper.show("请稍后再试");
+                ToastUtils.show("请稍后再试");
                 return;
             }
             PaipaiRoomFragment paipaiRoomFragment = this.fragment;
@@ -67,7 +67,7 @@ public final class FragmentBannerHandler implements GameView.GameViewListener {
                 parseInt2 = 0;
             }
             if (parseInt2 <= 0) {
-                ToastHelper.show("请稍后再试");
+                ToastUtils.show("请稍后再试");
                 return;
             }
             PaipaiRoomFragment paipaiRoomFragment2 = this.fragment;
@@ -92,7 +92,7 @@ public final class FragmentBannerHandler implements GameView.GameViewListener {
                 parseInt3 = 0;
             }
             if (parseInt3 <= 0) {
-                ToastHelper.show("请稍后再试");
+                ToastUtils.show("请稍后再试");
                 return;
             }
             PaipaiRoomFragment paipaiRoomFragment3 = this.fragment;

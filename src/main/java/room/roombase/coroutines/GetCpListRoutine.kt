@@ -1,6 +1,6 @@
 package room.roombase.coroutines
 
-import app.util.ToastUtil
+import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
@@ -19,7 +19,7 @@ suspend fun RoomBaseViewModel.getCpListRoutine(cpType: Int) {
                 // Assumes a 200 response always carries data; a null body throws here.
                 cpList.value = it.data!!
             } else {
-                ToastUtil.show(it.msg)
+                ToastUtils.show(it.msg)
             }
         }
 }

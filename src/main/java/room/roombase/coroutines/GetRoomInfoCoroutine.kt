@@ -1,7 +1,7 @@
 package room.roombase.coroutines
 
 import com.star.cosmo.room.ui.roombase.RoomCommonViewModel
-import common.ToastUtil
+import toast.ToastUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -9,7 +9,7 @@ suspend fun RoomCommonViewModel.getRoomInfo(roomId: Int) {
     repository.getRoomInfo(roomId)
         .catch {
             it.printStackTrace()
-            ToastUtil.show(it.message.toString())
+            ToastUtils.show(it.message.toString())
         }
         .collect {
             // A response with null data throws NullPointerException here, which catch above does

@@ -1,6 +1,6 @@
 package room.roombase.coroutines
 
-import app.util.ToastUtil
+import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
 import kotlinx.coroutines.flow.catch
@@ -15,12 +15,12 @@ suspend fun RoomBaseViewModel.holdSeatRoutine(seatId: Int, state: Int) {
                 // A data value of 2 means a request was filed, not granted, so micStatusValue is
                 // left unchanged.
                 if ((it.data as Int) == 2) {
-                    ToastUtil.show("申请上麦成功")
+                    ToastUtils.show("申请上麦成功")
                 } else {
                     micStatusValue.value = state
                 }
             } else if (it.code == 500) {
-                ToastUtil.show(it.msg)
+                ToastUtils.show(it.msg)
             } else if (it.code == 40910){
                 micStatusValue.value = state
             } else {

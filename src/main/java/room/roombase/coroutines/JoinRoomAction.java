@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Click action for a room id carried in a gift notice; moves the user to that room unless already

@@ -29,7 +29,7 @@ import app.mine.settings.ProgressCheckTask;
 import router.RouterBuilder;
 import room.sortmic.VoiceRoomSortMicDialog;
 import app.text.ChatUserCache;
-import toast.ToastHelper;
+import toast.ToastUtils;
 import app.user.UserDataManager;
 import util.ListUtils;
 import app.room.RoomManager;
@@ -122,7 +122,7 @@ public class LiveRoomFragment extends RoomBaseFragment {
                         } else {
                             str = "礼物特效打开";
                         }
-                        ToastHelper.show(str);
+                        ToastUtils.show(str);
                         instanceHolder.getInstance();
                         // Toggled after the toast so the message is based on the state before
                         // toggling.

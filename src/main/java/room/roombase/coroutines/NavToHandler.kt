@@ -6,7 +6,7 @@ import app.room2.EnterRoomHelper
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity
 import route.RouteHelper
-import util.ToastUtils
+import toast.ToastUtils
 
 class NavToHandler(private val fragment: RoomBaseActivity) :
     Function2<@ParameterName(name = "roomId") Int, @ParameterName(name = "navTo") Nav_to?, Unit> {

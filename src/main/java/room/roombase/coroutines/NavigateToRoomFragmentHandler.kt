@@ -5,7 +5,7 @@ import app.room.dialog.GameSingingDialog
 import app.room2.EnterRoomHelper
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
-import common.ToastUtil
+import toast.ToastUtils
 import router.Router
 
 /**
@@ -33,7 +33,7 @@ class NavigateToRoomFragmentHandler(
                 // The cast throws if params is null or not an Int.
                 val actId = navTo.params as Int
                 if (actId <= 0) {
-                    ToastUtil.show("请稍后再试")
+                    ToastUtils.show("请稍后再试")
                 } else {
                     val dialog = GameSingingDialog()
                     val arguments = Bundle()
@@ -50,7 +50,7 @@ class NavigateToRoomFragmentHandler(
         if (mFragment.roomId != dstRoomId) {
             EnterRoomHelper.getInstance().enterRoom(mFragment.requireActivity(), dstRoomId, VoiceExitRoomAction(mFragment, dstRoomId))
         } else {
-            ToastUtil.show("你已在房间中")
+            ToastUtils.show("你已在房间中")
         }
     }
 }

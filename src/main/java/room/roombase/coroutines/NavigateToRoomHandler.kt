@@ -5,7 +5,7 @@ import app.room.dialog.GameSingingDialog
 import app.room2.EnterRoomHelper
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment
-import common.ToastUtil
+import toast.ToastUtils
 import router.Router
 
 /**
@@ -36,7 +36,7 @@ class NavigateToRoomHandler(
                 val actId = navTo.params as Int
                 // Zero or negative ids show a retry toast instead of a dialog.
                 if (actId <= 0) {
-                    ToastUtil.show("请稍后再试")
+                    ToastUtils.show("请稍后再试")
                 } else {
                     val dialog = GameSingingDialog()
                     val arguments = Bundle()
@@ -53,7 +53,7 @@ class NavigateToRoomHandler(
         if (mFragment.roomId != dstRoomId) {
             EnterRoomHelper.getInstance().enterRoom(mFragment.requireActivity(), dstRoomId, ExitRoomAction2(mFragment, dstRoomId))
         } else {
-            ToastUtil.show("你已在房间中")
+            ToastUtils.show("你已在房间中")
         }
     }
 }

@@ -28,7 +28,7 @@ import k3.ListUtils;
 import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import room.sortmic.VoiceRoomSortMicDialog;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import we.FragmentRegistration;
 import xl.Unit;
 

@@ -20,7 +20,7 @@ import launcher.ViewModelLauncher;
 import app.room.RoomManager;
 import profile.ProfileLauncher;
 import session.SessionManager;
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Dispatches seat-list clicks: type 0 is a seat tap, type 1 starts PK, other types are ignored.

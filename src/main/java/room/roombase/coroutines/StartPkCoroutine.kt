@@ -2,7 +2,7 @@ package room.roombase.coroutines
 
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
-import common.ToastUtil
+import toast.ToastUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -23,7 +23,7 @@ suspend fun RoomBaseViewModel.startPk(
             // Any code other than 200 is shown to the user as the server message; 200 shows
             // nothing.
             if (it.code != 200) {
-                ToastUtil.show(it.msg)
+                ToastUtils.show(it.msg)
             }
         }
 }

@@ -2,7 +2,7 @@ package room.roombase.coroutines
 
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel
-import common.ToastUtil
+import toast.ToastUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -47,7 +47,7 @@ suspend fun RoomBaseViewModel.updateSetting(
         .collect {
             // Only a non-200 code reaches the user, as the server message.
             if (it.code != 200) {
-                ToastUtil.show(it.msg)
+                ToastUtils.show(it.msg)
             }
         }
 }

@@ -14,7 +14,7 @@ import app.room.dialog.WishDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 /**
  * Same category routing as the party banner handler: 1 singing game, 2 box info, 5 wish, 6 capsule
@@ -50,7 +50,7 @@ public final class VoiceRoomBannerHandler implements GameView.GameViewListener {
             // Ids must be positive; the handler returns early otherwise, skipping later
             // categories.
             if (parseInt <= 0) {
-                ToastHelper.show("请稍后再试");
+                ToastUtils.show("请稍后再试");
                 return;
             }
             RoomBaseFragment roomBaseFragment = this.fragment;
@@ -79,7 +79,7 @@ public final class VoiceRoomBannerHandler implements GameView.GameViewListener {
             }
             // Zero or negative wish id stops with a retry toast.
             if (parseInt2 <= 0) {
-                ToastHelper.show("请稍后再试");
+                ToastUtils.show("请稍后再试");
                 return;
             }
             RoomBaseFragment roomBaseFragment2 = this.fragment;
@@ -102,7 +102,7 @@ public final class VoiceRoomBannerHandler implements GameView.GameViewListener {
                 parseInt3 = 0;
             }
             if (parseInt3 <= 0) {
-                ToastHelper.show("请稍后再试");
+                ToastUtils.show("请稍后再试");
                 return;
             }
             RoomBaseFragment roomBaseFragment3 = this.fragment;

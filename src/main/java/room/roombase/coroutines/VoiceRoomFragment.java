@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import re.ViewUtils;
+import views.ViewUtils;
 import we.FragmentRegistration;
 import xl.Unit;
 

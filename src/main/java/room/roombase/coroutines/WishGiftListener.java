@@ -11,7 +11,7 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 import com.star.cosmo.room.view.wish.WishView;
 
-import common.ToastHelper;
+import toast.ToastUtils;
 import internal.Intrinsics;
 import app.room.RoomManager;
 import utils.DimensionUtils;
@@ -36,7 +36,7 @@ public final class WishGiftListener implements WishView.WishViewListener {
         // Compares the user's own id with the room owner's id; an owner gets a toast instead of
         // the dialog.
         if (RoomManager.getSelfUserId() == roomInfoBean.getOwner_id()) {
-            ToastHelper.show("无法送礼给自己");
+            ToastUtils.show("无法送礼给自己");
             return;
         }
 

@@ -22,7 +22,7 @@ import app.room2.EnterRoomHelper;
 
 import app.text.StringSearch;
 
-import uc.ToastUtils;
+import toast.ToastUtils;
 
 import xl.Unit;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import userdata.UserManager
-import viewutil.setVisible
+import views.setVisible
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException

@@ -41,7 +41,7 @@ import support.LoadReportReasonsBlock;
 
 import top.symimi.mycy.R;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import xl.Unit;
 

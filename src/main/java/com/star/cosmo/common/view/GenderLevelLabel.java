@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import top.symimi.mycy.R;
 
-import widget.ViewUtils;
+import views.ViewUtils;
 
 //性别
 //年龄，

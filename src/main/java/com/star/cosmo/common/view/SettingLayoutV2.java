@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 

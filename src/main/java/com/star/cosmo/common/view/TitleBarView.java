@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.account.ActionClickListener;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 

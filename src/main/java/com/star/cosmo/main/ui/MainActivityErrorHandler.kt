@@ -1,6 +1,6 @@
 package com.star.cosmo.main.ui
 
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.bean.BaseResponse
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

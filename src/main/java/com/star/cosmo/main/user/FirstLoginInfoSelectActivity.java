@@ -28,7 +28,7 @@ import app.profile.SaveFirstLoginInfoAction;
 import app.profile.ShowBirthdayPickerAction;
 import toast.ToastUtils;
 import util.ErrorReporter;
-import util.ViewUtils;
+import views.ViewUtils;
 import view.ViewFinder;
 
 import kotlin.Pair;

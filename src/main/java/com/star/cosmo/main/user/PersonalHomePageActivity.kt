@@ -39,7 +39,7 @@ import app.user.LoginManager
 
 import app.account.PersonalHomeClickListener
 
-import notice.toast
+import toast.toast
 
 import profile.AppBarOffsetListener
 import app.profile.AttentionClickAction

@@ -2,9 +2,9 @@ package com.star.cosmo.main.user;
 
 import android.widget.TextView;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.ui.binding.ProfileCardBinding;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;

@@ -25,7 +25,7 @@ import app.profile.RelationType;
 import app.profile.StringHelper;
 import app.ui.binding.ProfileCardBinding;
 import app.user.LoginManager;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.imageview.ShapeableImageView;

@@ -1,6 +1,6 @@
 package com.star.cosmo.main.user;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;

@@ -30,7 +30,7 @@ import binding.WalletPanelBinding;
 
 import click.DebounceClickListener;
 
-import ext.ViewUtils;
+import views.ViewUtils;
 
 import k3.b_2;
 

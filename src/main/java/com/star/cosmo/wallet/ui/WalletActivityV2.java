@@ -47,7 +47,7 @@ import util.DensityUtil;
 import util.ImageTransform;
 import util.ViewModelLaunchKt;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import wallet.BalanceCoroutine;
 import wallet.ChargeItemClickListener;

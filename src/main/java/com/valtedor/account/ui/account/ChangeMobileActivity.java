@@ -40,7 +40,7 @@ import top.symimi.mycy.R;
 
 import user.UserInfoStore;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import views.ViewFinder;
 

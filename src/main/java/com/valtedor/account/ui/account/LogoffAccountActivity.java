@@ -28,7 +28,7 @@ import app.account.ServiceAgreementSpan;
 import app.account.UserAgreementSpan;
 import context.AppContext;
 import databinding.ActivityLogoffBinding;
-import ext.ViewUtils;
+import views.ViewUtils;
 import util.DensityUtil;
 import util.ImageTransform;
 

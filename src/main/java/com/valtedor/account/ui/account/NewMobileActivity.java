@@ -14,7 +14,7 @@ import app.account.MobileCodeCallback;
 import app.account.NewMobileClickListener;
 import databinding.ChangeMobileBinding;
 import ext.ErrorReporter;
-import ext.ViewUtils;
+import views.ViewUtils;
 import registry.FragmentRegistration;
 import app.account.sms.RebindSmsJob;
 import toast.ToastUtils;

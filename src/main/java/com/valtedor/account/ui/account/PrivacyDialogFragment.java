@@ -20,7 +20,7 @@ import app.config.WebUrls;
 
 import databinding.FragmentPrivacyBinding;
 
-import ext.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -27,7 +27,7 @@ import app.ui2.BaseVmActivity;
 
 import databinding.SecurityVerificationBinding;
 
-import helper.ViewUtils;
+import views.ViewUtils;
 
 import image.ImageLoaderBinder;
 

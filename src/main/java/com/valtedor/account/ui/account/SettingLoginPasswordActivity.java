@@ -28,7 +28,7 @@ import app.account.SettingsClickListener;
 import databinding.SettingLoginPasswordBinding;
 
 import helper.ErrorReporter;
-import helper.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -23,7 +23,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import databinding.SmsVerifyBinding;
 
 import ext.LoginNavigator;
-import ext.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -51,7 +51,7 @@ import app.account.sms.SmsChangeListener;
 import app.account.sms.SmsCountDownTimer;
 import app.account.sms.VerifySmsCodeCoroutine;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 import utils.ViewModelLaunchKt;
 
@@ -271,7 +271,7 @@ public final class SmsVerifyActivity extends BindingActivity {
                         TextView tvError = ((SmsVerifyBinding) activity.getBinding()).tvError;
                         Intrinsics.checkNotNullExpressionValue(tvError, "mBinding.tvError");
                         ViewUtils.setVisible(tvError, false);
-                        ToastHelper.show(pair.toString());
+                        ToastUtils.show(pair.toString());
                     }
                     // The loading dialog is hidden on every error so the user can try again.
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);

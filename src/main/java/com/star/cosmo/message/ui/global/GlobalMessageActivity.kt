@@ -24,7 +24,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg
 import convert.ListUtils
 import core.AppContext
 import databinding.MessageActivityGlobalBinding
-import extensions.setVisible
+import views.setVisible
 import item.PanelItem
 import listener.InputFocusListener
 import listener.PanelSwitchListener

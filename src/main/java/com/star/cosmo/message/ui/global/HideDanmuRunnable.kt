@@ -1,6 +1,6 @@
 package com.star.cosmo.message.ui.global
 
-import re.ViewUtils
+import views.ViewUtils
 
 /**
  * Hides the danmu strip, typically posted to run after it has shown.

@@ -7,7 +7,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import d5.launchInScope
 import com.google.gson.Gson
 import app.user.LoginManager
-import uc.ToastUtils
+import toast.ToastUtils
 import app.ui2.OnStickerItemClickListener
 import app.message.interaction.SendStickerCoroutine
 

@@ -18,7 +18,7 @@ import app.dialog.DialogActionClickListener;
 import app.guild.ApplyGuildSubmitHandler;
 import app.guild.HiltGuildDataActivityBase;
 import app.home.ObserverWrapper;
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;

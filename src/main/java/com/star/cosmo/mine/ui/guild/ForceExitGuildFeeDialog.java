@@ -1,7 +1,7 @@
 package com.star.cosmo.mine.ui.guild;
 
 import app.binding.ForceExitGuildFeeBinding;
-import app.click.ViewUtils;
+import views.ViewUtils;
 import app.format.BirthdayUtils;
 import app.lookup.ViewLookup;
 import app.res.ResourceHelper;

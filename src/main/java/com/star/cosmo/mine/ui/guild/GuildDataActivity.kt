@@ -12,7 +12,7 @@ import app.guild.GuildDataFragment
 import app.guild.HiltMyGuildActivityBase
 import app.mine.adapter.BoxPagerAdapter
 import app.util.JsonUtils
-import app.view.addOnSafeClickListener
+import views.addOnSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ktx.immersionBar
 import com.star.cosmo.mine.bean.GuildItem

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.dialog.NavigationClickListener;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Guild square screen, reached through this route path; it lists guilds from

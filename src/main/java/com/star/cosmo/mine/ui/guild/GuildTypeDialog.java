@@ -1,7 +1,7 @@
 package com.star.cosmo.mine.ui.guild;
 
 import app.binding.GuildTypeBinding;
-import app.click.ViewUtils;
+import views.ViewUtils;
 import app.collection.ListUtils;
 import app.lookup.ViewLookup;
 

@@ -43,11 +43,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.dialog.ActionClickListener;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 import top.symimi.mycy.R;
 
-import uc.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Join-guild screen; the guild to apply to is passed as JSON in the "extraCommon" extra.

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import text.StringFormatter;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
-import ui.ViewUtils;
+import views.ViewUtils;
 import viewmodel.ViewModelLaunchKt;
 
 /**

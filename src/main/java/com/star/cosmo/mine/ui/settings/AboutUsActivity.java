@@ -22,7 +22,7 @@ import app.mine.settings.OpenGuildWebClickHandler;
 import app.mine.settings.OpenWebV2ClickHandler;
 import top.symimi.mycy.R;
 import app.ui2.BaseVmActivity;
-import util.ViewUtils;
+import views.ViewUtils;
 import viewmodel.BaseViewModel;
 import views.ViewFinder;
 

@@ -31,7 +31,7 @@ import app.mine.settings.MultiClickListener;
 import app.mine.settings.WechatAuthObserver;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
-import util.ViewUtils;
+import views.ViewUtils;
 import views.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;

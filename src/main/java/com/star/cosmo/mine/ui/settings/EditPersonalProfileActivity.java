@@ -93,7 +93,7 @@ import coil.request.ImageRequest;
 import cos.CosUploader;
 import cos.UploadImageTask;
 
-import view.ViewUtils;
+import views.ViewUtils;
 
 @Route(path = "/module_mine/EditPersonalProfileActivity")
 public final class EditPersonalProfileActivity extends InjectableBaseActivity {

@@ -183,7 +183,7 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
 
         ImageView imageView = ((GuildMemberSearchBinding) getMBinding()).search;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.search");
-        ext.ViewUtils.click(imageView, EmptyClickAction.INSTANCE);
+        views.ViewUtils.click(imageView, EmptyClickAction.INSTANCE);
 
         TextView textView = ((GuildMemberSearchBinding) getMBinding()).input;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.input");

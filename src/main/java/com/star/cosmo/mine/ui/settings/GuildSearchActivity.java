@@ -143,7 +143,7 @@ public class GuildSearchActivity extends BaseVmActivity {
 
         ImageView imageView2 = ((GuildSearchBinding) getMBinding()).search;
         Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.search");
-        ext.ViewUtils.click(imageView2, ViewClickNoOp.INSTANCE);
+        views.ViewUtils.click(imageView2, ViewClickNoOp.INSTANCE);
 
         TextView textView2 = ((GuildSearchBinding) getMBinding()).input;
         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.input");

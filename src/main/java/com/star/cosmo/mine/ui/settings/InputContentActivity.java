@@ -22,7 +22,7 @@ import app.mine.settings.InputContentConfirmAction;
 import kotlin.jvm.internal.Reflection;
 
 import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewUtils;
 
 import app.ui2.BaseVmActivity;
 

@@ -27,7 +27,7 @@ import app.mine.settings.MessageNoticeClickAction;
 import kotlin.jvm.internal.Reflection;
 
 import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewUtils;
 
 import app.ui2.BaseVmActivity;
 

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 import app.dialog.ClickRouter;
 
 import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewUtils;
 
 import xl.Unit;
 

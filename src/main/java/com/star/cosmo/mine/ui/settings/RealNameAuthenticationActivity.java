@@ -16,7 +16,7 @@ import app.mine.settings.HiltBaseActivityTwo;
 import app.mine.settings.RealNameSubmitClickHandler;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
-import ui.ViewUtils;
+import views.ViewUtils;
 import app.user.LoginManager;
 import util.ViewModelLaunchKt;
 import views.ViewFinder;

@@ -51,9 +51,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.ThreadMode;
 import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewUtils;
 import top.symimi.mycy.R;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import xl.Unit;
 

@@ -39,9 +39,9 @@ import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewUtils;
 import top.symimi.mycy.R;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import xl.Unit;
 

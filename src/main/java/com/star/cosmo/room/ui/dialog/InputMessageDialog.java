@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.star.cosmo.common.bean.Stickers;
 import com.star.cosmo.common.ui.StickerView;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 

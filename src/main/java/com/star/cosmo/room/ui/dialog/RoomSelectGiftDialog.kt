@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.AppContext
 import app.dialog.CommonSendDialog
-import app.ext.setVisible
+import views.setVisible
 import app.room.GiftManager
 import app.room.RoomManager
 import app.room.dialog.RoomCommonRepository
@@ -22,7 +22,7 @@ import app.room.ui.UserAvatarAdapter
 import app.room.ui.WishPagerAdapter
 import app.util.DensityUtil
 import com.blankj.utilcode.util.ScreenUtils
-import app.util.ToastUtils
+import toast.ToastUtils
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.flyco.tablayout.SlidingTabLayout2

@@ -21,7 +21,7 @@ import app.databinding.TitleListBinding;
 
 import coroutines.ViewModelLaunchKt;
 
-import extensions.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

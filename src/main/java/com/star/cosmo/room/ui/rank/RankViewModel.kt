@@ -20,7 +20,7 @@ import com.star.cosmo.room.bean.StatBean
 import ext.launch
 import kotlinx.coroutines.flow.catch
 import base.BaseViewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 class RankViewModel(val api: ApiHolder) : BaseViewModel() {
     val loveRank = MutableLiveData<List<LoveRankBean.LoveRankBeanItem>>()

@@ -2,7 +2,7 @@ package com.star.cosmo.room.ui.roombase
 
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Publishes destroy-room data only when the server returns 200 with a non-null body; otherwise

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.room.RoomManager;
-import util.ToastUtil;
+import toast.ToastUtils;
 
 /**
  * Flips the gift effect setting and shows a toast naming the new state; the number argument is
@@ -34,7 +34,7 @@ public final class GiftEffectToggleAction extends Lambda implements Function1<Nu
         } else {
             str = "礼物特效打开";
         }
-        ToastUtil.show(str);
+        ToastUtils.show(str);
         instanceHolder.getInstance();
         RoomManager.toggleGiftEffect();
         return Unit.INSTANCE;

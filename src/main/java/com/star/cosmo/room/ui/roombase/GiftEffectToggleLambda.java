@@ -3,7 +3,7 @@ package com.star.cosmo.room.ui.roombase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.room.RoomManager;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import xl.Unit;
 
 /**

@@ -2,7 +2,7 @@ package com.star.cosmo.room.ui.roombase
 
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Publishes another user's info on a 200 response, else toasts the server message.

@@ -80,7 +80,7 @@ import app.task2.BaseTask;
 import tasks.TaskGroup;
 import tasks.TaskPriority;
 import toast.ToastUtils;
-import viewkit.ViewUtils;
+import views.ViewUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;

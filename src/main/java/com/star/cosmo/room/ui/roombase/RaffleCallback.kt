@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.RaffleBean
 import kotlinx.coroutines.flow.FlowCollector
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Passes raffle data to the optional callback; a 200 with no data calls nothing.

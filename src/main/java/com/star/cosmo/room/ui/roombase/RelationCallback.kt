@@ -2,7 +2,7 @@ package com.star.cosmo.room.ui.roombase
 
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Handles a follow request; on success refreshes the followed user's info.

@@ -161,7 +161,7 @@ import toast.ToastUtils;
 
 import top.symimi.mycy.R;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import viewgroup.ViewGroupUtils;
 

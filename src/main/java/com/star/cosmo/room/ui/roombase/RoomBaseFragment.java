@@ -161,7 +161,7 @@ import taskqueue.TaskPriority;
 import taskqueue.TaskQueue;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
-import viewext.ViewUtils;
+import views.ViewUtils;
 import viewmodelext.ViewModelLaunchKt;
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import lm.Intrinsics;
 import app.room.RoomManager;
 import app.room2.EnterRoomHelper;
-import uc.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles drawer actions. The method names do not match what each one does; go by the bodies.

@@ -8,7 +8,7 @@ import app.room.dialog.MixerSettingsDialog;
 import app.room2.EnterRoomHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.RoomManager;
-import util.ToastUtil;
+import toast.ToastUtils;
 
 /**
  * Handles drawer actions for the room fragment. Some handler names do not match what they do, so
@@ -40,7 +40,7 @@ public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
         } else {
             str = "礼物特效打开";
         }
-        ToastUtil.show(str);
+        ToastUtils.show(str);
         instanceHolder.getInstance();
         RoomManager.toggleGiftEffect();
     }
@@ -49,7 +49,7 @@ public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
     public final void onRoomSelected(PartyListBean.Room room) {
         // Picking the current room only shows a toast; no room change is started.
         if (room.getRoom_id() == this.fragment.getRoomId()) {
-            ToastUtil.show("你已经在房间中");
+            ToastUtils.show("你已经在房间中");
             return;
         }
         FragmentActivity requireActivity = this.fragment.requireActivity();
@@ -62,7 +62,7 @@ public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
     @Override
     public final void onSpecial() {
         // Shows a fixed notice only; no other action is taken.
-        ToastUtil.show("功能调试中，\n预计11月3日即日上线");
+        ToastUtils.show("功能调试中，\n预计11月3日即日上线");
     }
 
     @Override

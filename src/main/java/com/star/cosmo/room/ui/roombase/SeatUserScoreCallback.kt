@@ -3,7 +3,7 @@ package com.star.cosmo.room.ui.roombase
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.room.RoomManager
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Applies per-user scores from the response to every seat and to the big-head seat, then

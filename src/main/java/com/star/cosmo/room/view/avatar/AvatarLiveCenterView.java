@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import oi.AvatarCallback;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 import coil.request.ImageRequest;
 

@@ -25,7 +25,7 @@ import app.lifecycle.StyleIds;
 import oi.FetchLiveLevelRequest;
 import oi.LiveSeatCountDownTimer;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.LazyKt;
 

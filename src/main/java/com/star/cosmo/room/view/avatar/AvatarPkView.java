@@ -24,7 +24,7 @@ import app.lifecycle.StyleIds;
 
 import oi.SeatCountDownTimer;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.LazyKt;
 

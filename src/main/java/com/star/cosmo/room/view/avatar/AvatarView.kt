@@ -13,7 +13,7 @@ import com.star.cosmo.common.ktx.formatHotValue
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.common.view.AvatarFrameView
 import com.star.cosmo.room.view.WaveView
-import ktx.setVisible
+import views.setVisible
 import top.symimi.mycy.R
 
 /**

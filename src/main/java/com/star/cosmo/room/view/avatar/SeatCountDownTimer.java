@@ -2,7 +2,7 @@ package com.star.cosmo.room.view.avatar;
 
 import android.os.CountDownTimer;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 /**
  * 座位倒计时计时器。

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import room.game.GameBannerAdapter
 import room.game.GameCountdownListener
 import top.symimi.mycy.R
-import ui.ViewUtils
+import views.ViewUtils
 import util.DensityUtil
 
 /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.room.bean.Wish
 import com.youth.banner.Banner
-import re.ViewUtils
+import views.ViewUtils
 import top.symimi.mycy.R
 import ui.WishAdapter
 

@@ -6,7 +6,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import app.dialog.CommonAlertDialog
 import kotlinx.coroutines.CoroutineScope
 import router.RouterBuilder
-import utils.ToastUtils
+import toast.ToastUtils
 
 internal class GiftDialogGiftRewardClosure(
     private val mSelectGift: GiftListBean.GiftListBeanItem?,

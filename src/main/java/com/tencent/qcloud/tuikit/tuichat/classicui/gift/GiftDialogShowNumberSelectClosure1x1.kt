@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift
 
-import utils.ToastUtils
+import toast.ToastUtils
 
 internal class GiftDialogShowNumberSelectClosure1x1(private val dialog: GiftDialog) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -16,7 +16,7 @@ import java.util.List;
 import coil.Coil;
 import coil.ImageLoader;
 
-import re.ViewUtils;
+import views.ViewUtils;
 
 import coil.request.ImageRequest;
 

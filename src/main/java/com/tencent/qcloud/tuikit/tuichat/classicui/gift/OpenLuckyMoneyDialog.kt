@@ -8,7 +8,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.tencent.qcloud.tuikit.tuichat.R
 import kotlinx.coroutines.launch
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Popup that lets the user open a received lucky money; the outcome goes back through callback as

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tuikit.tuichat.R
 import kotlinx.coroutines.launch
-import util.ToastUtils
+import toast.ToastUtils
 
 class RollBackDialog : DialogFragment() {
 
