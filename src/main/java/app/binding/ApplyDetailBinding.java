@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 import top.symimi.mycy.R;
 
 /**

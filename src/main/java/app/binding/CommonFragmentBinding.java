@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.drake.statelayout.StateLayout;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 import top.symimi.mycy.R;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import top.symimi.mycy.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * A plain view binding for a message page; the root must be a FrameLayout, or the cast fails.

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import top.symimi.mycy.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * A plain view binding for the rank screen; the root must be a FrameLayout, or the cast in inflate

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.home.adapters.HomePagerAdapter;
 import app.home.binding.HomeFragmentBinding;
 import app.home.state.LoadingState;
-import app.views.ViewLookup;
+import views.ViewFinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -54,19 +54,19 @@ public final class HomeFragment extends BaseHiltFragmentR<HomeFragmentBinding> {
         View view = getLayoutInflater().inflate(top.symimi.mycy.R.layout.home_fragment, null, false);
         // Tracks the id of the view being looked up, for the error message
         int id = top.symimi.mycy.R.id.iv_rank;
-        ImageView ivRank = (ImageView) ViewLookup.findChildViewById(top.symimi.mycy.R.id.iv_rank, view);
+        ImageView ivRank = (ImageView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.iv_rank, view);
         if (ivRank != null) {
             id = top.symimi.mycy.R.id.iv_search;
-            ImageView ivSearch = (ImageView) ViewLookup.findChildViewById(top.symimi.mycy.R.id.iv_search, view);
+            ImageView ivSearch = (ImageView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.iv_search, view);
             if (ivSearch != null) {
                 id = top.symimi.mycy.R.id.status_bar_view;
-                View statusBarView = ViewLookup.findChildViewById(top.symimi.mycy.R.id.status_bar_view, view);
+                View statusBarView = ViewFinder.findChildViewById(top.symimi.mycy.R.id.status_bar_view, view);
                 if (statusBarView != null) {
                     id = top.symimi.mycy.R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(top.symimi.mycy.R.id.tabLayout, view);
+                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tabLayout, view);
                     if (tabLayout != null) {
                         id = top.symimi.mycy.R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(top.symimi.mycy.R.id.viewPager, view);
+                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(top.symimi.mycy.R.id.viewPager, view);
                         if (viewPager != null) {
                             return new HomeFragmentBinding((FrameLayout) view, ivRank, ivSearch, statusBarView, tabLayout, viewPager);
                         }

@@ -41,7 +41,7 @@ import top.symimi.mycy.R;
 import util.DensityUtil;
 import util.ScreenMetrics;
 import util.ViewModelLaunchKt;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class PartySubPageFragment extends BaseHiltFragmentZ {
 

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import m.PriceFormatter;
 import n8.BirthdayUtils;
-import pa.ViewFinder;
+import views.ViewFinder;
 import views.ViewUtils;
 import relation.GiftWallAdapter;
 import relation.TagAdapter;
@@ -105,55 +105,55 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
     public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(top.symimi.mycy.R.layout.main_personal_home_page_data, null, false);
         int i2 = top.symimi.mycy.R.id.Giftwall;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.e(top.symimi.mycy.R.id.Giftwall, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.Giftwall, rootView);
         if (constraintLayout != null) {
             i2 = top.symimi.mycy.R.id.fl_relation_root;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.fl_relation_root, rootView);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.fl_relation_root, rootView);
             if (frameLayout != null) {
                 i2 = top.symimi.mycy.R.id.giftRecyclerview;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.e(top.symimi.mycy.R.id.giftRecyclerview, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.giftRecyclerview, rootView);
                 if (recyclerView != null) {
                     i2 = top.symimi.mycy.R.id.iv_image_left;
-                    CircleImageView circleImageView = (CircleImageView) ViewFinder.e(top.symimi.mycy.R.id.iv_image_left, rootView);
+                    CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.iv_image_left, rootView);
                     if (circleImageView != null) {
                         i2 = top.symimi.mycy.R.id.iv_image_right;
-                        CircleImageView circleImageView2 = (CircleImageView) ViewFinder.e(top.symimi.mycy.R.id.iv_image_right, rootView);
+                        CircleImageView circleImageView2 = (CircleImageView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.iv_image_right, rootView);
                         if (circleImageView2 != null) {
                             i2 = top.symimi.mycy.R.id.lighton;
-                            TextView textView = (TextView) ViewFinder.e(top.symimi.mycy.R.id.lighton, rootView);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.lighton, rootView);
                             if (textView != null) {
                                 i2 = top.symimi.mycy.R.id.ll_relation;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.e(top.symimi.mycy.R.id.ll_relation, rootView);
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.ll_relation, rootView);
                                 if (linearLayout != null) {
                                     i2 = top.symimi.mycy.R.id.nest;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.e(top.symimi.mycy.R.id.nest, rootView);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.nest, rootView);
                                     if (nestedScrollView != null) {
                                         i2 = top.symimi.mycy.R.id.relationPanel;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.relationPanel, rootView);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.relationPanel, rootView);
                                         if (frameLayout2 != null) {
                                             i2 = top.symimi.mycy.R.id.tagsRecyclerView;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.e(top.symimi.mycy.R.id.tagsRecyclerView, rootView);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tagsRecyclerView, rootView);
                                             if (recyclerView2 != null) {
                                                 i2 = top.symimi.mycy.R.id.thinking;
-                                                TextView textView2 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.thinking, rootView);
+                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.thinking, rootView);
                                                 if (textView2 != null) {
                                                     i2 = top.symimi.mycy.R.id.thinkingPanel;
-                                                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.thinkingPanel, rootView);
+                                                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.thinkingPanel, rootView);
                                                     if (frameLayout3 != null) {
                                                         i2 = top.symimi.mycy.R.id.tv_left;
-                                                        TextView textView3 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_left, rootView);
+                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_left, rootView);
                                                         if (textView3 != null) {
                                                             i2 = top.symimi.mycy.R.id.tv_more;
-                                                            TextView textView4 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_more, rootView);
+                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_more, rootView);
                                                             if (textView4 != null) {
                                                                 i2 = top.symimi.mycy.R.id.tv_relation;
-                                                                TextView textView5 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_relation, rootView);
+                                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_relation, rootView);
                                                                 if (textView5 != null) {
                                                                     i2 = top.symimi.mycy.R.id.tv_relationship_empty;
-                                                                    TextView textView6 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_relationship_empty, rootView);
+                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_relationship_empty, rootView);
                                                                     if (textView6 != null) {
                                                                         i2 = top.symimi.mycy.R.id.tv_right;
-                                                                        TextView textView7 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_right, rootView);
+                                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_right, rootView);
                                                                         if (textView7 != null) {
                                                                             return new ProfileDetailBinding((FrameLayout) rootView, constraintLayout, frameLayout, recyclerView, circleImageView, circleImageView2, textView, linearLayout, frameLayout2, recyclerView2, textView2, frameLayout3, textView3, textView4, textView5, textView6, textView7);
                                                                         }

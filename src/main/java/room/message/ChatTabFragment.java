@@ -32,7 +32,7 @@ import app.room.ui.RoomPagerAdapter;
 import top.symimi.mycy.R;
 import app.user.LoginManager;
 import androidx.viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.databinding.GuardPageBinding;
 import app.rank.GuardRankAdapter;
 import app.room.dialog.DialogClickListener;
-import binding.ViewFinder;
+import views.ViewFinder;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;

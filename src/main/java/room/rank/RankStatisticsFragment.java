@@ -22,7 +22,7 @@ import app.account.SwitchClickListener;
 import app.databinding.RankStatisticsBinding;
 import app.profile.MultiClickListener;
 import app.util.DateUtils;
-import app.util.ViewFinder;
+import views.ViewFinder;
 import app.widget.DatePickerDialog;
 
 import com.blankj.utilcode.util.LogUtils;

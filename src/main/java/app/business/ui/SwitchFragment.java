@@ -31,7 +31,7 @@ import navigator.CommonNavigator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import kotlin.LazyKt;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.layout.ViewFinder;
+import views.ViewFinder;
 import views.ViewUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.star.cosmo.main.ui.MainActivity;

@@ -23,7 +23,7 @@ import app.room.dialog.ProfileClickListener;
 import app.room.dialog.SeatActionClickListener;
 import app.profile.ProfileMapper;
 import user.UserInfoStore;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.star.cosmo.common.bean.LoginUserInfoBean;

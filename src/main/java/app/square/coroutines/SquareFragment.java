@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import app.collection.ListUtils;
 import app.dialog.CommonDialog;
 import app.square.databinding.SquareFragmentBinding;

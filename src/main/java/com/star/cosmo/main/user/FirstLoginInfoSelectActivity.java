@@ -29,7 +29,7 @@ import app.profile.ShowBirthdayPickerAction;
 import toast.ToastUtils;
 import util.ErrorReporter;
 import views.ViewUtils;
-import view.ViewFinder;
+import views.ViewFinder;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.account.SwitchClickListener;
 import app.delegate.LazyProvider;
 import app.dialog.RelationDialog;
-import app.finder.ViewFinder;
+import views.ViewFinder;
 import app.image.ImageEngine;
 import app.image.ImageEngines;
 import app.image.ImageLoaderBinder;

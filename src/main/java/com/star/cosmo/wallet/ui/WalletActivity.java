@@ -53,7 +53,7 @@ import util.ImageTransform;
 import util.KeyboardHelper;
 import util.ViewModelLaunchKt;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 import wallet.BalanceCoroutine;
 import wallet.WalletActivityBase;
@@ -193,57 +193,57 @@ public final class WalletActivity extends WalletActivityBase {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.wallet_activity_wallet, null, false);
         int id = R.id.alipayContainer;
-        LinearLayoutCompat alipayContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.alipayContainer, view);
+        LinearLayoutCompat alipayContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.alipayContainer, view);
         if (alipayContainer != null) {
             id = R.id.balance;
-            AppCompatTextView balance = (AppCompatTextView) ViewLookup.findChildViewById(R.id.balance, view);
+            AppCompatTextView balance = (AppCompatTextView) ViewFinder.findChildViewById(R.id.balance, view);
             if (balance != null) {
                 id = R.id.balanceLabel;
-                if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.balanceLabel, view) != null) {
+                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.balanceLabel, view) != null) {
                     id = R.id.balanceTitleLabel;
-                    if ((AppCompatTextView) ViewLookup.findChildViewById(R.id.balanceTitleLabel, view) != null) {
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.balanceTitleLabel, view) != null) {
                         id = R.id.billTv;
-                        TextView billTv = (TextView) ViewLookup.findChildViewById(R.id.billTv, view);
+                        TextView billTv = (TextView) ViewFinder.findChildViewById(R.id.billTv, view);
                         if (billTv != null) {
                             id = R.id.gbInputTv;
-                            TextView gbInputTv = (TextView) ViewLookup.findChildViewById(R.id.gbInputTv, view);
+                            TextView gbInputTv = (TextView) ViewFinder.findChildViewById(R.id.gbInputTv, view);
                             if (gbInputTv != null) {
                                 id = R.id.gbInputTv0;
-                                if ((TextView) ViewLookup.findChildViewById(R.id.gbInputTv0, view) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(R.id.gbInputTv0, view) != null) {
                                     id = R.id.moneyInput;
-                                    AppCompatEditText moneyInput = (AppCompatEditText) ViewLookup.findChildViewById(R.id.moneyInput,
+                                    AppCompatEditText moneyInput = (AppCompatEditText) ViewFinder.findChildViewById(R.id.moneyInput,
                                             view);
                                     if (moneyInput != null) {
                                         id = R.id.privacyContainer;
-                                        LinearLayoutCompat privacyContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.privacyContainer,
+                                        LinearLayoutCompat privacyContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.privacyContainer,
                                                 view);
                                         if (privacyContainer != null) {
                                             id = R.id.privacySelectorImageView;
-                                            ImageView privacySelectorImageView = (ImageView) ViewLookup.findChildViewById(R.id.privacySelectorImageView,
+                                            ImageView privacySelectorImageView = (ImageView) ViewFinder.findChildViewById(R.id.privacySelectorImageView,
                                                     view);
                                             if (privacySelectorImageView != null) {
                                                 id = R.id.privacyTextView;
-                                                if ((TextView) ViewLookup.findChildViewById(R.id.privacyTextView, view)
+                                                if ((TextView) ViewFinder.findChildViewById(R.id.privacyTextView, view)
                                                         != null) {
                                                     id = R.id.rechargeProtocal;
-                                                    TextView rechargeProtocal = (TextView) ViewLookup.findChildViewById(R.id.rechargeProtocal,
+                                                    TextView rechargeProtocal = (TextView) ViewFinder.findChildViewById(R.id.rechargeProtocal,
                                                             view);
                                                     if (rechargeProtocal != null) {
                                                         id = R.id.rightNowRecharge;
-                                                        AppCompatButton rightNowRecharge = (AppCompatButton) ViewLookup.findChildViewById(R.id.rightNowRecharge,
+                                                        AppCompatButton rightNowRecharge = (AppCompatButton) ViewFinder.findChildViewById(R.id.rightNowRecharge,
                                                                 view);
                                                         if (rightNowRecharge != null) {
                                                             id = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar,
+                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar,
                                                                     view);
                                                             if (toolbar != null) {
                                                                 id = R.id.walletPanel;
-                                                                View walletPanelView = ViewLookup.findChildViewById(R.id.walletPanel,
+                                                                View walletPanelView = ViewFinder.findChildViewById(R.id.walletPanel,
                                                                         view);
                                                                 if (walletPanelView != null) {
                                                                     WalletPanelBinding walletPanel = WalletPanelBinding.bind(walletPanelView);
                                                                     id = R.id.wechatContainer;
-                                                                    LinearLayoutCompat wechatContainer = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.wechatContainer,
+                                                                    LinearLayoutCompat wechatContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.wechatContainer,
                                                                             view);
                                                                     if (wechatContainer != null) {
                                                                         return new MainLayoutBinding((LinearLayoutCompat) view,

@@ -32,7 +32,7 @@ import coins.WalletCoins;
 
 import app.dialog.CommonDialog;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import pa.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.screens.FragmentMessageInteractionBinding;
 

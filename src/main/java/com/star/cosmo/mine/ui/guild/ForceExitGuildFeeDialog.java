@@ -3,7 +3,7 @@ package com.star.cosmo.mine.ui.guild;
 import app.binding.ForceExitGuildFeeBinding;
 import views.ViewUtils;
 import app.format.BirthdayUtils;
-import app.lookup.ViewLookup;
+import views.ViewFinder;
 import app.res.ResourceHelper;
 import app.room.text.UnderlineColorSpan;
 
@@ -55,16 +55,16 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		// looked up. When a lookup fails, the exception below names the first missing view.
 		View inflate = inflater.inflate(R.layout.mine_dialog_fragment_force_quit, container, false);
 		int id = R.id.agree;
-		TextView agree = (TextView) ViewLookup.find(R.id.agree, inflate);
+		TextView agree = (TextView) ViewFinder.find(R.id.agree, inflate);
 		if (agree != null) {
 			id = R.id.fee;
-			TextView fee = (TextView) ViewLookup.find(R.id.fee, inflate);
+			TextView fee = (TextView) ViewFinder.find(R.id.fee, inflate);
 			if (fee != null) {
 				id = R.id.rate;
-				TextView rate = (TextView) ViewLookup.find(R.id.rate, inflate);
+				TextView rate = (TextView) ViewFinder.find(R.id.rate, inflate);
 				if (rate != null) {
 					id = R.id.totals;
-					TextView totals = (TextView) ViewLookup.find(R.id.totals, inflate);
+					TextView totals = (TextView) ViewFinder.find(R.id.totals, inflate);
 					if (totals != null) {
 						this.binding = new ForceExitGuildFeeBinding((FrameLayout) inflate, agree, fee, rate, totals);
 						Window window;

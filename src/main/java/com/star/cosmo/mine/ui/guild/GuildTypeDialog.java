@@ -3,7 +3,7 @@ package com.star.cosmo.mine.ui.guild;
 import app.binding.GuildTypeBinding;
 import views.ViewUtils;
 import app.collection.ListUtils;
-import app.lookup.ViewLookup;
+import views.ViewFinder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -63,31 +63,31 @@ public final class GuildTypeDialog extends DialogFragment {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View inflate = inflater.inflate(R.layout.mine_dialog_fragment_guild_type, container, false);
 		int id = R.id.cancel;
-		TextView cancel = (TextView) ViewLookup.find(R.id.cancel, inflate);
+		TextView cancel = (TextView) ViewFinder.find(R.id.cancel, inflate);
 		if (cancel != null) {
 			id = R.id.confirm;
-			TextView confirm = (TextView) ViewLookup.find(R.id.confirm, inflate);
+			TextView confirm = (TextView) ViewFinder.find(R.id.confirm, inflate);
 			if (confirm != null) {
 				id = R.id.item0;
-				TextView item0 = (TextView) ViewLookup.find(R.id.item0, inflate);
+				TextView item0 = (TextView) ViewFinder.find(R.id.item0, inflate);
 				if (item0 != null) {
 					id = R.id.item1;
-					TextView item1 = (TextView) ViewLookup.find(R.id.item1, inflate);
+					TextView item1 = (TextView) ViewFinder.find(R.id.item1, inflate);
 					if (item1 != null) {
 						id = R.id.item2;
-						TextView item2 = (TextView) ViewLookup.find(R.id.item2, inflate);
+						TextView item2 = (TextView) ViewFinder.find(R.id.item2, inflate);
 						if (item2 != null) {
 							id = R.id.item3;
-							TextView item3 = (TextView) ViewLookup.find(R.id.item3, inflate);
+							TextView item3 = (TextView) ViewFinder.find(R.id.item3, inflate);
 							if (item3 != null) {
 								id = R.id.item4;
-								TextView item4 = (TextView) ViewLookup.find(R.id.item4, inflate);
+								TextView item4 = (TextView) ViewFinder.find(R.id.item4, inflate);
 								if (item4 != null) {
 									id = R.id.item5;
-									TextView item5 = (TextView) ViewLookup.find(R.id.item5, inflate);
+									TextView item5 = (TextView) ViewFinder.find(R.id.item5, inflate);
 									if (item5 != null) {
 										id = R.id.roomeTypeLabel;
-										if ((TextView) ViewLookup.find(R.id.roomeTypeLabel, inflate) != null) {
+										if ((TextView) ViewFinder.find(R.id.roomeTypeLabel, inflate) != null) {
 											this.binding = new GuildTypeBinding((FrameLayout) inflate, cancel, confirm, item0,
 													item1, item2, item3, item4, item5);
 											Window window;

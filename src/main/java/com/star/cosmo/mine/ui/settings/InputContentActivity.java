@@ -21,7 +21,7 @@ import app.mine.settings.InputContentConfirmAction;
 
 import kotlin.jvm.internal.Reflection;
 
-import pa.ViewFinder;
+import views.ViewFinder;
 import views.ViewUtils;
 
 import app.ui2.BaseVmActivity;

@@ -26,7 +26,7 @@ import app.mine.settings.MessageNoticeClickAction;
 
 import kotlin.jvm.internal.Reflection;
 
-import pa.ViewFinder;
+import views.ViewFinder;
 import views.ViewUtils;
 
 import app.ui2.BaseVmActivity;

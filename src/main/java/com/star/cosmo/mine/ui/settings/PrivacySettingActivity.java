@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.dialog.ClickRouter;
 
-import pa.ViewFinder;
+import views.ViewFinder;
 import views.ViewUtils;
 
 import xl.Unit;

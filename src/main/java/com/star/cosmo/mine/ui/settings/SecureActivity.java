@@ -50,7 +50,7 @@ import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.ThreadMode;
-import pa.ViewFinder;
+import views.ViewFinder;
 import views.ViewUtils;
 import top.symimi.mycy.R;
 import toast.ToastUtils;

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import pa.ViewFinder;
+import views.ViewFinder;
 import views.ViewUtils;
 import top.symimi.mycy.R;
 import toast.ToastUtils;

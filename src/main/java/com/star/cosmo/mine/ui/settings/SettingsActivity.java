@@ -20,7 +20,7 @@ import app.ui2.BaseVmActivity;
 import clicks.SettingClickListener;
 import factory.CommonViewModelFactory;
 import files.FileUtils;
-import finder.ViewFinder;
+import views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

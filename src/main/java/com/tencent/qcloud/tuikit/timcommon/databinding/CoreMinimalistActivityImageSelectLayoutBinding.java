@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.timcommon.R;
 import com.tencent.qcloud.tuikit.timcommon.component.MinimalistTitleBar;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of core_minimalist_activity_image_select_layout, each looked up

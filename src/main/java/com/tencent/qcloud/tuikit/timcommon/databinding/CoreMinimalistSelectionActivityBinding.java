@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.timcommon.R;
 import com.tencent.qcloud.tuikit.timcommon.component.MinimalistTitleBar;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of core_minimalist_selection_activity, each looked up once in

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuikit.timcommon.R;
 import com.tencent.qcloud.tuikit.timcommon.component.RoundCornerImageView;
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.SynthesizedImageView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of core_select_image_item_layout. itemContent is the root view

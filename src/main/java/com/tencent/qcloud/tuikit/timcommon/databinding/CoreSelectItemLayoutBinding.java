@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.timcommon.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the name text and selection icon in core_select_item_layout.

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.qcloud.tuikit.timcommon.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed reference to the ViewPager2 in layout_beginner_guide, with a FrameLayout root.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.timcommon.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed reference to the centered image in layout_beginner_guide_item, with a FrameLayout root.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.timcommon.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the five views of layout_popup_card. All are required.

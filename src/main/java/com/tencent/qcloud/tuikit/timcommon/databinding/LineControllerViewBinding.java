@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.timcommon.R;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the nine child views of line_controller_view. The lines and mask are plain

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of the conversation_group_tab_item layout. The root view also serves as tabItem,

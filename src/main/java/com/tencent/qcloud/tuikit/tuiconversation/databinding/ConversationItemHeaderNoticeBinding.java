@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the conversation_item_header_notice layout, whose root must be a ConstraintLayout or the

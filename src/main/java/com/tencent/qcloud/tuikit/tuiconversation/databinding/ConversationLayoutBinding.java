@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the conversation_layout layout, which has one required child, the conversation list.

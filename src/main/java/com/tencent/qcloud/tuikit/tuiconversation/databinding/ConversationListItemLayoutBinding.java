@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.UnreadCountTextView;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationIconView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds conversation_list_item_layout. Sixteen child views are required, and the root is exposed

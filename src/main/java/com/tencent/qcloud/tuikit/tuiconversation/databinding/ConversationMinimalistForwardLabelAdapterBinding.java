@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds conversation_minimalist_forward_label_adapter. itemLeft is the root view itself, so it and

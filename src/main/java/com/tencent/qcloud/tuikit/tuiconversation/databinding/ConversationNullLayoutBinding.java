@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds conversation_null_layout, which has a single required text view.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds conversation_pop_menu_layout. The root must be a CardView holding the pop_menu_list

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed view holder for the folded activity layout, whose root must be a LinearLayout holding

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.FoldedConversa
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the folded fragment layout, whose LinearLayout root must contain

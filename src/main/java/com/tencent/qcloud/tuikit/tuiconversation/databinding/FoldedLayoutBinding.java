@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.FoldedConversa
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the folded layout: a title bar and the folded conversation list under a LinearLayout root.

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the forward activity layout, a LinearLayout root containing empty_view.

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationIc
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds one row of the forward conversation selector, a LinearLayout root containing the icon

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ForwardSelectL
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the forward fragment layout: confirm button, selection layout, and selected-items list

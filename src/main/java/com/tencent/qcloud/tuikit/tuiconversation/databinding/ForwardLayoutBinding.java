@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLi
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the forward layout: conversation list and title bar under a LinearLayout root.

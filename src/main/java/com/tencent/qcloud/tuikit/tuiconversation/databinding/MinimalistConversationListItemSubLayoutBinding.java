@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.Conversatio
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds one minimalist conversation list row: fourteen required child views under a LinearLayout

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.FoldedConve
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the minimalist_folded_fragment layout, whose root must be a LinearLayout.

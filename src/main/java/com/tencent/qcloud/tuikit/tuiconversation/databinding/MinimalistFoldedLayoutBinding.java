@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.FoldedConve
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the title bar and folded list views of the minimalist_folded_layout layout, whose root

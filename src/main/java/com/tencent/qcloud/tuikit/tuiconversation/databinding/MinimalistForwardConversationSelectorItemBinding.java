@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.Conversatio
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one item row in the forward conversation selector, whose root must be a

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.ForwardSele
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the confirm button, name label and selection list views of the forward fragment layout,

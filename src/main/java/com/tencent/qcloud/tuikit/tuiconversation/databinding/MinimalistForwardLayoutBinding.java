@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.Conversatio
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the cancel button and conversation list of the forward layout; unlike the other forward

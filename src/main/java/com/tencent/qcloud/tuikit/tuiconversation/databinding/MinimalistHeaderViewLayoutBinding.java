@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the header's title, edit, create-new and rtcube views; the root must be a LinearLayout.

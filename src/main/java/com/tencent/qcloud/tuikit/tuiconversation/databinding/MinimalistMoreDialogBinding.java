@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the action views of the more dialog; the root must be a RelativeLayout and doubles as

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one swipeable forward list row; the root must be a SwipeLayout and is also
