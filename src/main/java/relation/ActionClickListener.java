@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
     private static void onSenderClick(LoveRankBean.LoveRankBeanItem item) {
         if (item.getSender_user_info().getUser_id() == 0) {
             ToastUtils.show("");
-        } else e0.RouterBuilder.build("/module_main/PersonalHomePageActivity")
+        } else router.RouterBuilder.build("/module_main/PersonalHomePageActivity")
                 .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
     }
 

@@ -2,7 +2,7 @@ package app.account;
 
 import app.config.WebUrls;
 
-import app.router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Span that opens the web page when tapped.
@@ -22,9 +22,9 @@ public final class PrivacyPolicySpan extends android.text.style.ClickableSpan {
         com.valtedor.account.ui.account.LogoffAccountActivity activity = this.activity;
         activity.getClass();
         
-        ArouterNavigator.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // This opens userAgreementUrl even though the class is named for privacy.
-        ArouterNavigator.build("/module_web/WebActivity")
+        ARouter.getInstance().build("/module_web/WebActivity")
                 .withString("url", WebUrls.userAgreementUrl)
                 .navigation(activity);
     }

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Span that opens the privacy policy page, drawn red without underline.
@@ -20,9 +20,9 @@ public final class ServiceAgreementSpan extends android.text.style.ClickableSpan
         com.valtedor.account.ui.account.LogoffAccountActivity activity = this.activity;
         activity.getClass();
         
-        ArouterNavigator.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // Opens privacyPolicyUrl in the web screen, with the activity as the navigation context.
-        ArouterNavigator.build("/module_web/WebActivity")
+        ARouter.getInstance().build("/module_web/WebActivity")
                 .withString("url", app.config.WebUrls.privacyPolicyUrl)
                 .navigation(activity);
     }

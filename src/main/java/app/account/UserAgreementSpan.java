@@ -2,7 +2,7 @@ package app.account;
 
 import app.config.WebUrls;
 
-import app.router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Red, non-underlined span that opens the user agreement page.
@@ -22,8 +22,8 @@ public final class UserAgreementSpan extends android.text.style.ClickableSpan {
         com.valtedor.account.ui.account.LogoffAccountActivity activity = this.activity;
         activity.getClass();
         
-        ArouterNavigator.getInstance().getClass();
-        ArouterNavigator.build("/module_web/WebActivity")
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_web/WebActivity")
                 .withString("url", WebUrls.userAgreementUrl)
                 .navigation(activity);
     }

@@ -16,7 +16,7 @@ import com.valtedor.account.ui.account.LoginActivity;
 import com.star.cosmo.base.utils.network.AutoRegisterNetListener;
 
 import d3.ArouterDefaults;
-import d3.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import d5.KeyboardHelper;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
@@ -70,12 +70,12 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
         setContentView(getBinding().getRoot());
 
         // 取自动注入服务，为当前页面注入参数
-        ArouterNavigator.getInstance();
+        ARouter.getInstance();
         ArouterOptions options = ArouterDefaults.options;
-        ArouterNavigator.getInstance();
+        ARouter.getInstance();
         // Injection runs before initView, so hooks can read the injected fields. A null service
         // leaves the fields untouched.
-        AutowiredService service = (AutowiredService) ArouterNavigator.build("/arouter/service/autowired").navigation();
+        AutowiredService service = (AutowiredService) ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (service != null) {
             service.autowire(this);
         }

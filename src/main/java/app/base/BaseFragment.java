@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 
 import d3.ArouterDefaults;
-import d3.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
 import lm.Intrinsics;
@@ -49,10 +49,10 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends BaseViewMo
         hasCreated = true;
 
         // 取自动注入服务，为当前页面注入参数
-        ArouterNavigator.getInstance();
+        ARouter.getInstance();
         ArouterOptions options = ArouterDefaults.options;
-        ArouterNavigator.getInstance();
-        AutowiredService service = (AutowiredService) ArouterNavigator.build("/arouter/service/autowired").navigation();
+        ARouter.getInstance();
+        AutowiredService service = (AutowiredService) ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (service != null) {
             service.autowire(this);
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import dialog.LoudSpeakerDialog;
 import jvminternal.Intrinsics;
 import app.rank.ui.GlobalCharmFragment;
-import router.RouterHelper;
+import router.RouterBuilder;
 import toast.ToastUtils;
 
 /**
@@ -69,7 +69,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 if (anonymous) {
                     ToastUtils.show("神秘人");
                 } else {
-                    Postcard postcard = RouterHelper.build("/module_main/PersonalHomePageActivity");
+                    Postcard postcard = RouterBuilder.build("/module_main/PersonalHomePageActivity");
                     if (item != null) {
                         CharmBean.CharmBeanItem.ReceiverUserInfo receiverInfo = item.getReceiver_user_info();
                         if (receiverInfo != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import xl.Unit;

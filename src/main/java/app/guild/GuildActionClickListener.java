@@ -108,8 +108,8 @@ public final class GuildActionClickListener implements View.OnClickListener {
             // with its numeric id.
             default: {
                 User user = (User) this.target;
-                d3.a_2.b().getClass();
-                Postcard postcard = d3.a_2.a("/module_main/PersonalHomePageActivity");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 Intrinsics.checkNotNull(user);
                 postcard.withInt("extraCommon", user.getUser_id()).navigation();
                 return;

@@ -7,7 +7,7 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.mine.bean.GuildItem;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;

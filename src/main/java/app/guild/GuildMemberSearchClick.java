@@ -9,7 +9,7 @@ import com.star.cosmo.mine.bean.GuildMemberInfo;
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import com.star.cosmo.mine.bean.MyGuildItem;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
 
-import d3.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,8 +32,8 @@ public final class GuildSearchClick extends Lambda implements Function1 {
         GuildSearchActivity.cachedGuilds = this.activity.guildList;
         GuildSearchActivity.selectedIndex = this.activity.getRole();
         MyGuildItem myGuildItem = (MyGuildItem) this.activity.myGuild.getValue();
-        ArouterNavigator.getInstance().getClass();
-        ArouterNavigator.build("/module_mine/GuildSearchActivity").navigation(this.activity);
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_mine/GuildSearchActivity").navigation(this.activity);
         return Unit.INSTANCE;
     }
 }

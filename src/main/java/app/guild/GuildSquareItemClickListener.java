@@ -28,20 +28,20 @@ public final class GuildSquareItemClickListener implements OnItemChildClickListe
         Intrinsics.checkNotNullParameter(view, "view");
         // Role 1 goes to MyGuildActivity and returns early.
         if (guildSqaureActivity.getRole() == 1) {
-            d3.a_2 navigation = d3.a_2.b();
+            com.alibaba.android.arouter.launcher.ARouter navigation = com.alibaba.android.arouter.launcher.ARouter.getInstance();
             navigation.getClass();
             // The tapped guild is passed as JSON under extraCommon. Position i2 must be valid in
             // guildList.
-            Postcard withString = d3.a_2.a("/module_mine/MyGuildActivity").withString("extraCommon", MainKt.toJson(guildSqaureActivity.guildList.get(i2)));
+            Postcard withString = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mine/MyGuildActivity").withString("extraCommon", MainKt.toJson(guildSqaureActivity.guildList.get(i2)));
             withString.navigation(guildSqaureActivity);
             return;
         }
         // Role 1 was already handled above, so here only role 9 picks the member-role screen.
         // Every other role goes to the join screen.
         String path = (guildSqaureActivity.getRole() == 9 || guildSqaureActivity.getRole() == 1) ? "/module_mine/MemberRoleMyGuildActivity" : "/module_mine/JoinGuildActivity";
-        d3.a_2 navigation2 = d3.a_2.b();
+        com.alibaba.android.arouter.launcher.ARouter navigation2 = com.alibaba.android.arouter.launcher.ARouter.getInstance();
         navigation2.getClass();
-        Postcard withString2 = d3.a_2.a(path).withString("extraCommon", MainKt.toJson(guildSqaureActivity.guildList.get(i2)));
+        Postcard withString2 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).withString("extraCommon", MainKt.toJson(guildSqaureActivity.guildList.get(i2)));
         withString2.navigation(guildSqaureActivity);
     }
 }

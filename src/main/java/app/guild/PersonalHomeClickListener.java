@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import views.ViewUtils;
 import top.symimi.mycy.R;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import lm.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BottomBarClickListener implements View.OnClickListener {
     public final int action;
@@ -20,8 +20,8 @@ public final class BottomBarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int keyEntry = HomeFragment2.SELECTED_TAB;
-                ArouterNavigator.getInstance().getClass();
-                ArouterNavigator.build("/module_room/GlobalRankActivity").navigation();
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_room/GlobalRankActivity").navigation();
                 return;
             }
             default:

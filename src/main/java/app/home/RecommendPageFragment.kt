@@ -27,7 +27,7 @@ import listeners.SwipeRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.room2.EnterRoomHelper
-import router.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.task.FootMarkStore
 import app.task.PriorityTask
 import app.task.PriorityTaskManager
@@ -188,7 +188,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
                             listener = RealNameDialogCallback(fragmentActivity, this@RecommendPageFragment)
                             this@RecommendPageFragment.dialog = this
                         }.show(fragmentActivity.supportFragmentManager, "dialog")
-                    } ?: ArouterNavigator.getInstance().build("/module_room/CreateRoomActivity").navigation()
+                    } ?: ARouter.getInstance().build("/module_room/CreateRoomActivity").navigation()
                 }
                 else -> EnterRoomHelper.getInstance().startEnterRoom(requireActivity(), toInt, RoomNavigationAction(toInt))
             }

@@ -17,10 +17,10 @@ public final class RoomNavigationAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        d3.a_2.b().getClass();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
         // The key "extraRoomId" must match what the room activity reads, or it opens without a
         // room.
-        d3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
         return Unit.INSTANCE;
     }
 }

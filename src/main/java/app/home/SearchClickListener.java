@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the search screen through the router path; the path string must match the route registered
@@ -13,7 +13,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int DEFAULT_SEARCH_KEY = HomeFragment2.SELECTED_TAB;
 
-        ArouterNavigator.getInstance().getClass();
-        ArouterNavigator.build("/module_search/SearchActivity").navigation();
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_search/SearchActivity").navigation();
     }
 }

@@ -39,9 +39,9 @@ public final class ContactListListener implements TabLayoutMediator.TabConfigura
         // branch runs.
         if (view.getId() == R.id.tv_go_chat) {
             ContactData data = list.get(i);
-            d3.a_2.b();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance();
             // Opens a one-to-one chat; the chat id is the user id sent as a string.
-            d3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
                     .withString("chatId", String.valueOf(data.getUserId())).navigation();
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the relationship screen on tab 0; fans use 1 and friends use 2.
@@ -22,8 +22,8 @@ public final class FollowingClickListener extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        ArouterNavigator.getInstance().getClass();
-        ArouterNavigator.build("/module_mine/RelationshipActivity").withInt("extraCommon", 0).navigation(this.fragment.requireActivity());
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_mine/RelationshipActivity").withInt("extraCommon", 0).navigation(this.fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ import core.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.LazyKt;
-import route.RouterBuilder;
-import router.ArouterNavigator;
+import router.RouterBuilder;
+import com.alibaba.android.arouter.launcher.ARouter;
 import top.symimi.mycy.R;
 import util.DensityUtil;
 import util.ImageTransform;
@@ -214,7 +214,7 @@ public final class MineFragment extends HiltBaseFragment {
                             showRealNameDialog("创建房间需要实名认证");
                         } else {
                             //跳转创建房间界面，跳到activity
-                            ArouterNavigator.getInstance().build("/module_room/CreateRoomActivity").navigation();
+                            ARouter.getInstance().build("/module_room/CreateRoomActivity").navigation();
                         }
 
                     }
@@ -243,7 +243,7 @@ public final class MineFragment extends HiltBaseFragment {
                     // item, serialized as JSON, are passed as extras.
                     getLoadingDialog().dismiss();
                     int role = info.getRole();
-                    ArouterNavigator.getInstance().build("/module_mine/GuildSqaureActivity").withInt("extraRole",role).withString("extraCommon",MainKt.toJson(info)).navigation(getActivity());
+                    ARouter.getInstance().build("/module_mine/GuildSqaureActivity").withInt("extraRole",role).withString("extraCommon",MainKt.toJson(info)).navigation(getActivity());
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the room with the stored id; the string argument is checked non-null but not used.
@@ -20,9 +20,9 @@ public final class RoomClickListener extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
-        ArouterNavigator.getInstance().getClass();
+        ARouter.getInstance().getClass();
         // No context is passed, so navigation uses the router's default context.
-        ArouterNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId).navigation();
+        ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.roomId).navigation();
         return Unit.INSTANCE;
     }
 }

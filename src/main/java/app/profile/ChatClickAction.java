@@ -2,7 +2,7 @@ package app.profile;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import app.navigation.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ public final class ChatClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        ArouterNavigator.getInstance();
+        ARouter.getInstance();
         // The user id is sent as a string under chatId, with chatType 1.
-        ArouterNavigator.build("/tuichat/TUIC2CChatActivity")
+        ARouter.getInstance().build("/tuichat/TUIC2CChatActivity")
                 .withInt("chatType", 1)
                 .withString("chatId", String.valueOf(activity.getUserId2()))
                 .navigation();

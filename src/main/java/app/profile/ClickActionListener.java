@@ -50,8 +50,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 Fragment fragment = (BoxDescDialog) owner;
                 int defaultIndex = BoxDescDialog.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
                 return;
             case 2:
                 Fragment fragment2 = (CapsuleToysDialog) owner;

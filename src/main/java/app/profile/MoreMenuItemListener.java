@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 import app.config.WebUrls;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import app.square.coroutines.AddBacklistCoroutine;
 import app.square.coroutines.RemoveBackListCoroutine;
 import app.ui2.PermissionHelper;

@@ -37,7 +37,7 @@ import app.user.LoginManager;
 import d5.DateUtils;
 import d5.DensityUtil;
 import d5.ViewModelLaunchKt;
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import coil.Coil;
 import coil.ImageLoader;
@@ -391,7 +391,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
 
             @Override
             public final Object invoke(Object obj) {
-                Postcard postcard = RouterBuilder.a((View) obj, "it", "/module_main/GiftWallActivity");
+                Postcard postcard = RouterBuilder.build((View) obj, "it", "/module_main/GiftWallActivity");
                 PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
                 postcard.withInt("extraCommon", personalHomeDataFragment.getUserCenterData().getUserId()).navigation(personalHomeDataFragment.requireActivity());
                 return Unit.INSTANCE;

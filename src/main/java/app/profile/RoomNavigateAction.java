@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import app.util.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.CommonAlertDialog;
 import app.rank.ui.GuardianRankFragment;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import app.square.binding.ActivityCommentBinding;
 import app.square.coroutines.CommentDeleteClick;
 import app.square.coroutines.CommentLengthWatcher;

@@ -68,8 +68,8 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 				
 				if (view.getId() == fanTag) {
 					FansData fans3 = (FansData)fans.get(position);
-					d3.a_2.b().getClass();
-					d3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
+					com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+					com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
 							.withString("chatId", String.valueOf(fans3.getUserId())).navigation();
 				}
 	 	

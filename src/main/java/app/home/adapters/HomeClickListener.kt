@@ -6,7 +6,7 @@ import app.room.dialog.RoomConfigDialog
 import app.room2.EnterRoomHelper
 import com.star.cosmo.home.bean.FootMarkBean
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.SelectTextHelper
-import router.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Click listener that runs one of several actions on [target], chosen by [action].
@@ -35,7 +35,7 @@ class HomeClickListener(
             1 -> {
                 // RoomConfigDialog: navigate to MusicRoomActivity, then close
                 val dialog = target as RoomConfigDialog
-                ArouterNavigator.instance.build(
+                ARouter.getInstance().build(
                     "/module_room/MusicRoomActivity"
                 ).navigation()
                 // Dismissing only after navigation() has been called keeps the dialog from closing

@@ -2,7 +2,7 @@ package app.home.adapters;
 
 import com.star.cosmo.home.bean.FootMarkBean;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import xl.Unit;

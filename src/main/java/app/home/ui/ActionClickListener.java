@@ -43,8 +43,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     View flipperView = (ViewFlipper) target;
                     // Called just before building the route; the navigation uses the flipper's
                     // context.
-                    d3.a_2.b();
-                    d3.a_2.a("/module_message/GlobalMessageActivity").navigation(flipperView.getContext());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_message/GlobalMessageActivity").navigation(flipperView.getContext());
                     return;
                 }
             case 1:

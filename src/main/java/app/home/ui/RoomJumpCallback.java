@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 
 import com.star.cosmo.home.bean.PartyListBean;
 

@@ -3,7 +3,7 @@ package app.message.interaction
 import android.view.View
 import app.room.MusicPlayerManager
 import app.room.music.PlayMusicListener
-import app.router.RouterBuilder
+import router.RouterBuilder
 import views.ViewUtils
 import com.star.cosmo.common.db.AttachAttentionBody
 import com.star.cosmo.common.db.AttachBody

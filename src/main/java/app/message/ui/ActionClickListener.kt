@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.FirstChargeDialog
 import app.ktx.visible
-import app.navigation.RouterBuilder
+import router.RouterBuilder
 import app.room.dialog.GameSingingDialog
 import app.room.dialog.KickoutReasonDialog
 import app.room.dialog.OnSeatManagerDialog

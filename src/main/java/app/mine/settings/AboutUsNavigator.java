@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import android.view.View;
 
-import app.router.RouteHelper;
+import router.RouterBuilder;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class AboutUsNavigator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RouteHelper.build((View) obj, "it", "/module_mine/AboutUsActivity").navigation(this.activity);
+        RouterBuilder.build((View) obj, "it", "/module_mine/AboutUsActivity").navigation(this.activity);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewModelLaunchKt;
 import app.guild.PermitGuildUserChatCoroutine;
-import app.navigation.ArouterNavigator;
-import app.router.RouterBuilder;
+import com.alibaba.android.arouter.launcher.ARouter;
+import router.RouterBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.star.cosmo.common.ktx.LoadingViewKt;
@@ -76,9 +76,9 @@ public final class GuildMemberItemClickListener implements OnItemChildClickListe
             if (view.getId() == R.id.chatPanel) {
                 GuildMemberInfo guildMemberInfo4 = arrayList.get(position);
                 Intrinsics.checkNotNullExpressionValue(guildMemberInfo4, "list[position]");
-                ArouterNavigator.getInstance().getClass();
+                ARouter.getInstance().getClass();
                 // Chat type 1 with the user id as a string opens a one-to-one chat.
-                ArouterNavigator.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(guildMemberInfo4.getUserId())).navigation();
+                ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", String.valueOf(guildMemberInfo4.getUserId())).navigation();
             }
         }
     }

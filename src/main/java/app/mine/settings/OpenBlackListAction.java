@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import android.view.View;
 
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

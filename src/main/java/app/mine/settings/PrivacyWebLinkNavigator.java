@@ -3,7 +3,7 @@ package app.mine.settings;
 import android.view.View;
 
 import app.config.WebUrls;
-import app.router.RouteHelper;
+import router.RouterBuilder;
 import com.star.cosmo.mine.ui.settings.PrivacySettingActivity;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PrivacyWebLinkNavigator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RouteHelper.build((View) obj, "it", "/module_web/WebActivity").withString("url", WebUrls.otherSzsmUrl).navigation(this.activity);
+        RouterBuilder.build((View) obj, "it", "/module_web/WebActivity").withString("url", WebUrls.otherSzsmUrl).navigation(this.activity);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import android.view.View;
 
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import app.config.WebUrls;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import kotlin.Unit;

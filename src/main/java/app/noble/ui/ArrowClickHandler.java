@@ -35,8 +35,8 @@ public final class ArrowClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 int defaultInt = PersonalHomeDataFragment.DEFAULT_INT;
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_main/MyRelationshipActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/MyRelationshipActivity").navigation();
                 break;
             default:
                 int defaultValue = ObtainBoxDialog.DEFAULT_VALUE;

@@ -48,9 +48,9 @@ public final class CpClickHandler implements View.OnClickListener {
             case 2:
                 PersonalHomeDataFragment homeDataFragment = (PersonalHomeDataFragment) this.target;
                 int defaultInt = PersonalHomeDataFragment.DEFAULT_INT;
-                d3.a_2.b().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // The user data is serialised to JSON so it can travel as a string extra.
-                d3.a_2.a("/module_main/RelationActivity").withString("userData", JsonUtils.toJson(homeDataFragment.getUserCenterData())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/RelationActivity").withString("userData", JsonUtils.toJson(homeDataFragment.getUserCenterData())).navigation();
                 break;
             case 3:
                 CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog) this.target;

@@ -42,8 +42,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 1:
                 BoxDescDialog boxDescDialog = (BoxDescDialog) this.target;
                 int defaultIndex = BoxDescDialog.DEFAULT_INDEX;
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(boxDescDialog.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(boxDescDialog.getContext());
                 break;
             case 2:
                 CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog) this.target;
@@ -59,8 +59,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             default:
                 WishPurchaseCoinDialog coinDialog = (WishPurchaseCoinDialog) this.target;
                 int coinStyle = WishPurchaseCoinDialog.DEFAULT_STYLE;
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(coinDialog.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(coinDialog.getContext());
                 break;
         }
     }

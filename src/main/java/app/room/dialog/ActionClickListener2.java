@@ -11,7 +11,7 @@ import com.star.cosmo.room.view.bottombar.BottomBarView;
 import kotlin.jvm.internal.Intrinsics;
 import room.dialog.coroutine.OrderListDialog;
 import room.roombase.coroutines.VoiceRoomFragment;
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /** Click listener shared by several room screens; {@code type} selects the action. */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -38,15 +38,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The target must be a GamePurchaseCoinDialog; it is used only for its context.
                 Fragment fragment = (GamePurchaseCoinDialog) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArouterNavigator.getInstance().getClass();
-                ArouterNavigator.build("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
                 return;
             case 1:
                 RoomSelectGiftDialog dialog = (RoomSelectGiftDialog) obj;
                 int giftIndex = RoomSelectGiftDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ArouterNavigator.getInstance().getClass();
-                ArouterNavigator.build("/module_wallet/WalletActivityV2").navigation(dialog.context);
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog.context);
                 return;
             case 2:
                 VoiceRoomFragment voiceRoomFragment = (VoiceRoomFragment) obj;

@@ -30,8 +30,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The target must be a LoudSpeakerDialog for action 0, or the cast throws.
                 LoudSpeakerDialog loudSpeakerDialog = (LoudSpeakerDialog) dialogFragment;
                 Intrinsics.checkNotNullParameter(loudSpeakerDialog, "this$0");
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(loudSpeakerDialog.requireActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(loudSpeakerDialog.requireActivity());
                 return;
             default:
                 WishDialog wishDialog = (WishDialog) dialogFragment;

@@ -6,7 +6,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.view.MoreAttachPopup;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import app.config.WebUrls;
 
 public final class MoreAttachActionCallback implements MoreAttachPopup.OnSelectListener {

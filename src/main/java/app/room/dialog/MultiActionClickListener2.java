@@ -11,7 +11,7 @@ import app.rank.ui.GuardianRankFragment;
 
 import java.util.List;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import toast.ToastUtils;
 import k3.ListUtils;
 import app.account.NoticeClickHandler;
@@ -42,8 +42,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MakeWishPurchaseDialog dialog2 = (MakeWishPurchaseDialog) obj;
                 int defaultAct = MakeWishPurchaseDialog.DEFAULT_ACT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(dialog2.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog2.getContext());
                 break;
             case 2:
                 WishDialog dialog3 = (WishDialog) obj;

@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import android.view.View;
 
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import toast.ToastUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.AchievementBean;

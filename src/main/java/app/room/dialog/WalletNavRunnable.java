@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import com.alibaba.android.arouter.facade.Postcard;
 import lm.Intrinsics;
 

@@ -10,7 +10,7 @@ import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.star.cosmo.room.view.NumSelectAttachPopup
 import com.star.cosmo.room.view.bottombar.BottomBarView
-import router.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Click listener that runs one of several actions on [target], chosen by [action].
@@ -33,7 +33,7 @@ class RoomDialogClickListener(
             1 -> {
                 // Open the user's profile
                 val item = target as OnlineUserBean.User
-                ArouterNavigator.instance
+                ARouter.getInstance()
                     .build("/module_main/PersonalHomePageActivity")
                     .withInt("extraCommon", item.user_id)
                     .navigation()

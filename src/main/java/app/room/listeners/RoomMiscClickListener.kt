@@ -15,7 +15,7 @@ import com.star.cosmo.room.view.bottombar.BottomBarView
 import explain.PermissionRationale
 import formatting.PriceFormatter
 import lists.ListUtils
-import navigation.RouterBuilder
+import router.RouterBuilder
 import o4.h_2
 import permission.PermissionRequester
 import room.message.MessagePageFragment

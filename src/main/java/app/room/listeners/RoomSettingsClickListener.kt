@@ -9,7 +9,7 @@ import com.star.cosmo.mine.ui.settings.GeneralSettingActivity
 import com.star.cosmo.room.bean.ContributionBean
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import com.star.cosmo.wallet.ui.WalletActivity
-import navigation.RouterBuilder
+import router.RouterBuilder
 import room.message.RoomNoticeFragment
 import toast.ToastUtils
 import views.ViewUtils

@@ -2,7 +2,7 @@ package app.square.coroutines;
 
 import android.view.View;
 
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;

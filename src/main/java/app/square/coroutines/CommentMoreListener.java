@@ -2,7 +2,7 @@ package app.square.coroutines;
 
 import app.config.WebUrls;
 import app.ktx.ViewModelLaunchKt;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import app.ui2.PermissionHelper;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.ktx.LoadingViewKt;

@@ -3,7 +3,7 @@ package app.square.coroutines;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.CommonDialog;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import com.alibaba.android.arouter.facade.Postcard;
 
 /**

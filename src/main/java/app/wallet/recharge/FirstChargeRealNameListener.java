@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.CommonDialog;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 
 /**
  * Confirm handler for the real-name prompt: opens the verification screen, then closes the prompt.

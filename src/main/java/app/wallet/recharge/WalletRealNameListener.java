@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.CommonDialog;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 
 /**
  * Confirm handler for the recharge real-name prompt: opens verification, then closes the prompt.

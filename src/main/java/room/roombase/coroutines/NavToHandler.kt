@@ -5,7 +5,7 @@ import app.room.dialog.GameSingingDialog
 import app.room2.EnterRoomHelper
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity
-import route.RouteHelper
+import router.RouterBuilder
 import toast.ToastUtils
 
 class NavToHandler(private val fragment: RoomBaseActivity) :
@@ -15,7 +15,7 @@ class NavToHandler(private val fragment: RoomBaseActivity) :
             // Each handled type returns, so room entry below never runs after a web page or dialog
             // opens.
             if (navTo.type == 1) {
-                RouteHelper.build("/module_web/WebActivity")
+                RouterBuilder.build("/module_web/WebActivity")
                     .withString("url", navTo.uri)
                     .navigation(fragment.requireContext())
                 return

@@ -22,7 +22,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import k3.ListUtils;
 import kotlin.jvm.functions.Function1;

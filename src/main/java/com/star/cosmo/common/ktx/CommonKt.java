@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import d3.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,11 +36,11 @@ public final class CommonKt {
         Uri uri = Uri.parse(url);
         String navTypeParam = uri.getQueryParameter("navType");
         if (Intrinsics.areEqual(navTypeParam, "1")) {
-            ArouterNavigator.getInstance().build("/module_web/FullScreenWebActivity")
+            ARouter.getInstance().build("/module_web/FullScreenWebActivity")
                     .withString("url", url)
                     .navigation();
         } else {
-            ArouterNavigator.getInstance().build("/module_web/WebActivity")
+            ARouter.getInstance().build("/module_web/WebActivity")
                     .withString("url", url)
                     .navigation();
         }
@@ -69,7 +69,7 @@ public final class CommonKt {
                 } catch (Throwable th) {
                 }
                 if (userId > 0) {
-                    ArouterNavigator.getInstance().build("/module_main/PersonalHomePageActivity")
+                    ARouter.getInstance().build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", userId)
                             .navigation(activity);
                 }

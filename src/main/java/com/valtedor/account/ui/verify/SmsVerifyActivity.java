@@ -38,7 +38,7 @@ import layoutbinding.LayoutBinding;
 
 import lazy.LazyHelper;
 
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.user.LoginManager;
 
@@ -237,8 +237,8 @@ public final class SmsVerifyActivity extends BindingActivity {
                     activity.getLoadingDialog().dismiss();
                     LoginManager.Companion.getInstance().saveLoginUser(bean);
                     if (!bean.getIsReg()) {
-                        ArouterNavigator.getInstance();
-                        ArouterNavigator.build("/module_main/FirstLoginInfoSelectActivity").navigation(activity);
+                        ARouter.getInstance();
+                        ARouter.getInstance().build("/module_main/FirstLoginInfoSelectActivity").navigation(activity);
                         activity.finish();
                     } else {
                         LoginNavigator.afterLogin(activity);

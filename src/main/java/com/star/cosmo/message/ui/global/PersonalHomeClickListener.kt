@@ -2,7 +2,7 @@ package com.star.cosmo.message.ui.global
 
 import android.view.View
 import com.star.cosmo.message.data.bean.TopMsgBean
-import e0.RouterBuilder
+import router.RouterBuilder
 
 /**
  * Opens the sender's personal home page, passing the message's user_id under the "extraCommon"

@@ -41,7 +41,7 @@ import app.mine.settings.FetchCertificationCoroutine;
 import app.mine.settings.FetchSettingListCoroutine;
 
 import d5.ViewModelLaunchKt;
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1065,8 +1065,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                 if (pair2 == null || (pwd = pair2.getSecond()) == null) {
                     pwd = "";
                 }
-                d3.a_2.b();
-                d3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).withString("extraRoomPwd", pwd).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).withString("extraRoomPwd", pwd).navigation();
             }
         }
     }

@@ -144,7 +144,7 @@ import app.room.dialog.EndLiveDialog;
 import roomui.HeadClickListener;
 import app.room.dialog.RoomConfigDialog;
 
-import router.RouterHelper;
+import router.RouterBuilder;
 
 import seatanim.DecorationAnimDialog;
 
@@ -1021,7 +1021,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             @Override
             public final void onRankClick() {
                 // 房间排行
-                RouterHelper.build("/module_room/VoiceRoomRankActivity")
+                RouterBuilder.build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", getRoomId())
                         .navigation();
             }

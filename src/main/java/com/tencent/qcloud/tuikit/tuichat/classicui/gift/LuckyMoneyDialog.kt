@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance
 import app.dialog.CommonDialog
 import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.coroutines.launch
-import navigation.RouterBuilder
+import router.RouterBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
