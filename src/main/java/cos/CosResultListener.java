@@ -9,7 +9,7 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import util.TaskRunner;
 
 /**
@@ -45,7 +45,7 @@ public final class CosResultListener implements CosXmlResultListener {
     public final void onSuccess(CosXmlRequest request, CosXmlResult result) {
         // Assumes every result is an upload task result; any other type throws ClassCastException.
         COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-        Log.e("COS-TransferUploadObject", "result:" + JsonUtils.toJson(result));
+        Log.e("COS-TransferUploadObject", "result:" + GsonUtils.toJson(result));
         UploadListener uploadListener = this.listener;
         if (uploadListener != null) {
             TaskRunner.handler.post(new NotifySuccessTask(uploadListener, cOSXMLUploadTaskResult, path));

@@ -15,7 +15,7 @@ import compress.PathSource;
 import room.dialog.coroutine.ComponentHolder;
 import hilt.EntryPointUtil;
 import toast.ToastUtils;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import util.TaskRunner;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public final class CosUploader {
             str = defaultMMKV.decodeString("key_cos_credential", "");
         }
         if (!TextUtils.isEmpty(str)) {
-            cOSCredential = JsonUtils.fromJson(str, COSCredential.class);
+            cOSCredential = GsonUtils.fromJson(str, COSCredential.class);
         } else {
             Credentials credentials = new Credentials("", "", "");
             cOSCredential = new COSCredential(credentials, -1, "", -1, "");

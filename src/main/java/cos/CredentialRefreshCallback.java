@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import tasks.DispatchRunnable;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import util.TaskRunner;
 
 /**
@@ -39,11 +39,11 @@ public final class CredentialRefreshCallback implements Continuation<BaseRespons
             // The next refresh is queued 3000000 ms (50 minutes) later, whether or not this
             // response succeeded.
             TaskRunner.handler.postDelayed(runnable, 3000000);
-            Log.e("COS-COSManager", "o:" + JsonUtils.toJson(obj));
+            Log.e("COS-COSManager", "o:" + GsonUtils.toJson(obj));
             BaseResponse baseResponse = (BaseResponse) obj;
             // Only code 200 replaces the stored credential; other codes are just logged.
             if (baseResponse.getCode() == 200) {
-                String json = JsonUtils.toJson(baseResponse.getData());
+                String json = GsonUtils.toJson(baseResponse.getData());
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "value");
                 MMKV mmkv = MMKV.defaultMMKV();
                 // The credential is cached in MMKV so the next CosUploader can start with it.
@@ -62,7 +62,7 @@ public final class CredentialRefreshCallback implements Continuation<BaseRespons
                     e.printStackTrace();
                 }
             } else {
-                Log.e("COS-COSManager", "error:" + JsonUtils.toJson(obj));
+                Log.e("COS-COSManager", "error:" + GsonUtils.toJson(obj));
             }
         }
     }

@@ -17,7 +17,7 @@ import com.star.cosmo.base.utils.network.AutoRegisterNetListener;
 
 import d3.ArouterDefaults;
 import com.alibaba.android.arouter.launcher.ARouter;
-import d5.KeyboardHelper;
+import helper.KeyboardHelper;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 import app.util.ImageTransform;
 import views.ViewUtils;
 

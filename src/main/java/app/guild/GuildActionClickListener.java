@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui2.PermissionHelper;
 import collection.ListUtils;
-import display.DensityUtils;
+import util.DensityUtil;
 import app.room.RoomManager;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
@@ -82,7 +82,7 @@ public final class GuildActionClickListener implements View.OnClickListener {
                     popupInfo.d = true;
                     popupInfo.p = true;
                     // 15 dp is converted to pixels for the current screen density.
-                    popupInfo.h = DensityUtils.dp2px(personalDialog.getContext(), 15.0f);
+                    popupInfo.h = DensityUtil.dp2px(personalDialog.getContext(), 15.0f);
                     FragmentActivity requireActivity = personalDialog.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     RoomInfoBean roomInfoBean = personalDialog.roomInfo;

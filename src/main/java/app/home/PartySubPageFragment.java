@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
 import util.DensityUtil;
-import util.ScreenMetrics;
+import display.ScreenMetrics;
 import util.ViewModelLaunchKt;
 import views.ViewFinder;
 

@@ -32,7 +32,7 @@ import app.task.FootMarkStore
 import app.task.PriorityTask
 import app.task.PriorityTaskManager
 import app.user.LoginManager
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlin.random.Random
 
 /**
@@ -221,7 +221,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
                 // saved.
                 val str = MMKV.defaultMMKV().decodeString("KEY_PriorityTaskManager")
                 if (str != null) {
-                    val task = JsonUtils.fromJson(str, PriorityTask::class.java)
+                    val task = GsonUtils.fromJson(str, PriorityTask::class.java)
                     val e = PriorityTaskManager.getInstance()
                     e.enqueue(task)
                 }
@@ -294,7 +294,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
     fun onGroupMsgEvent(msg: TopMsgEvent) {
         Log.d(tag, "onGroupMsgEvent TopMsgEvent: " + msg.s)
         try {
-            val topMsgBean = JsonUtils.fromJson(msg.s, TopMsgBean::class.java)
+            val topMsgBean = GsonUtils.fromJson(msg.s, TopMsgBean::class.java)
             // Events older than the newest seen create_time are dropped; equal times still pass
             // and replace the current top message.
             if (lastCreateTime > topMsgBean.create_time) {

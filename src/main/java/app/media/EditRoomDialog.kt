@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.room.bean.RoomInfoBean
-import d5.DensityUtil
+import util.DensityUtil
 import coil.Coil
 import cos.CosUploader
 import kotlinx.coroutines.launch

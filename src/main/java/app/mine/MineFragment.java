@@ -42,7 +42,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import top.symimi.mycy.R;
 import util.DensityUtil;
 import util.ImageTransform;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import util.ViewModelLaunchKt;
 import androidx.viewbinding.ViewBinding;
 import views.ViewUtils;
@@ -155,7 +155,7 @@ public final class MineFragment extends HiltBaseFragment {
                     ((MineFragmentBinding) mBinding).userAvatar.setAvatar(userInfo.getAvatar());
                     //缓存房间信息
                     //将list转换为json
-                    String json = JsonUtils.toJson(userInfo.getRoom());
+                    String json = GsonUtils.toJson(userInfo.getRoom());
                     // The room list is saved as JSON before the login info is updated. Other
                     // screens can read the cached rooms without waiting for this fragment.
                     LoginManager loginManager = LoginManager.UserInfoStore.getInstance();

@@ -3,7 +3,7 @@ package app.room;
 import android.util.Log;
 
 import download.DownloadManager;
-import screen.ScreenMetrics;
+import display.ScreenMetrics;
 import svga.SvgaDecoder;
 
 import java.io.File;

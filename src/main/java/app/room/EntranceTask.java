@@ -1,7 +1,7 @@
 package app.room;
 
 import app.action.ActionDispatcher;
-import app.display.ScreenMetrics;
+import display.ScreenMetrics;
 import app.task2.BaseTask;
 import app.text.PriceFormatter;
 import com.blankj.utilcode.util.LogUtils;

@@ -26,7 +26,7 @@ import text.LogBuilder;
 import toast.ToastUtils;
 import app.user.LoginManager;
 import app.user.UserDataManager;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import util.TaskRunner;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -491,13 +491,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         final int businessType = jsonObj.getInt("business_type");
         final int type = jsonObj.getInt("type");
         final String data = jsonObj.getString("data");
-        final DataSignal dataSignal = JsonUtils.fromJson(data, DataSignal.class);
+        final DataSignal dataSignal = GsonUtils.fromJson(data, DataSignal.class);
 
         TrtcRoomListener l = this.listener;
         if (l != null) l.onSignalReceived(businessType, type, dataSignal, userInfo);
 
         if (businessType == 1) {
-            UpdateRoom ur = JsonUtils.fromJson(dataSignal.getAttach(), UpdateRoom.class);
+            UpdateRoom ur = GsonUtils.fromJson(dataSignal.getAttach(), UpdateRoom.class);
 
             if (ur.getRed_user_pk_score_map() == null && ur.getBlue_user_pk_score_map() == null) {
                 this.redScoreMap = new LinkedHashMap<>();
@@ -515,14 +515,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             }
         } else {
             if (businessType == 6) {
-                RemoveUser ru = JsonUtils.fromJson(dataSignal.getAttach(), RemoveUser.class);
+                RemoveUser ru = GsonUtils.fromJson(dataSignal.getAttach(), RemoveUser.class);
                 if (getSelfUserId() == ru.getTo_user_id()) {
                     ToastUtils.show("\u4f60\u88ab\u623f\u4e3b\u8e22\u51fa\u623f\u95f4");
                     resetRoomState();
                     EnterRoomHelper.Companion.getInstance().enqueue(RoomDestroyCleaner.instance, false);
                 }
             } else if (businessType == 15) {
-                MicStatus ms = JsonUtils.fromJson(dataSignal.getAttach(), MicStatus.class);
+                MicStatus ms = GsonUtils.fromJson(dataSignal.getAttach(), MicStatus.class);
                 Boolean bl = Boolean.valueOf(ms.getMike_status() == 2);
                 int uid = ms.getTo_user_id();
                 List<SeatBean> seats = this.seatList;
@@ -550,14 +550,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 }
             } else if (businessType == 26) {
                 int fromId = dataSignal.getFromId();
-                CommonFlutter cf = JsonUtils.fromJson(dataSignal.getAttach(), CommonFlutter.class);
+                CommonFlutter cf = GsonUtils.fromJson(dataSignal.getAttach(), CommonFlutter.class);
                 int msgNotify = cf != null ? cf.getRoom_chat_notify() : 0;
                 boolean roomOpen = type == 1;
                 List<String> ids = ListUtils.listOf(String.valueOf(fromId));
                 UserDataManager.companion.getInstance().getBatchUsersData(ids,
                         new FlutterGoodsMsgHandler(fromId, roomOpen, msgNotify, cf), false);
             } else if (businessType == 31) {
-                BoxGift bg = JsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
+                BoxGift bg = GsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
                 BoxGift.BoxEvent.Gift gift = CollectionsKt.first(bg.getBox_event().getGiftList());
 
                 if (userInfo != null) userInfo.userName = bg.getNickname();
@@ -571,24 +571,24 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 EventBus.getDefault().post(rme);
                 return;
             } else if (businessType == 35) {
-                NewUserBean.NewUser nu = JsonUtils.fromJson(dataSignal.getAttach(), NewUserBean.NewUser.class);
+                NewUserBean.NewUser nu = GsonUtils.fromJson(dataSignal.getAttach(), NewUserBean.NewUser.class);
                 EventBus.getDefault().post(nu);
                 return;
             } else if (businessType == 135) {
                 if (dataSignal.getSub_type() == 2) {
                     if (this.lastUserChangeTime > dataSignal.getCreate_time()) return;
                     this.lastUserChangeTime = dataSignal.getCreate_time();
-                    BonusUserChange buc = JsonUtils.fromJson(dataSignal.getAttach(), BonusUserChange.class);
+                    BonusUserChange buc = GsonUtils.fromJson(dataSignal.getAttach(), BonusUserChange.class);
                     EventBus.getDefault().post(buc);
                 }
                 if (dataSignal.getSub_type() == 1) {
                     if (this.lastTimeChangeTime > dataSignal.getCreate_time()) return;
                     this.lastTimeChangeTime = dataSignal.getCreate_time();
-                    BonusTimeChange btc = JsonUtils.fromJson(dataSignal.getAttach(), BonusTimeChange.class);
+                    BonusTimeChange btc = GsonUtils.fromJson(dataSignal.getAttach(), BonusTimeChange.class);
                     EventBus.getDefault().post(btc);
                 }
                 if (dataSignal.getSub_type() == 3) {
-                    BonusResult br = JsonUtils.fromJson(dataSignal.getAttach(), BonusResult.class);
+                    BonusResult br = GsonUtils.fromJson(dataSignal.getAttach(), BonusResult.class);
                     LoginUserInfoBean info = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
                     if (info != null) {
                         UserInfoBean ui = info.getUserInfo();
@@ -602,7 +602,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                 }
             } else if (businessType == 200) {
-                Stickers.Sticker stk = JsonUtils.fromJson(data, Stickers.Sticker.class);
+                Stickers.Sticker stk = GsonUtils.fromJson(data, Stickers.Sticker.class);
                 boolean valid = userInfo != null && userInfo.userId != null && userInfo.userId.length() > 0;
                 if (valid) {
                     List<String> ids = new ArrayList<>();
@@ -611,7 +611,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             new StickerMsgHandler(userInfo, stk), false);
                 }
             } else if (businessType == 24) {
-                UserProfileChange upc = JsonUtils.fromJson(dataSignal.getAttach(), UserProfileChange.class);
+                UserProfileChange upc = GsonUtils.fromJson(dataSignal.getAttach(), UserProfileChange.class);
                 UserDataManager userDataManager = UserDataManager.companion.getInstance();
                 String fromUserId = String.valueOf(dataSignal.getFromId());
                 // Applies the refreshed profile to the seat the user occupies, if any.
@@ -708,7 +708,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     return;
                 }
             } else if (businessType == 9) {
-                GiftMsg gm = JsonUtils.fromJson(dataSignal.getAttach(), GiftMsg.class);
+                GiftMsg gm = GsonUtils.fromJson(dataSignal.getAttach(), GiftMsg.class);
                 boolean valid = gm.getGift_name().length() != 0;
                 if (valid && gm.getGift_id() > 0) {
                     Ref.ObjectRef<TRTCVoiceRoomDef.UserInfo> sender = new Ref.ObjectRef<>();
@@ -722,7 +722,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             new GiftMsgHandler(sender, gm, dataSignal, type), false);
                 }
             } else if (businessType == 101) {
-                BoxGift bg = JsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
+                BoxGift bg = GsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
                 List<BoxGift.BoxEvent.Gift> gifts = bg.getBox_event().getGiftList();
                 Map<String, BoxGift.BoxEvent.Gift> giftMap = new LinkedHashMap<>();
                 for (BoxGift.BoxEvent.Gift g : gifts) {
@@ -734,12 +734,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 BoxGiftMsgHandler handler = new BoxGiftMsgHandler(ids, bg, giftMap, dataSignal, type);
                 this.voiceRoom.getUserInfoList(ids, new UserListCallbackAdapter(handler));
             } else if (businessType == 10) {
-                LoudSpeaker ls = JsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
+                LoudSpeaker ls = GsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
                 List<String> ids = new ArrayList<>();
                 ids.add(String.valueOf(ls.getForm_user_id()));
                 UserDataManager.companion.getInstance().getBatchUsersData(ids, new LoudSpeakerSilentHandler(ls), false);
             } else if (businessType == 11) {
-                LoudSpeaker ls = JsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
+                LoudSpeaker ls = GsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
                 List<String> ids = new ArrayList<>();
                 ids.add(String.valueOf(ls.getForm_user_id()));
                 UserDataManager.companion.getInstance().getBatchUsersData(ids, new LoudSpeakerMsgHandler(ls), false);

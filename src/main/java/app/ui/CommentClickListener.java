@@ -14,7 +14,7 @@ import app.square.coroutines.CommentDeleteClick;
 import app.square.coroutines.CommentLengthWatcher;
 import app.square.coroutines.LikeCommentCoroutine;
 import app.square.moments.CommentAdapter;
-import app.util.KeyboardHelper;
+import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;

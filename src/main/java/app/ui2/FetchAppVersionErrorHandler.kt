@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ui.CommonViewModel
 import com.tencent.cos.xml.model.ci.a_2
 import retrofit2.HttpException
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 class FetchAppVersionErrorHandler(private val viewModel: CommonViewModel) {
     suspend fun handle(error: Throwable) {
@@ -13,7 +13,7 @@ class FetchAppVersionErrorHandler(private val viewModel: CommonViewModel) {
         val msg = (error as HttpException).response()?.errorBody()?.string()
         // A null or non-JSON error body reaches the parser as is; the result is dereferenced
         // unchecked.
-        val bean = JsonUtils.fromJson(msg, BaseResponse::class.java)
+        val bean = GsonUtils.fromJson(msg, BaseResponse::class.java)
         viewModel.errorMessage.value = bean.msg
     }
 }

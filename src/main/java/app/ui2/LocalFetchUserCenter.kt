@@ -4,7 +4,7 @@ import application.CommonApplicationProxy
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserCenterData
 import kotlinx.coroutines.flow.FlowCollector
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 class LocalFetchUserCenter(
     private val userId: Int
@@ -18,7 +18,7 @@ class LocalFetchUserCenter(
         // instead, so callers must check the code before using the data.
         if (center != null) {
             val resp = BaseResponse<UserCenterData>(
-                JsonUtils.fromJson(center.data, UserCenterData::class.java),
+                GsonUtils.fromJson(center.data, UserCenterData::class.java),
                 200,
                 "",
                 1,
@@ -27,7 +27,7 @@ class LocalFetchUserCenter(
             collector.emit(resp)
         } else {
             val resp = BaseResponse<UserCenterData>(
-                JsonUtils.fromJson("", UserCenterData::class.java),
+                GsonUtils.fromJson("", UserCenterData::class.java),
                 500,
                 "",
                 1,

@@ -9,7 +9,7 @@ import app.room.dialog.OwnerSeatDialog;
 import app.text.ChatUserCache;
 import app.user.UserDataManager;
 import collection.ListUtils;
-import keyboard.KeyboardHelper;
+import helper.KeyboardHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

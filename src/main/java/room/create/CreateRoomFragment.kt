@@ -13,7 +13,7 @@ import app.common.CreateClickListener
 import app.databinding.RoomFragmentLiveCreateBinding
 import app.dialog.DialogClickListener
 import app.dialog.WishFootClickListener
-import app.ext.DensityUtil
+import util.DensityUtil
 import app.ext.launchRequest
 import app.room.ui.LiveBgAdapter
 import app.room.ui.LiveCategoryAdapter

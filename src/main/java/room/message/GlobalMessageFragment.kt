@@ -19,7 +19,7 @@ import app.mine.settings.CallbackObserver
 import app.mine.settings.LoadingHideTask
 import app.account.sms.NavigationClickListener
 import tasks.ListUpdateTask
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import utils.launch
 
 @FragmentRegistration
@@ -72,7 +72,7 @@ class GlobalMessageFragment : BaseHiltFragmentC<MessagePageBinding>() {
         // Custom messages whose command has business type 33 are dropped here, before they reach
         // the list. All other messages go on to be resolved.
         if (msg1.customElem != null && msg1.customElem.data != null) {
-            val busMsg = JsonUtils.fromJson(String(msg1.customElem.data!!, Charsets.UTF_8), BusinessMessage::class.java)
+            val busMsg = GsonUtils.fromJson(String(msg1.customElem.data!!, Charsets.UTF_8), BusinessMessage::class.java)
             if (busMsg != null && busMsg.command != null && busMsg.command!!.businessType == 33) {
                 return
             }

@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import app.binding.layout.BeautifulNumberFragmentBinding;
 import app.business.continuation.FetchBeautifulNumberTask;
-import app.util.DensityUtil;
+import util.DensityUtil;
 import app.util.ViewModelLaunchKt;
 import notice.ListItemClickHandler;
 

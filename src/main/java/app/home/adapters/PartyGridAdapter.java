@@ -11,7 +11,7 @@ import com.star.cosmo.common.view.PrettyNumLabel;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 
-import d5.DensityUtil;
+import util.DensityUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.display.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Adds a 10 dp gap to the left of each item so items in a horizontal row are spaced apart.

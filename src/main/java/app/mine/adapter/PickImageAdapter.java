@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.ImageUrlEntity;
 
 import app.viewer.ImagePreviewListener;
-import d5.DensityUtil;
+import util.DensityUtil;
 import coil.Coil;
 import coil.ImageLoader;
 import lm.Intrinsics;

@@ -10,7 +10,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 
 import app.base.BaseViewModel;
 import app.binding.CommonFragmentBinding;
-import app.util.DensityUtil;
+import util.DensityUtil;
 import kotlin.properties.Delegates;
 
 /**

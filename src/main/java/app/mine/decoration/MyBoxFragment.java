@@ -7,7 +7,7 @@ import app.binding.MineFragmentMyBoxBinding;
 import app.room.listeners.BoxComposeDialog;
 import app.room.listeners.BoxDecomposeDialog;
 import app.room.listeners.BoxSelectDialog;
-import app.util.DensityUtil;
+import util.DensityUtil;
 import app.util.ViewModelLaunchKt;
 import app.widget.RefreshListener;
 import com.drake.statelayout.StateLayout;

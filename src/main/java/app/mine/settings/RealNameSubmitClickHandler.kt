@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.base.AppContext
-import app.utils.KeyboardHelper
+import helper.KeyboardHelper
 import com.blankj.utilcode.util.RegexUtils
 import toast.ToastUtils
 import app.utils.launch

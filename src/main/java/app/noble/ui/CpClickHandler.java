@@ -13,7 +13,7 @@ import dialog.MicRelationDialog;
 import dialog.RelationSelectListener;
 import app.room.dialog.RelationSelectSheet;
 import dialog.WishPurchaseCoinDialog;
-import ext.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.profile.PersonalHomeDataFragment;
 import app.databinding.WishPurchaseCoinBinding;
@@ -50,7 +50,7 @@ public final class CpClickHandler implements View.OnClickListener {
                 int defaultInt = PersonalHomeDataFragment.DEFAULT_INT;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
                 // The user data is serialised to JSON so it can travel as a string extra.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/RelationActivity").withString("userData", JsonUtils.toJson(homeDataFragment.getUserCenterData())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/RelationActivity").withString("userData", GsonUtils.toJson(homeDataFragment.getUserCenterData())).navigation();
                 break;
             case 3:
                 CapsuleToysDialog capsuleToysDialog = (CapsuleToysDialog) this.target;

@@ -18,7 +18,7 @@ import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import app.room.ui.CapsuleToysObtainAdapter;
 import app.screen.ClickAreaUtil;
-import app.screen.DensityUtil;
+import util.DensityUtil;
 import app.ui.ClickListener;
 
 import com.star.cosmo.common.view.GridSpacingDecoration;

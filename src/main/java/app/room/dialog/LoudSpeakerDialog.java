@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.room.ui.TabPagerAdapter;
-import screen.ScreenMetrics;
+import display.ScreenMetrics;
 import tabs.TabTitleStrategy;
 
 import top.symimi.mycy.R;

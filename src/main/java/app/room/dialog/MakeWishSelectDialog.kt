@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.WishItemBase
 import app.click.ActionClickListener
-import app.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.noble.ui.ClickHandler
 import toast.ToastUtils
 import com.star.cosmo.common.bean.BaseResponse
@@ -67,7 +67,7 @@ class MakeWishSelectDialog(
         wishGift = arguments?.getInt("wish_gift") ?: DEFAULT_VALUE
         // wish_bean defaults to an empty string; the fields below are read from whatever fromJson
         // returns.
-        val wish = JsonUtils.fromJson(
+        val wish = GsonUtils.fromJson(
             wishBeanJson,
             WishsBean.Bingo::class.java
         )

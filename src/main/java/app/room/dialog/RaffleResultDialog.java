@@ -21,7 +21,7 @@ import java.util.Collection;
 import top.symimi.mycy.R;
 
 import app.room.ui.BoxObtainAdapter;
-import d5.DensityUtil;
+import util.DensityUtil;
 import cos.GifFilterCallback;
 
 public final class RaffleResultDialog extends DialogFragment {

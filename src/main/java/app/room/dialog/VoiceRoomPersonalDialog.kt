@@ -24,7 +24,7 @@ import app.dialog.DialogClickHandler
 import app.guild.GuildActionClickListener
 import room.create.ThirdRankClickListener
 import kotlinx.coroutines.launch
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import views.setOnClick
 import views.setVisible
 import toast.ToastUtils
@@ -75,7 +75,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
         try {
             val mapType = object : TypeToken<Map<Int, Long>>(){}.type
             arguments?.getString("map")?.let {
-                giftWall = JsonUtils.getGson().fromJson<Map<Int, Long>>(it, mapType)
+                giftWall = GsonUtils.getGson().fromJson<Map<Int, Long>>(it, mapType)
             }
         }catch (e:Exception){
             e.printStackTrace()

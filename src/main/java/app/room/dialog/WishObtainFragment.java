@@ -18,7 +18,7 @@ import java.util.List;
 
 import top.symimi.mycy.R;
 
-import d5.DensityUtil;
+import util.DensityUtil;
 import d5.ImageTransform;
 import f7.EntryPointUtil;
 import app.noble.ui.ClickHandler;

@@ -88,9 +88,9 @@ public final class DecomposeSuccessDialog extends DialogFragment {
             // 注册间距装饰类
             GridSpacingDecoration itemDecoration = new GridSpacingDecoration(
                     spanCount,
-                    d5.a0_2.a(15.0F),
-                    d5.a0_2.a(15.0F),
-                    d5.a0_2.a(4.0F)
+                    util.DensityUtil.dp2px(15.0F),
+                    util.DensityUtil.dp2px(15.0F),
+                    util.DensityUtil.dp2px(4.0F)
             );
             binding.recyclerList.addItemDecoration(itemDecoration);
 

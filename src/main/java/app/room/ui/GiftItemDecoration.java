@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.DensityUtil;
+import util.DensityUtil;
 import display.ScreenMetrics;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -61,7 +61,7 @@ public final class ManagerAdapter extends g6.a_2 implements LoadMoreModule {
                 imageRequestBuilder.c = avatar;
                 imageRequestBuilder.e(imageView);
                 // Rounds all four avatar corners by the same 8-unit radius.
-                imageRequestBuilder.f(new x2.c_2(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
+                imageRequestBuilder.f(new x2.c_2(util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f)));
                 imageLoader.a(imageRequestBuilder.a());
                 textView2.setText(item.getUser().getNickname());
                 View findViewById = holder.getView(R.id.tv_setting);
@@ -79,7 +79,7 @@ public final class ManagerAdapter extends g6.a_2 implements LoadMoreModule {
                 coil.request.ImageRequest.a_2 imageRequestBuilder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
                 imageRequestBuilder2.c = avatar2;
                 imageRequestBuilder2.e(imageView2);
-                imageRequestBuilder2.f(new x2.c_2(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
+                imageRequestBuilder2.f(new x2.c_2(util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f)));
                 imageLoader2.a(imageRequestBuilder2.a());
                 textView3.setText(item.getUser().getNickname());
                 View findViewById2 = holder.getView(R.id.tv_setting);

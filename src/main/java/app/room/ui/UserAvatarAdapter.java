@@ -13,7 +13,7 @@ import java.util.List;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import dimen.DensityUtil;
+import util.DensityUtil;
 import top.symimi.mycy.R;
 
 /**

@@ -14,7 +14,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
-import dimen.DensityUtil;
+import util.DensityUtil;
 import room.create.WishBgCallback;
 import top.symimi.mycy.R;
 

@@ -2,7 +2,7 @@ package app.square.coroutines;
 
 import android.view.View;
 
-import app.ktx.KeyboardHelper;
+import helper.KeyboardHelper;
 import app.ktx.ViewModelLaunchKt;
 import app.square.databinding.CommentBinding;
 import toast.ToastUtils;

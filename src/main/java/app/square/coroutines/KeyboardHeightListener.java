@@ -7,7 +7,7 @@ import com.star.cosmo.square.ui.CommentActivity;
 import app.square.databinding.ActivityCommentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyboardHeightListener implements d5.o_2.a_2 {
+public final class KeyboardHeightListener implements helper.KeyboardHelper.HeightChangeListener {
     public final CommentActivity activity;
 
     public KeyboardHeightListener(CommentActivity activity) {
@@ -15,7 +15,7 @@ public final class KeyboardHeightListener implements d5.o_2.a_2 {
     }
 
     @Override
-    public void a(int height) {
+    public void onHeightChanged(int height) {
         CommentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "");
         ViewGroup.LayoutParams layoutParams = ((ActivityCommentBinding) activity.getBinding()).inputSpacer.getLayoutParams();

@@ -12,7 +12,7 @@ import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.square.data.Comment;
 
 import d5.DateUtils;
-import d5.DensityUtil;
+import util.DensityUtil;
 import d5.ImageTransform;
 import g6.BaseMultiItemQuickAdapter;
 import lm.Intrinsics;

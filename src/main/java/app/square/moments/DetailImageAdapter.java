@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ImageViewsKt;
 
-import d5.DensityUtil;
+import util.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import lm.Intrinsics;
 import app.viewer.ImageTransformer;

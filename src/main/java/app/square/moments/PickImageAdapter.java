@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d5.DensityUtil;
+import util.DensityUtil;
 import d5.ImageTransform;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;

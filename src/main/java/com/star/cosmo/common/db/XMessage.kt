@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 data class XMessage(
     val uid: Int,
@@ -27,14 +27,14 @@ data class XMessage(
             // Type 13, 28 and 90001 pick a specific body class; every other type is parsed as
             // AttachAttentionBody.
             if (businessType == 13) {
-                JsonUtils.fromJson(attach, AttachBody::class.java)
+                GsonUtils.fromJson(attach, AttachBody::class.java)
             } else if (businessType == 28) {
-                JsonUtils.fromJson(attach, Order::class.java)
+                GsonUtils.fromJson(attach, Order::class.java)
             } else if (businessType == 90001) {
                 // 博主强制移除用户
-                JsonUtils.fromJson(attach, ForceRemoveRelation::class.java)
+                GsonUtils.fromJson(attach, ForceRemoveRelation::class.java)
             } else {
-                JsonUtils.fromJson(attach, AttachAttentionBody::class.java)
+                GsonUtils.fromJson(attach, AttachAttentionBody::class.java)
             }
         }.getOrElse {
             // On a parse error the result is Unit, so attachObject becomes Unit rather than

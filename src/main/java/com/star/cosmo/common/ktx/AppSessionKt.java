@@ -10,7 +10,7 @@ import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.db.AppDatabase;
 import com.tencent.mmkv.MMKV;
 
-import d5.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import gf.CommonApplicationProxy;
 
@@ -99,7 +99,7 @@ public final class AppSessionKt {
         if (appconfig.length() == 0) {//没有
             appconfig = ExtraFunctionKt.getJsonFile("appconfig.json", getApplicationContext());
         }
-        ThirdPartyConfig fromJson = JsonUtils.fromJson(appconfig, ThirdPartyConfig.class);
+        ThirdPartyConfig fromJson = GsonUtils.fromJson(appconfig, ThirdPartyConfig.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(\n        appCon\u2026yConfig::class.java\n    )");
         return fromJson;
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import d5.DensityUtil;
+import util.DensityUtil;
 
 import lm.Intrinsics;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import d5.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class MainKt {
      * their default values.
      */
     public static final <T> T orCreateNew(T v, Class<T> classOfT) {
-        return v != null ? v : JsonUtils.getGson().fromJson("{}", classOfT);
+        return v != null ? v : GsonUtils.getGson().fromJson("{}", classOfT);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class MainKt {
 
     public static final String toJson(Object $this$toJson) {
         Intrinsics.checkNotNullParameter($this$toJson, "<this>");
-        String json = JsonUtils.toJson($this$toJson);
+        String json = GsonUtils.toJson($this$toJson);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(this)");
         return json;
     }
@@ -191,7 +191,7 @@ public final class MainKt {
      * NullPointerException at getClass().
      */
     public static final <T> T deepClone(T v) {
-        String json = JsonUtils.toJson(v);
-        return (T)JsonUtils.fromJson(json, ((Object)v).getClass());
+        String json = GsonUtils.toJson(v);
+        return (T)GsonUtils.fromJson(json, ((Object)v).getClass());
     }
 }

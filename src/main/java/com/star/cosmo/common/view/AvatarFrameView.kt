@@ -14,7 +14,7 @@ import coil.load
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.star.cosmo.common.ktx.avatarGifOrJpgThumbnail
-import dimens.DensityUtil
+import util.DensityUtil
 import kotlinx.coroutines.launch
 import owners.viewLifecycleOwner
 import top.symimi.mycy.R

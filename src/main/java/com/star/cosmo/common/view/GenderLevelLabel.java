@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import java.util.Map;
 import java.util.Objects;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import coil.load
-import dimens.DensityUtil
+import util.DensityUtil
 import top.symimi.mycy.R
 import views.ViewUtils
 

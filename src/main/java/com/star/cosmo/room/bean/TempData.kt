@@ -1,6 +1,6 @@
 package com.star.cosmo.room.bean
 
-import d5.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.lang.reflect.Type
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -24,7 +24,7 @@ data class TempData(
             // The nested value is turned back into JSON text so it can be parsed a second time as
             // a map of String to Int.
             val bingo = map1["bingo_card"].toString()
-            val parsed = JsonUtils.getGson().fromJson<Any>(bingo, type)
+            val parsed = GsonUtils.getGson().fromJson<Any>(bingo, type)
 
             bingo_card = parsed as HashMap<String, Int>
         } catch (e: Exception) {

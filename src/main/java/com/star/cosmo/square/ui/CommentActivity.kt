@@ -25,9 +25,9 @@ import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.data.SquareEvent
 import app.square.moments.CommentAdapter
 import com.star.cosmo.square.ui.adapter.ImagesAdapter
-import utils.DensityUtil
-import utils.JsonUtils
-import utils.KeyboardHelper
+import util.DensityUtil
+import com.blankj.utilcode.util.GsonUtils
+import helper.KeyboardHelper
 import utils.launch
 import databinding.SquareActivityCommentBinding
 import app.square.coroutines.AddAttentionCoroutine2
@@ -74,7 +74,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             finish()
             return@lazy null
         }
-        JsonUtils.fromJson(intent.getStringExtra("extraMomentsDetail"),
+        GsonUtils.fromJson(intent.getStringExtra("extraMomentsDetail"),
             MomentsDetails::class.java
         )
     }

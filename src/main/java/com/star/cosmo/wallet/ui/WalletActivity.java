@@ -50,7 +50,7 @@ import top.symimi.mycy.R;
 
 import util.DensityUtil;
 import util.ImageTransform;
-import util.KeyboardHelper;
+import helper.KeyboardHelper;
 import util.ViewModelLaunchKt;
 
 import views.ViewFinder;

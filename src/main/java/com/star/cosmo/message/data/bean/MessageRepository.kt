@@ -13,7 +13,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuiconversation.data.BusinessMessage
-import d5.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
@@ -253,7 +253,7 @@ class MessageRepository : BaseRepository() {
                 val bu = String(it.customElem.data, Charset.forName("UTF-8"))
                 LogUtils.i(TAG, "data:$bu")
 
-                val businessMessage = JsonUtils.fromJson(bu, BusinessMessage::class.java)
+                val businessMessage = GsonUtils.fromJson(bu, BusinessMessage::class.java)
                 // A null parse aborts the whole conversion and returns an empty list, discarding
                 // every message in the page, not only this one.
                 if (businessMessage == null) {

@@ -1,7 +1,7 @@
 package com.star.cosmo.message.ui.global
 
 import c7.SheetCallback
-import d5.DensityUtil
+import util.DensityUtil
 
 /**
  * Bottom sheet that opens at a 400dp peek height, converted to pixels.

@@ -53,8 +53,8 @@ import router.FragmentRegistration
 import scroll.PanelScrollProvider
 import top.symimi.mycy.R
 import ui.ScrollListRunnable
-import util.JsonUtils
-import util.ScreenMetrics
+import com.blankj.utilcode.util.GsonUtils
+import display.ScreenMetrics
 import java.util.Collections
 import kotlin.random.Random
 
@@ -290,19 +290,19 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
             // is used only when there is no custom element.
             if (message.customElem != null && message.customElem.data != null) {
                 val customData = String(message.customElem.data, Charsets.UTF_8)
-                val sticker = JsonUtils.fromJson(customData, StickerMessage::class.java).sticker
+                val sticker = GsonUtils.fromJson(customData, StickerMessage::class.java).sticker
                 // A sticker with an id above 0 is fed into the list as an incoming message, the
                 // same path as case 4 above.
                 if (sticker != null && sticker.id > 0) {
                     viewModel.globalMessages.value = Pair(4, ListUtils.wrapInList(msg.msg))
                     return
                 }
-                val tim = JsonUtils.fromJson(customData, BusinessMessage::class.java)
+                val tim = GsonUtils.fromJson(customData, BusinessMessage::class.java)
                 if (tim != null) {
                     // Type 33 carries a danmaku in attach and updates the round count; type 36
                     // only triggers a refetch of the award. Other types are dropped.
                     if (tim.command.businessType == 33) {
-                        val danmuBean = JsonUtils.fromJson(tim.command.data.attach, DanmuBean::class.java)
+                        val danmuBean = GsonUtils.fromJson(tim.command.data.attach, DanmuBean::class.java)
                         if (danmuBean != null) {
                             mBinding.tvDanmuNum.setVisible(true)
                             mBinding.tvDanmuNum.text =

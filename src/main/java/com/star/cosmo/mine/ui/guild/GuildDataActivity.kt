@@ -11,7 +11,7 @@ import app.binding.MineActivityGuildDataBinding
 import app.guild.GuildDataFragment
 import app.guild.HiltMyGuildActivityBase
 import app.mine.adapter.BoxPagerAdapter
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import views.addOnSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ktx.immersionBar
@@ -26,7 +26,7 @@ class GuildDataActivity : HiltMyGuildActivityBase() {
     val guildItem: GuildItem by lazy {
         // The guild arrives as JSON under "extraCommon"; a missing or unparsable extra throws on
         // first access of guildItem.
-        JsonUtils.fromJson(intent.getStringExtra("extraCommon"), GuildItem::class.java)!!
+        GsonUtils.fromJson(intent.getStringExtra("extraCommon"), GuildItem::class.java)!!
     }
 
     /**

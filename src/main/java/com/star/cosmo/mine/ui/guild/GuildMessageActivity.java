@@ -7,7 +7,7 @@ import app.guild.GuildApplyListFragment;
 import app.guild.GuildFeedFragment;
 import app.guild.GuildTabConfigurator;
 import app.guild.HiltGuildMessageActivity;
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,7 +162,7 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         public final Object invoke() {
             final String stringExtra = GuildMessageActivity.this.getIntent().getStringExtra("extraCommon");
             final Class<GuildItem> componentType = GuildItem.class;
-            return (GuildItem) JsonUtils.fromJson(stringExtra, componentType);
+            return (GuildItem) GsonUtils.fromJson(stringExtra, componentType);
         }
 
         GuildItemGetter() {

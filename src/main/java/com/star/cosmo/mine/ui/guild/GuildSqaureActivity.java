@@ -22,7 +22,7 @@ import com.star.cosmo.mine.bean.SquareGuildListParam;
 
 import app.binding.ModalBinding;
 
-import d5.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import d5.ViewModelLaunchKt;
 
 import app.mine.adapter.GuildSquareAdapter;
@@ -229,7 +229,7 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
             // The "extraCommon" extra is expected to hold a MyGuildItem as JSON; nothing is parsed
             // until myGuild$delegate is first read.
             Object object = getIntent().getStringExtra("extraCommon");
-            object = JsonUtils.fromJson((String) object, MyGuildItem.class);
+            object = GsonUtils.fromJson((String) object, MyGuildItem.class);
             return (MyGuildItem)object;
         }
     }

@@ -26,7 +26,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.mine.bean.GuildItem;
 
-import d5.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import d5.ViewModelLaunchKt;
 
 import app.guild.ApplyJoinGuildCoroutine;
@@ -191,7 +191,7 @@ public final class JoinGuildActivity extends HiltJoinGuildActivity {
             // A missing or malformed extra means getGuildItem cannot give a usable item, and
             // initData reads it at once.
             Object object = getIntent().getStringExtra("extraCommon");
-            object = JsonUtils.fromJson((String) object, GuildItem.class);
+            object = GsonUtils.fromJson((String) object, GuildItem.class);
             return (GuildItem)object;
         }
     }

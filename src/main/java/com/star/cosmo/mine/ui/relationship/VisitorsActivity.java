@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.mine.bean.GuildItem;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -145,7 +145,7 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
 
         @Override
         public final GuildItem invoke() {
-            return (GuildItem) JsonUtils.fromJson(VisitorsActivity.this.getIntent().getStringExtra("extraCommon"), GuildItem.class);
+            return (GuildItem) GsonUtils.fromJson(VisitorsActivity.this.getIntent().getStringExtra("extraCommon"), GuildItem.class);
         }
     }
 

@@ -59,9 +59,9 @@ import app.mine.settings.ShowLoadingTask;
 import app.mine.settings.ShowOptionsClickHandler;
 import app.mine.settings.UpdateNicknameCoroutine;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 import utils.FileUtils;
-import utils.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import utils.ViewModelLaunchKt;
 
 import java.io.File;
@@ -632,7 +632,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         } else {
             LoginUserInfoBean loginUserInfoBean = companion.getInstance().getLoginUserInfo();
             com.star.cosmo.common.bean.UserInfoBean userInfoBean = loginUserInfoBean.getUserInfo();
-            UserInfoBean fromJson = (UserInfoBean) JsonUtils.fromJson("{}", UserInfoBean.class);
+            UserInfoBean fromJson = (UserInfoBean) GsonUtils.fromJson("{}", UserInfoBean.class);
             UserInfoBean userInfo4 = fromJson;
             this.userInfo = userInfo4;
             int userId = userInfoBean.getUser_id();

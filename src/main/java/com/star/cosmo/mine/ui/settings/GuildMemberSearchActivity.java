@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
             kotlin.LazyKt.lazy(new Function0<GuildItem>() {
                 @Override
                 public final GuildItem invoke() {
-                    return (GuildItem) JsonUtils.fromJson(
+                    return (GuildItem) GsonUtils.fromJson(
                             getIntent().getStringExtra("extraCommon"), GuildItem.class);
                 }
             });

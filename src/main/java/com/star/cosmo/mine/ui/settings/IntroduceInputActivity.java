@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import d5.DensityUtil;
+import util.DensityUtil;
 
 @Route(path = "/module_mine/IntroduceInputActivity")
 public final class IntroduceInputActivity extends InputContentActivity {

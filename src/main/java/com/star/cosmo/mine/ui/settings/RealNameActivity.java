@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import listener.NavClickListener;
 import top.symimi.mycy.R;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import views.ViewFinder;
 
 import android.view.View;
@@ -49,7 +49,7 @@ public final class RealNameActivity extends BaseVmActivity {
             public final Object invoke() {
                 // If the extra is absent or does not parse, the result depends on JsonUtils, and
                 // initData then dereferences it without a check.
-                return (UserCertification) JsonUtils.fromJson(RealNameActivity.this.getIntent().getStringExtra("extraCommon"),
+                return (UserCertification) GsonUtils.fromJson(RealNameActivity.this.getIntent().getStringExtra("extraCommon"),
                         UserCertification.class);
             }
 

@@ -20,7 +20,7 @@ import app.room.event.GiftSendEvent
 import app.room.gift.GiftListFragment
 import app.room.ui.UserAvatarAdapter
 import app.room.ui.WishPagerAdapter
-import app.util.DensityUtil
+import util.DensityUtil
 import com.blankj.utilcode.util.ScreenUtils
 import toast.ToastUtils
 import coil.load

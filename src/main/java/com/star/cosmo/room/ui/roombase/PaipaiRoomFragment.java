@@ -28,7 +28,7 @@ import base.TaskRunner;
 import base.ViewModelLaunchKt;
 import callbacks.EmptyPermissionCallback;
 import app.databinding.BigHeadView;
-import display.DensityUtils;
+import util.DensityUtil;
 import app.room2.EnterRoomHelper;
 import events.BoxEvent;
 import events.RewardEvent;
@@ -1143,7 +1143,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
             popupInfoA.p = true;
             // Same popup settings as in showGiftDialog, with a 15 dp value converted to pixels for
             // this device.
-            popupInfoA.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfoA.h = DensityUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             RoomSelectGiftDialog giftSelectDialog = new RoomSelectGiftDialog(activity,
                     null, bean, null, defaultSeatBean, 32);
@@ -1277,7 +1277,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
             roomSelectGiftDialog.popupInfo = popupInfo;
             roomSelectGiftDialog.show();
         }

@@ -82,7 +82,7 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import coroutine.Builders;
 import dagger.hilt.android.AndroidEntryPoint;
-import density.DensityUtils;
+import util.DensityUtil;
 import app.room2.EnterRoomHelper;
 import firstcharge.FirstChargeClickListener;
 import app.lifecycle.FloatWindowCallbacks;
@@ -426,7 +426,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -1279,7 +1279,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, 32);

@@ -24,7 +24,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.event.UserInfoUpdateEvent;
 
 import util.TaskRunner;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import inject.EntryPointUtil;
 
@@ -102,7 +102,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
                         return;
                     }
 
-                    Log.e(TAG, "o:" + JsonUtils.toJson(obj));
+                    Log.e(TAG, "o:" + GsonUtils.toJson(obj));
 
                     // View updates and the event post are moved to the main thread because the
                     // continuation may resume elsewhere.

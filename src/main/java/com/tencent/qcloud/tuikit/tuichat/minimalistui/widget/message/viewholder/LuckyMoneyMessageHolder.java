@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LuckyMoneyMessageBean;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,7 +72,7 @@ public class LuckyMoneyMessageHolder extends MessageContentHolder {
         } else {
             mTvDesc.setText("");
         }
-        LogUtils.a(JsonUtils.toJson(bean.getTransferDiamondMessage()));
+        LogUtils.a(GsonUtils.toJson(bean.getTransferDiamondMessage()));
         String cloudCustomData = bean.getV2TIMMessage().getCloudCustomData();
         LogUtils.a(cloudCustomData);
         String finalStatus = "";
