@@ -10,7 +10,7 @@ import core.AppContextHolder;
 import engine.PickerImageEngine;
 
 import coil.ImageLoader;
-import imageloader.ImageLoaders;
+import image.ImageLoaders;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import util.DensityUtil;
-import app.util.ImageTransform;
+import util.ImageTransform;
 import views.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

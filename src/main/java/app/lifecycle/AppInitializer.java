@@ -11,7 +11,7 @@ import com.star.cosmo.common.event.LogoutEvent;
 import com.star.cosmo.common.event.ResumeEvent;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import tasks.TaskRunner;
+import util.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import tasks.TaskRunner;
+import util.TaskRunner;
 
 import java.util.LinkedHashMap;
 

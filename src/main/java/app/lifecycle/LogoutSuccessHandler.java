@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.room.RoomManager;
 
-import tasks.TaskRunner;
+import util.TaskRunner;
 
 import xl.Unit;
 

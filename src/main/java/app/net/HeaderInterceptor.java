@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import d5.DeviceIds;
 import d5.SpFactory;
-import d5.TaskRunner;
+import util.TaskRunner;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -3,7 +3,7 @@ package app.room;
 import app.action.ActionDispatcher;
 import display.ScreenMetrics;
 import app.task2.BaseTask;
-import app.text.PriceFormatter;
+import format.PriceFormatter;
 import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.CosmoSVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;

@@ -22,10 +22,10 @@ import com.star.cosmo.room.view.floatscreen.TopCommonFlutterView;
 import com.star.cosmo.room.view.floatscreen.TopFloatGiftView;
 
 import app.account.SettingsClickListener;
-import app.format.PriceFormatter;
+import format.PriceFormatter;
 import coil.ImageLoader;
-import app.image.ImageLoaderBinder;
-import app.image.ImageLoaders;
+import image.ImageLoaderBinder;
+import image.ImageLoaders;
 import coil.request.ImageRequest;
 import app.task2.BaseTask;
 import app.text.TextConcat;

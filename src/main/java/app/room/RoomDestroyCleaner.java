@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import task.TaskRunner;
+import util.TaskRunner;
 
 /**
  * On room destroy: detaches the float-window callbacks from the

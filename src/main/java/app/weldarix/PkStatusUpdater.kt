@@ -2,7 +2,7 @@ package app.weldarix
 
 import androidx.lifecycle.h1_2
 import coil.load
-import image.ImageTransform
+import util.ImageTransform
 import kotlin.jvm.functions.Function0
 import top.symimi.mycy.R
 import views.setVisible

@@ -11,7 +11,7 @@ import app.coroutines.MessageHandler;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import utils.BirthdayUtils;
+import util.BirthdayUtils;
 
 /**
  * Bridges the IM SDK's message query callback to a coroutine continuation.

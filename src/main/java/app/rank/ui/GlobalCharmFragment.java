@@ -21,7 +21,7 @@ import app.databinding.GlobalCharmPageBinding;
 import app.gift.GiftClickListener;
 import app.gift.ObserverWrapper;
 import coil.ImageLoader;
-import imageloader.ImageLoaders;
+import image.ImageLoaders;
 import coil.request.ImageRequest;
 import lazyinit.LazyFactory;
 import app.mine.MultiActionClickListener;

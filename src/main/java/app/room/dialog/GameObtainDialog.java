@@ -16,7 +16,7 @@ import app.room.ui.RedemptionAdapter;
 import app.rank.OnClickDispatcher;
 import com.star.cosmo.room.bean.Redemption;
 import room.dialog.coroutine.ComponentHolder;
-import image.ImageTransform;
+import util.ImageTransform;
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 

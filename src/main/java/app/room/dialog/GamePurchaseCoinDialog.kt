@@ -83,12 +83,12 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
         }
 
         // Enlarge the touch area of the small quantity buttons
-        d5.e_2.a(util.DensityUtil.dp2px(30.0f), binding.ivMinus)
+        util.ImageTransform.apply(util.DensityUtil.dp2px(30.0f), binding.ivMinus)
         binding.ivMinus.setOnClickListener {
             handleNumInput(true)
         }
 
-        d5.e_2.a(util.DensityUtil.dp2px(30.0f), binding.ivAdd)
+        util.ImageTransform.apply(util.DensityUtil.dp2px(30.0f), binding.ivAdd)
         binding.ivAdd.setOnClickListener {
             handleNumInput(false)
         }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import coil.ImageLoader;
-import imageloader.ImageLoaderBinder;
-import imageloader.ImageLoaders;
+import image.ImageLoaderBinder;
+import image.ImageLoaders;
 import intrinsics.Intrinsics;
 import coil.request.ImageRequest;
 import top.symimi.mycy.R;

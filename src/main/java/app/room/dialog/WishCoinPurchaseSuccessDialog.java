@@ -17,7 +17,7 @@ import app.room.api.RoomApi;
 import app.ui.ClickListener;
 import coil.ImageLoader;
 import lm.Intrinsics;
-import m.PriceFormatter;
+import format.PriceFormatter;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;

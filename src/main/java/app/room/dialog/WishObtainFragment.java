@@ -19,7 +19,7 @@ import java.util.List;
 import top.symimi.mycy.R;
 
 import util.DensityUtil;
-import d5.ImageTransform;
+import util.ImageTransform;
 import f7.EntryPointUtil;
 import app.noble.ui.ClickHandler;
 import mf.ComponentHolder;

@@ -96,9 +96,9 @@ public final class BoxDecomposeDialog extends DialogFragment {
         binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
 
         // Enlarge the touch area of the small minus and plus buttons
-        d5.e_2.a(h1_2.a(this, 30.0F), binding.minusButton);
+        util.ImageTransform.apply(h1_2.a(this, 30.0F), binding.minusButton);
         ImageView addButton = binding.addButton;
-        d5.e_2.a(h1_2.a(this, 30.0F), addButton);
+        util.ImageTransform.apply(h1_2.a(this, 30.0F), addButton);
 
         binding.minusButton.setOnClickListener(new MinusClickListener(this, 1));
         binding.addButton.setOnClickListener(new PlusClickListener(this, 1));

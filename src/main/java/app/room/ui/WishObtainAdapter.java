@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import text.PriceFormatter;
+import format.PriceFormatter;
 import top.symimi.mycy.R;
 
 /**

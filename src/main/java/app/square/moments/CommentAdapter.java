@@ -13,7 +13,7 @@ import com.star.cosmo.square.data.Comment;
 
 import d5.DateUtils;
 import util.DensityUtil;
-import d5.ImageTransform;
+import util.ImageTransform;
 import g6.BaseMultiItemQuickAdapter;
 import lm.Intrinsics;
 import top.symimi.mycy.R;

@@ -10,7 +10,7 @@ import app.user.LoginManager
 import org.json.JSONException
 import org.json.JSONObject
 import runnables.ChargeRefreshRunnable
-import tasks.TaskRunner
+import util.TaskRunner
 
 class FullScreenWebBridge(val webActivity: FullScreenWebActivity) {
     @JavascriptInterface

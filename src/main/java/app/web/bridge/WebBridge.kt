@@ -9,7 +9,7 @@ import com.star.cosmo.web.ui.WebActivity
 import app.user.LoginManager
 import org.json.JSONException
 import org.json.JSONObject
-import tasks.TaskRunner
+import util.TaskRunner
 
 class WebBridge(val webActivity: WebActivity) {
     @JavascriptInterface

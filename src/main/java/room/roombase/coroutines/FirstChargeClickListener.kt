@@ -3,7 +3,7 @@ package room.roombase.coroutines
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import hj.FirstChargeWalletServiceImpl
-import n8.BirthdayUtils
+import util.BirthdayUtils
 import app.dialog.FirstChargeDialog
 
 class FirstChargeClickListener(

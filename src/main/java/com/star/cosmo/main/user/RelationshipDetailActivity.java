@@ -15,7 +15,7 @@ import app.dialog.RelationDialog;
 import views.ViewFinder;
 import app.image.ImageEngine;
 import app.image.ImageEngines;
-import app.image.ImageLoaderBinder;
+import image.ImageLoaderBinder;
 import app.image.request.LoadRequest;
 import app.launch.ViewModelLaunchKt;
 import app.profile.BaseHiltVmActivity;

@@ -2,7 +2,7 @@ package com.star.cosmo.mine.ui.guild;
 
 import app.binding.ForceExitGuildFeeBinding;
 import views.ViewUtils;
-import app.format.BirthdayUtils;
+import util.BirthdayUtils;
 import views.ViewFinder;
 import app.res.ResourceHelper;
 import app.room.text.UnderlineColorSpan;

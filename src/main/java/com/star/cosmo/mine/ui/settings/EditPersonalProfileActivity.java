@@ -82,7 +82,7 @@ import app.account.sms.NavigationClickListener;
 
 import tasks.PostRunnable;
 
-import time.BirthdayUtils;
+import util.BirthdayUtils;
 
 import toast.ToastUtils;
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.LoginManager;
 import app.user.UserDataManager;
-import base.TaskRunner;
+import util.TaskRunner;
 import base.ViewModelLaunchKt;
 import callbacks.EmptyPermissionCallback;
 import app.databinding.BigHeadView;

@@ -152,7 +152,7 @@ import seatcallback.EnterSeatCallback;
 
 import room.sortmic.VoiceRoomSortMicDialog;
 
-import taskutil.TaskRunner;
+import util.TaskRunner;
 import taskutil.ViewModelLauncher;
 
 import app.text.ChatUserCache;

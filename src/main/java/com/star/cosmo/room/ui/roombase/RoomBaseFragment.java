@@ -88,8 +88,8 @@ import firstcharge.FirstChargeClickListener;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
 import coil.ImageLoader;
-import imageload.ImageLoaderBinder;
-import imageload.ImageLoaders;
+import image.ImageLoaderBinder;
+import image.ImageLoaders;
 import coil.request.ImageRequest;
 
 import java.util.ArrayList;
