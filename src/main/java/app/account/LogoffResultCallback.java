@@ -7,7 +7,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import account.VerifyResult;
 
-import app.common.ErrorReporter;
+import util.ErrorReporter;
 
 import app.user.LoginManager;
 

@@ -36,7 +36,7 @@ import modules.ModuleLifecycle;
 
 import app.room2.EnterRoomHelper;
 
-import crash.ErrorReporter;
+import util.ErrorReporter;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import lm.Intrinsics;
 
-import re.ErrorReporter;
+import util.ErrorReporter;
 
 import app.text.StringSearch;
 

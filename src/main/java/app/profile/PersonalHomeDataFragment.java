@@ -34,7 +34,7 @@ import app.noble.ui.ArrowClickHandler;
 import app.noble.ui.CpClickHandler;
 import app.ui.binding.ProfileDetailBinding;
 import app.user.LoginManager;
-import d5.DateUtils;
+import app.util.DateUtils;
 import util.DensityUtil;
 import d5.ViewModelLaunchKt;
 import router.RouterBuilder;
@@ -375,7 +375,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         // negative means no registration tag.
         if (getUserCenterData().getCreateTime() > 0) {
             long createTime = getUserCenterData().getCreateTime() * 1000L;
-            arrayList.add("注册 " + DateUtils.b("yyyy年MM月dd日").format(new Date(createTime)));
+            arrayList.add("注册 " + DateUtils.getDateFormat("yyyy年MM月dd日").format(new Date(createTime)));
         }
         if (getUserCenterData().getAge() > 0) {
             arrayList.add(getUserCenterData().getAge() + "岁");
@@ -404,7 +404,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         // year.month.day tag further down.
         if (!(birthday == null || birthday.length() == 0)) {
             Pair birthdayPair = MainKt.birthday(getUserCenterData().getBirthday());
-            arrayList.add(DateUtils.c(((Number) birthdayPair.b).intValue(), ((Number) birthdayPair.c).intValue()));
+            arrayList.add(DateUtils.getZodiac(((Number) birthdayPair.b).intValue(), ((Number) birthdayPair.c).intValue()));
         }
         String hometown = getUserCenterData().getHometown();
         if (!(hometown == null || hometown.length() == 0)) {

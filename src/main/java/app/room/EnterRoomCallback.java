@@ -13,7 +13,7 @@ import java.util.List;
 import app.collection.ListHelper;
 import app.event.EventDispatcher;
 import app.function.TriFunction;
-import app.report.ErrorReporter;
+import util.ErrorReporter;
 import app.resource.ResourceStrings;
 import app.text.StringSearch;
 import toast.ToastUtils;

@@ -2,8 +2,8 @@ package app.room
 
 import android.util.Log
 import app.common.AppContext
-import app.download.DownloadManager
-import app.download.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import app.room.dialog.RoomCommonRepository
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.isHttpUrl

@@ -2,7 +2,7 @@ package app.room;
 
 import android.util.Log;
 
-import app.download.DownloadManager;
+import download.DownloadManager;
 
 import java.io.File;
 

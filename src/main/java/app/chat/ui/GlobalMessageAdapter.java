@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.StickerMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
-import dateutil.DateUtils;
+import app.util.DateUtils;
 
 import java.util.List;
 

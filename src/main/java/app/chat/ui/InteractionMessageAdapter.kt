@@ -9,7 +9,7 @@ import com.star.cosmo.common.db.AttachBody
 import com.star.cosmo.common.db.XMessage
 import com.star.cosmo.common.ktx.loadAvatar
 import top.symimi.mycy.R
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Binds interaction notices; only AttachBody and AttachAttentionBody attachments produce content,

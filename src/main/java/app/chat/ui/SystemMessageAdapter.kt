@@ -11,7 +11,7 @@ import com.star.cosmo.common.db.ForceRemoveRelation
 import com.star.cosmo.common.db.XMessage
 import message.relation.SystemMessageItemListener
 import top.symimi.mycy.R
-import util.DateUtils
+import app.util.DateUtils
 import views.setVisible
 
 /**

@@ -10,7 +10,7 @@ import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.db.Order
 import module.OrderMessageModule
 import top.symimi.mycy.R
-import util.DateUtils
+import app.util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

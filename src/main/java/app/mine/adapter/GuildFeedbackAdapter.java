@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.GuildFeedback;
 
-import d5.DateUtils;
+import app.util.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;

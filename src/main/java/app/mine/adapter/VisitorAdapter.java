@@ -7,7 +7,7 @@ import com.star.cosmo.common.ktx.ViewsKt;
 import com.star.cosmo.common.view.svga.AvatarPanel;
 import com.star.cosmo.mine.bean.VisitorData;
 
-import d5.DateUtils;
+import app.util.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import lm.Intrinsics;
 import com.chad.library.adapter.base.module.LoadMoreModule;

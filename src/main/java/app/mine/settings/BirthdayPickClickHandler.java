@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import datetime.DateUtils;
+import app.util.DateUtils;
 import format.BirthdayFormatter;
 
 import kotlin.Unit;

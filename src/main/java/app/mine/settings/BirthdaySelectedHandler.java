@@ -1,6 +1,6 @@
 package app.mine.settings;
 
-import app.ktx.DateUtils;
+import app.util.DateUtils;
 import com.star.cosmo.mine.bean.UpdateUserInfoParam;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 

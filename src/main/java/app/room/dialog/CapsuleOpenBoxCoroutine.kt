@@ -1,8 +1,8 @@
 package app.room.dialog
 
 import toast.ToastUtils
-import app.download.DownloadManager
-import app.download.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import app.room.GiftManager
 import com.star.cosmo.room.bean.Redemption
 import kotlinx.coroutines.CoroutineScope

@@ -15,8 +15,8 @@ import app.mine.decoration.ButtonClickListener
 import app.mine.decoration.MultiActionClickListener
 import app.profile.ClickActionListener
 import app.databinding.RoomDialogCapsuleToysBinding
-import app.download.DownloadManager
-import app.download.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import app.ui.ClickListener2
 import app.handler.ActionClickListener
 import app.listener.ClickHandler

@@ -38,7 +38,7 @@ suspend fun GameSingingDialog.openBoxWithAnim(
             suspendCancellableCoroutine<Boolean> { cont ->
                 val callback = AnimLoadCallback(ivAnim, cont, this@openBoxWithAnim, ivCenter, ivDefaultAnim)
 
-                DownloadManager.getInstance().download(urlToCdn(videoUrl), DownloadOptions.create(), callback)
+                download.DownloadManager.getInstance().download(urlToCdn(videoUrl), download.DownloadOptions.create(), callback)
             }
 
         }

@@ -2,8 +2,8 @@ package app.room.dialog
 
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.common.ktx.urlToCdn
-import app.download.DownloadManager
-import app.download.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import app.room.GiftManager
 import toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.GameBoxBinding
-import app.download.DownloadManager
-import app.download.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import toast.ToastUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

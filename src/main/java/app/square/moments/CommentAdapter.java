@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.square.data.Comment;
 
-import d5.DateUtils;
+import app.util.DateUtils;
 import util.DensityUtil;
 import util.ImageTransform;
 import g6.BaseMultiItemQuickAdapter;

@@ -19,8 +19,8 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.view.RelationAvatarView
 import com.star.cosmo.common.view.RelationCardView
 import com.tencent.qgame.animplayer.AnimView
-import downloader.DownloadManager
-import downloader.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -622,7 +622,7 @@ fun getLevelUrlForUserType(
  * animation listener reports through onFinish after playback has started.
  */
 fun loadVapAnimation(vapView: AnimView, url: String, onFinish: (String) -> Unit) {
-    DownloadManager.getInstance().download(url, DownloadOptions.create(), object : DownloadManager.DownloadCallback {
+    DownloadManager.getInstance().download(url, DownloadOptions.create(), object : DownloadManager.DownloadCallback() {
         override fun onSuccess(path: File?, fileName: String?) {
             //本地的 ,解析视频
             path?.let {

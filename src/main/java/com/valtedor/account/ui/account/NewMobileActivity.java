@@ -13,7 +13,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import app.account.MobileCodeCallback;
 import app.account.NewMobileClickListener;
 import databinding.ChangeMobileBinding;
-import ext.ErrorReporter;
+import util.ErrorReporter;
 import views.ViewUtils;
 import registry.FragmentRegistration;
 import app.account.sms.RebindSmsJob;

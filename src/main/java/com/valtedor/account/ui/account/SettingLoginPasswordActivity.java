@@ -27,7 +27,7 @@ import app.account.SettingsClickListener;
 
 import databinding.SettingLoginPasswordBinding;
 
-import helper.ErrorReporter;
+import util.ErrorReporter;
 import views.ViewUtils;
 
 import kotlin.Unit;
