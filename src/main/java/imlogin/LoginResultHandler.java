@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import events.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives the (code, message) pair from the TRTC login and reposts it as a LoginCallbackEvent.
@@ -30,7 +30,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
         com.blankj.utilcode.util.LogUtils.a("loginImAndTRTC result " + pair2);
         // The first element must be a Number and the second a String, matching the Pair built in
         // TrtcLoginCallback.
-        ViewFinder.post(new LoginCallbackEvent(((Number) pair2.getFirst()).intValue(), (String) pair2.getSecond()));
+        EventBus.getDefault().post(new LoginCallbackEvent(((Number) pair2.getFirst()).intValue(), (String) pair2.getSecond()));
         return Unit.INSTANCE;
     }
 }

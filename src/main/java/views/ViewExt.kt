@@ -5,9 +5,8 @@ import android.view.View
 /** VISIBLE when [visible], otherwise GONE. */
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+/** VISIBLE, or GONE when [show] is false. */
+fun View.visible(show: Boolean = true) = ViewUtils.setVisible(this, show)
 
 fun View.gone() {
     visibility = View.GONE

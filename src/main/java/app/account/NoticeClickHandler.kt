@@ -10,7 +10,7 @@ import com.star.cosmo.common.db.Order
 import com.star.cosmo.common.event.StartRoomEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import m6.b_2
-import pa.ViewFinder
+import org.greenrobot.eventbus.EventBus
 import views.getViewId
 import top.symimi.mycy.R
 import x7.k_2
@@ -51,7 +51,7 @@ class NoticeClickHandler : k_2.a_2, b_2 {
             if (noticeItem != null) {
                 // The cast throws when the attachment of a room-order notice is not an Order.
                 val attachObject = noticeItem.attachObject as Order
-                ViewFinder.post(StartRoomEvent(attachObject.room_id))
+                EventBus.getDefault().post(StartRoomEvent(attachObject.room_id))
             }
         }
     }

@@ -12,7 +12,7 @@ import callbacks.UserListCallbackAdapter;
 import coroutines.CoroutineDispatchers;
 import coroutines.ScopeFactory;
 import app.room2.EnterRoomHelper;
-import events.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
 import app.lifecycle.FloatViewDismisser;
 import app.lifecycle.FloatWindowCallbacks;
 import format.PriceFormatter;
@@ -201,7 +201,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public final void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo info) {
         LogUtils.a("{" + info + "}");
-        ViewFinder.post(new FootMarkEvent(info.roomId, info.roomName, info.coverUrl, false, 8, null));
+        EventBus.getDefault().post(new FootMarkEvent(info.roomId, info.roomName, info.coverUrl, false, 8, null));
     }
 
     public final void updateOffScore(boolean n) {

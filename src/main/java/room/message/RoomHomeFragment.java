@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotations.FragmentRegistration;
 
-import bus.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
 
 import com.star.cosmo.common.event.RoomMsgEvent;
 import com.star.cosmo.room.bean.MessageEntity;
@@ -38,7 +38,7 @@ public final class RoomHomeFragment extends BaseRoomHomeFragment {
         if (type == -100) {
             adapter.getData().clear();
             String str = d5.c0_2.a(R.string.room_system_notice);
-            ViewFinder.post(new RoomMsgEvent(str, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
+            EventBus.getDefault().post(new RoomMsgEvent(str, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
             adapter.notifyDataSetChanged();
         } else {
             adapter.addData(0, message);

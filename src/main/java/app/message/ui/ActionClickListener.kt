@@ -3,7 +3,7 @@ package app.message.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.FirstChargeDialog
-import app.ktx.visible
+import views.visible
 import router.RouterBuilder
 import app.room.dialog.GameSingingDialog
 import app.room.dialog.KickoutReasonDialog
