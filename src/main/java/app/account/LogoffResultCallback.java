@@ -7,11 +7,11 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import account.VerifyResult;
 
-import app.common.ErrorReporter;
+import util.ErrorReporter;
 
 import app.user.LoginManager;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

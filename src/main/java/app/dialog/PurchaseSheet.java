@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DensityUtil;
-import app.util.ImageTransform;
-import app.view.ViewUtils;
+import util.DensityUtil;
+import util.ImageTransform;
+import views.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui2.PermissionHelper;
 import collection.ListUtils;
-import display.DensityUtils;
+import util.DensityUtil;
 import app.room.RoomManager;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lxj.xpopup.core.PopupInfo;
@@ -82,7 +82,7 @@ public final class GuildActionClickListener implements View.OnClickListener {
                     popupInfo.d = true;
                     popupInfo.p = true;
                     // 15 dp is converted to pixels for the current screen density.
-                    popupInfo.h = DensityUtils.dp2px(personalDialog.getContext(), 15.0f);
+                    popupInfo.h = DensityUtil.dp2px(personalDialog.getContext(), 15.0f);
                     FragmentActivity requireActivity = personalDialog.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     RoomInfoBean roomInfoBean = personalDialog.roomInfo;
@@ -108,8 +108,8 @@ public final class GuildActionClickListener implements View.OnClickListener {
             // with its numeric id.
             default: {
                 User user = (User) this.target;
-                d3.a_2.b().getClass();
-                Postcard postcard = d3.a_2.a("/module_main/PersonalHomePageActivity");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
                 Intrinsics.checkNotNull(user);
                 postcard.withInt("extraCommon", user.getUser_id()).navigation();
                 return;

@@ -39,9 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
 import util.DensityUtil;
-import util.ScreenMetrics;
+import display.ScreenMetrics;
 import util.ViewModelLaunchKt;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class PartySubPageFragment extends BaseHiltFragmentZ {
 

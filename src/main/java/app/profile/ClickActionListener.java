@@ -41,7 +41,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Purchase starts only after an item has been picked; otherwise a prompt is shown.
                 if (dialog.selectedItem == null) {
-                    uc.o_2.e("请选择需要购买的关系");
+                    toast.ToastUtils.show("请选择需要购买的关系");
                     return;
                 }
                 o4.h_2.e(androidx.activity.q_2.b(dialog), null, 0, new BuyCoupleLinkSuspend(dialog, null), 3);
@@ -50,8 +50,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 Fragment fragment = (BoxDescDialog) owner;
                 int defaultIndex = BoxDescDialog.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(fragment.getContext());
                 return;
             case 2:
                 Fragment fragment2 = (CapsuleToysDialog) owner;

@@ -34,10 +34,10 @@ import app.noble.ui.ArrowClickHandler;
 import app.noble.ui.CpClickHandler;
 import app.ui.binding.ProfileDetailBinding;
 import app.user.LoginManager;
-import d5.DateUtils;
-import d5.DensityUtil;
+import app.util.DateUtils;
+import util.DensityUtil;
 import d5.ViewModelLaunchKt;
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import coil.Coil;
 import coil.ImageLoader;
@@ -46,10 +46,10 @@ import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import m.PriceFormatter;
-import n8.BirthdayUtils;
-import pa.ViewFinder;
-import re.ViewUtils;
+import format.PriceFormatter;
+import util.BirthdayUtils;
+import views.ViewFinder;
+import views.ViewUtils;
 import relation.GiftWallAdapter;
 import relation.TagAdapter;
 import kotlin.LazyKt;
@@ -105,55 +105,55 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
     public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(top.symimi.mycy.R.layout.main_personal_home_page_data, null, false);
         int i2 = top.symimi.mycy.R.id.Giftwall;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.e(top.symimi.mycy.R.id.Giftwall, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.Giftwall, rootView);
         if (constraintLayout != null) {
             i2 = top.symimi.mycy.R.id.fl_relation_root;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.fl_relation_root, rootView);
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.fl_relation_root, rootView);
             if (frameLayout != null) {
                 i2 = top.symimi.mycy.R.id.giftRecyclerview;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.e(top.symimi.mycy.R.id.giftRecyclerview, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.giftRecyclerview, rootView);
                 if (recyclerView != null) {
                     i2 = top.symimi.mycy.R.id.iv_image_left;
-                    CircleImageView circleImageView = (CircleImageView) ViewFinder.e(top.symimi.mycy.R.id.iv_image_left, rootView);
+                    CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.iv_image_left, rootView);
                     if (circleImageView != null) {
                         i2 = top.symimi.mycy.R.id.iv_image_right;
-                        CircleImageView circleImageView2 = (CircleImageView) ViewFinder.e(top.symimi.mycy.R.id.iv_image_right, rootView);
+                        CircleImageView circleImageView2 = (CircleImageView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.iv_image_right, rootView);
                         if (circleImageView2 != null) {
                             i2 = top.symimi.mycy.R.id.lighton;
-                            TextView textView = (TextView) ViewFinder.e(top.symimi.mycy.R.id.lighton, rootView);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.lighton, rootView);
                             if (textView != null) {
                                 i2 = top.symimi.mycy.R.id.ll_relation;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.e(top.symimi.mycy.R.id.ll_relation, rootView);
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.ll_relation, rootView);
                                 if (linearLayout != null) {
                                     i2 = top.symimi.mycy.R.id.nest;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.e(top.symimi.mycy.R.id.nest, rootView);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.nest, rootView);
                                     if (nestedScrollView != null) {
                                         i2 = top.symimi.mycy.R.id.relationPanel;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.relationPanel, rootView);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.relationPanel, rootView);
                                         if (frameLayout2 != null) {
                                             i2 = top.symimi.mycy.R.id.tagsRecyclerView;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.e(top.symimi.mycy.R.id.tagsRecyclerView, rootView);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tagsRecyclerView, rootView);
                                             if (recyclerView2 != null) {
                                                 i2 = top.symimi.mycy.R.id.thinking;
-                                                TextView textView2 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.thinking, rootView);
+                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.thinking, rootView);
                                                 if (textView2 != null) {
                                                     i2 = top.symimi.mycy.R.id.thinkingPanel;
-                                                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.e(top.symimi.mycy.R.id.thinkingPanel, rootView);
+                                                    FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(top.symimi.mycy.R.id.thinkingPanel, rootView);
                                                     if (frameLayout3 != null) {
                                                         i2 = top.symimi.mycy.R.id.tv_left;
-                                                        TextView textView3 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_left, rootView);
+                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_left, rootView);
                                                         if (textView3 != null) {
                                                             i2 = top.symimi.mycy.R.id.tv_more;
-                                                            TextView textView4 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_more, rootView);
+                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_more, rootView);
                                                             if (textView4 != null) {
                                                                 i2 = top.symimi.mycy.R.id.tv_relation;
-                                                                TextView textView5 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_relation, rootView);
+                                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_relation, rootView);
                                                                 if (textView5 != null) {
                                                                     i2 = top.symimi.mycy.R.id.tv_relationship_empty;
-                                                                    TextView textView6 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_relationship_empty, rootView);
+                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_relationship_empty, rootView);
                                                                     if (textView6 != null) {
                                                                         i2 = top.symimi.mycy.R.id.tv_right;
-                                                                        TextView textView7 = (TextView) ViewFinder.e(top.symimi.mycy.R.id.tv_right, rootView);
+                                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(top.symimi.mycy.R.id.tv_right, rootView);
                                                                         if (textView7 != null) {
                                                                             return new ProfileDetailBinding((FrameLayout) rootView, constraintLayout, frameLayout, recyclerView, circleImageView, circleImageView2, textView, linearLayout, frameLayout2, recyclerView2, textView2, frameLayout3, textView3, textView4, textView5, textView6, textView7);
                                                                         }
@@ -255,7 +255,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     ViewBinding viewBinding2 = personalHomeDataFragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
                     ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding2;
-                    int px = DensityUtil.a(2.0F);
+                    int px = DensityUtil.dp2px(2.0F);
                     CircleImageView circleImageView3 = profileDetailBinding2.rightAvatar;
                     circleImageView3.setBorderWidth(px);
                     ViewBinding viewBinding3 = personalHomeDataFragment.binding;
@@ -297,24 +297,24 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                         PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
                         TextView textView = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).fourthText;
                         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRelationshipEmpty");
-                        ViewUtils.d(textView, true);
+                        ViewUtils.setVisible(textView, true);
                         int user_id2 = personalHomeDataFragment.getUserCenterData().getUserId();
                         // The add-relation frame is shown only when the page belongs to the
                         // logged-in user; on others' pages an empty list shows just the hint.
                         if (currentUserId != null && user_id2 == currentUserId.intValue()) {
                             FrameLayout frameLayout = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
                             Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.flRelationRoot");
-                            ViewUtils.d(frameLayout, true);
+                            ViewUtils.setVisible(frameLayout, true);
                         } else {
                             FrameLayout frameLayout2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment).leftFrame;
                             Intrinsics.checkNotNullExpressionValue(frameLayout2, "mBinding.flRelationRoot");
-                            ViewUtils.d(frameLayout2, false);
+                            ViewUtils.setVisible(frameLayout2, false);
                         }
                     } else {
                         PersonalHomeDataFragment personalHomeDataFragment2 = PersonalHomeDataFragment.this;
                         TextView textView2 = PersonalHomeDataFragment.getBinding(personalHomeDataFragment2).fourthText;
                         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvRelationshipEmpty");
-                        ViewUtils.d(textView2, false);
+                        ViewUtils.setVisible(textView2, false);
                     }
                     // Null list is treated as empty so the loop below simply adds nothing.
                     List<Relationships.Relationship> list2 = relationships.getList();
@@ -341,7 +341,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                         Relationships.Relationship relationship = (Relationships.Relationship) obj2;
                         ProfileDetailBinding relationBinding = PersonalHomeDataFragment.getBinding(PersonalHomeDataFragment.this);
                         String relationType = ExtraFunctionKt.typeRelationConvert(relationship.getRelation_id());
-                        String daysText = BirthdayUtils.a(relationship.getDays(), "\u5929");
+                        String daysText = BirthdayUtils.formatDays(relationship.getDays(), "\u5929");
                         String nickname = relationship.getNickname();
                         String string = String.valueOf(relationship.getIntimacy());
                         String avatar2 = relationship.getAvatar();
@@ -375,7 +375,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         // negative means no registration tag.
         if (getUserCenterData().getCreateTime() > 0) {
             long createTime = getUserCenterData().getCreateTime() * 1000L;
-            arrayList.add("注册 " + DateUtils.b("yyyy年MM月dd日").format(new Date(createTime)));
+            arrayList.add("注册 " + DateUtils.getDateFormat("yyyy年MM月dd日").format(new Date(createTime)));
         }
         if (getUserCenterData().getAge() > 0) {
             arrayList.add(getUserCenterData().getAge() + "岁");
@@ -391,20 +391,20 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
 
             @Override
             public final Object invoke(Object obj) {
-                Postcard postcard = RouterBuilder.a((View) obj, "it", "/module_main/GiftWallActivity");
+                Postcard postcard = RouterBuilder.build((View) obj, "it", "/module_main/GiftWallActivity");
                 PersonalHomeDataFragment personalHomeDataFragment = PersonalHomeDataFragment.this;
                 postcard.withInt("extraCommon", personalHomeDataFragment.getUserCenterData().getUserId()).navigation(personalHomeDataFragment.requireActivity());
                 return Unit.INSTANCE;
             }
         }
         // Tapping the gift-wall header opens the full gift wall for this profile's user id.
-        ViewUtils.c(textView, new GiftWallClickHandler());
+        ViewUtils.setOnClick(textView, new GiftWallClickHandler());
         String birthday = getUserCenterData().getBirthday();
         // The birthday string feeds two tags: a value from its month and day here, and a
         // year.month.day tag further down.
         if (!(birthday == null || birthday.length() == 0)) {
             Pair birthdayPair = MainKt.birthday(getUserCenterData().getBirthday());
-            arrayList.add(DateUtils.c(((Number) birthdayPair.b).intValue(), ((Number) birthdayPair.c).intValue()));
+            arrayList.add(DateUtils.getZodiac(((Number) birthdayPair.b).intValue(), ((Number) birthdayPair.c).intValue()));
         }
         String hometown = getUserCenterData().getHometown();
         if (!(hometown == null || hometown.length() == 0)) {
@@ -466,7 +466,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         } else {
             ViewBinding viewBinding6 = this.binding;
             Intrinsics.checkNotNull(viewBinding6);
-            ((ProfileDetailBinding) viewBinding6).nameText.setText(PriceFormatter.d("点亮礼物", this.giftWallItems.size()));
+            ((ProfileDetailBinding) viewBinding6).nameText.setText(PriceFormatter.format("点亮礼物", this.giftWallItems.size()));
         }
         String privateSign = getHomeActivity().getUserCenterData().getPrivateSign();
         if (!(privateSign == null || privateSign.length() == 0)) {
@@ -503,7 +503,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         ViewBinding viewBinding12 = this.binding;
         Intrinsics.checkNotNull(viewBinding12);
         ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding12;
-        int px = DensityUtil.a(2.0F);
+        int px = DensityUtil.dp2px(2.0F);
         profileDetailBinding2.leftAvatar.setBorderWidth(px);
         ViewBinding viewBinding13 = this.binding;
         Intrinsics.checkNotNull(viewBinding13);

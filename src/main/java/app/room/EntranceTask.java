@@ -1,9 +1,9 @@
 package app.room;
 
 import app.action.ActionDispatcher;
-import app.display.ScreenMetrics;
+import display.ScreenMetrics;
 import app.task2.BaseTask;
-import app.text.PriceFormatter;
+import format.PriceFormatter;
 import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.CosmoSVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;

@@ -8,13 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.CommonAlertDialog;
 import app.rank.ui.GuardianRankFragment;
-import app.router.RouterBuilder;
+import router.RouterBuilder;
 import app.square.binding.ActivityCommentBinding;
 import app.square.coroutines.CommentDeleteClick;
 import app.square.coroutines.CommentLengthWatcher;
 import app.square.coroutines.LikeCommentCoroutine;
 import app.square.moments.CommentAdapter;
-import app.util.KeyboardHelper;
+import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;

@@ -2,10 +2,10 @@ package app.weldarix
 
 import androidx.lifecycle.h1_2
 import coil.load
-import image.ImageTransform
+import util.ImageTransform
 import kotlin.jvm.functions.Function0
 import top.symimi.mycy.R
-import ui.setVisible
+import views.setVisible
 
 /**
  * PkStatusUpdater 是一个Kotlin类，实现了Function0接口。

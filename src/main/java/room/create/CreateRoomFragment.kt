@@ -13,7 +13,7 @@ import app.common.CreateClickListener
 import app.databinding.RoomFragmentLiveCreateBinding
 import app.dialog.DialogClickListener
 import app.dialog.WishFootClickListener
-import app.ext.DensityUtil
+import util.DensityUtil
 import app.ext.launchRequest
 import app.room.ui.LiveBgAdapter
 import app.room.ui.LiveCategoryAdapter
@@ -21,7 +21,7 @@ import app.room.ui.WishAdapter
 import app.room2.EnterRoomHelper
 import app.state.LoadState
 import cos.CosUploader
-import app.util.ToastUtils
+import toast.ToastUtils
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.star.cosmo.common.ktx.toggleVisibility

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.StickerMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
-import dateutil.DateUtils;
+import app.util.DateUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import listutil.ListUtils;
 
 import top.symimi.mycy.R;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binds global chat messages: avatar with frame, bubble, nickname, time, and either text or

@@ -12,7 +12,7 @@ import app.dialog.CommonDialog;
 import app.room.RoomManager;
 import app.room.dialog.DissolveRoomCallback;
 import app.room.dialog.RoomSettingsDialog;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.star.cosmo.message.ui.interaction.InteractionMessageActivity;
 import com.star.cosmo.search.ui.SearchActivity;
@@ -43,8 +43,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     View flipperView = (ViewFlipper) target;
                     // Called just before building the route; the navigation uses the flipper's
                     // context.
-                    d3.a_2.b();
-                    d3.a_2.a("/module_message/GlobalMessageActivity").navigation(flipperView.getContext());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_message/GlobalMessageActivity").navigation(flipperView.getContext());
                     return;
                 }
             case 1:

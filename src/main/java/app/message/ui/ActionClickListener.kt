@@ -3,8 +3,8 @@ package app.message.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.FirstChargeDialog
-import app.ktx.visible
-import app.navigation.RouterBuilder
+import views.visible
+import router.RouterBuilder
 import app.room.dialog.GameSingingDialog
 import app.room.dialog.KickoutReasonDialog
 import app.room.dialog.OnSeatManagerDialog

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.base.AppContext
-import app.utils.KeyboardHelper
+import helper.KeyboardHelper
 import com.blankj.utilcode.util.RegexUtils
-import app.utils.ToastUtils
+import toast.ToastUtils
 import app.utils.launch
 import com.star.cosmo.common.ktx.isAdult
 import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity

@@ -15,12 +15,12 @@ import app.mine.decoration.ButtonClickListener
 import app.mine.decoration.MultiActionClickListener
 import app.profile.ClickActionListener
 import app.databinding.RoomDialogCapsuleToysBinding
-import app.download.DownloadManager
-import app.download.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import app.ui.ClickListener2
 import app.handler.ActionClickListener
 import app.listener.ClickHandler
-import app.util.ToastUtils
+import toast.ToastUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.WishItemBase
 import app.click.ActionClickListener
-import app.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.noble.ui.ClickHandler
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.WishsBean
@@ -67,7 +67,7 @@ class MakeWishSelectDialog(
         wishGift = arguments?.getInt("wish_gift") ?: DEFAULT_VALUE
         // wish_bean defaults to an empty string; the fields below are read from whatever fromJson
         // returns.
-        val wish = JsonUtils.fromJson(
+        val wish = GsonUtils.fromJson(
             wishBeanJson,
             WishsBean.Bingo::class.java
         )

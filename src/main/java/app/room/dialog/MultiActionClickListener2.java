@@ -11,8 +11,8 @@ import app.rank.ui.GuardianRankFragment;
 
 import java.util.List;
 
-import e0.RouterBuilder;
-import uc.ToastUtils;
+import router.RouterBuilder;
+import toast.ToastUtils;
 import k3.ListUtils;
 import app.account.NoticeClickHandler;
 import app.user.UserDataManager;
@@ -42,8 +42,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MakeWishPurchaseDialog dialog2 = (MakeWishPurchaseDialog) obj;
                 int defaultAct = MakeWishPurchaseDialog.DEFAULT_ACT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                d3.a_2.b().getClass();
-                d3.a_2.a("/module_wallet/WalletActivityV2").navigation(dialog2.getContext());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog2.getContext());
                 break;
             case 2:
                 WishDialog dialog3 = (WishDialog) obj;

@@ -38,7 +38,7 @@ suspend fun GameSingingDialog.openBoxWithAnim(
             suspendCancellableCoroutine<Boolean> { cont ->
                 val callback = AnimLoadCallback(ivAnim, cont, this@openBoxWithAnim, ivCenter, ivDefaultAnim)
 
-                DownloadManager.getInstance().download(urlToCdn(videoUrl), DownloadOptions.create(), callback)
+                download.DownloadManager.getInstance().download(urlToCdn(videoUrl), download.DownloadOptions.create(), callback)
             }
 
         }
@@ -63,13 +63,13 @@ suspend fun GameSingingDialog.openBoxWithAnim(
                 )
             }
         } else if (r != null && r.code == 46004) {
-            ToastUtils.show("您的觅宝次数不足")
+            toast.ToastUtils.show("您的觅宝次数不足")
             lifecycleScope.launchWhenResumed {
                 val process = OpenBoxWithAnimCoroutine(this@openBoxWithAnim, this)
                 Handler().postDelayed(process, 1500)
             }
         } else {
-            ToastUtils.show(r?.msg)
+            toast.ToastUtils.show(r?.msg)
         }
     }
     fetchGameStatus()

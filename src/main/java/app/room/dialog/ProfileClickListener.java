@@ -2,8 +2,8 @@ package app.room.dialog;
 
 import android.view.View;
 
-import app.router.RouterBuilder;
-import app.util.ToastUtils;
+import router.RouterBuilder;
+import toast.ToastUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.star.cosmo.room.bean.SeatBean;
@@ -50,7 +50,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 VoiceRoomPersonalDialog dialog = (VoiceRoomPersonalDialog) target;
 
-                Postcard postcard = ARouter.b().a("/module_main/PersonalHomePageActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
 
                 SeatBean seat = dialog.seat;
 

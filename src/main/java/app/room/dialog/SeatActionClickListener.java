@@ -2,8 +2,8 @@ package app.room.dialog;
 
 import android.view.View;
 
-import app.router.RouterBuilder;
-import app.util.ToastUtils;
+import router.RouterBuilder;
+import toast.ToastUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,7 +34,7 @@ public final class SeatActionClickListener implements View.OnClickListener {
             case 1:
 
                 VoiceRoomPersonalDialog instance = (VoiceRoomPersonalDialog) target;
-                Postcard postcard = ARouter.b().a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
+                Postcard postcard = ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
                 // Seat is a late-set field; opening a chat before it is assigned throws.
                 if(instance.seat == null){
                     Intrinsics.throwUninitializedPropertyAccessException("seat");

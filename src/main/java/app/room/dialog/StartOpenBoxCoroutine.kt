@@ -2,10 +2,10 @@ package app.room.dialog
 
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.common.ktx.urlToCdn
-import app.download.DownloadManager
-import app.download.DownloadOptions
+import download.DownloadManager
+import download.DownloadOptions
 import app.room.GiftManager
-import app.util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine

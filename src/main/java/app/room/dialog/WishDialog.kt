@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.GameBoxBinding
-import app.download.DownloadManager
-import app.download.DownloadOptions
-import app.util.ToastUtils
+import download.DownloadManager
+import download.DownloadOptions
+import toast.ToastUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson

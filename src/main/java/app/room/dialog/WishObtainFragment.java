@@ -18,8 +18,8 @@ import java.util.List;
 
 import top.symimi.mycy.R;
 
-import d5.DensityUtil;
-import d5.ImageTransform;
+import util.DensityUtil;
+import util.ImageTransform;
 import f7.EntryPointUtil;
 import app.noble.ui.ClickHandler;
 import mf.ComponentHolder;

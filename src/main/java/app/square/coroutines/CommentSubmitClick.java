@@ -2,10 +2,10 @@ package app.square.coroutines;
 
 import android.view.View;
 
-import app.ktx.KeyboardHelper;
+import helper.KeyboardHelper;
 import app.ktx.ViewModelLaunchKt;
 import app.square.databinding.CommentBinding;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.data.PublishCommentParam;

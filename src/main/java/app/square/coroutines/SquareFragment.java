@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import app.collection.ListUtils;
 import app.dialog.CommonDialog;
 import app.square.databinding.SquareFragmentBinding;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.square.data.Comment;
 
-import d5.DateUtils;
-import d5.DensityUtil;
-import d5.ImageTransform;
+import app.util.DateUtils;
+import util.DensityUtil;
+import util.ImageTransform;
 import g6.BaseMultiItemQuickAdapter;
 import lm.Intrinsics;
 import top.symimi.mycy.R;

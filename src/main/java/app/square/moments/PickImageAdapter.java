@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d5.DensityUtil;
-import d5.ImageTransform;
+import util.DensityUtil;
+import util.ImageTransform;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
 import lm.Intrinsics;
 import pe.AppContextHolder;
-import re.ViewUtils;
+import views.ViewUtils;
 import app.viewer.ImagePreviewListener;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;

@@ -22,13 +22,13 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import k3.ListUtils;
 import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import room.sortmic.VoiceRoomSortMicDialog;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import we.FragmentRegistration;
 import xl.Unit;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import java.util.Map;
 import java.util.Objects;
 
 import top.symimi.mycy.R;
 
-import widget.ViewUtils;
+import views.ViewUtils;
 
 //性别
 //年龄，

@@ -28,8 +28,8 @@ import app.profile.SaveFirstLoginInfoAction;
 import app.profile.ShowBirthdayPickerAction;
 import toast.ToastUtils;
 import util.ErrorReporter;
-import util.ViewUtils;
-import view.ViewFinder;
+import views.ViewUtils;
+import views.ViewFinder;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -32,7 +32,7 @@ import coins.WalletCoins;
 
 import app.dialog.CommonDialog;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -47,7 +47,7 @@ import util.DensityUtil;
 import util.ImageTransform;
 import util.ViewModelLaunchKt;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import wallet.BalanceCoroutine;
 import wallet.ChargeItemClickListener;

@@ -20,14 +20,14 @@ import app.config.WebUrls;
 
 import databinding.FragmentPrivacyBinding;
 
-import ext.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import routing.RouterBuilder;
+import router.RouterBuilder;
 
 import utils.SpannableTextBuilder;
 

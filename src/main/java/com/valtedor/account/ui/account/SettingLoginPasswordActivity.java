@@ -27,8 +27,8 @@ import app.account.SettingsClickListener;
 
 import databinding.SettingLoginPasswordBinding;
 
-import helper.ErrorReporter;
-import helper.ViewUtils;
+import util.ErrorReporter;
+import views.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

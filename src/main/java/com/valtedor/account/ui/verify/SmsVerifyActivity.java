@@ -23,7 +23,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import databinding.SmsVerifyBinding;
 
 import ext.LoginNavigator;
-import ext.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -38,7 +38,7 @@ import layoutbinding.LayoutBinding;
 
 import lazy.LazyHelper;
 
-import router.ArouterNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.user.LoginManager;
 
@@ -51,7 +51,7 @@ import app.account.sms.SmsChangeListener;
 import app.account.sms.SmsCountDownTimer;
 import app.account.sms.VerifySmsCodeCoroutine;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 import utils.ViewModelLaunchKt;
 
@@ -237,8 +237,8 @@ public final class SmsVerifyActivity extends BindingActivity {
                     activity.getLoadingDialog().dismiss();
                     LoginManager.Companion.getInstance().saveLoginUser(bean);
                     if (!bean.getIsReg()) {
-                        ArouterNavigator.getInstance();
-                        ArouterNavigator.build("/module_main/FirstLoginInfoSelectActivity").navigation(activity);
+                        ARouter.getInstance();
+                        ARouter.getInstance().build("/module_main/FirstLoginInfoSelectActivity").navigation(activity);
                         activity.finish();
                     } else {
                         LoginNavigator.afterLogin(activity);
@@ -271,7 +271,7 @@ public final class SmsVerifyActivity extends BindingActivity {
                         TextView tvError = ((SmsVerifyBinding) activity.getBinding()).tvError;
                         Intrinsics.checkNotNullExpressionValue(tvError, "mBinding.tvError");
                         ViewUtils.setVisible(tvError, false);
-                        ToastHelper.show(pair.toString());
+                        ToastUtils.show(pair.toString());
                     }
                     // The loading dialog is hidden on every error so the user can try again.
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);

@@ -26,8 +26,8 @@ import app.mine.settings.MessageNoticeClickAction;
 
 import kotlin.jvm.internal.Reflection;
 
-import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewFinder;
+import views.ViewUtils;
 
 import app.ui2.BaseVmActivity;
 

@@ -42,8 +42,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.dialog.ClickRouter;
 
-import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewFinder;
+import views.ViewUtils;
 
 import xl.Unit;
 

@@ -41,7 +41,7 @@ import app.mine.settings.FetchCertificationCoroutine;
 import app.mine.settings.FetchSettingListCoroutine;
 
 import d5.ViewModelLaunchKt;
-import e0.RouterBuilder;
+import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,10 +50,10 @@ import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.ThreadMode;
-import pa.ViewFinder;
-import re.ViewUtils;
+import views.ViewFinder;
+import views.ViewUtils;
 import top.symimi.mycy.R;
-import uc.ToastUtils;
+import toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import xl.Unit;
 

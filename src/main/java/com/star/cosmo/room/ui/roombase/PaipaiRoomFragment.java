@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.LoginManager;
 import app.user.UserDataManager;
-import base.TaskRunner;
+import util.TaskRunner;
 import base.ViewModelLaunchKt;
 import callbacks.EmptyPermissionCallback;
 import app.databinding.BigHeadView;
-import display.DensityUtils;
+import util.DensityUtil;
 import app.room2.EnterRoomHelper;
 import events.BoxEvent;
 import events.RewardEvent;
@@ -80,7 +80,7 @@ import app.task2.BaseTask;
 import tasks.TaskGroup;
 import tasks.TaskPriority;
 import toast.ToastUtils;
-import viewkit.ViewUtils;
+import views.ViewUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -1065,8 +1065,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                 if (pair2 == null || (pwd = pair2.getSecond()) == null) {
                     pwd = "";
                 }
-                d3.a_2.b();
-                d3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).withString("extraRoomPwd", pwd).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", roomId).withString("extraRoomPwd", pwd).navigation();
             }
         }
     }
@@ -1143,7 +1143,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
             popupInfoA.p = true;
             // Same popup settings as in showGiftDialog, with a 15 dp value converted to pixels for
             // this device.
-            popupInfoA.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfoA.h = DensityUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             RoomSelectGiftDialog giftSelectDialog = new RoomSelectGiftDialog(activity,
                     null, bean, null, defaultSeatBean, 32);
@@ -1277,7 +1277,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
             roomSelectGiftDialog.popupInfo = popupInfo;
             roomSelectGiftDialog.show();
         }

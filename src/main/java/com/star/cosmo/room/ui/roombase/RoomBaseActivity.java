@@ -144,7 +144,7 @@ import app.room.dialog.EndLiveDialog;
 import roomui.HeadClickListener;
 import app.room.dialog.RoomConfigDialog;
 
-import router.RouterHelper;
+import router.RouterBuilder;
 
 import seatanim.DecorationAnimDialog;
 
@@ -152,7 +152,7 @@ import seatcallback.EnterSeatCallback;
 
 import room.sortmic.VoiceRoomSortMicDialog;
 
-import taskutil.TaskRunner;
+import util.TaskRunner;
 import taskutil.ViewModelLauncher;
 
 import app.text.ChatUserCache;
@@ -161,7 +161,7 @@ import toast.ToastUtils;
 
 import top.symimi.mycy.R;
 
-import viewext.ViewUtils;
+import views.ViewUtils;
 
 import viewgroup.ViewGroupUtils;
 
@@ -1021,7 +1021,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             @Override
             public final void onRankClick() {
                 // 房间排行
-                RouterHelper.build("/module_room/VoiceRoomRankActivity")
+                RouterBuilder.build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", getRoomId())
                         .navigation();
             }

@@ -82,14 +82,14 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import coroutine.Builders;
 import dagger.hilt.android.AndroidEntryPoint;
-import density.DensityUtils;
+import util.DensityUtil;
 import app.room2.EnterRoomHelper;
 import firstcharge.FirstChargeClickListener;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
 import coil.ImageLoader;
-import imageload.ImageLoaderBinder;
-import imageload.ImageLoaders;
+import image.ImageLoaderBinder;
+import image.ImageLoaders;
 import coil.request.ImageRequest;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ import taskqueue.TaskPriority;
 import taskqueue.TaskQueue;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
-import viewext.ViewUtils;
+import views.ViewUtils;
 import viewmodelext.ViewModelLaunchKt;
 
 @AndroidEntryPoint
@@ -426,7 +426,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -1279,7 +1279,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             popupInfo.i = Boolean.FALSE;
             popupInfo.d = Boolean.TRUE;
             popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.h = DensityUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, 32);
