@@ -1,0 +1,7 @@
+// Stand-in for the Tencent COS SDK (com.tencent.cos.xml, not served). Uploads are kept on this
+// device: see TransferManager.
+package com.tencent.cos.xml.listener;
+
+public interface CosXmlProgressListener {
+    void onProgress(long complete, long target);
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), whose served AAR needs native code a JVM
+// cannot load. An in-process replacement: see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+/** A user's profile; the replacement keeps no nickname or face URL, so those stay null. */
+public class V2TIMUserFullInfo {
+    private final String userID;
+    private String nickName;
+    private String faceUrl;
+
+    V2TIMUserFullInfo(String userID) {
+        this.userID = userID;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}
