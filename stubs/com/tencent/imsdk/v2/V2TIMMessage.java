@@ -41,6 +41,16 @@ public class V2TIMMessage {
         return isSelf() ? receiver : sender;
     }
 
+    /** The sender's nickname; the replacement keeps no profiles, so it is null. */
+    public String getNickName() {
+        return null;
+    }
+
+    /** The sender's face URL; null too, for the same reason. */
+    public String getFaceUrl() {
+        return null;
+    }
+
     public String getGroupID() {
         return groupID;
     }

@@ -2,7 +2,7 @@
 // cannot load. An in-process replacement: see V2TIMManager.
 package com.tencent.imsdk.v2;
 
-/** A user's profile; the replacement keeps no nickname or face URL, so those stay null. */
+/** A user's profile; the replacement keeps no nickname or face URL, so those stay null and the gender unknown. */
 public class V2TIMUserFullInfo {
     private final String userID;
     private String nickName;
@@ -22,5 +22,10 @@ public class V2TIMUserFullInfo {
 
     public String getFaceUrl() {
         return faceUrl;
+    }
+
+    /** 0 unknown, 1 male, 2 female; unknown here. */
+    public int getGender() {
+        return 0;
     }
 }

@@ -29,6 +29,7 @@ public class TRTCVoiceRoomDef {
         public String userName;
         public String userAvatar;
         public int userLevel;
+        public int gender;
         public HashMap<String, byte[]> customInfo;
     }
 }
