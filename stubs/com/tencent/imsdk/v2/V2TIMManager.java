@@ -71,7 +71,7 @@ public class V2TIMManager {
         }
     }
 
-    static <T> void success(V2TIMValueCallback<T> callback, T value) {
+    static <T> void success(V2TIMValueCallback<? super T> callback, T value) {
         if (callback != null) {
             post(() -> callback.onSuccess(value));
         }

@@ -97,8 +97,9 @@ public class V2TIMMessageManager {
         return message.msgID;
     }
 
+    // The history callbacks take "? super List": the app also passes callbacks of the raw type.
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
-                                         V2TIMValueCallback<List<V2TIMMessage>> callback) {
+                                         V2TIMValueCallback<? super List<V2TIMMessage>> callback) {
         V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
         option.setUserID(userID);
         option.setCount(count);
@@ -107,7 +108,7 @@ public class V2TIMMessageManager {
     }
 
     public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg,
-                                           V2TIMValueCallback<List<V2TIMMessage>> callback) {
+                                           V2TIMValueCallback<? super List<V2TIMMessage>> callback) {
         V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
         option.setGroupID(groupID);
         option.setCount(count);
@@ -120,7 +121,7 @@ public class V2TIMMessageManager {
      * oldest first (newer get types); at most count of them.
      */
     public void getHistoryMessageList(V2TIMMessageListGetOption option,
-                                      V2TIMValueCallback<List<V2TIMMessage>> callback) {
+                                      V2TIMValueCallback<? super List<V2TIMMessage>> callback) {
         List<V2TIMMessage> result = new ArrayList<>();
         synchronized (V2TIMManager.LOCK) {
             String self = im.loginUser;
