@@ -15,7 +15,7 @@ import app.main.FetchGiftWall
 import util.DensityUtil
 import util.launch
 
-import state.LoadStatus
+import com.drake.statelayout.Status as LoadStatus
 
 class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
 

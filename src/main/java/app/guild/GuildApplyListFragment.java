@@ -179,14 +179,14 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                             Intrinsics.checkNotNull(viewBinding2);
                             StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding2).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
                         } else {
                             ViewBinding viewBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(viewBinding3);
                             StateLayout stateLayout2 = ((ApplyListFragmentBinding) viewBinding3).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                            int stateValue = StateLayout.l;
-                            stateLayout2.j(Status.EMPTY, null);
+
+                            stateLayout2.showEmpty(null);
                         }
                         arrayList.clear();
                     }
@@ -255,7 +255,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                         Intrinsics.checkNotNull(viewBinding4);
                         StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding4).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.h(null);
+                        stateLayout.showError(null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -313,7 +313,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
         Intrinsics.checkNotNull(viewBinding);
         StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     public final GuildViewModel getViewModel() {

@@ -87,9 +87,9 @@ class GuildDataFragment :
                         && guild.anchorCount <= 0
                         && guild.liveCount <= 0
                     ) {
-                        stateLayout.j(Status.EMPTY, null)
+                        stateLayout.showEmpty(null)
                     } else {
-                        StateLayout.g(stateLayout)
+                        stateLayout.showContent()
                     }
                     // Cleared before the add below, so a refresh replaces the old rows instead of
                     // appending to them.
@@ -137,7 +137,7 @@ class GuildDataFragment :
                 // On failure the active load-more and any loading state are ended, so the list is
                 // not left waiting.
                 if (adapter.loadMoreModule.f()) adapter.loadMoreModule.i()
-                if (stateLayout.status === Status.LOADING) stateLayout.h(null)
+                if (stateLayout.status === Status.LOADING) stateLayout.showError(null)
             }
 
         }

@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import xl.Unit;
-import y6.Status;
+import com.drake.statelayout.Status;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                         }
                         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        StateLayout.g(stateLayout);
+                        stateLayout.showContent();
                         // Auto-load stays on only when the first page was full (20 or more items).
                         // A 7-item first page leaves it off.
                         adapter.getLoadMoreModule().k(guildDataEntity.getList().size() >= 20);
@@ -111,12 +111,12 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                         if (binding == null) {
                             throw new NullPointerException();
                         }
-                        final int i2 = StateLayout.l;
+
                         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                         // An empty or null first page shows the empty state, and no rows are added
                         // below.
-                        stateLayout.j(Status.EMPTY, null);
+                        stateLayout.showEmpty(null);
                     }
                     this.feeds.clear();
                 } else if (guildDataEntity.getList() == null || guildDataEntity.getList().size() < 20) {
@@ -164,7 +164,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                 if (binding2.stateLayout.getStatus() == Status.LOADING && binding != null) {
                     StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                    stateLayout.h(null);
+                    stateLayout.showError(null);
                 }
             }
             return Unit.INSTANCE;
@@ -183,7 +183,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
         }
         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     /**

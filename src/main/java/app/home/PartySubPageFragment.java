@@ -238,8 +238,8 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
                         Intrinsics.checkNotNull(binding);
                         StateLayout stateLayout = binding.stateView;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        int stateId = StateLayout.l;
-                        stateLayout.j(y6.e_2.EMPTY, null);
+
+                        stateLayout.showEmpty(null);
                         binding = (StateRecyclerBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ViewGroup.LayoutParams layoutParams = binding.stateView.getLayoutParams();
@@ -254,7 +254,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
                         StateLayout stateLayout2 = binding2.stateView;
                         Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
                         // Rooms present, so the content state is shown.
-                        StateLayout.g(stateLayout2);
+                        stateLayout2.showContent();
                     }
                 }
                 return Unit.INSTANCE;

@@ -74,14 +74,14 @@ class LevelFragment : BaseHiltFragment<ProfileCardBinding>() {
         val callback = object : LiveRequestCallback<UserLevel>(requireActivity() as AppCompatActivity) {
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
-                binding.stateLayout.h(null)
+                binding.stateLayout.showError(null)
             }
 
             override fun onSuccessful(msg: BaseResponse<UserLevel>) {
                 // Only code 200 counts as success; any other code falls through to the same state
                 // call used on failure.
                 if (msg.code == 200) {
-                    binding.stateLayout.g()
+                    binding.stateLayout.showContent()
                     // A 200 response is taken to always carry data; a null body throws here.
                     val data = msg.data!!
                     binding.title.text = data.me.spending.toString()
@@ -116,7 +116,7 @@ class LevelFragment : BaseHiltFragment<ProfileCardBinding>() {
                     }
                     return
                 }
-                binding.stateLayout.h(null)
+                binding.stateLayout.showError(null)
             }
         }
         businessViewModel.launch(FetchUserLevelTask(businessViewModel, callback, null))

@@ -57,7 +57,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
         StateLayout stateLayout = ((SquareRecommendBinding) this.binding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Puts the state layout into its loading state before the first request.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         requestMomentList();
     }
 

@@ -114,7 +114,7 @@ public final class FansFragment extends BaseRelationshipFragment {
         loadFans();
         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
         // The 7 is passed through as given to StateLayout.i, which shows the loading state here.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     public final void loadFans() {
@@ -151,10 +151,10 @@ public final class FansFragment extends BaseRelationshipFragment {
                 if (page == INITIAL_PAGE) {
                     if (arrayList1.size() > 0) {
                         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-                        StateLayout.g(stateLayout);
+                        stateLayout.showContent();
                     } else {
                         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-                        stateLayout.j(Status.EMPTY, null);
+                        stateLayout.showEmpty(null);
                     }
                     // The old rows are removed after the state is chosen and before new rows are
                     // added, so a refresh never keeps stale fans.
@@ -211,7 +211,7 @@ public final class FansFragment extends BaseRelationshipFragment {
                 // page keeps them visible.
                 if (((ApplyListFragmentBinding) binding).stateLayout.getStatus() == Status.LOADING) {
                     StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-                    stateLayout.h(null);
+                    stateLayout.showError(null);
                 }
             }
             return Unit.INSTANCE;

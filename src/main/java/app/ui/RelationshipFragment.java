@@ -92,7 +92,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
         StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Shows the loading state while the first request runs.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     @Override
@@ -130,14 +130,14 @@ public final class RelationshipFragment extends BaseProfileFragment {
                             Intrinsics.checkNotNull(viewBinding4);
                             StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding4).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
                         } else {
                             ViewBinding viewBinding5 = relationshipFragment.binding;
                             Intrinsics.checkNotNull(viewBinding5);
                             StateLayout stateLayout2 = ((ApplyListFragmentBinding) viewBinding5).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                            int i = StateLayout.l;
-                            stateLayout2.j(Status.EMPTY, null);
+
+                            stateLayout2.showEmpty(null);
                         }
                         relationshipFragment.adapter.getData().clear();
                         items.clear();
@@ -192,7 +192,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
                         Intrinsics.checkNotNull(viewBinding4);
                         StateLayout stateLayout = ((ApplyListFragmentBinding) viewBinding4).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.h(null);
+                        stateLayout.showError(null);
                     }
                 }
                 return Unit.INSTANCE;

@@ -151,15 +151,15 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 							ApplyListFragmentBinding appBinding3 = (ApplyListFragmentBinding) binding3;
 							StateLayout stateLayout = appBinding3.stateLayout;
 							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-							StateLayout.g(stateLayout);
+							stateLayout.showContent();
 						} else {
 							androidx.viewbinding.ViewBinding binding4 = fragment.binding;
 							kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
 							ApplyListFragmentBinding appBinding4 = (ApplyListFragmentBinding) binding4;
 							StateLayout stateLayout2 = appBinding4.stateLayout;
 							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-							int emptyState = StateLayout.l;
-							stateLayout2.j(y6.e_2.EMPTY, null);
+
+							stateLayout2.showEmpty(null);
 						}
 
 						// Both are cleared because they may be the same list or two lists;
@@ -235,16 +235,16 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 					ApplyListFragmentBinding appBinding3 = (ApplyListFragmentBinding) binding3;
 					StateLayout stateLayout = appBinding3.stateLayout;
-					y6.e_2 status = stateLayout.getStatus();
+					com.drake.statelayout.Status status = stateLayout.getStatus();
 					// Only a first load that is still showing the loading state is switched to the
 					// alternate state; rows already loaded stay visible.
-					if (status == y6.e_2.LOADING) {
+					if (status == com.drake.statelayout.Status.LOADING) {
 						androidx.viewbinding.ViewBinding binding4 = fragment.binding;
 						kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
 						ApplyListFragmentBinding appBinding4 = (ApplyListFragmentBinding) binding4;
 						StateLayout stateLayout2 = appBinding4.stateLayout;
 						kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-						stateLayout2.h(null);
+						stateLayout2.showError(null);
 					}
 				}
 
@@ -269,7 +269,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
 		StateLayout layout = appBinding.stateLayout;
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mBinding.stateLayout");
-		StateLayout.i(layout, null, 7);
+		layout.showLoading();
 	}
 
 	/**

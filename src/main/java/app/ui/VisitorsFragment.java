@@ -120,7 +120,7 @@ public final class VisitorsFragment extends BaseTabFragment {
     public final void observeViewModel() {
         loadVisitors();
         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     public final VisitorAdapter getAdapter() {
@@ -179,10 +179,10 @@ public final class VisitorsFragment extends BaseTabFragment {
                 if (arrayList1.size() > 0) {
                     getAdapter().getLoadMoreModule().h(false);
                     StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-                    StateLayout.g(stateLayout);
+                    stateLayout.showContent();
                 } else {
                     StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-                    stateLayout.j(Status.EMPTY, null);
+                    stateLayout.showEmpty(null);
                 }
             }
             return Unit.INSTANCE;
@@ -210,7 +210,7 @@ public final class VisitorsFragment extends BaseTabFragment {
 
                 if (((ApplyListFragmentBinding) binding).stateLayout.getStatus() == Status.LOADING) {
                     StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-                    stateLayout.h(null);
+                    stateLayout.showError(null);
                 }
             }
             return Unit.INSTANCE;

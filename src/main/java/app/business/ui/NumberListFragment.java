@@ -251,7 +251,7 @@ public class NumberListFragment extends BaseInjectFragment {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                             StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding3).stateLayout;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
                         } else {
                             androidx.viewbinding.ViewBinding binding4 = NumberListFragment.this.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
@@ -259,14 +259,14 @@ public class NumberListFragment extends BaseInjectFragment {
                             stateLayout2.getClass();
                             TransparentBackgroundSetter block = TransparentBackgroundSetter.instance;
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
-                            stateLayout2.c = block;
+                            stateLayout2.onEmpty(block);
                             androidx.viewbinding.ViewBinding binding5 = NumberListFragment.this.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                             StateLayout stateLayout3 = ((BeautifulNumberFragmentBinding) binding5).stateLayout;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
                             // An empty first page shows the empty state with a transparent
                             // background.
-                            stateLayout3.j(y6.e_2.EMPTY, null);
+                            stateLayout3.showEmpty(null);
                         }
                         items.clear();
                     }
@@ -352,12 +352,12 @@ public class NumberListFragment extends BaseInjectFragment {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                     // The error view only replaces the first-load spinner; when rows are already
                     // shown, it stays hidden.
-                    if (((BeautifulNumberFragmentBinding) binding3).stateLayout.getStatus() == y6.e_2.LOADING) {
+                    if (((BeautifulNumberFragmentBinding) binding3).stateLayout.getStatus() == com.drake.statelayout.Status.LOADING) {
                         androidx.viewbinding.ViewBinding binding4 = NumberListFragment.this.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                         StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding4).stateLayout;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.h(null);
+                        stateLayout.showError(null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -381,7 +381,7 @@ public class NumberListFragment extends BaseInjectFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         StateLayout stateLayout = ((BeautifulNumberFragmentBinding) binding).stateLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     @Override

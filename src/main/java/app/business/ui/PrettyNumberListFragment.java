@@ -133,13 +133,13 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                             StateLayout stateLayout = ((BeautifulNumberFragmentBinding) stateBinding).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                             // Switches the state layout to content when the first page has items.
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
                         } else {
                             ViewBinding stateBinding = fragment.binding;
                             Intrinsics.checkNotNull(stateBinding);
                             StateLayout stateLayout = ((BeautifulNumberFragmentBinding) stateBinding).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                            stateLayout.j(Status.EMPTY, null);
+                            stateLayout.showEmpty(null);
                         }
                         numbers.clear();
                     }
@@ -195,7 +195,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                         Intrinsics.checkNotNull(stateBinding);
                         StateLayout stateLayout = ((BeautifulNumberFragmentBinding) stateBinding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.h(null);
+                        stateLayout.showError(null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -213,7 +213,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
         Intrinsics.checkNotNull(viewBinding);
         StateLayout stateLayout = ((BeautifulNumberFragmentBinding) viewBinding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     @Override

@@ -49,11 +49,11 @@ public final class BoxListCallback extends LiveRequestCallback<BoxItemBean> {
                 // An empty list switches to the empty state; a non-empty one shows content.
                 if (!itemList.isEmpty()) {
                     StateLayout stateLayout = fragment.getBinding().stateLayout;
-                    StateLayout.g(stateLayout);
+                    stateLayout.showContent();
                 } else {
                     StateLayout stateLayout = fragment.getBinding().stateLayout;
-                    int emptyStateId = StateLayout.l;
-                    stateLayout.j(y6.e_2.EMPTY, null);
+
+                    stateLayout.showEmpty(null);
                 }
                 ArrayList<BoxItemBean.Item> arrayList = fragment.items;
                 // The old items are always cleared, so a refresh that returns nothing empties the

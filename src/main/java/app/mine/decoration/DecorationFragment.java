@@ -118,7 +118,7 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
         // while the first page is in flight.
         loadGoods();
         StateLayout stateLayout = ((CommonFragmentBinding) this.binding).stateLayout;
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     @Override
@@ -186,10 +186,10 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
                                 DecorationFragment.this.adapter.getLoadMoreModule().k(true);
                             }
                             StateLayout stateLayout = ((CommonFragmentBinding) DecorationFragment.this.binding).stateLayout;
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
                         } else {
                             StateLayout stateLayout2 = ((CommonFragmentBinding) DecorationFragment.this.binding).stateLayout;
-                            stateLayout2.j(Status.EMPTY, null);
+                            stateLayout2.showEmpty(null);
                         }
                         DecorationFragment.this.goodsList.clear();
                     }
@@ -230,7 +230,7 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
         // that are already shown.
         if (((CommonFragmentBinding) fragment.binding).stateLayout.getStatus() == Status.LOADING) {
             StateLayout stateLayout = ((CommonFragmentBinding) fragment.binding).stateLayout;
-            stateLayout.h(null);
+            stateLayout.showError(null);
         }
     }
 }

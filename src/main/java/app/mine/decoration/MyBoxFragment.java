@@ -48,15 +48,15 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
         }
         // Only the first load replaces the screen with the error view; after content is shown, a
         // failed refresh leaves the old items in place.
-        if (fragment.getBinding().stateLayout.getStatus() == y6.e_2.LOADING) {
+        if (fragment.getBinding().stateLayout.getStatus() == com.drake.statelayout.Status.LOADING) {
             ErrorViewUpdater2 errorViewUpdater = new ErrorViewUpdater2(fragment, str);
             StateLayout stateLayout = fragment.getBinding().stateLayout;
             stateLayout.getClass();
             // The updater is set before showing the error state so the message is written into the
             // error view as it appears.
-            stateLayout.d = errorViewUpdater;
+            stateLayout.onError(errorViewUpdater);
             StateLayout stateLayout2 = fragment.getBinding().stateLayout;
-            stateLayout2.h(null);
+            stateLayout2.showError(null);
         }
     }
 
@@ -118,7 +118,7 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
         StateLayout stateLayout = getBinding().stateLayout;
         // Shows the loading state before the first request so a failure on that request is routed
         // to the error view by finishRequest.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         loadBoxData();
     }
 

@@ -50,8 +50,8 @@ public final class BlackListRemoveCallback extends LiveRequestCallback<Empty> {
             if (blackListActivity.blackUsers.isEmpty()) {
                 StateLayout stateLayout = ((BlackListBinding) blackListActivity.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                int layoutFlag = StateLayout.l;
-                stateLayout.j(y6.e_2.EMPTY, null);
+
+                stateLayout.showEmpty(null);
             }
         } else {
             ToastUtils.showToast(baseResponse.getMsg());

@@ -40,7 +40,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
         if (isEmptyQuery) {
             StateLayout stateLayout = ((GuildSearchBinding) guildSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-            StateLayout.g(stateLayout);
+            stateLayout.showContent();
             results.clear();
             RecyclerView.Adapter adapter = guildSearchActivity.guildSquareAdapter;
             if (adapter != null) {
@@ -70,13 +70,13 @@ public final class GuildSearchTextWatcher implements TextWatcher {
             if (results.isEmpty()) {
                 StateLayout stateLayout2 = ((GuildSearchBinding) guildSearchActivity.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                int stateMarker = StateLayout.l;
-                stateLayout2.j(Status.EMPTY, null);
+
+                stateLayout2.showEmpty(null);
                 return;
             }
             StateLayout stateLayout3 = ((GuildSearchBinding) guildSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
-            StateLayout.g(stateLayout3);
+            stateLayout3.showContent();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("guildSquareAdapter");

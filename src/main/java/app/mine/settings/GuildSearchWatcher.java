@@ -43,7 +43,7 @@ public final class GuildSearchWatcher implements TextWatcher {
         if (isEmptyQuery) {
             StateLayout stateLayout = ((GuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-            StateLayout.g(stateLayout);
+            stateLayout.showContent();
             arrayList.clear();
             RecyclerView.Adapter adapter = guildMemberSearchActivity.adapter;
             if (adapter != null) {
@@ -87,13 +87,13 @@ public final class GuildSearchWatcher implements TextWatcher {
         if (arrayList.isEmpty() == true) {
             StateLayout stateLayout2 = ((GuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
             Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-            int layoutFlag = StateLayout.l;
-            stateLayout2.j(y6.e_2.EMPTY, null);
+
+            stateLayout2.showEmpty(null);
             return;
         }
         StateLayout stateLayout3 = ((GuildMemberSearchBinding) guildMemberSearchActivity.getBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
-        StateLayout.g(stateLayout3);
+        stateLayout3.showContent();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RecommendListFragment extends SquareRecommendFragment {
         StateLayout stateLayout = ((SquareRecommendBinding) viewBinding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // The state layout is put into its loading state before the first fetch.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         SquareRecommondViewModel squareRecommondViewModel = getViewModel();
         ViewModelLaunchKt.launch(squareRecommondViewModel, new FetchAttentionMomentsJob(squareRecommondViewModel, new MomentListParam(1, 20, 0), null));
     }

@@ -263,7 +263,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
         recommendAdapter.addLoadMoreModule(recommendAdapter)
         recommendAdapter.loadMoreModule.setOnLoadMoreListener(LoadMoreListener(this@SquareRecommendFragment))
         // 设置状态布局的显示回调
-        mBinding.stateLayout.d = ErrorTextSetter
+        mBinding.stateLayout.onError(ErrorTextSetter.INSTANCE as android.view.View.(Any?) -> Unit)
         initData()
         mBinding.recyerview.addOnScrollListener(CommentScrollListener(this@SquareRecommendFragment))
         refreshAfterDelay()

@@ -170,7 +170,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 this@PersonalHomePageActivity
             )
         )
-        mBinding.stateLayout.d = ErrorTextSetter
+        mBinding.stateLayout.onError(ErrorTextSetter.instance as android.view.View.(Any?) -> Unit)
         pageAdapter = PersonalHomeAdapter(this@PersonalHomePageActivity)
         mBinding.viewPager.adapter = pageAdapter
         val tabTitles = resources.getStringArray(R.array.main_personal_home_page_array)
@@ -199,7 +199,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 // Must be assigned before updateAttentionButton and the fragment loop, which both
                 // read userCenterData.
                 userCenterData = this
-                StateLayout.g(mBinding.stateLayout)
+                mBinding.stateLayout.showContent()
                 //封面  用户头像，根据当前用户ID获取用户中心相册封面值，有获取从本地默认资源
                 val albums = ArrayList<Album>()
                 album.let {
@@ -372,7 +372,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
             msg?.apply {
                 loadingDialog.toggleVisibility(false)
                 // Failure messages are shown as the state layout's error text.
-                mBinding.stateLayout.h(this)
+                mBinding.stateLayout.showError(this)
             }
         }
         // Success of a follow request: the button is redrawn and a SquareEvent with true is posted

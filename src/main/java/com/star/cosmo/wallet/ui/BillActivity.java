@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import ktx.ViewModelLaunchKt;
 import app.binding2.StateListBinding;
 import app.room.listeners.ActionClickListener;
-import statelayout.Status;
+import com.drake.statelayout.Status;
 import top.symimi.mycy.R;
 import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
@@ -165,7 +165,7 @@ public final class BillActivity extends BillActivityBase {
         StateLayout stateLayout = ((ToolbarLayoutBinding)this.getBinding()).contentBinding.stateLayout;
         // Shows the loading state before the first request; a failure while still loading switches
         // it to the error state.
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         loadBills();
     }
 
@@ -208,12 +208,12 @@ public final class BillActivity extends BillActivityBase {
                                 adapter.getLoadMoreModule().k(true);
                             }
                             StateLayout stateLayout = ((ToolbarLayoutBinding) activity.getBinding()).contentBinding.stateLayout;
-                            StateLayout.g(stateLayout);
+                            stateLayout.showContent();
                         } else {
                             StateLayout stateLayout = ((ToolbarLayoutBinding) activity.getBinding()).contentBinding.stateLayout;
                             // An empty first page shows the empty state, and the list is still
                             // cleared below.
-                            stateLayout.j(Status.EMPTY, null);
+                            stateLayout.showEmpty(null);
                         }
                         // Clearing happens after the state switch and before the add, so a refresh
                         // replaces the old rows instead of adding to them.
@@ -280,7 +280,7 @@ public final class BillActivity extends BillActivityBase {
         if (stateLayout.getStatus() == Status.LOADING) {
             binding2 = (ToolbarLayoutBinding) activity.getBinding();
             StateLayout stateLayout2 = binding2.contentBinding.stateLayout;
-            stateLayout2.h(null);
+            stateLayout2.showError(null);
         }
     }
 }

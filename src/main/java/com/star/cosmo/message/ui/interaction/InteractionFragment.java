@@ -48,7 +48,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import xl.Unit;
 
-import y6.LoadStatus;
+import com.drake.statelayout.Status;
 
 /**
  * Hosts one list of interaction messages and reloads it from the first page. The `messages` list
@@ -99,7 +99,7 @@ public final class InteractionFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // 设置 StateLayout 的回调
-        ((FragmentMessageInteractionBinding) this.binding).stateLayout.d = StateLayoutBlock.INSTANCE;
+        ((FragmentMessageInteractionBinding) this.binding).stateLayout.onError(StateLayoutBlock.INSTANCE);
 
         // 设置 SwipeRefreshLayout
         binding.refreshLayout.setOnRefreshListener(new RefreshAction(this, 2));
@@ -134,17 +134,17 @@ public final class InteractionFragment extends BaseBindingFragment {
                     if (current.refreshLayout.isRefreshing()) {
                         current.refreshLayout.setRefreshing(false);
                     }
-                    if (current.stateLayout.getStatus() == LoadStatus.LOADING) {
-                        StateLayout.g(current.stateLayout);
+                    if (current.stateLayout.getStatus() == Status.LOADING) {
+                        current.stateLayout.showContent();
                     }
                     // On the first page, an empty result switches the state layout to EMPTY
                     // instead of showing a blank list.
                     if (page == 1) {
                         if (messages.size() > 0) {
-                            StateLayout.g(current.stateLayout);
+                            current.stateLayout.showContent();
                             adapter.notifyDataSetChanged();
                         } else {
-                            current.stateLayout.j(LoadStatus.EMPTY, null);
+                            current.stateLayout.showEmpty(null);
                         }
                     } else {
                         adapter.notifyItemRangeInserted(size - 1, list.size());
@@ -167,7 +167,7 @@ public final class InteractionFragment extends BaseBindingFragment {
                     String s = (String) o;
                     FragmentMessageInteractionBinding current = (FragmentMessageInteractionBinding) binding;
                     if (page == 1) {
-                        current.stateLayout.h(s);
+                        current.stateLayout.showError(s);
                     }
                     if (current.refreshLayout.isRefreshing()) {
                         current.refreshLayout.setRefreshing(false);
@@ -198,7 +198,7 @@ public final class InteractionFragment extends BaseBindingFragment {
         SystemMessageViewModel model = (SystemMessageViewModel) viewModel.getValue();
         InterationListParam param = new InterationListParam(type);
         ViewModelLaunchKt.launch(model, new FetchMessageList(model, param, null));  // 从起始页加载数据
-        StateLayout.i(((FragmentMessageInteractionBinding) binding).stateLayout, null, 7);
+        ((FragmentMessageInteractionBinding) binding).stateLayout.showLoading();
     }
 
     /**

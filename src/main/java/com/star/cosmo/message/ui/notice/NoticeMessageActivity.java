@@ -34,7 +34,7 @@ import xb.NavigationClickListener;
 import xl.Pair2;
 import xl.Unit;
 
-import y6.LoadStatus;
+import com.drake.statelayout.Status;
 
 import notice.BaseMessageActivity;
 import notice.FetchNoticeListJob;
@@ -138,8 +138,8 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                         views.refreshLayout.setRefreshing(false);
                     }
 
-                    if (views.stateLayout.getStatus() == LoadStatus.LOADING) {
-                        StateLayout.g(views.stateLayout);
+                    if (views.stateLayout.getStatus() == Status.LOADING) {
+                        views.stateLayout.showContent();
                     }
 
                     // Emptiness is checked after the append, so page 1 counts only the newly
@@ -147,9 +147,9 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                     if (page == 1) {
                         int size = adapter.getData().size();
                         if (size > 0) {
-                            StateLayout.g(views.stateLayout);
+                            views.stateLayout.showContent();
                         } else {
-                            views.stateLayout.j(LoadStatus.EMPTY, null);
+                            views.stateLayout.showEmpty(null);
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                 if (s != null) {
                     MessageActivityBinding views = (MessageActivityBinding) getBinding();
                     if (page == 1) {
-                        views.stateLayout.h(s);
+                        views.stateLayout.showError(s);
                     }
 
                     if (views.refreshLayout.isRefreshing()) {
@@ -190,7 +190,7 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
      */
     @Override
     public final void loadData() {
-        StateLayout.i(((MessageActivityBinding) getBinding()).stateLayout, null, 7);
+        ((MessageActivityBinding) getBinding()).stateLayout.showLoading();
         NoticeMessageViewModel viewModel = getViewModel();
         FetchNoticeListJob job = new FetchNoticeListJob(viewModel, page, null);
         ViewModelLaunchKt.launch(viewModel, job);

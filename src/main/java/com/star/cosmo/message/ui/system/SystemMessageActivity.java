@@ -141,13 +141,13 @@ public final class SystemMessageActivity extends BaseMessageActivity {
                     if (((MessageActivityBinding) activity.getMBinding()).stateLayout.getStatus() == Status.LOADING) {
                         StateLayout stateLayout = ((MessageActivityBinding) activity.getMBinding()).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        StateLayout.g(stateLayout);
+                        stateLayout.showContent();
                     }
                     if (loadType == 1) {
                         if (mList.size() > 0) {
                             StateLayout stateLayout2 = ((MessageActivityBinding) activity.getMBinding()).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                            StateLayout.g(stateLayout2);
+                            stateLayout2.showContent();
                             RecyclerView.Adapter listAdapter = activity.adapter;
                             if (listAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -157,7 +157,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
                         } else {
                             StateLayout stateLayout3 = ((MessageActivityBinding) activity.getMBinding()).stateLayout;
                             Intrinsics.checkNotNullExpressionValue(stateLayout3, "mBinding.stateLayout");
-                            stateLayout3.j(Status.EMPTY, null);
+                            stateLayout3.showEmpty(null);
                         }
                     } else {
                         RecyclerView.Adapter listAdapter2 = activity.adapter;
@@ -189,7 +189,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
                     // The error is shown over the whole page only for a fresh load, so an append
                     // failure keeps the current list.
                     if (activity.loadType == 1) {
-                        ((MessageActivityBinding) activity.getMBinding()).stateLayout.h(message);
+                        ((MessageActivityBinding) activity.getMBinding()).stateLayout.showError(message);
                     }
                     if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.d) {
                         ((MessageActivityBinding) activity.getMBinding()).refreshLayout.setRefreshing(false);

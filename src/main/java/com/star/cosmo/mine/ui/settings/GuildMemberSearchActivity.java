@@ -192,7 +192,7 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
         StateLayout stateLayout = ((GuildMemberSearchBinding) getMBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Puts the state layout into its starting state before any data is shown.
-        StateLayout.g(stateLayout);
+        stateLayout.showContent();
 
         GuildMemberAdapter guildMemberAdapter = new GuildMemberAdapter();
         this.adapter = guildMemberAdapter;

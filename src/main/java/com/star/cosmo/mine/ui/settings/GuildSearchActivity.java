@@ -153,7 +153,7 @@ public class GuildSearchActivity extends BaseVmActivity {
 
         StateLayout stateLayout = ((GuildSearchBinding) getMBinding()).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.g(stateLayout);
+        stateLayout.showContent();
 
         GuildSearchAdapter guildSquareAdapter = this.guildSquareAdapter;
         if (guildSquareAdapter == null) {
