@@ -54,9 +54,9 @@ class ViewClickListener(private val target: Any, private val type: Int, private 
                 val popupView = RankSelectAttachPopup(rankLoveFragment.requireContext())
                 rankLoveFragment.getContext()
                 val popupInfo = PopupInfo()
-                popupInfo.r = false
-                popupInfo.f = binding.selectView
-                popupInfo.p = true
+                popupInfo.autoOpenSoftInput = false
+                popupInfo.atView = binding.selectView
+                popupInfo.isDestroyOnDismiss = true
                 popupView.popupInfo = popupInfo
                 popupView.show()
                 // Selections in the popup are handled with the same binding and fragment it was

@@ -86,10 +86,10 @@ class ActionClickListener(
                 target.context
                 // Popup anchored below the centre of the price view
                 val popupInfo = PopupInfo()
-                popupInfo.r = false
+                popupInfo.autoOpenSoftInput = false
                 popupInfo.touchPoint = PointF(centerX.toFloat(), bottom.toFloat())
                 popupInfo.popupPosition = PopupPosition.Bottom
-                popupInfo.p = true
+                popupInfo.isDestroyOnDismiss = true
                 popup.popupInfo = popupInfo
                 // The callback is attached only after show(), so the popup has no callback until
                 // that call returns.

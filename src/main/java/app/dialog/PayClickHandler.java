@@ -75,12 +75,12 @@ public final class PayClickHandler implements View.OnClickListener {
                 String notice = bean != null ? bean.getNotice() : null;
                 Context context = roomBaseFragment.getContext();
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.r = true;
+                popupInfo.autoOpenSoftInput = true;
                 InputConfirmPopupView popupView = new InputConfirmPopupView(context);
-                popupView.f = null;
-                popupView.g = notice;
-                popupView.h = null;
-                popupView.l = null;
+                popupView.title = null;
+                popupView.content = notice;
+                popupView.hint = null;
+                popupView.inputContent = null;
                 popupView.popupInfo = popupInfo;
                 popupView.show();
                 break;

@@ -77,12 +77,12 @@ public final class GuildActionClickListener implements View.OnClickListener {
                 } else {
                     personalDialog.getContext();
                     PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.s = false;
-                    popupInfo.i = false;
-                    popupInfo.d = true;
-                    popupInfo.p = true;
+                    popupInfo.enableDrag = false;
+                    popupInfo.isMoveUpToKeyboard = false;
+                    popupInfo.hasShadowBg = true;
+                    popupInfo.isDestroyOnDismiss = true;
                     // 15 dp is converted to pixels for the current screen density.
-                    popupInfo.h = DensityUtils.dp2px(personalDialog.getContext(), 15.0f);
+                    popupInfo.borderRadius = DensityUtils.dp2px(personalDialog.getContext(), 15.0f);
                     FragmentActivity requireActivity = personalDialog.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     RoomInfoBean roomInfoBean = personalDialog.roomInfo;

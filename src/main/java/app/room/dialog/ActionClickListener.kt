@@ -19,9 +19,9 @@ class ActionClickListener(private val target: Any, private val action: Int) : Vi
                 val popup = MoreAttachPopup(dialog.requireContext())
                 // Popup options, anchored at the "more" icon
                 val popupInfo = PopupInfo()
-                popupInfo.r = false
-                popupInfo.f = anchor
-                popupInfo.p = false
+                popupInfo.autoOpenSoftInput = false
+                popupInfo.atView = anchor
+                popupInfo.isDestroyOnDismiss = false
                 popup.popupInfo = popupInfo
                 popup.show()
                 // The callback is attached after show(), so it gets the popup and dialog that

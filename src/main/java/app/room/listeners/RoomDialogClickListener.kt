@@ -60,9 +60,9 @@ class RoomDialogClickListener(
                 val tvNum: TextView = dialog.inputNumView!!
                 val popup: NumSelectAttachPopup = NumSelectAttachPopup(dialog.activity)
                 val popupInfo: PopupInfo = PopupInfo()
-                popupInfo.r = false
-                popupInfo.f = dialog.btnLayout
-                popupInfo.p = true
+                popupInfo.autoOpenSoftInput = false
+                popupInfo.atView = dialog.btnLayout
+                popupInfo.isDestroyOnDismiss = true
                 popup.popupInfo = popupInfo
                 // show() returns the view it displays, cast here back to NumSelectAttachPopup.
                 val popupView: BasePopupView = popup.show()

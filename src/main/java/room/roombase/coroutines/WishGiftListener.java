@@ -45,11 +45,11 @@ public final class WishGiftListener implements WishView.WishViewListener {
         RoomBaseActivity dialog = this.roomFragment;
         dialog.getContext();
         PopupInfo popInfo = new PopupInfo();
-        popInfo.s = false;
-        popInfo.i = Boolean.FALSE;
-        popInfo.d = Boolean.TRUE;
-        popInfo.p = true;
-        popInfo.h = DimensionUtils.dp2px(dialog.getContext(), 15.0F);
+        popInfo.enableDrag = false;
+        popInfo.isMoveUpToKeyboard = Boolean.FALSE;
+        popInfo.hasShadowBg = Boolean.TRUE;
+        popInfo.isDestroyOnDismiss = true;
+        popInfo.borderRadius = DimensionUtils.dp2px(dialog.getContext(), 15.0F);
 
         FragmentActivity activity = dialog.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -28,7 +28,7 @@ import coil.transform.RoundedCornersTransformation
 import com.flyco.tablayout.SlidingTabLayout2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.core.d_2
+import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.common.event.UpdateBalance
 import com.star.cosmo.common.ktx.LoadingFragmentDialog
 import com.star.cosmo.room.bean.GiftListBean
@@ -347,7 +347,7 @@ class RoomSelectGiftDialog(
                     inputNumView?.text = count
                 }
                 // 弹窗参数
-                popupInfo = d_2().apply { i = true }
+                popupInfo = PopupInfo().apply { isMoveUpToKeyboard = true }
                 show()
             }
         } else {

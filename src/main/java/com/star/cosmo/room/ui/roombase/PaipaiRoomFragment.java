@@ -1137,13 +1137,13 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
         if (bean != null) {
             getContext();
             PopupInfo popupInfoA = new PopupInfo();
-            popupInfoA.s = false;
-            popupInfoA.i = Boolean.FALSE;
-            popupInfoA.d = Boolean.TRUE;
-            popupInfoA.p = true;
+            popupInfoA.enableDrag = false;
+            popupInfoA.isMoveUpToKeyboard = Boolean.FALSE;
+            popupInfoA.hasShadowBg = Boolean.TRUE;
+            popupInfoA.isDestroyOnDismiss = true;
             // Same popup settings as in showGiftDialog, with a 15 dp value converted to pixels for
             // this device.
-            popupInfoA.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfoA.borderRadius = DensityUtils.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             RoomSelectGiftDialog giftSelectDialog = new RoomSelectGiftDialog(activity,
                     null, bean, null, defaultSeatBean, 32);
@@ -1273,11 +1273,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
             roomSelectGiftDialog.setBoxCallback(new $plusBoxCallback());
             getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.s = false;
-            popupInfo.i = Boolean.FALSE;
-            popupInfo.d = Boolean.TRUE;
-            popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.enableDrag = false;
+            popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+            popupInfo.hasShadowBg = Boolean.TRUE;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.borderRadius = DensityUtils.dp2px(getContext(), 15.0F);
             roomSelectGiftDialog.popupInfo = popupInfo;
             roomSelectGiftDialog.show();
         }
@@ -1421,8 +1421,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                 ListDrawerPopupView listDrawerPopupView = new ListDrawerPopupView(it, new PaipaiRoomFragment.DrawerListCallback(PaipaiRoomFragment.this));
                 requireContext();
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.l = PopupPosition.Right;
-                popupInfo.m = Boolean.TRUE;
+                popupInfo.popupPosition = PopupPosition.Right;
+                popupInfo.hasStatusBarShadow = Boolean.TRUE;
                 listDrawerPopupView.popupInfo = popupInfo;
                 listDrawerPopupView.show();
             }

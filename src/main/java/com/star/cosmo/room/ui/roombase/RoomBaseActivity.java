@@ -287,11 +287,11 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             });
             getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.d = true;
-            popupInfo.p = true;
-            popupInfo.s = false;
-            popupInfo.i = false;
-            popupInfo.h = XPopupUtils.dp2px(getContext(), 15f);
+            popupInfo.hasShadowBg = true;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.enableDrag = false;
+            popupInfo.isMoveUpToKeyboard = false;
+            popupInfo.borderRadius = XPopupUtils.dp2px(getContext(), 15f);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -748,11 +748,11 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         if (roomInfoBean != null) {
             getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.d = true;
-            popupInfo.p = true;
-            popupInfo.s = false;
-            popupInfo.i = false;
-            popupInfo.h = XPopupUtils.dp2px(getContext(), 15f);
+            popupInfo.hasShadowBg = true;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.enableDrag = false;
+            popupInfo.isMoveUpToKeyboard = false;
+            popupInfo.borderRadius = XPopupUtils.dp2px(getContext(), 15f);
             BasePopupView dialog =
                     new RoomSelectGiftDialog(requireActivity(), null, roomInfoBean, null, seatBean);
             dialog.popupInfo = popupInfo;
@@ -1044,7 +1044,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                     requireContext();
                     PopupInfo popupInfo = new PopupInfo();
                     popupInfo.popupPosition = PopupPosition.Right;
-                    popupInfo.m = Boolean.TRUE;
+                    popupInfo.hasStatusBarShadow = Boolean.TRUE;
                     listDrawerPopupView.popupInfo = popupInfo;
                     listDrawerPopupView.show();
                 }

@@ -290,8 +290,8 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                             new RoomDrawerActionListener(RoomBaseFragment.this));
                     RoomBaseFragment.this.requireContext();
                     PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.l = PopupPosition.Right;
-                    popupInfo.m = Boolean.TRUE;
+                    popupInfo.popupPosition = PopupPosition.Right;
+                    popupInfo.hasStatusBarShadow = Boolean.TRUE;
                     popupView.popupInfo = popupInfo;
                     popupView.show();
                     return;
@@ -422,11 +422,11 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             });
             getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.s = false;
-            popupInfo.i = Boolean.FALSE;
-            popupInfo.d = Boolean.TRUE;
-            popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.enableDrag = false;
+            popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+            popupInfo.hasShadowBg = Boolean.TRUE;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.borderRadius = DensityUtils.dp2px(getContext(), 15.0F);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -1275,11 +1275,11 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
         if (roomInfo != null) {
             getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.s = false;
-            popupInfo.i = Boolean.FALSE;
-            popupInfo.d = Boolean.TRUE;
-            popupInfo.p = true;
-            popupInfo.h = DensityUtils.dp2px(getContext(), 15.0F);
+            popupInfo.enableDrag = false;
+            popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+            popupInfo.hasShadowBg = Boolean.TRUE;
+            popupInfo.isDestroyOnDismiss = true;
+            popupInfo.borderRadius = DensityUtils.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, 32);

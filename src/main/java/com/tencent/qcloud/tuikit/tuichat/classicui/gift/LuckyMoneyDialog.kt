@@ -219,11 +219,11 @@ class LuckyMoneyDialog(
         val commonDialog = VerifyPasswordDialog(activity, chatInfo, inputCoin.toInt())
         // 弹窗显示配置，最后一项为圆角弧度（像素）
         val builder = PopupInfo().apply {
-            s = false
-            i = false
-            d = true
-            p = true
-            h = ScreenUtils.dp2px(activity, 15f)
+            enableDrag = false
+            isMoveUpToKeyboard = false
+            hasShadowBg = true
+            isDestroyOnDismiss = true
+            borderRadius = ScreenUtils.dp2px(activity, 15f)
         }
         // The popup config is assigned before show so the verification dialog opens with these
         // settings, including the 15dp corner radius converted to pixels.
