@@ -150,7 +150,7 @@ public final class EntranceAnimationCallback implements ActionDispatcher.Dispatc
             view.setFillMode(CosmoSVGAImageView.FillMode.Clear);
             view.setCallback(new EntranceSvgaCallback(task));
 
-            view.e();
+            view.startAnimation();
         } else {
             LogUtils.i("view already release", task.tag);
         }

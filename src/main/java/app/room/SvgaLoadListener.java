@@ -43,7 +43,7 @@ public final class SvgaLoadListener implements ActionDispatcher.DispatchTarget {
             sVGAImageView.setLoops(1);
             sVGAImageView.setFillMode(SVGAImageView.FillMode.Clear);
             sVGAImageView.setCallback(new SvgaPlayCallback(this.owner));
-            sVGAImageView.d();
+            sVGAImageView.startAnimation();
             return;
         }
         this.owner.complete();

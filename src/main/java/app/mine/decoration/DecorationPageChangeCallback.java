@@ -42,7 +42,7 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         // made visible.
         CosmoSVGAImageView cosmoSVGAImageView = ((VideoBinding) decorationActivity.getBinding()).image;
         ViewUtils.setVisible(cosmoSVGAImageView, false);
-        ((VideoBinding) decorationActivity.getBinding()).image.d();
+        ((VideoBinding) decorationActivity.getBinding()).image.stopAnimation();
         ShapeableImageView shapeableImageView2 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
         // The frame image is replaced with a transparent color so the previous tab's frame does
         // not linger.

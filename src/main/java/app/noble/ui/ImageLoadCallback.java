@@ -23,7 +23,7 @@ public final class ImageLoadCallback implements SVGAParser.ParseCompletion {
         Ref.ObjectRef<NobleHolder> ref = this.holderRef;
         // The holder is read when parsing completes, not when the callback is made.
         ref.element.svgaImage.setImageDrawable(drawable);
-        ref.element.svgaImage.d();
+        ref.element.svgaImage.startAnimation();
     }
 
     @Override

@@ -31,7 +31,7 @@ fun loadSvga(url: String, view: CosmoSVGAImageView, width: Int? = null, height: 
         dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
             override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
                 view.setVideoItem(videoItem)
-                view.e()
+                view.startAnimation()
             }
 
             override fun onError() {
@@ -94,7 +94,7 @@ fun loadSvgaWithEntity(
                     override fun onRepeat() {}
                     override fun onStep(frame: Int, percentage: Double) {}
                 }
-                view.e()
+                view.startAnimation()
             }
 
             override fun onError() {

@@ -42,7 +42,7 @@ public final class CommonSvgaActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle onCreate) {
         super.onCreate(onCreate);
-        SVGAImageView sVGAImageView = new SVGAImageView(this, null, 6);
+        SVGAImageView sVGAImageView = new SVGAImageView(this);
         this.svgaImageView = sVGAImageView;
         setContentView(sVGAImageView);
         try {

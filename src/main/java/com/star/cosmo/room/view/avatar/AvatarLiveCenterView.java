@@ -338,7 +338,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
     ViewUtils.setVisible(this.getIvFrame(), false);
     // Stops the SVGA wave before hiding it, then clears both URLs so later loads are not skipped
     // as duplicates.
-    this.getSvgaWave().e();
+    this.getSvgaWave().stopAnimation();
     ViewUtils.setVisible(this.getSvgaWave(), false);
     this.avatarUrl = "";
     this.waveUrl = "";
@@ -379,7 +379,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
       this.getWaveView().setWaveStart(false);
       // While it is playing, the visibility change waits until the current round ends. Each call
       // replaces any earlier callback.
-      if (this.getSvgaWave().c) {
+      if (this.getSvgaWave().isAnimating()) {
         // 正在播放时等本轮结束后再切换可见性
         this.getSvgaWave().setCallback(
           new SvgaCallback() {

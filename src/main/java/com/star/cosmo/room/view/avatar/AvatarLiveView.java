@@ -177,7 +177,7 @@ public final class AvatarLiveView extends FrameLayout {
             getWaveView().setWaveStart(false);
             // When the SVGA field c is set, the visibility change is deferred to the animation's
             // finish callback instead of cutting the animation off.
-            if (getSvgaWave().c) {
+            if (getSvgaWave().isAnimating()) {
                 // Setting a callback replaces any earlier one, so only the latest requested
                 // visibility is applied when the animation finishes.
                 getSvgaWave().setCallback(new AnimationCallback() {

@@ -82,7 +82,7 @@ class AvatarPaipaiView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun resetSeat() {
         avatarView.load(R.mipmap.room_seat_heart_default)
         ivFrame.setVisible(false)
-        svgaWave.e()
+        svgaWave.stopAnimation()
         svgaWave.setVisible(false)
         avatarUrl = ""
         waveUrl = ""
@@ -135,7 +135,7 @@ class AvatarPaipaiView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             svgaWave.setVisible(visible)
             waveView.setVisible(false)
             // While the svga animation runs, apply the visibility again once it finishes
-            if (svgaWave.c) {
+            if (svgaWave.isAnimating) {
                 svgaWave.setCallback(object : SvgaCallback {
                     override fun onFinished() {
                         svgaWave.setVisible(visible)

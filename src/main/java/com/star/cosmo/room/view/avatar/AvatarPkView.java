@@ -126,7 +126,7 @@ public final class AvatarPkView extends FrameLayout {
         getWaveView().setWaveStart(false);
         // When the SVGA field c is set, showing or hiding is deferred until the current animation
         // finishes.
-        if (getSvgaWave().c) {
+        if (getSvgaWave().isAnimating()) {
             getSvgaWave().setCallback(new AnimationCallback() {
                 @Override
                 public final void onFinished() {
@@ -206,7 +206,7 @@ public final class AvatarPkView extends FrameLayout {
         getAvatarFrameView().setFrameUrl("");
         // The SVGA wave is told to stop through e() and is then hidden, so a later updateWaveState
         // sees an empty waveUrl and uses the plain wave.
-        getSvgaWave().e();
+        getSvgaWave().stopAnimation();
         ViewUtils.setVisible(getSvgaWave(), false);
         // Both URLs are reset to empty, which is the state the wave logic treats as having no SVGA
         // wave.

@@ -71,7 +71,7 @@ class AvatarView constructor(
         avatarFrameView.setAvatarUrl(R.mipmap.room_seat_empty_icon)
         tvSeatName.text = resources.getString(R.string.room_seat_empty)
         avatarFrameView.setFrameUrl("")
-        svgaWave.e()
+        svgaWave.stopAnimation()
         svgaWave.setVisible(false)
         avatarUrl = ""
         waveUrl = ""
@@ -173,7 +173,7 @@ class AvatarView constructor(
             waveView.setVisible(false)
             waveView.setWaveStart(false)
             // a running wave animation is left to finish before its visibility changes
-            if (svgaWave.c) {
+            if (svgaWave.isAnimating) {
                 svgaWave.setCallback(object : ae.g_2 {
                     override fun onFinished() {
                         svgaWave.setVisible(active)
