@@ -16,7 +16,7 @@ public final class SmsChangeListener implements SmsConfirmationView.OnChangeList
     }
 
     @Override
-    public final void c(String code, boolean z) {
+    public final void onCodeChange(String code, boolean z) {
         PasswordSheet passwordSheet = this.sheet;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordSheet, "this$0");
         // The listener acts only when z is true. The code is then passed on, focus is cleared, and
