@@ -160,7 +160,7 @@ public final class ChatTabFragment extends HiltInjectedVmFragment {
         Collections.addAll(tabs, finalTabs); // 将 finalTabs 的元素添加到 tabs 列表中
 
 // 设置 TabLayout 的 ViewPager 和 tab 列表
-        tabLayout.g(viewPager2, tabs);
+        tabLayout.setViewPager(viewPager2, tabs);
 
         // 添加页面变化的回调
         viewPager2.registerOnPageChangeCallback(new TabPageChangeCallback(this, finalTabs));

@@ -240,7 +240,7 @@ class RoomSelectGiftDialog(
         }
         viewPager!!.adapter = pagerAdapter
         val titles = fragmentActivity.resources?.getStringArray(R.array.room_gift_tab)
-        tabLayout!!.g(viewPager, arrayListOf(*titles!!))
+        tabLayout!!.setViewPager(viewPager, arrayListOf(*titles!!))
 
         viewPager!!.offscreenPageLimit = 1
         viewPager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
