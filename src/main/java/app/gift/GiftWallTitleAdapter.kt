@@ -11,11 +11,11 @@ import app.business.ui.PageTabClickListener
 
 import indicator.TabIndicator
 
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as PagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 
-import titleview.LayoutPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView as LayoutPagerTitleView
 
 import top.symimi.mycy.R
 
@@ -32,7 +32,7 @@ class GiftWallTitleAdapter(val activity: GiftWallActivity) : NavigatorAdapter() 
     }
 
     @SuppressLint("MissingInflatedId")
-    override fun getTitleView(index: Int, context: Context): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): PagerTitleView {
 
         val simplePagerTitleView = LayoutPagerTitleView(context)
 

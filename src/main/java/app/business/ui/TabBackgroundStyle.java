@@ -2,14 +2,14 @@ package app.business.ui;
 
 import android.widget.TextView;
 
-import pagertitle.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import top.symimi.mycy.R;
 
 /**
  * Tab title style that swaps text colour and the tab background. Enter and leave are ignored.
  */
-public final class TabBackgroundStyle implements PagerTitleView.OnTitleStateListener {
+public final class TabBackgroundStyle implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final TextView textView;
 
     public TabBackgroundStyle(TextView textView) {
@@ -17,22 +17,22 @@ public final class TabBackgroundStyle implements PagerTitleView.OnTitleStateList
     }
 
     @Override
-    public final void onEnter() {
+    public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public final void onLeave() {
+    public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override
-    public final void onSelected() {
+    public final void onSelected(int index, int totalCount) {
         // -1 is opaque white (0xFFFFFFFF).
         textView.setTextColor(-1);
         textView.setBackgroundResource(R.drawable.business_shape_tab_selected);
     }
 
     @Override
-    public final void onDeselected() {
+    public final void onDeselected(int index, int totalCount) {
         // -16777216 is opaque black (0xFF000000).
         textView.setTextColor(-16777216);
         textView.setBackgroundResource(R.drawable.business_shape_tab_unselect);
