@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
               Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                   ? k3.b_2.g(new String[] {})
                   : k3.b_2.f(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-          EnumSet mimeTypes = bk.a_2.b();
+          EnumSet mimeTypes = com.zhihu.matisse.MimeType.ofImage();
           FragmentActivity hostActivity = fragment.requireActivity();
           new ge.a_2(hostActivity).a(permissions).e(new MatisseResultCallback(fragment, mimeTypes));
         }

@@ -35,30 +35,30 @@ public final class PosterPickerResultListener implements he.a_2 {
         if (success) {
             WeakReference activity = new WeakReference(self);
             WeakReference fragmentReference = new WeakReference((Fragment) null);
-            bk.a_2 mimeType = bk.a_2.JPEG;
-            EnumSet mediaTypeSet = EnumSet.allOf(bk.a_2.class);
+            com.zhihu.matisse.MimeType mimeType = com.zhihu.matisse.MimeType.JPEG;
+            EnumSet mediaTypeSet = EnumSet.allOf(com.zhihu.matisse.MimeType.class);
             // Configure the shared picker selection spec before opening the picker.
-            ek.e_2 optionsBuilder = ek.e_2.a_2.a;
-            optionsBuilder.c = false;
-            optionsBuilder.d = R.style.Matisse_Zhihu;
-            optionsBuilder.f = false;
-            optionsBuilder.g = 1;
-            optionsBuilder.h = false;
-            optionsBuilder.i = null;
-            optionsBuilder.j = 3;
-            optionsBuilder.k = 0.5f;
-            optionsBuilder.l = new dk.a_2();
-            optionsBuilder.m = true;
-            optionsBuilder.n = false;
-            optionsBuilder.o = Integer.MAX_VALUE;
-            optionsBuilder.p = true;
-            optionsBuilder.a = mediaTypeSet;
-            optionsBuilder.b = true;
-            optionsBuilder.e = -1;
-            optionsBuilder.f = true;
-            optionsBuilder.c = true;
-            optionsBuilder.h = false;
-            optionsBuilder.i = new dagger.hilt.internal.Preconditions();
+            com.zhihu.matisse.internal.entity.SelectionSpec optionsBuilder = com.zhihu.matisse.internal.entity.SelectionSpec.getInstance();
+            optionsBuilder.showSingleMediaType = false;
+            optionsBuilder.themeId = R.style.Matisse_Zhihu;
+            optionsBuilder.countable = false;
+            optionsBuilder.maxSelectable = 1;
+            optionsBuilder.capture = false;
+            optionsBuilder.captureStrategy = null;
+            optionsBuilder.spanCount = 3;
+            optionsBuilder.thumbnailScale = 0.5f;
+            optionsBuilder.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
+            optionsBuilder.hasInited = true;
+            optionsBuilder.originalable = false;
+            optionsBuilder.originalMaxSize = Integer.MAX_VALUE;
+            optionsBuilder.showPreview = true;
+            optionsBuilder.mimeTypeSet = mediaTypeSet;
+            optionsBuilder.mediaTypeExclusive = true;
+            optionsBuilder.orientation = -1;
+            optionsBuilder.countable = true;
+            optionsBuilder.showSingleMediaType = true;
+            optionsBuilder.capture = false;
+            optionsBuilder.captureStrategy = new dagger.hilt.internal.Preconditions();
             com.chad.library.adapter.base.BaseQuickAdapter imagesAdapter = self.localImagesAdapter;
             if (imagesAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
@@ -82,8 +82,8 @@ public final class PosterPickerResultListener implements he.a_2 {
             if (maxSelect < 1) {
                 throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
             }
-            optionsBuilder.g = maxSelect;
-            optionsBuilder.n = true;
+            optionsBuilder.maxSelectable = maxSelect;
+            optionsBuilder.originalable = true;
             com.chad.library.adapter.base.BaseQuickAdapter imagesAdapter2 = self.localImagesAdapter;
             if (imagesAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
@@ -103,9 +103,9 @@ public final class PosterPickerResultListener implements he.a_2 {
                 }
                 itemIndex2 = index2;
             }
-            optionsBuilder.o = 9 - selectedImages2.size();
+            optionsBuilder.originalMaxSize = 9 - selectedImages2.size();
             Context context = AppContext.Companion.getContext();
-            optionsBuilder.l = new ImageLoader(context);
+            optionsBuilder.imageEngine = new ImageLoader(context);
             Activity activity2 = (Activity) activity.get();
             if (activity2 != null) {
                 Intent intent = new Intent(activity2, MatisseActivity.class);

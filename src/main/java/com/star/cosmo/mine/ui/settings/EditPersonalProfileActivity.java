@@ -179,7 +179,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             Log.e(tag, "selectable number is zero ");
             return;
         }
-        EnumSet mimeTypes = bk.a_2.b();
+        EnumSet mimeTypes = com.zhihu.matisse.MimeType.ofImage();
         new ge.a_2(this).a(permissions).e(new MatisseLauncher(this, mimeTypes, selectable, requestCode));
     }
 
