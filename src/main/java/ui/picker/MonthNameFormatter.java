@@ -18,7 +18,7 @@ import yl.f_2;
 /**
  * Collects small unrelated helpers alongside the month formatter for the date picker.
  */
-public final class MonthNameFormatter implements NumberPicker.b_2, t_2.a_2 {
+public final class MonthNameFormatter implements NumberPicker.Formatter, t_2.a_2 {
   /**
    * Appends first, separator, second and suffix in order; for example 3, "/", 12, "" gives "3/12".
    */
@@ -60,7 +60,7 @@ public final class MonthNameFormatter implements NumberPicker.b_2, t_2.a_2 {
 
   /** Formats 1..12 as a three-letter English month abbreviation, anything else as the number. */
   @Override
-  public String b(int n) {
+  public String format(int n) {
     String string = String.valueOf(n);
     if (1 <= n && n <= 12) {
       // Locale.US keeps the names English whatever the device locale is.
