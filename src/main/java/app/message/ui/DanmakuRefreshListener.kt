@@ -8,18 +8,18 @@ class DanmakuRefreshListener(
     private val activity: GlobalMessageActivity,
 ) : DrawHandler.Callback {
 
-    override fun a() {}
+    override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer?) {}
 
-    override fun b() {}
+    override fun danmakuShown(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku?) {}
 
-    override fun c() {}
+    override fun drawingFinished() {}
 
     /**
      * Reflection reads private fields by exact name; if they are absent the exceptions are caught
      * and the default interval stays.
      */
-    override fun d() {
-        activity.danmakuView?.k()
+    override fun prepared() {
+        activity.danmakuView?.start()
         try {
             // Match the draw handler's frame interval to the display refresh rate
             val mDanmakuTimerField = DanmakuView::class.java.getDeclaredField("d")
