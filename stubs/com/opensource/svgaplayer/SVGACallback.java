@@ -1,9 +1,8 @@
-// Stand-in for com.opensource.svgaplayer.SVGACallback (SVGAPlayer-Android, not served here).
+// Stand-in for com.opensource.svgaplayer.SVGACallback (SVGAPlayer-Android, not served here): the
+// play events the project's callbacks take (the app's build of the library has no onPause).
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
-    void onPause();
-
     void onFinished();
 
     void onRepeat();

@@ -142,12 +142,6 @@ public class SVGAImageView extends ImageView {
         handler.postDelayed(step, frameMillis(drawable));
     }
 
-    public void pauseAnimation() {
-        handler.removeCallbacks(step);
-        animating = false;
-        if (callback != null) callback.onPause();
-    }
-
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);
     }

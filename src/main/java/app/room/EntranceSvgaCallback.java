@@ -1,12 +1,12 @@
 package app.room;
 
-import app.action.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
  * SVGA playback listener whose only job is to end the entrance task when playback finishes.
  */
-public final class EntranceSvgaCallback implements SvgaCallback {
+public final class EntranceSvgaCallback implements SVGACallback {
     public final EntranceTask task;
 
     public EntranceSvgaCallback(EntranceTask task) {

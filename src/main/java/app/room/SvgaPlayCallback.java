@@ -2,7 +2,7 @@ package app.room;
 
 import android.util.Log;
 
-import app.action.ActionCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.log.Logger;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Playback callback that completes its gift task when the SVGA finishes.
  */
-public final class SvgaPlayCallback implements ActionCallback {
+public final class SvgaPlayCallback implements SVGACallback {
     public final GiftTask task;
 
     public SvgaPlayCallback(GiftTask giftTask) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.text.TextPaint
 import app.action.ActionDispatcher
-import app.action.AnnouncementsRequest
+import com.opensource.svgaplayer.SVGACallback as AnnouncementsRequest
 import app.action.AvatarLoadTask
 import app.action.CapsuleToysPurchaseCoinDialog
 import app.action.EntryDrawable

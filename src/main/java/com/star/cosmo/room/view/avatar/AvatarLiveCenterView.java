@@ -30,7 +30,7 @@ import th.LazyUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import app.action.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import top.symimi.mycy.R;
 
@@ -382,7 +382,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
       if (this.getSvgaWave().isAnimating()) {
         // 正在播放时等本轮结束后再切换可见性
         this.getSvgaWave().setCallback(
-          new SvgaCallback() {
+          new SVGACallback() {
             @Override
             public void onFinished() {
               ViewUtils.setVisible(getSvgaWave(), show);

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.view.avatar;
 
-import app.action.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -180,7 +180,7 @@ public final class AvatarLiveView extends FrameLayout {
             if (getSvgaWave().isAnimating()) {
                 // Setting a callback replaces any earlier one, so only the latest requested
                 // visibility is applied when the animation finishes.
-                getSvgaWave().setCallback(new AnimationCallback() {
+                getSvgaWave().setCallback(new SVGACallback() {
                     @Override
                     public final void onFinished() {
                         ViewUtils.setVisible(AvatarLiveView.this.getSvgaWave(), show);

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.view.avatar
 
-import action.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback as SvgaCallback
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer

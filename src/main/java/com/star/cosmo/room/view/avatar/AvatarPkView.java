@@ -1,6 +1,6 @@
 package com.star.cosmo.room.view.avatar;
 
-import app.action.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -127,7 +127,7 @@ public final class AvatarPkView extends FrameLayout {
         // When the SVGA field c is set, showing or hiding is deferred until the current animation
         // finishes.
         if (getSvgaWave().isAnimating()) {
-            getSvgaWave().setCallback(new AnimationCallback() {
+            getSvgaWave().setCallback(new SVGACallback() {
                 @Override
                 public final void onFinished() {
                     ViewUtils.setVisible(AvatarPkView.this.getSvgaWave(), show);

@@ -174,7 +174,7 @@ class AvatarView constructor(
             waveView.setWaveStart(false)
             // a running wave animation is left to finish before its visibility changes
             if (svgaWave.isAnimating) {
-                svgaWave.setCallback(object : ae.g_2 {
+                svgaWave.setCallback(object : com.opensource.svgaplayer.SVGACallback {
                     override fun onFinished() {
                         svgaWave.setVisible(active)
                     }
