@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.text.TextPaint
 import app.action.ActionDispatcher
-import app.action.AnnouncementsRequest
+import com.opensource.svgaplayer.SVGACallback as AnnouncementsRequest
 import app.action.AvatarLoadTask
 import app.action.CapsuleToysPurchaseCoinDialog
 import app.action.EntryDrawable
@@ -31,7 +31,7 @@ fun loadSvga(url: String, view: CosmoSVGAImageView, width: Int? = null, height: 
         dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
             override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
                 view.setVideoItem(videoItem)
-                view.e()
+                view.startAnimation()
             }
 
             override fun onError() {
@@ -94,7 +94,7 @@ fun loadSvgaWithEntity(
                     override fun onRepeat() {}
                     override fun onStep(frame: Int, percentage: Double) {}
                 }
-                view.e()
+                view.startAnimation()
             }
 
             override fun onError() {

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.view.avatar;
 
-import app.action.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -177,10 +177,10 @@ public final class AvatarLiveView extends FrameLayout {
             getWaveView().setWaveStart(false);
             // When the SVGA field c is set, the visibility change is deferred to the animation's
             // finish callback instead of cutting the animation off.
-            if (getSvgaWave().c) {
+            if (getSvgaWave().isAnimating()) {
                 // Setting a callback replaces any earlier one, so only the latest requested
                 // visibility is applied when the animation finishes.
-                getSvgaWave().setCallback(new AnimationCallback() {
+                getSvgaWave().setCallback(new SVGACallback() {
                     @Override
                     public final void onFinished() {
                         ViewUtils.setVisible(AvatarLiveView.this.getSvgaWave(), show);

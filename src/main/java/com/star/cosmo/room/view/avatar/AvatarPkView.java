@@ -1,6 +1,6 @@
 package com.star.cosmo.room.view.avatar;
 
-import app.action.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -126,8 +126,8 @@ public final class AvatarPkView extends FrameLayout {
         getWaveView().setWaveStart(false);
         // When the SVGA field c is set, showing or hiding is deferred until the current animation
         // finishes.
-        if (getSvgaWave().c) {
-            getSvgaWave().setCallback(new AnimationCallback() {
+        if (getSvgaWave().isAnimating()) {
+            getSvgaWave().setCallback(new SVGACallback() {
                 @Override
                 public final void onFinished() {
                     ViewUtils.setVisible(AvatarPkView.this.getSvgaWave(), show);
@@ -206,7 +206,7 @@ public final class AvatarPkView extends FrameLayout {
         getAvatarFrameView().setFrameUrl("");
         // The SVGA wave is told to stop through e() and is then hidden, so a later updateWaveState
         // sees an empty waveUrl and uses the plain wave.
-        getSvgaWave().e();
+        getSvgaWave().stopAnimation();
         ViewUtils.setVisible(getSvgaWave(), false);
         // Both URLs are reset to empty, which is the state the wave logic treats as having no SVGA
         // wave.
