@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.net.ApiService;
-import base.AppContext;
+import app.base.AppContext;
 
 import com.star.cosmo.common.bean.COSCredential;
 import com.star.cosmo.common.bean.Credentials;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.n_2;
 
-import base.AppContext;
+import app.base.AppContext;
 import compress.Compressor;
 import compress.FileSource;
 import util.FileHelper;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import core.AppContextHolder;
+import app.base.AppContext.AppContextHolder;
 
 import engine.PickerImageEngine;
 

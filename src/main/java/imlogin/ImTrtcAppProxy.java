@@ -37,7 +37,7 @@ import app.user.LoginManager;
 
 import common.CommonApplicationProxy;
 
-import appcontext.AppContext;
+import app.base.AppContext;
 
 /**
  * Module hook that ties TRTC login and logout to app LoginEvent and LogoutEvent posts on the

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import appcontext.AppContext;
+import app.base.AppContext;
 
 /**
  * Completion for exitLastRoom; it receives the exit result string and then logs out of TRTC.

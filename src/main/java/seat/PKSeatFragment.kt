@@ -20,7 +20,7 @@ import databinding.RoomFragmentPkSeatPageBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import registration.FragmentRegistration
+import annotations.FragmentRegistration
 import app.room.RoomManager
 import roompage.SeatClickHandler
 import app.room.ui.GiftItemDecoration

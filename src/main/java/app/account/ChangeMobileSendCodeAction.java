@@ -1,6 +1,6 @@
 package app.account;
 
-import app.coroutine.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import kotlin.Unit;
 

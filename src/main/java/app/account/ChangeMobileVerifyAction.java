@@ -2,7 +2,7 @@ package app.account;
 
 import app.account.databinding.ChangeMobileBinding;
 
-import app.coroutine.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.util.ToastUtils;
 

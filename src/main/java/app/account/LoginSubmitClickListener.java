@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import launcher.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.account.sms.LoginByAccountJob;
 import util.ToastUtils;
 

@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import app.account.sms.SmsCancellationJob;
 
-import app.coroutine.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

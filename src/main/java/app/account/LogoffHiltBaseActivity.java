@@ -3,7 +3,7 @@ package app.account;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import app.ui2.BaseVmActivity;
 

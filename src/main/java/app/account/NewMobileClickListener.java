@@ -7,7 +7,7 @@ import app.account.databinding.ChangeMobileBinding;
 
 import app.account.sms.UpdatePhoneCoroutine;
 
-import app.coroutine.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.util.ToastUtils;
 

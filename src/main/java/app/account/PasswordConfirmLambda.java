@@ -3,7 +3,7 @@ package app.account;
 import android.view.View;
 
 import databinding.SettingLoginPasswordBinding;
-import launcher.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.account.sms.ResetPasswordJob;
 
 import com.valtedor.account.ui.account.SettingLoginPasswordActivity;

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.PopupInfo
 import com.star.cosmo.room.view.RankSelectAttachPopup
 import com.tencent.mmkv.MMKV
 import com.blankj.utilcode.util.RegexUtils
-import utils.launchInViewModel
+import app.util.launchInViewModel
 import room.rank.RankLoveFragment
 import room.rank.RankSelectClickListener
 import toast.ToastUtils

@@ -14,8 +14,8 @@ import d3.ArouterNavigator;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
 import lm.Intrinsics;
-import ue.BaseViewModel;
-import we.FragmentRegistration;
+import viewmodel.BaseViewModel;
+import annotations.FragmentRegistration;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -13,7 +13,7 @@ import com.star.cosmo.business.ui.noble.NobleActivity
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import com.star.cosmo.mine.ui.decoration.NumSelectPopup
 import app.config.WebUrls
-import coroutine.launch
+import app.util.launch
 import app.mine.decoration.NumSelectCallback
 import app.room.dialog.CapsuleToysDialog
 import app.room.dialog.WebViewDialog

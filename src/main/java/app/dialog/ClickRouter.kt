@@ -8,7 +8,7 @@ import app.message.ui.SendCoroutine
 import app.message.ui.WalletLaunchAction
 import app.room.dialog.GameSingingDialog
 import app.toast.ToastUtils
-import app.viewmodel.launchRequest
+import app.request.launchRequest
 import app.wallet.recharge.ChargeListCallback
 import app.wallet.recharge.RechargeDialog
 import com.alibaba.android.arouter.launcher.ARouter

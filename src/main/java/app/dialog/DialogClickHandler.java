@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.room.dialog.RelationBindDialog;
 import app.room.dialog.SeatProfileDialog;
 
-import base.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;

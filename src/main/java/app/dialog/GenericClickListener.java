@@ -14,7 +14,7 @@ import app.databinding.SettingsFormBinding;
 import app.wallet.recharge.RechargeDialog;
 import app.wallet.recharge.ChargeListCallback;
 import wallet.ChargeListCoroutine;
-import base.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import util.ViewUtils;
 
 /**

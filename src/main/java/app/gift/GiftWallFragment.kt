@@ -13,7 +13,7 @@ import app.binding.CommonFragmentBinding
 import app.main.FetchGiftWall
 
 import util.DensityUtil
-import util.launch
+import app.util.launch
 
 import state.LoadStatus
 

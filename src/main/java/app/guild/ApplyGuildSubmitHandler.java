@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import util.ToastUtils;
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Click handler for the guild application form; it validates the fields in order and reports only

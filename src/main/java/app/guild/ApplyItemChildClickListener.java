@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Handles approve and reject taps on a pending guild application row.

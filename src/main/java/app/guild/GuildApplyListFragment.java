@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import util.ToastUtils;
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Pages through pending applications for guildId. page starts at 1, and a page shorter than 20

@@ -10,7 +10,7 @@ import app.binding.MineFragmentGuildDataBinding
 import app.binding.MineGuildDataBaseInfoBinding
 import app.format.digital
 import app.mine.adapter.GuildMemberInfoAdapter
-import app.viewmodel.launchRequest
+import app.request.launchRequest
 import com.blankj.utilcode.util.LogUtils
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status

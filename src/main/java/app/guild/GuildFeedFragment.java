@@ -9,7 +9,7 @@ import com.drake.statelayout.StateLayout;
 import com.star.cosmo.mine.bean.GuildDataEntity;
 import com.star.cosmo.mine.bean.GuildFeedback;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import androidx.viewbinding.ViewBinding;
 import listener.ItemChildClickHandler;
 import lm.Intrinsics;

@@ -3,7 +3,7 @@ package app.guild;
 import com.star.cosmo.mine.bean.SquareGuildListParam;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import lm.Intrinsics;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 

@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import ek.MatisseImageEngine;
 import androidx.viewbinding.ViewBinding;
 import rk.ContextChecks;
-import tk.HiltViewModelFactories;
-import ue.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -112,6 +112,6 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

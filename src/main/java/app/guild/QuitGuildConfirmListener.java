@@ -9,7 +9,7 @@ import app.dialog.CommonDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Confirm-dialog listener for leaving the guild; cancelling does nothing.

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.adapters.HomePagerAdapter;
 import app.home.binding.HomeFragmentBinding;
-import app.home.state.LoadingState;
+import com.star.cosmo.common.LoadingState;
 import app.views.ViewLookup;
 
 import com.google.android.material.tabs.TabLayout;

@@ -25,7 +25,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
-import helper.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.home.binding.HomePartyBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import listener.ClickDispatcher;
 import listener.RefreshListener;
-import state.LoadingState;
+import com.star.cosmo.common.LoadingState;
 import top.symimi.mycy.R;
 
 import java.util.ArrayList;

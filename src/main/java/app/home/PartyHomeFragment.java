@@ -28,11 +28,11 @@ import java.util.Collection;
 import java.util.List;
 
 import app.common.PriceFormatter;
-import app.ext.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.home.adapters.BannerImageAdapter;
 import app.home.adapters.RoomCategoryPagerAdapter;
 import app.home.binding.HomePartyBinding;
-import app.state.LoadingState;
+import com.star.cosmo.common.LoadingState;
 import top.symimi.mycy.R;
 
 /**

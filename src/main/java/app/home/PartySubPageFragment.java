@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
 import util.DensityUtil;
 import util.ScreenMetrics;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import viewutil.ViewFinder;
 
 public final class PartySubPageFragment extends BaseHiltFragmentZ {

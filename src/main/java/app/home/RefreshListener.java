@@ -3,7 +3,7 @@ package app.home;
 import com.star.cosmo.home.ui.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Pull-to-refresh on the recommend page refetches the party list through the page's view model.

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ext.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.guild.GuildApplyListFragment;
 import app.ui2.BaseVmFragment;
 import com.star.cosmo.home.ui.HomeViewModel;

@@ -17,7 +17,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.common.ktx.getLevelUrlForUserType
 import com.star.cosmo.common.ktx.loadAvatar
 import com.star.cosmo.common.view.LevelTextView
-import coroutine.launch
+import app.util.launch
 import app.business.continuation.FetchUserLevelTask
 import top.symimi.mycy.R
 import app.user.LoginManager

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.viewModels
 import app.binding.layout.ProfileCardAltBinding
 import app.business.continuation.FetchLiveLevelTask
-import app.viewmodel.launch
+import app.util.launch
 import com.drake.statelayout.StateLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.star.cosmo.business.data.LiveLevel

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import base.AppContext;
+import app.base.AppContext;
 
 import app.callback.ResultCallback;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.user.LoginManager;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Guild entry click: users known to be unverified get the real-name prompt; everyone else loads

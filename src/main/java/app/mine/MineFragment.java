@@ -43,7 +43,7 @@ import top.symimi.mycy.R;
 import util.DensityUtil;
 import util.ImageTransform;
 import util.JsonUtils;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import androidx.viewbinding.ViewBinding;
 import views.ViewUtils;
 

@@ -7,7 +7,7 @@ import app.binding.MineFragmentBinding;
 
 import app.databinding.GlobalCharmPageBinding;
 
-import app.ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.rank.ui.GlobalCharmFragment;
 

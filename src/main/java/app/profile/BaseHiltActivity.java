@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.ui2.BaseVmActivity;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Activity base that lazily owns a component manager and injects once when the context becomes
@@ -34,6 +34,6 @@ public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBindi
 
     @Override
     public final androidx.lifecycle.d1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.ui2.BaseVmActivity;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Same lazy component and one-time injection as BaseHiltActivity, wired to
@@ -34,6 +34,6 @@ public abstract class BaseHiltVmActivity<VB extends androidx.viewbinding.ViewBin
 
     @Override
     public final androidx.lifecycle.d1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -65,6 +65,6 @@ public final class MomentListFragment extends SquareRecommendFragment {
     public final void requestMomentList() {
         SquareRecommondViewModel viewModel = getViewModel();
         // Requests pages of 20 moments for this user, starting from the current page number.
-        d5.k_2.b(viewModel, new FetchMomentsCoroutine(viewModel, new MomentListParam(pageNum, 20, this.userId), null));
+        app.util.ViewModelLaunchKt.launch(viewModel, new FetchMomentsCoroutine(viewModel, new MomentListParam(pageNum, 20, this.userId), null));
     }
 }

@@ -3,7 +3,7 @@ package app.profile;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.ui2.BaseVmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -36,7 +36,7 @@ import app.ui.binding.ProfileDetailBinding;
 import app.user.LoginManager;
 import d5.DateUtils;
 import d5.DensityUtil;
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import e0.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import coil.Coil;
@@ -511,7 +511,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         DataFragmentViewModel dataFragmentViewModel = (DataFragmentViewModel) this.viewModel.getValue();
         int userId = getUserCenterData().getUserId();
         // Requests the couple data whose result CoupleObserver renders; nothing here waits for it.
-        ViewModelLaunchKt.b(dataFragmentViewModel, new CheckCoupleCoroutine(dataFragmentViewModel, userId, null));
+        ViewModelLaunchKt.launch(dataFragmentViewModel, new CheckCoupleCoroutine(dataFragmentViewModel, userId, null));
         int userId2 = getUserCenterData().getUserId();
         Integer user_id = null;
         LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.a().b();
@@ -535,7 +535,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         DataFragmentViewModel dataFragmentViewModel = (DataFragmentViewModel) this.viewModel.getValue();
         // Relationships are refetched on every resume so cards reflect changes made on other
         // screens; requires userCenterData already set, or this throws.
-        ViewModelLaunchKt.b(dataFragmentViewModel, new RefreshRelationsCoroutine(dataFragmentViewModel, getUserCenterData().getUserId(), null));
+        ViewModelLaunchKt.launch(dataFragmentViewModel, new RefreshRelationsCoroutine(dataFragmentViewModel, getUserCenterData().getUserId(), null));
     }
 
     /**

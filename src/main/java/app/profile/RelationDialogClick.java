@@ -34,10 +34,10 @@ public final class RelationDialogClick implements CoupleAdapter.ClickListener {
                 int userId = relationActivity.getOfficialInfo().getUserId();
                 // The fetch and the link check are launched as two separate coroutines, so their
                 // completion order is not fixed.
-                d5.k_2.b(a10, new FetchCoupleList(a10, userId, null));
+                app.util.ViewModelLaunchKt.launch(a10, new FetchCoupleList(a10, userId, null));
                 MainViewModel a11 = relationActivity.getMainViewModel();
                 int userId2 = relationActivity.getOfficialInfo().getUserId();
-                d5.k_2.b(a11, new CheckCoupleLink(a11, userId2, null));
+                app.util.ViewModelLaunchKt.launch(a11, new CheckCoupleLink(a11, userId2, null));
                 return Unit.INSTANCE;
             }
         });

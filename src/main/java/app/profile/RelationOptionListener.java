@@ -58,7 +58,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                         }
                     };
                     // Sends the dissolve request for this relation type and id.
-                    d5.k_2.b(a10, new ApplyRemoveRelationSuspend(a10, relationType, intValue, anonymousClass1, null));
+                    app.util.ViewModelLaunchKt.launch(a10, new ApplyRemoveRelationSuspend(a10, relationType, intValue, anonymousClass1, null));
                 }
 
                 @Override
@@ -89,7 +89,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                             activity.finish();
                         }
                     };
-                    d5.k_2.b(a10, new ForceRemoveRelationSuspend(a10, relationType2, intValue, anonymousClass1, null));
+                    app.util.ViewModelLaunchKt.launch(a10, new ForceRemoveRelationSuspend(a10, relationType2, intValue, anonymousClass1, null));
                 }
 
                 @Override

@@ -1,6 +1,6 @@
 package app.room
 
-import app.common.AppContext
+import app.base.AppContext
 import app.room.dialog.RoomCommonRepository
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.executeRequest

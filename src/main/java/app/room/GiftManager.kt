@@ -1,7 +1,7 @@
 package app.room
 
 import android.util.Log
-import app.common.AppContext
+import app.base.AppContext
 import app.download.DownloadManager
 import app.download.DownloadOptions
 import app.room.dialog.RoomCommonRepository

@@ -2,7 +2,7 @@ package app.room2
 
 import androidx.fragment.app.FragmentActivity
 import api.CommonApiService
-import base.AppContextHolder
+import app.base.AppContext.AppContextHolder
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.RoomInfoBean
 import com.star.cosmo.common.event.FootMarkEvent

@@ -1,7 +1,7 @@
 package app.room2;
 
 import android.content.Context;
-import base.AppContext;
+import app.base.AppContext;
 import com.star.cosmo.common.bean.RoomInfoBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import kotlin.jvm.functions.Function1;

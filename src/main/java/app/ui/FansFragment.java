@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.ApplyListFragmentBinding;
 import app.mine.adapter.FansAdapter;
-import app.viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;

@@ -15,7 +15,7 @@ import app.listeners.ItemChildClickAction;
 import app.listeners.RefreshAction;
 import app.mine.adapter.VisitorAdapter;
 import app.mine.decoration.LambdaObserver;
-import app.viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;

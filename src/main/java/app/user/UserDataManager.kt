@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import pe.AppContext
+import app.base.AppContext
 import app.net.ServiceCreator
 import app.net.UserDataFetcher
 

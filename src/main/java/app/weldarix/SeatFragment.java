@@ -41,7 +41,7 @@ import room.roombase.coroutines.SeatClickListener;
 
 import top.symimi.mycy.R;
 
-import annotation.FragmentRegistration;
+import annotations.FragmentRegistration;
 
 /**
  * Seat grid page; receives seat updates from WeldaRixViewModel callbacks and gift sticker events

@@ -8,7 +8,7 @@ import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
 import app.square.coroutines.LikePanelActionCoroutine;
 import app.square.coroutines.SquareRecommendFragment;
-import app.viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import lm.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.ui.create.CreateRoomViewModel
 import kotlinx.coroutines.flow.catch
 import util.ToastUtils
-import state.LoadingState
+import com.star.cosmo.common.LoadingState
 
 // Creates the room from the values held by the view model and publishes the result.
 class CreateRoomCoroutine2(private val viewModel: CreateRoomViewModel,private val roomType: Int,private val giftList:List<GiftListBean.GiftListBeanItem>) {

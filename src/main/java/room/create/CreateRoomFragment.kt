@@ -14,7 +14,7 @@ import app.databinding.RoomFragmentLiveCreateBinding
 import app.dialog.DialogClickListener
 import app.dialog.WishFootClickListener
 import app.ext.DensityUtil
-import app.ext.launchRequest
+import app.request.launchRequest
 import app.room.ui.LiveBgAdapter
 import app.room.ui.LiveCategoryAdapter
 import app.room.ui.WishAdapter

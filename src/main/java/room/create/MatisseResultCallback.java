@@ -15,7 +15,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import app.AppContext;
+import app.base.AppContext;
 import app.callback.ResultCallback;
 import engine.GlideEngine2;
 import coil.ImageLoader;

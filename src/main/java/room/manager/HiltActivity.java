@@ -3,7 +3,7 @@ package room.manager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmActivity;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -13,9 +13,9 @@ import contextfix.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import engine.MatisseImageEngine;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Generic Hilt base for view-model fragments; it owns the component manager, the context wrapper
@@ -66,7 +66,7 @@ public abstract class BaseHiltViewFragment<VB extends ViewBinding, VM extends Ba
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models can be created, falling back to
         // the standard factory otherwise.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

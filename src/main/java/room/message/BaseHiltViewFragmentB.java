@@ -13,9 +13,9 @@ import contextfix.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import engine.MatisseImageEngine;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Same base as the unsuffixed version, except the one-time call is release and is inlined into
@@ -64,7 +64,7 @@ public abstract class BaseHiltViewFragmentB<VB extends ViewBinding, VM extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

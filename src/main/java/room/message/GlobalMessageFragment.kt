@@ -13,14 +13,14 @@ import ext.ViewUtils
 import lists.ListUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import registration.FragmentRegistration
+import annotations.FragmentRegistration
 import app.room.GiftMessageCache
 import app.mine.settings.CallbackObserver
 import app.mine.settings.LoadingHideTask
 import app.account.sms.NavigationClickListener
 import tasks.ListUpdateTask
 import utils.JsonUtils
-import utils.launch
+import app.util.launch
 
 @FragmentRegistration
 class GlobalMessageFragment : BaseHiltFragmentC<MessagePageBinding>() {

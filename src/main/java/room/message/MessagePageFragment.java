@@ -39,7 +39,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@app.router.path.FragmentRegistration
+@annotations.FragmentRegistration
 public class MessagePageFragment
         extends BaseHiltViewFragment {
 

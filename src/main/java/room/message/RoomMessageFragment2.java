@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 房间消息页面
  */
-@app.router.path.FragmentRegistration
+@annotations.FragmentRegistration
 public final class RoomMessageFragment2
         extends HiltRoomMessageFragment {
 

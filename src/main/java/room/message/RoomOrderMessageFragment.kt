@@ -14,10 +14,10 @@ import app.databinding.MessagePageBinding
 import ext.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import registration.FragmentRegistration
+import annotations.FragmentRegistration
 import app.room.NoticeDiffCallback
 import app.message.ui.ActionClickListener
-import utils.launch
+import app.util.launch
 
 @FragmentRegistration
 class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding>() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.ui2.BaseVmFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

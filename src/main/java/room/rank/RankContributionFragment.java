@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import top.symimi.mycy.R;
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import views.ViewFinder;
 
 /**

@@ -5,7 +5,7 @@ import com.star.cosmo.app.databinding.RoomFragmentRankContributionPageBinding;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 import com.star.cosmo.room.view.RankSelectAttachPopup;
 
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Handles the period picked in the popup: it updates the label and reloads the ranking for that

@@ -3,7 +3,7 @@ package app.business.ui;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.business.continuation.FetchMyBeautifulNumberTask;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Same list screen as its parent, but pages are fetched with the "my numbers" task instead.

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
 import util.DensityUtil;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Paged grid of pretty numbers. The page starts at 1, and pages with fewer than 20 items end

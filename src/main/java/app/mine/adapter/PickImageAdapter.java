@@ -12,7 +12,7 @@ import d5.DensityUtil;
 import coil.Coil;
 import coil.ImageLoader;
 import lm.Intrinsics;
-import pe.AppContext;
+import app.base.AppContext;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;

@@ -3,7 +3,7 @@ package app.mine.decoration;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmActivity;
-import app.base.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -38,6 +38,6 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models can receive injected dependencies.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import app.room.listeners.BoxDecomposeDialog
 import app.room.listeners.BoxSelectDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.star.cosmo.mine.bean.BoxItemBean
-import viewmodel.launch
+import app.util.launch
 
 class ComposeConfirmListener(
     private val fragment: MyBoxFragment,

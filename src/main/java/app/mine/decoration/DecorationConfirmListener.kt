@@ -4,7 +4,7 @@ import app.dialog.PurchaseSheet
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.mine.bean.DecorationItem
 import com.star.cosmo.mine.ui.decoration.DecorationActivity
-import viewmodel.launch
+import app.util.launch
 
 class DecorationConfirmListener (
     private val fragment: DecorationFragment2,

@@ -22,7 +22,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 import app.binding.CommonFragmentBinding;
 import user.UserManager;
 import util.DensityUtil;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -8,7 +8,7 @@ import com.star.cosmo.common.view.GridSpacingDecoration;
 import com.star.cosmo.mine.bean.DecorationItem;
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.binding.CommonFragmentBinding;
 import app.util.DensityUtil;
 import kotlin.properties.Delegates;

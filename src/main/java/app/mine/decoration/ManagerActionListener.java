@@ -9,7 +9,7 @@ import listener.ActionCallback;
 import room.manager.ViewModelRoomUserList2Coroutine;
 import room.rank.RankOperationFragment;
 
-import viewmodel.ViewModelLaunchers;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Dispatches one of three actions by kind. Target must have the type that kind expects.
@@ -41,7 +41,7 @@ public final class ManagerActionListener implements ActionCallback {
                 int defaultRoomId = ManagerSettingActivity.DEFAULT_ROOM_ID;
                 ManagerSettingViewModel viewModel = managerSettingActivity.getViewModel();
                 // Reloads the room user list for this activity's room id.
-                ViewModelLaunchers.launch(viewModel, new ViewModelRoomUserList2Coroutine(viewModel, managerSettingActivity.getRoomId(), null));
+                ViewModelLaunchKt.launch(viewModel, new ViewModelRoomUserList2Coroutine(viewModel, managerSettingActivity.getRoomId(), null));
                 return;
             // Every kind other than 0 and 1 lands here and reloads contributions for the current
             // page. Unlike case 0, the page is not advanced.

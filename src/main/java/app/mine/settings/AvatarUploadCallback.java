@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.base.BaseActivity;
 import app.binding.EditPersonalProfileBinding;
-import app.ktx.ViewModelLauncher;
+import app.util.ViewModelLaunchKt;
 import app.toast.ToastHelper;
 import cos.UriCallback;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
@@ -36,6 +36,6 @@ public final class AvatarUploadCallback implements UriCallback {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(accessUrl, "accessUrl");
         MineGeneralViewModel viewModel = this.activity.getGeneralViewModel();
-        ViewModelLauncher.launch(viewModel, new AvatarUpdateCoroutine(viewModel, accessUrl, null));
+        ViewModelLaunchKt.launch(viewModel, new AvatarUpdateCoroutine(viewModel, accessUrl, null));
     }
 }

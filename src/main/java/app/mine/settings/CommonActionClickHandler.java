@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import android.view.View;
 
-import app.ktx.ViewModelLauncher;
+import app.util.ViewModelLaunchKt;
 import app.ui2.FetchAppVersionCoroutine;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
@@ -28,7 +28,7 @@ public final class CommonActionClickHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter((View) obj, "it");
         int marker = SettingsActivity.classMarker;
         CommonViewModel commonViewModel = (CommonViewModel) this.activity.commonViewModel.getValue();
-        ViewModelLauncher.launch(commonViewModel, new FetchAppVersionCoroutine(commonViewModel, null));
+        ViewModelLaunchKt.launch(commonViewModel, new FetchAppVersionCoroutine(commonViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 
 import app.common.StringConcat;
-import app.ktx.ViewModelLauncher;
+import app.util.ViewModelLaunchKt;
 import app.toast.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
                 String orderNo = result.getOrderNo();
                 Intrinsics.checkNotNullExpressionValue(orderNo, "result.orderNo");
                 Intrinsics.checkNotNullParameter(nonce, "nonce");
-                ViewModelLauncher.launch(viewModel, new FaceVerifyCoroutine(viewModel, orderNo, nonce, null));
+                ViewModelLaunchKt.launch(viewModel, new FaceVerifyCoroutine(viewModel, orderNo, nonce, null));
             }
             String message;
             if (result.isSuccess()) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.guild.PermitGuildUserChatCoroutine;
 import app.navigation.ArouterNavigator;
 import app.router.RouterBuilder;

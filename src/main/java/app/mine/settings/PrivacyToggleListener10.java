@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import android.widget.CompoundButton;
 
-import app.ktx.ViewModelLauncher;
+import app.util.ViewModelLaunchKt;
 import com.star.cosmo.mine.ui.settings.PrivacySettingActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
@@ -25,6 +25,6 @@ public final class PrivacyToggleListener10 implements CompoundButton.OnCheckedCh
         PrivacySettingActivity privacySettingActivity = this.activity;
         Intrinsics.checkNotNullParameter(privacySettingActivity, "this$0");
         SettingsViewModel viewModel = privacySettingActivity.getViewModel();
-        ViewModelLauncher.launch(viewModel, new PrivacySwitchCoroutine(viewModel, 10, isChecked ? 1 : 0, null));
+        ViewModelLaunchKt.launch(viewModel, new PrivacySwitchCoroutine(viewModel, 10, isChecked ? 1 : 0, null));
     }
 }

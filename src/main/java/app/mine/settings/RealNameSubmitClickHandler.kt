@@ -7,7 +7,7 @@ import app.base.AppContext
 import app.utils.KeyboardHelper
 import com.blankj.utilcode.util.RegexUtils
 import app.utils.ToastUtils
-import app.utils.launch
+import app.util.launch
 import com.star.cosmo.common.ktx.isAdult
 import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity
 import com.star.cosmo.mine.ui.settings.SettingsViewModel

@@ -7,7 +7,7 @@ import app.binding.SetWalletPasswordBinding;
 import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
-import coroutine.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 import viewutil.ViewUtils;

@@ -2,7 +2,7 @@ package app.mine.settings
 
 import androidx.lifecycle.Observer
 import app.ui2.AccessTokenCoroutine
-import app.viewmodel.launchInViewModel
+import app.util.launchInViewModel
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
 import com.star.cosmo.mine.ui.settings.AdolescentModelActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth

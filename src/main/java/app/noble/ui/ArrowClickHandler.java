@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.business.ui.noble.NobleActivity;
 
-import common.AppContext;
+import app.base.AppContext;
 import app.config.WebUrls;
 import app.mine.decoration.ObtainBoxDialog;
 import app.profile.PersonalHomeDataFragment;

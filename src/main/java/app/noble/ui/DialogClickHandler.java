@@ -11,7 +11,7 @@ import app.config.WebUrls;
 import dialog.CapsuleToysDialog;
 import app.room.dialog.WebViewDialog;
 import dialog.WishPurchaseCoinDialog;
-import ext.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.business.continuation.NobleUserBuyCoroutine;
 
 /**

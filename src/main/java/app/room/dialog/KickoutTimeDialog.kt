@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.common.AppContext
+import app.base.AppContext
 import app.databinding.DialogKickoutTimeBinding
 import app.room.RoomManager
 import app.util.ToastUtils

@@ -10,14 +10,14 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
 
-import core.AppContextHolder;
+import app.base.AppContext.AppContextHolder;
 
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.KickSeatSuspend;
 import app.room.dialog.OnSeatManagerDialog;
 import app.room.dialog.OnSeatManagerDialog.DismissAction;
 
-import helper.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import java.util.List;
 

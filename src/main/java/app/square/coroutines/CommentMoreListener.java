@@ -1,7 +1,7 @@
 package app.square.coroutines;
 
 import app.config.WebUrls;
-import app.ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.router.RouterBuilder;
 import app.ui2.PermissionHelper;
 import com.alibaba.android.arouter.facade.Postcard;

@@ -1,6 +1,6 @@
 package app.square.coroutines;
 
-import app.ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.ui2.PermissionHelper;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.square.data.MomentsDetails;

@@ -3,7 +3,7 @@ package app.square.coroutines;
 import android.view.View;
 
 import app.ktx.KeyboardHelper;
-import app.ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.square.databinding.CommentBinding;
 import app.util.ToastUtils;
 import com.star.cosmo.square.data.Comment;

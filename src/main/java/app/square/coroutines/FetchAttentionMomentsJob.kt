@@ -4,7 +4,7 @@ import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
-import loading.LoadingState
+import com.star.cosmo.common.LoadingState
 
 /**
  * 获取关注的动态

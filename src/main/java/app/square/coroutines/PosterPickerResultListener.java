@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
-import app.core.AppContext;
+import app.base.AppContext;
 import coil.ImageLoader;
 import app.square.moments.MediaSourceData;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.square.coroutines
 
-import com.star.cosmo.common.ktx.LoadingState
+import com.star.cosmo.common.LoadingState
 import com.star.cosmo.square.data.Empty
 import com.star.cosmo.square.data.PublishCommentParam
 import com.star.cosmo.square.ui.CommentViewModel

@@ -2,7 +2,7 @@ package app.square.coroutines;
 
 import android.view.View;
 
-import app.ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.square.databinding.PublishPosterBinding;
 import app.square.moments.MediaSourceData;
 import app.util.ToastUtils;

@@ -2,7 +2,7 @@ package app.square.coroutines;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.square.databinding.SquareRecommendBinding;
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.square.data.MomentListParam;

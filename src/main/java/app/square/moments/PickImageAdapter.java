@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
 import lm.Intrinsics;
-import pe.AppContextHolder;
+import app.base.AppContext.AppContextHolder;
 import re.ViewUtils;
 import app.viewer.ImagePreviewListener;
 import top.symimi.mycy.R;
@@ -36,7 +36,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
     public PickImageAdapter() {
         super(R.layout.square_recyclerview_item_pick_image, null, 2, null);
         this.cornerRadius = DensityUtil.getDp2px(6.0f);
-        Context appContext = AppContextHolder.context;
+        Context appContext = AppContextHolder.get();
         this.imageLoader = Coil.imageLoader(AppContextHolder.Companion.get());
     }
 

@@ -17,7 +17,7 @@ import app.dialog.CommonDialog
 import app.dialog.GenericClickListener
 import viewext.click
 import util.toast
-import coroutine.launchInViewModel
+import app.util.launchInViewModel
 import top.symimi.mycy.R
 import wallet.ChargeListCoroutine
 

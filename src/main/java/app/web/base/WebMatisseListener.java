@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.callback.ResultCallback;
-import common.AppContext;
+import app.base.AppContext;
 import glide.GlideEngine2;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import room.sortmic.VoiceRoomSortMicDialog;
 import uc.ToastUtils;
-import we.FragmentRegistration;
+import annotations.FragmentRegistration;
 import xl.Unit;
 
 import java.util.List;

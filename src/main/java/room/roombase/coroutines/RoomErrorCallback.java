@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import internal.Intrinsics;
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * On a voice-room action result, logs the code and starts a seat move for seatIndex, whether or

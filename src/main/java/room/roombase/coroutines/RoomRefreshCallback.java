@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import launcher.ViewModelLauncher;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Result handler that reloads room data for the stored room id whatever the outcome.
@@ -29,6 +29,6 @@ public final class RoomRefreshCallback implements TRTCVoiceRoomCallback.ActionCa
         LogUtils.e("RoomBaseFragment", code + " " + msg);
         RoomBaseViewModel model = fragment.getViewModel();
         // Uses the constructor's roomId, not the fragment's current one.
-        ViewModelLauncher.launch(model, new RefreshRoomRequest(model, roomId, null));
+        ViewModelLaunchKt.launch(model, new RefreshRoomRequest(model, roomId, null));
     }
 }

@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import internal.Intrinsics;
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Logs the result, then starts a seat move to seatIndex in the view model scope, whatever the

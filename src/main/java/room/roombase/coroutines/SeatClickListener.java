@@ -16,7 +16,7 @@ import java.util.List;
 import collection.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import launcher.ViewModelLauncher;
+import app.util.ViewModelLaunchKt;
 import app.room.RoomManager;
 import profile.ProfileLauncher;
 import session.SessionManager;
@@ -47,7 +47,7 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                 RoomBaseViewModel model = fragment.getViewModel();
                 int roomId = fragment.getRoomId();
                 // Null is the coroutine continuation slot, as a fresh launch passes.
-                ViewModelLauncher.launch(model, new StartPkRequest(model, roomId, null));
+                ViewModelLaunchKt.launch(model, new StartPkRequest(model, roomId, null));
             }
         } else {
             // A seat tap must carry both seat and index; either null throws here.

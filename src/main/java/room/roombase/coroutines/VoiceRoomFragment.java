@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import lm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import re.ViewUtils;
-import we.FragmentRegistration;
+import annotations.FragmentRegistration;
 import xl.Unit;
 
 @FragmentRegistration

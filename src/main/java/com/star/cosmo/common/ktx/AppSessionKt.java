@@ -18,7 +18,7 @@ import app.config.BaseUrl;
 
 import lm.Intrinsics;
 
-import pe.AppContext;
+import app.base.AppContext;
 
 import pf.AppSetting;
 import pf.AppSettingManager;

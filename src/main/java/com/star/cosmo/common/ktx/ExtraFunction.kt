@@ -9,7 +9,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.util.Log
 import android.view.View
-import appbase.AppContext
+import app.base.AppContext
 import appconfig.CommonApplicationProxy
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide

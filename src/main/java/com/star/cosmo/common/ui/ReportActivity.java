@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.star.cosmo.common.ui.layoutmanager.FlowLayoutManager;
 import com.star.cosmo.common.view.TitleBarView;
 
-import d5.k_2;
+import app.util.ViewModelLaunchKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -142,7 +142,7 @@ public final class ReportActivity extends BaseBindingActivity {
     @Override
     public final void loadReportReasons() {
         CommonViewModel commonViewModel = (CommonViewModel) viewModel.getValue();
-        k_2.b(commonViewModel, new LoadReportReasonsBlock(commonViewModel, null));
+        ViewModelLaunchKt.launch(commonViewModel, new LoadReportReasonsBlock(commonViewModel, null));
     }
 
 }

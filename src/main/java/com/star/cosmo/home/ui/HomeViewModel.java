@@ -2,7 +2,7 @@ package com.star.cosmo.home.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;

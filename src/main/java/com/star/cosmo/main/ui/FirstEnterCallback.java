@@ -1,6 +1,6 @@
 package com.star.cosmo.main.ui;
 
-import coroutine.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.main.CloseChannelDialog;
 
 import kotlin.Unit;

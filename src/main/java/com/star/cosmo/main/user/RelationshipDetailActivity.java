@@ -17,7 +17,7 @@ import app.image.ImageEngine;
 import app.image.ImageEngines;
 import app.image.ImageLoaderBinder;
 import app.image.request.LoadRequest;
-import app.launch.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.profile.BaseHiltVmActivity;
 import app.profile.ConfirmRemoveRelationSuspend;
 import app.profile.MultiClickListener;

@@ -28,7 +28,7 @@ import com.star.cosmo.square.ui.adapter.ImagesAdapter
 import utils.DensityUtil
 import utils.JsonUtils
 import utils.KeyboardHelper
-import utils.launch
+import app.util.launch
 import databinding.SquareActivityCommentBinding
 import app.square.coroutines.AddAttentionCoroutine2
 import app.square.coroutines.CommentAuthorClick

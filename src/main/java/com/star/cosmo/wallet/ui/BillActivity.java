@@ -26,7 +26,7 @@ import binding.ToolbarLayoutBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
-import ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.binding2.StateListBinding;
 import app.room.listeners.ActionClickListener;
 import statelayout.Status;

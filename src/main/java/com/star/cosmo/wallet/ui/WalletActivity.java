@@ -51,7 +51,7 @@ import top.symimi.mycy.R;
 import util.DensityUtil;
 import util.ImageTransform;
 import util.KeyboardHelper;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import views.ViewLookup;
 
@@ -128,7 +128,7 @@ public final class WalletActivity extends WalletActivityBase {
 
     public final void loadBalance() {
         final WalletViewModel viewModel = (WalletViewModel) viewModelLazy.getValue();
-        ViewModelLaunchKt.runSuspendedTask(viewModel, new BalanceCoroutine(viewModel, new LiveRequestCallback<Balance>(this) {
+        ViewModelLaunchKt.launch(viewModel, new BalanceCoroutine(viewModel, new LiveRequestCallback<Balance>(this) {
             @Override
             public final void onSuccessful(BaseResponse<Balance> response) {
                 Intrinsics.checkNotNullParameter(response, "response");

@@ -45,7 +45,7 @@ import top.symimi.mycy.R;
 
 import util.DensityUtil;
 import util.ImageTransform;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import viewext.ViewUtils;
 

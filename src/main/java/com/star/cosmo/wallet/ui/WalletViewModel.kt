@@ -3,7 +3,7 @@ package com.star.cosmo.wallet.ui
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.wallet.bean.NeedCertification
 import com.star.cosmo.wallet.bean.WeChatPayData
-import coroutine.launch
+import app.util.launch
 import kotlinx.coroutines.flow.catch
 import wallet.CheckRechargeRequest
 import wallet.CreateAlipayOrderRequest

@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import kotlin.text.StringsKt;
 

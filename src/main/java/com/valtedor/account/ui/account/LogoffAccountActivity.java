@@ -26,7 +26,7 @@ import app.account.PersonalHomeClickListener;
 import app.account.PrivacyPolicySpan;
 import app.account.ServiceAgreementSpan;
 import app.account.UserAgreementSpan;
-import context.AppContext;
+import app.base.AppContext;
 import databinding.ActivityLogoffBinding;
 import ext.ViewUtils;
 import util.DensityUtil;

@@ -15,12 +15,12 @@ import app.account.NewMobileClickListener;
 import databinding.ChangeMobileBinding;
 import ext.ErrorReporter;
 import ext.ViewUtils;
-import registry.FragmentRegistration;
+import annotations.FragmentRegistration;
 import app.account.sms.RebindSmsJob;
 import toast.ToastUtils;
 import app.user.LoginManager;
 import com.blankj.utilcode.util.RegexUtils;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.user.LoginManager;
 
-import app.AppContext;
+import app.base.AppContext;
 
 import top.symimi.mycy.R;
 

@@ -21,7 +21,7 @@ import account.CloseEvent;
 import app.account.NavigateToSmsLambda;
 import app.account.SwitchClickListener;
 
-import annotation.FragmentRegistration;
+import annotations.FragmentRegistration;
 
 import app.ui2.BaseVmActivity;
 

@@ -15,7 +15,7 @@ import toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import annotation.FragmentRegistration;
+import annotations.FragmentRegistration;
 
 import databinding.ChangeMobileBinding;
 

@@ -53,7 +53,7 @@ import app.account.sms.VerifySmsCodeCoroutine;
 
 import toast.ToastHelper;
 
-import utils.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import views.ViewFinder;
 

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.BusinessMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.StickerMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg
 import convert.ListUtils
-import core.AppContext
+import app.base.AppContext
 import databinding.MessageActivityGlobalBinding
 import extensions.setVisible
 import item.PanelItem
@@ -49,7 +49,7 @@ import app.message.ui.MessageScrollListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import panel.PanelSwitchHelper
-import router.FragmentRegistration
+import annotations.FragmentRegistration
 import scroll.PanelScrollProvider
 import top.symimi.mycy.R
 import ui.ScrollListRunnable

@@ -15,7 +15,7 @@ import com.star.cosmo.common.db.XMessage;
 
 import a9.RefreshAction;
 
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import androidx.viewbinding.ViewBinding;
 

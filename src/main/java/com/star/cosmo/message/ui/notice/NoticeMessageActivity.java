@@ -13,7 +13,7 @@ import com.drake.statelayout.StateLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.bean.NoticeBean;
 
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import androidx.viewbinding.ViewBinding;
 

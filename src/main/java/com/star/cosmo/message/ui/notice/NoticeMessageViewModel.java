@@ -9,7 +9,7 @@ import java.util.List;
 
 import lm.Intrinsics;
 
-import ue.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import xl.Pair2;
 

@@ -22,7 +22,7 @@ import app.message.interaction.FetchSystemMessageListCoroutine;
 
 import app.ui.screens.MessageActivityBinding;
 
-import extensions.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -23,7 +23,7 @@ import com.star.cosmo.mine.bean.SquareGuildListParam;
 import app.binding.ModalBinding;
 
 import d5.JsonUtils;
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.mine.adapter.GuildSquareAdapter;
 

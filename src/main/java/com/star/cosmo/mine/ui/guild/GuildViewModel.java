@@ -14,7 +14,7 @@ import com.star.cosmo.mine.bean.MyGuildItem;
 
 import app.guild.GuildApiHolder;
 
-import ue.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Shared by the guild screens; each request has its own result LiveData and its own error-message

@@ -27,7 +27,7 @@ import com.star.cosmo.mine.bean.Empty;
 import com.star.cosmo.mine.bean.GuildItem;
 
 import d5.JsonUtils;
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.guild.ApplyJoinGuildCoroutine;
 import app.guild.HiltJoinGuildActivity;

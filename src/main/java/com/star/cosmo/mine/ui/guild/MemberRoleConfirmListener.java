@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.ui.guild;
 
-import app.coroutine.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.guild.ForceQuitGuildContinuation;
 

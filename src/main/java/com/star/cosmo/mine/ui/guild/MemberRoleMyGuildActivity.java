@@ -21,7 +21,7 @@ import text.StringFormatter;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
 import ui.ViewUtils;
-import viewmodel.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 /**
  * Member-role view of the user's own guild: it shows member data instead of guild data and offers

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseApiHolder;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.mine.bean.AttentionData;
 import com.star.cosmo.mine.bean.ContactData;

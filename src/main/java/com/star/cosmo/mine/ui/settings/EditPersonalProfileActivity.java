@@ -62,7 +62,7 @@ import app.mine.settings.UpdateNicknameCoroutine;
 import utils.DensityUtil;
 import utils.FileUtils;
 import utils.JsonUtils;
-import utils.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -11,11 +11,11 @@ import com.star.cosmo.mine.bean.UserInfoBean
 import app.mine.MineApiHolder
 import app.mine.PersonalInfoUpdateCoroutine
 
-import d5.launchInViewModel
+import app.util.launchInViewModel
 
 import kotlinx.coroutines.flow.catch
 
-import ue.BaseViewModel
+import viewmodel.BaseViewModel
 
 /**
  * Exposes update state as LiveData; failures of any kind end up in errorMessage, success in

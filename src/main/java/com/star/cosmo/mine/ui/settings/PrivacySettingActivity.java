@@ -20,7 +20,7 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.common.view.SettingLayoutV2;
 import com.star.cosmo.mine.bean.SettingBean;
 
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import androidx.viewbinding.ViewBinding;
 

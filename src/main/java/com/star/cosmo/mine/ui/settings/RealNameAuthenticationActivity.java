@@ -18,7 +18,7 @@ import toast.ToastUtils;
 import top.symimi.mycy.R;
 import ui.ViewUtils;
 import app.user.LoginManager;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import views.ViewFinder;
 
 import java.util.Objects;

@@ -40,7 +40,7 @@ import app.mine.settings.CheckIsSetPasswordCoroutine;
 import app.mine.settings.FetchCertificationCoroutine;
 import app.mine.settings.FetchSettingListCoroutine;
 
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import e0.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;

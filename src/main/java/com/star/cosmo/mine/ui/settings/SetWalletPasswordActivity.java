@@ -30,7 +30,7 @@ import app.mine.settings.HiltActivity;
 import app.mine.settings.WalletPasswordFocusListener;
 import app.mine.settings.WalletPasswordSubmitClick;
 
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

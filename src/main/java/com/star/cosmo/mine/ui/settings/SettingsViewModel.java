@@ -13,7 +13,7 @@ import app.mine.MineApiHolder;
 
 import java.util.List;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class SettingsViewModel extends BaseViewModel {
     public final MineApiHolder repository;

@@ -19,7 +19,7 @@ import com.star.cosmo.common.view.TitleBarView;
 
 import app.databinding.TitleListBinding;
 
-import coroutines.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import extensions.ViewUtils;
 

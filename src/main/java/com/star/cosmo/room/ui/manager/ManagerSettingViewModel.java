@@ -2,7 +2,7 @@ package com.star.cosmo.room.ui.manager;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.star.cosmo.room.bean.ManagerSettingEntity;
 

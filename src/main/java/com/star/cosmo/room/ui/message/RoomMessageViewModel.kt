@@ -2,7 +2,7 @@ package com.star.cosmo.room.ui.message
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.ktx.isAllDigits
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty

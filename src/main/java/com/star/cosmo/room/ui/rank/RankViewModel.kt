@@ -17,9 +17,9 @@ import com.star.cosmo.room.bean.LoveRankBean
 import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.bean.OpLogBean
 import com.star.cosmo.room.bean.StatBean
-import ext.launch
+import app.util.launch
 import kotlinx.coroutines.flow.catch
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import util.ToastUtils
 
 class RankViewModel(val api: ApiHolder) : BaseViewModel() {

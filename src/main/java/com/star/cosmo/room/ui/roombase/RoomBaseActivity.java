@@ -103,7 +103,7 @@ import app.ui.ObserverAdapter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import registration.FragmentRegistration;
+import annotations.FragmentRegistration;
 
 import app.room.ui.SeatAdapter;
 
@@ -153,7 +153,7 @@ import seatcallback.EnterSeatCallback;
 import room.sortmic.VoiceRoomSortMicDialog;
 
 import taskutil.TaskRunner;
-import taskutil.ViewModelLauncher;
+import app.util.ViewModelLaunchKt;
 
 import app.text.ChatUserCache;
 
@@ -659,7 +659,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         getViewModel().getRoomInfo().k(roomInfo);
         RoomBaseViewModel adminViewModel = getViewModel();
         int adminRoomId = getRoomId();
-        ViewModelLauncher.launch(adminViewModel, new GetAdminListRoutine(adminViewModel, adminRoomId, null));
+        ViewModelLaunchKt.launch(adminViewModel, new GetAdminListRoutine(adminViewModel, adminRoomId, null));
 
         // 进入房间
         RoomManager.Companion.getInstance().enterRoom(getRoomId(), (code, msg, micState) -> {
@@ -688,7 +688,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
 
             RoomBaseViewModel viewModel = getViewModel();
             int roomId = getRoomId();
-            ViewModelLauncher.launch(viewModel, new CharmCoroutine(viewModel, roomId, null));
+            ViewModelLaunchKt.launch(viewModel, new CharmCoroutine(viewModel, roomId, null));
             return Unit.INSTANCE;
         });
         getViewModel().loadApplySeatList();

@@ -162,7 +162,7 @@ import taskqueue.TaskQueue;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
 import viewext.ViewUtils;
-import viewmodelext.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 @AndroidEntryPoint
 public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommonActivity.FirstChargeListener {

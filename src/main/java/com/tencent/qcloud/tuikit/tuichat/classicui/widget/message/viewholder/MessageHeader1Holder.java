@@ -39,7 +39,7 @@ import component.ComponentHolder;
 
 import org.json.JSONObject;
 
-import app.AppContext;
+import app.base.AppContext;
 
 import app.net.ApiService;
 

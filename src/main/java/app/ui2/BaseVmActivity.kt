@@ -1,0 +1,16 @@
+package app.ui2
+
+import app.base.BaseActivity
+import androidx.viewbinding.ViewBinding
+import com.star.cosmo.common.ktx.LoadingWeakReference
+import com.star.cosmo.common.ktx.loadingDialog
+import viewmodel.BaseViewModel
+
+/**
+ * Activity base of the screens that have a view model: [BaseActivity]'s binding and hooks, plus
+ * the screen's loading dialog, made on first use.
+ */
+abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VB, VM>() {
+
+    val loadingDialog: LoadingWeakReference by lazy { loadingDialog() }
+}
