@@ -13,7 +13,7 @@ import app.rank.ui.GlobalCharmFragment;
 
 import app.room.ui.ManagerAdapter;
 
-import app.user.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;

@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import user.UserInfoStore
+import app.user.LoginManager.UserInfoStore
 import util.ToastUtils
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.VideoBinding;
-import app.user.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 import app.view.ViewUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;

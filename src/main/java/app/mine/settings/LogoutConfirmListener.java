@@ -1,7 +1,7 @@
 package app.mine.settings;
 
 import app.dialog.CommonDialog;
-import app.user.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 import app.util.AppRestarter;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 

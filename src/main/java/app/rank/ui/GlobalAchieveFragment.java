@@ -22,7 +22,7 @@ import app.databinding.GlobalAchieveBinding;
 import app.room.dialog.ProfileClickListener;
 import app.room.dialog.SeatActionClickListener;
 import app.profile.ProfileMapper;
-import user.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 import viewutil.ViewFinder;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -38,7 +38,7 @@ import databinding.ChangeMobileBinding;
 
 import top.symimi.mycy.R;
 
-import user.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 
 import util.ViewUtils;
 

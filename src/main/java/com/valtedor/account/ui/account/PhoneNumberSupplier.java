@@ -5,7 +5,7 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import user.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 
 /**
  * Yields the logged-in user's phone number, or an empty string when there is no user or no phone,

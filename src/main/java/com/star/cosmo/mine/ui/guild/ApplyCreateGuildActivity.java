@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import account.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 import app.binding.EditNumberBinding;
 import app.dialog.DialogActionClickListener;
 import app.guild.ApplyGuildSubmitHandler;

@@ -20,7 +20,7 @@ import intrinsics.Marker;
 
 import lifecycle.ModuleLifecycle;
 
-import userstore.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 
 import callback.AppModuleCallback;
 

@@ -1,0 +1,136 @@
+package app.user;
+
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * The logged-in user's session: the login answer (token, IM signature, user info, guild) kept in
+ * MMKV under "user_info" and in memory, so it survives restarts. One instance per process, reached
+ * as {@code LoginManager.UserInfoStore.getInstance()} or {@code LoginManager.Companion.getInstance()}.
+ */
+public final class LoginManager {
+
+    public static final String KEY_USER_INFO = "user_info";
+
+    public static final String KEY_ROOM_LIST = "room_list";
+
+    /** In-memory copy of the stored login; null when nobody is logged in. */
+    public static LoginUserInfoBean loginUserInfo;
+
+    private static volatile LoginManager instance;
+
+    public static final Companion UserInfoStore = new Companion();
+
+    public static final Companion Companion = UserInfoStore;
+
+    public final MMKV mmkv;
+
+    private LoginManager() {
+        this.mmkv = MMKV.defaultMMKV();
+    }
+
+    public static LoginManager getInstance() {
+        LoginManager manager = instance;
+        if (manager == null) {
+            synchronized (LoginManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new LoginManager();
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
+    /** The stored login, read from MMKV on first use. */
+    public LoginUserInfoBean getLoginUserInfo() {
+        if (loginUserInfo == null) {
+            loginUserInfo = mmkv.decodeParcelable(KEY_USER_INFO, LoginUserInfoBean.class);
+        }
+        return loginUserInfo;
+    }
+
+    public UserInfoBean getUserInfo() {
+        LoginUserInfoBean login = getLoginUserInfo();
+        return login == null ? null : login.getUserInfo();
+    }
+
+    public void saveLoginUserInfo(LoginUserInfoBean bean) {
+        mmkv.encode(KEY_USER_INFO, bean);
+        loginUserInfo = bean;
+    }
+
+    public void saveLoginUser(LoginUserInfoBean bean) {
+        saveLoginUserInfo(bean);
+    }
+
+    /** Copies the profile fields a refresh of the user's page brings into the stored login. */
+    public void updateLoginUserInfoValue(String nickName, String avatar, int userLevel, int liveLevel,
+                                         int identityVerified, boolean userLevelActive, boolean liveLevelActive) {
+        LoginUserInfoBean login = getLoginUserInfo();
+        if (login == null || login.getUserInfo() == null) {
+            return;
+        }
+        UserInfoBean user = login.getUserInfo();
+        user.setNick_name(nickName);
+        user.setAvatar(avatar);
+        user.setUser_level(userLevel);
+        user.setLive_level(liveLevel);
+        user.setIdentity_verified(identityVerified);
+        user.setUser_level_active(userLevelActive);
+        user.setLive_level_active(liveLevelActive);
+        saveLoginUserInfo(login);
+    }
+
+    /** Keeps the user's rooms (as the JSON the server sent) for screens that open before a refresh. */
+    public void saveRoomList(String json) {
+        mmkv.encode(KEY_ROOM_LIST, json);
+    }
+
+    public boolean isLogin() {
+        LoginUserInfoBean login = getLoginUserInfo();
+        return login != null && login.getToken() != null && login.getToken().length() > 0;
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    /** Forgets the login, in memory and in MMKV. */
+    public void clear() {
+        mmkv.removeValueForKey(KEY_USER_INFO);
+        mmkv.removeValueForKey(KEY_ROOM_LIST);
+        loginUserInfo = null;
+    }
+
+    public void logout() {
+        clear();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public LoginManager getInstance() {
+            return LoginManager.getInstance();
+        }
+
+        public LoginManager getSession() {
+            return LoginManager.getInstance();
+        }
+    }
+
+    /** Reached by name as {@code UserInfoStore.Companion.getInstance()}. */
+    public static final class UserInfoStore {
+        public static final LoginManager.Companion Companion = LoginManager.Companion;
+
+        private UserInfoStore() {
+        }
+
+        public static LoginManager getInstance() {
+            return LoginManager.getInstance();
+        }
+    }
+}
