@@ -12,8 +12,8 @@ import com.tencent.mmkv.MMKV;
 
 import compress.Compressor;
 import compress.PathSource;
-import room.dialog.coroutine.ComponentHolder;
-import hilt.EntryPointUtil;
+import mf.ComponentHolder;
+import dagger.hilt.android.EntryPointAccessors;
 import ui.ToastUtils;
 import util.JsonUtils;
 import util.TaskRunner;
@@ -45,7 +45,7 @@ public final class CosUploader {
             cOSCredential = new COSCredential(credentials, -1, "", -1, "");
         }
         this.credentialHolder = new CosCredentialHolder(cOSCredential);
-        this.cosService = ((ComponentHolder) EntryPointUtil.get(AppContext.context, ComponentHolder.class)).retrofit().create(ApiService.class);
+        this.cosService = ((ComponentHolder) EntryPointAccessors.fromApplication(AppContext.context, ComponentHolder.class)).getRetrofit().create(ApiService.class);
         // A refresh is requested at once on construction; the callback keeps rescheduling itself.
         this.cosService.getCosCredential(new CredentialRefreshCallback(this));
     }

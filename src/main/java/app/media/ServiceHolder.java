@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import room.dialog.coroutine.ComponentHolder;
+import mf.ComponentHolder;
 
 import app.room.api.RoomApi;
 
@@ -13,6 +13,6 @@ public final class ServiceHolder {
     public RoomApi service;
 
     public ServiceHolder(Context context) {
-        this.service = ((ComponentHolder) f7.d_2.b(context, ComponentHolder.class)).retrofit().b(RoomApi.class);
+        this.service = ((ComponentHolder) dagger.hilt.android.EntryPointAccessors.fromApplication(context, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
     }
 }

@@ -2,7 +2,7 @@ package app.net;
 
 import android.content.Context;
 
-import f7.EntryPointUtil;
+import dagger.hilt.android.EntryPointAccessors;
 
 import ho.JsonRequestBody;
 import okhttp3.MediaType;
@@ -21,7 +21,7 @@ public final class ServiceCreator {
      * The API is created once per instance from the Retrofit provided by the entry point.
      */
     public ServiceCreator(Context context) {
-        this.api = ((ComponentHolder) EntryPointUtil.get(context, ComponentHolder.class)).getRetrofit().create(ApiService.class);
+        this.api = ((ComponentHolder) EntryPointAccessors.fromApplication(context, ComponentHolder.class)).getRetrofit().create(ApiService.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.star.cosmo.common.bean.RoomInfoBean
 import com.star.cosmo.common.event.FootMarkEvent
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import dagger.hilt.android.EntryPointAccessors
-import room.dialog.coroutine.ComponentHolder
+import mf.ComponentHolder
 import app.dialog.PasswordSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,8 +3,8 @@ package app.main.repository;
 import android.content.Context;
 
 import app.base.BaseRepository;
-import app.di.ComponentHolder;
-import app.inject.EntryPointUtil;
+import mf.ComponentHolder;
+import dagger.hilt.android.EntryPointAccessors;
 import app.relation.RelationApi;
 
 public final class ApiViewModel extends BaseRepository {
@@ -13,6 +13,6 @@ public final class ApiViewModel extends BaseRepository {
     public ApiViewModel(Context context) {
         // Creates the Retrofit-backed API service once, when the repository is constructed, from
         // the Retrofit instance exposed by the component holder.
-        api = ((ComponentHolder) EntryPointUtil.get(context, ComponentHolder.class)).retrofit().create(RelationApi.class);
+        api = ((ComponentHolder) EntryPointAccessors.fromApplication(context, ComponentHolder.class)).getRetrofit().create(RelationApi.class);
     }
 }

@@ -15,7 +15,7 @@ import app.room.api.RoomApi;
 import app.room.ui.RedemptionAdapter;
 import app.rank.OnClickDispatcher;
 import com.star.cosmo.room.bean.Redemption;
-import room.dialog.coroutine.ComponentHolder;
+import mf.ComponentHolder;
 import image.ImageTransform;
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
@@ -37,7 +37,7 @@ public final class GameObtainDialog extends DialogFragment {
         this.setStyle(DEFAULT_STYLE, R.style.room_emoji_AppBottomSheet);
         Context ctx = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        RoomApi api = ((ComponentHolder) f7.d_2.b(ctx, ComponentHolder.class)).apiClient().b(RoomApi.class);
+        RoomApi api = ((ComponentHolder) dagger.hilt.android.EntryPointAccessors.fromApplication(ctx, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
     }
 
     @Override

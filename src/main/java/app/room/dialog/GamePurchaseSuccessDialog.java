@@ -19,7 +19,7 @@ import app.room.api.RoomApi;
 import app.room.listeners.RoomSettingsClickListener;
 import app.room.listeners.GiftClickListener;
 import app.room.listeners.DeferredRunnable;
-import f7.EntryPointUtil;
+import dagger.hilt.android.EntryPointAccessors;
 import cos.GifFilterCallback;
 import app.profile.ViewBindingInflater;
 
@@ -61,7 +61,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         Context requireContext = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The API instance is built here but not stored, so nothing later in this dialog uses it.
-        RoomApi roomApi = ((ComponentHolder) EntryPointUtil.get(requireContext, ComponentHolder.class)).apiFactory().create(RoomApi.class);
+        RoomApi roomApi = ((ComponentHolder) EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.star.cosmo.room.bean.GameActBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.Redemption
 import com.star.cosmo.room.bean.UserBalance
-import component.ComponentHolder
-import entrypoint.EntryPointUtil
+import mf.ComponentHolder
+import dagger.hilt.android.EntryPointAccessors
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -25,7 +25,7 @@ class RoomCommonRepository(context: Context) {
      * instead of throwing.
      */
     val api: RoomApi? =
-        (EntryPointUtil.get(context, ComponentHolder::class.java) as ComponentHolder).apiProvider().create(RoomApi::class.java)
+        (EntryPointAccessors.fromApplication(context, ComponentHolder::class.java) as ComponentHolder).getRetrofit().create(RoomApi::class.java)
 
     /**
      * Every request here is posted as a UTF-8 JSON body.

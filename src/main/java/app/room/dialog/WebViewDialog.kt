@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebContainerBaseBinding
-import app.di.EntryPointUtil
-import app.network.ComponentHolder
+import dagger.hilt.android.EntryPointAccessors
+import mf.ComponentHolder
 import app.room.api.RoomApi
 import app.view.setVisible
 import app.web.JsBridge
@@ -41,7 +41,7 @@ class WebViewDialog(private val url: String) : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DEFAULT_STYLE, R.style.room_transparent_AppBottomSheet)
-        val roomApi = EntryPointUtil.get(requireContext(), ComponentHolder::class.java).component().create(RoomApi::class.java)
+        val roomApi = EntryPointAccessors.fromApplication(requireContext(), ComponentHolder::class.java).getRetrofit().create(RoomApi::class.java)
         // Registered in onCreate and unregistered in onDestroy, so events can arrive before the
         // view exists or after it is gone.
         EventBus.getDefault().register(this)

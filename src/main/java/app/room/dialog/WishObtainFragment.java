@@ -20,7 +20,7 @@ import top.symimi.mycy.R;
 
 import d5.DensityUtil;
 import d5.ImageTransform;
-import f7.EntryPointUtil;
+import dagger.hilt.android.EntryPointAccessors;
 import app.noble.ui.ClickHandler;
 import mf.ComponentHolder;
 import app.room.ui.WishObtainAdapter;
@@ -50,7 +50,7 @@ public final class WishObtainFragment extends DialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The API instance is built here but not stored, so nothing later in this fragment uses
         // it.
-        RoomApi roomApi = ((ComponentHolder) EntryPointUtil.get(requireContext, ComponentHolder.class)).apiFactory().create(RoomApi.class);
+        RoomApi roomApi = ((ComponentHolder) EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
     }
 
     @Override

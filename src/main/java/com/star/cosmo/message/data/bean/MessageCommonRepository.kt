@@ -4,7 +4,7 @@ import android.content.Context
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserBalance
 import com.star.cosmo.common.ktx.executeRequest
-import f7.EntryPointUtil
+import dagger.hilt.android.EntryPointAccessors
 import ho.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import ho.RequestBody.Companion.toRequestBody
@@ -22,8 +22,8 @@ class MessageCommonRepository(
     private var apiService: ApiService? = null
 
     init {
-        val entryPoint = EntryPointUtil.get(context, ComponentHolder::class.java)
-        val retrofit = entryPoint.retrofit()
+        val entryPoint = EntryPointAccessors.fromApplication(context, ComponentHolder::class.java)
+        val retrofit = entryPoint.getRetrofit()
         apiService = retrofit.create(ApiService::class.java)
     }
 

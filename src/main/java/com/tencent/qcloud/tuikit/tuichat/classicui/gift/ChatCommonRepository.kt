@@ -9,8 +9,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsSetPassword
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsWhiteList
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance
-import component.ComponentHolder
-import entrypoint.EntryPointUtil
+import mf.ComponentHolder
+import dagger.hilt.android.EntryPointAccessors
 import http.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import http.RequestBody.Companion.toRequestBody
@@ -27,7 +27,7 @@ class ChatCommonRepository(val context: Context) {
 
     init {
         // The service comes from the Retrofit instance held by ComponentHolder for this context.
-        apiService = (EntryPointUtil.get(context, ComponentHolder::class.java) as ComponentHolder).retrofit()
+        apiService = (EntryPointAccessors.fromApplication(context, ComponentHolder::class.java) as ComponentHolder).getRetrofit()
             .create(GiftApiService::class.java)
     }
 

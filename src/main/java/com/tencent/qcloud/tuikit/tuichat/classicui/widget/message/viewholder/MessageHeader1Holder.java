@@ -26,7 +26,7 @@ import com.tencent.qcloud.tuikit.tuichat.event.UserInfoUpdateEvent;
 import util.TaskRunner;
 import util.JsonUtils;
 
-import inject.EntryPointUtil;
+import dagger.hilt.android.EntryPointAccessors;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -35,7 +35,7 @@ import router.RouterBuilder;
 
 import java.util.regex.Pattern;
 
-import component.ComponentHolder;
+import mf.ComponentHolder;
 
 import org.json.JSONObject;
 
@@ -69,7 +69,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
      * parseInt throws and the catch below only prints the stack trace.
      */
     private void fetch() {
-        ApiService apiService = ((ComponentHolder) EntryPointUtil.get(AppContext.instance, ComponentHolder.class)).apiService();
+        ApiService apiService = ((ComponentHolder) EntryPointAccessors.fromApplication(AppContext.instance, ComponentHolder.class)).getRetrofit().create(ApiService.class);
         LogUtils.i("MessageHeader1Holder", "fetchUserCenter:" + chatInfo.getId());
         JSONObject jsonObject = new JSONObject();
         LogUtils.i("fetchUserCenter begin");
