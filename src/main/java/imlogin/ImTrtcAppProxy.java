@@ -35,7 +35,7 @@ import app.room2.EnterRoomHelper;
 
 import app.user.LoginManager;
 
-import common.CommonApplicationProxy;
+import gf.CommonApplicationProxy;
 
 import app.base.AppContext;
 

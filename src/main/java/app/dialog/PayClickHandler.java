@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.CommonApplicationProxy;
+import gf.CommonApplicationProxy;
 import app.room.dialog.RoomConfigDialog;
 import app.wallet.recharge.RechargeDialog;
 import app.wallet.recharge.WalletAlipayAppCallback;

@@ -25,7 +25,7 @@ public final class MoreMenuItemListener implements PermissionHelper.PermissionCa
     }
 
     @Override
-    public final void onMenuItemSelected(int index, List<String> items) {
+    public final void onPermissionResult(int index, List<String> items) {
         int defaultIndex = PersonalHomePageActivity.DEFAULT_INDEX;
         PersonalHomePageActivity activity = this.activity;
         if (index == 1) {

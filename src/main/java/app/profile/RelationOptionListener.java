@@ -28,7 +28,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
     }
 
     @Override
-    public final void onSelected(int i, List<String> list) {
+    public final void onPermissionResult(int i, List<String> list) {
         final RelationshipDetailActivity activity = this.$activity;
         // The two ifs are independent, but i cannot match both, so at most one dialog is shown.
         if (i == 0) {

@@ -54,10 +54,10 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
 	    FetchGuildMembersRequest.chatCache.getInstance().messages.clear();
 	    LogUtils.d("enterTRTCRoom", code, msg);
 	    String systemNotice = ResourceStrings.getString(R.string.room_system_notice);
-	    RoomMsgEvent event2 = new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null);
+	    RoomMsgEvent event2 = new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0);
 	    EventDispatcher.getDefault().post(event2);
 	    String notice = manager.getRoomInfo().getNotice();
-	    RoomMsgEvent event3 = new RoomMsgEvent(notice, 3, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null);
+	    RoomMsgEvent event3 = new RoomMsgEvent(notice, 3, null, null, null, null, null, null, 0, null, false, 0, 0);
 	    EventDispatcher.getDefault().post(event3);
 	    List list = ListHelper.toList(String.valueOf(RoomManager.getSelfUserId()));
 	    ChooseTimeDialog selectTimeCallback = new ChooseTimeDialog(manager);

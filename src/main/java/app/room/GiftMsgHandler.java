@@ -71,7 +71,7 @@ public final class GiftMsgHandler extends Lambda<Unit> implements Function1<List
                     shouldShow = true;
                 }
                 if (shouldShow) {
-                    RxBusKt.sendEvent(new RoomMsgEvent(seat.getTo_nickname(), 6, gift.getGift_img(), Integer.valueOf(gift.getGift_number()), newUserInfo, null, null, null, 0, String.valueOf(seat.getTo_user_id()), isAllServer, gift.getRoom_id(), 0, 4576, null));
+                    RxBusKt.sendEvent(new RoomMsgEvent(seat.getTo_nickname(), 6, gift.getGift_img(), Integer.valueOf(gift.getGift_number()), newUserInfo, null, null, null, 0, String.valueOf(seat.getTo_user_id()), isAllServer, gift.getRoom_id(), 0));
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class LoudSpeakerMsgHandler extends Lambda<Unit> implements Functio
         if (sender != null) {
             // The same loudspeaker event as the silent variant, with only the all-server flag set
             // to true.
-            RxBusKt.sendEvent(new RoomMsgEvent(speaker.getContent(), 10, null, null, sender, null, null, null, 0, null, true, 0, 0, 7148, null));
+            RxBusKt.sendEvent(new RoomMsgEvent(speaker.getContent(), 10, null, null, sender, null, null, null, 0, null, true, 0, 0));
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class LoudSpeakerSilentHandler extends Lambda<Unit> implements Func
         TRTCVoiceRoomDef.UserInfo sender = (TRTCVoiceRoomDef.UserInfo) obj;
         if (sender != null) {
             // The all-server flag is false here; all other fields match the loud variant.
-            RxBusKt.sendEvent(new RoomMsgEvent(speaker.getContent(), 10, null, null, sender, null, null, null, 0, null, false, 0, 0, 7148, null));
+            RxBusKt.sendEvent(new RoomMsgEvent(speaker.getContent(), 10, null, null, sender, null, null, null, 0, null, false, 0, 0));
         }
         return Unit.INSTANCE;
     }

@@ -511,7 +511,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 getRoomInfo().setNotice(ur.getNotice());
                 EventBus.getDefault().post(new RoomMsgEvent(
                         ur.getNotice(), 3, null, null, null, null,
-                        null, null, 0, null, false, 0, 0, 8188, null));
+                        null, null, 0, null, false, 0, 0));
             }
         } else {
             if (businessType == 6) {

@@ -53,7 +53,7 @@ public final class RoomUserEnterHandler extends Lambda implements Function1 {
             // isHideEnterRoom and syncUserInfo.
             String stringFromByte = hashMap != null ? ExtraFunctionKt.getStringFromByte(hashMap, "profile") : null;
             if (!ExtraFunctionKt.isHideEnterRoom(stringFromByte)) {
-                RoomMsgEvent roomMsgEvent = new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null);
+                RoomMsgEvent roomMsgEvent = new RoomMsgEvent("", 4, null, null, userInfo, null, null, null, 0, null, false, 0, 0);
                 EventBus.getDefault().post(roomMsgEvent);
             }
             // The active flag is consumed once: the first call after it is set skips the sync and

@@ -79,7 +79,7 @@ public final class StickerMessageSender extends Lambda implements Function1 {
             String url = sticker.getUrl();
             // Type 9 marks a sticker; the sticker URL is shown locally while the JSON payload is
             // sent to other members as a custom message under the "sticker" command.
-            EventPoster.post(new RoomMsgEvent("", 9, url, null, userInfo, null, null, null, 0, null, false, 0, 0, 8168, null));
+            EventPoster.post(new RoomMsgEvent("", 9, url, null, userInfo, null, null, null, 0, null, false, 0, 0));
             String payload = this.stickerJson.toString();
             this.voiceRoom.sendRoomCustomMsg(payload, "sticker", new e1_2());
         }

@@ -47,7 +47,7 @@ public final class StickerMsgHandler extends Lambda<Unit> implements Function1<L
         if (sender != null) {
             String url = sticker.getUrl();
             // The sticker URL goes in the image slot, with empty text and no count.
-            RxBusKt.sendEvent(new RoomMsgEvent("", 9, url, null, sender, null, null, null, 0, null, false, 0, 0, 8168, null));
+            RxBusKt.sendEvent(new RoomMsgEvent("", 9, url, null, sender, null, null, null, 0, null, false, 0, 0));
         }
         return Unit.INSTANCE;
     }

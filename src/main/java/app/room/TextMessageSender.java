@@ -60,7 +60,7 @@ public final class TextMessageSender extends Lambda implements Function1 {
             // Without useEntity the text is both shown locally as a type 0 RoomMsgEvent and sent
             // to the room; with it, only a local MessageEntity is posted and nothing is sent.
             if (!useEntity) {
-                EventPoster.post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0, 8172, null));
+                EventPoster.post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
                 voiceRoom.sendRoomTextMsg(text, new d1_2());
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class TextMsgHandler extends Lambda<Unit> implements Function1<List
             // String.valueOf turns a null content into the text "null" for the event, while the
             // listener gets the raw value.
             String msg = content;
-            RxBusKt.sendEvent(new RoomMsgEvent(String.valueOf(msg), 0, null, null, sender, null, null, null, 0, null, false, 0, 0, 8172, null));
+            RxBusKt.sendEvent(new RoomMsgEvent(String.valueOf(msg), 0, null, null, sender, null, null, null, 0, null, false, 0, 0));
             // The listener is read once, so a null listener only skips the callback and the bus
             // event is still posted.
             TrtcRoomListener trtcRoomListener = roomManager.listener;

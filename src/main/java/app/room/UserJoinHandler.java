@@ -61,7 +61,7 @@ public final class UserJoinHandler extends Lambda<Unit> implements Function1<Lis
             // An entry message is posted only when joinedIds is non-empty; an empty list still
             // syncs below but stays silent.
             if (!joinedIds.isEmpty() && !ExtraFunctionKt.isHideEnterRoom(isVisit)) {
-                RxBusKt.sendEvent(new RoomMsgEvent("", 4, null, null, matchedUser, null, null, null, 0, null, false, 0, 0, 8172, null));
+                RxBusKt.sendEvent(new RoomMsgEvent("", 4, null, null, matchedUser, null, null, null, 0, null, false, 0, 0));
             }
             // The sync runs whether or not the entry was announced.
             RoomManager.syncUserInfo(roomManager, userInfo, isVisit);

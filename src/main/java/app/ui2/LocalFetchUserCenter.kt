@@ -1,6 +1,6 @@
 package app.ui2
 
-import application.CommonApplicationProxy
+import gf.CommonApplicationProxy
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserCenterData
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.ui2
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.db.UserCenter
 import com.star.cosmo.common.ktx.toJson
-import proxy.CommonApplicationProxy
+import gf.CommonApplicationProxy
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -38,7 +38,7 @@ public final class RoomHomeFragment extends BaseRoomHomeFragment {
         if (type == -100) {
             adapter.getData().clear();
             String str = d5.c0_2.a(R.string.room_system_notice);
-            ViewFinder.post(new RoomMsgEvent(str, 1, null, null, null, null, null, null, 0, null, false, 0, 0, 8188, null));
+            ViewFinder.post(new RoomMsgEvent(str, 1, null, null, null, null, null, null, 0, null, false, 0, 0));
             adapter.notifyDataSetChanged();
         } else {
             adapter.addData(0, message);

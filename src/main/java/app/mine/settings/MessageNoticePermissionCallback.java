@@ -16,7 +16,7 @@ public final class MessageNoticePermissionCallback implements PermissionHelper.P
     }
 
     @Override
-    public final void onResult(int index, List<String> list) {
+    public final void onPermissionResult(int index, List<String> list) {
         int defaultCode = MessageNoticeActivity.defaultCode;
         this.activity.getClass();
     }

@@ -10,7 +10,7 @@ import android.graphics.Paint
 import android.util.Log
 import android.view.View
 import app.base.AppContext
-import appconfig.CommonApplicationProxy
+import gf.CommonApplicationProxy
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.google.gson.Gson

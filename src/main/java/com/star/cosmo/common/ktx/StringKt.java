@@ -5,7 +5,7 @@ import androidx.fragment.app.a_2;
 import com.star.cosmo.common.bean.Online;
 import com.star.cosmo.common.bean.ThirdPartyConfig;
 
-import config.CommonApplicationProxy;
+import gf.CommonApplicationProxy;
 
 import d5.a0_2;
 

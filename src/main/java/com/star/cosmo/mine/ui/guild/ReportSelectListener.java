@@ -19,7 +19,7 @@ public final class ReportSelectListener implements PermissionHelper.PermissionCa
         this.memberActivity = activity;
     }
     @Override
-    public final void onChoice(int which, List<String> perms) {
+    public final void onPermissionResult(int which, List<String> perms) {
         switch (which) {
             //举报
             case 0:

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.ListUtils;
-import common.CommonApplicationProxy;
+import gf.CommonApplicationProxy;
 import app.binding.TitleBarBinding;
 import app.mine.settings.AdolescentModelBaseActivity;
 import app.mine.settings.AdolescentVerifyClick;
