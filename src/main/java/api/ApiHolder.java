@@ -4,7 +4,7 @@ import app.room.api.RoomApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.BaseRepository;
+import app.base.BaseRepository;
 
 /**
  * Repository that holds a RoomApi assigned after construction.

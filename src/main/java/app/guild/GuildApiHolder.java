@@ -2,7 +2,7 @@ package app.guild;
 
 import lm.Intrinsics;
 import mine.api.GuildApi;
-import se.BaseRepository;
+import app.base.BaseRepository;
 
 /**
  * repository = 数据操作和数据提供

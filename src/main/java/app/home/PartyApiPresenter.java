@@ -1,7 +1,7 @@
 package app.home;
 
 import app.home.api.RoomApi;
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

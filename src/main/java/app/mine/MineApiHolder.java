@@ -1,7 +1,7 @@
 package app.mine;
 
 import api.MineApi;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

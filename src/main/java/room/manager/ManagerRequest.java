@@ -1,6 +1,6 @@
 package room.manager;
 
-import app.data.BaseRepository;
+import app.base.BaseRepository;
 import app.room.api.RoomApi;
 
 public final class ManagerRequest extends BaseRepository {

@@ -1,6 +1,6 @@
 package room.message;
 
-import app.data.BaseRepository;
+import app.base.BaseRepository;
 import app.room.api.RoomApi;
 import com.tencent.imsdk.v2.V2TIMMessage;
 

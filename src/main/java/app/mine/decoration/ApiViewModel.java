@@ -1,6 +1,6 @@
 package app.mine.decoration;
 
-import app.data.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

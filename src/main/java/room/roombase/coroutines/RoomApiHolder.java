@@ -3,7 +3,7 @@ package room.roombase.coroutines;
 import app.room.api.RoomApi;
 
 import lm.Intrinsics;
-import se.BaseRepository;
+import app.base.BaseRepository;
 
 // 房间 API 持有者
 public final class RoomApiHolder extends BaseRepository {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.room.GiftTask;
 import app.room.RoomManager;
 import app.task2.BaseTask;
-import task.TaskPriority;
+import com.star.cosmo.base.task.TaskPriority;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import lm.Intrinsics;
 
-import support.CommonRepository;
+import app.ui2.CommonRepository;
 import support.LocalCommonRepository;
 
 import viewmodel.BaseViewModel;

@@ -17,7 +17,7 @@ import d5.JsonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
-import se.BaseRepository
+import app.base.BaseRepository
 import tg.MessageApi
 import java.nio.charset.Charset
 

@@ -78,7 +78,7 @@ import app.room.ui.SeatItemDecoration;
 import room.sortmic.VoiceRoomSortMicDialog;
 import app.task2.BaseTask;
 import tasks.TaskGroup;
-import tasks.TaskPriority;
+import com.star.cosmo.base.task.TaskPriority;
 import toast.ToastUtils;
 import viewkit.ViewUtils;
 

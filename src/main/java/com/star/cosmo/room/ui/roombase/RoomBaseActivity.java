@@ -20,7 +20,7 @@ import app.user.UserDataManager;
 
 import animqueue.AnimTask;
 import animqueue.AnimTaskQueue;
-import animqueue.TaskPriority;
+import com.star.cosmo.base.task.TaskPriority;
 
 import avataranim.SeatEnterAnimTask;
 

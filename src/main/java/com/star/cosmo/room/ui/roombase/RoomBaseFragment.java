@@ -157,7 +157,7 @@ import room.roombase.coroutines.SetGlobalVisibleAction;
 import route.RouteBuilder;
 import room.sortmic.VoiceRoomSortMicDialog;
 import app.task2.BaseTask;
-import taskqueue.TaskPriority;
+import com.star.cosmo.base.task.TaskPriority;
 import taskqueue.TaskQueue;
 import toast.ToastUtils;
 import top.symimi.mycy.R;

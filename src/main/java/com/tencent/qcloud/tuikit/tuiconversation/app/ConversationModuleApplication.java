@@ -18,7 +18,7 @@ import intrinsics.Intrinsics;
 
 import intrinsics.Marker;
 
-import lifecycle.ModuleLifecycle;
+import modules.ModuleLifecycle;
 
 import app.user.LoginManager.UserInfoStore;
 
