@@ -6,7 +6,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.star.cosmo.message.ui.notice.NoticeMessageActivity
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import gift.GiftListFragment
 import app.business.ui.NumberListFragment
 import app.business.ui.PurchaseConfirmListener

@@ -8,7 +8,7 @@ import androidx.activity.LifecycleOwnerScopes;
 
 import app.room.dialog.BackgroundSaveContinuation;
 import app.room.dialog.EditRoomBgDialog;
-import app.room.dialog.FirstFieldPickListener;
+import app.room.dialog.PkDialog.FirstFieldPickListener;
 import app.room.dialog.PkDialog;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import pay.PayResultRunnable;
+import wallet.PayResultRunnable;
 import result.ResultChecks;
 
 import java.util.Map;

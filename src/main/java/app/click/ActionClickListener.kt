@@ -14,10 +14,10 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import com.star.cosmo.mine.ui.decoration.NumSelectPopup
 import app.config.WebUrls
 import app.util.launch
-import app.mine.decoration.NumSelectCallback
+import app.room.dialog.NumSelectCallback
 import app.room.dialog.CapsuleToysDialog
 import app.room.dialog.WebViewDialog
-import dialog.WishPurchaseCoinDialog
+import app.room.dialog.WishPurchaseCoinDialog
 import app.room.dialog.WishSelectDialog
 import util.ToastUtils
 

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.room.dialog.MakeWishDialog;
-import app.room.dialog.RefreshWishHandler;
+import app.room.dialog.MakeWishDialog.RefreshWishHandler;
 import app.room.dialog.ShowBalanceCoroutine;
 import app.room.dialog.WishDialog;
 import app.room.dialog.WishPurchaseCoinDialog;

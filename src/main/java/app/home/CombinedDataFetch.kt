@@ -2,7 +2,7 @@ package app.home
 
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.home.bean.BannersBean
-import com.star.cosmo.home.bean.RoomCategoryBeanItem
+import com.star.cosmo.room.bean.RoomCategoryBeanItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 

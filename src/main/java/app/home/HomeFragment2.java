@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Home screen with a swipeable pager whose tabs get custom views, restyled on selection.
  */
-public final class HomeFragment extends BaseHiltFragmentR<HomeFragmentBinding> {
+public final class HomeFragment2 extends BaseHiltFragmentR<HomeFragmentBinding> {
     public static final int STABLE = 0;
     public final ViewModelLazy viewModel;
 
-    public HomeFragment() {
+    public HomeFragment2() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // The view model is scoped to this fragment's own store; the owner is resolved lazily, on
@@ -125,7 +125,7 @@ public final class HomeFragment extends BaseHiltFragmentR<HomeFragmentBinding> {
             if (it != null) {
                 LoadingState state = (LoadingState) it;
                 int stable = STABLE;
-                HomeFragment.this.getClass();
+                HomeFragment2.this.getClass();
             }
             return Unit.INSTANCE;
         }));

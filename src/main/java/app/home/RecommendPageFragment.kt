@@ -16,7 +16,7 @@ import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.common.view.CommonLoadMoreView
 import com.star.cosmo.home.bean.FootMarkBean
 import com.star.cosmo.home.bean.QuickMultipleEntity
-import com.star.cosmo.home.bean.TopMsgBean
+import com.star.cosmo.message.data.bean.TopMsgBean
 import com.star.cosmo.home.ui.HomeViewModel
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg

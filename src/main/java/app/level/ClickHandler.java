@@ -11,7 +11,7 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.room.ui.rank.global.GlobalRankActivity;
 
 import app.config.WebUrls;
-import dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.WebViewDialog;
 
 /**

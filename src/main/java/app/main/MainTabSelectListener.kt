@@ -9,7 +9,7 @@ import app.room2.VibratorHolder
 import app.tab.TabItemView
 import com.google.android.material.tabs.TabLayout
 import com.star.cosmo.main.ui.MainActivity
-import com.star.cosmo.mine.ui.MineFragment
+import app.mine.MineFragment
 import top.symimi.mycy.R
 
 class MainTabSelectListener(

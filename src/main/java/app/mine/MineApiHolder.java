@@ -1,6 +1,6 @@
 package app.mine;
 
-import api.MineApi;
+import mine.api.MineApi;
 import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import app.config.WebUrls;
 
 import app.room.dialog.BanMicDialog;
 import app.room.dialog.MakeWishDialog;
-import app.room.dialog.NotEnoughCoinExchangeHandler;
+import app.room.dialog.MakeWishDialog.NotEnoughCoinExchangeHandler;
 import app.room.dialog.WebViewDialog;
 import app.room.dialog.WishSelectDialog;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.config.WebUrls;
 
 import app.room.dialog.MakeWishDialog;
-import app.room.dialog.NotEnoughCoinPrizeHandler;
+import app.room.dialog.MakeWishDialog.NotEnoughCoinPrizeHandler;
 import app.room.dialog.WebViewDialog;
 import app.room.dialog.WishSelectDialog;
 

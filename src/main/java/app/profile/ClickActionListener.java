@@ -10,7 +10,7 @@ import app.databinding.WishPurchaseCoinBinding;
 import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.MicRelationDialog;
 import app.room.dialog.MicSelectDialog;
-import app.room.dialog.MicSelectListener;
+import app.room.dialog.MicRelationDialog.MicSelectListener;
 import app.room.dialog.WebViewDialog;
 import app.room.dialog.WishPurchaseCoinDialog;
 

@@ -5,7 +5,7 @@ import app.room.dialog.GiftIndexFetcher
 import app.room.dialog.RelationGiftIndexCoroutine
 import app.room.dialog.RoomCommonRepositoryBagCoroutine
 import com.star.cosmo.common.ktx.executeRequest
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.json.JSONObject

@@ -8,7 +8,7 @@ import app.room.dialog.RoomCommonRepository
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.isHttpUrl
 import com.star.cosmo.common.ktx.urlToCdn
-import com.star.cosmo.room.bean.GiftListBean.GiftListBeanItem
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean.GiftListBeanItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

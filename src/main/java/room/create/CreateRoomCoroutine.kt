@@ -1,7 +1,7 @@
 package room.create
 
 import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package room.create
 
 import android.util.Log
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import com.star.cosmo.room.ui.create.CreateRoomViewModel
 import kotlinx.coroutines.flow.catch
 import util.ToastUtils

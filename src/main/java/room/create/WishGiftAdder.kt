@@ -1,7 +1,7 @@
 package room.create
 
 import app.util.ToastUtils
-import com.star.cosmo.room.bean.GiftListBean.GiftListBeanItem
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean.GiftListBeanItem
 
 class WishGiftAdder(val fragment: CreateRoomFragment) : (GiftListBeanItem) -> Unit {
 

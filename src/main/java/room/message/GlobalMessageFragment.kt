@@ -17,7 +17,7 @@ import annotations.FragmentRegistration
 import app.room.GiftMessageCache
 import app.mine.settings.CallbackObserver
 import app.mine.settings.LoadingHideTask
-import app.account.sms.NavigationClickListener
+import app.account.NavigationClickListener
 import tasks.ListUpdateTask
 import utils.JsonUtils
 import app.util.launch

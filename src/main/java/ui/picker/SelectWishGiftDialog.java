@@ -19,7 +19,7 @@ import app.room.dialog.RoomCommonRepository;
 import app.room.ui.GiftListAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.star.cosmo.home.bean.RoomCategoryBeanItem;
+import com.star.cosmo.room.bean.RoomCategoryBeanItem;
 
 import app.home.PartySubPageFragment;
 

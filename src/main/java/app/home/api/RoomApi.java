@@ -4,8 +4,8 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.home.bean.BannersBean;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.RandomRoomBean;
-import com.star.cosmo.home.bean.RoomCategoryBeanItem;
-import com.star.cosmo.home.bean.TopMsgBean;
+import com.star.cosmo.room.bean.RoomCategoryBeanItem;
+import com.star.cosmo.message.data.bean.TopMsgBean;
 
 import cp.a_2;
 import cp.o_2;

@@ -10,10 +10,10 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
 import app.binding.layout.BannerListBinding;
-import dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.WishObtainFragment;
 import app.room.dialog.WishSelectDialog;
-import app.room.dialog.WishSubmitCall;
+import app.room.dialog.MakeWishSelectDialog.WishSubmitCall;
 
 /**
  * One listener type for several screens; kind picks the action and target must be of the matching

@@ -8,11 +8,11 @@ import com.star.cosmo.room.bean.CpConfBean;
 
 import java.util.List;
 
-import dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import dialog.MicRelationDialog;
-import dialog.RelationSelectListener;
+import app.room.dialog.MicRelationDialog.RelationSelectListener;
 import app.room.dialog.RelationSelectSheet;
-import dialog.WishPurchaseCoinDialog;
+import app.room.dialog.WishPurchaseCoinDialog;
 import ext.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.profile.PersonalHomeDataFragment;

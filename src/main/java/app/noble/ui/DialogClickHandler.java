@@ -8,9 +8,9 @@ import com.star.cosmo.business.ui.noble.NobleActivity;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 
 import app.config.WebUrls;
-import dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.WebViewDialog;
-import dialog.WishPurchaseCoinDialog;
+import app.room.dialog.WishPurchaseCoinDialog;
 import app.util.ViewModelLaunchKt;
 import app.business.continuation.NobleUserBuyCoroutine;
 

@@ -29,7 +29,7 @@ import top.symimi.mycy.R;
 
 import coil.request.ImageRequest;
 
-import app.account.sms.NavigationClickListener;
+import app.account.NavigationClickListener;
 
 /**
  * Binds a love ranking row: a place marker, sender and receiver avatars, the gift image, names and

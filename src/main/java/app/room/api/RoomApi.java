@@ -21,7 +21,7 @@ import com.star.cosmo.room.bean.GameActBean;
 import com.star.cosmo.room.bean.GameConfigBean;
 import com.star.cosmo.room.bean.GamePoint;
 import com.star.cosmo.room.bean.GamePointConfig;
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.star.cosmo.room.bean.GuardianBean;
 import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
 import com.star.cosmo.room.bean.LoveRankBean;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import click.ClickActionListener;
+import app.profile.ClickActionListener;
 import core.Unit;
 import app.databinding.TextPairBinding;
 import kotlin.jvm.functions.Function1;

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.account.sms.NavigationClickListener;
+import app.account.NavigationClickListener;
 import top.symimi.mycy.R;
 
 public final class EndLiveDialog extends DialogFragment {

@@ -241,7 +241,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
                             animVideo.setLoop(Int.MAX_VALUE)
                             animVideo.setScaleType(ScaleType.FIT_XY)
                         }
-                        animVideo.setAnimListener(AnimPlayListener(f, animVideo))
+                        animVideo.setAnimListener(LoopAnimPlayListener(f, animVideo))
                     }
                 }
 

@@ -3,7 +3,7 @@ package app.room.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
 public final class GiftSelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -6,7 +6,7 @@ import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
 
-class AnimPlayListener(
+class LoopAnimPlayListener(
     private val file: File,
     private val view: AnimView
 ) : IAnimListener {

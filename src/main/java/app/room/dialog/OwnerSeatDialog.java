@@ -15,7 +15,7 @@ import app.mine.settings.MultiClickListenerTwo;
 import app.profile.ViewBindingInflater;
 import app.view.ViewUtils;
 import room.chat.MessageClickListener;
-import room.chat.SeatClickListener;
+import room.roombase.coroutines.SeatClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;

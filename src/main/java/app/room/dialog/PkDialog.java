@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.account.sms.NavigationClickListener;
+import app.account.NavigationClickListener;
 import app.common.ToastUtils;
 import app.databinding.TripleTextBaseOne;
 import app.dialog.BottomListDialog;

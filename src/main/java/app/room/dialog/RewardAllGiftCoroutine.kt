@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import com.star.cosmo.common.ktx.LoadingFragmentDialog
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog

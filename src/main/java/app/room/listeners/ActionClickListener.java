@@ -9,7 +9,7 @@ import com.star.cosmo.wallet.ui.BillActivity;
 import app.databinding.MessagePageBinding;
 import app.databinding.PurchaseDialogBaseBinding;
 
-import dialogs.GamePurchaseCoinDialog;
+import app.room.dialog.GamePurchaseCoinDialog;
 
 import room.message.RoomMessageFragment2;
 

@@ -9,7 +9,7 @@ import app.room.dialog.GamePurchaseCoinDialog
 import app.room.dialog.GamePurchaseCoinDialogSubmit
 import callback.PermissionCallback
 import com.star.cosmo.room.bean.CharmBean
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import explain.PermissionRationale

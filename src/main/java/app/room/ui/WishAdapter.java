@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 
 import java.util.ArrayList;
 

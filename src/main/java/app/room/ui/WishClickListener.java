@@ -2,7 +2,7 @@ package app.room.ui;
 
 import android.view.View;
 
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 
 public final class WishClickListener implements View.OnClickListener {
     public final WishAdapter adapter;

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.room.dialog.GiftSelectionCallback;
 
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.star.cosmo.room.bean.Wish;
 
 import java.util.LinkedHashMap;

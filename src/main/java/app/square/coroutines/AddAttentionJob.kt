@@ -1,7 +1,7 @@
 package app.square.coroutines
 
 import com.star.cosmo.square.data.AddAttentionParam
-import com.star.cosmo.square.data.Empty
+import com.star.cosmo.common.bean.Empty
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

@@ -1,6 +1,6 @@
 package app.square.coroutines
 
-import adapter.AvatarFrameSetter
+import app.square.moments.AvatarFrameSetter
 import app.square.moments.BannerImageAdapter
 import adapter.RecommendAdapter
 import android.os.Handler
@@ -31,7 +31,7 @@ import imagepreview.ViewerImageLoader
 import imagepreview.ViewerOverlay
 import imagepreview.ViewerTransformer
 import imagepreview.toViewerPair
-import listener.BannerClickListener
+import app.profile.BannerClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.SeatAdapter;
+import app.room.ui.SeatAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;

@@ -6,7 +6,7 @@ import android.text.TextPaint
 import app.action.ActionDispatcher
 import app.action.AnnouncementsRequest
 import app.action.AvatarLoadTask
-import app.action.CapsuleToysPurchaseCoinDialog
+import app.room.dialog.CapsuleToysPurchaseCoinDialog
 import app.action.EntryDrawable
 import app.action.EntryTextBuilder
 import com.blankj.utilcode.util.LogUtils

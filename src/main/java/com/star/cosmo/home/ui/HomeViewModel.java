@@ -7,7 +7,7 @@ import viewmodel.BaseViewModel;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 import com.star.cosmo.home.bean.RandomRoomBean;
-import com.star.cosmo.home.bean.TopMsgBean;
+import com.star.cosmo.message.data.bean.TopMsgBean;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -41,7 +41,7 @@ import app.account.PersonalHomeClickListener
 
 import notice.toast
 
-import profile.AppBarOffsetListener
+import app.gift.AppBarOffsetListener
 import app.profile.AttentionClickAction
 import app.profile.AttentionClickAction2
 import app.profile.BannerClickListener

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.star.cosmo.common.ui.layoutmanager.FlowLayoutManager
 import com.star.cosmo.search.databinding.SearhActivityBinding
 import app.search.result.SearchHistoryAdapter
-import com.star.cosmo.search.ui.adapter.SearchResultAdapter
+import app.search.result.SearchResultAdapter
 import app.dialog.DialogClickRouter
 import app.home.ui.ActionClickListener
 import app.search.task.BaseActivity

@@ -36,7 +36,7 @@ import app.square.coroutines.CommentChatClick
 import app.square.coroutines.CommentImageClickListener
 import app.square.coroutines.CommentListCoroutine
 import app.square.coroutines.CommentSubmitClick
-import app.square.coroutines.FetchApplyListRequest
+import app.guild.FetchApplyListRequest
 import app.square.coroutines.KeyboardHeightListener
 import app.room.dialog.MultiActionClickListener
 import app.ui.CommentClickListener

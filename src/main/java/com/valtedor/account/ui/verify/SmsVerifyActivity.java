@@ -45,9 +45,9 @@ import app.user.LoginManager;
 import app.account.sms.BindingActivity;
 import app.account.sms.ConfirmClickListener;
 import app.account.sms.LiveDataObserver;
-import app.account.sms.NavigationClickListener;
+import app.account.NavigationClickListener;
 import app.account.sms.ResendClickListener;
-import app.account.sms.SmsChangeListener;
+import app.dialog.SmsChangeListener;
 import app.account.sms.SmsCountDownTimer;
 import app.account.sms.VerifySmsCodeCoroutine;
 

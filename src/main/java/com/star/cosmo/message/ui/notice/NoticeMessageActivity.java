@@ -29,7 +29,7 @@ import top.symimi.mycy.R;
 
 import app.chat.ui.SystemOrderMessageAdapter;
 
-import xb.NavigationClickListener;
+import app.account.NavigationClickListener;
 
 import xl.Pair2;
 import xl.Unit;

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog.NavigationClickListener;
+import app.account.NavigationClickListener;
 
 import re.ViewUtils;
 

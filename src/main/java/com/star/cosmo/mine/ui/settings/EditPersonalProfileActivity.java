@@ -78,7 +78,7 @@ import kotlin.Unit;
 
 import listener.ItemChildClickListener;
 
-import app.account.sms.NavigationClickListener;
+import app.account.NavigationClickListener;
 
 import tasks.PostRunnable;
 

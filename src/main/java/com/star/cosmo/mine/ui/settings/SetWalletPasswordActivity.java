@@ -22,7 +22,7 @@ import com.star.cosmo.mine.bean.IsSetPassword;
 
 import app.binding.SetWalletPasswordBinding;
 import app.dialog.ActionClickHandler;
-import app.dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.user.LoginManager;
 import app.mine.settings.CheckIsSetPasswordCoroutine;
 import app.mine.settings.CodeCountDownTimer;

@@ -23,7 +23,7 @@ import app.databinding.TabHostBinding;
 
 import room.BackClickListener;
 import room.create.HiltActivity;
-import room.TabConfigurator;
+import app.home.TabConfigurator;
 import room.TabSelectedListener;
 
 import top.symimi.mycy.R;

@@ -31,7 +31,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.d_2
 import com.star.cosmo.common.event.UpdateBalance
 import com.star.cosmo.common.ktx.LoadingFragmentDialog
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.SeatBean

@@ -75,7 +75,7 @@ import delaytask.DelayedRoomTask;
 
 import app.room2.EnterRoomHelper;
 
-import firstcharge.FirstChargeClickListener;
+import room.roombase.coroutines.FirstChargeClickListener;
 
 import app.lifecycle.FloatWindowCallbacks;
 

@@ -8,7 +8,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsSetPassword;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsWhiteList;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo;
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance;
+import com.star.cosmo.common.bean.UserBalance;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

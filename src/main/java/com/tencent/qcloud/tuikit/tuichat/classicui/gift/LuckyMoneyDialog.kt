@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.IsSetPassword
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.UserBalance
+import com.star.cosmo.common.bean.UserBalance
 import app.dialog.CommonDialog
 import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.coroutines.launch
