@@ -201,7 +201,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public final void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo info) {
         LogUtils.a("{" + info + "}");
-        ViewFinder.post(new FootMarkEvent(info.roomId, info.roomName, info.coverUrl, false, 8, null));
+        ViewFinder.post(new FootMarkEvent(info.roomId, info.roomName, info.coverUrl, false));
     }
 
     public final void updateOffScore(boolean n) {

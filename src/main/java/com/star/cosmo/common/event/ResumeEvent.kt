@@ -1,0 +1,4 @@
+package com.star.cosmo.common.event
+
+/** The app came back to the foreground. */
+class ResumeEvent
