@@ -21,7 +21,7 @@ import d5.KeyboardHelper;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
 import kotlin.jvm.functions.Function0;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import me.jessyan.autosize.AutoSizeCompat;
 import kotlin.LazyKt;
@@ -30,8 +30,8 @@ import viewmodel.BaseViewModel;
 import uc.ToastUtils;
 import annotations.FragmentRegistration;
 import org.greenrobot.eventbus.EventBus;
-import xe.NetworkEvent;
-import xe.NetworkListener;
+import network.NetworkEvent;
+import network.NetListener;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import xl.SynchronizedLazy;
@@ -41,7 +41,7 @@ import xl.SynchronizedLazy;
  */
 public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewModel>
         extends AppCompatActivity implements BaseView<VB>,
-        NetworkListener {
+        NetListener {
 
     /**
      * Runs setup once per instance: the orientation lock, binding inflation, argument injection,
