@@ -52,7 +52,7 @@ import app.home.PartyApiPresenter;
 
 import javax.inject.Provider;
 
-import main.ApiHolder;
+import app.main.repository.ApiHolder;
 
 import room.manager.ManagerRequest;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.star.cosmo.room.bean.GiftWallItem;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftWallItem;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.noble.ui.CpClickHandler;
 
-import support.BaseActivity;
+import app.base.BaseActivity;
 import support.SvgaParseCallback;
 
 import kotlin.LazyKt;
