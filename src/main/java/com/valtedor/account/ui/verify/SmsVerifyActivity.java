@@ -44,7 +44,7 @@ import app.user.LoginManager;
 
 import app.account.sms.BindingActivity;
 import app.account.sms.ConfirmClickListener;
-import app.account.sms.LiveDataObserver;
+import app.gift.LiveDataObserver;
 import app.account.NavigationClickListener;
 import app.account.sms.ResendClickListener;
 import app.dialog.SmsChangeListener;
