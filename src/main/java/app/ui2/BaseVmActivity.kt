@@ -13,4 +13,8 @@ import viewmodel.BaseViewModel
 abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VB, VM>() {
 
     val loadingDialog: LoadingWeakReference by lazy { loadingDialog() }
+
+    /** The same dialog, under the name some screens use. */
+    val loadingView: LoadingWeakReference
+        get() = loadingDialog
 }

@@ -14,4 +14,8 @@ import viewmodel.BaseViewModel
 abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB, VM>() {
 
     val loadingDialog: LoadingWeakReference by lazy { loadingDialog() }
+
+    /** The same dialog, under the name some screens use. */
+    val loadingView: LoadingWeakReference
+        get() = loadingDialog
 }
