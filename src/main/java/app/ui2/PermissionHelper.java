@@ -25,8 +25,6 @@ public final class PermissionHelper {
     /** Server ids of the entries, in the order of {@link #items}, where the choices have ids. */
     public List<Integer> itemIds;
 
-    public CharSequence title;
-
     public PermissionCallback callback;
 
     public PermissionCallback listener;
@@ -47,8 +45,12 @@ public final class PermissionHelper {
         setItems(permissions);
     }
 
-    public void setTitle(CharSequence title) {
-        this.title = title;
+    public void setTitle(List<String> items) {
+        setItems(items);
+    }
+
+    public void request(List<String> items) {
+        setItems(items);
     }
 
     public void show() {
@@ -57,9 +59,6 @@ public final class PermissionHelper {
         }
         final List<String> shown = new ArrayList<>(items);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        if (title != null) {
-            builder.setTitle(title);
-        }
         builder.setItems(shown.toArray(new CharSequence[0]), (dialog, which) -> {
             dialog.dismiss();
             if (callback != null) {
