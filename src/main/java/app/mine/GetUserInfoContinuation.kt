@@ -7,8 +7,8 @@ import app.user.LoginManager
 
 suspend fun MineRepository.getUserInfo(collector: FlowCollector<BaseResponse>) {
     // Falls back to user id 0 when no logged-in user info is available
-    val userId = if (LoginManager.getLoginInfo().loginUserInfo?.userInfo != null) {
-        LoginManager.getLoginInfo().loginUserInfo?.userInfo?.user_id!!
+    val userId = if (LoginManager.getInstance().loginUserInfo?.userInfo != null) {
+        LoginManager.getInstance().loginUserInfo?.userInfo?.user_id!!
     } else {
         0
     }

@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MineFragment fragment = (MineFragment) receiver;
                 MineFragmentBinding binding = (MineFragmentBinding) argument;
                 // 实名认证校验
-                LoginUserInfoBean loginUserInfoBean = UserInfoStore.holder.getInstance().get();
+                LoginUserInfoBean loginUserInfoBean = UserInfoStore.Companion.getInstance().getLoginUserInfo();
                 UserInfoBean userInfoBean;
                 if (loginUserInfoBean != null) {
                     userInfoBean = loginUserInfoBean.getUserInfo();

@@ -55,7 +55,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        LoginManager.Store userInfoStore = LoginManager.UserInfoStore;
+        LoginManager.Companion userInfoStore = LoginManager.UserInfoStore;
         userInfoStore.getInstance();
         Request request = ((RealInterceptorChain) chain).request;
         Request.Builder builder = new Request.Builder(request);

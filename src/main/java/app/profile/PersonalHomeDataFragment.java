@@ -287,7 +287,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     // Stays null when nobody is logged in, which makes the own-page check below
                     // false.
                     Integer currentUserId = null;
-                    LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.a().b();
+                    LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
                     UserInfoBean userInfo = loginUserInfoBean != null ? loginUserInfoBean.getUserInfo() : null;
                     if (userInfo != null) {
                         currentUserId = userInfo.getUser_id();
@@ -514,7 +514,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         ViewModelLaunchKt.launch(dataFragmentViewModel, new CheckCoupleCoroutine(dataFragmentViewModel, userId, null));
         int userId2 = getUserCenterData().getUserId();
         Integer user_id = null;
-        LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.a().b();
+        LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
         if (loginUserInfoBean != null) {
             UserInfoBean userInfo = loginUserInfoBean.getUserInfo();
             if (userInfo != null) {

@@ -69,7 +69,7 @@ public final class BoxGiftMsgHandler extends Lambda<Unit> implements Function1<M
                 sendUserInfo.userAvatar = gift.getAvatar();
                 sendUserInfo.customInfo = newUserInfo != null ? newUserInfo.customInfo : null;
                 sendUserInfo.userLevel = newUserInfo != null ? newUserInfo.userLevel : 0;
-                LoginManager.UserInfoStore store = LoginManager.store;
+                LoginManager.Companion store = LoginManager.Companion;
                 // The current user's levels are read from the login session; with no session user
                 // both count as 0.
                 LoginUserInfoBean loginUser = store.getSession().getLoginUserInfo();

@@ -68,7 +68,7 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
 	    return;
 	}
 	ToastHelper.showShort("\u767b\u5f55\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
-	LoginManager.userInfoStore.getInstance().logout();
+	LoginManager.UserInfoStore.getInstance().logout();
 	Activity activity = ActivityUtils.getTopActivity();
 	ErrorReporter.report(activity);
     }

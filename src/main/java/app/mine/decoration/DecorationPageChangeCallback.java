@@ -63,7 +63,7 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
             ViewUtils.setVisible(shapeableImageView4, true);
             ShapeableImageView shapeableImageView5 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
             ViewUtils.setVisible(shapeableImageView5, true);
-            LoginUserInfoBean loginUserInfo = UserInfoStore.Companion.get().getLoginUserInfo();
+            LoginUserInfoBean loginUserInfo = UserInfoStore.Companion.getInstance().getLoginUserInfo();
             UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
             if (userInfo != null) {
                 ShapeableImageView shapeableImageView6 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;

@@ -56,8 +56,8 @@ class FullScreenWebBridge(val webActivity: FullScreenWebActivity) {
     @JavascriptInterface
     fun getUserInfo(): String {
         var userInfoJs: String = ""
-        if (LoginManager.instance().isLogin()) {
-            val loginUserInfo = LoginManager.instance().loginUserInfo()
+        if (LoginManager.getInstance().isLogin()) {
+            val loginUserInfo = LoginManager.getInstance().getLoginUserInfo()
             val userInfo = loginUserInfo!!.userInfo
             userInfoJs = JSONObject().apply {
                 put("token", loginUserInfo.token)

@@ -48,8 +48,8 @@ class WebBridge(val webActivity: WebActivity) {
     @JavascriptInterface
     fun getUserInfo(): String {
         var userInfoJs = ""
-        if (LoginManager.instance().isLogin()) {
-            val loginUserInfo = LoginManager.instance().loginUserInfo()
+        if (LoginManager.getInstance().isLogin()) {
+            val loginUserInfo = LoginManager.getInstance().getLoginUserInfo()
             val userInfo = loginUserInfo!!.userInfo
             userInfoJs = JSONObject().apply {
                 put("token", loginUserInfo.token)

@@ -129,7 +129,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
      * Throws if logged in but user info or its userInfo is null.
      */
     val isSelf: Boolean
-        get() = LoginManager.instance.isLogin() && LoginManager.instance.getUserInfo()!!.userInfo!!.user_id == userId
+        get() = LoginManager.getInstance().isLogin() && LoginManager.getInstance().getLoginUserInfo()!!.userInfo!!.user_id == userId
 
     fun updateAttentionButton() {
         if (userCenterData.isAttention) {
@@ -362,7 +362,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 }
                 // Copies the viewed profile's age into the logged-in user's info; the let runs
                 // even when getUserInfo() is null, and the safe call then skips the assignment.
-                LoginManager.instance.getUserInfo()?.userInfo.let {
+                LoginManager.getInstance().getLoginUserInfo()?.userInfo.let {
                     it?.age = age
                 }
             }

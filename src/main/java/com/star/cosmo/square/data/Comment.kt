@@ -78,8 +78,8 @@ data class Comment(
      */
     fun commentOwnerIsMe(): Boolean {
         return userId ==
-                if (LoginManager.UserInfoStore.instance().loginUserInfo()?.userInfo != null) {
-                    LoginManager.UserInfoStore.instance().loginUserInfo()?.userInfo?.user_id!!
+                if (LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo != null) {
+                    LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo?.user_id!!
                 } else {
                     0
                 }

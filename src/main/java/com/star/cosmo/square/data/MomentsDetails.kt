@@ -64,10 +64,10 @@ data class MomentsDetails(
     }
 
     fun isMine(): Boolean {
-        if (LoginManager.get().isLogin()) {
+        if (LoginManager.getInstance().isLogin()) {
             // Only reached when logged in. The !! calls throw if the login bean or its userInfo is
             // null.
-            val bean = LoginManager.get().getLoginBean()!!
+            val bean = LoginManager.getInstance().getLoginUserInfo()!!
             return bean.userInfo!!.user_id == userId
         }
         return false

@@ -37,7 +37,7 @@ public final class PrivacyChoiceListener implements PrivacyDialogFragment.Choice
             mmkvWithID.putBoolean("mmkv.privacy", true);
             activity.privacyChecked = true;
             CrashReport.initCrashReport(AppContext.INSTANCE.getApplication(), AppContext.INSTANCE.getApplication().getString(R.string.BUGLY_APP_ID), true);
-            LoginManager.Companion companion = LoginManager.INSTANCE;
+            LoginManager.Companion companion = LoginManager.Companion;
             if (companion.get().isLogin()) {
                 // isLogin is taken to mean both the login bean and its user info are present;
                 // checkNotNull throws otherwise.

@@ -105,7 +105,7 @@ public final class SecurityVerificationActivity extends BaseVmActivity {
         TextView textView = binding.confirm;
         Intrinsics.checkNotNullExpressionValue(textView, "this.confirm");
         ViewUtils.setOnClick(textView, new NavigateToSmsLambda(this));
-        LoginUserInfoBean loginUserInfoBean = LoginManager.INSTANCE.get().getUserInfoBean();
+        LoginUserInfoBean loginUserInfoBean = LoginManager.getInstance().getLoginUserInfo();
         // A missing login or a null phone both become "", which leaves the mobile field untouched.
         String mobile = loginUserInfoBean != null ? loginUserInfoBean.getPhone() : null;
         if (mobile == null) {
