@@ -35,9 +35,9 @@ import app.room2.EnterRoomHelper;
 
 import app.user.LoginManager;
 
-import common.CommonApplicationProxy;
+import gf.CommonApplicationProxy;
 
-import appcontext.AppContext;
+import app.base.AppContext;
 
 /**
  * Module hook that ties TRTC login and logout to app LoginEvent and LogoutEvent posts on the

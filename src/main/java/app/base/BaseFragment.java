@@ -13,9 +13,9 @@ import d3.ArouterDefaults;
 import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
-import lm.Intrinsics;
-import ue.BaseViewModel;
-import we.FragmentRegistration;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.BaseViewModel;
+import annotations.FragmentRegistration;
 import org.greenrobot.eventbus.EventBus;
 
 /**

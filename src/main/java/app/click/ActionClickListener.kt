@@ -13,11 +13,11 @@ import com.star.cosmo.business.ui.noble.NobleActivity
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import com.star.cosmo.mine.ui.decoration.NumSelectPopup
 import app.config.WebUrls
-import coroutine.launch
-import app.mine.decoration.NumSelectCallback
+import app.util.launch
+import app.room.dialog.NumSelectCallback
 import app.room.dialog.CapsuleToysDialog
 import app.room.dialog.WebViewDialog
-import dialog.WishPurchaseCoinDialog
+import app.room.dialog.WishPurchaseCoinDialog
 import app.room.dialog.WishSelectDialog
 import toast.ToastUtils
 

@@ -19,13 +19,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.star.cosmo.home.bean.BannerBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
-import com.star.cosmo.home.bean.RoomCategoryBeanItem;
+import com.star.cosmo.room.bean.RoomCategoryBeanItem;
 import com.star.cosmo.home.ui.HomeViewModel;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
-import helper.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.home.binding.HomePartyBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import listener.ClickDispatcher;
 import listener.RefreshListener;
-import state.LoadingState;
+import com.star.cosmo.common.LoadingState;
 import top.symimi.mycy.R;
 
 import java.util.ArrayList;

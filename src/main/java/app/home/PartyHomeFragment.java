@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.star.cosmo.home.bean.BannerBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
-import com.star.cosmo.home.bean.RoomCategoryBeanItem;
+import com.star.cosmo.room.bean.RoomCategoryBeanItem;
 import com.star.cosmo.home.ui.HomeViewModel;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -28,11 +28,11 @@ import java.util.Collection;
 import java.util.List;
 
 import app.common.PriceFormatter;
-import app.ext.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import app.home.adapters.BannerImageAdapter;
 import app.home.adapters.RoomCategoryPagerAdapter;
 import app.home.binding.HomePartyBinding;
-import app.state.LoadingState;
+import com.star.cosmo.common.LoadingState;
 import top.symimi.mycy.R;
 
 /**

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
 import util.DensityUtil;
 import display.ScreenMetrics;
-import util.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import views.ViewFinder;
 
 public final class PartySubPageFragment extends BaseHiltFragmentZ {

@@ -7,13 +7,13 @@ import app.binding.MineFragmentBinding;
 
 import app.databinding.GlobalCharmPageBinding;
 
-import app.ktx.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.rank.ui.GlobalCharmFragment;
 
 import app.room.ui.ManagerAdapter;
 
-import app.user.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MineFragment fragment = (MineFragment) receiver;
                 MineFragmentBinding binding = (MineFragmentBinding) argument;
                 // 实名认证校验
-                LoginUserInfoBean loginUserInfoBean = UserInfoStore.holder.getInstance().get();
+                LoginUserInfoBean loginUserInfoBean = UserInfoStore.Companion.getInstance().getLoginUserInfo();
                 UserInfoBean userInfoBean;
                 if (loginUserInfoBean != null) {
                     userInfoBean = loginUserInfoBean.getUserInfo();

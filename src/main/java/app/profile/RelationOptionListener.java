@@ -28,7 +28,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
     }
 
     @Override
-    public final void onSelected(int i, List<String> list) {
+    public final void onPermissionResult(int i, List<String> list) {
         final RelationshipDetailActivity activity = this.$activity;
         // The two ifs are independent, but i cannot match both, so at most one dialog is shown.
         if (i == 0) {
@@ -58,7 +58,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                         }
                     };
                     // Sends the dissolve request for this relation type and id.
-                    d5.k_2.b(a10, new ApplyRemoveRelationSuspend(a10, relationType, intValue, anonymousClass1, null));
+                    app.util.ViewModelLaunchKt.launch(a10, new ApplyRemoveRelationSuspend(a10, relationType, intValue, anonymousClass1, null));
                 }
 
                 @Override
@@ -89,7 +89,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                             activity.finish();
                         }
                     };
-                    d5.k_2.b(a10, new ForceRemoveRelationSuspend(a10, relationType2, intValue, anonymousClass1, null));
+                    app.util.ViewModelLaunchKt.launch(a10, new ForceRemoveRelationSuspend(a10, relationType2, intValue, anonymousClass1, null));
                 }
 
                 @Override

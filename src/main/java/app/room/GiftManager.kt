@@ -1,14 +1,14 @@
 package app.room
 
 import android.util.Log
-import app.common.AppContext
+import app.base.AppContext
 import download.DownloadManager
 import download.DownloadOptions
 import app.room.dialog.RoomCommonRepository
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.isHttpUrl
 import com.star.cosmo.common.ktx.urlToCdn
-import com.star.cosmo.room.bean.GiftListBean.GiftListBeanItem
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean.GiftListBeanItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -201,7 +201,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public final void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo info) {
         LogUtils.a("{" + info + "}");
-        EventBus.getDefault().post(new FootMarkEvent(info.roomId, info.roomName, info.coverUrl, false, 8, null));
+        EventBus.getDefault().post(new FootMarkEvent(info.roomId, info.roomName, info.coverUrl, false));
     }
 
     public final void updateOffScore(boolean n) {
@@ -511,7 +511,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 getRoomInfo().setNotice(ur.getNotice());
                 EventBus.getDefault().post(new RoomMsgEvent(
                         ur.getNotice(), 3, null, null, null, null,
-                        null, null, 0, null, false, 0, 0, 8188, null));
+                        null, null, 0, null, false, 0, 0));
             }
         } else {
             if (businessType == 6) {

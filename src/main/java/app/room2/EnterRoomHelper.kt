@@ -2,13 +2,13 @@ package app.room2
 
 import androidx.fragment.app.FragmentActivity
 import api.CommonApiService
-import base.AppContextHolder
+import app.base.AppContext.AppContextHolder
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.RoomInfoBean
 import com.star.cosmo.common.event.FootMarkEvent
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import dagger.hilt.android.EntryPointAccessors
-import room.dialog.coroutine.ComponentHolder
+import mf.ComponentHolder
 import app.dialog.PasswordSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import user.UserInfoStore
+import app.user.LoginManager.UserInfoStore
 import toast.ToastUtils
 
 /**

@@ -1,11 +1,11 @@
 package room.create
 
 import android.util.Log
-import com.star.cosmo.room.bean.GiftListBean
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import com.star.cosmo.room.ui.create.CreateRoomViewModel
 import kotlinx.coroutines.flow.catch
 import toast.ToastUtils
-import state.LoadingState
+import com.star.cosmo.common.LoadingState
 
 // Creates the room from the values held by the view model and publishes the result.
 class CreateRoomCoroutine2(private val viewModel: CreateRoomViewModel,private val roomType: Int,private val giftList:List<GiftListBean.GiftListBeanItem>) {

@@ -8,10 +8,10 @@ import com.star.cosmo.business.ui.noble.NobleActivity;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 
 import app.config.WebUrls;
-import dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.WebViewDialog;
-import dialog.WishPurchaseCoinDialog;
-import ext.ViewModelLaunchKt;
+import app.room.dialog.WishPurchaseCoinDialog;
+import app.util.ViewModelLaunchKt;
 import app.business.continuation.NobleUserBuyCoroutine;
 
 /**

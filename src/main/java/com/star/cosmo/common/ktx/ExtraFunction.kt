@@ -9,8 +9,8 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.util.Log
 import android.view.View
-import appbase.AppContext
-import appconfig.CommonApplicationProxy
+import app.base.AppContext
+import gf.CommonApplicationProxy
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.google.gson.Gson

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import util.DensityUtil;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 

@@ -28,7 +28,7 @@ import com.star.cosmo.square.ui.adapter.ImagesAdapter
 import util.DensityUtil
 import com.blankj.utilcode.util.GsonUtils
 import helper.KeyboardHelper
-import utils.launch
+import app.util.launch
 import databinding.SquareActivityCommentBinding
 import app.square.coroutines.AddAttentionCoroutine2
 import app.square.coroutines.CommentAuthorClick
@@ -36,7 +36,7 @@ import app.square.coroutines.CommentChatClick
 import app.square.coroutines.CommentImageClickListener
 import app.square.coroutines.CommentListCoroutine
 import app.square.coroutines.CommentSubmitClick
-import app.square.coroutines.FetchApplyListRequest
+import app.guild.FetchApplyListRequest
 import app.square.coroutines.KeyboardHeightListener
 import app.room.dialog.MultiActionClickListener
 import app.ui.CommentClickListener

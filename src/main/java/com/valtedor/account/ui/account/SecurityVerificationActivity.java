@@ -21,7 +21,7 @@ import account.CloseEvent;
 import app.account.NavigateToSmsLambda;
 import app.account.SwitchClickListener;
 
-import annotation.FragmentRegistration;
+import annotations.FragmentRegistration;
 
 import app.ui2.BaseVmActivity;
 
@@ -105,7 +105,7 @@ public final class SecurityVerificationActivity extends BaseVmActivity {
         TextView textView = binding.confirm;
         Intrinsics.checkNotNullExpressionValue(textView, "this.confirm");
         ViewUtils.setOnClick(textView, new NavigateToSmsLambda(this));
-        LoginUserInfoBean loginUserInfoBean = LoginManager.INSTANCE.get().getUserInfoBean();
+        LoginUserInfoBean loginUserInfoBean = LoginManager.getInstance().getLoginUserInfo();
         // A missing login or a null phone both become "", which leaves the mobile field untouched.
         String mobile = loginUserInfoBean != null ? loginUserInfoBean.getPhone() : null;
         if (mobile == null) {

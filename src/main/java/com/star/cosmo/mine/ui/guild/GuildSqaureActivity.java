@@ -23,7 +23,7 @@ import com.star.cosmo.mine.bean.SquareGuildListParam;
 import app.binding.ModalBinding;
 
 import com.blankj.utilcode.util.GsonUtils;
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import app.mine.adapter.GuildSquareAdapter;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog.NavigationClickListener;
+import app.account.NavigationClickListener;
 
 import views.ViewUtils;
 

@@ -62,7 +62,7 @@ import app.mine.settings.UpdateNicknameCoroutine;
 import util.DensityUtil;
 import utils.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import utils.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -78,7 +78,7 @@ import kotlin.Unit;
 
 import listener.ItemChildClickListener;
 
-import app.account.sms.NavigationClickListener;
+import app.account.NavigationClickListener;
 
 import tasks.PostRunnable;
 

@@ -22,7 +22,7 @@ import com.star.cosmo.mine.bean.IsSetPassword;
 
 import app.binding.SetWalletPasswordBinding;
 import app.dialog.ActionClickHandler;
-import app.dialog.CapsuleToysDialog;
+import app.room.dialog.CapsuleToysDialog;
 import app.user.LoginManager;
 import app.mine.settings.CheckIsSetPasswordCoroutine;
 import app.mine.settings.CodeCountDownTimer;
@@ -30,7 +30,7 @@ import app.mine.settings.HiltActivity;
 import app.mine.settings.WalletPasswordFocusListener;
 import app.mine.settings.WalletPasswordSubmitClick;
 
-import d5.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -27,7 +27,7 @@ import app.user.UserDataManager;
 import app.base.BaseFragment;
 import app.ui2.BaseVmFragment;
 import bindingutil.ViewBindingUtils;
-import clicklistener.AvatarClickListener;
+import app.chat.ui.AvatarClickListener;
 import clicklistener.NoticeClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -50,7 +50,7 @@ import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.BatchGetUserRelation;
 import com.star.cosmo.room.bean.DestoryRoomBean;
-import com.star.cosmo.room.bean.GiftListBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
 import com.star.cosmo.room.bean.GiftSeatBean;
 import com.star.cosmo.room.bean.OnlineUserBean;
 import com.star.cosmo.room.bean.OtherUserInfo;
@@ -84,7 +84,7 @@ import coroutine.Builders;
 import dagger.hilt.android.AndroidEntryPoint;
 import util.DensityUtil;
 import app.room2.EnterRoomHelper;
-import firstcharge.FirstChargeClickListener;
+import room.roombase.coroutines.FirstChargeClickListener;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
 import coil.ImageLoader;
@@ -157,12 +157,12 @@ import room.roombase.coroutines.SetGlobalVisibleAction;
 import route.RouteBuilder;
 import room.sortmic.VoiceRoomSortMicDialog;
 import app.task2.BaseTask;
-import taskqueue.TaskPriority;
+import com.star.cosmo.base.task.TaskPriority;
 import taskqueue.TaskQueue;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
 import views.ViewUtils;
-import viewmodelext.ViewModelLaunchKt;
+import app.util.ViewModelLaunchKt;
 
 @AndroidEntryPoint
 public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommonActivity.FirstChargeListener {

@@ -18,9 +18,9 @@ import intrinsics.Intrinsics;
 
 import intrinsics.Marker;
 
-import lifecycle.ModuleLifecycle;
+import modules.ModuleLifecycle;
 
-import userstore.UserInfoStore;
+import app.user.LoginManager.UserInfoStore;
 
 import callback.AppModuleCallback;
 
