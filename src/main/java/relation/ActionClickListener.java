@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.activity.LifecycleOwnerScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.room.dialog.BackgroundSaveContinuation;
 import app.room.dialog.EditRoomBgDialog;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.BottomListDialog;
 
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
             dialog.dismiss();
         } else {
             LoadingViewKt.toggleVisibility((LoadingWeakReference) dialog.loadingDialog.getValue(), true);
-            BuildersKt.launch(LifecycleOwnerScopes.getLifecycleScope(dialog), null, 0, new BackgroundSaveContinuation(dialog, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundSaveContinuation(dialog, null));
         }
     }
 

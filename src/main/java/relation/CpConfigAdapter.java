@@ -24,7 +24,7 @@ import top.symimi.mycy.R;
 
 import coil.request.ImageRequest;
 
-import xl.Unit;
+import kotlin.Unit;
 
 public final class CpConfigAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CpConfig.CpConfigItem, BaseViewHolder> {
     

@@ -30,7 +30,7 @@ import top.symimi.mycy.R;
 
 import coil.request.ImageRequest;
 
-import xl.Unit;
+import kotlin.Unit;
 
 public final class RelationshipAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Relationships.Relationship,BaseViewHolder> {
 

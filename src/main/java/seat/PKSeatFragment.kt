@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.view.get
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.h1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewbinding.ViewBinding
@@ -89,7 +89,7 @@ class PKSeatFragment : BaseVmFragment(), WeldaRixViewModel.PkListener {
                     0 -> {
                         requireBinding().tvPkTimeBg.load(R.mipmap.room_pk_start)
                         requireBinding().tvPkTime.setVisible(false)
-                        transform(h1_2.a(this@PKSeatFragment, 20.0f), requireBinding().tvPkTimeBg)
+                        transform(SizeUtils.dp2px(20.0f), requireBinding().tvPkTimeBg)
 
                         // The start button is attached only in status 0. It passes no seat and no
                         // user, only type 1, to the shared seat click listener.

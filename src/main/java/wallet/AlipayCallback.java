@@ -8,7 +8,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.wallet.ui.WalletActivity;
-import coroutine.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 import toast.ToastUtils;
 
@@ -47,6 +47,6 @@ public final class AlipayCallback extends LiveRequestCallback<String> {
         WalletActivity walletActivity = activity;
         // Launched in GlobalScope, so the payment keeps running after the activity finishes, and
         // the activity stays referenced until it ends.
-        CoroutineLaunch.launch(GlobalScope.INSTANCE, null, 0, new AlipayPayCoroutine(walletActivity, orderInfo, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlipayPayCoroutine(walletActivity, orderInfo, null));
     }
 }

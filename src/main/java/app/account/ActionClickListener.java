@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 CapsuleToysPurchaseCoinDialog capsuleToysPurchaseCoinDialog = (CapsuleToysPurchaseCoinDialog) target;
                 Intrinsics.checkNotNullParameter(capsuleToysPurchaseCoinDialog, "");
-                o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new CapsuleToysPurchaseCoinDialogBuy(capsuleToysPurchaseCoinDialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CapsuleToysPurchaseCoinDialogBuy(capsuleToysPurchaseCoinDialog, null));
                 break;
             case 4:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) target;
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtils.showMessage("");
                 } else if (intValue > 0) {
                     int room_id = newOrderDialog.roomInfo.getRoom_id();
-                    o4.h_2.e(androidx.activity.q_2.b(newOrderDialog), null, 0, new DispatchOrderCoroutine(newOrderDialog, room_id, obj, intValue, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(newOrderDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchOrderCoroutine(newOrderDialog, room_id, obj, intValue, null));
                     return;
                 } else {
                     ToastUtils.showMessage("");

@@ -21,7 +21,7 @@ import d5.KeyboardHelper;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
 import kotlin.jvm.functions.Function0;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import me.jessyan.autosize.AutoSizeCompat;
 import kotlin.LazyKt;
@@ -34,7 +34,7 @@ import xe.NetworkEvent;
 import xe.NetworkListener;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import xl.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * 宿主侧 BaseActivity：提供生命周期钩子
@@ -124,7 +124,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
      */
     public final Lazy<VB> binding$delegate;
 
-    public final SynchronizedLazy mainHandler$delegate;
+    public final Lazy mainHandler$delegate;
 
     public BaseActivity() {
         super();

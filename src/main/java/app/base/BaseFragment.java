@@ -13,7 +13,7 @@ import d3.ArouterDefaults;
 import d3.ArouterNavigator;
 import androidx.viewbinding.ViewBinding;
 import f3.ArouterOptions;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ue.BaseViewModel;
 import we.FragmentRegistration;
 import org.greenrobot.eventbus.EventBus;

@@ -18,9 +18,9 @@ public final class GiftBoxBinding extends BaseListBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public GiftBoxBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public GiftBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views of the layout, indexed as in viewIdMap; index 0 is the root
-        Object[] bindings = ViewDataBinding.e(root, 6, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
         // Looked up only so its slot is filled; the FrameLayout is not kept.
         FrameLayout flLayout = (FrameLayout) bindings[2];
         // Slot order is iv_bg 1, iv_close 3, rv_list 5, tv_total_value 4, matching the base

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import top.symimi.mycy.R;
@@ -24,12 +24,12 @@ public final class GiftListBinding extends GiftListBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public GiftListBinding(b_2 bindingComponent, View root) {
+  public GiftListBinding(DataBindingComponent bindingComponent, View root) {
     // Array size 3 covers the root plus the two mapped ids.
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private GiftListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private GiftListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ivClose is slot 2 and rvList slot 1, so the casts are not in parameter order.
     super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[2], (RecyclerView) bindings[1]
         );

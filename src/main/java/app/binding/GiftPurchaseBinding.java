@@ -21,9 +21,9 @@ public final class GiftPurchaseBinding extends PlainBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public GiftPurchaseBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public GiftPurchaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // views of the layout, indexed as in viewIdMap; index 0 is the root
-        Object[] bindings = ViewDataBinding.e(root, 9, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap);
         FrameLayout flRoot = (FrameLayout) bindings[1];
         ImageView ivClose = (ImageView) bindings[8];
         ImageView ivGift = (ImageView) bindings[2];

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import top.symimi.mycy.R;
 
@@ -31,12 +31,12 @@ public final class GoodsItemBinding extends GoodsItemBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public GoodsItemBinding(b_2 bindingComponent, View root) {
+  public GoodsItemBinding(DataBindingComponent bindingComponent, View root) {
     // The 6 is the array size: the root plus the five ids in the map.
-    this(bindingComponent, root, ViewDataBinding.e(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private GoodsItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private GoodsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the slot numbers in the map, not the parameter order: ivClose is slot 5,
     // ivGoods slot 1.
     super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]

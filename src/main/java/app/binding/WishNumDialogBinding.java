@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import top.symimi.mycy.R;
 
@@ -36,12 +36,12 @@ public final class WishNumDialogBinding extends WishNumDialogBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public WishNumDialogBinding(b_2 bindingComponent, View root) {
+  public WishNumDialogBinding(DataBindingComponent bindingComponent, View root) {
     // The 11 is the array size: the root plus ten mapped ids; adding a view means raising it.
-    this(bindingComponent, root, ViewDataBinding.e(root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private WishNumDialogBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private WishNumDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the slot in the map: for example etInputNum is slot 6 and ivNumTagLeft,
     // a TextView, is slot 1.
     super(bindingComponent, root, (EditText) bindings[6], (FrameLayout) bindings[0], (ImageView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4]

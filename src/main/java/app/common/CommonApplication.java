@@ -2,8 +2,8 @@ package app.common;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.base.AppContext;
 import app.util.LazyHelper;
@@ -35,8 +35,8 @@ public class CommonApplication extends AppContext {
             public final CommonViewModel invoke() {
                 // Each first access gets a fresh, private store, so this view model is not shared
                 // with any activity or fragment scope.
-                f1_2 store = new f1_2();
-                return (CommonViewModel) new d1_2(store, CommonApplication.this.getCommonViewModelFactory(), 0).a(CommonViewModel.class);
+                ViewModelStore store = new ViewModelStore();
+                return (CommonViewModel) new ViewModelProvider(store, CommonApplication.this.getCommonViewModelFactory()).get(CommonViewModel.class);
             }
         }
         commonViewModel = LazyHelper.lazy(new CommonViewModelInitializer());

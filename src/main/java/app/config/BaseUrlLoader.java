@@ -2,7 +2,7 @@ package app.config;
 
 import com.tencent.mmkv.MMKV;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class BaseUrlLoader extends Lambda implements Function0 {
         // when no value is stored.
         MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
         Intrinsics.checkNotNull(mmkv);
-        SynchronizedLazyImpl lazy2 = BaseUrl.baseUrl;
+        Lazy lazy2 = BaseUrl.baseUrl;
         // The default keeps its trailing slash, so relative paths are appended without a
         // separator.
         String string = mmkv.getString("key_url", "https://api-test.service.example/");

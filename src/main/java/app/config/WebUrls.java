@@ -3,11 +3,11 @@ package app.config;
 import androidx.appcompat.widget.m_2;
 
 import kotlin.LazyKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 public final class WebUrls {
-    public static final SynchronizedLazyImpl h5BaseUrl = LazyKt.lazy(H5UrlLoader.INSTANCE);
-    public static final SynchronizedLazyImpl staticBaseUrl = LazyKt.lazy(StaticH5UrlLoader.INSTANCE);
+    public static final Lazy h5BaseUrl = LazyKt.lazy(H5UrlLoader.INSTANCE);
+    public static final Lazy staticBaseUrl = LazyKt.lazy(StaticH5UrlLoader.INSTANCE);
     /**
      * These page URLs are built during class initialization, so they use whatever base URL is
      * stored at that moment and never change afterwards.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import top.symimi.mycy.R;
 
@@ -18,12 +18,12 @@ public final class ChatSettingsBinding extends TwoTextBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public ChatSettingsBinding(b_2 bindingComponent, View view) {
+   public ChatSettingsBinding(DataBindingComponent bindingComponent, View view) {
       // Four slots: the root plus fl_chat, tv_switch and tv_clean_all.
-      this(bindingComponent, view, ViewDataBinding.e(view, 4, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
    }
 
-   private ChatSettingsBinding(b_2 bindingComponent, View view, Object[] views) {
+   private ChatSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // Slot 3 then slot 2, so the fields run opposite to map order; fl_chat is not kept.
       super(bindingComponent, view, (TextView)views[3], (TextView)views[2]);
 

@@ -28,13 +28,13 @@ public final class ConfirmDialogBinding extends BaseDialogBinding {
     viewIndexes.put(R.id.tv_confirm, 3);
   }
 
-  public ConfirmDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: the root at index 0 and ids 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.e(root, 4, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private ConfirmDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((FrameLayout) bindings[0]).setTag(null);
     // Uses the same lock-guarded flag pattern as the other bindings in this package.

@@ -25,12 +25,12 @@ public final class DurationPickerBinding extends DialogKickoutTimeBinding {
     viewIds.put(top.symimi.mycy.R.id.tv_cancel, 8);
   }
 
-  public DurationPickerBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 9, viewIds));
+  public DurationPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private DurationPickerBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private DurationPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order; the second argument is
     // tv_cancel from slot 8.
     super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5]);

@@ -32,13 +32,13 @@ public final class GoodsCountDialogBinding extends EditInputBinding {
     viewIds.put(top.symimi.mycy.R.id.iv_close, 13);
   }
 
-  public GoodsCountDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public GoodsCountDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 14 must stay one more than the highest slot in viewIds.
-    this(bindingComponent, root, ViewDataBinding.e(root, 14, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private GoodsCountDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private GoodsCountDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the base constructor, not slot order: the input field is slot 9 and
     // the root frame slot 0.
     super(bindingComponent, root, (EditText) bindings[9], (FrameLayout) bindings[0], (ImageView) bindings[10], (ImageView) bindings[13], (ImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7]);

@@ -37,12 +37,12 @@ public final class GoodsDetailBinding extends CapsuleToysBinding {
     viewIndexes.put(R.id.iv_close, 12);
   }
 
-  public GoodsDetailBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 13, viewIndexes));
+  public GoodsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private GoodsDetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private GoodsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass parameters and not the index order; for example
     // bindings[8] goes first as the EditText.
     super(bindingComponent, root

@@ -28,12 +28,12 @@ public final class InputPriceDialogBinding extends InputFormBase {
     viewIndexes.put(R.id.tv_confirm, 4);
   }
 
-  public InputPriceDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 5, viewIndexes));
+  public InputPriceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private InputPriceDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private InputPriceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.EditText) bindings[2]
         , (android.widget.EditText) bindings[3]

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,12 +24,12 @@ public final class MatchResultBinding extends UserCardBase {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public MatchResultBinding(b_2 bindingComponent, View viewRoot) {
+   public MatchResultBinding(DataBindingComponent bindingComponent, View viewRoot) {
       // Nine slots: the root at 0 plus the eight ids mapped below.
-      this(bindingComponent, viewRoot, ViewDataBinding.e(viewRoot, 9, viewIdMap));
+      this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 9, null, viewIdMap));
    }
 
-   private MatchResultBinding(b_2 bindingComponent, View viewRoot, Object[] views) {
+   private MatchResultBinding(DataBindingComponent bindingComponent, View viewRoot, Object[] views) {
       // The index order must match the mapping below; swapping one index passes a different view,
       // or throws on a type mismatch.
       super(bindingComponent, viewRoot, (ImageView)views[2], (ImageView)views[5], (CircleImageView)views[3],

@@ -27,13 +27,13 @@ public final class OpenMicDialogBinding extends BaseDialogBinding {
     viewIndexes.put(R.id.tv_cancel, 3);
   }
 
-  public OpenMicDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public OpenMicDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus ids 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.e(root, 4, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private OpenMicDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private OpenMicDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

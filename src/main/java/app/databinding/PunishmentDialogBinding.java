@@ -20,12 +20,12 @@ public final class PunishmentDialogBinding extends TripleTextBaseOne {
     viewIds.put(top.symimi.mycy.R.id.tv_punishment_time, 3);
   }
 
-  public PunishmentDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 4, viewIds));
+  public PunishmentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private PunishmentDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private PunishmentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // firstText gets tv_pk_time, secondText tv_punishment_time and thirdText tv_save, following
     // slot numbers 2, 3, 1.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);

@@ -34,12 +34,12 @@ public final class PurchaseNumBinding extends PurchaseBaseBinding {
     viewIndexes.put(R.id.iv_close, 9);
   }
 
-  public PurchaseNumBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 10, viewIndexes));
+  public PurchaseNumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private PurchaseNumBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private PurchaseNumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments go in superclass parameter order, for example bindings[5] first as the EditText;
     // the two FrameLayouts at indexes 0 and 1 must not be swapped.
     super(bindingComponent, root

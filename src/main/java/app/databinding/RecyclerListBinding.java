@@ -20,12 +20,12 @@ public final class RecyclerListBinding extends RecyclerBinding {
   /**
    * The views are collected once here; count 2 covers the root slot plus rv_list at slot 1.
    */
-  public RecyclerListBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 2, viewIds));
+  public RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private RecyclerListBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 must hold a RecyclerView, matching the rv_list entry in viewIds.
     super(bindingComponent, root, (RecyclerView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);

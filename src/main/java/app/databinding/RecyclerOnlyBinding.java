@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import top.symimi.mycy.R;
@@ -14,9 +14,9 @@ import top.symimi.mycy.R;
 public final class RecyclerOnlyBinding extends RecyclerSimpleBaseBinding {
    public long mDirtyFlags;
 
-   public RecyclerOnlyBinding(b_2 bindingComponent, View view) {
+   public RecyclerOnlyBinding(DataBindingComponent bindingComponent, View view) {
       // One slot with a null map: slot 0 is the root, cast to RecyclerView.
-      super(bindingComponent, view, (RecyclerView)ViewDataBinding.e(view, 1, null)[0]);
+      super(bindingComponent, view, (RecyclerView)ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
       this.mDirtyFlags = -1L;
       // Clears the tag on the root, here the same view as the list.
       this.recyclerView.setTag((Object)null);

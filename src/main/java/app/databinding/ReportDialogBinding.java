@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import top.symimi.mycy.R;
 
@@ -17,12 +17,12 @@ public final class ReportDialogBinding extends EmptyBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public ReportDialogBinding(b_2 bindingComponent, View view) {
+   public ReportDialogBinding(DataBindingComponent bindingComponent, View view) {
       // Four slots: the root plus tv_report, tv_ban and tv_cancel.
-      this(bindingComponent, view, ViewDataBinding.e(view, 4, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
    }
 
-   private ReportDialogBinding(b_2 bindingComponent, View view, Object[] views) {
+   private ReportDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view);
 
         // Set before the tag writes, then reset to 1 to mark a pending first bind.

@@ -23,12 +23,12 @@ public final class ReportReasonDialogBinding extends SixTextBase {
     viewIds.put(top.symimi.mycy.R.id.tv_cancel, 6);
   }
 
-  public ReportReasonDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 7, viewIds));
+  public ReportReasonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private ReportReasonDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private ReportReasonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Fields are filled out of slot order: textOne is tv_attack at slot 2 and textSix is
     // tv_too_yound at slot 1.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);

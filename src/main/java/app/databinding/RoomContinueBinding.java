@@ -28,12 +28,12 @@ public final class RoomContinueBinding extends FrameBaseBinding {
     viewIndexes.put(R.id.iv_continue, 4);
   }
 
-  public RoomContinueBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 5, viewIndexes));
+  public RoomContinueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private RoomContinueBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private RoomContinueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.FrameLayout) bindings[0]
     );

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import top.symimi.mycy.R;
 
@@ -21,12 +21,12 @@ public final class RoomControlBinding extends ControlBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public RoomControlBinding(b_2 bindingComponent, View view) {
+   public RoomControlBinding(DataBindingComponent bindingComponent, View view) {
       // Sixteen slots: the root plus the fifteen ids mapped below.
-      this(bindingComponent, view, ViewDataBinding.e(view, 16, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdMap));
    }
 
-   private RoomControlBinding(b_2 bindingComponent, View view, Object[] views) {
+   private RoomControlBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // The order of indexes here is not slot order; every position must still point to a
       // TextView, or the cast throws.
       super(bindingComponent, view, (TextView)views[10], (TextView)views[5], (TextView)views[6],

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import top.symimi.mycy.R;
@@ -18,12 +18,12 @@ public final class RoomListAltBinding extends RecyclerListBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public RoomListAltBinding(b_2 bindingComponent, View view) {
+   public RoomListAltBinding(DataBindingComponent bindingComponent, View view) {
       // Two slots: the LinearLayout root at 0 and rv_list at 1.
-      this(bindingComponent, view, ViewDataBinding.e(view, 2, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
    }
 
-   private RoomListAltBinding(b_2 bindingComponent, View view, Object[] views) {
+   private RoomListAltBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (RecyclerView)views[1]);
 
         // Set before the tag writes, then reset to 1 to mark a pending first bind.

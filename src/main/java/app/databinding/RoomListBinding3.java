@@ -56,7 +56,7 @@ public final class RoomListBinding3 extends ImageListBinding {
 	public RoomListBinding3(DataBindingComponent bindingComponent, View root) {
 		// The 5 must be one more than the highest slot in viewIds (4). A smaller value would push
 		// slot 4 outside the array.
-		this(bindingComponent, root, ViewDataBinding.e(root, 5, viewIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
 	}
 	
 	private RoomListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,13 +27,13 @@ public final class RoomListDialogBinding extends ListPageBase {
     viewIndexes.put(R.id.iv_close, 3);
   }
 
-  public RoomListDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public RoomListDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Raise the count of 4 whenever an entry above 3 is added.
-    this(bindingComponent, root, ViewDataBinding.e(root, 4, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private RoomListDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private RoomListDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.FrameLayout) bindings[0]
         , (android.widget.ImageView) bindings[3]

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import top.symimi.mycy.R;
 
@@ -17,12 +17,12 @@ public final class RoomListOnlyBinding extends ViewBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public RoomListOnlyBinding(b_2 bindingComponent, View view) {
+   public RoomListOnlyBinding(DataBindingComponent bindingComponent, View view) {
       // Two slots: the LinearLayout root at 0 and rv_list at 1.
-      this(bindingComponent, view, ViewDataBinding.e(view, 2, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
    }
 
-   private RoomListOnlyBinding(b_2 bindingComponent, View view, Object[] views) {
+   private RoomListOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view);
 
         // Set before the tag writes, then reset to 1 to mark a pending first bind.

@@ -27,11 +27,11 @@ public final class RoomSearchBinding extends BaseViewBinding {
     viewIds.put(top.symimi.mycy.R.id.viewPager, 5);
   }
 
-  public RoomSearchBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public RoomSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     // The count 6 must be one more than the highest slot in viewIds, or the casts below index past
     // the array.
-    final Object[] bindings = ViewDataBinding.e(root, 6, viewIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds);
     // Views from the layout that the base binding keeps no field for
     final EditText etSearch = (EditText) bindings[4];
     final SlidingTabLayout2 tabLayout = (SlidingTabLayout2) bindings[3];

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import top.symimi.mycy.R;
@@ -19,12 +19,12 @@ public final class SaveListBinding extends RecyclerTextBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public SaveListBinding(b_2 bindingComponent, View view) {
+   public SaveListBinding(DataBindingComponent bindingComponent, View view) {
       // Three slots: the LinearLayout root plus tv_save and rv_list_bg.
-      this(bindingComponent, view, ViewDataBinding.e(view, 3, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
    }
 
-   private SaveListBinding(b_2 bindingComponent, View view, Object[] views) {
+   private SaveListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // Slot 2 is the list and slot 1 the text, the reverse of the base constructor's parameter
       // order.
       super(bindingComponent, view, (RecyclerView)views[2], (TextView)views[1]);

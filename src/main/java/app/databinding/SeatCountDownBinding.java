@@ -32,12 +32,12 @@ public final class SeatCountDownBinding extends RoomService {
     viewIndexes.put(R.id.tv_cancel, 7);
   }
 
-  public SeatCountDownBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 8, viewIndexes));
+  public SeatCountDownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private SeatCountDownBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private SeatCountDownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[3] and bindings[5] are plain Views, while every other argument is a TextView; the
     // casts have to keep matching the layout.
     super(bindingComponent, root

@@ -39,12 +39,12 @@ public final class SeatManageMenuBinding extends ListContinuation {
     viewIndexes.put(R.id.tv_cancel, 13);
   }
 
-  public SeatManageMenuBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 14, viewIndexes));
+  public SeatManageMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private SeatManageMenuBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private SeatManageMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are not in index order, for example bindings[5] comes first; the casts must match
     // each view's real type.
     super(bindingComponent, root

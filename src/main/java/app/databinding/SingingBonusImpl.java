@@ -56,7 +56,7 @@ public final class SingingBonusImpl extends AnimatedGiftBaseBinding {
   public SingingBonusImpl(DataBindingComponent bindingComponent, View root) {
     // The count 36 is the 35 mapped ids plus the root slot 0. It must stay one above the highest
     // slot number in the table.
-    this(bindingComponent, root, ViewDataBinding.e(root, 36, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.

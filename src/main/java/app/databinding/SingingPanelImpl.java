@@ -45,7 +45,7 @@ public final class SingingPanelImpl extends SingingPanelBinding {
 
   public SingingPanelImpl(DataBindingComponent bindingComponent, View root) {
     // The count 26 is the 25 mapped ids plus the root slot, one above the highest slot number.
-    this(bindingComponent, root, ViewDataBinding.e(root, 26, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.

@@ -27,12 +27,12 @@ public final class SingingResultDialogBinding extends CardHeaderBinding {
     viewIds.put(top.symimi.mycy.R.id.iv_close, 7);
   }
 
-  public SingingResultDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 8, viewIds));
+  public SingingResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private SingingResultDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private SingingResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order of the casts matches the base constructor; slot 4 goes in before slots 2 and 3.
     super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
     // View from the layout that the base binding keeps no field for

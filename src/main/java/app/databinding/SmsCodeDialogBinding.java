@@ -21,12 +21,12 @@ public final class SmsCodeDialogBinding extends SmsCodeBase {
     viewIds.put(top.symimi.mycy.R.id.pwCode, 2);
   }
 
-  public SmsCodeDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, viewIds));
+  public SmsCodeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private SmsCodeDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private SmsCodeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 must be a SmsConfirmationView, matching the pwCode entry.
     super(bindingComponent, root, (ImageView) bindings[1], (SmsConfirmationView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import top.symimi.mycy.R;
 
@@ -18,12 +18,12 @@ public final class ThreeTextBinding extends ThreeTextBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public ThreeTextBinding(b_2 bindingComponent, View view) {
+   public ThreeTextBinding(DataBindingComponent bindingComponent, View view) {
       // Four slots: the LinearLayout root plus the three text views.
-      this(bindingComponent, view, ViewDataBinding.e(view, 4, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
    }
 
-   private ThreeTextBinding(b_2 bindingComponent, View view, Object[] views) {
+   private ThreeTextBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (TextView)views[1], (TextView)views[2], (TextView)views[3]);
 
       // Set before the tag writes, then reset to 1 to mark a pending first bind.

@@ -20,12 +20,12 @@ public final class ThreeTextBinding2 extends TripleTextBaseThree {
     viewIds.put(top.symimi.mycy.R.id.tv3, 3);
   }
 
-  public ThreeTextBinding2(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 4, viewIds));
+  public ThreeTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private ThreeTextBinding2(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private ThreeTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Here, unlike the other three-text dialogs, the fields follow slot order 1, 2, 3.
     super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);

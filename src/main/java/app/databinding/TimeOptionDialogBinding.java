@@ -22,12 +22,12 @@ public final class TimeOptionDialogBinding extends FiveTextBase {
     viewIds.put(top.symimi.mycy.R.id.tv_cancel, 5);
   }
 
-  public TimeOptionDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 6, viewIds));
+  public TimeOptionDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private TimeOptionDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private TimeOptionDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // textOne gets tv_120 at slot 2 and textThree tv_60 at slot 1; the order is not by slot.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);

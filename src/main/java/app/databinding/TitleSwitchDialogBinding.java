@@ -20,12 +20,12 @@ public final class TitleSwitchDialogBinding extends TripleTextBaseTwo {
     viewIds.put(top.symimi.mycy.R.id.tv_switch, 3);
   }
 
-  public TitleSwitchDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 4, viewIds));
+  public TitleSwitchDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private TitleSwitchDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private TitleSwitchDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // firstText is tv_close, secondText tv_switch and thirdText tv_title, following slots 2, 3, 1.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -26,7 +26,7 @@ public final class UserCardBinding extends FrameBaseBinding {
   public UserCardBinding(DataBindingComponent bindingComponent, View root) {
     // The count 6 is the five mapped ids plus the root in slot 0. It must grow whenever an id is
     // added to the table above.
-    this(bindingComponent, root, ViewDataBinding.e(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.

@@ -39,12 +39,12 @@ public final class UserListPanelBinding extends ViewBaseBinding {
     viewIndexes.put(R.id.tv_send, 14);
   }
 
-  public UserListPanelBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 15, viewIndexes));
+  public UserListPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private UserListPanelBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private UserListPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base constructor receives only the component and the root.
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);

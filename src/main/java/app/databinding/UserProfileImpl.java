@@ -45,7 +45,7 @@ public final class UserProfileImpl extends UserProfileBinding {
   public UserProfileImpl(DataBindingComponent bindingComponent, View root) {
     // The count 25 is the 24 mapped ids plus root slot 0. It must track the highest slot number
     // plus one.
-    this(bindingComponent, root, ViewDataBinding.e(root, 25, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.

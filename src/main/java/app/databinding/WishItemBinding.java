@@ -24,12 +24,12 @@ public final class WishItemBinding extends WishItemBase {
     viewIds.put(top.symimi.mycy.R.id.iv_purchase, 4);
   }
 
-  public WishItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 5, viewIds));
+  public WishItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
   }
 
   // Receives the views collected once from the layout
-  private WishItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private WishItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 4, iv_purchase, becomes imageSecond, and slot 3 is cast to WishItemView.
     super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[4], (LinearLayout) bindings[2], (WishItemView) bindings[3]);
     // container is slot 0, so this clears the root tag before the binding tag is set on root.

@@ -53,14 +53,14 @@ public final class WishPanelBinding extends GameBoxBinding {
     viewIndexes.put(R.id.progressBar, 26);
   }
 
-  public WishPanelBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public WishPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 27 is one more than the highest index in viewIndexes; a new view id needs both a new entry
     // here and a larger count.
-    this(bindingComponent, root, ViewDataBinding.e(root, 27, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private WishPanelBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private WishPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the real view type at that index, or construction throws
     // ClassCastException.
     super(bindingComponent, root

@@ -34,7 +34,7 @@ public final class WishPanelImpl extends WishPanelBinding2 {
 
   public WishPanelImpl(DataBindingComponent bindingComponent, View root) {
     // The count 15 is the 14 mapped ids plus root slot 0. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.e(root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.

@@ -24,9 +24,9 @@ import room.create.MatisseResultCallback;
 public final class ActionClickListener implements View.OnClickListener {
 
   public final int kind;
-  public final androidx.lifecycle.b0_2 target;
+  public final androidx.lifecycle.LifecycleOwner target;
 
-  public ActionClickListener(androidx.lifecycle.b0_2 target, int kind) {
+  public ActionClickListener(androidx.lifecycle.LifecycleOwner target, int kind) {
     this.kind = kind;
     this.target = target;
   }

@@ -109,7 +109,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfDialog, "this$0");
                 // Runs CleanScoreCoroutine in the dialog's lifecycle scope, so it is tied to that
                 // lifecycle.
-                o4.h_2.e(androidx.activity.q_2.b(selfDialog), null, 0, new CleanScoreCoroutine(selfDialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(selfDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine(selfDialog, null));
                 return;
         }
     }

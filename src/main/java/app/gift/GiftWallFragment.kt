@@ -1,7 +1,7 @@
 package app.gift
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.h1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.star.cosmo.common.view.GridSpacingDecoration
@@ -35,7 +35,7 @@ class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
     }
 
     override fun CommonFragmentBinding.initView() {
-        val extraPadding: Int = h1_2.a(this@GiftWallFragment, 30f)
+        val extraPadding: Int = SizeUtils.dp2px(30f)
         recyclerView.apply {
             setPadding(0, 0, 0, extraPadding)
             layoutManager = GridLayoutManager(requireActivity(), 3)

@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import e0.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Click lambda opening the guild creation application screen.

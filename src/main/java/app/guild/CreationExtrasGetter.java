@@ -21,9 +21,9 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner ownerProducer = androidx.fragment.app.d1_2.a(this.ownerLazy);
+        ViewModelStoreOwner ownerProducer = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         boolean z = ownerProducer instanceof HasDefaultViewModelProviderFactory;
         HasDefaultViewModelProviderFactory ownerInstance = z ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-        return ownerInstance != null ? ownerInstance.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
+        return ownerInstance != null ? ownerInstance.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

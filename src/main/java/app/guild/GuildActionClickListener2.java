@@ -16,7 +16,7 @@ import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import ui.picker.SelectWishGiftDialog;
 
@@ -90,7 +90,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wishDialog, "this$0");
                 LifecycleOwner viewLifecycleOwner = wishDialog.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                BuildersKt.e(androidx.activity.q_2.b(viewLifecycleOwner), null, 0, new ShowBalanceCoroutine(wishDialog, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowBalanceCoroutine(wishDialog, null));
                 return;
             }
             // Any other actionId treats owner as a VerifyPasswordDialog.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.star.cosmo.mine.ui.guild.GuildDataActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class GuildDataTitleClick extends FunctionReferenceImpl implements Function1 {
     public GuildDataTitleClick(GuildDataActivity guildDataActivity) {

@@ -12,12 +12,12 @@ import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import d5.ViewModelLaunchKt;
 import androidx.viewbinding.ViewBinding;
 import listener.ItemChildClickHandler;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import xl.Unit;
+import kotlin.Unit;
 import y6.Status;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(fragmentProvider));
         // The view model is resolved lazily against this fragment's own store, so it is created on
         // first getValue(), not in the constructor.
-        this.viewModel = androidx.fragment.app.d1_2.b(this, Reflection.getOrCreateKotlinClass(GuildViewModel.class),
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuildViewModel.class),
                 new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy),
                 new ViewModelFactoryGetter(this, ownerLazy));

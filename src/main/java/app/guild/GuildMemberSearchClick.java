@@ -11,9 +11,9 @@ import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 
 import e0.RouterBuilder;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

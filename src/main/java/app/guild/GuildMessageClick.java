@@ -9,9 +9,9 @@ import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 
 import e0.RouterBuilder;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Click lambda opening guild messages; it does nothing while there is no guild item.

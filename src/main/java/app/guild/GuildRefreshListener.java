@@ -2,7 +2,7 @@ package app.guild;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler restarting the member list from page 1.

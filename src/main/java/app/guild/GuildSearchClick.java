@@ -8,9 +8,9 @@ import com.star.cosmo.mine.ui.settings.GuildSearchActivity;
 
 import d3.ArouterNavigator;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Click lambda handing guild search data to GuildSearchActivity through static fields.

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**

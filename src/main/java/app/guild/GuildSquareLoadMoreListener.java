@@ -4,7 +4,7 @@ import com.star.cosmo.mine.bean.SquareGuildListParam;
 import com.star.cosmo.mine.ui.guild.GuildSqaureActivity;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import d5.ViewModelLaunchKt;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**

@@ -1,7 +1,7 @@
 package app.guild;
 
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**

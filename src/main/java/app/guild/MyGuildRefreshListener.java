@@ -3,7 +3,7 @@ package app.guild;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.star.cosmo.mine.ui.guild.MyGuildActivity;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for MyGuildActivity. It resets paging to the first page before reloading

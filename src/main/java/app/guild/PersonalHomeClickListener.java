@@ -8,7 +8,7 @@ import re.ViewUtils;
 import top.symimi.mycy.R;
 
 import e0.RouterBuilder;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item-child click handler that opens a member's home page when the avatar is tapped.

@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner ownerProducer = androidx.fragment.app.d1_2.a(this.ownerLazy);
+        ViewModelStoreOwner ownerProducer = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         return ownerProducer.getViewModelStore();
     }
 }

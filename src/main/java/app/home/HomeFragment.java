@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -177,8 +177,8 @@ public final class HomeFragment extends BaseHomeFragment {
                     banner.setIndicator(new CircleIndicator(context))
                             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                             .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
-                            .setIndicatorWidth(h1_2.a(this, 7.0F), h1_2.a(this, 7.0F))
-                            .setBannerRound(h1_2.a(this, 16.0F))
+                            .setIndicatorWidth(SizeUtils.dp2px(7.0F), SizeUtils.dp2px(7.0F))
+                            .setBannerRound(SizeUtils.dp2px(16.0F))
                             .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                             .setOnBannerListener(new ClickDispatcher(this));
 

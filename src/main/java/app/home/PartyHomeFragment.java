@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -52,7 +52,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
         final kotlin.Lazy storeOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The view model is resolved lazily on first getValue(), so it is never created before the
         // fragment can supply its store.
-        final ViewModelLazy<HomeViewModel> viewModel = d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        final ViewModelLazy<HomeViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
                 new CreationExtrasProvider(storeOwner),
                 new ViewModelFactoryProvider(this, storeOwner));
@@ -192,7 +192,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 Context context = fragment.requireContext();
                 banner.setIndicator(new CircleIndicator(context)).setIndicatorGravity(1)
                         .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
-                        .setIndicatorWidth(h1_2.a(fragment, 7.0F), h1_2.a(fragment, 7.0F)).setBannerRound(h1_2.a(fragment, 16.0F))
+                        .setIndicatorWidth(SizeUtils.dp2px(7.0F), SizeUtils.dp2px(7.0F)).setBannerRound(SizeUtils.dp2px(16.0F))
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener(new PriceFormatter());
                 // Needs at least two entries; a one-entry list throws here after the banner is

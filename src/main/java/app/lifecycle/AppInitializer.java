@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.room.DecorationManager;
@@ -28,7 +28,7 @@ import app.room.GiftManager;
 import app.room.InitDataJob;
 import app.room.RoomManager;
 
-import o4.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Module hook that registers for app events and installs a crash handler for room screens.
@@ -128,10 +128,10 @@ public final class AppInitializer implements ModuleLifecycle {
         DecorationManager decorationManager = DecorationManager.companion.get();
         LogUtils.e("start initData");
         // Both loads run on dispatcher c and start on every resume event, not only the first one.
-        h_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.c), null, 0, new InitDataJob(decorationManager, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitDataJob(decorationManager, null));
         GiftManager giftManager = GiftManager.companion.get();
         Log.d("GiftManager", "initGiftData");
-        h_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.c), null, 0, new GiftDataInitContinuation(giftManager, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftDataInitContinuation(giftManager, null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

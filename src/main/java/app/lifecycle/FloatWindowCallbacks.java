@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 
 import coil.ImageLoader;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.room.RoomManager;
 

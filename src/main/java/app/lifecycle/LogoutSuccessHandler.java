@@ -4,14 +4,14 @@ import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.room.RoomManager;
 
 import tasks.TaskRunner;
 
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Logout callback. It acts only on the exact status "success"; any other value does nothing.

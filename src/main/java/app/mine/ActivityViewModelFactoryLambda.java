@@ -1,7 +1,7 @@
 package app.mine;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,7 +30,7 @@ public final class ActivityViewModelFactoryLambda extends Lambda implements Func
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         // Resolving the lazy here creates the owner on first use, so the owner is only built when
         // a ViewModel is requested.
-        ViewModelStoreOwner owner = d1_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {

@@ -1,6 +1,6 @@
 package app.mine;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +18,6 @@ public final class NestedViewModelStoreLambda extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return d1_2.a(this.ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.http.RealInterceptorChain;
 

@@ -6,7 +6,7 @@ import app.user.LoginManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import re.ErrorReporter;
 

@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 import kotlin.jvm.functions.Function0;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.internal.http.RealInterceptorChain;
@@ -30,7 +30,7 @@ import kotlin.LazyKt;
 
 import app.text.TextConstants;
 
-import xl.SynchronizedLazy;
+import kotlin.Lazy;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class HeaderInterceptor implements Interceptor {
     /**
      * The config store is opened on first intercept and reused afterwards.
      */
-    public final SynchronizedLazy configStore$delegate = LazyKt.lazy(ConfigStoreProvider.instance);
+    public final Lazy configStore$delegate = LazyKt.lazy(ConfigStoreProvider.instance);
 
     public static final class ConfigStoreProvider extends Lambda implements Function0 {
         @Override

@@ -8,7 +8,7 @@ import ho.JsonRequestBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mf.ComponentHolder;
 

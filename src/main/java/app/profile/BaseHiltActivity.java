@@ -33,7 +33,7 @@ public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final androidx.lifecycle.d1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -63,7 +63,7 @@ public final class ChooseRelationDialog extends com.google.android.material.bott
         super.onViewCreated(view, savedInstanceState);
         // Loads the config list asynchronously, then wires the buy button to action 0 of
         // ClickActionListener.
-        o4.h_2.e(androidx.activity.q_2.b(this), null, 0, new GetCoupleConfigSuspend(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCoupleConfigSuspend(this, null));
         ListTextBinding listTextBinding = this.binding;
         if (listTextBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

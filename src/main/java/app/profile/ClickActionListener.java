@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     uc.o_2.e("请选择需要购买的关系");
                     return;
                 }
-                o4.h_2.e(androidx.activity.q_2.b(dialog), null, 0, new BuyCoupleLinkSuspend(dialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BuyCoupleLinkSuspend(dialog, null));
                 return;
             case 1:
                 Fragment fragment = (BoxDescDialog) owner;

@@ -43,7 +43,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import k3.ListUtils;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import m.PriceFormatter;
@@ -57,7 +57,7 @@ import coil.request.ImageRequest;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
-import xl.Unit;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;

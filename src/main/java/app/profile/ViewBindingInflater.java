@@ -12,7 +12,7 @@ public final class ViewBindingInflater {
      */
     public static ViewDataBinding inflateBinding(LayoutInflater inflater, String inflaterName, LayoutInflater layoutInflater, int layoutId, ViewGroup parent, String resultName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, inflaterName);
-        ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, layoutId, parent);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, layoutId, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, resultName);
         return binding;
     }

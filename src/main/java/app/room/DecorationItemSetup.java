@@ -40,7 +40,7 @@ public final class DecorationItemSetup extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the incoming result is a failure, before running the callback.
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Unit unit = null;
 

@@ -16,7 +16,7 @@ import events.ViewFinder;
 import app.lifecycle.FloatViewDismisser;
 import app.lifecycle.FloatWindowCallbacks;
 import format.PriceFormatter;
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import lists.ListUtils;
 import logging.Logger;
 import app.profile.ProfileMapper;
@@ -152,12 +152,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         MallResourceManager.Companion companion = MallResourceManager.companion;
         MallResourceManager loader = companion.getInstance();
         MallAssetLoadedCallback loadedCallback = new MallAssetLoadedCallback(key, info, mallMap);
-        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.background), null, 0,
-                new MallAssetLoadJob(mallMap, loader, loadedCallback, null), 3);
+        BuildersKt.launch(ScopeFactory.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MallAssetLoadJob(mallMap, loader, loadedCallback, null));
         MallResourceManager checker = companion.getInstance();
         MallAssetCheckedCallback checkedCallback = new MallAssetCheckedCallback(key, info);
-        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.background), null, 0,
-                new MallAssetCheckJob(mallMap, checker, checkedCallback, null), 3);
+        BuildersKt.launch(ScopeFactory.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MallAssetCheckJob(mallMap, checker, checkedCallback, null));
     }
 
     // Copies the user number and a deep copy of the custom info into the seat.

@@ -39,7 +39,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 int initValue = CapsuleToysDialog.INIT_VALUE;
                 // Kind 1 starts the hide-rank switch for a CapsuleToysDialog as a coroutine-style
                 // job.
-                o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new CapsuleToysSwitchHideRank(((CapsuleToysDialog)this.target), null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CapsuleToysSwitchHideRank(((CapsuleToysDialog)this.target), null));
                 return;
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class ClickListener2 implements View.OnClickListener {
             default: {
                 int defaultStyle = WishPurchaseCoinDialog.DEFAULT_STYLE;
                 // Any other kind expects a WishPurchaseCoinDialog and starts its buy job.
-                o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new WishPurchaseCoinDialogBuy(((WishPurchaseCoinDialog)this.target), null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishPurchaseCoinDialogBuy(((WishPurchaseCoinDialog)this.target), null));
                 return;
             }
         }

@@ -1,10 +1,10 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +43,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		// The view model is resolved lazily from this fragment's own store, so it lives as long as
 		// the fragment, not the activity.
-		this.viewModel$delegate = d1_2.b(
+		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
 				this,
 				kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RelationshipViewModel.class),
 				new ViewModelStoreProducer(ownerLazy),
@@ -310,7 +310,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			return (g1_2) fragmentProducer.invoke();
+			return (ViewModelStoreOwner) fragmentProducer.invoke();
 		}
 	}
 
@@ -328,7 +328,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			return d1_2.a(ownerLazy).getViewModelStore();
+			return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
 		}
 	}
 
@@ -343,14 +343,14 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			g1_2 owner = d1_2.a(ownerLazy);
-			androidx.lifecycle.p_2 factoryOwner;
-			if (owner instanceof androidx.lifecycle.p_2) {
-				factoryOwner = (androidx.lifecycle.p_2) owner;
+			ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
-			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
+			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
 		}
 	}
 
@@ -367,14 +367,14 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			g1_2 owner = d1_2.a(ownerLazy);
-			androidx.lifecycle.p_2 factoryOwner;
-			if (owner instanceof androidx.lifecycle.p_2) {
-				factoryOwner = (androidx.lifecycle.p_2) owner;
+			ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
-			androidx.lifecycle.d1_2.b_2 defaultViewModelProviderFactory;
+			androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
 			if (factoryOwner != null) {
 				defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
 				if (defaultViewModelProviderFactory != null) {

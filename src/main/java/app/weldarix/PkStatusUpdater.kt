@@ -1,6 +1,6 @@
 package app.weldarix
 
-import androidx.lifecycle.h1_2
+import com.blankj.utilcode.util.SizeUtils
 import coil.load
 import image.ImageTransform
 import kotlin.jvm.functions.Function0
@@ -29,7 +29,7 @@ class PkStatusUpdater(
                 fragment.binding.tvPkTime.setVisible(false)
                 // Only the start state rounds the background and makes it clickable; later states
                 // keep that listener.
-                ImageTransform.round(h1_2.a(fragment, 20f), fragment.binding.tvPkTimeBg)
+                ImageTransform.round(SizeUtils.dp2px(20f), fragment.binding.tvPkTimeBg)
                 fragment.binding.tvPkTimeBg.setOnClickListener(SeatClickListener(fragment))
             }
             1 -> {

@@ -9,7 +9,7 @@ import com.star.cosmo.square.ui.SquareRecommondViewModel;
 import app.square.coroutines.LikePanelActionCoroutine;
 import app.square.coroutines.SquareRecommendFragment;
 import app.viewmodel.ViewModelLaunchKt;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable shared by two call sites; {@link #type} selects the action that runs.

@@ -8,7 +8,7 @@ import com.star.cosmo.room.bean.DecorationBean;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the label's custom image on the main thread once the decoration is known.

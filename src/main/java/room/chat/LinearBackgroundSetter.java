@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.room2.NinePatchBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Uses a loaded bubble bitmap, stretched around its centre, as the background of a message row.

@@ -8,9 +8,9 @@ import com.star.cosmo.common.ktx.ImageViewExKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 import top.symimi.mycy.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.MessageEntity;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 

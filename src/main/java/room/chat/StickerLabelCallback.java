@@ -10,7 +10,7 @@ import com.star.cosmo.room.bean.DecorationBean;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the decoration for the label to a task posted on the main thread.

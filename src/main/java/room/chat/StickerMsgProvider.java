@@ -14,8 +14,8 @@ import com.star.cosmo.room.bean.MessageEntity;
 
 import app.account.PersonalHomeClickListener;
 import app.room.DecorationManager;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;

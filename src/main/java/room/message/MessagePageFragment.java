@@ -3,7 +3,7 @@ package room.message;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -55,7 +55,7 @@ public class MessagePageFragment
             LazyThreadSafetyMode.NONE,
             new ViewModelStoreOwnerProvider(fragmentProvider)
         );
-        viewModel = d1_2.b(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(RoomMessageViewModel.class),
             new ViewModelStoreProvider(ownerLazy),

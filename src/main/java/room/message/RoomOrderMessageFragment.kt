@@ -4,7 +4,7 @@ import app.account.NoticeClickHandler
 import adapters.RoomOrderAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.h1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.star.cosmo.common.event.OrderEvent
 import com.star.cosmo.common.view.SpaceItemDecoration
@@ -40,7 +40,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding>() {
         binding.listView.apply {
             adapter = this@RoomOrderMessageFragment.getAdapter()
             layoutManager = SmoothScrollLayoutManager(activity)
-            addItemDecoration(SpaceItemDecoration(h1_2.a(this@RoomOrderMessageFragment, 8.0f)))
+            addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(8.0f)))
         }
 
         getAdapter().apply {

@@ -1,7 +1,7 @@
 package room.message;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = d1_2.a(this.$ownerLazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         if (factoryOwner != null) {
             ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();

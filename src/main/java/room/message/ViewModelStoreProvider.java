@@ -1,6 +1,6 @@
 package room.message;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = d1_2.a(this.$ownerLazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerLazy.getValue());
         return owner.getViewModelStore();
     }
 }

@@ -2,7 +2,7 @@ package room.rank;
 
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class RankLoadMoreListener implements OnLoadMoreListener {

@@ -5,7 +5,7 @@ import com.star.cosmo.room.ui.rank.RankViewModel;
 import com.star.cosmo.room.view.RankSelectAttachPopup;
 
 import app.databinding.RankCharmPageBinding;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a period choice in the rank popup: closes the popup, shows the chosen label and reloads

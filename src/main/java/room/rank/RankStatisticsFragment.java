@@ -308,7 +308,7 @@ public final class RankStatisticsFragment extends BaseHiltFragment {
         @Override
         public final Object invoke() {
             // The store comes from the owner lazy, so the view model is scoped to this fragment.
-            return FragmentViewModelLazyKt.viewModelsOwner(owner).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -322,7 +322,7 @@ public final class RankStatisticsFragment extends BaseHiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.viewModelsOwner(owner);
+            ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -346,7 +346,7 @@ public final class RankStatisticsFragment extends BaseHiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.viewModelsOwner(owner);
+            ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

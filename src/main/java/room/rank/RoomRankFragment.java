@@ -26,7 +26,7 @@ import app.ui.RefreshListener;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import pa.b_2;
@@ -34,7 +34,7 @@ import kotlin.LazyKt;
 import top.symimi.mycy.R;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import xl.Unit;
+import kotlin.Unit;
 import xl.j_2;
 
 /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.business.ui.ItemClickListener;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o4.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 import room.create.WishGiftAdder;
 
@@ -124,6 +124,6 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
     }
     quickAdapter.setOnItemClickListener(new ItemClickListener(this, 1));
     // Launched on this fragment's scope so the load is tied to its lifecycle.
-    h_2.e(q_2.b(this), null, 0, new LoadGiftsJob(this, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadGiftsJob(this, null));
   }
 }

@@ -2,7 +2,7 @@ package app.business.ui;
 
 import android.view.View;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.room.dialog.LoudSpeakerDialog;
 import app.room.dialog.SendMsgCall;
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // pager.
                     page.value = (dialog.viewPager == null ? 0 : dialog.viewPager.getCurrentItem()) + 1;
 
-                    BuildersKt.launch(q_2.b(dialog), null, 0, new SendMsgCall(dialog, page, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMsgCall(dialog, page, null));
                 }
                 break;
             case 2:

@@ -3,7 +3,7 @@ package app.business.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -65,15 +65,15 @@ public class NumberListFragment extends BaseInjectFragment {
                 return (ViewModelStoreOwner) function0.invoke();
             }
         });
-        this.viewModel = d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new kotlin.jvm.functions.Function0() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return d1_2.a(ownerLazy).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner linkViewModelStoreOwner = d1_2.a(ownerLazy);
+                ViewModelStoreOwner linkViewModelStoreOwner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactoryOwner;
                 if (linkViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactoryOwner = (HasDefaultViewModelProviderFactory) linkViewModelStoreOwner;
@@ -81,13 +81,13 @@ public class NumberListFragment extends BaseInjectFragment {
                     hasDefaultViewModelProviderFactoryOwner = null;
                 }
                 // With no owner extras, empty default extras are used.
-                return hasDefaultViewModelProviderFactoryOwner != null ? hasDefaultViewModelProviderFactoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
+                return hasDefaultViewModelProviderFactoryOwner != null ? hasDefaultViewModelProviderFactoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
          }, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = null;
-                ViewModelStoreOwner owner = d1_2.a(ownerLazy);
+                ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 }

@@ -36,7 +36,7 @@ import finder.ViewFinder;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
-import core.SynchronizedLazy;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import top.symimi.mycy.R;
@@ -49,7 +49,7 @@ public final class SwitchFragment extends BaseVmFragment {
     /**
      * Titles are read from resources on first use, so the fragment must be attached by then.
      */
-    public final SynchronizedLazy<String[]> tabTitles = LazyKt.synchronizedLazy(new TabTitles());
+    public final Lazy<String[]> tabTitles = LazyKt.synchronizedLazy(new TabTitles());
     public int pageIndex;
 
     public SwitchFragment() {

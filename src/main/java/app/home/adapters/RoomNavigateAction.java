@@ -5,7 +5,7 @@ import com.star.cosmo.home.bean.FootMarkBean;
 import e0.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 public final class RoomNavigateAction extends Lambda implements Function1 {
     public final FootMarkBean footMarkBean;

@@ -2,7 +2,7 @@ package app.mine.adapter;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import xl.Unit;
+import kotlin.Unit;
 
 // No-op callback handed to AvatarPanel.bind
 public final class EmptyStringCallback extends Lambda implements Function1<String, Unit> {

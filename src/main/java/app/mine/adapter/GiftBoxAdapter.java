@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
 import k3.ListUtils;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;
 

@@ -11,7 +11,7 @@ import d5.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;

@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.mine.bean.GuildUserInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 

@@ -11,7 +11,7 @@ import app.viewer.ImagePreviewListener;
 import d5.DensityUtil;
 import coil.Coil;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pe.AppContext;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;

@@ -9,7 +9,7 @@ import com.star.cosmo.mine.bean.VisitorData;
 
 import d5.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 

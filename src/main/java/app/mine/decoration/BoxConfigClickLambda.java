@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Three-argument click callback. The first argument is ignored. The second is an index passed on
@@ -28,7 +28,7 @@ public final class BoxConfigClickLambda extends Lambda<Unit> implements Function
         BackpackFragment backpackFragment = this.viewModel;
         // Launches a BoxOpener coroutine with the fragment, the clicked box config and the index.
         // The trailing 3 is the default-argument mask for the launch helper.
-        CoroutineLauncher.launch(androidx.activity.q_2.b(backpackFragment), null, 0, new BoxOpener(backpackFragment, boxConfig2, intValue, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(backpackFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BoxOpener(backpackFragment, boxConfig2, intValue, null));
         return Unit.INSTANCE;
     }
 }

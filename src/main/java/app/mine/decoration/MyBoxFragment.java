@@ -76,7 +76,7 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
     public MyBoxFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        viewModel = androidx.fragment.app.d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DecorationViewModel.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DecorationViewModel.class),
                 new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
         pending = new nm.a_2<>();
         items = new ArrayList();

@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
 import java.util.ArrayList;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cos.UriCallback;
 
 /**

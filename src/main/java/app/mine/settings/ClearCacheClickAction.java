@@ -26,7 +26,7 @@ public final class ClearCacheClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Fire-and-forget: the toast and the "0MB" label appear before deletion finishes and even
         // if it stops early.
-        o4.h_2.e(um.v0_2.b, null, 0, new ClearCacheCoroutine(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCacheCoroutine(null));
         ToastUtils.showToast("缓存已清空");
         int placeholderFlag = SettingsActivity.PLACEHOLDER_FLAG;
         ((SettingsBinding) this.activity.getBinding()).cacheItem.setSubTitle1("0MB");

@@ -31,7 +31,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in from the previous step before any work starts.
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         File cacheDir = Utils.getApp().getCacheDir();
         int fileFlag = FileUtils.FLAG;
         // A missing or non-directory cache path is a no-op, not an error.

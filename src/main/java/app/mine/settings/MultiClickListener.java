@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
                 int seatDialogInit = OwnerSeatDialog.$r8$clinit;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
-                o4.h_2.e(androidx.activity.q_2.b(ownerSeatDialog), null, 0, new CleanScoreCoroutine2(ownerSeatDialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine2(ownerSeatDialog, null));
                 return;
             // Any other type is treated as the order dialog and just dismisses it.
             default:

@@ -6,10 +6,10 @@ import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
 import app.ui2.PermissionHelper;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import util.ListUtils;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that opens a permission dialog titled "替换" before the image is replaced; the

@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Kind 4 starts the wish submission in the background for the select dialog.
                 WishSelectDialog wishSelectDialog = (WishSelectDialog) this.target;
                 int wishValue = WishSelectDialog.DEFAULT_VALUE;
-                o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new WishSubmitCall(wishSelectDialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishSubmitCall(wishSelectDialog, null));
                 break;
             case 5:
                 WishObtainFragment wishObtainFragment = (WishObtainFragment) this.target;

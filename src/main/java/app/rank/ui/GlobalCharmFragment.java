@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +77,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
         RankListFragmentSupplier ownerProducer = new RankListFragmentSupplier(this);
         Lazy lazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new RankListStoreOwnerSupplier(ownerProducer));
 
-        this.viewModel = d1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new RankListViewModelStoreSupplier(lazy), new RankListCreationExtrasSupplier(lazy), new RankListViewModelFactorySupplier(this, lazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new RankListViewModelStoreSupplier(lazy), new RankListCreationExtrasSupplier(lazy), new RankListViewModelFactorySupplier(this, lazy));
     }
 
     @Override

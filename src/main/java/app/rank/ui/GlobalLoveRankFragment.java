@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +44,7 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
         // The owner lookup is lazy and unsynchronised, so it must only be touched from the main
         // thread. The view model itself is created on first getValue, not in the constructor.
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new GlobalLoveStoreOwnerSupplier(fragmentSupplier));
-        viewModel = d1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new GlobalLoveViewModelStoreSupplier(lazy), new GlobalLoveCreationExtrasSupplier(lazy), new GlobalLoveViewModelFactorySupplier(this, lazy));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new GlobalLoveViewModelStoreSupplier(lazy), new GlobalLoveCreationExtrasSupplier(lazy), new GlobalLoveViewModelFactorySupplier(this, lazy));
     }
 
     @Override

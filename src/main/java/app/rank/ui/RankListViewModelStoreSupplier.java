@@ -1,6 +1,6 @@
 package app.rank.ui;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Supplies the view-model store of the owner held in the lazy value.
@@ -15,6 +15,6 @@ public final class RankListViewModelStoreSupplier extends kotlin.jvm.internal.La
 
     @Override
     public final Object invoke() {
-        return d1_2.a(lazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

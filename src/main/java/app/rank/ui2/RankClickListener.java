@@ -2,7 +2,7 @@ package app.rank.ui2;
 
 import android.view.View;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +61,7 @@ public final class RankClickListener implements View.OnClickListener {
                 // of the tap.
                 boolean micCountOn = countMicDialog.micCountOn;
                 // The coroutine is launched in a scope obtained from the dialog.
-                BuildersKt.launch$default(q_2.b(countMicDialog), null, 0, new SwitchScoreCoroutine(micCountOn, countMicDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(countMicDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchScoreCoroutine(micCountOn, countMicDialog, null));
                 return;
             case 2:
                 PkModelSwitchDialog pkModelSwitchDialog = (PkModelSwitchDialog) target;

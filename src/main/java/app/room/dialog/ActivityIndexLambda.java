@@ -44,7 +44,7 @@ public final class ActivityIndexLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<ActivityIndex> baseResponse = this.response;
         String str = null;
         // Failure or a missing response shows the server message, or null when there is no

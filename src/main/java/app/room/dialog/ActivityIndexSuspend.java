@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import uc.ToastUtils;
 import kotlinx.coroutines.CoroutineScope;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Main-thread handler that fills the 1, 10 and 100 draw-price labels from the first rule.
@@ -40,7 +40,7 @@ public final class ActivityIndexSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = null;
         boolean success = true;
         BaseResponse<ActivityIndex> baseResponse = this.response;

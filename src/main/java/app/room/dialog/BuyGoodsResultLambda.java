@@ -49,7 +49,7 @@ public final class BuyGoodsResultLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<Empty> baseResponse = this.response;
         // Code 200 is success. A null response counts as failure.
         if (baseResponse != null && baseResponse.getCode() == 200) {

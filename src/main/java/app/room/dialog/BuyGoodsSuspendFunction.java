@@ -72,8 +72,8 @@ public final class BuyGoodsSuspendFunction extends SuspendLambda implements Func
             GamePurchaseCoinDialog dialog = this.dialog;
             dialog.getClass();
             // start the balance load in the dialog's scope
-            CoroutineScope scope = androidx.activity.q_2.b(dialog);
-            BuildersKt.launch(scope, null, 0, new GamePurchaseBalanceLoad(dialog, null), 3);
+            CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GamePurchaseBalanceLoad(dialog, null));
 
             // get the image and name of the goods and show them in the success dialog
             GameActBean gameActBean = dialog.gameAct;

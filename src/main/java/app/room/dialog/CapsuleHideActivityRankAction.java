@@ -43,7 +43,7 @@ public final class CapsuleHideActivityRankAction extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<GameConfigBean> baseResponse = this.response;
         if (baseResponse == null || baseResponse.getCode() != 200) {
             // The message may be null when the response itself is null.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ListBase;
@@ -105,7 +105,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listBase4 = null;
         }
-        ClickAreaUtil.expand(h1_2.a(this, 30.0f), listBase4.imageView);
+        ClickAreaUtil.expand(SizeUtils.dp2px(30.0f), listBase4.imageView);
         ListBase listBase5 = this.binding;
         if (listBase5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -123,8 +123,8 @@ class CapsuleToysPurchaseCoinDialog(private val resultCallback: ((String) -> Uni
         binding.btnBuy.setOnClickListener {
             binding.vsBuy.show()
         }
-        round(androidx.lifecycle.h1_2.a(this, 30.0f), binding.tvGoodsTop)
-        round(androidx.lifecycle.h1_2.a(this, 30.0f), binding.ivGoods)
+        round(com.blankj.utilcode.util.SizeUtils.dp2px(30.0f), binding.tvGoodsTop)
+        round(com.blankj.utilcode.util.SizeUtils.dp2px(30.0f), binding.ivGoods)
         binding.tvGoodsTop.setOnClickListener {
 
         }

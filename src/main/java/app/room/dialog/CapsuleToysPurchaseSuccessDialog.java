@@ -16,7 +16,7 @@ import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import coil.ImageLoader;
 import cos.GifFilterCallback;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;

@@ -14,7 +14,7 @@ import app.account.NavigationClickListener;
 import app.account.NewMobileClickListener;
 import app.account.PersonalHomeClickListener;
 import app.account.SwitchClickListener;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.FiveTextBase;
 import kotlin.jvm.internal.Intrinsics;
 import app.profile.MultiClickListener;
@@ -125,7 +125,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
         int parseInt = Integer.parseInt(str);
         // The coroutine is bound to this fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed.
-        CoroutineLauncher.launch(androidx.activity.q_2.b(this), null, 0,
-                new GiftEffectSwitch(this, mode, parseInt, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new GiftEffectSwitch(this, mode, parseInt, null));
     }
 }

@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import androidx.fragment.app.DialogFragment;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.dialog.CommonDialog;
 
 /**
@@ -24,7 +24,7 @@ public final class ConfirmDialogCallback implements CommonDialog.DialogListener 
         CountMicDialog countMicDialog = this.owner;
         // The coroutine is launched before the dismiss, in the owner's scope rather than the
         // dismissed dialog's, so dismissing it does not cancel the call.
-        CoroutineLauncher.launch(androidx.activity.q_2.b(countMicDialog), null, 0, new CleanScoreCall(countMicDialog, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(countMicDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCall(countMicDialog, null));
         DialogFragment dialog = countMicDialog.listener;
         if (dialog != null) {
             dialog.dismiss();

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 import app.databinding.EditInputBinding;
 import com.star.cosmo.common.bean.Room;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode selects the target type: 0 purchase success, 1 wish purchase, 2 wish dialog, any other a

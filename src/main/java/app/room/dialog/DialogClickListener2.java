@@ -3,7 +3,7 @@ package app.room.dialog;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class covers several dialogs; mode picks which one owner is cast to, so a wrong

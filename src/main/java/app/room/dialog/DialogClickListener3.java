@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; action 0 closes the change-password dialog, any other value toggles
@@ -42,10 +42,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     // is expected to hide it.
                     LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog(), true);
                     // Status 2 starts mode 1; every other status starts mode 2.
-                    o4.h_2.e(androidx.activity.q_2.b(screenManagerDialog), null, 0, new PublicScreenCloseChat(screenManagerDialog, 1, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicScreenCloseChat(screenManagerDialog, 1, null));
                 } else {
                     LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog(), true);
-                    o4.h_2.e(androidx.activity.q_2.b(screenManagerDialog), null, 0, new PublicScreenCloseChat(screenManagerDialog, 2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicScreenCloseChat(screenManagerDialog, 2, null));
                 }
                 return;
             }

@@ -49,7 +49,7 @@ public final class EndLiveDialog extends DialogFragment {
                 androidx.datastore.preferences.protobuf.z0_2.d(0, window);
             }
         }
-        ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, R.layout.room_dialog_end_live, viewGroup);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.room_dialog_end_live, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…d_live, container, false)");
         EndLiveBinding endLiveBinding = (EndLiveBinding) binding;
         this.binding = endLiveBinding;

@@ -77,7 +77,7 @@ public final class GameObtainDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageTransform.apply(androidx.lifecycle.h1_2.a(this, 30.0F), binding.imageView);
+        ImageTransform.apply(com.blankj.utilcode.util.SizeUtils.dp2px(30.0F), binding.imageView);
         ImageListBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import uc.ToastUtils;
 import kotlinx.coroutines.CoroutineScope;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Main-thread handler that writes the fetched game points into tvLevel.
@@ -40,7 +40,7 @@ public final class GameScoreSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean success = true;
         String str = null;
         BaseResponse<GamePoint> baseResponse = this.response;

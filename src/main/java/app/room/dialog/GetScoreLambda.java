@@ -41,7 +41,7 @@ public final class GetScoreLambda extends SuspendLambda implements Function2<Cor
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<GamePoint> baseResponse = this.response;
         String str = null;
         // On success the label shows the point value. A null data object prints the text "null".

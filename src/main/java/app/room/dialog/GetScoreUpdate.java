@@ -37,7 +37,7 @@ public final class GetScoreUpdate extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d($result);
+        kotlin.ResultKt.throwOnFailure($result);
         BaseResponse<GamePoint> response = this.response;
         MakeWishDialog $this$run = this.dialog;
         if (response != null && response.getCode() == 200) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * 选择礼物数量

@@ -39,7 +39,7 @@ public final class HideActivityRankLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<GameConfigBean> baseResponse = this.response;
         String str = null;
         // Failure or a missing response shows the server message, or null when there is no

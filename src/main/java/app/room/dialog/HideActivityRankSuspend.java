@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import uc.ToastUtils;
 import kotlinx.coroutines.CoroutineScope;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Main-thread handler for the hide-activity-rank flag.
@@ -38,7 +38,7 @@ public final class HideActivityRankSuspend extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = null;
         boolean success = true;
         BaseResponse<GameConfigBean> baseResponse = this.response;

@@ -4,7 +4,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import kotlin.jvm.functions.Function1;
 import uc.ToastUtils;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts the voice-room kick result to an optional Function1: 0 on success, 999 on any nonzero

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Issues the seat-kick request through the shared voice-room instance and reports back through
@@ -44,7 +44,7 @@ public final class KickSeatSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // requireContext throws if the owner dialog is no longer attached when this runs.
         TRTCVoiceRoom sharedInstance = TRTCVoiceRoom.sharedInstance(this.owner.requireContext());
         // The seat type comes from the owner at run time, not from when the coroutine was created.

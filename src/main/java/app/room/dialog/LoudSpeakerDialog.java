@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.business.ui.ActionClickListener;
 import collection.ListUtils;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import delegate.LazyFactory;
 import app.gift.GiftClickListener;
 import kotlin.Lazy;
@@ -124,10 +124,10 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Created in onViewCreated because it needs an attached context.
         this.loadingDialog = new RoomCommonRepository(requireContext);
         // Both loads run in the fragment's lifecycle scope and are cancelled with it.
-        CoroutineLauncher.launch(androidx.activity.q_2.b(this), null, 0,
-                new BalanceContinuation(this, null), 3);
-        CoroutineLauncher.launch(androidx.activity.q_2.b(this), null, 0,
-                new LoudSpeakerBroadcastKvCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new BalanceContinuation(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoudSpeakerBroadcastKvCoroutine(this, null));
         if (viewPager != null) {
             ViewGroup.LayoutParams layoutParams = this.viewPager.getLayoutParams();
             if (layoutParams != null) {

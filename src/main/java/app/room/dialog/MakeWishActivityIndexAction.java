@@ -45,7 +45,7 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<ActivityIndex> baseResponse = this.response;
         if (baseResponse == null || baseResponse.getCode() != 200) {
             ToastUtils.show(baseResponse != null ? baseResponse.getMsg() : null);

@@ -72,8 +72,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else if (!isDigit || Integer.parseInt(makePurchaseDialog.binding.inputField.getText().toString()) <= 0) {
                         ToastUtils.showText("请输入正确的数量");
                     } else {
-                        CoroutineScope coroutineScope = androidx.activity.q_2.b(makePurchaseDialog);
-                        BuildersKt.launch(coroutineScope, null, 0, new WishPurchaseSubmitCoroutine(makePurchaseDialog, null), 3);
+                        CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(makePurchaseDialog);
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishPurchaseSubmitCoroutine(makePurchaseDialog, null));
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,8 +84,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WishDialog dialog2 = (WishDialog) this.target;
                 int initialState = WishDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog2, "");
-                CoroutineScope scope = CoroutineScopeKt.createScope(Dispatchers.IO);
-                BuildersKt.launch(scope, null, 0, new WishDialogSwitchHideRank(dialog2, null), 3);
+                CoroutineScope scope = CoroutineScopeKt.createScope(Dispatchers.getIO());
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishDialogSwitchHideRank(dialog2, null));
                 return;
             case 3:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) this.target;

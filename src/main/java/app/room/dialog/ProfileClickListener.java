@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.AchievementBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a KickoutTimeDialog, 1 a VoiceRoomPersonalDialog, 2 an AchievementBeanItem, and

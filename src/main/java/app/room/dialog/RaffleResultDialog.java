@@ -71,7 +71,7 @@ public final class RaffleResultDialog extends DialogFragment {
                 androidx.datastore.preferences.protobuf.z0_2.d(0, window);
             }
         }
-        ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, R.layout.room_dialog_box_obtain, viewGroup);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.room_dialog_box_obtain, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026obtain, container, false)");
         this.binding = (RecyclerTitleBaseBinding) binding;
         return binding.getRoot();

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import coil.Coil;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coil.request.ImageRequest;
 
 import java.math.RoundingMode;
@@ -60,7 +60,7 @@ public final class RelationResultDialog extends DialogFragment {
                 androidx.datastore.preferences.protobuf.z0_2.d(0, window);
         }
 
-        ViewDataBinding inflate = DataBindingUtil.a(inflater, R.layout.room_dialog_relation_result, container);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.room_dialog_relation_result, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
 
         this.binding = (UserCardBase) inflate;

@@ -16,8 +16,8 @@ import com.star.cosmo.room.bean.CpConfBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;

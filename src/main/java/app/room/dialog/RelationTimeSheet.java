@@ -14,8 +14,8 @@ import app.profile.ViewBindingInflater;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import top.symimi.mycy.R;
 

@@ -30,7 +30,7 @@ import app.home.ui.ActionClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import miccount.MicCountClickHandler;
 import relation.RelationClickHandler;
 import app.room.RoomManager;
@@ -67,7 +67,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         RoomInfoBean roomInfoBean = dialog.roomInfo;
         // A null roomInfo sends room id 0 to the update coroutine.
         int roomId = roomInfoBean != null ? roomInfoBean.getRoom_id() : 0;
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(dialog), null, 0, new UpdateRoomModeCoroutine(dialog, roomId, mode, firstValue, secondValue, callback, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateRoomModeCoroutine(dialog, roomId, mode, firstValue, secondValue, callback, null));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, bundle);
         // The PK model refresh is tied to the fragment's lifecycle scope and is cancelled when the
         // dialog is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UpdatePkModelCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePkModelCoroutine(this, null));
         ControlBaseBinding controlBaseBinding = this.binding;
         if (controlBaseBinding != null) {
             controlBaseBinding.tvRoomBg.setOnClickListener(new EmptyClickListener());

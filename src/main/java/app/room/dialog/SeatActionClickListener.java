@@ -7,7 +7,7 @@ import app.util.ToastUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.alibaba.android.arouter.launcher.ARouter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a KickoutTimeDialog, mode 1 a VoiceRoomPersonalDialog, and any other mode an

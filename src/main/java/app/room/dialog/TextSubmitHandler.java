@@ -1,9 +1,9 @@
 package app.room.dialog;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * On submit, starts the make-wish coroutine; the submitted text must be non-null but is not passed
@@ -21,7 +21,7 @@ public final class TextSubmitHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         // Launched in a new scope, so the work is not tied to the dialog's lifecycle.
-        o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new MakeWishCoroutine(this.owner, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeWishCoroutine(this.owner, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import app.router.RouterBuilder;
 import com.alibaba.android.arouter.facade.Postcard;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a CapsuleToysPurchaseCoinDialog and opens the wallet; any other mode expects a

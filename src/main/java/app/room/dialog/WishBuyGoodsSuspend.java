@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import uc.ToastUtils;
 import kotlinx.coroutines.CoroutineScope;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Main-thread handler for the wish-coin purchase response.
@@ -42,7 +42,7 @@ public final class WishBuyGoodsSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<Empty> baseResponse = this.response;
         boolean success = true;
         // Only code 200 counts as success; a null response is treated as failure.

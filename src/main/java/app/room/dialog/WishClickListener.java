@@ -40,6 +40,6 @@ public final class WishClickListener implements View.OnClickListener {
             ToastUtils.show("赶紧去点亮你三个许愿礼物吧");
             return;
         }
-        o4.h_2.e(um.b0_2.a(um.m0_2.c), null, 0, new ClaimPrizeCoroutine(wishDialog, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClaimPrizeCoroutine(wishDialog, null));
     }
 }

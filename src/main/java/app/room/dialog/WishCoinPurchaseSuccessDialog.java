@@ -16,7 +16,7 @@ import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import app.ui.ClickListener;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m.PriceFormatter;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;

@@ -45,7 +45,7 @@ public final class WishGetScoreContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<GamePoint> baseResponse = this.response;
         if (baseResponse != null && baseResponse.getCode() == 200) {
             GameBoxBinding gameBoxBinding = this.wishDialog.binding;

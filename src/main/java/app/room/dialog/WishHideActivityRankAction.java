@@ -39,7 +39,7 @@ public final class WishHideActivityRankAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<GameConfigBean> baseResponse = this.response;
         // Failure toasts the message; null data returns null without changing the switch.
         if (baseResponse == null || baseResponse.getCode() != 200) {

@@ -107,7 +107,7 @@ public final class WishObtainFragment extends DialogFragment {
                 if (binding4 != null) {
                     // The image view is transformed with a 30 dp value taken from this fragment's
                     // context.
-                    ImageTransform.apply(androidx.lifecycle.h1_2.a(this, 30.0f), binding4.imageView);
+                    ImageTransform.apply(com.blankj.utilcode.util.SizeUtils.dp2px(30.0f), binding4.imageView);
                     ListPageBase binding5 = this.binding;
                     if (binding5 != null) {
                         ClickHandler clickHandler = new ClickHandler(this, 5);

@@ -77,8 +77,8 @@ class WishPurchaseCoinDialog(
         binding.btnBuy.setOnClickListener {
             binding.vsBuy.show()
         }
-        round(androidx.lifecycle.h1_2.a(this, 30.0f), binding.tvCoinIcon)
-        round(androidx.lifecycle.h1_2.a(this, 30.0f), binding.ivCoin)
+        round(com.blankj.utilcode.util.SizeUtils.dp2px(30.0f), binding.tvCoinIcon)
+        round(com.blankj.utilcode.util.SizeUtils.dp2px(30.0f), binding.ivCoin)
         binding.tvCoinIcon.setOnClickListener {
 
         }

@@ -39,7 +39,7 @@ public final class WishUserHideRankAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseResponse<GameConfigBean> baseResponse = this.response;
         // Same rule as the other rank actions: failure toasts, null data returns null, success
         // updates the switch.

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.star.cosmo.mine.bean.BoxItemBean;
 
@@ -84,7 +84,7 @@ public final class BoxDecomposeDialog extends DialogFragment {
         }
         // The inflated binding is kept in a field because onViewCreated and the click listeners
         // read the views through it.
-        final WishNumDialogBaseBinding viewBinding = (WishNumDialogBaseBinding) c_2.a(inflater, R.layout.mine_dialog_box_decomposes, container);
+        final WishNumDialogBaseBinding viewBinding = (WishNumDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_decomposes, container, false);
         this.binding = viewBinding;
         return viewBinding.getRoot();
     }
@@ -96,9 +96,9 @@ public final class BoxDecomposeDialog extends DialogFragment {
         binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
 
         // Enlarge the touch area of the small minus and plus buttons
-        d5.e_2.a(h1_2.a(this, 30.0F), binding.minusButton);
+        d5.e_2.a(SizeUtils.dp2px(30.0F), binding.minusButton);
         ImageView addButton = binding.addButton;
-        d5.e_2.a(h1_2.a(this, 30.0F), addButton);
+        d5.e_2.a(SizeUtils.dp2px(30.0F), addButton);
 
         binding.minusButton.setOnClickListener(new MinusClickListener(this, 1));
         binding.addButton.setOnClickListener(new PlusClickListener(this, 1));

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,7 +66,7 @@ public final class DecomposeSuccessDialog extends DialogFragment {
                 z0_2.d(0, window);
             }
         }
-        final GiftListBaseBinding viewBinding = (GiftListBaseBinding) c_2.a(inflater, R.layout.mine_dialog_box_decomposes_success, container);
+        final GiftListBaseBinding viewBinding = (GiftListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_decomposes_success, container, false);
         this.binding = viewBinding;
         return viewBinding.getRoot();
     }

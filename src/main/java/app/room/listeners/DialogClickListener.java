@@ -81,8 +81,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // the dialog's dismiss action.
                     boolean canManage = companion.getInstance().isManager || companion.getInstance().isAdmin();
                     DismissAction dismissAction = new DismissAction(dialog);
-                    o4.h_2.e(androidx.activity.q_2.b(dialog), null, 0,
-                            new KickSeatSuspend(dialog, null, dismissAction, canManage), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new KickSeatSuspend(dialog, null, dismissAction, canManage));
                 }
                 return;
             }

@@ -16,12 +16,12 @@ import explain.PermissionRationale
 import formatting.PriceFormatter
 import lists.ListUtils
 import navigation.RouterBuilder
-import o4.h_2
+import kotlinx.coroutines.launch
 import permission.PermissionRequester
 import room.message.MessagePageFragment
 import toast.ToastUtils
-import app.coroutines.b0_2
-import app.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Click listener that runs one of several actions on [target], chosen by [action].
@@ -66,12 +66,12 @@ class RoomMiscClickListener(
                 val dialog = target as GamePurchaseCoinDialog
                 // The purchase runs as a coroutine launched with GamePurchaseCoinDialogSubmit, so
                 // onClick returns before the submit finishes.
-                h_2.e(
-                    b0_2.a(m0_2.c),
-                    null,
-                    0,
+                CoroutineScope(Dispatchers.IO).launch(
+                    kotlin.coroutines.EmptyCoroutineContext,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+
                     GamePurchaseCoinDialogSubmit(dialog),
-                    3
+
                 )
             }
             3 -> {

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.h1_2
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -175,8 +175,8 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                         .setIndicator(CircleIndicator(requireContext()))
                         .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                         .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
-                        .setIndicatorWidth(h1_2.a(this@SquareRecommendFragment, 0f), h1_2.a(this@SquareRecommendFragment, 7f))
-                        .setBannerRound(h1_2.a(this@SquareRecommendFragment, 16f).toFloat())
+                        .setIndicatorWidth(SizeUtils.dp2px(0f), SizeUtils.dp2px(7f))
+                        .setBannerRound(SizeUtils.dp2px(16f).toFloat())
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener(BannerClickListener(banners, this@SquareRecommendFragment))
                     recommendAdapter.addHeaderView(headView)

@@ -4,7 +4,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the avatar frame URL on the captured details object; a null URL leaves the old value

@@ -13,7 +13,7 @@ import java.util.List;
 
 import coil.Coil;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;
 

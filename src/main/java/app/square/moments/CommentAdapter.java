@@ -15,7 +15,7 @@ import d5.DateUtils;
 import d5.DensityUtil;
 import d5.ImageTransform;
 import g6.BaseMultiItemQuickAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 
 /**

@@ -9,7 +9,7 @@ import com.star.cosmo.common.ktx.ImageViewsKt;
 
 import d5.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewer.ImageTransformer;
 import app.viewer.ImageUrlResolver;
 import top.symimi.mycy.R;

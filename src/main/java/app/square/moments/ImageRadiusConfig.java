@@ -1,11 +1,11 @@
 package app.square.moments;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Image request options for DetailImageAdapter that round all four corners with the owner's

@@ -3,7 +3,7 @@ package app.square.moments;
 import android.net.Uri;
 
 import app.room.dialog.HashUtils;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One picked media entry or, when isFootView is true, the add-image footer placeholder.

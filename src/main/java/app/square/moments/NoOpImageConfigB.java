@@ -1,10 +1,10 @@
 package app.square.moments;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import coil.request.ImageRequest;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Request option that adds no options; the shared INSTANCE avoids allocating one per load.

@@ -14,7 +14,7 @@ import d5.ImageTransform;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pe.AppContextHolder;
 import re.ViewUtils;
 import app.viewer.ImagePreviewListener;

@@ -8,9 +8,9 @@ import java.util.Collection;
 
 import k3.ListUtils;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -23,7 +23,7 @@ public final class BuyListBinding extends ListTextBinding {
   public long mDirtyFlags = -1L;
 
   public BuyListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private BuyListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

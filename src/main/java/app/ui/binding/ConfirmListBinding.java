@@ -21,7 +21,7 @@ public final class ConfirmListBinding extends BaseDataBinding {
   public long mDirtyFlags = -1L;
 
   public ConfirmListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ConfirmListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

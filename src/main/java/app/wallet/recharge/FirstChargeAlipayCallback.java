@@ -3,7 +3,7 @@ package app.wallet.recharge;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 
-import app.builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.AppDispatchers;
 import app.util.ToastUtils;
 
@@ -33,7 +33,7 @@ public final class FirstChargeAlipayCallback extends LiveRequestCallback<String>
         FirstChargePurchaseDialog firstChargePurchaseDialog = this.dialog;
         int i = FirstChargePurchaseDialog.DEFAULT_VALUE;
         // The payment task is launched on the main dispatcher with the dialog and order string.
-        CoroutineBuilders.launch(AppDispatchers.main, null, 0, new FirstChargeAlipayTask(firstChargePurchaseDialog, orderInfo, null), 3);
+        BuildersKt.launch(AppDispatchers.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstChargeAlipayTask(firstChargePurchaseDialog, orderInfo, null));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
-import app.builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.AppDispatchers;
 import app.util.ToastUtils;
 
@@ -33,7 +33,7 @@ public final class WalletAlipayCallback extends LiveRequestCallback<String> {
         }
         String dataString = response.getData();
         String orderInfo = dataString;
-        CoroutineBuilders.launch(AppDispatchers.main, null, 0, new WalletAlipayTask(rechargeDialog, orderInfo, null), 3);
+        BuildersKt.launch(AppDispatchers.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletAlipayTask(rechargeDialog, orderInfo, null));
     }
 
     @Override

@@ -3,9 +3,9 @@ package room.roombase.coroutines;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Exits the voice room and installs the failure handler, but only when a non-empty id is given.

@@ -12,8 +12,8 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * RoomBaseFragment version of the middle-animation adapter, queuing into group3Queue.

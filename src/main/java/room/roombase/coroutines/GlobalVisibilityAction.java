@@ -5,9 +5,9 @@ import app.databinding.RoomActivityBinding;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Switches the chat view's global visibility from the chosen tab label.

@@ -12,8 +12,8 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts an eleven-argument middle-animation call into a queued gift notice task on the middle

@@ -26,11 +26,11 @@ import e0.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import k3.ListUtils;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import room.sortmic.VoiceRoomSortMicDialog;
 import uc.ToastUtils;
 import we.FragmentRegistration;
-import xl.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

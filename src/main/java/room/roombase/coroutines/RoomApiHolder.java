@@ -2,7 +2,7 @@ package room.roombase.coroutines;
 
 import app.room.api.RoomApi;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import se.BaseRepository;
 
 // 房间 API 持有者

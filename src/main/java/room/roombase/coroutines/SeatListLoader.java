@@ -3,7 +3,7 @@ package room.roombase.coroutines;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reloads the seat list when the adapter is still empty.
 public final class SeatListLoader implements Runnable {

@@ -5,9 +5,9 @@ import app.room.UserProfileOpener;
 import com.star.cosmo.room.bean.SeatBean;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the profile of the seat captured at construction, not of the seat passed to invoke.

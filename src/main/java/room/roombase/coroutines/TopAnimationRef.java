@@ -13,8 +13,8 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapts an eleven-argument top-animation call into a queued gift display task on the fragment's

@@ -15,11 +15,11 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import re.ViewUtils;
 import we.FragmentRegistration;
-import xl.Unit;
+import kotlin.Unit;
 
 @FragmentRegistration
 public final class VoiceRoomFragment extends RoomBaseFragment {

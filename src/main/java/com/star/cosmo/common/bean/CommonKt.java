@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-import xl.Unit;
+import kotlin.Unit;
 
 public final class CommonKt {
     /**

@@ -16,7 +16,7 @@ import gf.CommonApplicationProxy;
 
 import app.config.BaseUrl;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pe.AppContext;
 

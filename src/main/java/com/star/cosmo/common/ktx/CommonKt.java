@@ -14,7 +14,7 @@ import e0.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref.IntRef;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -24,7 +24,7 @@ import app.text.StringSearch;
 
 import uc.ToastUtils;
 
-import xl.Unit;
+import kotlin.Unit;
 
 public final class CommonKt {
 

@@ -2,7 +2,7 @@ package com.star.cosmo.common.ktx;
 
 import java.lang.ref.WeakReference;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dialog weakly, so show and dismiss do nothing silently once it has been collected.

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import d5.DensityUtil;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 

@@ -12,7 +12,7 @@ import gf.ViewStyleable;
 
 import kotlin.jvm.functions.Function0;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 

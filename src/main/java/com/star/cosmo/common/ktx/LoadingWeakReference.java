@@ -2,7 +2,7 @@ package com.star.cosmo.common.ktx;
 
 import java.lang.ref.WeakReference;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingWeakReference extends WeakReference<LoadingFragmentDialog> {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import k3.ListUtils;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringPrefix;
 import app.text.StringSearch;

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import k2.d_2;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n8.g0_2;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.symimi.mycy.R;
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import xl.Unit;
+import kotlin.Unit;
 
 public interface AWalletService extends IProvider {
     void observeBalance(Function1<? super String, Unit> function1);

@@ -12,7 +12,7 @@ import com.star.cosmo.common.ktx.Version;
 
 import java.util.List;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.CommonRepository;
 import support.LocalCommonRepository;

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.noble.ui.ObserverWrapper;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import pa.b_2;
@@ -43,7 +43,7 @@ import top.symimi.mycy.R;
 
 import util.ViewUtils;
 
-import xl.Unit;
+import kotlin.Unit;
 
 @Route(path = "/module_common/ReportActivity")
 public final class ReportActivity extends BaseBindingActivity {

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 import sticker.FetchStickersBlock;
 import sticker.StickerRepository;
@@ -35,10 +35,10 @@ import support.StickerUpdateRunnable;
 
 import top.symimi.mycy.R;
 
-import app.coroutines.b0_2;
-import app.coroutines.m0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import xl.Unit;
+import kotlin.Unit;
 
 public final class StickerView extends FrameLayout {
     public final StickerAdapter adapter;
@@ -92,7 +92,7 @@ public final class StickerView extends FrameLayout {
                 return Unit.INSTANCE;
             }
         };
-        h_2.e(b0_2.a(m0_2.c), null, 0, new FetchStickersBlock(repository, onStickersLoaded, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStickersBlock(repository, onStickersLoaded, null));
     }
 
     public final void setOnItemClick(OnStickerClickListener onItemClick) {

@@ -2,7 +2,7 @@ package com.star.cosmo.room.view;
 
 import android.animation.Animator;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 流文字选择监听器。

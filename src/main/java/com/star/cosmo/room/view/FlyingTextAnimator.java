@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 
 import java.lang.ref.WeakReference;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.room.FlyingTextHandler;
 

@@ -3,7 +3,7 @@ package com.star.cosmo.room.view;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 座位放置图像器。

@@ -46,7 +46,7 @@ import app.message.interaction.ViewClickHandler;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import xl.Unit;
+import kotlin.Unit;
 
 import y6.LoadStatus;
 

@@ -32,7 +32,7 @@ import app.chat.ui.SystemOrderMessageAdapter;
 import xb.NavigationClickListener;
 
 import xl.Pair2;
-import xl.Unit;
+import kotlin.Unit;
 
 import y6.LoadStatus;
 

@@ -7,7 +7,7 @@ import com.star.cosmo.message.data.bean.MessageRepository;
 
 import java.util.List;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ue.BaseViewModel;
 

@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import o4.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 import top.symimi.mycy.R;
 
@@ -96,7 +96,7 @@ public final class BoxDescDialog extends DialogFragment {
         }
         // The binding is cast to PlainBaseBinding below, so the layout must produce that binding
         // type or the cast throws.
-        ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.mine_dialog_box_desc, container);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_desc, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…x_desc, container, false)");
         plainBaseBinding = (PlainBaseBinding) binding;
         return plainBaseBinding.e;
@@ -107,7 +107,7 @@ public final class BoxDescDialog extends DialogFragment {
         super.onResume();
         // The coroutine is started on every resume, so the balance shown is reloaded each time the
         // dialog comes back to the foreground.
-        h_2.e(androidx.activity.q_2.b(this), null, 0, new BoxDescBalanceCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BoxDescBalanceCoroutine(this, null));
     }
 
     @Override

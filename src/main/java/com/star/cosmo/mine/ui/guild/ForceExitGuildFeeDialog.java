@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.star.cosmo.mine.bean.ForceExitGuildFeeData;
 
@@ -115,7 +115,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		// prefix changes, this start offset must change with it, or the underline and bold will
 		// cover the wrong characters.
 		spannableString.setSpan(new UnderlineColorSpan(
-				h1_2.a(this, 9f),
+				SizeUtils.dp2px(9f),
 				ResourceHelper.getColor(requireContext(), R.color.base_transparent)
 		), 7, 7 + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 7, 7 + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -130,7 +130,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		int start = time.length();
 		spannableString = new SpannableString(s);
 		spannableString.setSpan(new UnderlineColorSpan(
-				h1_2.a(this, 9f),
+				SizeUtils.dp2px(9f),
 				ResourceHelper.getColor(requireContext(), R.color.base_transparent)
 		), start, start + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, start + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -45,7 +45,7 @@ import app.dialog.ClickRouter;
 import pa.ViewFinder;
 import re.ViewUtils;
 
-import xl.Unit;
+import kotlin.Unit;
 
 @Route(path = "/module_mine/PrivacySettingActivity")
 public final class PrivacySettingActivity extends HiltBaseActivityOne {

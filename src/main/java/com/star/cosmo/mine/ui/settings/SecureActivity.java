@@ -46,7 +46,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.ThreadMode;
@@ -55,7 +55,7 @@ import re.ViewUtils;
 import top.symimi.mycy.R;
 import uc.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
-import xl.Unit;
+import kotlin.Unit;
 
 @BindEventBus
 @Route(path = "/module_mine/SecureActivity")

@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import pa.ViewFinder;
@@ -43,7 +43,7 @@ import re.ViewUtils;
 import top.symimi.mycy.R;
 import uc.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
-import xl.Unit;
+import kotlin.Unit;
 
 @Route(path = "/module_mine/SetWalletPasswordActivity")
 public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPasswordBinding> {

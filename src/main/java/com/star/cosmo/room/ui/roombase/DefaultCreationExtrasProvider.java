@@ -1,6 +1,6 @@
 package com.star.cosmo.room.ui.roombase;
 
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,7 +22,7 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Funct
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = d1_2.a(this.lazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = null;
         // Owners that cannot provide default view model factories fall back to empty extras, never
         // null.

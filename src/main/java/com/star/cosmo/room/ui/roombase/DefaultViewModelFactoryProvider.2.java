@@ -1,7 +1,7 @@
 package com.star.cosmo.room.ui.roombase;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +27,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
     @Override
     public final ViewModelProvider.Factory invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = d1_2.a(this.lazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
         ViewModelProvider.Factory factory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

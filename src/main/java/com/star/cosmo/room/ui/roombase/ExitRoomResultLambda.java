@@ -2,10 +2,10 @@ package com.star.cosmo.room.ui.roombase;
 
 import com.star.cosmo.room.bean.PartyListBean;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import room.roombase.coroutines.VoiceRoomJoinCallback;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * After entering another room, leaves the current voice room.

@@ -1,9 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * String callback that closes the hosting activity and ignores the text.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.room.RoomManager;
 import uc.ToastUtils;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles gift effects and shows a toast that names the new state.

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.ui.roombase;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.star.cosmo.room.bean.RaffleBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class GiftRaffleHandler extends Lambda implements Function1<RaffleB
         Intrinsics.checkNotNullParameter(raffleBean2, "it");
         RoomLiveFragment roomLiveFragment = this.fragment;
         // Passes a null continuation because the scope call starts the coroutine body itself.
-        q_2.b(roomLiveFragment).f(new ShowGiftRaffleCoroutine(raffleBean2, roomLiveFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(roomLiveFragment).f(new ShowGiftRaffleCoroutine(raffleBean2, roomLiveFragment, null));
         return Unit.INSTANCE;
     }
 }

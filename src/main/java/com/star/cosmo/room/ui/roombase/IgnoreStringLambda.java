@@ -1,9 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that accepts a string and ignores it; the shared INSTANCE avoids a new object per use.

@@ -791,7 +791,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     SeatBean current = (SeatBean) getViewModel().bigHeadSeat.getValue();
                     args[1] = current != null ? MainKt.toJson(current) : null;
                     LogUtils.e(args);
-                    o4.h_2.e(androidx.activity.q_2.b(PaipaiRoomFragment.this), null, 0, new ProgressBigHeadContinuation(PaipaiRoomFragment.this, bean2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressBigHeadContinuation(PaipaiRoomFragment.this, bean2, null));
                 }
 
                 return Unit.INSTANCE;
@@ -998,7 +998,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
             @Override
             public Unit invoke(Object $completion) {
                 RaffleBean it = (RaffleBean) $completion;
-                androidx.activity.q_2.b(PaipaiRoomFragment.this).f(new BuyPrettyNumberRequest(it, PaipaiRoomFragment.this, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this).f(new BuyPrettyNumberRequest(it, PaipaiRoomFragment.this, null));
                 return Unit.INSTANCE;
             }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
-import xl.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseFragment$showGiftView$1$1$1$1", f = "RoomBaseFragment.kt", l = {}, m = "invokeSuspend")
 public final class RaffleGiftCoroutine extends SuspendLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class RaffleGiftCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from the previous step before doing any work.
-        e4.d_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Posted before the dialog is shown, the reverse order of RaffleBoxEventCoroutine.
         EventBus.getDefault().e(new UpdateBalance());
         int defaultStyle = RaffleResultDialog.defaultStyle;

@@ -1,11 +1,11 @@
 package com.star.cosmo.room.ui.roombase;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.star.cosmo.room.bean.RaffleBean;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Launches RaffleGiftResultCoroutine in the scope obtained from the fragment.
@@ -22,7 +22,7 @@ public final class RaffleResultLambda extends Lambda implements Function1<Raffle
     public final Unit invoke(RaffleBean it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // A null continuation starts a new coroutine for each result.
-        q_2.b(roomFragment).f(new RaffleGiftResultCoroutine(it, roomFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(roomFragment).f(new RaffleGiftResultCoroutine(it, roomFragment, null));
         return Unit.INSTANCE;
     }
 }

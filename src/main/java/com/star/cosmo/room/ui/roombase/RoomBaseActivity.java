@@ -67,7 +67,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.util.ScaleType;
 import com.tencent.trtc.TRTCCloudDef;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.RoomFragmentLiveRoomBinding;
 
@@ -593,8 +593,8 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 LogUtils.e("mBigHeadMainUser",
                         bigHeadSeat != null ? MainKt.toJson(bigHeadSeat) : null);
 
-                CoroutineLauncher.launch(androidx.activity.q_2.b(RoomBaseActivity.this), null, 0,
-                        new ProgressBigHeadRoutine(this, bean, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ProgressBigHeadRoutine(this, bean, null));
             }
             return Unit.INSTANCE;
         }));
@@ -896,7 +896,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // A box opened through this event is always a type 1 raffle for this room. Its result is
         // handled on the lifecycle scope of this fragment.
         listener = bean -> {
-            androidx.activity.q_2.b(RoomBaseActivity.this).f(new RaffleResultRoutine((RaffleBean) bean, RoomBaseActivity.this, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this).f(new RaffleResultRoutine((RaffleBean) bean, RoomBaseActivity.this, null));
             return Unit.INSTANCE;
         };
         viewModel.raffle(boxEvent.row, boxEvent.col, type, getRoomId(), boxEvent.seats, listener);

@@ -80,7 +80,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import coroutine.Builders;
+import kotlinx.coroutines.BuildersKt;
 import dagger.hilt.android.AndroidEntryPoint;
 import density.DensityUtils;
 import app.room2.EnterRoomHelper;
@@ -966,8 +966,8 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             public Unit invoke(Object value) {
                 if (value != null) {
                     SeatBean bean = (SeatBean) value;
-                    Builders.launch(androidx.activity.q_2.b(RoomBaseFragment.this), null, 0,
-                            new ProgressBigHeadCoroutine(RoomBaseFragment.this, bean, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ProgressBigHeadCoroutine(RoomBaseFragment.this, bean, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -1160,7 +1160,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                     public Unit invoke(Object value) {
                         RaffleBean bean = (RaffleBean) value;
                         Intrinsics.checkNotNullParameter(bean, "it");
-                        androidx.activity.q_2.b(RoomBaseFragment.this)
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this)
                                 .f(new ShowRaffleResultTask(bean, RoomBaseFragment.this, null));
                         return Unit.INSTANCE;
                     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.room.dialog.MixerSettingsDialog;
 import com.star.cosmo.room.bean.PartyListBean;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.RoomManager;
 import app.room2.EnterRoomHelper;
 import uc.ToastUtils;

@@ -1,9 +1,9 @@
 package com.star.cosmo.room.ui.roombase;
 
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * String callback that asks the view model to destroy the room; the text is ignored.

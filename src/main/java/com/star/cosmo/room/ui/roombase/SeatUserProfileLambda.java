@@ -2,10 +2,10 @@ package com.star.cosmo.room.ui.roombase;
 
 import com.star.cosmo.room.bean.SeatBean;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.room.UserProfileOpener;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the user profile for the seat bean captured at construction, not for the argument.

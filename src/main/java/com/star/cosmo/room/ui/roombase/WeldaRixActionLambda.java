@@ -2,7 +2,7 @@ package com.star.cosmo.room.ui.roombase;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Sends a room request carrying the current room id and the given integer.

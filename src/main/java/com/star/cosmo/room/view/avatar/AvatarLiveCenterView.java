@@ -15,7 +15,7 @@ import com.star.cosmo.room.view.WaveView;
 
 import coil.ImageLoader;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import oi.AvatarCallback;

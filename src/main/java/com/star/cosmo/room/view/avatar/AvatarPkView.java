@@ -17,7 +17,7 @@ import com.star.cosmo.room.view.WaveView;
 
 import kotlin.jvm.functions.Function0;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.lifecycle.StyleIds;

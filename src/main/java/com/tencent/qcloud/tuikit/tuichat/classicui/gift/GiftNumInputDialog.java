@@ -13,7 +13,7 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 
 import kotlin.jvm.functions.Function1;
 
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom popup for typing a custom gift count; the typed text is passed unchecked to the listener.
