@@ -1,6 +1,6 @@
 package device
 
-import app.text.j_2
+import kotlin.text.equals
 
 // Checks whether Huawei's BuildEx reports a HarmonyOS brand.
 object BrandProbe : Function0<Boolean> {
@@ -10,6 +10,6 @@ object BrandProbe : Function0<Boolean> {
         // throws.
         val ohbRaw = clazz.getMethod("getOsBrand").invoke(clazz)
         val osBrand = ohbRaw as String
-        return j_2.f("harmony", osBrand)
+        return "harmony".equals(osBrand, ignoreCase = true)
     }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared click listener; type picks the action and how target is cast.
@@ -47,7 +47,7 @@ public final class PersonalHomeClickListener implements android.view.View.OnClic
 
                     // A user missing from the cache is skipped without any message.
                     if (app.text.ChatUserCache.find(userId) != null) {
-                        java.util.List list = ListUtils.listOf(userId);
+                        java.util.List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.submitList(userId, app.user.UserDataManager.Companion.getInstance(), list, false);
                     }
                     break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import room.rank.RankStatisticsFragment;
 import room.rank.StartTimeChangeHandler;
 import app.profile.RelationOptionListener;
@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RelationshipDetailActivity activity2 = (RelationshipDetailActivity) target;
                 Intrinsics.checkNotNullParameter(activity2, "");
                 PermissionHelper helper = new PermissionHelper((ComponentActivity) activity2);
-                helper.setPermissions(ListUtils.asList(new String[0]));
+                helper.setPermissions(CollectionsKt.listOf(new String[0]));
                 helper.callback = new RelationOptionListener(activity2);
                 helper.show();
                 break;

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener serving several targets; type picks the branch and decides how target is
@@ -38,7 +38,7 @@ public final class ToggleClickHandler implements android.view.View.OnClickListen
                     // Only submits when the cache has an entry for the id; otherwise the click
                     // does nothing.
                     if (app.text.ChatUserCache.find(id) != null) {
-                        java.util.List list = ListUtils.listOf(id);
+                        java.util.List list = CollectionsKt.listOf(id);
                         NoticeClickHandler.submitList(id, app.user.UserDataManager.Companion.getInstance(), list, false);
                     }
                     break;

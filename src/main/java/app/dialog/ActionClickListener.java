@@ -64,8 +64,8 @@ public final class ActionClickListener implements View.OnClickListener {
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
           List permissions =
               Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                  ? k3.b_2.g(new String[] {})
-                  : k3.b_2.f(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                  ? kotlin.collections.CollectionsKt.listOf(new String[] {})
+                  : kotlin.collections.CollectionsKt.listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE);
           EnumSet mimeTypes = bk.a_2.b();
           FragmentActivity hostActivity = fragment.requireActivity();
           new ge.a_2(hostActivity).a(permissions).e(new MatisseResultCallback(fragment, mimeTypes));

@@ -101,7 +101,7 @@ public final class PayClickHandler implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                             throw null;
                         }
-                    } catch (xl.m_2 e) {
+                    } catch (kotlin.UninitializedPropertyAccessException e) {
                         config = AppSessionKt.getDefaultThirdPartyConfig();
                     }
                     // When app_alipay is 0, alipayCharge is used, and any other value uses
@@ -129,7 +129,7 @@ public final class PayClickHandler implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                             throw null;
                         }
-                    } catch (xl.m_2 e) {
+                    } catch (kotlin.UninitializedPropertyAccessException e) {
                         config = AppSessionKt.getDefaultThirdPartyConfig();
                     }
                     // When the client type is 3, wechatCharge is used and no further config is
@@ -150,7 +150,7 @@ public final class PayClickHandler implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                                 throw null;
                             }
-                        } catch (xl.m_2 e) {
+                        } catch (kotlin.UninitializedPropertyAccessException e) {
                             config1 = AppSessionKt.getDefaultThirdPartyConfig();
                         }
                         if (config1.getClientType() == 1) {
@@ -167,7 +167,7 @@ public final class PayClickHandler implements View.OnClickListener {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");
                                     throw null;
                                 }
-                            } catch (xl.m_2 e) {
+                            } catch (kotlin.UninitializedPropertyAccessException e) {
                                 config2 = AppSessionKt.getDefaultThirdPartyConfig();
                             }
                             // If the client type is not 3, 1 or 5, no charge starts and the

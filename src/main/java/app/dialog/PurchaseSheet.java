@@ -92,7 +92,7 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
         }
         // A value starting with "http" is loaded as an image. Any other value is shown as text in
         // the ly_pretty block, and the name gets a " 天" suffix. Example: "Gold" becomes "Gold 天".
-        boolean isUrl = tm.j_2.k(str3, "http", false);
+        boolean isUrl = kotlin.text.StringsKt.startsWith(str3, "http", false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "tvImg");
         if (isUrl) {
             String str4 = this.goodsIconUrl;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui2.PermissionHelper;
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import display.DensityUtils;
 import app.room.RoomManager;
 import app.room.dialog.KickoutTimeDialog;
@@ -46,7 +46,7 @@ public final class GuildActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PermissionHelper dialog = new PermissionHelper(activity);
                 // The picker is given a single option.
-                dialog.setTitle(ListUtils.listOf("\u4e3e\u62a5"));
+                dialog.setTitle(CollectionsKt.listOf("\u4e3e\u62a5"));
                 dialog.listener = new ReportSelectListener(activity);
                 dialog.show();
                 return;

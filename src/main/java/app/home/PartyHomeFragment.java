@@ -180,7 +180,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 // The first entry carries the banners, the second one the room categories
                 ArrayList bannerItems = new ArrayList<>();
                 // Throws if the list is empty; the first entry must carry the banners.
-                QuickMultipleEntity bannerEntity = (QuickMultipleEntity) yl.n_2.r(list);
+                QuickMultipleEntity bannerEntity = (QuickMultipleEntity) kotlin.collections.CollectionsKt.first(list);
                 Collection<BannerBean> bannerList = (Collection) bannerEntity.getBannerList();
                 // A null or empty banner list leaves the adapter with no items rather than
                 // failing.

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.star.cosmo.wallet.ui.WalletActivity;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import helper.KeyboardHelper;
 import kotlin.Pair;
 import top.symimi.mycy.R;
@@ -54,7 +54,7 @@ public final class TabHandler implements
                 // Guard for an index that overflowed past Integer.MAX_VALUE; it cannot trip for a
                 // real list.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((FrameLayout) ((Pair) pair).getSecond()).setBackgroundResource(R.drawable.wallet_shape_wallet_gb_default);

@@ -27,12 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlin.UninitializedPropertyAccessException;
 
 import kotlin.collections.EmptyMap;
-import yl.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Works like BaseUrlInterceptor, but chooses Dev or Online by the debug flag instead of the config
@@ -96,12 +96,12 @@ public final class DebugUrlInterceptor implements Interceptor {
         if (tags.isEmpty()) {
             mutableTags = new LinkedHashMap<>();
         } else {
-            mutableTags = MapUtils.toMutableMap(tags);
+            mutableTags = MapsKt.toMutableMap(tags);
         }
         Headers.Builder headersBuilder = ori.headers.newBuilder();
         HttpUrl.Builder urlBuilder = ori.url.newBuilder();
         //oriUrl为空或包含当前请求的host时，替换为realUrl的scheme与host
-        if (oriUrl == null || oriUrl.length() == 0 || StringSearch.contains(oriUrl, ori.url.host, false)) {
+        if (oriUrl == null || oriUrl.length() == 0 || StringsKt.contains(oriUrl, ori.url.host, false)) {
             if (debugUri == null) {
                 Uri uri0;
                 try {

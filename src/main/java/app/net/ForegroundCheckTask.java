@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import re.ErrorReporter;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Posted after a 401 or 403 response. It logs out and reports unless the top activity is the
@@ -26,7 +26,7 @@ public final class ForegroundCheckTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(str, "activity.componentName.className");
             // Matching ignores case and uses a substring test, so any class name containing
             // SplashActivity is exempt.
-            if (!StringSearch.contains(str, "SplashActivity", false)) {
+            if (!StringsKt.contains(str, "SplashActivity", false)) {
                 LoginManager.UserInfoStore.getInstance().logout();
                 ErrorReporter.report(top);
             }

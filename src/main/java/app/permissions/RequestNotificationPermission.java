@@ -7,7 +7,7 @@ import explain.ReasonExplainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import notification.NotificationChecker;
 
 /**
@@ -38,7 +38,7 @@ public final class RequestNotificationPermission extends Lambda implements Funct
                 } else if (bundle.explainReasonCallback != null) {
                     PermissionTask task = permissionFragment.task;
                     if (task != null) {
-                        ReasonExplainer.explain(task.explainScope(), ListUtils.listOf("android.permission.POST_NOTIFICATIONS"));
+                        ReasonExplainer.explain(task.explainScope(), CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS"));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;

@@ -7,7 +7,7 @@ import explain.ReasonExplainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kotlin-style no-arg lambda that checks all-files access and either asks for an explanation or
@@ -36,7 +36,7 @@ public final class RequestStoragePermission extends Lambda implements Function0 
                 } else if (bundle.explainReasonCallback != null) {
                     PermissionTask task = permissionFragment.task;
                     if (task != null) {
-                        ReasonExplainer.explain(task.explainScope(), ListUtils.listOf("android.permission.MANAGE_EXTERNAL_STORAGE"));
+                        ReasonExplainer.explain(task.explainScope(), CollectionsKt.listOf("android.permission.MANAGE_EXTERNAL_STORAGE"));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;

@@ -7,7 +7,7 @@ import explain.ReasonExplainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Checks the write-settings grant and either asks for an explanation of WRITE_SETTINGS or finishes
@@ -35,7 +35,7 @@ public final class RequestWriteSettingsPermission extends Lambda implements Func
                 } else if (bundle.explainReasonCallback != null) {
                     PermissionTask task = permissionFragment.task;
                     if (task != null) {
-                        ReasonExplainer.explain(task.explainScope(), ListUtils.listOf("android.permission.WRITE_SETTINGS"));
+                        ReasonExplainer.explain(task.explainScope(), CollectionsKt.listOf("android.permission.WRITE_SETTINGS"));
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;

@@ -38,17 +38,17 @@ public final class BirthdayPickedAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(monthDay, "moth");
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.$activity;
         firstLoginInfoSelectActivity.birthday = monthDay;
-        xl.g_2 birthdayPair = MainKt.birthday(monthDay);
+        kotlin.Pair birthdayPair = MainKt.birthday(monthDay);
         // The year comes from the "yyyy" format, so the parse gets four digits.
         firstLoginInfoSelectActivity.birthYear = Integer.parseInt(year);
         firstLoginInfoSelectActivity.birthdayPair = birthdayPair;
         TextView birthdayText = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).tvBirthday;
-        String month = String.valueOf(birthdayPair.b);
-        Object day = birthdayPair.c;
+        String month = String.valueOf(birthdayPair.getFirst());
+        Object day = birthdayPair.getSecond();
         // Shows year, month and day with fixed spacing between the Chinese unit labels.
         birthdayText.setText(year + "年       " + month + "月         " + day + "日");
         // The zodiac text is computed from the month and day ints in the pair.
-        String zodiac = d5.f0_2.c(((Number) birthdayPair.b).intValue(), ((Number) day).intValue());
+        String zodiac = d5.f0_2.c(((Number) birthdayPair.getFirst()).intValue(), ((Number) day).intValue());
         ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
         View zodiacView = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
         Intrinsics.checkNotNullExpressionValue(zodiacView, "mBinding.zodiac");

@@ -3,7 +3,7 @@ package app.profile;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui2.PermissionHelper;
 import app.ui2.UserBlackListFetch;
 import app.util.ViewModelLaunchKt;
@@ -49,7 +49,7 @@ public final class MoreMenuClickAction extends Lambda implements Function1 {
                     // The third label follows the current block state: unblock when blocked, block
                     // otherwise.
                     strArr[2] = lastFlag.booleanValue() ? "解除拉黑" : "拉黑";
-                    List items = ListUtils.listOf(strArr);
+                    List items = CollectionsKt.listOf(strArr);
                     helper.setItems(items);
                     helper.callback = new MoreMenuItemListener(activity);
                     helper.show();
@@ -59,7 +59,7 @@ public final class MoreMenuClickAction extends Lambda implements Function1 {
                     strArr2[1] = "举报";
                     Boolean lastFlag = activity.lastFlag;
                     strArr2[2] = lastFlag.booleanValue() ? "解除拉黑" : "拉黑";
-                    List items = ListUtils.listOf(strArr2);
+                    List items = CollectionsKt.listOf(strArr2);
                     helper.setItems(items);
                     helper.callback = new MoreMenuItemListener(activity);
                     helper.show();

@@ -37,7 +37,7 @@ public final class OpenAvatarViewerAction extends Lambda implements Function1 {
         // Registers the avatar view under key 0 so the viewer can animate from it.
         xLiveTransformer.registerView(0L, ((PersonalHomeBinding) personalHomePageActivity.getBinding()).avatarView.getAvatar());
         // The list holds only the avatar, so the start index is 0.
-        ViewerKt.openImageViewer(personalHomePageActivity, k3.b_2.f(this.$userCenterData.getAvatar()), 0, xLiveTransformer);
+        ViewerKt.openImageViewer(personalHomePageActivity, kotlin.collections.CollectionsKt.listOf(this.$userCenterData.getAvatar()), 0, xLiveTransformer);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import e0.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import coil.Coil;
 import coil.ImageLoader;
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -335,7 +335,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                         // Index overflow guard from the indexed loop; with at most three items it
                         // is never hit.
                         if (i2 < 0) {
-                            ListUtils.k();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Relationships.Relationship relationship = (Relationships.Relationship) obj2;
@@ -404,7 +404,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         // year.month.day tag further down.
         if (!(birthday == null || birthday.length() == 0)) {
             Pair birthdayPair = MainKt.birthday(getUserCenterData().getBirthday());
-            arrayList.add(DateUtils.c(((Number) birthdayPair.b).intValue(), ((Number) birthdayPair.c).intValue()));
+            arrayList.add(DateUtils.c(((Number) birthdayPair.getFirst()).intValue(), ((Number) birthdayPair.getSecond()).intValue()));
         }
         String hometown = getUserCenterData().getHometown();
         if (!(hometown == null || hometown.length() == 0)) {
@@ -419,7 +419,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             Pair birthdayPair2 = MainKt.birthday(getUserCenterData().getBirthday());
             // The year comes from getYear, not from the birthday string, so the two can disagree
             // if the data does.
-            arrayList.add(getUserCenterData().getYear() + "." + birthdayPair2.b + "." + birthdayPair2.c);
+            arrayList.add(getUserCenterData().getYear() + "." + birthdayPair2.getFirst() + "." + birthdayPair2.getSecond());
         }
         // The tag list is hidden (GONE) when no field produced a tag, rather than left as an empty
         // block.

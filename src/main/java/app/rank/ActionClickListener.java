@@ -21,7 +21,7 @@ import app.account.NoticeClickHandler;
 import app.text.ChatUserCache;
 import app.room.dialog.OnSeatManagerDialog;
 import internal.Intrinsics;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import router.Router;
 import toast.ToastUtils;
 import app.user.UserDataManager;
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The list is only submitted when the user is already cached. The dialog is
                 // dismissed in either case.
                 if (ChatUserCache.getUser(userId) != null) {
-                    List data = ListUtils.listOf(userId);
+                    List data = CollectionsKt.listOf(userId);
                     NoticeClickHandler.submitList(userId, UserDataManager.Companion.getInstance(), data, false);
                 }
                 onSeatManagerDialog.dismiss();

@@ -29,7 +29,7 @@ public final class PickSeatCallback implements TRTCVoiceRoomCallback.ActionCallb
             Intrinsics.checkNotNullExpressionValue(msg, "msg");
             // A message containing "in the seat" gets a specific toast; any other failure message
             // is shown unchanged.
-            if (tm.n_2.m(msg, "in the seat", false)) {
+            if (kotlin.text.StringsKt.contains(msg, "in the seat", false)) {
                 ToastUtils.show("用户已经上麦");
             } else {
                 ToastUtils.show(msg);

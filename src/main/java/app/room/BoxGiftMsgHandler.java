@@ -46,7 +46,7 @@ public final class BoxGiftMsgHandler extends Lambda<Unit> implements Function1<M
     @Override
     public Unit invoke(Map<String, ? extends TRTCVoiceRoomDef.UserInfo> map) {
         Intrinsics.checkNotNullParameter(map, "it");
-        TRTCVoiceRoomDef.UserInfo newUserInfo = (TRTCVoiceRoomDef.UserInfo) map.get(yl.n_2.r(userIds));
+        TRTCVoiceRoomDef.UserInfo newUserInfo = (TRTCVoiceRoomDef.UserInfo) map.get(kotlin.collections.CollectionsKt.first(userIds));
         BoxGift gift = boxGift;
         // Each receiver and each of its gift contents is checked on its own, so one message can
         // post many events.

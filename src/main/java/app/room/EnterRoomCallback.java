@@ -15,7 +15,7 @@ import app.event.EventDispatcher;
 import app.function.TriFunction;
 import app.report.ErrorReporter;
 import app.resource.ResourceStrings;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 import app.ui.ToastHelper;
 import app.user.LoginManager;
 import app.user.UserDataManager;

@@ -10,7 +10,7 @@ import download.DownloadOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.task2.BaseTask;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
@@ -49,7 +49,7 @@ public final class GiftTask extends BaseTask {
         final AnimView vapView = this.vapView.get();
         // The .svga check comes first, so a url with that ending never reaches the VAP path, even
         // when only the VAP view is alive.
-        if (svgaView != null && StringSearch.endsWith(url, ".svga", false)) {
+        if (svgaView != null && StringsKt.endsWith(url, ".svga", false)) {
             Log.d("gift_task", "loadAnimation " + url);
             try {
                 // Keeps the catch clause below legal for the compiler
@@ -62,7 +62,7 @@ public final class GiftTask extends BaseTask {
                 Log.d("gift_task", "MalformedURLException-> onError " + taskId);
                 e.printStackTrace();
             }
-        } else if (vapView != null && StringSearch.endsWith(url, ".mp4", false)) {
+        } else if (vapView != null && StringsKt.endsWith(url, ".mp4", false)) {
             // The clock is reset here so the logged VAP time counts from the download start rather
             // than from construction.
             startTime = System.currentTimeMillis();
@@ -76,7 +76,7 @@ public final class GiftTask extends BaseTask {
     @Override
     public long getDuration() {
         // The mp4 limit is 30000 ms and every other url gets 15000 ms.
-        return StringSearch.endsWith(url, ".mp4", false) ? 30000 : 15000;
+        return StringsKt.endsWith(url, ".mp4", false) ? 30000 : 15000;
     }
     
     @Override

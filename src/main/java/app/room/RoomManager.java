@@ -17,7 +17,7 @@ import app.lifecycle.FloatViewDismisser;
 import app.lifecycle.FloatWindowCallbacks;
 import format.PriceFormatter;
 import kotlinx.coroutines.BuildersKt;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 import app.profile.ProfileMapper;
 import retry.SameRoomRetryRunnable;
@@ -291,7 +291,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         LogUtils.a("onRecvRoomTextMsg", message);
         String uid = userInfo != null ? userInfo.userId : null;
         if (uid == null) uid = "";
-        List<String> ids = ListUtils.listOf(uid);
+        List<String> ids = CollectionsKt.listOf(uid);
         UserDataManager.companion.getInstance().getBatchUsersData(ids, new TextMsgHandler(uid, message, this), false);
     }
 
@@ -395,7 +395,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         String uid = userInfo != null ? userInfo.userId : null;
         if (uid != null) {
             if (!Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
-                List<String> ids = ListUtils.listOf(userInfo.userId);
+                List<String> ids = CollectionsKt.listOf(userInfo.userId);
                 UserDataManager.companion.getInstance().getBatchUsersData(ids,
                         new UserJoinHandler(userInfo, ids, this), true);
             }
@@ -553,7 +553,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 CommonFlutter cf = JsonUtils.fromJson(dataSignal.getAttach(), CommonFlutter.class);
                 int msgNotify = cf != null ? cf.getRoom_chat_notify() : 0;
                 boolean roomOpen = type == 1;
-                List<String> ids = ListUtils.listOf(String.valueOf(fromId));
+                List<String> ids = CollectionsKt.listOf(String.valueOf(fromId));
                 UserDataManager.companion.getInstance().getBatchUsersData(ids,
                         new FlutterGoodsMsgHandler(fromId, roomOpen, msgNotify, cf), false);
             } else if (businessType == 31) {
@@ -595,7 +595,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         if (ui != null) {
                             if (ui.getLive_level() < br.getEvent_config().getMini_live_level()) return;
                             if (ui.getUser_level() < br.getEvent_config().getMini_user_level()) return;
-                            List<String> ids = ListUtils.listOf(String.valueOf(br.getUser_id()));
+                            List<String> ids = CollectionsKt.listOf(String.valueOf(br.getUser_id()));
                             UserDataManager.companion.getInstance().getBatchUsersData(ids,
                                     new BonusResultHandler(br), false);
                         }
@@ -717,7 +717,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     senderInfo.userId = String.valueOf(gm.getForm_user_id());
                     sender.element.userName = gm.getForm_nickname();
                     sender.element.userAvatar = gm.getForm_avatar();
-                    List<String> ids = ListUtils.listOf(sender.element.userId);
+                    List<String> ids = CollectionsKt.listOf(sender.element.userId);
                     UserDataManager.companion.getInstance().getBatchUsersData(ids,
                             new GiftMsgHandler(sender, gm, dataSignal, type), false);
                 }
@@ -730,7 +730,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     giftMap.put(g.getId(), g);
                 }
 
-                List<String> ids = ListUtils.listOf(String.valueOf(bg.getUser_id()));
+                List<String> ids = CollectionsKt.listOf(String.valueOf(bg.getUser_id()));
                 BoxGiftMsgHandler handler = new BoxGiftMsgHandler(ids, bg, giftMap, dataSignal, type);
                 this.voiceRoom.getUserInfoList(ids, new UserListCallbackAdapter(handler));
             } else if (businessType == 10) {

@@ -87,7 +87,7 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 					MediaSourceData item = (MediaSourceData) obj;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "sourceData");
 					ImageItem imageData = new ImageItem(item.id, "file://" + item.path, item.isVideo);
-					r7.k_2 viewerData = new r7.k_2(imageData, k3.b_2.f(imageData));
+					r7.k_2 viewerData = new r7.k_2(imageData, kotlin.collections.CollectionsKt.listOf(imageData));
 					ImageViewerCallbacks callbacks = new ImageViewerCallbacks();
 					ImagePreviewListener listener = new ImagePreviewListener();
 					p7.e_2 viewer = new p7.e_2(activity, callbacks, viewerData, listener);

@@ -4,8 +4,8 @@ import app.account.NoticeClickHandler
 import app.user.UserDataManager
 import com.star.cosmo.room.bean.signalling.GiftMsg
 import kotlin.jvm.functions.Function1
-import app.text.i_2
-import util.ListUtils
+import kotlin.text.toIntOrNull
+import kotlin.collections.listOf
 
 class TopBossUserHandler : Function1<GiftMsg.TopBoss, Unit> {
     /**
@@ -13,11 +13,11 @@ class TopBossUserHandler : Function1<GiftMsg.TopBoss, Unit> {
      */
     override fun invoke(topBoss: GiftMsg.TopBoss) {
         val uid = topBoss.user_id.toString()
-        i_2.c(uid) ?: return
+        uid.toIntOrNull() ?: return
         NoticeClickHandler.submitList(
             uid,
             UserDataManager.getInstance(),
-            ext = ListUtils.toList(uid), false
+            ext = listOf(uid), false
         )
     }
 

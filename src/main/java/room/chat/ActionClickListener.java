@@ -8,7 +8,7 @@ import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import app.room.dialog.OwnerSeatDialog;
 import app.text.ChatUserCache;
 import app.user.UserDataManager;
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import keyboard.KeyboardHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // looked up in ChatUserCache like any id.
                 String valueOf = String.valueOf(messageEntity != null ? messageEntity.userId : null);
                 if (ChatUserCache.get(valueOf) != null) {
-                    List<? extends String> singletonList = ListUtils.singletonList(valueOf);
+                    List<? extends String> singletonList = CollectionsKt.listOf(valueOf);
                     NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), singletonList, false);
                     return;
                 }

@@ -8,7 +8,7 @@ import app.room.dialog.OwnerSeatDialog;
 import app.text.ChatUserCache;
 import app.user.UserDataManager;
 import app.databinding.CapsuleToysBinding;
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 String str = messageEntity.userId;
                 Intrinsics.checkNotNullExpressionValue(str, "data.userId");
                 if (ChatUserCache.get(str) != null) {
-                    List<? extends String> singletonList = ListUtils.singletonList(str);
+                    List<? extends String> singletonList = CollectionsKt.listOf(str);
                     NoticeClickHandler.submitList(str, UserDataManager.Companion.getInstance(), singletonList, false);
                     return;
                 }

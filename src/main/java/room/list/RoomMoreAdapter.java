@@ -20,7 +20,7 @@ import image.ImageLoaderBinder;
 import coil.ImageLoader;
 import image.ImageLoaders;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import transform.RoundedCornerTransform;
 
 public final class RoomMoreAdapter extends BaseItemAdapter {
 
-    public static final List<Integer> backgroundColors = ListUtils.asList(new Integer[]{});
+    public static final List<Integer> backgroundColors = CollectionsKt.listOf(new Integer[]{});
 
     public RoomMoreAdapter(ArrayList list) {
         super(R.layout.room_item_more_view, list);

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg
 import com.tencent.qcloud.tuikit.tuiconversation.data.BusinessMessage
 import app.databinding.MessagePageBinding
 import ext.ViewUtils
-import lists.ListUtils
+import kotlin.collections.listOf
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import registration.FragmentRegistration
@@ -79,7 +79,7 @@ class GlobalMessageFragment : BaseHiltFragmentC<MessagePageBinding>() {
         }
 
         // 解析消息，非空时以类型4发送到消息列表
-        viewModel.resolveMessages(ListUtils.toList(msg.getMsg())) { messageEntities ->
+        viewModel.resolveMessages(listOf(msg.getMsg())) { messageEntities ->
             if (messageEntities!!.isNotEmpty()) {
                 // Type 4 tells the observer these are IM messages, which it inserts at the top
                 // instead of appending.

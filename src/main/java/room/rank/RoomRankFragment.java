@@ -35,7 +35,7 @@ import top.symimi.mycy.R;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import xl.j_2;
+import kotlin.Lazy;
 
 /**
  * Online-user list of a room with paging and pull-to-refresh; pages count from 1.
@@ -44,7 +44,7 @@ public final class RoomRankFragment extends HiltBaseFragment {
     public static final int DEFAULT_OFFSET;
     public BanListAdapter adapter;
     public int page = 1;
-    public final j_2 roomId;
+    public final Lazy roomId;
     public final ViewModelLazy viewModel;
 
     static {

@@ -13,7 +13,7 @@ import x7.s2_2;
 
 import y9.t_2;
 
-import yl.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Collects small unrelated helpers alongside the month formatter for the date picker.
@@ -66,7 +66,7 @@ public final class MonthNameFormatter implements NumberPicker.b_2, t_2.a_2 {
       // Locale.US keeps the names English whatever the device locale is.
       String[] months = new DateFormatSymbols(Locale.US).getMonths();
       Intrinsics.checkNotNullExpressionValue(months, "DateFormatSymbols(Locale.US).months");
-      string = (String) f_2.n(months).get(n - 1);
+      string = (String) ArraysKt.toList(months).get(n - 1);
       // Names of three letters or fewer are kept as is; longer ones are cut, so "January" becomes
       // "Jan".
       if (string.length() > 3) {

@@ -208,7 +208,7 @@ public class NumberListFragment extends BaseInjectFragment {
                     // The incoming list is replaced in place by the split, sorted rows, so later
                     // size checks count rows and not numbers.
                     list.clear();
-                    list.addAll((Collection) yl.n_2.A(arrayList, new NumberPriceComparator()));
+                    list.addAll((Collection) kotlin.collections.CollectionsKt.sortedWith(arrayList, new NumberPriceComparator()));
                     androidx.viewbinding.ViewBinding binding = NumberListFragment.this.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // Stops the refresh spinner if a pull-to-refresh is running.

@@ -19,7 +19,7 @@ import com.star.cosmo.common.view.PageIndicatorChangeListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -87,7 +87,7 @@ public final class SwitchFragment extends BaseVmFragment {
         Fragment fragment = new NumberListFragment();
         fragment.setArguments(b1);
         // Only one child page is bound, whatever the number of tab titles.
-        MainKt.bindFragment(viewPager, childFragmentManager, lifecycle, ListUtils.listOf(fragment));
+        MainKt.bindFragment(viewPager, childFragmentManager, lifecycle, CollectionsKt.listOf(fragment));
         mBinding = this.binding;
         Intrinsics.checkNotNull(mBinding);
         MagicIndicator magicIndicator = ((SwitchFragmentBinding) mBinding).magicIndicator;

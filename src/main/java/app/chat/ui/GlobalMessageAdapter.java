@@ -26,7 +26,7 @@ import dateutil.DateUtils;
 
 import java.util.List;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import top.symimi.mycy.R;
 
@@ -126,7 +126,7 @@ public final class GlobalMessageAdapter extends BaseQuickAdapter<V2TIMMessage, B
             }
         }
         // User info is requested again on every bind, including rebinds of recycled rows.
-        List userIds = ListUtils.listOf(message.getSender());
+        List userIds = CollectionsKt.listOf(message.getSender());
         UserInfoNickNameUpdater userInfoNickNameUpdater = new UserInfoNickNameUpdater(nickname, message);
         V2TIMManager.getInstance().getUsersInfo(userIds, new UserInfoCallback(userInfoNickNameUpdater));
         // The message timestamp is in seconds, so it is multiplied by 1000 to give milliseconds,

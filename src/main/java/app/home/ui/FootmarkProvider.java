@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.home.adapters.FootMarkCreateAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,7 +36,7 @@ public final class FootmarkProvider
         // entry is changed.
         Integer[] images = new Integer[2];
         images[1] = images[0] = R.mipmap.home_footmark_create_room_bg;
-        BG_IMAGES = ListUtils.listOf(images);
+        BG_IMAGES = CollectionsKt.listOf(images);
     }
 
     public FootmarkProvider(Function1<? super Integer, Unit> function1) {

@@ -44,9 +44,9 @@ public final class BlackUserAdapter extends BaseQuickAdapter<BlackUser, BaseView
             return;
         }
 
-        xl.g_2 birthdayParts = MainKt.birthday(user.getBirthday());
+        kotlin.Pair birthdayParts = MainKt.birthday(user.getBirthday());
         // Fields b and c of the parsed birthday are passed in that order to getZodiac.
-        String zodiac = DateUtils.getZodiac(((Number) birthdayParts.b).intValue(), ((Number) birthdayParts.c).intValue());
+        String zodiac = DateUtils.getZodiac(((Number) birthdayParts.getFirst()).intValue(), ((Number) birthdayParts.getSecond()).intValue());
 
         ((TextView) holder.getView(R.id.zodiac)).setText(zodiac);
     }

@@ -11,7 +11,7 @@ import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;
@@ -19,7 +19,7 @@ import coil.request.ImageRequest;
 import java.util.List;
 
 public final class GiftBoxAdapter extends BaseQuickAdapter<ConfigsByCategoryBean.BoxConfig, BaseViewHolder> {
-    public static final List<Integer> backgrounds = ListUtils.of(new Integer[]{});
+    public static final List<Integer> backgrounds = CollectionsKt.listOf(new Integer[]{});
 
     public GiftBoxAdapter() {
         super(R.layout.mine_item_gift, null);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches one of four actions by kind. Target must have the type that kind expects.
@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The action runs only when the id is found in the chat user cache. Unknown ids
                 // are ignored.
                 if (ChatUserCache.get(str) != null) {
-                    List list = ListUtils.listOf(str);
+                    List list = CollectionsKt.listOf(str);
                     IdActionHandler.handle(str, UserDataManager.Companion.get(), list, false);
                     return;
                 }

@@ -64,7 +64,7 @@ public final class GuildSearchWatcher implements TextWatcher {
             GuildMemberInfo next = iterator.next();
             // Number matches are added first, so they stay ahead of nickname matches in the
             // results.
-            if (tm.j_2.k(String.valueOf(next.getUserNumber()), query, false) && !arrayList.contains(next)) {
+            if (kotlin.text.StringsKt.startsWith(String.valueOf(next.getUserNumber()), query, false) && !arrayList.contains(next)) {
                 arrayList.add(next);
             }
         }
@@ -73,7 +73,7 @@ public final class GuildSearchWatcher implements TextWatcher {
         for (GuildMemberInfo guildMemberInfo : membersByName) {
             // The contains check stops a member that matches by both number and nickname from
             // appearing twice.
-            if (tm.n_2.m(guildMemberInfo.getNickname(), query, false) && !arrayList.contains(guildMemberInfo)) {
+            if (kotlin.text.StringsKt.contains(guildMemberInfo.getNickname(), query, false) && !arrayList.contains(guildMemberInfo)) {
                 arrayList.add(guildMemberInfo);
             }
         }

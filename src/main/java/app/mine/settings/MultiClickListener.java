@@ -11,7 +11,7 @@ import com.star.cosmo.room.bean.MessageEntity;
 import kotlin.jvm.internal.Intrinsics;
 import room.dialog.coroutine.NewOrderDialog;
 import toast.ToastUtils;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 String valueOf = String.valueOf(messageEntity != null ? messageEntity.getToUserId() : null);
                 // The list is submitted only when this check returns non-null; otherwise the click
                 // does nothing.
-                if (tm.i_2.c(valueOf) != null) {
-                    List list = ListUtils.listOf(valueOf);
+                if (kotlin.text.StringsKt.toIntOrNull(valueOf) != null) {
+                    List list = CollectionsKt.listOf(valueOf);
                     NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), list, false);
                     return;
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ShowOptionsClickHandler extends Lambda implements Function1 {
   public final EditPersonalProfileActivity activity;
@@ -28,7 +28,7 @@ public final class ShowOptionsClickHandler extends Lambda implements Function1 {
     EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
     editPersonalProfileActivity.getClass();
     PermissionHelper permissionHelper = new PermissionHelper(editPersonalProfileActivity);
-    permissionHelper.setItems(ListUtils.listOf(new String[]{}));
+    permissionHelper.setItems(CollectionsKt.listOf(new String[]{}));
     permissionHelper.listener = new EditProfileMultiPermissionListener(editPersonalProfileActivity);
     permissionHelper.show();
     return Unit.INSTANCE;

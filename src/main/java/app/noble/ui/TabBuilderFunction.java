@@ -40,7 +40,7 @@ public final class TabBuilderFunction extends Lambda implements Function1 {
             // Clears all existing tabs before rebuilding, so repeated calls do not add duplicates.
             this.binding.tabLayout.l();
             // The second element of the pair is the number of tabs to build.
-            Number tabCount = (Number) pair.b;
+            Number tabCount = (Number) pair.getFirst();
             int count = tabCount.intValue();
             for (int i = 0; i < count; i++) {
                 TabLayout tabLayout = this.binding.tabLayout;
@@ -70,7 +70,7 @@ public final class TabBuilderFunction extends Lambda implements Function1 {
                     if (svga == null || svga.length() == 0) {
                         tabName = "骑士";
                     } else {
-                        tabName = tm.j_2.i(dataList.get(i).getSvga(), ".svga", "");
+                        tabName = kotlin.text.StringsKt.replace(dataList.get(i).getSvga(), ".svga", "", false);
                     }
                     textView.setText(tabName);
                     textView2.setText(tabName);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.media.EditRoomDialog;
 import app.media.MatisseLauncher;
 import app.permission.PermissionRequester;
@@ -41,8 +41,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 EditRoomDialog editRoomDialog = (EditRoomDialog) fragment;
                 // Storage permission before opening the media picker.
                 List list = Build.VERSION.SDK_INT >= 33
-                        ? ListUtils.listOf(new String[]{})
-                        : ListUtils.listOf("android.permission.READ_EXTERNAL_STORAGE");
+                        ? CollectionsKt.listOf(new String[]{})
+                        : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
                 EnumSet set = MediaTypes.supported();
                 FragmentActivity activity = editRoomDialog.requireActivity();
                 new PermissionRequester(activity).permissions(list).request(new MatisseLauncher(editRoomDialog, set));

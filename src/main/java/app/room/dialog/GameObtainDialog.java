@@ -65,7 +65,7 @@ public final class GameObtainDialog extends DialogFragment {
         if (!(gift_list == null || gift_list.isEmpty())) {
             ImageListBinding binding = this.binding;
             if (binding != null) {
-                binding.recyclerView.setAdapter(new RedemptionAdapter(yl.n_2.E(gift_list)));
+                binding.recyclerView.setAdapter(new RedemptionAdapter(kotlin.collections.CollectionsKt.toMutableList(gift_list)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -20,7 +20,7 @@ import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
 import java.util.ArrayList;
 
 import app.business.ui.ActionClickListener;
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import delegate.LazyFactory;
 import app.gift.GiftClickListener;
@@ -44,7 +44,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
      * Tab order matters: SpeakerPageListener treats position 0 as the small broadcast and any
      * other position as the large one.
      */
-    public static final ArrayList<String> TAB_TITLES = ListUtils.arrayListOf(new String[]{"小广播", "大广播"});
+    public static final ArrayList<String> TAB_TITLES = CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
 
     public final int type;
     public TabLayout tabLayout;

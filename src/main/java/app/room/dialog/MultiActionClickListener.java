@@ -15,7 +15,7 @@ import app.databinding.EditInputBinding;
 import app.databinding.RecyclerTitleBaseBinding;
 import app.rank.ui.GuardianRankFragment;
 import intrinsics.Intrinsics;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui2.PermissionHelper;
 import router.RouterBuilder;
 import runnables.HideRunnable;
@@ -109,15 +109,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // own moments get a single option, other moments an option list with item ids
                 if (details.isMine()) {
                     PermissionHelper permissionHelper = new PermissionHelper(commentActivity);
-                    permissionHelper.setOptions(ListUtils.listOfSingle(""));
+                    permissionHelper.setOptions(CollectionsKt.listOf(""));
                     permissionHelper.callback = new CommentReplyListener(commentActivity);
                     permissionHelper.show();
                 } else {
                     PermissionHelper permissionHelper2 = new PermissionHelper(commentActivity);
                     String[] options = {};
-                    permissionHelper2.setOptions(ListUtils.listOf(options));
+                    permissionHelper2.setOptions(CollectionsKt.listOf(options));
                     Integer[] itemIds = {};
-                    permissionHelper2.itemIds = ListUtils.listOf(itemIds);
+                    permissionHelper2.itemIds = CollectionsKt.listOf(itemIds);
                     permissionHelper2.callback = new CommentMoreListener(commentActivity);
                     permissionHelper2.show();
                 }

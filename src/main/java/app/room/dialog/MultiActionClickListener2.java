@@ -13,7 +13,7 @@ import java.util.List;
 
 import e0.RouterBuilder;
 import uc.ToastUtils;
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.account.NoticeClickHandler;
 import app.user.UserDataManager;
 
@@ -77,8 +77,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     String userIdStr = String.valueOf(value.getUserId());
                     // Only a numeric user id opens the chat; if no seat is selected or the id does
                     // not parse, nothing happens.
-                    if (tm.i_2.c(userIdStr) != null) {
-                        List chatUserList = ListUtils.listOf(userIdStr);
+                    if (kotlin.text.StringsKt.toIntOrNull(userIdStr) != null) {
+                        List chatUserList = CollectionsKt.listOf(userIdStr);
                         NoticeClickHandler.submitList(userIdStr, UserDataManager.companion.get(), chatUserList, false);
                         break;
                     }

@@ -109,7 +109,7 @@ public final class RaffleResultDialog extends DialogFragment {
         }
         RaffleBean raffleBean = this.raffleBean;
         // The list is copied before it goes to the adapter.
-        ArrayList resultList = yl.n_2.E((Collection) raffleBean.getGift_list());
+        ArrayList resultList = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) raffleBean.getGift_list());
         RecyclerTitleBaseBinding binding = this.binding;
         if (binding != null) {
             // The grid has 3 columns with 19 dp gaps.

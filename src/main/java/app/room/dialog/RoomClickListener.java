@@ -18,7 +18,7 @@ import room.roombase.coroutines.SeatUserChatAction;
 import room.roombase.coroutines.VoiceRoomFragment;
 import toast.ToastUtils;
 import app.user.UserDataManager;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /** Click listener shared by several room screens; {@code type} selects the action. */
 public final class RoomClickListener implements View.OnClickListener {
@@ -117,7 +117,7 @@ public final class RoomClickListener implements View.OnClickListener {
                     // Notice handling runs only for users found in the chat cache; for anyone else
                     // the click is ignored.
                     if (ChatUserCache.lookup(userId) != null) {
-                        List list = ListUtils.listOf(userId);
+                        List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.handle(userId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }

@@ -82,8 +82,8 @@ public final class WishObtainFragment extends DialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNull(giftList);
         Collection<Redemption.Gift> gifts = giftList;
         // 礼物少于三个时按实际数量分列，至少一列
-        if (yl.n_2.E(gifts).size() <= 2 && !gifts.isEmpty()) {
-            spanCount = yl.n_2.E(gifts).size();
+        if (kotlin.collections.CollectionsKt.toMutableList(gifts).size() <= 2 && !gifts.isEmpty()) {
+            spanCount = kotlin.collections.CollectionsKt.toMutableList(gifts).size();
         }
         ListPageBase binding = this.binding;
         if (binding != null) {
@@ -96,7 +96,7 @@ public final class WishObtainFragment extends DialogFragment {
                 if (!gifts.isEmpty()) {
                     ListPageBase binding3 = this.binding;
                     if (binding3 != null) {
-                        WishObtainAdapter wishObtainAdapter = new WishObtainAdapter(yl.n_2.E(gifts));
+                        WishObtainAdapter wishObtainAdapter = new WishObtainAdapter(kotlin.collections.CollectionsKt.toMutableList(gifts));
                         binding3.listView.setAdapter(wishObtainAdapter);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -104,10 +104,10 @@ public final class DialogClickListener implements View.OnClickListener {
                             String s = String.valueOf(bean.getUserId());
                             // Stops here when the helper returns null for the id, so no request is
                             // sent.
-                            if (tm.i_2.c(s) == null) {
+                            if (kotlin.text.StringsKt.toIntOrNull(s) == null) {
                                 return;
                             }
-                            List list = k3.b_2.f(s);
+                            List list = kotlin.collections.CollectionsKt.listOf(s);
                             UserInfoRequest.request(s, AppContextHolder.Companion.get(), list, false);
                             return;
                         }

@@ -14,7 +14,7 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import explain.PermissionRationale
 import formatting.PriceFormatter
-import lists.ListUtils
+import kotlin.collections.listOf
 import navigation.RouterBuilder
 import kotlinx.coroutines.launch
 import permission.PermissionRequester
@@ -104,8 +104,8 @@ class RoomMiscClickListener(
                 val cb =
                     BottomBarView.SuccessHandler(bar)
                 // The permission list holds only RECORD_AUDIO; copyOf(1) keeps that single entry.
-                val permissions: Iterable<String?> = ListUtils.toList(
-                    arrayOf(
+                val permissions: Iterable<String?> = listOf(
+                    *arrayOf(
                         Manifest.permission.RECORD_AUDIO
                     ).copyOf(1)
                 )

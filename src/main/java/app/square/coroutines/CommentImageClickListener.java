@@ -38,7 +38,7 @@ public final class CommentImageClickListener implements m6.b_2 {
         for (Object item2 : data) {
             int index = i + 1;
             if (i < 0) {
-                k3.b_2.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String imageUrl = (String) item2;

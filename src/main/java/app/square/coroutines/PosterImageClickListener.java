@@ -33,8 +33,8 @@ public final class PosterImageClickListener implements m6.b_2 {
         }
         MediaSourceData mediaSourceData = (MediaSourceData) imagesAdapter.getItem(position);
         if (mediaSourceData.isFootView) {
-            List permissions = Build.VERSION.SDK_INT >= 33 ? k3.b_2.g(
-                    new String[]{}) : k3.b_2.f("android.permission.READ_EXTERNAL_STORAGE");
+            List permissions = Build.VERSION.SDK_INT >= 33 ? kotlin.collections.CollectionsKt.listOf(
+                    new String[]{}) : kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
             new ge.a_2(acti).a(permissions).e(new PosterPickerResultListener(acti));
             return;
         }
@@ -44,7 +44,7 @@ public final class PosterImageClickListener implements m6.b_2 {
             throw null;
         }
         Iterable data = (Iterable) pathsAdapter.getData();
-        ArrayList<String> imagePaths = new ArrayList<>(yl.j_2.l(data));
+        ArrayList<String> imagePaths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
         for (Object t : data) {
             imagePaths.add("file://" + ((MediaSourceData) t).path);
         }

@@ -70,7 +70,7 @@ public final class PosterPickerResultListener implements he.a_2 {
             for (Object item : data) {
                 int index = itemIndex + 1;
                 if (itemIndex < 0) {
-                    k3.b_2.k();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (!((MediaSourceData) item).isFootView) {
@@ -95,7 +95,7 @@ public final class PosterPickerResultListener implements he.a_2 {
             for (Object item2 : data2) {
                 int index2 = itemIndex2 + 1;
                 if (itemIndex2 < 0) {
-                    k3.b_2.k();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (!((MediaSourceData) item2).isFootView) {

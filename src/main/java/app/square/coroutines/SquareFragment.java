@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ViewFinder;
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialog.CommonDialog;
 import app.square.databinding.SquareFragmentBinding;
 import app.view.ViewUtils;
@@ -45,7 +45,7 @@ public final class SquareFragment extends HiltFragment {
     /**
      * The tab titles are indexed by tab position, so their order must match the pager's pages.
      */
-    public static final ArrayList<String> tabTitles = ListUtils.toArrayList(new String[]{"\u63a8\u8350", "\u5173\u6ce8"});
+    public static final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"\u63a8\u8350", "\u5173\u6ce8"});
     public CommonDialog dialog;
     public final ViewModelLazy viewModel;
 

@@ -67,7 +67,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
         }
         // When the new total passes 9, the incoming list is passed to yl.l_2.o before being added.
         if (getData().size() + list.size() > 9) {
-            yl.l_2.o(list);
+            kotlin.collections.CollectionsKt.removeLast(list);
         }
         addData(newImages);
     }

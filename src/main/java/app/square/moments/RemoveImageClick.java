@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Collection;
 
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class RemoveImageClick extends Lambda implements Function1 {
         int removeIndex = this.holder.getAbsoluteAdapterPosition();
         this.adapter.removeAt(removeIndex);
         // re-append the "add image" footer item
-        this.adapter.addImages(CollectionsKt.toMutableList((Collection) ListUtils.singletonList(new MediaSourceData(null, "", false, 0, "", true))));
+        this.adapter.addImages(CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new MediaSourceData(null, "", false, 0, "", true))));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import room.sortmic.VoiceRoomSortMicDialog;
 import app.text.ChatUserCache;
 import toast.ToastHelper;
 import app.user.UserDataManager;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.room.RoomManager;
 import app.room.UserProfileOpener;
 
@@ -61,7 +61,7 @@ public class LiveRoomFragment extends RoomBaseFragment {
                 if (value != null) {
                     String valueOf = String.valueOf(value.getUserId());
                     if (ChatUserCache.get(valueOf) != null) {
-                        List list = ListUtils.of(valueOf);
+                        List list = CollectionsKt.listOf(valueOf);
                         NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }

@@ -24,7 +24,7 @@ import com.star.cosmo.room.view.title.LiveTitleView;
 
 import e0.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import room.sortmic.VoiceRoomSortMicDialog;
@@ -276,7 +276,7 @@ public final class OwnerRoomFragment extends PaipaiRoomFragment {
                     // The notice handler runs only for users already in the chat cache; unknown
                     // owners are skipped.
                     if (ChatUserCache.get(userId) != null) {
-                        List list = ListUtils.toList(userId);
+                        List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.handle(userId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }

@@ -22,7 +22,7 @@ import app.room.UserCardOpener;
 import seat.EnterSeatCallback;
 import toast.ToastUtils;
 import app.user.UserDataManager;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a tap on a seat. It receives the seat and its zero-based position, and the SDK calls
@@ -90,7 +90,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                         // The card is fetched only for users already in the chat cache. Uncached
                         // users get no response to the tap.
                         if (ChatUserCache.getUser(userIdText) != null) {
-                            userDataManager.getInstance().getBatchUsersData(ListUtils.singletonList(userIdText), new UserCardOpener(userIdText), false);
+                            userDataManager.getInstance().getBatchUsersData(CollectionsKt.listOf(userIdText), new UserCardOpener(userIdText), false);
                             return Unit.INSTANCE;
                         }
                         return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                 UserDataManager.Companion userDataManager = UserDataManager.companion;
                 String userIdText = String.valueOf(seat.getUserId());
                 if (ChatUserCache.getUser(userIdText) != null) {
-                    userDataManager.getInstance().getBatchUsersData(ListUtils.singletonList(userIdText), new UserCardOpener(userIdText), false);
+                    userDataManager.getInstance().getBatchUsersData(CollectionsKt.listOf(userIdText), new UserCardOpener(userIdText), false);
                 }
                 return Unit.INSTANCE;
             }

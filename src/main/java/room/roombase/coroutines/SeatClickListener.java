@@ -13,7 +13,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 
 import java.util.List;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import launcher.ViewModelLauncher;
@@ -80,7 +80,7 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                     // Skips the profile when the seat user id is not an integer, e.g. null or
                     // empty.
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
-                        List list = ListUtils.listOf(seatUserId);
+                        List list = CollectionsKt.listOf(seatUserId);
                         ProfileLauncher.launch(seatUserId, SessionManager.Companion.getInstance(), list, false);
                     }
                 } else {

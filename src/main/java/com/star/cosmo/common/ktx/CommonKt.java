@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.room2.EnterRoomHelper;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import uc.ToastUtils;
 
@@ -104,7 +104,7 @@ public final class CommonKt {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // An "already in room" result only shows a toast; any other result string
                         // opens the room page.
-                        if (StringSearch.contains(it, "already in room", false)) {
+                        if (StringsKt.contains(it, "already in room", false)) {
                             ToastUtils.showShort("你已在房间中");
                         } else {
                             RouterBuilder.build("/module_room/RoomCommonActivity")

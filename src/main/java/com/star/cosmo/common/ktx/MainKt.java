@@ -18,16 +18,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringPrefix;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
-import yl.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class MainKt {
@@ -77,12 +77,12 @@ public final class MainKt {
             List parts;
             // Comma takes precedence over "|"; for example "a,b|c" splits into "a" and "b|c". A
             // single value is kept only if it starts with "http".
-            if (StringSearch.contains($this$buildImageUrls, ",", false)) {
-                parts = StringSearch.split($this$buildImageUrls, new String[]{","});
-            } else if (StringSearch.contains($this$buildImageUrls, "|", false)) {
-                parts = StringSearch.split($this$buildImageUrls, new String[]{"|"});
+            if (StringsKt.contains($this$buildImageUrls, ",", false)) {
+                parts = StringsKt.split($this$buildImageUrls, new String[]{","}, false, 0);
+            } else if (StringsKt.contains($this$buildImageUrls, "|", false)) {
+                parts = StringsKt.split($this$buildImageUrls, new String[]{"|"}, false, 0);
             } else if (StringPrefix.startsWith($this$buildImageUrls, "http", false)) {
-                parts = ListUtils.singleton($this$buildImageUrls);
+                parts = CollectionsKt.listOf($this$buildImageUrls);
             } else {
                 parts = EmptyList.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class MainKt {
                 Object element = iterator.next();
                 String it = (String)element;
                 // Drops blank parts but keeps the untrimmed original strings.
-                if (StringSearch.trim(it).toString().length() > 0) {
+                if (StringsKt.trim(it).toString().length() > 0) {
                     nonBlankParts.add(element);
                 }
             }
@@ -114,12 +114,12 @@ public final class MainKt {
         int nextIndex = 0;
         int lastIndex = $this$concatByComma.size() - 1;
         Iterable<String> items = $this$concatByComma;
-        List<String> withCommas = new ArrayList<>(CollectionUtils.collectionSize(items));
+        List<String> withCommas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (String item : items) {
             int index = nextIndex++;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             String it = item;

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import n8.g0_2;
 
-import app.text.j_2;
-import app.text.n_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -56,7 +56,7 @@ public static final boolean isHttpUrl(String str) {
 
 public static final String cosUrl2cdn(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if ((j_2.k(str, "http", false) || j_2.k(str, "https", false)) && !AppSessionKt.isDebug()) {
+    if ((StringsKt.startsWith(str, "http", false) || StringsKt.startsWith(str, "https", false)) && !AppSessionKt.isDebug()) {
         ThirdPartyConfig thirdPartyConfig = null;
         try {
             ThirdPartyConfig thirdPartyConfig2 = CommonApplicationProxy.thirdPartyConfig;
@@ -76,7 +76,7 @@ public static final String cosUrl2cdn(String str) {
         String component5 = online.component5();
         if (!(component5 == null || component5.length() == 0)) {
             if (!(component4 == null || component4.length() == 0)) {
-                return j_2.i(str, component4, component5);
+                return StringsKt.replace(str, component4, component5, false);
             }
         }
         return str;
@@ -89,12 +89,12 @@ public static final String cosUrl2cdn(String str) {
  */
 public static final String imageThumbnail20dp(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp20 + "" + dp20 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final int getDp20() {
@@ -131,33 +131,33 @@ public static final int getDp500() {
 
 public static final String imageThumbnail60dp(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp60 + "" + dp60 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String avatarThumbnail(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp80 + "" + dp80 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String avatarGifOrJpgThumbnail(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    if (n_2.m(str, "imageView2/0/w", false)) {
+    if (StringsKt.contains(str, "imageView2/0/w", false)) {
         return str;
     }
-    if (j_2.e(str, "gif", false)) {
+    if (StringsKt.endsWith(str, "gif", false)) {
         String intern = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
         Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
         StringBuilder sb = new StringBuilder();
@@ -171,42 +171,42 @@ public static final String avatarGifOrJpgThumbnail(String str) {
 
 public static final String imageThumbnail100dp(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp100 + "" + dp100 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String imageThumbnail160dp(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp160 + "" + dp160 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String imageThumbnail320dp(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp320 + "" + dp320 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String imageThumbnail400dp(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
-    if (!j_2.k(str, "http", false) && !j_2.k(str, "https", false)) {
+    if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
     String intern = ("imageView2/0/w/" + dp500 + "" + dp500 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return j_2.e(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
 }
 
 public static final String format2KNumber(int i) {
@@ -231,6 +231,6 @@ public static final String desensitizePhoneNumber(String str) {
 public static final String uniqueId() {
     String uuid = UUID.randomUUID().toString();
     Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-    return j_2.i(uuid, "-", "");
+    return StringsKt.replace(uuid, "-", "", false);
 }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.home.PartyApiPresenter;
 
-import yl.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds home screen state as LiveData; page starts at 1 and pages are 50 rooms each.
@@ -98,7 +98,7 @@ public final class HomeViewModel extends BaseViewModel {
                     !recommendMap.isEmpty() &&
                     list.isEmpty()) {
 
-                for (Object value : n_2.D(recommendMap.values())) {
+                for (Object value : CollectionsKt.toList(recommendMap.values())) {
                     list.add(
                             ((PartyListBean.Recommend) value).getRoom()
                     );

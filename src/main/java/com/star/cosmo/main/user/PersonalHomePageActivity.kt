@@ -215,14 +215,14 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                             if (avatar.isNullOrEmpty()) return@let
                             // An avatar equal to defaultAvatarPath is left out, so the bundled
                             // homepage image is used instead.
-                            if (avatar.isNotEmpty() && tm.j_2.e(avatar, defaultAvatarPath, false)) return@let
+                            if (avatar.isNotEmpty() && avatar.endsWith(defaultAvatarPath, false)) return@let
                             if (avatar.isNotEmpty()) {
                                 albums.add(Album(avatar))
                             }
                         }
                     } else {
                         if (avatar.isNullOrEmpty()) return@let
-                        if (avatar.isNotEmpty() && tm.j_2.e(avatar, defaultAvatarPath, false)) return@let
+                        if (avatar.isNotEmpty() && avatar.endsWith(defaultAvatarPath, false)) return@let
                         if (avatar.isNotEmpty()) {
                             albums.add(Album(avatar))
                         }

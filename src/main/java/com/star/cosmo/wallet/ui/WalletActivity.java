@@ -32,7 +32,7 @@ import click.DebounceClickListener;
 
 import ext.ViewUtils;
 
-import k3.b_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -44,7 +44,7 @@ import store.DiamondStore;
 
 import kotlin.LazyKt;
 
-import app.text.n_2;
+import kotlin.text.StringsKt;
 
 import top.symimi.mycy.R;
 
@@ -86,7 +86,7 @@ public final class WalletActivity extends WalletActivityBase {
      * 每个Pair的第一部分是可点击的FrameLayout，第二部分是显示金额的TextView。
      */
     public final Lazy payOptionsLazy = LazyKt.lazy(() -> {
-        return b_2.g(new Pair[]{});
+        return CollectionsKt.listOf(new Pair[]{});
     });
 
     /**
@@ -111,7 +111,7 @@ public final class WalletActivity extends WalletActivityBase {
         // 如果当前选中的项有效（>= 0），则从支付选项中获取相应的金额文本，否则从 gbInputTv 中获取金额文本
         String money = selectedIndex >= 0 ? getPayOptions().get(selectedIndex).getSecond().getText().toString() : ((MainLayoutBinding) getBinding()).gbInputTv.getText().toString();
         // 将处理后的金额文本转换为整数
-        return Integer.parseInt(n_2.L(money).toString());
+        return Integer.parseInt(StringsKt.trim(money).toString());
     }
 
     /**

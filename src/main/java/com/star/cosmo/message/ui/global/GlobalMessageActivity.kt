@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.bean.BusinessMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.StickerMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GroupMsg
-import convert.ListUtils
+import kotlin.collections.listOf
 import core.AppContext
 import databinding.MessageActivityGlobalBinding
 import extensions.setVisible
@@ -294,7 +294,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 // A sticker with an id above 0 is fed into the list as an incoming message, the
                 // same path as case 4 above.
                 if (sticker != null && sticker.id > 0) {
-                    viewModel.globalMessages.value = Pair(4, ListUtils.wrapInList(msg.msg))
+                    viewModel.globalMessages.value = Pair(4, listOf(msg.msg))
                     return
                 }
                 val tim = JsonUtils.fromJson(customData, BusinessMessage::class.java)
@@ -318,7 +318,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 }
             } else if (message.textElem != null) {
                 if (message.textElem.text.isNotNullOrNotEmpty()) {
-                    viewModel.globalMessages.value = Pair(4, ListUtils.wrapInList(msg.msg))
+                    viewModel.globalMessages.value = Pair(4, listOf(msg.msg))
                 }
             }
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ import app.chat.ui.SystemOrderMessageAdapter;
 
 import xb.NavigationClickListener;
 
-import xl.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import y6.LoadStatus;
@@ -107,12 +107,12 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
     @Override
     public final void observeData() {
         // 监听消息列表
-        LiveData<Pair2<Boolean, List<NoticeBean>>> noticeLive = getViewModel().notices; // 获取 LiveData 包装的分页数据
+        LiveData<Pair<Boolean, List<NoticeBean>>> noticeLive = getViewModel().notices; // 获取 LiveData 包装的分页数据
         // The Boolean in each pair chooses which load-more call runs. The list is then appended to
         // the adapter's data.
-        Function1<Pair2<Boolean, List<NoticeBean>>, Unit> observer = new Function1<Pair2<Boolean, List<NoticeBean>>, Unit>() {
+        Function1<Pair<Boolean, List<NoticeBean>>, Unit> observer = new Function1<Pair<Boolean, List<NoticeBean>>, Unit>() {
             @Override
-            public Unit invoke(Pair2<Boolean, List<NoticeBean>> booleanListPair2) {
+            public Unit invoke(Pair<Boolean, List<NoticeBean>> booleanListPair2) {
                 if (booleanListPair2 != null) {
                     // On the first page, old rows are cleared and notified before the append, so a
                     // reload replaces the list instead of extending it.

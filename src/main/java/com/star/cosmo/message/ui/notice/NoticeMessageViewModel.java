@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ue.BaseViewModel;
 
-import xl.Pair2;
+import kotlin.Pair;
 
 /**
  * Exposes notice pages as pairs of a Boolean and a list, plus error text. The Boolean chooses the
@@ -19,7 +19,7 @@ import xl.Pair2;
  */
 public final class NoticeMessageViewModel extends BaseViewModel {
    public final MessageRepository repository;
-   public final MutableLiveData<Pair2<Boolean, List<NoticeBean>>> notices;
+   public final MutableLiveData<Pair<Boolean, List<NoticeBean>>> notices;
    public final MutableLiveData<String> errorMessage;
 
    public NoticeMessageViewModel(MessageRepository messageRepository) {

@@ -2,7 +2,7 @@ package com.star.cosmo.mine.ui.guild;
 
 import app.binding.GuildTypeBinding;
 import app.click.ViewUtils;
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.lookup.ViewLookup;
 
 import android.app.Dialog;
@@ -281,7 +281,7 @@ public final class GuildTypeDialog extends DialogFragment {
 			}
 			// The order of this list matches the order of roomTypes, so slot i shows
 			// roomTypes.get(i).
-			return ListUtils.listOf(new TextView[]{guildTypeBinding.item0, guildTypeBinding.item1, guildTypeBinding.item2, guildTypeBinding.item3, guildTypeBinding.item4, guildTypeBinding.item5});
+			return CollectionsKt.listOf(new TextView[]{guildTypeBinding.item0, guildTypeBinding.item1, guildTypeBinding.item2, guildTypeBinding.item3, guildTypeBinding.item4, guildTypeBinding.item5});
 		}
 	}
 

@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import common.CommonApplicationProxy;
 import app.binding.TitleBarBinding;
 import app.mine.settings.AdolescentModelBaseActivity;
@@ -157,7 +157,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
         this.minDistance = 100;
         this.minVelocity = 100;
         this.gestureHistory = new ArrayList<>();
-        this.targetPattern = ListUtils.toList(new String[]{});
+        this.targetPattern = CollectionsKt.listOf(new String[]{});
     }
 
     @Override

@@ -159,16 +159,16 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         List permissions;
         int selectable;
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = k3.b_2.g(new String[]{});
+            permissions = kotlin.collections.CollectionsKt.listOf(new String[]{});
         } else {
-            permissions = k3.b_2.f("android.permission.READ_EXTERNAL_STORAGE");
+            permissions = kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (requestCode == 17) {
             selectable = 1;
         } else {
             int size;
             // The trailing entity with id -1 is the "add" placeholder, not a picked image.
-            if (imageEntities.size() > 0 && yl.n_2.w(imageEntities).getId() == -1) {
+            if (imageEntities.size() > 0 && kotlin.collections.CollectionsKt.last(imageEntities).getId() == -1) {
                 size = imageEntities.size() - 1;
             } else {
                 size = imageEntities.size();
@@ -251,19 +251,19 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         String album = userInfo.getAlbum();
         if (album != null && album.length() != 0) {
             imageEntities.clear();
-            List albums = yl.n_2.D((Iterable) tm.n_2.F(userInfo.getAlbum(), new String[]{","}));
+            List albums = kotlin.collections.CollectionsKt.toList((Iterable) kotlin.text.StringsKt.split(userInfo.getAlbum(), new String[]{","}, false, 0));
             if (albums.isEmpty()) {
                 return;
             }
             ImageUrlEntity last;
             if (imageEntities.size() > 0) {
-                last = yl.n_2.w(imageEntities);
+                last = kotlin.collections.CollectionsKt.last(imageEntities);
             } else {
                 last = null;
             }
             ImageUrlEntity removeLast;
             if (last != null && last.getId() == -1) {
-                removeLast = (ImageUrlEntity) yl.l_2.o(imageEntities);
+                removeLast = (ImageUrlEntity) kotlin.collections.CollectionsKt.removeLast(imageEntities);
             } else {
                 removeLast = null;
             }
@@ -293,13 +293,13 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     public final void saveAlbum() {
         ((EditPersonalProfileBinding) getBinding()).root.post(new PostRunnable(this, 2));
         StringBuffer buffer = new StringBuffer();
-        ArrayList<String> albums = new ArrayList<>(yl.j_2.l(imageEntities));
+        ArrayList<String> albums = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageEntities, 10));
         for (ImageUrlEntity entity : imageEntities) {
             albums.add(entity.getUrl());
         }
         ArrayList<String> albumsDisplayPath = new ArrayList<>();
         for (String album : albums) {
-            if (tm.j_2.k(album, "http", false)) {
+            if (kotlin.text.StringsKt.startsWith(album, "http", false)) {
                 albumsDisplayPath.add(album);
             }
         }
@@ -598,7 +598,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                             ToastUtils.show(toastMessage);
                             return;
                         }
-                        ImageUrlEntity imageEntity = (ImageUrlEntity) yl.l_2.o(imageEntities);
+                        ImageUrlEntity imageEntity = (ImageUrlEntity) kotlin.collections.CollectionsKt.removeLast(imageEntities);
                         this.imageEntities.size();
                         this.imageEntities.addAll(albumUrls);
                         if (imageEntities.size() < 6) {

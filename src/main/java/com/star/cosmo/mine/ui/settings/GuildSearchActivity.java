@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import listener.ClickDispatcher;
 
-import lm.b0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import top.symimi.mycy.R;
 
@@ -171,7 +171,7 @@ public class GuildSearchActivity extends BaseVmActivity {
         }
         // The adapter gets the list returned by b0_2.a rather than guildList itself, so later
         // edits to guildList are not guaranteed to show in the adapter.
-        guildSquareAdapter2.setNewInstance(b0_2.a(guildList));
+        guildSquareAdapter2.setNewInstance(TypeIntrinsics.asMutableList(guildList));
 
         GuildSearchAdapter guildSquareAdapter3 = this.guildSquareAdapter;
         if (guildSquareAdapter3 == null) {

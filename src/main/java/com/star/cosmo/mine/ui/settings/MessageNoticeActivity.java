@@ -20,7 +20,7 @@ import app.room.listeners.ClickDispatcher;
 
 import java.util.List;
 
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.mine.settings.MessageNoticeClickAction;
 
@@ -34,7 +34,7 @@ import app.ui2.BaseVmActivity;
 @Route(path = "/module_mine/MessageNoticeActivity")
 public final class MessageNoticeActivity extends BaseVmActivity {
 
-    public final List<String> items = ListUtils.listOf(new String[]{});
+    public final List<String> items = CollectionsKt.listOf(new String[]{});
 
     @Override
     public final ViewBinding createBinding() {

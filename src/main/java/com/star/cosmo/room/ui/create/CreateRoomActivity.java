@@ -30,7 +30,7 @@ import top.symimi.mycy.R;
 
 import views.ViewFinder;
 
-import yl.f_2;
+import kotlin.collections.ArraysKt;
 
 @Route(path = "/module_room/CreateRoomActivity")
 public final class CreateRoomActivity extends HiltActivity {
@@ -132,7 +132,7 @@ public final class CreateRoomActivity extends HiltActivity {
         String[] stringArray = getResources().getStringArray(R.array.room_type);
         // The titles are loaded before the tabs are styled; the loop below indexes this list by
         // tab position.
-        this.mList = f_2.n(stringArray);
+        this.mList = ArraysKt.toList(stringArray);
         ((TabHostBinding) getBinding()).viewPager.setAdapter(new SeatPagerAdapter(this));
         // Attaching the mediator creates the tabs from the adapter, so the tab count read next
         // comes from the pager.

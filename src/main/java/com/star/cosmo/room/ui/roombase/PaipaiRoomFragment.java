@@ -1434,8 +1434,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     String userId = String.valueOf(bean.getOwner_id());
                     // The owner's notice list is submitted only when the lookup returns something
                     // for this owner id.
-                    if (tm.i_2.c(userId) != null) {
-                        List list = k3.b_2.f(userId);
+                    if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
+                        List list = kotlin.collections.CollectionsKt.listOf(userId);
                         NoticeClickHandler.submitList(userId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }

@@ -96,7 +96,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ObserverAdapter;
 
@@ -1062,7 +1062,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 // A chat opens only when the user id parses as an integer. A null id becomes the
                 // string "null" and is skipped.
                 if (ChatUserCache.toIntOrNull(userId) != null) {
-                    List infoBeans = ListUtils.listOf(userId);
+                    List infoBeans = CollectionsKt.listOf(userId);
                     NoticeClickHandler.open(userId, UserDataManager.Companion.getUserId(), infoBeans, false);
                 }
             }

@@ -112,7 +112,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.account.NoticeClickHandler;
 import observer.LiveDataObserver;
 
@@ -313,7 +313,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     // Only numeric owner ids are passed on.
                     if (StringsKt.toIntOrNull(userId) != null) {
-                        List list = ListUtils.listOf(userId);
+                        List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.submitList(userId, UserDataManager.companion.getInstance(), list, false);
                     }
                 }

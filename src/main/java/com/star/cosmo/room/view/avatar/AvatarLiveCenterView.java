@@ -26,7 +26,7 @@ import coil.request.ImageRequest;
 
 import kotlin.Lazy;
 
-import th.LazyUtils;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -61,31 +61,31 @@ public final class AvatarLiveCenterView extends FrameLayout {
     Intrinsics.checkNotNullParameter(context, "context");
     // Each lookup is deferred until its getter is first called. That must happen after the layout
     // below is inflated, or it yields null.
-    this.tvSeatName = LazyUtils.create(
+    this.tvSeatName = LazyKt.lazy(
       new TvSeatNameFinder()
     );
-    this.avatarView = LazyUtils.create(
+    this.avatarView = LazyKt.lazy(
       new AvatarViewFinder()
     );
-    this.ivSticker = LazyUtils.create(
+    this.ivSticker = LazyKt.lazy(
       new StickerViewFinder()
     );
-    this.waveView = LazyUtils.create(
+    this.waveView = LazyKt.lazy(
       new WaveViewFinder()
     );
-    this.ivMute = LazyUtils.create(
+    this.ivMute = LazyKt.lazy(
       new MuteViewFinder()
     );
-    this.tvCharm = LazyUtils.create(
+    this.tvCharm = LazyKt.lazy(
       new CharmViewFinder()
     );
-    this.tvCountDown = LazyUtils.create(
+    this.tvCountDown = LazyKt.lazy(
       new CountDownViewFinder()
     );
-    this.ivFrame = LazyUtils.create(
+    this.ivFrame = LazyKt.lazy(
       new FrameViewFinder()
     );
-    this.svgaWave = LazyUtils.create(
+    this.svgaWave = LazyKt.lazy(
       new SvgaWaveFinder()
     );
     this.waveUrl = "";
