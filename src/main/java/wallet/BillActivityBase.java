@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui2.BaseVmActivity;
 import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModel;
 
 /**
@@ -46,6 +46,6 @@ public abstract class BillActivityBase<VB extends ViewBinding, VM extends BaseVi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can receive injected dependencies.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

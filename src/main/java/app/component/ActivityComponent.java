@@ -1,6 +1,6 @@
 package app.component;
 
-import jc.y_2;
+import dagger.internal.SetBuilder;
 
 /**
  * Activity-scoped component. Most methods are empty because those interfaces only need to be
@@ -127,7 +127,7 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 a() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // These 28 names fill slots 6 to 33 of the array below. Together with the six set directly,
     // the list is in alphabetical order of simple class name.
     String[] otherNames = {"com.star.cosmo.base.mvvm.vm.EmptyViewModel", "com.star.cosmo.mine.ui.guild.GuildViewModel",
@@ -148,8 +148,8 @@ public final class ActivityComponent extends ComponentBase {
         "com.star.cosmo.square.ui.SquareRecommondViewModel", "com.star.cosmo.square.ui.SquareViewModel",
         "com.star.cosmo.message.ui.interaction.SystemMessageViewModel",
         "com.star.cosmo.wallet.ui.WalletViewModel", "com.star.cosmo.web.ui.WebViewModel"};
-    // Reading this static field makes y_2 initialize before q is called.
-    int ignored = y_2.d;
+    // The names go into a set built with Dagger's SetBuilder.
+
     // Class names of all view models this component can create
     Object[] names = new Object[34];
     names[0] = "com.star.cosmo.business.ui.BusinessViewModel";
@@ -161,10 +161,10 @@ public final class ActivityComponent extends ComponentBase {
     // Copies all 28 entries into indices 6 to 33. A wrong length throws or leaves null slots.
     System.arraycopy(otherNames, 0, names, 6, 28);
     // The count passed in must match the number of filled slots.
-    y_2 viewModelNames = y_2.q(34, names);
+    java.util.Set viewModelNames = SetBuilder.newSetBuilder(34).addAll(java.util.Arrays.asList(names)).build();
     // Each call builds a new result with a new members injector that shares this component's app
     // and retained components.
-    return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2(viewModelNames, new AppMembersInjector(appComponent, retainedComponent));
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelNames, new AppMembersInjector(appComponent, retainedComponent));
   }
 
   @Override

@@ -121,8 +121,8 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
    * view-model names. Each call still builds a new result.
    */
   @Override
-  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c_2 a() {
-    return activityComponent.a();
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 
   @Override

@@ -60,8 +60,8 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import jc.r0_2;
-import jc.y_2;
+import java.util.Collections;
+import java.util.Set;
 
 import retrofit2.BuiltInConverters;
 import retrofit2.CallAdapter;
@@ -160,10 +160,10 @@ public final class AppComponent extends FragmentComponentBase {
     }
 
     @Override
-    public final r0_2 getRouter() {
-        // reading the static field forces class initialization
-        int ignored = y_2.d;
-        return r0_2.k;
+    public final Set getDisableFragmentGetContextFix() {
+        // no module sets the flag: an empty set
+
+        return Collections.emptySet();
     }
 
     @Override

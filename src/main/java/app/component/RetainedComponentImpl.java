@@ -12,16 +12,16 @@ public final class RetainedComponentImpl extends RetainedComponentBase {
 
   public final AppComponent appComponent;
 
-  public wl.a_2<pk.a_2> retainedComponentProvider;
+  public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedComponentProvider;
 
   public RetainedComponentImpl(AppComponent appComponent) {
     this.appComponent=appComponent;
     // The factory is wrapped once here, and every call to a() goes through this wrapped provider.
-    this.retainedComponentProvider = wk.a_2.a(new RetainedComponentFactory<>());
+    this.retainedComponentProvider = dagger.internal.DoubleCheck.provider(new RetainedComponentFactory<>());
   }
 
   @Override
-  public pk.a_2 a() {
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return retainedComponentProvider.get();
   }
 
@@ -34,13 +34,13 @@ public final class RetainedComponentImpl extends RetainedComponentBase {
   }
 
   /**
-   * Creates a new tk.e_2 on every get(). The unchecked cast holds only when T matches that type.
+   * Creates a new RetainedLifecycleImpl on every get(). The unchecked cast holds only when T matches that type.
    */
-  public static final class RetainedComponentFactory<T> implements wl.a_2<T> {
+  public static final class RetainedComponentFactory<T> implements javax.inject.Provider<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
-      return (T) new tk.e_2();
+      return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
   }
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseVmFragment;
 import checks.StateChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.viewbinding.ViewBinding;
 import viewmodel.BaseViewModel;
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that wraps the fragment's context, injects once on attach, and creates the component
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

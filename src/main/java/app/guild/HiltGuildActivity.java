@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.guild.MyGuildActivity;
 import app.ui2.BaseVmActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.viewbinding.ViewBinding;
-import tk.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ue.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -34,7 +34,7 @@ public abstract class HiltGuildActivity<VB extends ViewBinding, VM extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseVmActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.viewbinding.ViewBinding;
-import tk.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ue.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -36,7 +36,7 @@ public abstract class HiltJoinGuildActivity<VB extends ViewBinding, VM extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

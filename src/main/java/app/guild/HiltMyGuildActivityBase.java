@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmActivity;
 import androidx.viewbinding.ViewBinding;
-import tk.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ue.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -42,6 +42,6 @@ public abstract class HiltMyGuildActivityBase<VB extends ViewBinding, VM extends
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import picker.MatisseImageEngine;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
@@ -114,7 +114,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         super.onAttach(activity);
         // The fragment may only ever be reattached to the same activity, because the wrapper and
         // component were built for the first one.
-        MatisseImageEngine.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

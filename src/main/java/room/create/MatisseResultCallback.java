@@ -20,7 +20,7 @@ import app.callback.ResultCallback;
 import engine.GlideEngine2;
 import coil.ImageLoader;
 import picker.MatisseConfig;
-import picker.MatisseImageEngine;
+import dagger.hilt.internal.Preconditions;
 import top.symimi.mycy.R;
 import util.ToastUtils;
 

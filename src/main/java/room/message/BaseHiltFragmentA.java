@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import engine.MatisseImageEngine;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that wraps the fragment context and runs the component callback once per instance.
  */
 public abstract class BaseHiltFragmentA extends MessagePageFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper2;
+    public FragmentContextWrapper contextWrapper2;
     public boolean isContextFromHilt2;
     public boolean injected3 = false;
 
@@ -24,8 +24,8 @@ public abstract class BaseHiltFragmentA extends MessagePageFragment {
     private void initContextWrapper2() {
         if (this.contextWrapper2 == null) {
             Context context = super.getContext();
-            this.contextWrapper2 = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.isContextFromHilt2 = ContextChecks.isFromHilt(super.getContext());
+            this.contextWrapper2 = new FragmentContextWrapper(context, this);
+            this.isContextFromHilt2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,10 +44,10 @@ public abstract class BaseHiltFragmentA extends MessagePageFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper2;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper2;
         // Reattaching to a different activity fails this check, because the cached wrapper would
         // still point at the old one.
-        MatisseImageEngine.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper2();
         injectOnce();
     }
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragmentA extends MessagePageFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a wrapped context so views inflated here can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import engine.MatisseImageEngine;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that wraps the fragment context and runs the scroll-to-top callback once per instance.
  */
 public abstract class BaseHiltFragmentB extends MessagePageFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper3;
+    public FragmentContextWrapper contextWrapper3;
     public boolean isContextFromHilt3;
     public boolean injected4 = false;
 
     private void initContextWrapper3() {
         if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.isContextFromHilt3 = ContextChecks.isFromHilt(super.getContext());
+            this.contextWrapper3 = new FragmentContextWrapper(context, this);
+            this.isContextFromHilt3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,10 +41,10 @@ public abstract class BaseHiltFragmentB extends MessagePageFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper3;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper3;
         // Reattaching to a different activity fails this check, because the cached wrapper would
         // still point at the old one.
-        MatisseImageEngine.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper3();
         injectOnce();
     }
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragmentB extends MessagePageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a wrapped context so inflated views can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import engine.MatisseImageEngine;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that wraps the fragment context and fires the data-loaded callback once per instance.
  */
 public abstract class BaseHiltFragmentC extends MessagePageFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper4;
+    public FragmentContextWrapper contextWrapper4;
     public boolean isContextFromHilt4;
     public boolean injected5 = false;
 
     private void initContextWrapper4() {
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.isContextFromHilt4 = ContextChecks.isFromHilt(super.getContext());
+            this.contextWrapper4 = new FragmentContextWrapper(context, this);
+            this.isContextFromHilt4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,10 +41,10 @@ public abstract class BaseHiltFragmentC extends MessagePageFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper4;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper4;
         // Reattaching to a different activity fails this check, because the cached wrapper would
         // still point at the old one.
-        MatisseImageEngine.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper4();
         injectOnce();
     }
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragmentC extends MessagePageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a wrapped context so inflated views can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.ui2.BaseVmFragment;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import tk.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -120,7 +120,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels of this fragment are built by the Hilt factory, which falls back to the
         // default factory.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseVmActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.viewbinding.ViewBinding;
-import tk.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -48,7 +48,7 @@ public abstract class RankActivityBase<VB extends ViewBinding, VM extends BaseVi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory builds this activity's ViewModels and falls back to the default one.
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 }

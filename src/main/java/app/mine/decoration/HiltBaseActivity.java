@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseViewModel;
 import app.ui2.BaseVmActivity;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -48,6 +48,6 @@ public abstract class HiltBaseActivity<VB extends ViewBinding, VM extends BaseVi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is kept as fallback for view models Hilt does not provide.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,7 +18,7 @@ public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding, 
 extends BaseVmFragment<VB, VM> 
 implements GeneratedComponentManager {
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean hiltEnabled;
 
@@ -54,7 +54,7 @@ implements GeneratedComponentManager {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        new FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -65,7 +65,7 @@ implements GeneratedComponentManager {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    FragmentContextWrapper wrapper = contextWrapper;
     dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -92,7 +92,7 @@ implements GeneratedComponentManager {
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
 
       hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -21,7 +21,7 @@ import glide.GlideEngine2;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import picker.MatisseConfig;
-import picker.MatisseImageEngine;
+import dagger.hilt.internal.Preconditions;
 import top.symimi.mycy.R;
 
 /**

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseVmFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import factory.HiltViewModelFactories;
-import precondition.MatisseImageEngine;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
@@ -23,7 +23,7 @@ import viewmodel.BaseViewModel;
  */
 public abstract class HiltRoomFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -60,7 +60,7 @@ public abstract class HiltRoomFragmentBase<VB extends ViewBinding, VM extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,8 +69,8 @@ public abstract class HiltRoomFragmentBase<VB extends ViewBinding, VM extends Ba
 
         // A fragment that is reattached to a different activity would keep a wrapper bound to the
         // old activity, so this check fails in that case.
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-        MatisseImageEngine.checkState(
+        FragmentContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -90,7 +90,7 @@ public abstract class HiltRoomFragmentBase<VB extends ViewBinding, VM extends Ba
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so views can reach the fragment
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -100,8 +100,8 @@ public abstract class HiltRoomFragmentBase<VB extends ViewBinding, VM extends Ba
     public final void initContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            contextReady = ContextChecks.isValidContext(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseVmFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import factory.HiltViewModelFactories;
-import precondition.MatisseImageEngine;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
 /**
@@ -23,7 +23,7 @@ import viewmodel.BaseViewModel;
  */
 public abstract class HiltRoomFragmentBaseAlt<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -59,7 +59,7 @@ public abstract class HiltRoomFragmentBaseAlt<VB extends ViewBinding, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,8 +68,8 @@ public abstract class HiltRoomFragmentBaseAlt<VB extends ViewBinding, VM extends
 
         // Reattaching to a different activity fails this check, because the wrapper stays bound to
         // its first activity.
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-        MatisseImageEngine.checkState(
+        FragmentContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -87,7 +87,7 @@ public abstract class HiltRoomFragmentBaseAlt<VB extends ViewBinding, VM extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views resolve their context through this fragment's wrapper.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -96,8 +96,8 @@ public abstract class HiltRoomFragmentBaseAlt<VB extends ViewBinding, VM extends
     public final void initContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            contextReady = ContextChecks.isValidContext(super.getContext());
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
