@@ -17,7 +17,7 @@ class RankContributionLoader(
                 200 -> {
                     // A 200 with null data falls through silently: no update and no toast.
                     it.data?.let { data ->
-                        vm.contribution.k(data)
+                        vm.contribution.postValue(data)
                         return@collect
                     }
                 }

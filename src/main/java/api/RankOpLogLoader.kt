@@ -18,7 +18,7 @@ class RankOpLogLoader(
                 200 -> {
                     // A 200 with null data leaves opLog untouched and shows no message.
                     it.data?.let { data ->
-                        vm.opLog.k(data)
+                        vm.opLog.postValue(data)
                         return@collect
                     }
                 }

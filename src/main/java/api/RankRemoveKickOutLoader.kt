@@ -17,7 +17,7 @@ class RankRemoveKickOutLoader(
             when(it.code){
                 200->{
                     // Setting loading only on success lets observers refresh after the removal.
-                    vm.loading.k(true)
+                    vm.loading.postValue(true)
                     "解除成功"
                 }
                 else->it.msg

@@ -19,7 +19,7 @@ class RankUserListLoader(
                 200 -> {
                     // A null payload on 200 is ignored without any toast.
                     it.data?.let { data ->
-                        vm.onlineUsers.k(data)
+                        vm.onlineUsers.postValue(data)
                         return@collect
                     }
                 }

@@ -13,7 +13,7 @@ fun fetchNoticeMessageList(model: NoticeMessageViewModel, page: Int) {
                 val self = model
                 // Any error in the flow is reported as a fixed network error message, not the
                 // exception text.
-                self.errorMessage.k("\u7f51\u7edc\u5f02\u5e38")
+                self.errorMessage.postValue("\u7f51\u7edc\u5f02\u5e38")
                 e.printStackTrace()
             }
             .collect { response ->
@@ -42,14 +42,14 @@ fun fetchNoticeMessageList(model: NoticeMessageViewModel, page: Int) {
                                                        )
                             list += noticeBean
                         }
-                        self.notices.k(Pair(isEnd, list))
+                        self.notices.postValue(Pair(isEnd, list))
                     } else {
                         // A null list is still posted, as an empty page, so observers learn isEnd.
-                        self.notices.k(Pair(isEnd, emptyList<NoticeBean>()))
+                        self.notices.postValue(Pair(isEnd, emptyList<NoticeBean>()))
                     }
                 } else {
                     // 处理错误情况，显示服务器返回的消息
-                    self.errorMessage.k(response.msg)
+                    self.errorMessage.postValue(response.msg)
                 }
 
             }

@@ -13,14 +13,14 @@ suspend fun GuildViewModel.applyCreateGuild(applyParam: ApplyGuildParam) {
                         repository.request(ApplyCreateGuildCoroutine(repository, applyParam, null))
                     .catch {
                         a_2.d(it, "MineViewModel")
-                        applyError.k(it.message)
+                        applyError.postValue(it.message)
                     }.collect {
                         if (it.code == 200) {
                             // A null body on success still posts an Empty value, so observers of
                             // applyResult are always notified.
-                            applyResult.k(if (it.data == null) Empty("") else it.data!!)
+                            applyResult.postValue(if (it.data == null) Empty("") else it.data!!)
                         } else {
-                            applyError.k(it.msg)
+                            applyError.postValue(it.msg)
                         }
 
                     }

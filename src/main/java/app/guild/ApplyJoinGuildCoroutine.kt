@@ -19,13 +19,13 @@ internal suspend fun GuildViewModel.applyJoinGuildCoroutine(
     params.put("action", action)
     repository.request(ApplyJoinGuildRequest(repository, params)).catch {
         a_2.d(it, "MineViewModel")
-        joinError.k(it.message)
+        joinError.postValue(it.message)
     }.collect {
         // Any code other than 200, even a parsed response, goes to joinError.
         if (it.code == 200) {
-            joinResult.k(Empty(""))
+            joinResult.postValue(Empty(""))
         } else {
-            joinError.k(it.msg)
+            joinError.postValue(it.msg)
         }
     }
 }

@@ -13,13 +13,13 @@ internal suspend fun GuildViewModel.fetchApplyListCoroutine(guildId: Int) {
     params.put("pagesize", 20)
     repository.request(FetchApplyListRequest(repository, params)).catch {
         a_2.d(it, "MineViewModel")
-        applyGuildListError.k(it.message)
+        applyGuildListError.postValue(it.message)
     }.collect {
         if (it.code == 200) {
             // Assumes data is present whenever code is 200; a null throws here.
-            applyGuildList.k(it.data!!)
+            applyGuildList.postValue(it.data!!)
         } else {
-            applyGuildListError.k(it.msg)
+            applyGuildListError.postValue(it.msg)
         }
     }
 }

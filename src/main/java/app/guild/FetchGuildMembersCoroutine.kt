@@ -13,12 +13,12 @@ internal suspend fun GuildViewModel.fetchGuildMembersCoroutine(guildId: Int) {
     params.put("pagesize", 2000)
     repository.request(FetchGuildMembersRequest(repository, params)).catch {
         a_2.d(it, "MineViewModel")
-        memberError.k(it.message)
+        memberError.postValue(it.message)
     }.collect {
         if (it.code == 200) {
-            memberData.k(it.data!!)
+            memberData.postValue(it.data!!)
         } else {
-            memberError.k(it.msg)
+            memberError.postValue(it.msg)
         }
     }
 }

@@ -24,16 +24,16 @@ internal class GuildNoticeFetcher(
         viewModel.repository.fetchGuildNoticeSuspend(json)
             .catch {
                 a_2.d(it, "MineViewModel")
-                viewModel.feedbackError.k(it.message)
+                viewModel.feedbackError.postValue(it.message)
             }
             .collect {
                 // Only code 200 counts as success; any other code sends the server's msg to
                 // feedbackError.
                 if (it.code == 200) {
                     // Assumes a 200 response always carries data; a null data throws here.
-                    viewModel.feedback.k(it.data!!)
+                    viewModel.feedback.postValue(it.data!!)
                 } else {
-                    viewModel.feedbackError.k(it.msg)
+                    viewModel.feedbackError.postValue(it.msg)
                 }
             }
     }

@@ -18,7 +18,7 @@ internal class GuildSquareListFetcher(
             .collect {
                 // A response without data leaves squareGuilds unchanged.
                 it.data?.let { data ->
-                    viewModel.squareGuilds.k(data)
+                    viewModel.squareGuilds.postValue(data)
                 }
             }
     }

@@ -28,15 +28,15 @@ internal class GuildStatisticsFetcher(
             .catch {
                 // Thrown errors are logged, then their message goes to statisticsError.
                 a_2.d(it, "MineViewModel")
-                viewModel.statisticsError.k(it.message)
+                viewModel.statisticsError.postValue(it.message)
             }
             .collect {
                 // Only code 200 counts as success; any other code sends msg to statisticsError.
                 if (it.code == 200) {
                     // Assumes a 200 response always carries data; a null data throws here.
-                    viewModel.statistics.k(it.data!!)
+                    viewModel.statistics.postValue(it.data!!)
                 } else {
-                    viewModel.statisticsError.k(it.msg)
+                    viewModel.statisticsError.postValue(it.msg)
                 }
             }
     }

@@ -42,7 +42,7 @@ class PartyListFetch2(
                             data.room_list
                         }
                         fillRecommendRooms(data.room_list)
-                        partyListResult.k(data)
+                        partyListResult.postValue(data)
                     }
                 } else {
                     ToastUtils.show(it.msg)

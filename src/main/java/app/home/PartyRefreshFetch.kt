@@ -35,7 +35,7 @@ class PartyRefreshFetch(
                 if (it.code == 200) {
                     val data = it.data as PartyListBean?
                     if (data != null) {
-                        morePartyList.k(data)
+                        morePartyList.postValue(data)
                     }
                 } else {
                     ToastUtils.show(it.msg)

@@ -51,7 +51,7 @@ public final class RecommendHeaderJob extends SuspendLambda implements Function2
         quickMultipleEntity.setFootmarkList(FootMarkStore.Companion.getInstance().getFootmarkList());
         arrayList.add(quickMultipleEntity);
         // Publishing the full list replaces any previous header content at once.
-        this.$this_launch.quickList.k(arrayList);
+        this.$this_launch.quickList.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

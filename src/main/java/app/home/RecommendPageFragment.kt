@@ -264,7 +264,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
         itemTitleQuickEntity.footmarkList = FootMarkStore.getInstance().getFootMarks()
         secondaryList.add(itemTitleQuickEntity)
         // Emits a single-item list; the observer reads only index 0 into adapter slot 2.
-        viewModel.secondaryQuickList.k(secondaryList)
+        viewModel.secondaryQuickList.postValue(secondaryList)
     }
     
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -302,7 +302,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             } else {
                 lastCreateTime = topMsgBean.create_time
             }
-            viewModel.topMessage.k(topMsgBean)
+            viewModel.topMessage.postValue(topMsgBean)
         } catch (e: Exception) {
             e.printStackTrace()
         }

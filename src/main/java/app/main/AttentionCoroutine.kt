@@ -15,12 +15,12 @@ class AttentionCoroutine(
         delay(300L)
         model.repository.attention(targetId).catch { throwable ->
             a_2.d(throwable, "MineViewModel")
-            model.stringData.k("网络异常")
+            model.stringData.postValue("网络异常")
         }.collect { res ->
             if (res.code != 200) {
-                model.stringData.k(res.msg)
+                model.stringData.postValue(res.msg)
             } else {
-                res.data?.let { model.emptyData.k(it) }
+                res.data?.let { model.emptyData.postValue(it) }
             }
         }
     }

@@ -13,6 +13,6 @@ internal class LiveRoomStatusCollector(private val viewModel: MineViewModel) :
         val map = value.data as DataPayload?
         // Falls back to 0 when there is no payload or no "room_id" entry
         val roomId = map?.let { it.fields["room_id"] }?.asInt() ?: 0
-        viewModel.badgeCount.k(roomId)
+        viewModel.badgeCount.postValue(roomId)
     }
 }

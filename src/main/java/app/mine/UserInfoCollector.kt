@@ -10,6 +10,6 @@ internal class UserInfoCollector(private val viewModel: MineViewModel) :
     override suspend fun emit(value: BaseResponse) {
         // Null data is passed on as null. Data of another type throws here, outside the upstream
         // catch.
-        viewModel.userInfo.k(value.data as UserInfoBean?)
+        viewModel.userInfo.postValue(value.data as UserInfoBean?)
     }
 }

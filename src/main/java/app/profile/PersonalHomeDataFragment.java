@@ -271,7 +271,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                 return Unit.INSTANCE;
             }
         }
-        liveData.e(this, new LambdaObserver(new CoupleObserver()));
+        liveData.observe(this, new LambdaObserver(new CoupleObserver()));
         LiveData liveData2 = ((DataFragmentViewModel) this.viewModel.getValue()).relationshipsData;
         final class RelationshipObserver extends Lambda implements Function1 {
             public RelationshipObserver() {
@@ -355,7 +355,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                 return Unit.INSTANCE;
             }
         }
-        liveData2.e(this, new LambdaObserver(new RelationshipObserver()));
+        liveData2.observe(this, new LambdaObserver(new RelationshipObserver()));
     }
 
     /**

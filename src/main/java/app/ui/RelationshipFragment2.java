@@ -138,7 +138,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					}
 
 					com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule2 = adapter.getLoadMoreModule();
-					loadModule2.k(true);
+					loadModule2.postValue(true);
 					boolean pageReset = fragment.page == 1;
 					ArrayList contacts = fragment.contacts;
 					// Page 1 drops all old rows before appending, so a refresh never keeps stale
@@ -199,7 +199,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		FunctionObserver2 functionObserver = new FunctionObserver2(contactsObserver);
 		Observer observer = functionObserver;
 
-		contactsLiveData.e(this, observer);
+		contactsLiveData.observe(this, observer);
 		RelationshipViewModel messageViewModel = (RelationshipViewModel) viewModelLazy.getValue();
 		LiveData messageLiveData = messageViewModel.contactsMessage;
 
@@ -256,7 +256,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		FunctionObserver2 messageFunctionObserver = new FunctionObserver2(messageObserver);
 		Observer messageFunctionObserverObs = messageFunctionObserver;
 
-		messageLiveData.e(this, messageFunctionObserverObs);
+		messageLiveData.observe(this, messageFunctionObserverObs);
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ class SetAdminJob(
     }.collect {
         // Code 200 triggers a refresh of the admin list; any other code shows the server message.
         if (it.code == 200) {
-            viewModel.refreshTrigger.k(true)
+            viewModel.refreshTrigger.postValue(true)
         } else {
             ToastUtils.show(it.msg)
         }

@@ -15,15 +15,15 @@ class VerifySmsCodeCoroutine(
         // Upstream failures become code -1 with a fixed message, so observers of mutableError see
         // one (code, message) pair shape.
         repository.request(LoginWithSmsCoroutine(phone, code, repository, null)).catch {
-            viewModel.mutableError.k(-1 to "网络异常")
+            viewModel.mutableError.postValue(-1 to "网络异常")
             it.printStackTrace()
         }.collect {
             it.run {
                 // code and msg here are the response's own fields
                 if (code == 200) {
-                    viewModel.mutableLoginUser.k(data)
+                    viewModel.mutableLoginUser.postValue(data)
                 } else {
-                    viewModel.mutableError.k(code to msg)
+                    viewModel.mutableError.postValue(code to msg)
                 }
             }
         }

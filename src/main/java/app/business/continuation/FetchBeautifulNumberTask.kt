@@ -27,7 +27,7 @@ class FetchBeautifulNumberTask(
         suspend fun handle(error: Throwable) {
             // Failures send a fixed text rather than the error's own text, and the stack trace is
             // printed.
-            viewModel.message.k("网络异常")
+            viewModel.message.postValue("网络异常")
             error.printStackTrace()
         }
     }
@@ -39,11 +39,11 @@ class FetchBeautifulNumberTask(
             if (value.code == 200) {
                 // A new list is built on every emit, and null data becomes an empty list. So a
                 // successful page with no data still pushes an empty list.
-                viewModel.prettyNumbers.k(ArrayList<PrettyNumberData>().apply {
+                viewModel.prettyNumbers.postValue(ArrayList<PrettyNumberData>().apply {
                     @Suppress("UNCHECKED_CAST")
                     addAll((value.data as MutableList<PrettyNumberData>?) ?: mutableListOf<PrettyNumberData>())
                 })
-            } else viewModel.message.k(value.msg)
+            } else viewModel.message.postValue(value.msg)
         }
     }
 }

@@ -25,7 +25,7 @@ class FetchMyBeautifulNumberTask(
     class FetchMyBeautifulNumberErrorHandler(private val viewModel: BusinessViewModel) {
         suspend fun handle(error: Throwable) {
             // A fixed text is sent instead of the error's text, and the trace is printed.
-            viewModel.message.k("网络异常")
+            viewModel.message.postValue("网络异常")
             error.printStackTrace()
         }
     }
@@ -37,11 +37,11 @@ class FetchMyBeautifulNumberTask(
             if (value.code == 200) {
                 // A fresh list is built each time, and null data becomes an empty list, which is
                 // still pushed on success.
-                viewModel.myPrettyNumbers.k(ArrayList<MyPrettyNumberData>().apply {
+                viewModel.myPrettyNumbers.postValue(ArrayList<MyPrettyNumberData>().apply {
                     @Suppress("UNCHECKED_CAST")
                     addAll((value.data as MutableList<MyPrettyNumberData>?) ?: mutableListOf<MyPrettyNumberData>())
                 })
-            } else viewModel.message.k(value.msg)
+            } else viewModel.message.postValue(value.msg)
         }
     }
 }

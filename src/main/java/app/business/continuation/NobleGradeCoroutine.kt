@@ -18,7 +18,7 @@ suspend fun NobleGradeCoroutine(viewModel: BusinessViewModel) {
             // grade in place.
             if (it.code == 200) {
                 (it.data as NobleGrade?)?.let {
-                    nobleGrade.k(it)
+                    nobleGrade.postValue(it)
                 }
             } else {
                 ToastUtils.show(it.msg)

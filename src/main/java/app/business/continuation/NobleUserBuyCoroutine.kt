@@ -13,14 +13,14 @@ suspend fun NobleUserBuyCoroutine(viewModel: BusinessViewModel) {
             ToastUtils.show("购买失败")
             // A thrown failure also sets count to 1, so observers see the same failure value as a
             // non-200 reply.
-            count.k(1)
+            count.postValue(1)
             it.printStackTrace()
         }.collect {
             // 0 marks a successful purchase, 1 a failed one
             if (it.code == 200) {
-                count.k(0)
+                count.postValue(0)
             } else {
-                count.k(1)
+                count.postValue(1)
                 ToastUtils.show(it.msg)
             }
         }

@@ -10,7 +10,7 @@ fun SystemMessageViewModel.fetchMessageList(param: InterationListParam) {
         repository.fetchInterationList(param)
             .catch {
                 // Only the error message text is forwarded; a null message posts null.
-                errorLiveData.k(it.message)
+                errorLiveData.postValue(it.message)
             }
             .collect(MessageListCollector(this@fetchMessageList))
     }

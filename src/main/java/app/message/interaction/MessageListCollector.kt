@@ -15,6 +15,6 @@ internal class MessageListCollector<T>(
             // away.
             it.buildAttach()
         }
-        model.messageListLiveData.k(list)
+        model.messageListLiveData.postValue(list)
     }
 }

@@ -12,7 +12,7 @@ suspend fun SettingsViewModel.checkIsSetPasswordCoroutine(type: Int) = repositor
     if (it.code == 200) {
         // A 200 reply with null data leaves passwordStatus untouched.
         it.data?.let { isSetPassword ->
-            passwordStatus.k(isSetPassword)
+            passwordStatus.postValue(isSetPassword)
         }
     } else {
         ToastUtils.show(it.msg)

@@ -11,5 +11,5 @@ suspend fun MineGeneralViewModel.getUserInfoCoroutine() = repository.request(Get
 }.collect {
     // Errors are swallowed by the empty catch, so a failed request leaves userInfo unchanged and
     // posts nothing.
-    userInfo.k(it.data)
+    userInfo.postValue(it.data)
 }

@@ -21,14 +21,14 @@ class QueryFaceRecordCoroutine(
         ).catch { e ->
             a_2.d(e, "MineViewModel")
             // 网络请求失败 清空人脸识别结果的提示文字
-            viewModel.noticeText.k("")
+            viewModel.noticeText.postValue("")
         }.collect { response ->
             if (response.code == 200) {
                 // 成功
-                viewModel.emptyResult.k(response.data as Empty?)
+                viewModel.emptyResult.postValue(response.data as Empty?)
             } else {
                 // 失败
-                viewModel.noticeText.k(response.msg)
+                viewModel.noticeText.postValue(response.msg)
             }
         }
     }

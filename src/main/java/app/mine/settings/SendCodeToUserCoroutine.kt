@@ -20,12 +20,12 @@ class SendCodeToUserCoroutine(
         ).catch { e ->
             e.printStackTrace()
             ToastUtils.show("")
-            viewModel.cacheText.k("failed")
+            viewModel.cacheText.postValue("failed")
         }.collect {
-            viewModel.cacheText.k("")
+            viewModel.cacheText.postValue("")
             if (it.code == 200) {
                 it.data?.let { vcode ->
-                    viewModel.versionText.k(vcode)
+                    viewModel.versionText.postValue(vcode)
                 }
                 if (!isDebug()) {
                     if (it.data.isNotNullOrNotEmpty()) {

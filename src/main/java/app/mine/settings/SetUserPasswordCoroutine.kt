@@ -20,12 +20,12 @@ class SetUserPasswordCoroutine(
             .catch { e ->
                 e.printStackTrace()
                 ToastUtils.show("")
-                viewModel.logoutText.k("failed")
+                viewModel.logoutText.postValue("failed")
             }.collect {
             if (it.code == 200) {
-                viewModel.logoutText.k("success")
+                viewModel.logoutText.postValue("success")
             } else {
-                viewModel.logoutText.k("failed")
+                viewModel.logoutText.postValue("failed")
                 ToastUtils.show(it.msg)
             }
         }

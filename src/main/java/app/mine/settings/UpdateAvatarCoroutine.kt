@@ -9,13 +9,13 @@ suspend fun MineGeneralViewModel.updateAvatarCoroutine(avatarUrl: String) = repo
 ).catch {
     // Any upstream failure is reported as one fixed network-error message rather than the
     // exception text.
-    avatarResult.k("网络异常")
+    avatarResult.postValue("网络异常")
 }.collect {
     if (it.code == 200) {
         // A 200 code is taken to carry data; a null data field throws here, outside the catch
         // above.
-        avatar.k(it.data!!)
+        avatar.postValue(it.data!!)
     } else {
-        avatarResult.k(it.msg)
+        avatarResult.postValue(it.msg)
     }
 }

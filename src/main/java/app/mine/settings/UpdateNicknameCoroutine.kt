@@ -11,13 +11,13 @@ suspend fun MineGeneralViewModel.updateNicknameCoroutine(nickname: String) = rep
     NickNameUpdateCoroutine(nickname, repository, null),
 ).catch {
     // Upstream failures all map to the same fixed network-error message.
-    nicknameResult.k("网络异常")
+    nicknameResult.postValue("网络异常")
 }.collect {
     if (it.code == 200) {
         // On code 200 data must be non-null, or this throws; the catch above only covers upstream
         // errors.
-        this.nickname.k(it.data!!)
+        this.nickname.postValue(it.data!!)
     } else {
-        nicknameResult.k(it.msg)
+        nicknameResult.postValue(it.msg)
     }
 }

@@ -28,7 +28,7 @@ public final class NobleIndicator extends BaseIndicator {
     public void onPageChanged(int count, int index) {
         super.onPageChanged(count, index);
         // Count comes first and index second; tab builders read the count from the second element.
-        this.onPageChangedData.k(new Pair<>(count, index));
+        this.onPageChangedData.postValue(new Pair<>(count, index));
     }
 
     @Override

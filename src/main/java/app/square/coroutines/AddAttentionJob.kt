@@ -20,12 +20,12 @@ class AddAttentionJob(private val viewModel: SquareRecommondViewModel, private v
                 e.printStackTrace()
                 // A thrown error reports a fixed network-failure text, while a non-200 response
                 // reports the server's own message.
-                viewModel.addAttentionError.k("网络异常")
+                viewModel.addAttentionError.postValue("网络异常")
             }.collect {
                 if (it.code != 200) {
-                    viewModel.addAttentionError.k(it.msg)
+                    viewModel.addAttentionError.postValue(it.msg)
                 } else {
-                    viewModel.addAttentionResult.k(Empty())
+                    viewModel.addAttentionResult.postValue(Empty())
                 }
             }
     }

@@ -15,14 +15,14 @@ class DeleteMomentJob(private val viewModel: SquareRecommondViewModel, private v
         viewModel.repository.request(DeleteMomentCoroutine(momentId, viewModel.repository))
             .catch { e ->
                 e.printStackTrace()
-                viewModel.deleteMomentError.k("网络异常")
+                viewModel.deleteMomentError.postValue("网络异常")
             }.collect {
                 if (it.code != 200) {
-                    viewModel.deleteMomentError.k(it.msg)
+                    viewModel.deleteMomentError.postValue(it.msg)
                 } else{
                     // On success the deleted moment's id is emitted, so observers can drop that
                     // item from their list.
-                    viewModel.deleteMomentResult.k(momentId)
+                    viewModel.deleteMomentResult.postValue(momentId)
                 }
             }
     }

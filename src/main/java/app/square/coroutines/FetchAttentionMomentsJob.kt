@@ -17,18 +17,18 @@ class FetchAttentionMomentsJob(private val viewModel: SquareRecommondViewModel, 
         viewModel.repository.request(FetchMomentsRequest(viewModel.repository, param))
             .catch { e ->
                 e.printStackTrace()
-                viewModel.momentsError.k("网络异常")
+                viewModel.momentsError.postValue("网络异常")
                 // The loading indicator is hidden on the error path as well, so it never stays on
                 // screen after a failed fetch.
-                viewModel.loadingState.k(LoadingState.HIDE)
+                viewModel.loadingState.postValue(LoadingState.HIDE)
             }.collect {
                 if (it.code != 200) {
-                    viewModel.momentsError.k(it.msg)
+                    viewModel.momentsError.postValue(it.msg)
                 } else {
-                    viewModel.moments.k(it.data)
+                    viewModel.moments.postValue(it.data)
                 }
                 // Hidden after every response, whether the code is 200 or not.
-                viewModel.loadingState.k(LoadingState.HIDE)
+                viewModel.loadingState.postValue(LoadingState.HIDE)
             }
     }
 

@@ -14,6 +14,6 @@ suspend fun RoomCommonViewModel.getRoomInfo(roomId: Int) {
         .collect {
             // A response with null data throws NullPointerException here, which catch above does
             // not handle.
-            roomInfo.k(it.data!!)
+            roomInfo.postValue(it.data!!)
         }
 }

@@ -15,11 +15,11 @@ suspend fun RoomBaseViewModel.startPk(
         .catch {
             it.printStackTrace()
             // reset the status on failure as well
-            status.k(0)
+            status.postValue(0)
             LogUtils.i(RoomBaseViewModel::class.java.name, it.message.toString())
         }
         .collect {
-            status.k(0)
+            status.postValue(0)
             // Any code other than 200 is shown to the user as the server message; 200 shows
             // nothing.
             if (it.code != 200) {

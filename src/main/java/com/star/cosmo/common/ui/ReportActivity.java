@@ -136,7 +136,7 @@ public final class ReportActivity extends BaseBindingActivity {
                 return Unit.INSTANCE;
             }
         };
-        reasons.e(this, new ObserverWrapper(1, reasonsObserver));
+        reasons.observe(this, new ObserverWrapper(1, reasonsObserver));
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class CreateRoomViewModel extends BaseViewModel {
         }
         // k is called on the MutableLiveData holding the error code; observers receive the code
         // whenever validation fails.
-        errorCode.k(code);
+        errorCode.postValue(code);
         return false;
     }
 }

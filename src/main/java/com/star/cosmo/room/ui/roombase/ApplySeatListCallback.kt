@@ -13,7 +13,7 @@ class ApplySeatListCallback<T>(private val model: RoomBaseViewModel) : FlowColle
         val response = value as BaseResponse<SortMicBean>
         if (response.code == 200) {
             // A null body publishes a null count rather than skipping the update.
-            model.count.k(response.data?.total)
+            model.count.postValue(response.data?.total)
         } else {
             LogUtils.i(response.msg, response.code)
         }

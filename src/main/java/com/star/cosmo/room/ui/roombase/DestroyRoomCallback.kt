@@ -12,7 +12,7 @@ class DestroyRoomCallback<T>(private val model: RoomBaseViewModel) : FlowCollect
     override suspend fun emit(value: T) {
         val response = value as BaseResponse<DestroyRoomBean>
         if (response.code == 200 && response.data != null) {
-            model.destroyRoomInfo.k(response.data!!)
+            model.destroyRoomInfo.postValue(response.data!!)
         } else {
             ToastUtils.showShort(response.msg)
         }

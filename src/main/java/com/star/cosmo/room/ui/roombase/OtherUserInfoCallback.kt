@@ -12,7 +12,7 @@ class OtherUserInfoCallback<T>(private val model: RoomBaseViewModel) : FlowColle
         val response = value as BaseResponse<UserInfoBean>
         if (response.code == 200) {
             // A 200 with a null body throws NullPointerException here.
-            model.otherUserInfo.k(response.data!!)
+            model.otherUserInfo.postValue(response.data!!)
         } else {
             ToastUtils.showShort(response.msg)
         }

@@ -933,7 +933,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
 
         // Seeds roomInfo from RoomManager so the roomInfo observer can draw the title, background
         // and heat before any network data arrives.
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel var5 = getViewModel();
         int roomId = getRoomId();
         ViewModelLaunchKt.launch(var5, new GetAdminListRoutine(var5, roomId, null));

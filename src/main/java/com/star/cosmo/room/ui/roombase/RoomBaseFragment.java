@@ -1109,7 +1109,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             requireActivity().finish();
             return;
         }
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel model = getViewModel();
         int currentRoomId = getRoomId();
         ViewModelLaunchKt.launch(model, new GetAdminListRoutine(model, currentRoomId, null));

@@ -12,7 +12,7 @@ class RoomInfoCallback<T>(private val model: RoomBaseViewModel) : FlowCollector<
         val response = value as BaseResponse<RoomInfoBean>
         if (response.code == 200) {
             // A 200 with a null body throws NullPointerException here.
-            model.roomInfo.k(response.data!!)
+            model.roomInfo.postValue(response.data!!)
         } else {
             ToastUtils.showShort(response.msg)
         }

@@ -28,7 +28,7 @@ class SeatUserScoreCallback<T>(private val model: RoomBaseViewModel) : FlowColle
                     val score = data[bigHeadBean.userId]
                     bigHeadBean.seatScore = if (score.isNullOrEmpty()) 0 else score.toInt()
                     // Re-posts the same object so observers see the changed score.
-                    model.bigHeadSeat.k(bigHeadBean)
+                    model.bigHeadSeat.postValue(bigHeadBean)
                 }
                 // Dispatch runs after all seats are scored so observers never see a partly updated
                 // list.
