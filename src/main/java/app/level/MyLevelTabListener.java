@@ -7,7 +7,7 @@ import com.star.cosmo.business.ui.level.MyLevelActivity;
  * Forwards tab selection changes so the level activity can restyle tabs; reselection changes
  * nothing.
  */
-public final class MyLevelTabListener implements TabLayout.d_2 {
+public final class MyLevelTabListener implements TabLayout.OnTabSelectedListener {
     public final MyLevelActivity activity;
 
     public MyLevelTabListener(MyLevelActivity activity) {

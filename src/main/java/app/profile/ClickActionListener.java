@@ -22,9 +22,9 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final int actionType;
-    public final androidx.fragment.app.q_2 owner;
+    public final androidx.fragment.app.DialogFragment owner;
 
-    public ClickActionListener(androidx.fragment.app.q_2 owner, int actionType) {
+    public ClickActionListener(androidx.fragment.app.DialogFragment owner, int actionType) {
         this.actionType = actionType;
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = actionType;
-        androidx.fragment.app.q_2 owner = this.owner;
+        androidx.fragment.app.DialogFragment owner = this.owner;
         // Each case casts owner to a specific dialog; a mismatched actionType causes
         // ClassCastException.
         switch (type) {

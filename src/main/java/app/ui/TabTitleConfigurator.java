@@ -6,7 +6,7 @@ import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
 /**
  * Sets each tab's title from the array, using the tab position as the index.
  */
-public final class TabTitleConfigurator implements com.google.android.material.tabs.d_2.b_2 {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 	public final String[] tabTitles;
 
 	public TabTitleConfigurator(String[] strings) {
@@ -14,12 +14,12 @@ public final class TabTitleConfigurator implements com.google.android.material.t
 	}
 
 	@Override
-	public final void onConfigureTab(TabLayout.g_2 tab, int position) {
+	public final void onConfigureTab(TabLayout.Tab tab, int position) {
 		int initialPage = VisitorsActivity.INITIAL_PAGE;
 		String[] titles = tabTitles;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titles, "$tabList");
 		// The array needs at least as many titles as there are tabs; a shorter array throws at the
 		// first extra tab.
-		tab.c(titles[position]);
+		tab.setText(titles[position]);
 	}
 }

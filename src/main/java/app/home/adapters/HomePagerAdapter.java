@@ -1,7 +1,7 @@
 package app.home.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.home.HomeFragment;
@@ -10,7 +10,7 @@ import app.home.RecommendPageFragment;
 
 public final class HomePagerAdapter extends FragmentStateAdapter {
     protected HomePagerAdapter() {
-        super((x_2) null);
+        super((FragmentActivity) null);
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

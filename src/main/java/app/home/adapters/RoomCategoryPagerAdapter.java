@@ -3,7 +3,7 @@ package app.home.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.star.cosmo.home.bean.RoomCategoryBeanItem;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class RoomCategoryPagerAdapter extends FragmentStateAdapter {
     public final List<RoomCategoryBeanItem> categoryList;
 
-    public RoomCategoryPagerAdapter(x_2 fragmentActivity, List<RoomCategoryBeanItem> list) {
+    public RoomCategoryPagerAdapter(FragmentActivity fragmentActivity, List<RoomCategoryBeanItem> list) {
         super(fragmentActivity);
         this.categoryList = list;
     }

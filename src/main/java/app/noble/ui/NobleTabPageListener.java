@@ -39,12 +39,12 @@ public final class NobleTabPageListener implements OnPageChangeListener {
             this.activity.skipPageSelect = false;
         } else {
             LogUtils.a("onPageSelected position:" + position + "}");
-            this.binding.tabLayout.o(position, 0.0f, false, true);
+            this.binding.tabLayout.setScrollPosition(position, 0.0f, false, true);
             // Marks the coming tab selection as page-driven so the tab listener does not scroll
             // the banner back.
             this.activity.miss = true;
             TabLayout tabLayout = this.binding.tabLayout;
-            tabLayout.m(tabLayout.i(position), false);
+            tabLayout.selectTab(tabLayout.getTabAt(position), false);
         }
         // Runs after 350 ms, on both branches, giving the page change time to settle first.
         new Handler(Looper.getMainLooper()).postDelayed(new PageSelectedTask(position, this.binding, this.activity), 350L);

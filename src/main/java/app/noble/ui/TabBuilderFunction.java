@@ -38,25 +38,25 @@ public final class TabBuilderFunction extends Lambda implements Function1 {
             NobleActivity nobleActivity = this.activity;
             LogUtils.i(new Object[]{nobleActivity.tag, "buildTab:" + pair});
             // Clears all existing tabs before rebuilding, so repeated calls do not add duplicates.
-            this.binding.tabLayout.l();
+            this.binding.tabLayout.removeAllTabs();
             // The second element of the pair is the number of tabs to build.
             Number tabCount = (Number) pair.getFirst();
             int count = tabCount.intValue();
             for (int i = 0; i < count; i++) {
                 TabLayout tabLayout = this.binding.tabLayout;
-                TabLayout.Tab newTab = tabLayout.j();
-                tabLayout.b(newTab, i == 0);
+                TabLayout.Tab newTab = tabLayout.newTab();
+                tabLayout.addTab(newTab, i == 0);
                 // Creating the first tab resets both sync flags so the initial selection starts
                 // from a clean state.
                 if (i == 0) {
-                    newTab.a();
+                    newTab.select();
                     nobleActivity.miss = false;
                     nobleActivity.skipPageSelect = false;
                 }
             }
             int count2 = tabCount.intValue();
             for (int i = 0; i < count2; i++) {
-                TabLayout.Tab tab = ((BannerListBinding) nobleActivity.getBinding()).tabLayout.i(i);
+                TabLayout.Tab tab = ((BannerListBinding) nobleActivity.getBinding()).tabLayout.getTabAt(i);
                 if (tab != null) {
                     View tabView = LayoutInflater.from(nobleActivity).inflate(R.layout.business_noble_tab_view, null);
                     TextView textView = (TextView) tabView.findViewById(R.id.tabtext);

@@ -9,7 +9,7 @@ import app.binding.layout.BannerListBinding;
 /**
  * Moves the banner when the user picks a tab, unless the selection came from the banner itself.
  */
-public final class TabSelectListener extends TabLayout.h_2 implements TabLayout.d_2 {
+public final class TabSelectListener extends TabLayout.TabLayoutOnPageChangeListener implements TabLayout.OnTabSelectedListener {
     public final NobleActivity activity;
     public final BannerListBinding binding;
 
@@ -27,7 +27,7 @@ public final class TabSelectListener extends TabLayout.h_2 implements TabLayout.
     public void onTabSelected(TabLayout.Tab tab) {
         int nobleState = NobleActivity.DEFAULT_STATE;
         this.activity.tabSelected(tab, true);
-        LogUtils.a("onTabSelected position:" + tab.d + ", miss:" + this.activity.miss);
+        LogUtils.a("onTabSelected position:" + tab.getPosition() + ", miss:" + this.activity.miss);
         // A selection driven by a page change only clears the flag, which stops the tab and the
         // banner from triggering each other in a loop.
         if (this.activity.miss) {
@@ -35,7 +35,7 @@ public final class TabSelectListener extends TabLayout.h_2 implements TabLayout.
         } else {
             this.activity.skipPageSelect = true;
             // Banner items are offset by one from tab indices, so tab 0 shows item 1.
-            this.binding.banner.setCurrentItem(tab.d + 1);
+            this.binding.banner.setCurrentItem(tab.getPosition() + 1);
         }
     }
 

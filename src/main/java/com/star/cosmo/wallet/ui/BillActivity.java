@@ -127,11 +127,11 @@ public final class BillActivity extends BillActivityBase {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         Drawable getNavigationIcon = toolbar.getNavigationIcon();
         if (getNavigationIcon != null) {

@@ -279,12 +279,12 @@ public final class WalletActivity extends WalletActivityBase {
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new RoomSettingsClickListener(this, 6));

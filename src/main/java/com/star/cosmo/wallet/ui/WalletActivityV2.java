@@ -281,11 +281,11 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (null != supportActionBar) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (null != supportActionBar2) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DialogClickListener(this, 7));
         Drawable navigationIcon = toolbar.getNavigationIcon();

@@ -96,7 +96,7 @@ public final class LogoffAccountActivity extends LogoffHiltBaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Toolbar back navigation is handled by NavigationClickListener.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));

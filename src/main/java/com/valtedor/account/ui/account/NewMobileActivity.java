@@ -39,7 +39,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
         super.setupToolbar();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.p("绑定新手机号");
+            supportActionBar.setTitle("绑定新手机号");
         }
     }
 

@@ -193,7 +193,7 @@ public final class SmsVerifyActivity extends BindingActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
         Drawable navigationIcon = toolbar.getNavigationIcon();
@@ -204,7 +204,7 @@ public final class SmsVerifyActivity extends BindingActivity {
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         ((SmsVerifyBinding) getBinding()).smsCode.setOnChangeListener(new SmsChangeListener(this));
         // Shows the number passed in the intent; it is empty if the extra was missing.

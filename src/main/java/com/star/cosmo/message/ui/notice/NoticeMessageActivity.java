@@ -79,7 +79,7 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));

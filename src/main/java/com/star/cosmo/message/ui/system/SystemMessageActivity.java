@@ -81,7 +81,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Shows the toolbar's navigation icon, whose click goes to the listener set below.
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 1));
         // A blank title keeps the toolbar's own title empty so only the binding's title view shows

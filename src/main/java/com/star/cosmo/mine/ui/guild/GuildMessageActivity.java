@@ -104,11 +104,11 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         setSupportActionBar(toolbar);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         final ActionBar supportActionBar2 = this.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MenuClickHandler(this,2));
         // The adapter has to exist before initData, which writes into its fragments; if it is

@@ -103,11 +103,11 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         setSupportActionBar(((ModalBinding) getBinding()).toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         ((ModalBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
         ((ModalBinding) getBinding()).toolbar.setTitleTextColor(-16777216);

@@ -94,11 +94,11 @@ public final class RelationshipActivity extends BaseRelationshipActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         // Index 0 picks this screen's behaviour inside the shared listener class.
         toolbar.setNavigationOnClickListener(new ClickListener2(this, 0));

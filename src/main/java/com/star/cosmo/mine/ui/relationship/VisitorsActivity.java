@@ -103,13 +103,13 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             // Unlike the relationship screen, this screen keeps the action bar's second flag set
             // to true.
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickListener(this, 0));
         this.pagerAdapter = new RelationshipPagerAdapter(this);

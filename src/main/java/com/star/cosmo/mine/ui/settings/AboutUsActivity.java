@@ -80,7 +80,7 @@ public final class AboutUsActivity extends BaseVmActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
         Drawable navigationIcon = toolbar.getNavigationIcon();

@@ -104,7 +104,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MultiClickListener(this, 0));
 

@@ -87,7 +87,7 @@ public final class AdolescentVerifyActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         }
         toolbar.setNavigationOnClickListener(new MultiClickListenerTwo(this, 0));

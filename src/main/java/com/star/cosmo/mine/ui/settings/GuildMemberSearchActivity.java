@@ -173,11 +173,11 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DialogClickListener(this, 1));
 

@@ -79,7 +79,7 @@ public class InputContentActivity extends BaseVmActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBarForTitle = getSupportActionBar();
         if (actionBarForTitle != null) {

@@ -64,7 +64,7 @@ public final class MessageNoticeActivity extends BaseVmActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 1));
         toolbar.setTitleTextColor(ContextCompat.getColor(MessageNoticeActivity.this, top.symimi.mycy.R.color.common_view_background));

@@ -96,7 +96,7 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Drawable drawable = toolbar.getNavigationIcon();
         if (drawable != null) {

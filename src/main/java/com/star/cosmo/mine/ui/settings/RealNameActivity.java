@@ -81,7 +81,7 @@ public final class RealNameActivity extends BaseVmActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new NavClickListener(this, 2));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));

@@ -279,7 +279,7 @@ public final class RealNameAuthenticationActivity extends HiltBaseActivityTwo {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickHandler(this, 2));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));

@@ -133,7 +133,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The navigation icon exists only after the action bar has set it up, so it may be null
         // and is tinted only if present.

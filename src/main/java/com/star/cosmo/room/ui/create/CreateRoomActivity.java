@@ -156,7 +156,7 @@ public final class CreateRoomActivity extends HiltActivity {
                 updateTabStyle(tab, false);
             }
         }
-        ((TabHostBinding) getBinding()).tabLayout.a(new TabSelectedListener(this));
+        ((TabHostBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
     }
 
     @Override

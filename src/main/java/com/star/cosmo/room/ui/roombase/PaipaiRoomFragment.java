@@ -1324,12 +1324,12 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
         seatMallCallback = new AvatarFrameUpdateAction(this);
         mMessageFragment = new RoomMessageFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.BackStackRecord var2 = new androidx.fragment.app.BackStackRecord(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction var2 = childFragmentManager.beginTransaction();
         Fragment var3 = mMessageFragment;
         // The message list is placed as a child fragment inside fl_msg_root.
         // WorldVisibilityHandler is attached to it at the end of this method.
-        var2.d(R.id.fl_msg_root, var3, var3.getTag());
-        var2.f();
+        var2.replace(R.id.fl_msg_root, var3, var3.getTag());
+        var2.commit();
         RecyclerView var6 = binding.rvSeat;
         PaipaiSeatAdapter var7 = seatAdapter;
         var6.setAdapter(var7);

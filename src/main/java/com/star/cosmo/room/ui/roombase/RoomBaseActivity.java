@@ -321,9 +321,9 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The message fragment is added as a child of this fragment into fl_msg_root.
-        androidx.fragment.app.BackStackRecord bGiftLayoutSeven = new androidx.fragment.app.BackStackRecord(childFragmentManager);
-        bGiftLayoutSeven.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
-        bGiftLayoutSeven.f();
+        androidx.fragment.app.FragmentTransaction bGiftLayoutSeven = childFragmentManager.beginTransaction();
+        bGiftLayoutSeven.replace(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        bGiftLayoutSeven.commit();
 
         // 房间的 头像列表
         getMBinding().rvSeat.setAdapter(seatAdapter);

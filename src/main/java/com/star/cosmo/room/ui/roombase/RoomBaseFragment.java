@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.s1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -605,7 +605,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
         mSeatFragmentListener = listener;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Fragment messageFragment = mMessageFragment;
         if (messageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
@@ -613,9 +613,9 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
         }
         // The message and seat fragments are added in one transaction into their containers before
         // the seat listener is used below.
-        transaction.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
-        transaction.d(R.id.ff_seat, seatFragment, seatFragment.getTag());
-        transaction.f();
+        transaction.replace(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        transaction.replace(R.id.ff_seat, seatFragment, seatFragment.getTag());
+        transaction.commit();
         initFollowListener();
         // Must follow the assignment of mSeatFragmentListener above, or getSeatFragmentListener
         // throws.
@@ -765,9 +765,9 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                     RoomBaseFragment.this.mSeatFragmentListener = listener;
                     FragmentManager childFragmentManager = RoomBaseFragment.this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                    transaction.d(R.id.ff_seat, seatFragment, seatFragment.getTag());
-                    transaction.f();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.replace(R.id.ff_seat, seatFragment, seatFragment.getTag());
+                    transaction.commit();
                     // Each new seat fragment needs the tap callback set again.
                     getSeatFragmentListener().setSeatClickCallback(new SeatTapCallback(RoomBaseFragment.this));
                     if (seatFragment instanceof SeatFragment) {

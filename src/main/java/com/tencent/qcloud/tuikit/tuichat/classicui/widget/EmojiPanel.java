@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -41,9 +41,9 @@ public class EmojiPanel extends FrameLayout {
             //inputView 用于输入内容
             inputView.bindFaceFragment(faceFragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            BackStackRecord beginTransaction = p_2.b(childFragmentManager, childFragmentManager);
-            beginTransaction.c(R.id.emojiContainer, faceFragment, "FaceFragment", 1);
-            beginTransaction.f();
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+            beginTransaction.add(R.id.emojiContainer, faceFragment, "FaceFragment");
+            beginTransaction.commit();
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -44,11 +44,11 @@ public class InputPanel extends FrameLayout {
             //inputView 用于输入内容
             inputView.bindInputFragment(inputMoreFragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            BackStackRecord beginTransaction = p_2.b(childFragmentManager, childFragmentManager);
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
             // The tag passed here must equal the lookup tag above, or each call adds another
             // fragment.
-            beginTransaction.c(R.id.emojiContainer, inputMoreFragment, "InputFragment", 1);
-            beginTransaction.f();
+            beginTransaction.add(R.id.emojiContainer, inputMoreFragment, "InputFragment");
+            beginTransaction.commit();
         }
     }
 }
