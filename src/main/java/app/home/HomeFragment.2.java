@@ -142,8 +142,8 @@ public final class HomeFragment extends BaseHiltFragmentR<HomeFragmentBinding> {
 
     public final void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
         // A tab with no custom view yields nulls here, and each style step is then skipped.
-        ImageView tabImgText = tab.e != null ? tab.e.findViewById(top.symimi.mycy.R.id.tab_img_text) : null;
-        TextView tabTextView = tab.e != null ? tab.e.findViewById(top.symimi.mycy.R.id.tabtext) : null;
+        ImageView tabImgText = tab.getCustomView() != null ? tab.getCustomView().findViewById(top.symimi.mycy.R.id.tab_img_text) : null;
+        TextView tabTextView = tab.getCustomView() != null ? tab.getCustomView().findViewById(top.symimi.mycy.R.id.tabtext) : null;
 
         // Hidden first so that only the selected branch can show the background image.
         if (tabImgText != null) {

@@ -104,8 +104,8 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
 
     public final void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
         // Tabs without a custom view yield nulls here, and every style step below is then skipped.
-        ImageView tabImageView = tab.e != null ? (ImageView) tab.e.findViewById(R.id.tab_img_text) : null;
-        TextView tabTextView = tab.e != null ? (TextView) tab.e.findViewById(R.id.tabtext) : null;
+        ImageView tabImageView = tab.getCustomView() != null ? (ImageView) tab.getCustomView().findViewById(R.id.tab_img_text) : null;
+        TextView tabTextView = tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(R.id.tabtext) : null;
 
         // Selected tabs show the indicator image with 16sp white text; unselected ones hide it and
         // use 14sp grey text.

@@ -15,15 +15,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t1.AutoMigrationSpec;
-import t1.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import u1.TableInfo;
+import androidx.room.util.TableInfo;
 
-import w1.SupportSQLiteDatabase;
-import w1.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import x1.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
     private volatile UserCenterDao _userCenterDao;

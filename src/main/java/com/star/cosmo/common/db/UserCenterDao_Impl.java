@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.Collections;
 import java.util.List;
 
-import u1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import w1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for UserCenter rows keyed by uid.
@@ -51,13 +51,13 @@ public final class UserCenterDao_Impl implements UserCenterDao {
     public UserCenter loadById(int uid) {
         UserCenter _result;
         // One bound argument, the uid.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "SELECT * FROM UserCenter WHERE uid=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserCenter WHERE uid=?", 1);
         _statement.bindLong(1, uid);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = this.__db.query(_statement, null);
         try {
-            int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-            int _cursorIndexOfData = CursorUtil.a(_cursor, "data");
+            int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             // Only the first row is read; with uid as the primary key there is at most one. No row
             // gives null.
             if (_cursor.moveToFirst()) {
@@ -72,7 +72,7 @@ public final class UserCenterDao_Impl implements UserCenterDao {
             _cursor.close();
             // The statement is released after the cursor is closed, in finally so a read error
             // still frees it.
-            _statement.e();
+            _statement.release();
         }
     }
 

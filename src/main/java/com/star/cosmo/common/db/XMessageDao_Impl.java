@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import w1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for XMessage rows; every reader maps all eight columns by name, so the column order
@@ -26,18 +26,18 @@ public final class XMessageDao_Impl implements XMessageDao {
 
     @Override
     public List<XMessage> getAll() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "SELECT * FROM xmessage");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xmessage", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = this.__db.query(_statement, null);
         try {
-            int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-            int _cursorIndexOfFromId = CursorUtil.a(_cursor, "from_id");
-            int _cursorIndexOfToId = CursorUtil.a(_cursor, "to_id");
-            int _cursorIndexOfBusinessType = CursorUtil.a(_cursor, "business_type");
-            int _cursorIndexOfCreateTime = CursorUtil.a(_cursor, "create_time");
-            int _cursorIndexOfRemark = CursorUtil.a(_cursor, "remark");
-            int _cursorIndexOfAttach = CursorUtil.a(_cursor, "attach");
-            int _cursorIndexOfBusinessId = CursorUtil.a(_cursor, "business_id");
+            int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+            int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+            int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "business_type");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+            int _cursorIndexOfAttach = CursorUtil.getColumnIndexOrThrow(_cursor, "attach");
+            int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
             ArrayList<XMessage> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpUid = _cursor.getInt(_cursorIndexOfUid);
@@ -53,7 +53,7 @@ public final class XMessageDao_Impl implements XMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -71,7 +71,7 @@ public final class XMessageDao_Impl implements XMessageDao {
         _stringBuilder.append(")");
         // The argument count has to equal the number of placeholders built above, or binding goes
         // out of range.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_inputSize + 0, _stringBuilder.toString());
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
         int _argIndex = 1;
         // Placeholders are numbered from 1, and uids are bound in the order given.
         for (int _item : uids) {
@@ -81,14 +81,14 @@ public final class XMessageDao_Impl implements XMessageDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = this.__db.query(_statement, null);
         try {
-            int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-            int _cursorIndexOfFromId = CursorUtil.a(_cursor, "from_id");
-            int _cursorIndexOfToId = CursorUtil.a(_cursor, "to_id");
-            int _cursorIndexOfBusinessType = CursorUtil.a(_cursor, "business_type");
-            int _cursorIndexOfCreateTime = CursorUtil.a(_cursor, "create_time");
-            int _cursorIndexOfRemark = CursorUtil.a(_cursor, "remark");
-            int _cursorIndexOfAttach = CursorUtil.a(_cursor, "attach");
-            int _cursorIndexOfBusinessId = CursorUtil.a(_cursor, "business_id");
+            int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+            int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+            int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "business_type");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+            int _cursorIndexOfAttach = CursorUtil.getColumnIndexOrThrow(_cursor, "attach");
+            int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
             ArrayList<XMessage> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 int _tmpUid = _cursor.getInt(_cursorIndexOfUid);
@@ -104,7 +104,7 @@ public final class XMessageDao_Impl implements XMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -112,20 +112,20 @@ public final class XMessageDao_Impl implements XMessageDao {
     public List<XMessage> loadXMessageByBusinessType(int businessType, int limit) {
         // No ORDER BY, so which rows fall within the limit is not fixed. A negative limit means no
         // limit in SQLite.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, "SELECT * FROM xmessage WHERE business_type = ? LIMIT ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM xmessage WHERE business_type = ? LIMIT ?", 2);
         _statement.bindLong(1, businessType);
         _statement.bindLong(2, limit);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = this.__db.query(_statement, null);
         try {
-            int _cursorIndexOfUid = CursorUtil.a(_cursor, "uid");
-            int _cursorIndexOfFromId = CursorUtil.a(_cursor, "from_id");
-            int _cursorIndexOfToId = CursorUtil.a(_cursor, "to_id");
-            int _cursorIndexOfBusinessType = CursorUtil.a(_cursor, "business_type");
-            int _cursorIndexOfCreateTime = CursorUtil.a(_cursor, "create_time");
-            int _cursorIndexOfRemark = CursorUtil.a(_cursor, "remark");
-            int _cursorIndexOfAttach = CursorUtil.a(_cursor, "attach");
-            int _cursorIndexOfBusinessId = CursorUtil.a(_cursor, "business_id");
+            int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+            int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+            int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "business_type");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+            int _cursorIndexOfAttach = CursorUtil.getColumnIndexOrThrow(_cursor, "attach");
+            int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_id");
             // The list is sized from the row count ahead of time so it does not have to grow while
             // rows are read.
             ArrayList<XMessage> _result = new ArrayList<>(_cursor.getCount());
@@ -143,7 +143,7 @@ public final class XMessageDao_Impl implements XMessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 

@@ -17,25 +17,25 @@ public class AutoRegisterNetListener_LifecycleAdapter implements GeneratedAdapte
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public final void callMethods(androidx.lifecycle.LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasLogger || logger.a("register")) {
+            if (!hasLogger || logger.approveCall("register", 1)) {
                 mReceiver.register();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.a("unregister")) {
+            if (!hasLogger || logger.approveCall("unregister", 1)) {
                 mReceiver.unregister();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.a("clean")) {
+            if (!hasLogger || logger.approveCall("clean", 1)) {
                 mReceiver.clean();
             }
         }

@@ -51,10 +51,10 @@ public final class CreateRoomActivity extends HiltActivity {
     // Shows the tab icon and bold white text for the selected tab, hides the icon and dims the text otherwise
     public static void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         Typeface typeface;
-        View iconHost = tab.e;
+        View iconHost = tab.getCustomView();
         TextView textView = null;
         ImageView imageView = iconHost != null ? (ImageView) iconHost.findViewById(R.id.iv_tab_icon) : null;
-        View textHost = tab.e;
+        View textHost = tab.getCustomView();
         if (textHost != null) {
             textView = (TextView) textHost.findViewById(R.id.tabtext);
         }
