@@ -10,7 +10,7 @@ import core.AppContextHolder;
 import engine.PickerImageEngine;
 
 import coil.ImageLoader;
-import imageloader.ImageLoaders;
+import coil.Coil;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -31,7 +31,7 @@ public final class PickerImageLoader implements PickerImageEngine {
      */
     public PickerImageLoader(Context context) {
         Context appContext = AppContextHolder.context;
-        loader = ImageLoaders.create(AppContextHolder.instance.getContext());
+        loader = Coil.imageLoader(AppContextHolder.instance.getContext());
     }
 
     @Override

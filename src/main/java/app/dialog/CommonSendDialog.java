@@ -61,12 +61,12 @@ public final class CommonSendDialog extends DialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconImageView, "ivAvatar");
         String url = avatarUrl;
         coil.ImageLoader loader = coil.Coil.imageLoader(iconImageView.getContext());
-        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(iconImageView.getContext());
-        builder.c = url;
-        builder.e(iconImageView);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(iconImageView.getContext());
+        builder.data(url);
+        builder.target(iconImageView);
         // Loads the avatar URL into the ImageView; the request is built with the view as its
         // target.
-        loader.a(builder.a());
+        loader.enqueue(builder.build());
         TextView textView = (TextView) view.findViewById(R.id.negativeButton);
         String string = negativeText;
         if (string != null) {

@@ -117,9 +117,9 @@ public final class FirstChargeDialog extends DialogFragment {
     ImageView imageView = chargeIcon1;
     if (imageView != null) {
       coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-      coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-      builder.c = num;
-      k2.d_2.b(builder, imageView, imageLoader);
+      coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+      builder.data(num);
+      imageLoader.enqueue(builder.target(imageView).build());
     }
     TextView textView = chargeAmount1;
     if (textView != null) textView.setTextColor(Color.parseColor(""));
@@ -170,23 +170,23 @@ public final class FirstChargeDialog extends DialogFragment {
     ImageView imageView = chargeIcon1;
     if (imageView != null) {
       coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-      coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-      builder.c = num;
-      k2.d_2.b(builder, imageView, imageLoader);
+      coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+      builder.data(num);
+      imageLoader.enqueue(builder.target(imageView).build());
     }
     ImageView imageView2 = chargeIcon2;
     if (imageView2 != null) {
       coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
-      coil.request.ImageRequest.a_2 builder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
-      builder2.c = num;
-      k2.d_2.b(builder2, imageView2, imageLoader2);
+      coil.request.ImageRequest.Builder builder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+      builder2.data(num);
+      imageLoader2.enqueue(builder2.target(imageView2).build());
     }
     ImageView imageView3 = chargeIcon3;
     if (imageView3 != null) {
       coil.ImageLoader imageLoader3 = coil.Coil.imageLoader(imageView3.getContext());
-      coil.request.ImageRequest.a_2 builder3 = new coil.request.ImageRequest.a_2(imageView3.getContext());
-      builder3.c = num;
-      k2.d_2.b(builder3, imageView3, imageLoader3);
+      coil.request.ImageRequest.Builder builder3 = new coil.request.ImageRequest.Builder(imageView3.getContext());
+      builder3.data(num);
+      imageLoader3.enqueue(builder3.target(imageView3).build());
     }
     TextView textView = chargeAmount1;
     if (textView != null) textView.setTextColor(Color.parseColor(""));
@@ -233,9 +233,9 @@ public final class FirstChargeDialog extends DialogFragment {
       FirstCharge.FirstChargeItem.Gift gift4 = gift_list4 != null ? gift_list4.get(0) : null;
       String icon = gift4 != null ? gift4.getIcon() : null;
       coil.ImageLoader imageLoader4 = coil.Coil.imageLoader(imageView4.getContext());
-      coil.request.ImageRequest.a_2 builder4 = new coil.request.ImageRequest.a_2(imageView4.getContext());
-      builder4.c = icon;
-      k2.d_2.b(builder4, imageView4, imageLoader4);
+      coil.request.ImageRequest.Builder builder4 = new coil.request.ImageRequest.Builder(imageView4.getContext());
+      builder4.data(icon);
+      imageLoader4.enqueue(builder4.target(imageView4).build());
     }
     ImageView imageView5 = giftIcon2;
     if (imageView5 != null) {
@@ -244,9 +244,9 @@ public final class FirstChargeDialog extends DialogFragment {
       FirstCharge.FirstChargeItem.Gift gift5 = gift_list5 != null ? gift_list5.get(1) : null;
       String icon2 = gift5 != null ? gift5.getIcon() : null;
       coil.ImageLoader imageLoader5 = coil.Coil.imageLoader(imageView5.getContext());
-      coil.request.ImageRequest.a_2 builder5 = new coil.request.ImageRequest.a_2(imageView5.getContext());
-      builder5.c = icon2;
-      k2.d_2.b(builder5, imageView5, imageLoader5);
+      coil.request.ImageRequest.Builder builder5 = new coil.request.ImageRequest.Builder(imageView5.getContext());
+      builder5.data(icon2);
+      imageLoader5.enqueue(builder5.target(imageView5).build());
     }
     ImageView imageView6 = giftIcon3;
     if (imageView6 != null) {
@@ -255,9 +255,9 @@ public final class FirstChargeDialog extends DialogFragment {
       FirstCharge.FirstChargeItem.Gift gift6 = gift_list6 != null ? gift_list6.get(2) : null;
       String icon3 = gift6 != null ? gift6.getIcon() : null;
       coil.ImageLoader imageLoader6 = coil.Coil.imageLoader(imageView6.getContext());
-      coil.request.ImageRequest.a_2 builder6 = new coil.request.ImageRequest.a_2(imageView6.getContext());
-      builder6.c = icon3;
-      k2.d_2.b(builder6, imageView6, imageLoader6);
+      coil.request.ImageRequest.Builder builder6 = new coil.request.ImageRequest.Builder(imageView6.getContext());
+      builder6.data(icon3);
+      imageLoader6.enqueue(builder6.target(imageView6).build());
     }
     TextView textView11 = giftType1;
     if (textView11 != null) {

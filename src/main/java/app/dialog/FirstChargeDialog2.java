@@ -152,9 +152,9 @@ public final class FirstChargeDialog2 extends DialogFragment {
             // Loads the icon through the image loader; a null icon is passed to the request
             // unchanged.
             coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
-            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-            builder.c = icon;
-            k2.d_2.b(builder, imageView, loader);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            builder.data(icon);
+            loader.enqueue(builder.target(imageView).build());
         }
         ImageView imageView2 = this.gift2Icon;
         if (imageView2 != null) {
@@ -168,9 +168,9 @@ public final class FirstChargeDialog2 extends DialogFragment {
                 }
             }
             coil.ImageLoader loader = coil.Coil.imageLoader(imageView2.getContext());
-            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView2.getContext());
-            builder.c = icon;
-            k2.d_2.b(builder, imageView2, loader);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView2.getContext());
+            builder.data(icon);
+            loader.enqueue(builder.target(imageView2).build());
         }
         ImageView imageView3 = this.gift3Icon;
         if (imageView3 != null) {
@@ -184,9 +184,9 @@ public final class FirstChargeDialog2 extends DialogFragment {
                 }
             }
             coil.ImageLoader loader = coil.Coil.imageLoader(imageView3.getContext());
-            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView3.getContext());
-            builder.c = icon;
-            k2.d_2.b(builder, imageView3, loader);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView3.getContext());
+            builder.data(icon);
+            loader.enqueue(builder.target(imageView3).build());
         }
         TextView textView5 = this.gift1Price;
         if (textView5 != null) {

@@ -101,10 +101,10 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
                 throw null;
             }
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-            coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-            imageRequestBuilder.c = str4;
-            imageRequestBuilder.e(imageView);
-            imageLoader.a(imageRequestBuilder.a());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(str4);
+            imageRequestBuilder.target(imageView);
+            imageLoader.enqueue(imageRequestBuilder.build());
             ViewUtils.setVisible(imageView, true);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "lyPretty");
             ViewUtils.setVisible(linearLayout, false);

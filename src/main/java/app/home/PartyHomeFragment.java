@@ -113,9 +113,9 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
             if (tabImageView != null) {
                 Integer indicator = R.mipmap.home_party_tab_indicator;
                 coil.ImageLoader imageLoader = coil.Coil.imageLoader(tabImageView.getContext());
-                coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(tabImageView.getContext());
-                request.c = indicator;
-                k2.d_2.b(request, tabImageView, imageLoader);
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(tabImageView.getContext());
+                request.data(indicator);
+                imageLoader.enqueue(request.target(tabImageView).build());
             }
             if (tabImageView != null) {
                 tabImageView.setVisibility(View.VISIBLE);

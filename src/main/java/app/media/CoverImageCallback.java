@@ -52,14 +52,14 @@ public final class CoverImageCallback implements UploadListener {
         ImageView imageView = editNoticeBase.ivCover;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
         ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        ImageRequest.a_2 imageRequestBuilder = new ImageRequest.a_2(imageView.getContext());
-        imageRequestBuilder.c = accessUrl;
-        imageRequestBuilder.e(imageView);
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(accessUrl);
+        imageRequestBuilder.target(imageView);
         // All four corners use the same radius, 16dp converted to pixels, so the preview matches
         // rounded cover styling.
         float radius = DensityUtil.dpToPx(16.0f);
-        imageRequestBuilder.f(new x2.c_2(radius, radius, radius, radius));
-        imageLoader.a(imageRequestBuilder.a());
+        imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
+        imageLoader.enqueue(imageRequestBuilder.build());
         LoadingViewKt.toggleVisibility((LoadingWeakReference) editRoomDialog.loadingView$delegate.getValue(), false);
     }
 }

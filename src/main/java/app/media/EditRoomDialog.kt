@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.databinding.EditNoticeBase
 import top.symimi.mycy.R
 import coil.request.ImageRequest
-import x2.c_2
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Bottom sheet for editing a room's name, notice and cover, starting from the values in roomInfo.
@@ -113,12 +113,12 @@ class EditRoomDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
         // Load the current cover with 12dp rounded corners
         val coverView = binding.ivCover
         val imageLoader = Coil.imageLoader(coverView.context)
-        val request = ImageRequest.a_2(coverView.context)
-        request.c = roomInfo.cover_path
-        request.e(coverView)
+        val request = ImageRequest.Builder(coverView.context)
+        request.data(roomInfo.cover_path)
+        request.target(coverView)
         val radius = DensityUtil.dpToPx(12.0f)
-        request.f(c_2(radius, radius, radius, radius))
-        imageLoader.a(request.a())
+        request.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+        imageLoader.enqueue(request.build())
     }
 
     /**

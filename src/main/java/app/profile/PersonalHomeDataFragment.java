@@ -241,9 +241,9 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     String avatar = checkCouple.getAvatar();
                     ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
                     ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
-                    imageRequestBuilder.c = avatar;
-                    imageRequestBuilder.e(circleImageView);
-                    imageLoader.a(imageRequestBuilder.a());
+                    imageRequestBuilder.data(avatar);
+                    imageRequestBuilder.target(circleImageView);
+                    imageLoader.enqueue(imageRequestBuilder.build());
                     ViewBinding viewBinding = personalHomeDataFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding;
@@ -492,9 +492,9 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         String avatar = getUserCenterData().getAvatar();
         ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
-        imageRequestBuilder.c = avatar;
-        imageRequestBuilder.e(circleImageView);
-        imageLoader.a(imageRequestBuilder.a());
+        imageRequestBuilder.data(avatar);
+        imageRequestBuilder.target(circleImageView);
+        imageLoader.enqueue(imageRequestBuilder.build());
         ViewBinding viewBinding11 = this.binding;
         Intrinsics.checkNotNull(viewBinding11);
         ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding11;

@@ -43,9 +43,9 @@ public final class BanListAdapter extends com.chad.library.adapter.base.BaseQuic
         TextView tv_time_remain = (TextView) holder.getView(R.id.tv_time_remain);
         String strAvatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(user.getAvatar());
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(this.activity);
-        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imageRequestBuilder.c = strAvatarGifOrJpgThumbnail;
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(strAvatarGifOrJpgThumbnail);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(user.getNickname());
         // Join time is stored in seconds, while Date expects milliseconds.
         Date date = new Date(user.getJoin_time() * 1000L);

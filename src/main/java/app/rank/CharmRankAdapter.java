@@ -57,9 +57,9 @@ public final class CharmRankAdapter extends com.chad.library.adapter.base.BaseQu
         ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
         String strAvatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(charmBeanItem.getReceiver_user_info().getAvatar());
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(this.activity);
-        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imageRequestBuilder.c = strAvatarGifOrJpgThumbnail;
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(strAvatarGifOrJpgThumbnail);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         ((TextView) holder.getView(R.id.tv_name)).setText(charmBeanItem.getReceiver_user_info().getNickname());
         TextView textView = (TextView) holder.getView(R.id.tv_sex);
         // A sex value of 1 selects the male badge, and any other value selects female.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 import internal.Intrinsics;
 import app.room.listeners.RoomSettingsClickListener;
 import coil.request.ImageRequest;
@@ -75,7 +75,7 @@ public final class ContributionRankAdapter extends BaseQuickAdapter<Contribution
         // The avatar goes through the thumbnail helper, and the default avatar is both the
         // placeholder and the error image.
         String url = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
-        ImageLoader imageLoader = ImageLoaders.imageLoader(activity);
+        ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
         builder.data = url;
         ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 import internal.Intrinsics;
 import app.room.listeners.GiftClickListener;
 import coil.request.ImageRequest;
@@ -45,14 +45,14 @@ public final class GuardRankAdapter extends BaseQuickAdapter<GuardianBean.Guardi
         ImageView ivImg2 = holder.getView(R.id.iv_img2);
 
         String url = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
-        ImageLoader imageLoader = ImageLoaders.imageLoader(activity);
+        ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
         builder.data = url;
         // Both avatars fall back to the default avatar on placeholder and on error.
         ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
 
         String url2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
-        ImageLoader imageLoader2 = ImageLoaders.imageLoader(activity);
+        ImageLoader imageLoader2 = Coil.imageLoader(activity);
         ImageRequest.Builder builder2 = new ImageRequest.Builder(ivImg2.getContext());
         builder2.data = url2;
         ImageViewLoader.load(builder2, ivImg2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import clicks.ItemClickListener;
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 import internal.Intrinsics;
 import app.room.listeners.DialogClickListener;
 import app.profile.ProfileMapper;
@@ -82,13 +82,13 @@ public final class LoveRankAdapter extends BaseQuickAdapter<LoveRankBean.LoveRan
         ImageView ivImg2 = holder.getView(R.id.iv_img2);
         ImageView ivGift = holder.getView(R.id.iv_gift);
         String url = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
-        ImageLoader imageLoader = ImageLoaders.imageLoader(activity);
+        ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
         builder.data = url;
         ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
 
         String url2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
-        ImageLoader imageLoader2 = ImageLoaders.imageLoader(activity);
+        ImageLoader imageLoader2 = Coil.imageLoader(activity);
         ImageRequest.Builder builder2 = new ImageRequest.Builder(ivImg2.getContext());
         builder2.data = url2;
         ImageViewLoader.load(builder2, ivImg2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
@@ -96,7 +96,7 @@ public final class LoveRankAdapter extends BaseQuickAdapter<LoveRankBean.LoveRan
         // The gift image is sent straight to the loader with a cross-fade and no placeholder, so a
         // failed load leaves whatever the recycled view showed before.
         String url3 = StringKt.avatarGifOrJpgThumbnail(item.getGift_img());
-        ImageLoader imageLoader3 = ImageLoaders.imageLoader(activity);
+        ImageLoader imageLoader3 = Coil.imageLoader(activity);
         ImageRequest.Builder builder3 = new ImageRequest.Builder(ivGift.getContext());
         builder3.data = url3;
         builder3.target(ivGift);

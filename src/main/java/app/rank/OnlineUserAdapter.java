@@ -92,9 +92,9 @@ public final class OnlineUserAdapter extends com.chad.library.adapter.base.BaseQ
         ImageView imageView2 = (ImageView) holder.getView(R.id.iv_new_user);
         String strAvatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(user.getAvatar());
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(this.activity);
-        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imageRequestBuilder.c = strAvatarGifOrJpgThumbnail;
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(strAvatarGifOrJpgThumbnail);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(user.getNickname());
         // Every flag is reset first because rows are recycled and the checks below only ever hide.
         ViewUtils.setVisible(tvStatus, true);

@@ -8,7 +8,7 @@ import app.action.EntranceDrawer;
 /**
  * Glide target that puts the loaded avatar into the drawer under the "avatar" key.
  */
-public final class AvatarTarget extends b6.i_2 {
+public final class AvatarTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final EntranceDrawer drawer;
 
     public AvatarTarget(EntranceDrawer drawer) {
@@ -20,7 +20,7 @@ public final class AvatarTarget extends b6.i_2 {
     }
 
     @Override
-    public final void onResourceReady(Object resource, c6.b_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         drawer.setImage(bitmap, "avatar");
     }

@@ -58,13 +58,13 @@ public final class EntranceAnimationCallback implements ActionDispatcher.Dispatc
             if (view.getContext() != null) {
                 //load avatar
                 Context context = AppContext.AppContextHolder.getContext();
-                RequestBuilder<Bitmap> request = Glide.c(context).f(context)
-                        .b()
-                        .W(ExtraFunctionKt.urlToCdn(avatar));
-                RequestBuilder<Bitmap> transformedRequest = request.K_2((a6.h_2) new a6.h_2().E(new r5.k_2(), true));
+                RequestBuilder<Bitmap> request = Glide.with(context)
+                        .asBitmap()
+                        .load(ExtraFunctionKt.urlToCdn(avatar));
+                RequestBuilder<Bitmap> transformedRequest = request.apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()));
                 // The avatar arrives asynchronously and is drawn whenever it is ready, possibly
                 // after playback starts.
-                transformedRequest.Q(new AvatarTarget(drawer), null, transformedRequest, e6.e_2.a);
+                transformedRequest.into(new AvatarTarget(drawer));
             }
         }
 

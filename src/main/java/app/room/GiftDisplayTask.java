@@ -24,8 +24,8 @@ import com.star.cosmo.room.view.floatscreen.TopFloatGiftView;
 import app.account.SettingsClickListener;
 import app.format.PriceFormatter;
 import coil.ImageLoader;
-import app.image.ImageLoaderBinder;
-import app.image.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 import coil.request.ImageRequest;
 import app.task2.BaseTask;
 import app.text.TextConcat;
@@ -157,16 +157,16 @@ public final class GiftDisplayTask extends BaseTask {
                     TextView tv1 = (TextView) gs.findViewById(R.id.tv_name);
                     TextView tv2 = (TextView) gs.findViewById(R.id.tv_count);
                     ViewUtils.setVisible(tv2, true);
-                    ImageLoader avatarLoader = ImageLoaders.get(img.getContext());
+                    ImageLoader avatarLoader = Coil.imageLoader(img.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img.getContext());
                     avatarRequest.data = this.avatarUrl;
                     avatarRequest.into(img);
-                    avatarLoader.load(avatarRequest.build());
-                    ImageLoader iconLoader = ImageLoaders.get(img2.getContext());
+                    avatarLoader.enqueue(avatarRequest.build());
+                    ImageLoader iconLoader = Coil.imageLoader(img2.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img2.getContext());
                     iconRequest.data = this.iconUrl;
                     iconRequest.into(img2);
-                    iconLoader.load(iconRequest.build());
+                    iconLoader.enqueue(iconRequest.build());
                     tv1.setText(userName + " 送给 " + targetName);
                     tv2.setText("x" + giftCount);
                 } else if (i == 1) {
@@ -178,17 +178,17 @@ public final class GiftDisplayTask extends BaseTask {
                     TextView tv12 = (TextView) gs.findViewById(R.id.tv_name);
                     TextView tv22 = (TextView) gs.findViewById(R.id.tv_count);
                     ViewUtils.setVisible(tv22, false);
-                    ImageLoader avatarLoader = ImageLoaders.get(img3.getContext());
+                    ImageLoader avatarLoader = Coil.imageLoader(img3.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img3.getContext());
                     avatarRequest.data = this.avatarUrl;
                     avatarRequest.into(img3);
-                    avatarLoader.load(avatarRequest.build());
-                    ImageLoader iconLoader = ImageLoaders.get(img22.getContext());
+                    avatarLoader.enqueue(avatarRequest.build());
+                    ImageLoader iconLoader = Coil.imageLoader(img22.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img22.getContext());
                     iconRequest.data = this.iconUrl;
                     // Unlike the avatar, the icon is bound through ImageLoaderBinder rather than
                     // by into() plus load().
-                    ImageLoaderBinder.load(iconRequest, img22, iconLoader);
+                    iconLoader.enqueue(iconRequest.target(img22).build());
                     String sender1 = senderName != null ? senderName : "";
                     String target1 = targetName != null ? targetName : "";
                     String giftName1 = extraText != null ? extraText : "";
@@ -244,16 +244,16 @@ public final class GiftDisplayTask extends BaseTask {
                         appendColoredText(builder2, totalPrice2 + "", Color.parseColor("#EDC93B"));
                         appendColoredText(builder2, "钻石", Color.parseColor("#EDC93B"));
                         tv24.setText(builder2);
-                        ImageLoader iconLoader = ImageLoaders.get(img24.getContext());
+                        ImageLoader iconLoader = Coil.imageLoader(img24.getContext());
                         ImageRequest.Builder iconRequest = new ImageRequest.Builder(img24.getContext());
                         iconRequest.data = this.iconUrl;
                         iconRequest.into(img24);
-                        iconLoader.load(iconRequest.build());
-                        ImageLoader avatarLoader = ImageLoaders.get(img5.getContext());
+                        iconLoader.enqueue(iconRequest.build());
+                        ImageLoader avatarLoader = Coil.imageLoader(img5.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img5.getContext());
                         avatarRequest.data = this.avatarUrl;
                         avatarRequest.into(img5);
-                        avatarLoader.load(avatarRequest.build());
+                        avatarLoader.enqueue(avatarRequest.build());
                     } else {
                         // isFlutter already guarantees flutterInfo is non-null here, so its
                         // getters are called directly.
@@ -262,16 +262,16 @@ public final class GiftDisplayTask extends BaseTask {
                         FlowTextView tv15 = (FlowTextView) commonFlutter.findViewById(R.id.tv_common_flutter_msg);
                         TextView goAction = commonFlutter.findViewById(R.id.tv_action);
                         ImageView ivBg = commonFlutter.findViewById(R.id.iv_bg);
-                        ImageLoader avatarLoader = ImageLoaders.get(img52.getContext());
+                        ImageLoader avatarLoader = Coil.imageLoader(img52.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img52.getContext());
                         avatarRequest.data = this.flutterInfo.getFrom_avatar();
                         avatarRequest.into(img52);
-                        avatarLoader.load(avatarRequest.build());
-                        ImageLoader bgLoader = ImageLoaders.get(ivBg.getContext());
+                        avatarLoader.enqueue(avatarRequest.build());
+                        ImageLoader bgLoader = Coil.imageLoader(ivBg.getContext());
                         ImageRequest.Builder bgRequest = new ImageRequest.Builder(ivBg.getContext());
                         bgRequest.data = this.flutterInfo.getBanner_bg();
                         bgRequest.into(ivBg);
-                        bgLoader.load(bgRequest.build());
+                        bgLoader.enqueue(bgRequest.build());
                         tv15.setText(this.flutterInfo.getFrom_name() + ": " + this.flutterInfo.getTitle() + "幸运获得" + this.flutterInfo.getGoods_name() + "x" + this.flutterInfo.getGoods_num());
                         // The action label is the nav target's name followed by ">". No null guard
                         // is added around a missing nav target's name.
@@ -286,15 +286,15 @@ public final class GiftDisplayTask extends BaseTask {
                     TextView tv16 = (TextView) gs.findViewById(R.id.tv_name);
                     TextView tv25 = (TextView) gs.findViewById(R.id.tv_count);
                     ViewUtils.setVisible(tv25, false);
-                    ImageLoader avatarLoader = ImageLoaders.get(img6.getContext());
+                    ImageLoader avatarLoader = Coil.imageLoader(img6.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img6.getContext());
                     avatarRequest.data = this.avatarUrl;
                     avatarRequest.into(img6);
-                    avatarLoader.load(avatarRequest.build());
-                    ImageLoader iconLoader = ImageLoaders.get(img25.getContext());
+                    avatarLoader.enqueue(avatarRequest.build());
+                    ImageLoader iconLoader = Coil.imageLoader(img25.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img25.getContext());
                     iconRequest.data = this.iconUrl;
-                    ImageLoaderBinder.load(iconRequest, img25, iconLoader);
+                    iconLoader.enqueue(iconRequest.target(img25).build());
                     String sender3 = senderName != null ? senderName : "";
                     String head = extraText != null ? extraText : "";
                     // Unlike codes 1 and 3, the price shown here is amount itself, not multiplied
@@ -332,17 +332,17 @@ public final class GiftDisplayTask extends BaseTask {
                         // Both images are rewritten to CDN URLs here. The icon is rewritten only
                         // when it is present and stays null otherwise.
                         String avatarCdn = ExtraFunctionKt.urlToCdn(this.avatarUrl);
-                        ImageLoader avatarLoader = ImageLoaders.get(avatar.getContext());
+                        ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
                         avatarRequest.data = avatarCdn;
                         avatarRequest.into(avatar);
-                        avatarLoader.load(avatarRequest.build());
+                        avatarLoader.enqueue(avatarRequest.build());
                         String iconCdn = this.iconUrl != null ? ExtraFunctionKt.urlToCdn(this.iconUrl) : null;
-                        ImageLoader iconLoader = ImageLoaders.get(giftIcon.getContext());
+                        ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
                         ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
                         iconRequest.data = iconCdn;
                         iconRequest.into(giftIcon);
-                        iconLoader.load(iconRequest.build());
+                        iconLoader.enqueue(iconRequest.build());
                         countText.setText("x" + giftCount);
                         SpannableStringBuilder builder4 = new SpannableStringBuilder();
                         builder4.append("恭喜");
@@ -377,16 +377,16 @@ public final class GiftDisplayTask extends BaseTask {
                     appendColoredText(builder5, "钻石", Color.parseColor("#EDC93B"));
                     appendColoredText(builder5, ")", Color.parseColor("#EDC93B"));
                     tv27.setText(builder5);
-                    ImageLoader iconLoader = ImageLoaders.get(img26.getContext());
+                    ImageLoader iconLoader = Coil.imageLoader(img26.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img26.getContext());
                     iconRequest.data = this.iconUrl;
                     iconRequest.into(img26);
-                    iconLoader.load(iconRequest.build());
-                    ImageLoader avatarLoader = ImageLoaders.get(img7.getContext());
+                    iconLoader.enqueue(iconRequest.build());
+                    ImageLoader avatarLoader = Coil.imageLoader(img7.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img7.getContext());
                     avatarRequest.data = this.avatarUrl;
                     avatarRequest.into(img7);
-                    avatarLoader.load(avatarRequest.build());
+                    avatarLoader.enqueue(avatarRequest.build());
                 } else {
                     // Fallback for unknown codes: the louder view shows "name:" followed by
                     // targetName as the message.
@@ -396,11 +396,11 @@ public final class GiftDisplayTask extends BaseTask {
                     ImageView img8 = (CircleImageView) fls.findViewById(R.id.iv_avatar);
                     TextView tv18 = (TextView) fls.findViewById(R.id.tv_name);
                     TextView tv28 = (TextView) fls.findViewById(R.id.tv_msg);
-                    ImageLoader avatarLoader = ImageLoaders.get(img8.getContext());
+                    ImageLoader avatarLoader = Coil.imageLoader(img8.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img8.getContext());
                     avatarRequest.data = this.avatarUrl;
                     avatarRequest.into(img8);
-                    avatarLoader.load(avatarRequest.build());
+                    avatarLoader.enqueue(avatarRequest.build());
                     tv18.setText(userName + ":");
                     tv28.setText(targetName);
                     // Selecting the TextView lets a marquee-ellipsized message scroll.

@@ -62,9 +62,9 @@ public final class ChatUserMsgProvider extends p6.a_2 {
         String str = null;
         String avatarGifOrJpgThumbnail = (messageEntity != null && messageEntity.userAvatar != null) ? StringKt.avatarGifOrJpgThumbnail(messageEntity.userAvatar) : null;
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imageRequestBuilder.c = avatarGifOrJpgThumbnail;
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(avatarGifOrJpgThumbnail);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(messageEntity != null ? messageEntity.userName : null);
         Map<Integer, Long> convertMap = (messageEntity != null && messageEntity.customInfo != null) ? ExtraFunctionKt.convertMap(messageEntity.customInfo, "UserMall") : null;
         // Reset on every bind, before the bubble lookup, so a reused row does not keep an earlier

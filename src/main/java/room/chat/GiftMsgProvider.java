@@ -66,18 +66,18 @@ public final class GiftMsgProvider extends p6.a_2 {
         GenderLevelLabel genderLevelLabel = (GenderLevelLabel) baseViewHolder.getView(R.id.gl_label);
         String avatarGifOrJpgThumbnail = (messageEntity != null && messageEntity.userAvatar != null) ? StringKt.avatarGifOrJpgThumbnail(messageEntity.userAvatar) : null;
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imageRequestBuilder.c = avatarGifOrJpgThumbnail;
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(avatarGifOrJpgThumbnail);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         String giftUrl = messageEntity != null ? messageEntity.getGiftUrl() : null;
         coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
-        coil.request.ImageRequest.a_2 imageRequestBuilder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
-        imageRequestBuilder2.c = giftUrl;
+        coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        imageRequestBuilder2.data(giftUrl);
         // The gift image is loaded with its own request on its own view, separately from the
         // avatar.
-        imageRequestBuilder2.e(imageView2);
-        imageRequestBuilder2.n = new y2.a_2.a_3(100, 2);
-        imageLoader2.a(imageRequestBuilder2.a());
+        imageRequestBuilder2.target(imageView2);
+        imageRequestBuilder2.transitionFactory(new coil.transition.CrossfadeTransition.Factory(100));
+        imageLoader2.enqueue(imageRequestBuilder2.build());
         textView.setText(messageEntity != null ? messageEntity.userName : null);
         textView3.setText(messageEntity != null ? messageEntity.getMsg() : null);
         // A null message shows "xnull", because the null Integer is concatenated as text.

@@ -44,9 +44,9 @@ public final class LouderMsgProvider extends p6.a_2 {
             avatarUrl = null;
         }
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 requestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        requestBuilder.c = avatarUrl;
-        androidx.fragment.app.a_2.c(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(avatarUrl);
+        imageLoader.enqueue(requestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(messageEntity != null ? messageEntity.userName : null);
         // UserMall is converted once here and used for both the bubble lookup and the custom label
         // lookup below.

@@ -42,9 +42,9 @@ public final class StickerMsgProvider extends p6.a_2 {
             avatarUrl = null;
         }
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 requestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        requestBuilder.c = avatarUrl;
-        androidx.fragment.app.a_2.c(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(avatarUrl);
+        imageLoader.enqueue(requestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(messageEntity != null ? messageEntity.userName : null);
         // UserMall is converted once here and used for both the bubble lookup and the custom label
         // lookup below.
@@ -57,9 +57,9 @@ public final class StickerMsgProvider extends p6.a_2 {
         // A null entity gives a null URL for the sticker image.
         String giftUrl = messageEntity != null ? messageEntity.getGiftUrl() : null;
         coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
-        coil.request.ImageRequest.a_2 requestBuilder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
-        requestBuilder2.c = giftUrl;
-        k2.d_2.b(requestBuilder2, imageView2, imageLoader2);
+        coil.request.ImageRequest.Builder requestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        requestBuilder2.data(giftUrl);
+        imageLoader2.enqueue(requestBuilder2.target(imageView2).build());
         baseViewHolder.itemView.setOnClickListener(new PersonalHomeClickListener(messageEntity, 2));
         CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
         long isActive = 0L;

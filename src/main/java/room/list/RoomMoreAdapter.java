@@ -16,9 +16,9 @@ import adapter.BaseItemAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoaderBinder;
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,13 +52,13 @@ public final class RoomMoreAdapter extends BaseItemAdapter {
         TextView textView3 = (TextView) holder.getView(R.id.tv_pop);
         ConstraintLayout cslRoot2 = (ConstraintLayout) holder.getView(R.id.csl_root);
         String room_category_icon = room.getRoom_category_icon();
-        ImageLoader with = ImageLoaders.with(imageView2.getContext());
+        ImageLoader with = Coil.imageLoader(imageView2.getContext());
         ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
         imageRequestBuilder.data = room_category_icon;
         imageRequestBuilder.into(imageView2);
         with.load(imageRequestBuilder.build());
         String cover_path = room.getCover_path();
-        ImageLoader with2 = ImageLoaders.with(imageView.getContext());
+        ImageLoader with2 = Coil.imageLoader(imageView.getContext());
         ImageRequest.ImageRequestBuilder imageRequestBuilder2 = new ImageRequest.ImageRequestBuilder(imageView.getContext());
         imageRequestBuilder2.data = cover_path;
         imageRequestBuilder2.into(imageView);
@@ -69,10 +69,10 @@ public final class RoomMoreAdapter extends BaseItemAdapter {
         if (ExtraFunctionKt.isNotNullOrNotEmpty(room.getOther_category_icon())) {
             ViewUtils.setVisible(imageView3, true);
             String other_category_icon2 = room.getOther_category_icon();
-            ImageLoader with3 = ImageLoaders.with(imageView3.getContext());
+            ImageLoader with3 = Coil.imageLoader(imageView3.getContext());
             ImageRequest.ImageRequestBuilder imageRequestBuilder3 = new ImageRequest.ImageRequestBuilder(imageView3.getContext());
             imageRequestBuilder3.data = other_category_icon2;
-            ImageLoaderBinder.bind(imageRequestBuilder3, imageView3, with3);
+            with3.enqueue(imageRequestBuilder3.target(imageView3).build());
         }
         textView.setText(room.getRoom_name());
         textView3.setText(ExtraFunctionKt.formatHotValue(room.getHeat_value()));

@@ -39,7 +39,7 @@ public final class BannerImageAdapter extends BannerAdapter<BannerBean, BannerIm
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
         imageRequestBuilder.data = img_url;
-        k2.d_2.b(imageRequestBuilder, imageView, imageLoader);
+        imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter

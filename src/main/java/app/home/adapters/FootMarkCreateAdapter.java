@@ -49,7 +49,7 @@ public final class FootMarkCreateAdapter extends BaseQuickAdapter<FootMarkBean, 
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
         imageRequestBuilder.data = imageThumbnail100dp;
-        k2.d_2.b(imageRequestBuilder, imageView, imageLoader);
+        imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
         baseViewHolder.itemView.setOnClickListener(new HomeClickListener(footMarkBean2, 0));
     }
 }

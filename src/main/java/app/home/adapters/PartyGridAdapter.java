@@ -77,7 +77,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity
             ImageLoader extraImageLoader = Coil.imageLoader(ivTag2.getContext());
             ImageRequest.Builder extraRequestBuilder = new ImageRequest.Builder(ivTag2.getContext());
             extraRequestBuilder.data = otherIcon;
-            k2.d_2.b(extraRequestBuilder, ivTag2, extraImageLoader);
+            extraImageLoader.enqueue(extraRequestBuilder.target(ivTag2).build());
         }
 
         // 加载活动封面

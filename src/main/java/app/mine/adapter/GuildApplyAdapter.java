@@ -45,7 +45,7 @@ public final class GuildApplyAdapter extends BaseQuickAdapter<ApplyGuildItem, Ba
         imageRequestBuilder.data(avatar);
         // The same default avatar is passed twice, so both the loading and the failed state show
         // it.
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         // type 0 is a join request, anything else a leave request
         if (item.getType() == 0) {
             holder.setTextColor(R.id.content, Color.parseColor("#FCC275"));

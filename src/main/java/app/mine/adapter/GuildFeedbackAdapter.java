@@ -33,7 +33,7 @@ public final class GuildFeedbackAdapter extends BaseQuickAdapter<GuildFeedback, 
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(imageView.getContext());
         data.data = avatar;
-        androidx.fragment.app.a_2.c(data, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(data.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         TextView textView = (TextView) holder.getView(R.id.content);
         textView.setTextColor(Color.parseColor(""));
         switch (item.getType()) {

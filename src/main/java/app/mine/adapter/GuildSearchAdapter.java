@@ -45,6 +45,6 @@ public final class GuildSearchAdapter extends BaseQuickAdapter<GuildItem, BaseVi
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
         imageRequestBuilder.data(icon);
         // The default avatar image is used for both the placeholder and the error state.
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
     }
 }

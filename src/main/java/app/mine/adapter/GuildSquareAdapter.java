@@ -38,6 +38,6 @@ public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseVi
         ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(avatar.getContext());
         data.data = icon;
-        androidx.fragment.app.a_2.c(data, avatar, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(data.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(avatar).build());
     }
 }

@@ -65,7 +65,7 @@ public final class AboutUsLogUploadAction extends Lambda implements Function0 {
             // The zip goes next to the log folder rather than inside it, so zipping does not pick
             // up its own output.
             File zipDir = parentFile != null ? parentFile : externalFilesDir;
-            final File file2 = new File(k2.d_2.a(zipDir.getAbsolutePath(), "/", zipName));
+            final File file2 = new File(zipDir.getAbsolutePath() + "/" + zipName);
             try {
                 ZipFolder.zipFolder(file, file2);
                 logUploadCallback.invoke(new Pair<>(1, "创建zip文件成功"));

@@ -21,7 +21,7 @@ import app.databinding.GlobalCharmPageBinding;
 import app.gift.GiftClickListener;
 import app.gift.ObserverWrapper;
 import coil.ImageLoader;
-import imageloader.ImageLoaders;
+import coil.Coil;
 import coil.request.ImageRequest;
 import lazyinit.LazyFactory;
 import app.mine.MultiActionClickListener;
@@ -270,7 +270,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
         if (userInfo != null) {
             ShapeableImageView avatarView = ((GlobalCharmPageBinding) this.binding).ivAvatar;
             String avatar = userInfo.getAvatar();
-            ImageLoader loader = ImageLoaders.imageLoader(avatarView.getContext());
+            ImageLoader loader = Coil.imageLoader(avatarView.getContext());
             ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
             request.data = avatar;
             a_2.g(request, avatarView, loader);
@@ -416,7 +416,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         firstThumbnail = null;
                     }
 
-                    ImageLoader firstLoader = ImageLoaders.imageLoader(firstAvatarView.getContext());
+                    ImageLoader firstLoader = Coil.imageLoader(firstAvatarView.getContext());
                     Context firstContext = firstAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder firstRequest = new ImageRequest.ImageRequestBuilder(firstContext);
                     firstRequest.data = firstThumbnail;
@@ -459,7 +459,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         thirdThumbnail = null;
                     }
 
-                    ImageLoader thirdLoader = ImageLoaders.imageLoader(thirdAvatarView.getContext());
+                    ImageLoader thirdLoader = Coil.imageLoader(thirdAvatarView.getContext());
                     Context thirdContext = thirdAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder thirdRequest = new ImageRequest.ImageRequestBuilder(thirdContext);
                     thirdRequest.data = thirdThumbnail;
@@ -504,7 +504,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         secondThumbnail = null;
                     }
 
-                    ImageLoader secondLoader = ImageLoaders.imageLoader(secondAvatarView.getContext());
+                    ImageLoader secondLoader = Coil.imageLoader(secondAvatarView.getContext());
                     Context secondContext = secondAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder secondRequest = new ImageRequest.ImageRequestBuilder(secondContext);
                     secondRequest.data = secondThumbnail;

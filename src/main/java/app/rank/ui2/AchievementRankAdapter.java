@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 
 import intrinsics.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class AchievementRankAdapter extends BaseQuickAdapter {
         ((LevelTextView) holder.getView(R.id.anchorLevelText1)).setLevel(1, !item.getSender_user_info().getLive_rank_active() ? 1 : 0, item.getSender_user_info().getLive_level());
         String avatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         Activity activity = this.activity;
-        ImageLoader loader = ImageLoaders.get(activity);
+        ImageLoader loader = Coil.imageLoader(activity);
         // The request is built on the avatar view's context, while the loader comes from the
         // adapter's activity.
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
@@ -59,7 +59,7 @@ public final class AchievementRankAdapter extends BaseQuickAdapter {
         // The same default avatar covers both loading and a failed load.
         builder.placeholder(R.mipmap.common_default_avatar);
         builder.error(R.mipmap.common_default_avatar);
-        loader.load(builder.build());
+        loader.enqueue(builder.build());
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
         ((TextView) holder.getView(R.id.tv_last)).setText(StringKt.format2KNumber(item.getGap_to_pre_one()));
         // A new listener is set on every bind, replacing the one left by the item this recycled

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 
 import intrinsics.Intrinsics;
 
@@ -50,14 +50,14 @@ public final class CharmRankAdapter extends BaseQuickAdapter {
         ((LevelTextView) holder.getView(R.id.anchorLevelText1)).setLevel(1, !item.getReceiver_user_info().getLive_rank_active() ? 1 : 0, item.getReceiver_user_info().getLive_level());
         String avatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         Activity activity = this.activity;
-        ImageLoader loader = ImageLoaders.get(activity);
+        ImageLoader loader = Coil.imageLoader(activity);
         // Uses the avatar view's context for the request but the stored activity for the loader.
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
         builder.url = avatarGifOrJpgThumbnail;
         builder.into(imageView);
         builder.placeholder(R.mipmap.common_default_avatar);
         builder.error(R.mipmap.common_default_avatar);
-        loader.load(builder.build());
+        loader.enqueue(builder.build());
         // The listener gets the whole item, not only the receiver info.
         imageView.setOnClickListener(new MultiClickListener(item, 1));
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getReceiver_user_info().getNickname());

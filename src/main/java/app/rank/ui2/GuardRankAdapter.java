@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 
 import intrinsics.Intrinsics;
 
@@ -51,23 +51,23 @@ public final class GuardRankAdapter extends BaseQuickAdapter {
         ((LevelTextView) holder.getView(R.id.anchorLevelText1)).setLevel(1, !item.getSender_user_info().getLive_rank_active() ? 1 : 0, item.getSender_user_info().getLive_level());
         String avatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         Activity activity = this.activity;
-        ImageLoader loader = ImageLoaders.get(activity);
+        ImageLoader loader = Coil.imageLoader(activity);
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
         builder.url = avatarGifOrJpgThumbnail;
         builder.into(imageView);
         builder.placeholder(R.mipmap.common_default_avatar);
         builder.error(R.mipmap.common_default_avatar);
-        loader.load(builder.build());
+        loader.enqueue(builder.build());
         // The second avatar is loaded the same way as the first but from the receiver's info, with
         // the same default image.
         String avatarGifOrJpgThumbnail2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
-        ImageLoader loader2 = ImageLoaders.get(activity);
+        ImageLoader loader2 = Coil.imageLoader(activity);
         ImageRequest.ImageRequestBuilder builder2 = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
         builder2.url = avatarGifOrJpgThumbnail2;
         builder2.into(imageView2);
         builder2.placeholder(R.mipmap.common_default_avatar);
         builder2.error(R.mipmap.common_default_avatar);
-        loader2.load(builder2.build());
+        loader2.enqueue(builder2.build());
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
         ((TextView) holder.getView(R.id.tv_msg_content)).setText(item.getReceiver_user_info().getNickname());
         TextView textView = (TextView) holder.getView(R.id.tv_last);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 
 import intrinsics.Intrinsics;
 
@@ -79,31 +79,31 @@ public final class LoveRankAdapter extends BaseQuickAdapter {
         ImageView imageView3 = (ImageView) holder.getView(R.id.iv_gift);
         String avatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         Activity activity = this.activity;
-        ImageLoader loader = ImageLoaders.get(activity);
+        ImageLoader loader = Coil.imageLoader(activity);
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
         builder.url = avatarGifOrJpgThumbnail;
         builder.into(imageView);
         builder.placeholder(R.mipmap.common_default_avatar);
         builder.error(R.mipmap.common_default_avatar);
-        loader.load(builder.build());
+        loader.enqueue(builder.build());
         imageView.setOnClickListener(new ActionClickListener(item, 1));
         ((LevelTextView) holder.getView(R.id.personalLevelText1)).setLevel(0, !item.getSender_user_info().getUser_rank_active() ? 1 : 0, item.getSender_user_info().getUser_level());
         ((LevelTextView) holder.getView(R.id.anchorLevelText1)).setLevel(1, !item.getSender_user_info().getLive_rank_active() ? 1 : 0, item.getSender_user_info().getLive_level());
         String avatarGifOrJpgThumbnail2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
-        ImageLoader loader2 = ImageLoaders.get(activity);
+        ImageLoader loader2 = Coil.imageLoader(activity);
         ImageRequest.ImageRequestBuilder builder2 = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
         builder2.url = avatarGifOrJpgThumbnail2;
         builder2.into(imageView2);
         builder2.placeholder(R.mipmap.common_default_avatar);
         builder2.error(R.mipmap.common_default_avatar);
-        loader2.load(builder2.build());
+        loader2.enqueue(builder2.build());
         imageView2.setOnClickListener(new NavigationClickListener(item, 2));
         String gift_img = item.getGift_img();
-        ImageLoader loader3 = ImageLoaders.get(activity);
+        ImageLoader loader3 = Coil.imageLoader(activity);
         ImageRequest.ImageRequestBuilder builder3 = new ImageRequest.ImageRequestBuilder(imageView3.getContext());
         builder3.url = gift_img;
         builder3.into(imageView3);
-        loader3.load(builder3.build());
+        loader3.enqueue(builder3.build());
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
         TextView textView = (TextView) holder.getView(R.id.tv_msg_content);
         TextView textView2 = (TextView) holder.getView(R.id.tv_time);

@@ -98,8 +98,8 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
                         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
                         // The builder's c field takes the image URL; the request is then bound to
                         // ivGoods with the shared loader.
-                        imageRequestBuilder.c = this.imgUrl;
-                        k2.d_2.b(imageRequestBuilder, imageView, imageLoader);
+                        imageRequestBuilder.data(this.imgUrl);
+                        imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
                         CardHeaderBinding cardHeaderBinding5 = this.binding;
                         if (cardHeaderBinding5 != null) {
                             cardHeaderBinding5.valueText.setText(this.goodsName);

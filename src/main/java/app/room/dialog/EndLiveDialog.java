@@ -93,10 +93,10 @@ public final class EndLiveDialog extends DialogFragment {
                     Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivAvatar");
                     String cover_path = this.destroyBean.getRoom_info().getCover_path();
                     coil.ImageLoader imageLoader = coil.Coil.imageLoader(circleImageView.getContext());
-                    coil.request.ImageRequest.a_2 imageRequest = new coil.request.ImageRequest.a_2(circleImageView.getContext());
-                    imageRequest.c = cover_path;
-                    imageRequest.e(circleImageView);
-                    imageLoader.a(imageRequest.a());
+                    coil.request.ImageRequest.Builder imageRequest = new coil.request.ImageRequest.Builder(circleImageView.getContext());
+                    imageRequest.data(cover_path);
+                    imageRequest.target(circleImageView);
+                    imageLoader.enqueue(imageRequest.build());
                     EndLiveBinding binding3 = this.binding;
                     if (binding3 != null) {
                         binding3.tvRoomName.setText(this.destroyBean.getRoom_info().getRoom_name());

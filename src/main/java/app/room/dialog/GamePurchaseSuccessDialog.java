@@ -121,11 +121,11 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
                             ImageView ivGoods = binding5.ivGoods;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivGoods, "binding.ivGoods");
                             coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivGoods.getContext());
-                            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(ivGoods.getContext());
+                            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(ivGoods.getContext());
                             // The image URL is set on the request builder before the load starts,
                             // so the request is issued with it.
-                            builder.c = this.imageUrl;
-                            k2.d_2.b(builder, ivGoods, imageLoader);
+                            builder.data(this.imageUrl);
+                            imageLoader.enqueue(builder.target(ivGoods).build());
                             ImageTextBaseBinding binding6 = this.binding;
                             if (binding6 != null) {
                                 binding6.tvGoods.setText(this.goodsName);

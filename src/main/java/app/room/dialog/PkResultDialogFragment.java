@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import coil.ImageLoader;
-import imageloader.ImageLoaderBinder;
-import imageloader.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 import intrinsics.Intrinsics;
 import coil.request.ImageRequest;
 import top.symimi.mycy.R;
@@ -59,29 +59,29 @@ public final class PkResultDialogFragment extends DialogFragment {
                     // Red side won
                     int redRes = R.mipmap.room_red_win;
                     Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
-                    ImageLoader redLoader = ImageLoaders.get(ivView.getContext());
+                    ImageLoader redLoader = Coil.imageLoader(ivView.getContext());
                     ImageRequest.ImageRequestBuilder redRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
                     redRequest.resId = redRes;
-                    ImageLoaderBinder.load(redRequest, ivView, redLoader);
+                    redLoader.enqueue(redRequest.target(ivView).build());
                     break;
                 }
                 case 1:
                     // Blue side won, set the image accordingly
                     int blueRes = R.mipmap.room_blue_win;
                     Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
-                    ImageLoader blueLoader = ImageLoaders.get(ivView.getContext());
+                    ImageLoader blueLoader = Coil.imageLoader(ivView.getContext());
                     ImageRequest.ImageRequestBuilder blueRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
                     blueRequest.resId = blueRes;
-                    ImageLoaderBinder.load(blueRequest, ivView, blueLoader);
+                    blueLoader.enqueue(blueRequest.target(ivView).build());
                     break;
                 case 2:
                     // It's a tie, set the image accordingly
                     int tieRes = R.mipmap.room_win_win;
                     Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
-                    ImageLoader tieLoader = ImageLoaders.get(ivView.getContext());
+                    ImageLoader tieLoader = Coil.imageLoader(ivView.getContext());
                     ImageRequest.ImageRequestBuilder tieRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
                     tieRequest.resId = tieRes;
-                    ImageLoaderBinder.load(tieRequest, ivView, tieLoader);
+                    tieLoader.enqueue(tieRequest.target(ivView).build());
                     break;
             }
         }

@@ -122,8 +122,8 @@ public final class RelationResultDialog extends DialogFragment {
             ImageLoader loader = Coil.imageLoader(imageView.getContext());
 
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c = res;
-            k2.d_2.b(builder, imageView, loader);
+            builder.data(res);
+            loader.enqueue(builder.target(imageView).build());
 
             obj = this.binding;
             textView = obj.followText;
@@ -137,8 +137,8 @@ public final class RelationResultDialog extends DialogFragment {
             ImageLoader loader = Coil.imageLoader(imageView2.getContext());
 
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView2.getContext());
-            builder.c = res;
-            k2.d_2.b(builder, imageView2, loader);
+            builder.data(res);
+            loader.enqueue(builder.target(imageView2).build());
 
             obj = this.binding;
             textView = obj.followText;
@@ -158,9 +158,9 @@ public final class RelationResultDialog extends DialogFragment {
         ImageLoader loader = Coil.imageLoader(userCardBase.getContext());
 
         ImageRequest.Builder builder = new ImageRequest.Builder(userCardBase.getContext());
-        builder.c = str23;
-        builder.e(userCardBase);
-        loader.a(builder.a());
+        builder.data(str23);
+        builder.target(userCardBase);
+        loader.enqueue(builder.build());
 
         obj = this.binding;
 
@@ -177,9 +177,9 @@ public final class RelationResultDialog extends DialogFragment {
         loader = Coil.imageLoader(ownerAvatar2.getContext());
 
         builder = new ImageRequest.Builder(ownerAvatar2.getContext());
-        builder.c = str2;
-        builder.e(ownerAvatar2);
-        loader.a(builder.a());
+        builder.data(str2);
+        builder.target(ownerAvatar2);
+        loader.enqueue(builder.build());
 
         obj = this.binding;
         userName = seatBean2 != null ? seatBean2.getUserName() : null;

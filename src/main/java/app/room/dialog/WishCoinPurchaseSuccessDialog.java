@@ -83,8 +83,8 @@ public final class WishCoinPurchaseSuccessDialog extends DialogFragment {
             ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
             // The builder's c field takes the image URL for ivGoods.
-            imageRequestBuilder.c = this.imgUrl;
-            k2.d_2.b(imageRequestBuilder, imageView, imageLoader);
+            imageRequestBuilder.data(this.imgUrl);
+            imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
             GoodsBase goodsBase2 = this.binding;
             if (goodsBase2 != null) {
                 // textNum and textCount both show the count in different formats, e.g. 5 gives

@@ -82,7 +82,7 @@ public final class BoxComposeDialog extends DialogFragment {
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequest = new ImageRequest.Builder(imageView.getContext());
         imageRequest.data(itemImg);
-        k2.d_2.b(imageRequest, imageView, imageLoader);
+        imageLoader.enqueue(imageRequest.target(imageView).build());
 
         ImageView imageView2 = binding.ivGoodsRight;
         BoxItemBean.Item.ItemMergeCfg cfg;
@@ -95,7 +95,7 @@ public final class BoxComposeDialog extends DialogFragment {
         ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
         ImageRequest.Builder imageRequest2 = new ImageRequest.Builder(imageView2.getContext());
         imageRequest2.data(exchange_img);
-        k2.d_2.b(imageRequest2, imageView2, imageLoader2);
+        imageLoader2.enqueue(imageRequest2.target(imageView2).build());
 
         // A null item shows the text "null" rather than an empty field.
         binding.tvNum.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null));

@@ -110,9 +110,9 @@ public final class BoxDecomposeDialog extends DialogFragment {
         // "null" from String.valueOf.
         String itemImagUrl = item != null ? item.getItem_img() : null;
         coil.ImageLoader imageL = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 imgBuilder_ = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imgBuilder_.c = itemImagUrl;
-        k2.d_2.b(imgBuilder_, imageView, imageL);
+        coil.request.ImageRequest.Builder imgBuilder_ = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imgBuilder_.data(itemImagUrl);
+        imageL.enqueue(imgBuilder_.target(imageView).build());
 
         String itemPriceStr = String.valueOf(item != null ? Integer.valueOf(item.getItem_price()) : null);
         binding.priceText.setText(itemPriceStr);

@@ -65,7 +65,7 @@ public final class ComposeSuccessDialog extends DialogFragment {
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequest = new ImageRequest.Builder(imageView.getContext());
         imageRequest.data(exchange_img);
-        k2.d_2.b(imageRequest, imageView, imageLoader);
+        imageLoader.enqueue(imageRequest.target(imageView).build());
         binding.nameText.setText(composes.getExchange_list().get(0).getExchange_name());
         binding.numText.setText(PriceFormatter.format("x", composes.getExchange_list().get(0).getExchange_num()));
         binding.priceText.setText(String.valueOf(composes.getExchange_list().get(0).getExchange_price()));

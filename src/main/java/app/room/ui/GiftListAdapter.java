@@ -59,9 +59,9 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
             GiftListBean.Gift iconGift = giftListBeanItem.getGift();
             String gift_icon = iconGift == null ? null : iconGift.getGift_icon();
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(tagView.getContext());
-            coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(tagView.getContext());
-            builder.c = gift_icon;
-            k2.d_2.b(builder, tagView, imageLoader);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(tagView.getContext());
+            builder.data(gift_icon);
+            imageLoader.enqueue(builder.target(tagView).build());
         }
         GiftListBean.Gift imageGift = giftListBeanItem.getGift();
         if (imageGift == null || (str = imageGift.getGift_img()) == null) {
@@ -76,10 +76,10 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
         // alone.
         String imageUrl = str.concat(background);
         coil.ImageLoader giftImageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 giftBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        giftBuilder.c = imageUrl;
-        giftBuilder.e(imageView);
-        giftImageLoader.a(giftBuilder.a());
+        coil.request.ImageRequest.Builder giftBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        giftBuilder.data(imageUrl);
+        giftBuilder.target(imageView);
+        giftImageLoader.enqueue(giftBuilder.build());
         GiftListBean.Gift nameGift = giftListBeanItem.getGift();
         if (nameGift == null || (str = nameGift.getName()) == null) {
             str = "";

@@ -57,12 +57,12 @@ public final class ManagerAdapter extends g6.a_2 implements LoadMoreModule {
                 TextView textView2 = (TextView) holder.getView(R.id.tv_name);
                 String avatar = item.getUser().getAvatar();
                 coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-                coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-                imageRequestBuilder.c = avatar;
-                imageRequestBuilder.e(imageView);
+                coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(avatar);
+                imageRequestBuilder.target(imageView);
                 // Rounds all four avatar corners by the same 8-unit radius.
-                imageRequestBuilder.f(new x2.c_2(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
-                imageLoader.a(imageRequestBuilder.a());
+                imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
+                imageLoader.enqueue(imageRequestBuilder.build());
                 textView2.setText(item.getUser().getNickname());
                 View findViewById = holder.getView(R.id.tv_setting);
                 // The settings button is hidden for entities that are already admins.
@@ -76,11 +76,11 @@ public final class ManagerAdapter extends g6.a_2 implements LoadMoreModule {
                 TextView textView3 = (TextView) holder.getView(R.id.tv_name);
                 String avatar2 = item.getUser().getAvatar();
                 coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
-                coil.request.ImageRequest.a_2 imageRequestBuilder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
-                imageRequestBuilder2.c = avatar2;
-                imageRequestBuilder2.e(imageView2);
-                imageRequestBuilder2.f(new x2.c_2(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
-                imageLoader2.a(imageRequestBuilder2.a());
+                coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+                imageRequestBuilder2.data(avatar2);
+                imageRequestBuilder2.target(imageView2);
+                imageRequestBuilder2.transformations(new coil.transform.RoundedCornersTransformation(d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f), d5.a0_2.a(8.0f)));
+                imageLoader2.enqueue(imageRequestBuilder2.build());
                 textView3.setText(item.getUser().getNickname());
                 View findViewById2 = holder.getView(R.id.tv_setting);
                 findViewById2.setVisibility(8);

@@ -31,10 +31,10 @@ public final class RedemptionAdapter extends BaseQuickAdapter<Redemption.Gift, B
         // The loader is fetched from the image view's context and the request targets that same
         // view.
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        builder.c = gift_img;
-        builder.e(imageView);
-        imageLoader.a(builder.a());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(gift_img);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
         nameView.setText(gift.getGift_name());
         // A count of 5 is shown as "x5".
         numView.setText("x" + gift.getNum());

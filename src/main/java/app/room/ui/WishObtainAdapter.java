@@ -37,7 +37,7 @@ public final class WishObtainAdapter extends BaseQuickAdapter<Redemption.Gift, B
         ImageLoader imageLoader = Coil.imageLoader(ivGift.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(ivGift.getContext());
         imageRequestBuilder.data(img);
-        k2.d_2.b(imageRequestBuilder, ivGift, imageLoader);
+        imageLoader.enqueue(imageRequestBuilder.target(ivGift).build());
         wish.tvName.setText(name);
         TextView tvPrice = wish.tvPrice;
         tvPrice.setText(price1);

@@ -56,7 +56,7 @@ public final class BannerImageAdapter extends BannerAdapter {
         // The URL is passed as-is; a null or empty URL still gets the placeholder drawable.
         builder.data = imgUrl;
         // loads into the view with the same drawable as placeholder and error image
-        androidx.fragment.app.a_2.c(builder, imageView, R.drawable.common_shape_bg_load, R.drawable.common_shape_bg_load, imageLoader);
+        imageLoader.enqueue(builder.placeholder(R.drawable.common_shape_bg_load).error(R.drawable.common_shape_bg_load).target(imageView).build());
     }
 
     /**

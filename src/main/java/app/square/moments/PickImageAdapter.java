@@ -87,7 +87,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
             ImageLoader footLoader = Coil.imageLoader(it.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(it.getContext());
             builder.data = valueOf;
-            k2.d_2.b(builder, it, footLoader);
+            footLoader.enqueue(builder.target(it).build());
         } else {
             ImageRequest.Builder builder = new ImageRequest.Builder(it.getContext());
             builder.data = item.uri;

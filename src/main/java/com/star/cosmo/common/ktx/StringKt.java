@@ -1,6 +1,6 @@
 package com.star.cosmo.common.ktx;
 
-import androidx.fragment.app.a_2;
+import kotlin.text.StringsKt;
 
 import com.star.cosmo.common.bean.Online;
 import com.star.cosmo.common.bean.ThirdPartyConfig;
@@ -12,7 +12,7 @@ import d5.a0_2;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import k2.d_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +94,7 @@ public static final String imageThumbnail20dp(String str) {
     }
     String intern = ("imageView2/0/w/" + dp20 + "" + dp20 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
 
 public static final int getDp20() {
@@ -136,7 +136,7 @@ public static final String imageThumbnail60dp(String str) {
     }
     String intern = ("imageView2/0/w/" + dp60 + "" + dp60 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
 
 public static final String avatarThumbnail(String str) {
@@ -146,7 +146,7 @@ public static final String avatarThumbnail(String str) {
     }
     String intern = ("imageView2/0/w/" + dp80 + "" + dp80 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
 
 public static final String avatarGifOrJpgThumbnail(String str) {
@@ -161,12 +161,12 @@ public static final String avatarGifOrJpgThumbnail(String str) {
         String intern = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
         Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
         StringBuilder sb = new StringBuilder();
-        return a_2.a(sb, str, "", intern);
+        return sb.append(str).append("").append(intern).toString();
     }
     String intern2 = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern2, "this as java.lang.String).intern()");
     StringBuilder sb2 = new StringBuilder();
-    return a_2.a(sb2, str, "", intern2);
+    return sb2.append(str).append("").append(intern2).toString();
 }
 
 public static final String imageThumbnail100dp(String str) {
@@ -176,7 +176,7 @@ public static final String imageThumbnail100dp(String str) {
     }
     String intern = ("imageView2/0/w/" + dp100 + "" + dp100 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
 
 public static final String imageThumbnail160dp(String str) {
@@ -186,7 +186,7 @@ public static final String imageThumbnail160dp(String str) {
     }
     String intern = ("imageView2/0/w/" + dp160 + "" + dp160 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
 
 public static final String imageThumbnail320dp(String str) {
@@ -196,7 +196,7 @@ public static final String imageThumbnail320dp(String str) {
     }
     String intern = ("imageView2/0/w/" + dp320 + "" + dp320 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
 
 public static final String imageThumbnail400dp(String str) {
@@ -206,7 +206,7 @@ public static final String imageThumbnail400dp(String str) {
     }
     String intern = ("imageView2/0/w/" + dp500 + "" + dp500 + "").intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
-    return StringsKt.endsWith(str, intern, false) ? str : d_2.a(str, "?", intern);
+    return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
 
 public static final String format2KNumber(int i) {
@@ -223,7 +223,7 @@ public static final String desensitizePhoneNumber(String str) {
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         String substring2 = str.substring(7);
         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
-        return d_2.a(substring, "****", substring2);
+        return substring + "****" + substring2;
     }
     return str;
 }

@@ -35,12 +35,12 @@ public final class CommonRoundImageView extends FrameLayout {
     public final void loadImage(String url) {
         ShapeableImageView image = this.imageView;
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(image.getContext());
-        coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(image.getContext());
-        builder.c = url;
-        builder.e(image);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(image.getContext());
+        builder.data(url);
+        builder.target(image);
         // A transformation is applied to the request before it is built and queued.
-        builder.f(new x2.a_2());
-        coil.request.ImageRequest request = builder.a();
+        builder.transformations(new x2.a_2());
+        coil.request.ImageRequest request = builder.build();
         imageLoader.a(request);
     }
 }

@@ -87,9 +87,9 @@ public final class GenderLevelLabel extends LinearLayout {
         if (!isEmpty) {
             ViewUtils.setVisible(labView, true);
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(labView.getContext());
-            coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(labView.getContext());
-            request.c = url;
-            k2.d_2.b(request, labView, imageLoader);
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(labView.getContext());
+            request.data(url);
+            imageLoader.enqueue(request.target(labView).build());
         } else {
             ViewUtils.setVisible(labView, false);
         }
@@ -129,9 +129,9 @@ public final class GenderLevelLabel extends LinearLayout {
         if (!isEmpty) {
             ViewUtils.setVisible(labView, true);
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(labView.getContext());
-            coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(labView.getContext());
-            request.c = url;
-            k2.d_2.b(request, labView, imageLoader);
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(labView.getContext());
+            request.data(url);
+            imageLoader.enqueue(request.target(labView).build());
         } else {
             ViewUtils.setVisible(labView, false);
         }
@@ -159,9 +159,9 @@ public final class GenderLevelLabel extends LinearLayout {
 
                 Integer resId = R.mipmap.common_boy_img;
                 coil.ImageLoader imageLoader = coil.Coil.imageLoader(sexView.getContext());
-                coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(sexView.getContext());
-                request.c = resId;
-                k2.d_2.b(request, sexView, imageLoader);
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(sexView.getContext());
+                request.data(resId);
+                imageLoader.enqueue(request.target(sexView).build());
                 // The ints are ARGB colors stored as negative numbers because the alpha byte is
                 // 0xFF.
                 ageView.setTextColor(-12340993);
@@ -169,10 +169,10 @@ public final class GenderLevelLabel extends LinearLayout {
             } else {
                 Integer resId = R.mipmap.common_girl_img;
                 coil.ImageLoader imageLoader = coil.Coil.imageLoader(sexView.getContext());
-                coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(sexView.getContext());
-                request.c = resId;
-                request.e(sexView);
-                imageLoader.a(request.a());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(sexView.getContext());
+                request.data(resId);
+                request.target(sexView);
+                imageLoader.enqueue(request.build());
                 this.genderContainer.setBackgroundResource(R.drawable.common_shape_bg_girl_corners_9);
                 ageView.setTextColor(-30327);
 

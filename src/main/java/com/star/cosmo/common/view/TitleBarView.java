@@ -53,11 +53,11 @@ public final class TitleBarView extends RelativeLayout {
     public final void setBackButton(int resId) {
         ImageButton imageButton = this.backButton;
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageButton.getContext());
-        coil.request.ImageRequest.a_2 requestBuilder =
-             new coil.request.ImageRequest.a_2(imageButton.getContext());
-        requestBuilder.c = resId;
-        requestBuilder.e(imageButton);
-        imageLoader.a(requestBuilder.a());
+        coil.request.ImageRequest.Builder requestBuilder =
+             new coil.request.ImageRequest.Builder(imageButton.getContext());
+        requestBuilder.data(resId);
+        requestBuilder.target(imageButton);
+        imageLoader.enqueue(requestBuilder.build());
     }
 
     public final ImageButton getMenu() {

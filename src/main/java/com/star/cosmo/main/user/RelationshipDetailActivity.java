@@ -15,7 +15,7 @@ import app.dialog.RelationDialog;
 import app.finder.ViewFinder;
 import app.image.ImageEngine;
 import app.image.ImageEngines;
-import app.image.ImageLoaderBinder;
+import coil.ImageLoader;
 import app.image.request.LoadRequest;
 import app.launch.ViewModelLaunchKt;
 import app.profile.BaseHiltVmActivity;
@@ -364,7 +364,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
         ImageEngine badgeEngine = ImageEngines.get(badgeImage.getContext());
         LoadRequest.Builder badgeRequest = new LoadRequest.Builder(badgeImage.getContext());
         badgeRequest.data = relationIcon;
-        ImageLoaderBinder.bind(badgeRequest, badgeImage, badgeEngine);
+        badgeEngine.enqueue(badgeRequest.target(badgeImage).build());
         // The logged-in user's avatar, nickname and gender/level label are filled only when login
         // info and its user info are both present. Otherwise those views keep their layout
         // defaults.

@@ -29,7 +29,7 @@ import databinding.SecurityVerificationBinding;
 
 import helper.ViewUtils;
 
-import image.ImageLoaderBinder;
+import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -119,7 +119,7 @@ public final class SecurityVerificationActivity extends BaseVmActivity {
                 Intrinsics.checkNotNullExpressionValue(lead, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String suffix = mobile.substring(8);
                 Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
-                security = ImageLoaderBinder.mask(lead, "*****", suffix);
+                security = lead + "*****" + suffix;
             }
             ((SecurityVerificationBinding) getBinding()).mobile.setText(security);
         }

@@ -27,7 +27,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 
-import k2.d_2;
+import coil.ImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -172,9 +172,9 @@ public final class BoxDescDialog extends DialogFragment {
         // ivGift.
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         Context context = imageView.getContext();
-        ImageRequest.a_2 imageRequestBuilder = new ImageRequest.a_2(context);
-        imageRequestBuilder.c = background;
-        d_2.b(imageRequestBuilder, imageView, imageLoader);
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(background);
+        imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
         TextView textView = this.tvGift;
         if (textView != null) {
             textView.setText(boxConfig.getName());

@@ -191,12 +191,12 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         ImageView avatar = ((EditPersonalProfileBinding) getBinding()).avatar;
         String url = userInfo.getAvatar();
         ImageLoader imageLoader = coil.Coil.imageLoader(avatar.getContext());
-        ImageRequest.a_2 requestBuilder = new ImageRequest.a_2(avatar.getContext());
-        requestBuilder.c = url;
-        requestBuilder.e(avatar);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatar.getContext());
+        requestBuilder.data(url);
+        requestBuilder.target(avatar);
         float radius = DensityUtil.dp2px(6.0F);
-        requestBuilder.f(new x2.d_2[]{new x2.c_2(radius, radius, radius, radius)});
-        imageLoader.a(requestBuilder.a());
+        requestBuilder.transformations(new x2.d_2[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
+        imageLoader.enqueue(requestBuilder.build());
         ItemLayout nicknamePanel = ((EditPersonalProfileBinding) getBinding()).nicknamePanel;
         nicknamePanel.setSubTitle1(userInfo.getNickname());
         ItemLayout genderPanel = ((EditPersonalProfileBinding) getBinding()).genderPanel;
@@ -438,12 +438,12 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                 ImageView avatarView = ((EditPersonalProfileBinding) getBinding()).avatar;
                 String url = avatar.getAvatar();
                 ImageLoader imageLoader = coil.Coil.imageLoader(avatarView.getContext());
-                ImageRequest.a_2 requestBuilder = new ImageRequest.a_2(avatarView.getContext());
-                requestBuilder.c = url;
-                requestBuilder.e(avatarView);
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+                requestBuilder.data(url);
+                requestBuilder.target(avatarView);
                 float radius = DensityUtil.dp2px(6.0F);
-                requestBuilder.f(new x2.d_2[]{new x2.c_2(radius, radius, radius, radius)});
-                imageLoader.a(requestBuilder.a());
+                requestBuilder.transformations(new x2.d_2[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
+                imageLoader.enqueue(requestBuilder.build());
             }
             return Unit.INSTANCE;
         }));

@@ -398,10 +398,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     ImageView imageView = bigHeadView.rootBg;
                     String bgPath = bean.getBg_path();
                     coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
-                    coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-                    builder.c = bgPath;
-                    builder.e(imageView);
-                    loader.a(builder.a());
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                    builder.data(bgPath);
+                    builder.target(imageView);
+                    loader.enqueue(builder.build());
                     String categoryName = bean.getRoom_category_name();
                     bigHeadView = requireBinding(PaipaiRoomFragment.this);
                     bigHeadView.titleView.setRoomInfo(bean.getRoom_name(), categoryName, bean.getCover_path(),
@@ -572,23 +572,23 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     ImageView imageView;
                     Integer icon;
                     coil.ImageLoader loader;
-                    coil.request.ImageRequest.a_2 builder;
+                    coil.request.ImageRequest.Builder builder;
                     if (((Collection) it).isEmpty()) {
                         bigHeadView = requireBinding(PaipaiRoomFragment.this);
                         imageView = bigHeadView.ivLineCp;
                         icon = R.mipmap.room_paipai_line_icon;
                         loader = coil.Coil.imageLoader(imageView.getContext());
-                        builder = new coil.request.ImageRequest.a_2(imageView.getContext());
+                        builder = new coil.request.ImageRequest.Builder(imageView.getContext());
                     } else {
                         bigHeadView = requireBinding(PaipaiRoomFragment.this);
                         imageView = bigHeadView.ivLineCp;
                         icon = R.mipmap.room_paipai_line_icon_active;
                         loader = coil.Coil.imageLoader(imageView.getContext());
-                        builder = new coil.request.ImageRequest.a_2(imageView.getContext());
+                        builder = new coil.request.ImageRequest.Builder(imageView.getContext());
                     }
 
-                    builder.c = icon;
-                    k2.d_2.b(builder, imageView, loader);
+                    builder.data(icon);
+                    loader.enqueue(builder.target(imageView).build());
 
                     Iterator var3 = it.iterator();
 
@@ -675,9 +675,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                                 ImageView imageView = mBinding2.ivLineCp;
                                 Integer var7 = R.mipmap.room_paipai_line_icon;
                                 coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
-                                coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-                                builder.c = var7;
-                                k2.d_2.b(builder, imageView, loader);
+                                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                                builder.data(var7);
+                                loader.enqueue(builder.target(imageView).build());
                             }
                         }
                     }

@@ -88,8 +88,8 @@ import firstcharge.FirstChargeClickListener;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
 import coil.ImageLoader;
-import imageload.ImageLoaderBinder;
-import imageload.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 import coil.request.ImageRequest;
 
 import java.util.ArrayList;
@@ -774,10 +774,10 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                         ImageView rootBg = requireBinding(RoomBaseFragment.this).rootBg;
                         Intrinsics.checkNotNullExpressionValue(rootBg, "mBinding.rootBg");
                         String bgPath = bean.getBg_path();
-                        ImageLoader imageLoader = ImageLoaders.get(rootBg.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(rootBg.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(rootBg.getContext());
                         builder.data = bgPath;
-                        ImageLoaderBinder.load(builder, rootBg, imageLoader);
+                        imageLoader.enqueue(builder.target(rootBg).build());
                         ImageView ivPkModel = requireBinding(RoomBaseFragment.this).ivPkModel;
                         Intrinsics.checkNotNullExpressionValue(ivPkModel, "mBinding.ivPkModel");
                         ViewUtils.setVisible(ivPkModel, false);
@@ -785,10 +785,10 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                         ImageView rootBg = requireBinding(RoomBaseFragment.this).rootBg;
                         Intrinsics.checkNotNullExpressionValue(rootBg, "mBinding.rootBg");
                         Integer pkBg = R.mipmap.room_pk_bg;
-                        ImageLoader imageLoader = ImageLoaders.get(rootBg.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(rootBg.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(rootBg.getContext());
                         builder.data = pkBg;
-                        ImageLoaderBinder.load(builder, rootBg, imageLoader);
+                        imageLoader.enqueue(builder.target(rootBg).build());
                         ImageView ivPkModel = requireBinding(RoomBaseFragment.this).ivPkModel;
                         Intrinsics.checkNotNullExpressionValue(ivPkModel, "mBinding.ivPkModel");
                         ViewUtils.setVisible(ivPkModel, true);

@@ -253,9 +253,9 @@ public final class AvatarLiveCenterView extends FrameLayout {
     int realPlaceholder = R.mipmap.common_default_avatar;
     ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-    builder.c = thumbnail100dp;
-    androidx.fragment.app.a_2.c(builder, imageView, realPlaceholder,
-      realPlaceholder, imageLoader);
+    builder.data(thumbnail100dp);
+    imageLoader.enqueue(builder.placeholder(realPlaceholder).error(realPlaceholder).target(imageView).build());
+
   }
 
   @Override
@@ -326,9 +326,9 @@ public final class AvatarLiveCenterView extends FrameLayout {
     Integer placeholder = R.mipmap.room_seat_empty_icon;
     ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-    builder.c = placeholder;
-    builder.e(imageView);
-    imageLoader.a(builder.a());
+    builder.data(placeholder);
+    builder.target(imageView);
+    imageLoader.enqueue(builder.build());
 
     this.getTvSeatName().setText(
       this.getResources().getString(

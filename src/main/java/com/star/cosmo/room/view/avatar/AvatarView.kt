@@ -112,10 +112,10 @@ class AvatarView constructor(
         // letting the older timer hide the new sticker.
         stickerTimer?.cancel()
         val imageLoader = coil.Coil.imageLoader(ivSticker.context)
-        val builder = coil.request.ImageRequest.a_2(ivSticker.context)
-        builder.c = url
-        builder.e(ivSticker)
-        imageLoader.a(builder.a())
+        val builder = coil.request.ImageRequest.Builder(ivSticker.context)
+        builder.data(url)
+        builder.target(ivSticker)
+        imageLoader.enqueue(builder.build())
         ivSticker.setVisible(true)
         // Hides the sticker 3000 ms after it is shown; onTick only logs.
         stickerTimer = object : CountDownTimer(3000, 1000) {
