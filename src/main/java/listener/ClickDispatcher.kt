@@ -20,8 +20,8 @@ import y9.t_2
 class ClickDispatcher(private val target: Any) :
     t_2.a_2<Any?>,
     OnBannerListener<Any?>,
-    m6.b_2,
-    m6.d_2 {
+    com.chad.library.adapter.base.listener.OnItemChildClickListener,
+    com.chad.library.adapter.base.listener.OnItemClickListener {
 
     /**
      * Only navi.type_id 1 is handled; every other type makes a banner click do nothing.
@@ -46,7 +46,7 @@ class ClickDispatcher(private val target: Any) :
      * Hands the tapped room to the drawer's listener, if one is set, then closes the drawer, so
      * the drawer is dismissed even with no listener.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val self = target as ListDrawerPopupView
         val selected = adapter.getItem(position) as PartyListBean.Room
     
@@ -59,7 +59,7 @@ class ClickDispatcher(private val target: Any) :
      * MemberRoleMyGuildActivity, anything else opens JoinGuildActivity. The chosen guild is passed
      * as JSON under "extraCommon".
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val self = target as GuildSearchActivity
         val type = GuildSearchActivity.selectedIndex
         val item = self.guildList

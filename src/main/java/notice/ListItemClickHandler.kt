@@ -16,7 +16,7 @@ import y9.u_2
 import z9.j_2
 
 class ListItemClickHandler(private val target: Any) :
-    m6.d_2, m6.b_2, j_2.b_2.a_2, SwipeRefreshLayout.OnRefreshListener {
+    com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, j_2.b_2.a_2, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Pull-to-refresh restarts from page 1 and resets load-more state before fetching.
@@ -24,11 +24,11 @@ class ListItemClickHandler(private val target: Any) :
     override fun onRefresh() {
         val self = target as NoticeMessageActivity
         self.page=1
-        self.adapter.loadMoreModule.g()
+        self.adapter.loadMoreModule.loadMoreComplete()
         self.apply { fetchNoticeMessageList(viewModel, page) }
     }
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val self = target as GiftListFragment
         val data = adapter.data as List<GiftListBean.GiftListBeanItem>
         // Single selection: every gift is cleared first, so the toggle below always leaves the
@@ -62,7 +62,7 @@ class ListItemClickHandler(private val target: Any) :
         self.l = effectiveFrameRate
     }
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val self = target as NumberListFragment
         val currentTime = System.currentTimeMillis()
         val THROTTLE_INTERVAL = self.timeoutMillis

@@ -8,7 +8,7 @@ import com.star.cosmo.message.ui.notice.NoticeMessageActivity
 import com.tencent.qcloud.tuikit.tuichat.util.DataStoreUtil
 
 class NoticeClickHandler(private val target: Any) :
-    m6.b_2, cl.d_2<Any?, Any?> {
+    com.chad.library.adapter.base.listener.OnItemChildClickListener, cl.d_2<Any?, Any?> {
 
     /**
      * Forwards to DataStoreUtil.a; the casts require target and o to have those types.
@@ -17,7 +17,7 @@ class NoticeClickHandler(private val target: Any) :
         return DataStoreUtil.a(target as b1.d_2.a_2<*>, o as b1.d_2?)
     }
 
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val self = target as NoticeMessageActivity
     
         val data = adapter.data[position] as NoticeBean

@@ -5,11 +5,11 @@ import app.wallet.WalletChargeAdapter
 import com.star.cosmo.wallet.bean.ChargeList
 import com.star.cosmo.wallet.ui.WalletActivityV2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import m6.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class ChargeItemClickListener(private val activity: WalletActivityV2, private val adapter: WalletChargeAdapter) : d_2 {
+class ChargeItemClickListener(private val activity: WalletActivityV2, private val adapter: WalletChargeAdapter) : OnItemClickListener {
     // Marks only the tapped charge as selected and remembers it on the activity.
-    override fun a(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every item is rewritten so exactly one charge ends up selected; items must be
         // ChargeList.Charge or the cast throws.
         quickAdapter.data.forEachIndexed { index, any ->

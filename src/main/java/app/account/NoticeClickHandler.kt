@@ -9,7 +9,7 @@ import com.star.cosmo.common.bean.NoticeItem
 import com.star.cosmo.common.db.Order
 import com.star.cosmo.common.event.StartRoomEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
-import m6.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import pa.ViewFinder
 import re.getViewId
 import top.symimi.mycy.R
@@ -17,7 +17,7 @@ import x7.k_2
 import x7.n1_2
 import x7.s1_2
 
-class NoticeClickHandler : k_2.a_2, b_2 {
+class NoticeClickHandler : k_2.a_2, OnItemChildClickListener {
     companion object {
 
         /**
@@ -45,7 +45,7 @@ class NoticeClickHandler : k_2.a_2, b_2 {
      * Only taps on the order-room view act. Items that are not NoticeBean, or that carry no notice
      * item, are ignored.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.getViewId() == R.id.tv_order_rooom_click) {
             val noticeItem = (adapter.data[position] as? NoticeBean)?.noticeItem
             if (noticeItem != null) {

@@ -128,10 +128,10 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
         // The adapter is given the same list instance that items holds, so changes to items must
         // be followed by adapter notifications.
         guildApplyAdapter.setNewInstance(arrayList);
-        guildApplyAdapter.getLoadMoreModule().l(new TaskRunner(this, 1));
+        guildApplyAdapter.getLoadMoreModule().setOnLoadMoreListener(new TaskRunner(this, 1));
         applyListFragmentBinding.recyclerView.setAdapter(guildApplyAdapter);
         // Load-more stays off until a first page comes back full.
-        guildApplyAdapter.getLoadMoreModule().k(false);
+        guildApplyAdapter.getLoadMoreModule().setEnableLoadMore(false);
         applyListFragmentBinding.swipeRefreshLayout.setOnRefreshListener(new HomeListEventListener(this));
         guildApplyAdapter.setOnItemChildClickListener(new ApplyItemChildClickListener(this));
     }
@@ -154,14 +154,14 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                     Intrinsics.checkNotNull(viewBinding);
                     // Whichever control triggered the load, its spinner is stopped before the new
                     // data is applied.
-                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
+                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.isRefreshing()) {
                         ViewBinding viewBinding2 = fragment.binding;
                         Intrinsics.checkNotNull(viewBinding2);
                         ((ApplyListFragmentBinding) viewBinding2).swipeRefreshLayout.setRefreshing(false);
                     }
                     GuildApplyAdapter guildApplyAdapter = fragment.adapter;
-                    if (guildApplyAdapter.getLoadMoreModule().f()) {
-                        guildApplyAdapter.getLoadMoreModule().g();
+                    if (guildApplyAdapter.getLoadMoreModule().isLoading()) {
+                        guildApplyAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     int page = fragment.page;
                     ArrayList<ApplyGuildItem> arrayList = fragment.items;
@@ -173,7 +173,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                             // Exactly 20 items or more is treated as a full page, so load-more is
                             // enabled.
                             if (guildDataEntity.getList().size() >= 20) {
-                                guildApplyAdapter.getLoadMoreModule().k(true);
+                                guildApplyAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             ViewBinding viewBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(viewBinding2);
@@ -193,7 +193,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                     // A null or short page ends paging. For example, 7 items means no further
                     // request is made.
                     if (guildDataEntity.getList() == null || guildDataEntity.getList().size() < 20) {
-                        guildApplyAdapter.getLoadMoreModule().h(false);
+                        guildApplyAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     Collection collection = guildDataEntity.getList();
                     boolean isEmpty;
@@ -237,14 +237,14 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                     GuildApplyListFragment fragment = GuildApplyListFragment.this;
                     ViewBinding viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
+                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.isRefreshing()) {
                         ViewBinding viewBinding2 = fragment.binding;
                         Intrinsics.checkNotNull(viewBinding2);
                         ((ApplyListFragmentBinding) viewBinding2).swipeRefreshLayout.setRefreshing(false);
                     }
                     GuildApplyAdapter guildApplyAdapter = fragment.adapter;
-                    if (guildApplyAdapter.getLoadMoreModule().f()) {
-                        guildApplyAdapter.getLoadMoreModule().i();
+                    if (guildApplyAdapter.getLoadMoreModule().isLoading()) {
+                        guildApplyAdapter.getLoadMoreModule().loadMoreFail();
                     }
                     ViewBinding viewBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding3);

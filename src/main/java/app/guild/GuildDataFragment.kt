@@ -55,7 +55,7 @@ class GuildDataFragment :
             fetchMembers()
         }
         // Load-more starts disabled; paging only comes from the listener registered above.
-        adapter.loadMoreModule.k(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         binding.swipeRefreshLayout.setOnRefreshListener {
             page = 1
             fetchMembers()
@@ -136,7 +136,7 @@ class GuildDataFragment :
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
                 // On failure the active load-more and any loading state are ended, so the list is
                 // not left waiting.
-                if (adapter.loadMoreModule.f()) adapter.loadMoreModule.i()
+                if (adapter.loadMoreModule.isLoading) adapter.loadMoreModule.loadMoreFail()
                 if (stateLayout.status === Status.LOADING) stateLayout.h(null)
             }
 

@@ -64,8 +64,8 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
         // Auto-loading is turned off until the first page proves there may be more, as done in the
         // feedback observer.
         adapter.setNewInstance(feeds);
-        adapter.getLoadMoreModule().k(false);
-        adapter.getLoadMoreModule().l(new LoadMoreListener(this));
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(this));
         b.recyclerView.setAdapter(adapter);
         b.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshHandler(this));
         adapter.setOnItemChildClickListener(new ItemChildClickHandler());
@@ -85,14 +85,14 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                 ApplyListFragmentBinding binding1 = (ApplyListFragmentBinding) binding;
                 // Only ends the swipe refresh when it is running, so a load-more result does not
                 // touch it.
-                if (binding1.swipeRefreshLayout.d) {
+                if (binding1.swipeRefreshLayout.isRefreshing()) {
                     if (binding == null) {
                         throw new NullPointerException();
                     }
                     ((ApplyListFragmentBinding) binding).swipeRefreshLayout.setRefreshing(false);
                 }
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().g();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // Page 1 replaces the list. Clearing happens after the state switch and before the
                 // addAll below, so a refresh never keeps stale rows.
@@ -106,7 +106,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                         StateLayout.g(stateLayout);
                         // Auto-load stays on only when the first page was full (20 or more items).
                         // A 7-item first page leaves it off.
-                        adapter.getLoadMoreModule().k(guildDataEntity.getList().size() >= 20);
+                        adapter.getLoadMoreModule().setEnableLoadMore(guildDataEntity.getList().size() >= 20);
                     } else {
                         if (binding == null) {
                             throw new NullPointerException();
@@ -121,7 +121,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                     this.feeds.clear();
                 } else if (guildDataEntity.getList() == null || guildDataEntity.getList().size() < 20) {
                     // a page shorter than 20 items means there is nothing more to load
-                    adapter.getLoadMoreModule().h(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 }
                 if (guildDataEntity.getList() != null && !guildDataEntity.getList().isEmpty()) {
                     this.feeds.addAll(guildDataEntity.getList());
@@ -148,12 +148,12 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                     throw new NullPointerException();
                 }
                 ApplyListFragmentBinding binding1 = (ApplyListFragmentBinding) binding;
-                if (binding1.swipeRefreshLayout.d && binding != null) {
+                if (binding1.swipeRefreshLayout.isRefreshing() && binding != null) {
                     ((ApplyListFragmentBinding) binding).swipeRefreshLayout.setRefreshing(false);
                 }
 
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().i();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
                 if (binding == null) {
                     throw new NullPointerException();

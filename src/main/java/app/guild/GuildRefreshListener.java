@@ -22,7 +22,7 @@ public final class GuildRefreshListener implements SwipeRefreshLayout.OnRefreshL
         guildDataFragment.page = 1;
         // The load-more module is reset before fetching page 1 so paging can continue after a
         // refresh.
-        guildDataFragment.adapter.getLoadMoreModule().g();
+        guildDataFragment.adapter.getLoadMoreModule().loadMoreComplete();
         guildDataFragment.fetchMembers();
     }
 }

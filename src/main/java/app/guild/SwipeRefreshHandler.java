@@ -21,7 +21,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
         Intrinsics.checkNotNullParameter(feedFragment, "this$0");
         // The page is reset before loadFeeds so the request asks for the first page.
         feedFragment.pageNum = 1;
-        feedFragment.adapter.getLoadMoreModule().g();
+        feedFragment.adapter.getLoadMoreModule().loadMoreComplete();
         feedFragment.loadFeeds();
     }
 }

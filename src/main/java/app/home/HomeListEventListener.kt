@@ -33,7 +33,7 @@ class HomeListEventListener(private val homeSubFragment: BaseVmFragment) :
         val fragment = homeSubFragment as GuildApplyListFragment
         // Restart paging from the first page before reloading
         fragment.page = 1
-        fragment.adapter.loadMoreModule.g()
+        fragment.adapter.loadMoreModule.loadMoreComplete()
         fragment.loadApplyList()
     }
 }

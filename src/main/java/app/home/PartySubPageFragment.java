@@ -190,7 +190,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         loadMoreModule.getClass();
         // The custom footer view must be set before the load-more listener is attached below.
         loadMoreModule.e = loadMoreView;
-        adapter.getLoadMoreModule().l(new PartySubPageCallback(this, 0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new PartySubPageCallback(this, 0));
     }
 
     @Override
@@ -227,9 +227,9 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
                     // An ended list stops further load-more; otherwise the footer returns to idle
                     // for the next page.
                     if (is_ended) {
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().g();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     Collection<PartyListBean.Room> roomCollection = (Collection) bean.getRoom_list();
                     // With no rooms, show the empty state at half the screen height.

@@ -16,7 +16,7 @@ import app.ui.RelationshipFragment2;
  * One class serves two roles, and the type of target depends on which role is used: a
  * RelationshipFragment2 for item clicks, a String array for tab titles.
  */
-public final class ContactListListener implements TabLayoutMediator.TabConfigurationStrategy, m6.b_2 {
+public final class ContactListListener implements TabLayoutMediator.TabConfigurationStrategy, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final Object target;
 
     public ContactListListener(Object target) {
@@ -24,7 +24,7 @@ public final class ContactListListener implements TabLayoutMediator.TabConfigura
     }
 
     @Override
-    public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         RelationshipFragment2 fragment = (RelationshipFragment2) this.target;
         int id = view.getId();
         ArrayList<ContactData> list = fragment.contactList;

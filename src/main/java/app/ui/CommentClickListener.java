@@ -119,10 +119,10 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
                 Intrinsics.checkNotNullParameter(relationshipFragment, "this$0");
                 // Load-more is disabled while the first page reloads, so a second request is not
                 // triggered.
-                relationshipFragment.adapter.getLoadMoreModule().k(false);
+                relationshipFragment.adapter.getLoadMoreModule().setEnableLoadMore(false);
                 // Page 1 makes the observer replace the list instead of appending.
                 relationshipFragment.page = 1;
-                relationshipFragment.adapter.getLoadMoreModule().g();
+                relationshipFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 relationshipFragment.requestPage();
                 return;
             }

@@ -91,11 +91,11 @@ public final class FansFragment extends BaseRelationshipFragment {
         // The adapter is given the fans list itself, so fans and the adapter's data stay one list.
         // Clearing either one clears both.
         adapter.setNewInstance(fans);
-        adapter.getLoadMoreModule().l(new LoadMoreListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener(this));
         binding1.recyclerView.setAdapter(adapter);
         // Load-more stays off until the first page arrives, so the list cannot ask for page 2
         // before page 1 has loaded.
-        adapter.getLoadMoreModule().k(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().e = new BrvahLoadMoreView();
         binding1.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 0));
         adapter.setOnItemChildClickListener(new ItemActionListener(this, 0));
@@ -136,15 +136,15 @@ public final class FansFragment extends BaseRelationshipFragment {
         public final Object invoke(Object arrayList) {
             if (arrayList != null) {
                 ArrayList<FansData> arrayList1 = (ArrayList<FansData>) arrayList;
-                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.d) {
+                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.isRefreshing()) {
                     ((ApplyListFragmentBinding) binding).swipeRefreshLayout.setRefreshing(false);
                 }
                 // Marks the running load-more as done before the next page is allowed.
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().g();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
 
-                adapter.getLoadMoreModule().k(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
 
                 // The first page replaces the whole list and picks content or empty state. Later
                 // pages only append.
@@ -164,7 +164,7 @@ public final class FansFragment extends BaseRelationshipFragment {
                     // A later page with fewer than 20 rows is taken as the last one. Load-more
                     // ends without the "no more" view, because h gets false.
                     if (arrayList1.size() < 20) {
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                 }
 
@@ -200,11 +200,11 @@ public final class FansFragment extends BaseRelationshipFragment {
         @Override
         public final Object invoke(Object message) {
             if (message != null) {
-                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.d) {
+                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.isRefreshing()) {
                     ((ApplyListFragmentBinding) binding).swipeRefreshLayout.setRefreshing(false);
                 }
-                if (adapter.getLoadMoreModule().f()){
-                    adapter.getLoadMoreModule().i();
+                if (adapter.getLoadMoreModule().isLoading()){
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
                 // Only on the first load is content replaced. If rows are already shown, a failed

@@ -22,10 +22,10 @@ import top.symimi.mycy.R;
  * Click handler for list items. a() always treats target as a RoomRankFragment. b() uses type 0
  * for FansFragment and any other type for PublishPosterActivity.
  */
-public final class ItemActionListener implements m6.b_2, m6.d_2 {
+public final class ItemActionListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
 	@Override
-	public final void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+	public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		RoomRankFragment fragment = (RoomRankFragment) this.target;
 		int defaultOffset = RoomRankFragment.DEFAULT_OFFSET;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -39,7 +39,7 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 	}
 
 	@Override
-	public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+	public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		int fanTag = R.id.tv_go_chat;
 		ArrayList<FansData> fans;
 		Object obj;

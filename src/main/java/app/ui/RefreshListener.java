@@ -21,10 +21,10 @@ public final class RefreshListener implements SwipeRefreshLayout.f_2 {
 			com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
 			// Load-more is turned off while page 1 reloads, so a scroll cannot ask for page 2
 			// during the refresh.
-			loadMoreModule.k(false);
+			loadMoreModule.setEnableLoadMore(false);
 			fragment.page = 1;
 			loadMoreModule = adapter.getLoadMoreModule();
-			loadMoreModule.g();
+			loadMoreModule.loadMoreComplete();
 			fragment.loadFans();
 			break;
 		}

@@ -70,10 +70,10 @@ public final class RelationshipFragment extends BaseProfileFragment {
         applyListFragmentBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // The adapter shares the items list, so changes to items are the adapter's data.
         this.adapter.setNewInstance(this.items);
-        this.adapter.getLoadMoreModule().l(new RelationshipLoadMoreListener(this));
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new RelationshipLoadMoreListener(this));
         applyListFragmentBinding2.recyclerView.setAdapter(this.adapter);
         // Load-more stays off until the first response arrives.
-        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         this.adapter.getLoadMoreModule().e = new BrvahLoadMoreView();
         applyListFragmentBinding2.swipeRefreshLayout.setOnRefreshListener(new CommentClickListener(this, 0));
         this.adapter.setOnItemChildClickListener(new AttentionChildClickListener(this));
@@ -111,16 +111,16 @@ public final class RelationshipFragment extends BaseProfileFragment {
                     RelationshipFragment relationshipFragment = RelationshipFragment.this;
                     ViewBinding viewBinding = relationshipFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
+                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.isRefreshing()) {
                         ViewBinding viewBinding3 = relationshipFragment.binding;
                         Intrinsics.checkNotNull(viewBinding3);
                         ((ApplyListFragmentBinding) viewBinding3).swipeRefreshLayout.setRefreshing(false);
                     }
-                    if (relationshipFragment.adapter.getLoadMoreModule().f()) {
-                        relationshipFragment.adapter.getLoadMoreModule().g();
+                    if (relationshipFragment.adapter.getLoadMoreModule().isLoading()) {
+                        relationshipFragment.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // Load-more is enabled only after a page has been delivered.
-                    relationshipFragment.adapter.getLoadMoreModule().k(true);
+                    relationshipFragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
                     ArrayList items = relationshipFragment.items;
                     // On the first page, an empty result shows the empty state, a non-empty one
                     // shows content, and old data is cleared.
@@ -142,7 +142,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
                         relationshipFragment.adapter.getData().clear();
                         items.clear();
                     } else if (mutableList.size() < 20) {
-                        relationshipFragment.adapter.getLoadMoreModule().h(false);
+                        relationshipFragment.adapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     if (!mutableList.isEmpty()) {
                         items.addAll(mutableList);
@@ -176,13 +176,13 @@ public final class RelationshipFragment extends BaseProfileFragment {
                     RelationshipFragment relationshipFragment = RelationshipFragment.this;
                     ViewBinding viewBinding = relationshipFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.d) {
+                    if (((ApplyListFragmentBinding) viewBinding).swipeRefreshLayout.isRefreshing()) {
                         ViewBinding viewBinding5 = relationshipFragment.binding;
                         Intrinsics.checkNotNull(viewBinding5);
                         ((ApplyListFragmentBinding) viewBinding5).swipeRefreshLayout.setRefreshing(false);
                     }
-                    if (relationshipFragment.adapter.getLoadMoreModule().f()) {
-                        relationshipFragment.adapter.getLoadMoreModule().i();
+                    if (relationshipFragment.adapter.getLoadMoreModule().isLoading()) {
+                        relationshipFragment.adapter.getLoadMoreModule().loadMoreFail();
                     }
                     ViewBinding viewBinding3 = relationshipFragment.binding;
                     Intrinsics.checkNotNull(viewBinding3);

@@ -77,11 +77,11 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		// Sharing the list means the notify calls after contacts.addAll are enough to show new
 		// rows without handing the adapter a new list.
 		adapter.setNewInstance(contacts);
-		adapter.getLoadMoreModule().l(new PageLoadMoreListener(this));
+		adapter.getLoadMoreModule().setOnLoadMoreListener(new PageLoadMoreListener(this));
 		recyclerView.setAdapter(adapter);
 		// Load-more stays off until the first page arrives; the contacts observer turns it back
 		// on.
-		adapter.getLoadMoreModule().k(false);
+		adapter.getLoadMoreModule().setEnableLoadMore(false);
 		
 		com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
 		BrvahLoadMoreView loadMoreView = new BrvahLoadMoreView();		
@@ -132,7 +132,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					ContactAdapter adapter = fragment.adapter;
 					// Marks a pending load-more as complete so the footer can request the next
 					// page.
-					if (adapter.getLoadMoreModule().f()) {
+					if (adapter.getLoadMoreModule().isLoading()) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
 						loadModule.g();
 					}
@@ -217,7 +217,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					androidx.viewbinding.ViewBinding binding = fragment.binding;
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 					ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
-					boolean isRefreshing = appBinding.swipeRefreshLayout.d;
+					boolean isRefreshing = appBinding.swipeRefreshLayout.isRefreshing();
 					if (isRefreshing) {
 						androidx.viewbinding.ViewBinding binding2 = fragment.binding;
 						kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
@@ -226,7 +226,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					}
 
 					com.chad.library.adapter.base.BaseQuickAdapter adapter = fragment.adapter;
-					if (adapter.getLoadMoreModule().f()) {
+					if (adapter.getLoadMoreModule().isLoading()) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
 						loadModule.i();
 					}

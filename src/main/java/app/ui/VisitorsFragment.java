@@ -102,10 +102,10 @@ public final class VisitorsFragment extends BaseTabFragment {
         getAdapter().setNewInstance(visitors);
         // This load-more listener comes from an outside class. It does not itself call
         // loadVisitors in this file.
-        getAdapter().getLoadMoreModule().l(new z0_2());
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(new z0_2());
         binding1.recyclerView.setAdapter(getAdapter());
         // Load-more is off until the first result.
-        getAdapter().getLoadMoreModule().k(false);
+        getAdapter().getLoadMoreModule().setEnableLoadMore(false);
         binding1.swipeRefreshLayout.setOnRefreshListener(new RefreshAction(this, 2));
         getAdapter().setOnItemChildClickListener(new ItemChildClickAction(this, 2));
     }
@@ -147,14 +147,14 @@ public final class VisitorsFragment extends BaseTabFragment {
         public final Object invoke(Object arrayList) {
             if (arrayList != null) {
                 ArrayList<VisitorData> arrayList1 = (ArrayList<VisitorData>) arrayList;
-                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.d) {
+                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.isRefreshing()) {
                     ((ApplyListFragmentBinding) binding).swipeRefreshLayout.setRefreshing(false);
                 }
-                if (getAdapter().getLoadMoreModule().f()) {
-                    getAdapter().getLoadMoreModule().g();
+                if (getAdapter().getLoadMoreModule().isLoading()) {
+                    getAdapter().getLoadMoreModule().loadMoreComplete();
                 }
 
-                getAdapter().getLoadMoreModule().k(true);
+                getAdapter().getLoadMoreModule().setEnableLoadMore(true);
                 // A first page clears the list even when empty. Together with the empty state
                 // below, the old rows go away.
                 if (page == INITIAL_PAGE) {
@@ -177,7 +177,7 @@ public final class VisitorsFragment extends BaseTabFragment {
                 // empty page shows the empty state, even a later page, so only one page is loaded
                 // this way.
                 if (arrayList1.size() > 0) {
-                    getAdapter().getLoadMoreModule().h(false);
+                    getAdapter().getLoadMoreModule().loadMoreEnd(false);
                     StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
                     StateLayout.g(stateLayout);
                 } else {
@@ -201,11 +201,11 @@ public final class VisitorsFragment extends BaseTabFragment {
         @Override
         public final Object invoke(Object s) {
             if (s != null) {
-                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.d) {
+                if (((ApplyListFragmentBinding) binding).swipeRefreshLayout.isRefreshing()) {
                     ((ApplyListFragmentBinding) binding).swipeRefreshLayout.setRefreshing(false);
                 }
-                if (getAdapter().getLoadMoreModule().f()) {
-                    getAdapter().getLoadMoreModule().i();
+                if (getAdapter().getLoadMoreModule().isLoading()) {
+                    getAdapter().getLoadMoreModule().loadMoreFail();
                 }
 
                 if (((ApplyListFragmentBinding) binding).stateLayout.getStatus() == Status.LOADING) {

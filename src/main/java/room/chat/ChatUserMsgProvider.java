@@ -24,27 +24,27 @@ import top.symimi.mycy.R;
  * Binds the plain user chat row. The message may be null, so every read is guarded and falls back
  * to null or "0".
  */
-public final class ChatUserMsgProvider extends p6.a_2 {
+public final class ChatUserMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Returns 0. The providers in this package return different values here (0, 4, 6).
         return 0;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.room_item_chat_user_msg;
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -52,7 +52,7 @@ public final class ChatUserMsgProvider extends p6.a_2 {
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);

@@ -25,27 +25,27 @@ import top.symimi.mycy.R;
  * Binds the gift row: avatar, gift image, name, text, count and labels. The message may be null
  * throughout.
  */
-public final class GiftMsgProvider extends p6.a_2 {
+public final class GiftMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Returns 6, distinct from the other providers here (0 and 4).
         return 6;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.room_item_chat_gift_msg;
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -53,7 +53,7 @@ public final class GiftMsgProvider extends p6.a_2 {
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         Map<Integer, Long> map = null;
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");

@@ -25,7 +25,7 @@ import top.symimi.mycy.R;
  * Binds the join-room row. Unlike the other providers it requires a non-null message; null throws
  * inside the try and is only logged.
  */
-public final class JoinRoomMsgProvider extends p6.a_2 {
+public final class JoinRoomMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     public static void showJoinMessage(BaseViewHolder baseViewHolder, MessageEntity messageEntity) {
         String str = messageEntity.userName;
         String string = baseViewHolder.itemView.getContext().getString(R.string.room_join_msg, str);
@@ -40,24 +40,24 @@ public final class JoinRoomMsgProvider extends p6.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return 4;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.room_item_chat_join_room_msg;
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -65,7 +65,7 @@ public final class JoinRoomMsgProvider extends p6.a_2 {
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         GenderLevelLabel genderLevelLabel = (GenderLevelLabel) baseViewHolder.getView(R.id.gl_label);

@@ -22,9 +22,9 @@ import java.util.Map;
 
 import top.symimi.mycy.R;
 
-public final class StickerMsgProvider extends p6.a_2 {
+public final class StickerMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     @Override // p6.a_2
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String userAvatar;
         String avatarUrl;
         HashMap<String, byte[]> customInfo;
@@ -116,19 +116,19 @@ public final class StickerMsgProvider extends p6.a_2 {
     }
 
     @Override // p6.a_2
-    public final int b() {
+    public final int getItemViewType() {
         // View type 9 must stay unique among the chat providers, because it maps messages to this
         // layout.
         return 9;
     }
 
     @Override // p6.a_2
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.room_item_chat_sticker;
     }
 
     @Override // p6.a_2
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -139,7 +139,7 @@ public final class StickerMsgProvider extends p6.a_2 {
      * done with it.
      */
     @Override // p6.a_2
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");

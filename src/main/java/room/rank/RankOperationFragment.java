@@ -157,7 +157,7 @@ public final class RankOperationFragment extends BaseHiltFragmentZ {
                     if ((boolean) opLogBean.is_ended()) {
                         baseQuickAdapter = RankOperationFragment.this.adapter;
                         if (baseQuickAdapter != null) {
-                            baseQuickAdapter.getLoadMoreModule().h(false);
+                            baseQuickAdapter.getLoadMoreModule().loadMoreEnd(false);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -167,10 +167,10 @@ public final class RankOperationFragment extends BaseHiltFragmentZ {
                         if (baseQuickAdapter != null) {
                             // Otherwise a load-more listener is installed before the page count
                             // advances, so the next request uses the new page.
-                            baseQuickAdapter.getLoadMoreModule().l(new ManagerActionListener(RankOperationFragment.this, 2));
+                            baseQuickAdapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerActionListener(RankOperationFragment.this, 2));
                             baseQuickAdapter = RankOperationFragment.this.adapter;
                             if (baseQuickAdapter != null) {
-                                baseQuickAdapter.getLoadMoreModule().g();
+                                baseQuickAdapter.getLoadMoreModule().loadMoreComplete();
                                 // Page numbers advance here, for example from 1 to 2 after the
                                 // first non-final page.
                                 ++RankOperationFragment.this.page;

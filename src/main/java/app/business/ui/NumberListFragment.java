@@ -139,7 +139,7 @@ public class NumberListFragment extends BaseInjectFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        prettyNumberAdapter2.getLoadMoreModule().l(new NumberListLoadMoreListener(this));
+        prettyNumberAdapter2.getLoadMoreModule().setOnLoadMoreListener(new NumberListLoadMoreListener(this));
         PrettyNumberAdapter prettyNumberAdapter3 = this.adapter;
         if (prettyNumberAdapter3 != null) {
             recyclerView.setAdapter(prettyNumberAdapter3);
@@ -149,7 +149,7 @@ public class NumberListFragment extends BaseInjectFragment {
                 throw null;
             }
             // Load more stays off until a first page comes back with at least 20 rows.
-            prettyNumberAdapter4.getLoadMoreModule().k(false);
+            prettyNumberAdapter4.getLoadMoreModule().setEnableLoadMore(false);
             // Pull to refresh is handed to RefreshListener with mode 0.
             RefreshListener refreshListener = new RefreshListener(this, 0);
             beautifulNumberFragmentBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
@@ -212,7 +212,7 @@ public class NumberListFragment extends BaseInjectFragment {
                     androidx.viewbinding.ViewBinding binding = NumberListFragment.this.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // Stops the refresh spinner if a pull-to-refresh is running.
-                    if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.d) {
+                    if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.isRefreshing()) {
                         androidx.viewbinding.ViewBinding binding2 = NumberListFragment.this.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         ((BeautifulNumberFragmentBinding) binding2).swipeRefreshLayout.setRefreshing(false);
@@ -223,13 +223,13 @@ public class NumberListFragment extends BaseInjectFragment {
                         throw null;
                     }
                     // Marks a pending load-more as finished before the end check below.
-                    if (adapter.getLoadMoreModule().f()) {
+                    if (adapter.getLoadMoreModule().isLoading()) {
                         com.chad.library.adapter.base.BaseQuickAdapter adapter2 = NumberListFragment.this.adapter;
                         if (adapter2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter2.getLoadMoreModule().g();
+                        adapter2.getLoadMoreModule().loadMoreComplete();
                     }
                     int page = NumberListFragment.this.page;
                     ArrayList items = NumberListFragment.this.items;
@@ -245,7 +245,7 @@ public class NumberListFragment extends BaseInjectFragment {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
-                                adapter3.getLoadMoreModule().k(true);
+                                adapter3.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             androidx.viewbinding.ViewBinding binding3 = NumberListFragment.this.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
@@ -278,7 +278,7 @@ public class NumberListFragment extends BaseInjectFragment {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter4.getLoadMoreModule().h(false);
+                        adapter4.getLoadMoreModule().loadMoreEnd(false);
                     }
                     if (!list.isEmpty()) {
                         items.addAll(list);
@@ -330,7 +330,7 @@ public class NumberListFragment extends BaseInjectFragment {
                 if (message != null) {
                     androidx.viewbinding.ViewBinding binding = NumberListFragment.this.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                    if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.d) {
+                    if (((BeautifulNumberFragmentBinding) binding).swipeRefreshLayout.isRefreshing()) {
                         androidx.viewbinding.ViewBinding binding2 = NumberListFragment.this.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         ((BeautifulNumberFragmentBinding) binding2).swipeRefreshLayout.setRefreshing(false);
@@ -340,13 +340,13 @@ public class NumberListFragment extends BaseInjectFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    if (adapter.getLoadMoreModule().f()) {
+                    if (adapter.getLoadMoreModule().isLoading()) {
                         com.chad.library.adapter.base.BaseQuickAdapter adapter2 = NumberListFragment.this.adapter;
                         if (adapter2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter2.getLoadMoreModule().i();
+                        adapter2.getLoadMoreModule().loadMoreFail();
                     }
                     androidx.viewbinding.ViewBinding binding3 = NumberListFragment.this.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);

@@ -2,7 +2,7 @@ package app.home.adapters;
 
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 
-import g6.i_2;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
@@ -11,22 +11,22 @@ import app.home.ui.GlobalMessageProvider;
 import app.home.ui.HeaderProvider;
 import app.home.ui.RecommendRoomProvider;
 
-public final class QuickMultiAdapter extends i_2<QuickMultipleEntity> implements com.chad.library.adapter.base.module.LoadMoreModule {
+public final class QuickMultiAdapter extends BaseProviderMultiAdapter<QuickMultipleEntity> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public QuickMultiAdapter(HomeProviderListener listener) {
-        super(0);
+        super();
         HeaderProvider headerProvider = new HeaderProvider(listener);
         GlobalMessageProvider globalMessageProvider = new GlobalMessageProvider(listener);
         FootmarkProvider footmarkProvider = new FootmarkProvider(listener);
         RecommendRoomProvider recommendRoomProvider = new RecommendRoomProvider();
-        a(headerProvider);
-        a(globalMessageProvider);
-        a(footmarkProvider);
-        a(recommendRoomProvider);
+        addItemProvider(headerProvider);
+        addItemProvider(globalMessageProvider);
+        addItemProvider(footmarkProvider);
+        addItemProvider(recommendRoomProvider);
     }
 
     // Item type of the entity at the given position, 0 when it is missing
     @Override
-    public final int c(int position, List list) {
+    public final int getItemType(List list, int position) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) list.get(position);
         return quickMultipleEntity != null ? quickMultipleEntity.getType() : 0;
     }

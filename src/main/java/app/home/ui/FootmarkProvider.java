@@ -27,7 +27,7 @@ import top.symimi.mycy.R;
  * list.
  */
 public final class FootmarkProvider
-        extends p6.a_2 {
+        extends com.chad.library.adapter.base.provider.BaseItemProvider {
     public static final List<Integer> BG_IMAGES;
     public final Function1<? super Integer, Unit> onCreateRoomClick;
 
@@ -44,23 +44,23 @@ public final class FootmarkProvider
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return 1;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.home_item_footmark_view;
     }
 
 
     @Override
-    public final BaseViewHolder e(ViewGroup parent, int i) {
-        return super.e(parent, i);
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return super.onCreateViewHolder(parent, i);
     }
 
     @Override
-    public final void a(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         QuickMultipleEntity data = (QuickMultipleEntity) item;
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_footmark);
         ImageView imageView = (ImageView) helper.getView(R.id.iv_create_room);
@@ -92,11 +92,11 @@ public final class FootmarkProvider
     }
 
     @Override
-    public final void d(BaseViewHolder helper, View view, Object item) {
+    public final void onChildClick(BaseViewHolder helper, View view, Object item, int position) {
     }
 
     @Override
-    public final boolean f(BaseViewHolder helper, View view, Object item) {
+    public final boolean onChildLongClick(BaseViewHolder helper, View view, Object item, int position) {
         return true;
     }
 

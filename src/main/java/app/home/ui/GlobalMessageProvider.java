@@ -17,7 +17,7 @@ import top.symimi.mycy.R;
  * Binds the global message row, item type 5, to a flipper fed by the shared task manager.
  */
 public final class GlobalMessageProvider
-        extends p6.a_2 {
+        extends com.chad.library.adapter.base.provider.BaseItemProvider {
     public final Function1<? super Integer, Unit> onItemClick;
 
     public GlobalMessageProvider(Function1<? super Integer, Unit> function1) {
@@ -25,22 +25,22 @@ public final class GlobalMessageProvider
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return 5;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.home_item_global_msg_view;
     }
 
     @Override
-    public final BaseViewHolder e(ViewGroup parent, int i) {
-        return super.e(parent, i);
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return super.onCreateViewHolder(parent, i);
     }
 
     @Override
-    public final void a(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         ViewFlipper viewFlipper = (ViewFlipper) helper.getView(R.id.view_flipper);
         viewFlipper.setOnClickListener(new ActionClickListener(viewFlipper, 0));
         // The manager holds a single callback, so each bind replaces the last one and only the
@@ -49,11 +49,11 @@ public final class GlobalMessageProvider
     }
 
     @Override
-    public final void d(BaseViewHolder helper, View view, Object item) {
+    public final void onChildClick(BaseViewHolder helper, View view, Object item, int position) {
     }
 
     @Override
-    public final boolean f(BaseViewHolder helper, View view, Object item) {
+    public final boolean onChildLongClick(BaseViewHolder helper, View view, Object item, int position) {
         return true;
     }
 

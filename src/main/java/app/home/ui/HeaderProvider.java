@@ -19,7 +19,7 @@ import top.symimi.mycy.R;
  * created with type 1.
  */
 public final class HeaderProvider
-        extends p6.a_2 {
+        extends com.chad.library.adapter.base.provider.BaseItemProvider {
     public final Function1<? super Integer, Unit> onItemClick;
 
     public HeaderProvider(Function1<? super Integer, Unit> function1) {
@@ -27,20 +27,20 @@ public final class HeaderProvider
     }
 
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Type 0 must match the item type the adapter gives header entries, or this provider is
         // never used.
         return 0;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.home_item_header_view;
     }
 
 
     @Override
-    public final void a(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         View datingView = (ImageView) helper.getView(R.id.iv_dating);
         View maskedChatView = (ImageView) helper.getView(R.id.iv_masked_chat);
         View hostChatView = (ImageView) helper.getView(R.id.iv_host_chat);
@@ -50,11 +50,11 @@ public final class HeaderProvider
     }
 
     @Override
-    public final void d(BaseViewHolder helper, View view, Object item) {
+    public final void onChildClick(BaseViewHolder helper, View view, Object item, int position) {
     }
 
     @Override
-    public final boolean f(BaseViewHolder helper, View view, Object item) {
+    public final boolean onChildLongClick(BaseViewHolder helper, View view, Object item, int position) {
         return true;
     }
 

@@ -14,20 +14,20 @@ import com.star.cosmo.room.ui.music.MusicRoomActivity
 import com.star.cosmo.room.view.wish.WishView
 import com.youth.banner.listener.OnBannerListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import m6.b_2
-import m6.d_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import top.symimi.mycy.R
 
 // Shared click handler; target is the fragment, activity or view it was created for.
 internal class ViewClickHandler(
     private val target: Any
-) : b_2, d_2, OnBannerListener<Any?> {
+) : OnItemChildClickListener, OnItemClickListener, OnBannerListener<Any?> {
 
     /**
      * Each callback casts target to its own type, so a handler must only be wired to the listener
      * matching what it was created for; a wrong pairing throws ClassCastException.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val interactionFragment = target as InteractionFragment
         val message = interactionFragment.messages[position]
         // Anything that is not an AttachBody is treated as an AttachAttentionBody, so a third
@@ -69,7 +69,7 @@ internal class ViewClickHandler(
         }
     }
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val musicRoomActivity = target as MusicRoomActivity
         // The dialog is handed to the listener, which is left to dismiss it once playback
         // responds.

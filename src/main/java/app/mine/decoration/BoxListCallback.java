@@ -39,12 +39,12 @@ public final class BoxListCallback extends LiveRequestCallback<BoxItemBean> {
                 MyBoxFragment.Companion fragmentCompanion = MyBoxFragment.companion;
                 // Refresh and load-more indicators are stopped before the list changes, whether or
                 // not the list is empty.
-                if (fragment.getBinding().swipeRefreshLayout.d) {
+                if (fragment.getBinding().swipeRefreshLayout.isRefreshing()) {
                     fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 }
                 DecorationItemAdapter adapter = fragment.adapter;
-                if (adapter.getLoadMoreModule().f()) {
-                    adapter.getLoadMoreModule().g();
+                if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // An empty list switches to the empty state; a non-empty one shows content.
                 if (!itemList.isEmpty()) {

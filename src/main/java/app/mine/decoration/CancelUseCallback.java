@@ -33,7 +33,7 @@ public final class CancelUseCallback extends LiveRequestCallback<Empty> {
             // Goes back to page 1 and resets load-more before reloading, so the new list replaces
             // the old one.
             fragment.page = 1;
-            fragment.adapter.getLoadMoreModule().g();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
             fragment.loadGoods();
             ToastUtils.showToast("取消使用");
             // Reloads the animation player so the cancelled decoration stops playing.

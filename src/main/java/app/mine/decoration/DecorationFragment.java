@@ -134,10 +134,10 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
         // density.
         recyclerViewJoin.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp(10.0f), DensityUtil.dp(10.0f), DensityUtil.dp(20.0f)));
         this.adapter.setNewInstance(this.goodsList);
-        this.adapter.getLoadMoreModule().l(new ManagerActionListener(this, 0));
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerActionListener(this, 0));
         recyclerViewJoin.setAdapter(this.adapter);
         // Load-more stays off until a first page comes back with at least 20 items.
-        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 0));
         this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
     }
@@ -172,18 +172,18 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
                     if (data == null) {
                         data = Collections.emptyList();
                     }
-                    if (((CommonFragmentBinding) DecorationFragment.this.binding).swipeRefreshLayout.d) {
+                    if (((CommonFragmentBinding) DecorationFragment.this.binding).swipeRefreshLayout.isRefreshing()) {
                         ((CommonFragmentBinding) DecorationFragment.this.binding).swipeRefreshLayout.setRefreshing(false);
                     }
-                    if (DecorationFragment.this.adapter.getLoadMoreModule().f()) {
-                        DecorationFragment.this.adapter.getLoadMoreModule().g();
+                    if (DecorationFragment.this.adapter.getLoadMoreModule().isLoading()) {
+                        DecorationFragment.this.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // On page 1 the old items are cleared only after the state is chosen: a
                     // non-empty page shows content, an empty page shows the empty state.
                     if (DecorationFragment.this.page == 1) {
                         if (!data.isEmpty()) {
                             if (data.size() >= 20) {
-                                DecorationFragment.this.adapter.getLoadMoreModule().k(true);
+                                DecorationFragment.this.adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             StateLayout stateLayout = ((CommonFragmentBinding) DecorationFragment.this.binding).stateLayout;
                             StateLayout.g(stateLayout);
@@ -196,7 +196,7 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
                     // A page shorter than 20 items is taken as the last one, so load-more is
                     // closed. An empty page 1 gets here as well.
                     if (data.size() < 20) {
-                        DecorationFragment.this.adapter.getLoadMoreModule().h(false);
+                        DecorationFragment.this.adapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     if (!data.isEmpty()) {
                         DecorationFragment.this.goodsList.addAll(data);
@@ -220,11 +220,11 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
 
     // Stops the refresh and load-more indicators; shows the error state if the first load is still pending
     public static final void finishLoading(DecorationFragment fragment) {
-        if (((CommonFragmentBinding) fragment.binding).swipeRefreshLayout.d) {
+        if (((CommonFragmentBinding) fragment.binding).swipeRefreshLayout.isRefreshing()) {
             ((CommonFragmentBinding) fragment.binding).swipeRefreshLayout.setRefreshing(false);
         }
-        if (fragment.adapter.getLoadMoreModule().f()) {
-            fragment.adapter.getLoadMoreModule().i();
+        if (fragment.adapter.getLoadMoreModule().isLoading()) {
+            fragment.adapter.getLoadMoreModule().loadMoreFail();
         }
         // The error state only replaces a loading state, so a failed later page leaves the items
         // that are already shown.

@@ -12,7 +12,7 @@ import app.room.listeners.BoxSelectDialog;
 /**
  * On item click opens a box selection dialog whose confirm acts on the clicked adapter position.
  */
-public final class ItemClickDialogListener implements m6.d_2 {
+public final class ItemClickDialogListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final MyBoxFragment fragment;
 
     public ItemClickDialogListener(MyBoxFragment myBoxFragment) {
@@ -20,7 +20,7 @@ public final class ItemClickDialogListener implements m6.d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MyBoxFragment.Companion companion = MyBoxFragment.companion;
         MyBoxFragment fragment = this.fragment;
 

@@ -39,12 +39,12 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
     public static final void finishRequest(MyBoxFragment fragment, String str) {
         // Refreshing, load-more and the state layout are each reset, so one call ends any of the
         // three ways a request was started.
-        if (fragment.getBinding().swipeRefreshLayout.d) {
+        if (fragment.getBinding().swipeRefreshLayout.isRefreshing()) {
             fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         }
         DecorationItemAdapter decorationItemAdapter = fragment.adapter;
-        if (decorationItemAdapter.getLoadMoreModule().f()) {
-            decorationItemAdapter.getLoadMoreModule().i();
+        if (decorationItemAdapter.getLoadMoreModule().isLoading()) {
+            decorationItemAdapter.getLoadMoreModule().loadMoreFail();
         }
         // Only the first load replaces the screen with the error view; after content is shown, a
         // failed refresh leaves the old items in place.
@@ -101,10 +101,10 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
         // The adapter keeps this same list, so callbacks change the grid by editing items and
         // notifying the adapter.
         adapter.setNewInstance(arrayList);
-        adapter.getLoadMoreModule().l(new LoadMoreListener2(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener2(this));
         recyclerView.setAdapter(adapter);
         // Load-more is switched off because the whole list comes back in one response.
-        adapter.getLoadMoreModule().k(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         adapter.setOnItemClickListener(new ItemClickDialogListener(this));
     }

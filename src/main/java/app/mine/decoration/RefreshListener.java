@@ -31,7 +31,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 // The page is reset before load-more is reset and goods are reloaded, so the
                 // reload starts from the first page.
                 decorationFragment.page = 1;
-                decorationFragment.adapter.getLoadMoreModule().g();
+                decorationFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 decorationFragment.loadGoods();
                 return;
             // Every kind other than 0 is treated as a rank fragment.

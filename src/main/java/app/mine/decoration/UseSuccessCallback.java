@@ -31,7 +31,7 @@ public final class UseSuccessCallback extends LiveRequestCallback<Empty> {
         if (response.getCode() == 200) {
             // Restarts from page 1 so the item now in use is shown with its new state.
             fragment.page = 1;
-            fragment.adapter.getLoadMoreModule().g();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
             fragment.loadGoods();
             ToastUtils.showToast("使用成功");
             // Reloads the animation player so it picks up the decoration now in use.

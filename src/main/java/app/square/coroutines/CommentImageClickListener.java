@@ -16,7 +16,7 @@ import app.viewer.ImageViewerCallbacks;
 import app.viewer.ImageViewerLoader;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentImageClickListener implements m6.b_2 {
+public final class CommentImageClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final CommentActivity activity;
 
     public CommentImageClickListener(CommentActivity activity) {
@@ -24,7 +24,7 @@ public final class CommentImageClickListener implements m6.b_2 {
     }
 
     @Override
-    public void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         CommentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(adapter, "adapter");

@@ -13,7 +13,7 @@ import app.viewer.ImagePreviewListener;
 import app.viewer.ViewerKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PosterImageClickListener implements m6.b_2 {
+public final class PosterImageClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final PublishPosterActivity activity;
 
     public PosterImageClickListener(PublishPosterActivity activity) {
@@ -21,7 +21,7 @@ public final class PosterImageClickListener implements m6.b_2 {
     }
 
     @Override
-    public void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         PublishPosterActivity acti = this.activity;
         Intrinsics.checkNotNullParameter(acti, "");
         Intrinsics.checkNotNullParameter(adapter, "adapter");

@@ -14,7 +14,7 @@ import com.star.cosmo.square.data.Comment;
 import d5.DateUtils;
 import d5.DensityUtil;
 import d5.ImageTransform;
-import g6.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 

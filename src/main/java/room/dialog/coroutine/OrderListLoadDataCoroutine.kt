@@ -32,9 +32,9 @@ class OrderListLoadDataCoroutine(private val dialog: OrderListDialog,
                 // A missing data block is treated as not ended, so loading more stays possible
                 // after an empty reply.
                 if (data != null && data.is_ended) {
-                    dialog.adapter.loadMoreModule.h(false)
+                    dialog.adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
-                    dialog.adapter.loadMoreModule.g()
+                    dialog.adapter.loadMoreModule.loadMoreComplete()
                 }
             }
         } else {

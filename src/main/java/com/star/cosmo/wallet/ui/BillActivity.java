@@ -147,10 +147,10 @@ public final class BillActivity extends BillActivityBase {
         // Must come before the load-more listener and adapter attach so the adapter is bound to
         // the shared list.
         adapter.setNewInstance(this.bills);
-        adapter.getLoadMoreModule().l(new BillRefreshListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new BillRefreshListener(this));
         recyclerView.setAdapter(adapter);
         // Load-more stays off until a first page of at least 20 bills turns it on in onSuccessful.
-        adapter.getLoadMoreModule().k(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         BillSwipeRefreshListener refreshListener = new BillSwipeRefreshListener(this);
         SwipeRefreshLayout viewHolderSwipeRefreshLayout = listBinding.swipeRefresh;
         viewHolderSwipeRefreshLayout.setOnRefreshListener(refreshListener);
@@ -196,8 +196,8 @@ public final class BillActivity extends BillActivityBase {
                     }
                     BillAdapter adapter = activity.adapter;
                     // Marks the current load-more request as finished so another can start.
-                    if (adapter.getLoadMoreModule().f()) {
-                        adapter.getLoadMoreModule().g();
+                    if (adapter.getLoadMoreModule().isLoading()) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     int page = activity.page;
                     ArrayList<Bill> list = activity.bills;
@@ -205,7 +205,7 @@ public final class BillActivity extends BillActivityBase {
                         if (bills.size() > 0) {
                             // A full page of 20 means more bills may follow
                             if (bills.size() >= 20) {
-                                adapter.getLoadMoreModule().k(true);
+                                adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             StateLayout stateLayout = ((ToolbarLayoutBinding) activity.getBinding()).contentBinding.stateLayout;
                             StateLayout.g(stateLayout);
@@ -221,7 +221,7 @@ public final class BillActivity extends BillActivityBase {
                     } else if (bills.size() < 20) {
                         // A short later page means this is the last one, so load-more stops. A
                         // later page that is empty would make the last-element lookup below throw.
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                         ((Bill) CollectionsKt.w(bills)).setEnd(true);
                     }
                     Collection collection = bills;
@@ -268,9 +268,9 @@ public final class BillActivity extends BillActivityBase {
             swipeRefresh.setRefreshing(false);
         }
         BillAdapter adapter = activity.adapter;
-        if (adapter.getLoadMoreModule().f()) {
+        if (adapter.getLoadMoreModule().isLoading()) {
             // Marks the pending load-more as failed, which differs from the success path's g().
-            adapter.getLoadMoreModule().i();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
 
         ToolbarLayoutBinding binding2 = (ToolbarLayoutBinding) activity.getBinding();

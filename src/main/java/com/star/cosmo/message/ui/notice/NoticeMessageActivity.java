@@ -100,7 +100,7 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
         // Pull-to-refresh is enabled here, unlike in the interaction fragment.
         binding.refreshLayout.setOnRefreshListener(new ListItemClickHandler(this));
         // 设置加载更多监听
-        adapter.getLoadMoreModule().l(new LoadMoreHandler(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreHandler(this));
         adapter.setOnItemChildClickListener(new NoticeClickHandler(this));
     }
 
@@ -123,9 +123,9 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                     // 根据返回的 Boolean 值设置加载更多状态
                     boolean loadMore = booleanListPair2.first;
                     if (loadMore) {
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().g();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // 添加数据
                     List<NoticeBean> noticeList = booleanListPair2.second;

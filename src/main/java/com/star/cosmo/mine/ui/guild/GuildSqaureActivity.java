@@ -269,12 +269,12 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
                 }
                 // This runs for every non-null response, whichever page it belongs to, so the
                 // load-more spinner never stays stuck.
-                guildSquareAdapter.getLoadMoreModule().g();
+                guildSquareAdapter.getLoadMoreModule().loadMoreComplete();
                 Collection<GuildItem> list = (Collection) response.getList();
                 // A page with fewer than 20 items, or a null one, is taken as the end of the data,
                 // and load-more is switched off.
                 if (list == null || list.isEmpty() || response.getList().size() < 20) {
-                    guildSquareAdapter.getLoadMoreModule().h(true);
+                    guildSquareAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             return Unit.INSTANCE;

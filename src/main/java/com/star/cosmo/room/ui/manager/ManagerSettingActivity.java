@@ -94,9 +94,9 @@ public final class ManagerSettingActivity extends HiltActivity {
     RecyclerView rv = viewBinding.recyclerView;
     rv.setAdapter(this.adapter);
     // Load-more is disabled at start and only turned on by the view model's loadMoreEnabled value.
-    this.adapter.getLoadMoreModule().l(new ManagerActionListener(this, 1));
+    this.adapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerActionListener(this, 1));
 
-    this.adapter.getLoadMoreModule().k(false);
+    this.adapter.getLoadMoreModule().setEnableLoadMore(false);
     this.adapter.onManagerSetListener = new ManagerSettingListener(this);
   }
 
@@ -123,7 +123,7 @@ public final class ManagerSettingActivity extends HiltActivity {
         public final void invoke(List list) {
           if (list != null) {
             ManagerSettingActivity.this.getLoadingDialog().dismiss();
-            ManagerSettingActivity.this.adapter.getLoadMoreModule().g();
+            ManagerSettingActivity.this.adapter.getLoadMoreModule().loadMoreComplete();
             ManagerSettingActivity.this.adapter.addData((Collection)list);
           }
 
@@ -179,8 +179,8 @@ public final class ManagerSettingActivity extends HiltActivity {
          */
         public final void invoke(Boolean it) {
           if (it != null) {
-            ManagerSettingActivity.this.adapter.getLoadMoreModule().k(it);
-            ManagerSettingActivity.this.adapter.getLoadMoreModule().h(it);
+            ManagerSettingActivity.this.adapter.getLoadMoreModule().setEnableLoadMore(it);
+            ManagerSettingActivity.this.adapter.getLoadMoreModule().loadMoreEnd(it);
           }
 
         }
