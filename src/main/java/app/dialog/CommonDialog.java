@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import app.view.ViewUtils;
@@ -71,7 +71,7 @@ public final class CommonDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
-                z0_2.d(0, window2);
+                window2.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         View inflate = layoutInflater.inflate(R.layout.common_dialog, null);

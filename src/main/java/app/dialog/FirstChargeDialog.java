@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.common.bean.FirstCharge;
@@ -73,7 +73,7 @@ public final class FirstChargeDialog extends DialogFragment {
     Dialog dialog2 = getDialog();
     if (dialog2 != null) {
       Window window = dialog2.getWindow();
-      if (window != null) z0_2.d(0, window);
+      if (window != null) window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
     }
     View root = inflater.inflate(R.layout.common_first_charge_dialog, null);
     chargeIcon1 = root.findViewById(R.id.iv_charge_1);

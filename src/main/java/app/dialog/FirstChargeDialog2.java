@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.common.event.FirstChargeBean;
@@ -59,7 +59,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         View inflate = inflater.inflate(R.layout.common_first_charge_success_dialog, null);

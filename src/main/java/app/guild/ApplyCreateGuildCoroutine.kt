@@ -3,7 +3,7 @@ package app.guild
 import com.star.cosmo.mine.bean.ApplyGuildParam
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 @Suppress("UNCHECKED_CAST")
@@ -12,7 +12,7 @@ suspend fun GuildViewModel.applyCreateGuild(applyParam: ApplyGuildParam) {
                         // of 200 counts as success.
                         repository.request(ApplyCreateGuildCoroutine(repository, applyParam, null))
                     .catch {
-                        a_2.d(it, "MineViewModel")
+                        Log.e("MineViewModel", it.message, it)
                         applyError.postValue(it.message)
                     }.collect {
                         if (it.code == 200) {

@@ -2,7 +2,7 @@ package app.guild
 
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -18,7 +18,7 @@ internal suspend fun GuildViewModel.applyJoinGuildCoroutine(
     params.put("guild_id", guildId)
     params.put("action", action)
     repository.request(ApplyJoinGuildRequest(repository, params)).catch {
-        a_2.d(it, "MineViewModel")
+        Log.e("MineViewModel", it.message, it)
         joinError.postValue(it.message)
     }.collect {
         // Any code other than 200, even a parsed response, goes to joinError.

@@ -3,7 +3,7 @@ package app.guild
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -19,7 +19,7 @@ internal suspend fun GuildViewModel.changeRoomCategoryCoroutine(
     params.put("room_id", roomId)
     params.put("category_id", categoryId)
     repository.request(ChangeRoomCategoryRequest(repository, params)).catch {
-        a_2.d(it, "MineViewModel")
+        Log.e("MineViewModel", it.message, it)
         // Failures and responses both reach the callback, which must tell an exception from a
         // reply.
         callback.postValue(it)

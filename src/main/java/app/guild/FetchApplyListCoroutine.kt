@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -12,7 +12,7 @@ internal suspend fun GuildViewModel.fetchApplyListCoroutine(guildId: Int) {
     params.put("page", 1)
     params.put("pagesize", 20)
     repository.request(FetchApplyListRequest(repository, params)).catch {
-        a_2.d(it, "MineViewModel")
+        Log.e("MineViewModel", it.message, it)
         applyGuildListError.postValue(it.message)
     }.collect {
         if (it.code == 200) {

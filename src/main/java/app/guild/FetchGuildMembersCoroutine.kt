@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -12,7 +12,7 @@ internal suspend fun GuildViewModel.fetchGuildMembersCoroutine(guildId: Int) {
     // Page size 2000 with page 1 fetches members in one request; members past 2000 are not loaded.
     params.put("pagesize", 2000)
     repository.request(FetchGuildMembersRequest(repository, params)).catch {
-        a_2.d(it, "MineViewModel")
+        Log.e("MineViewModel", it.message, it)
         memberError.postValue(it.message)
     }.collect {
         if (it.code == 200) {

@@ -3,7 +3,7 @@ package app.guild
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.mine.bean.MyGuildItem
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class FetchMyGuildInfoSuspend(private val model: GuildViewModel, private val cal
         // Both a thrown error and each emitted result go to the same callback, which must tell
         // them apart by the value's type.
         flow.catch {
-            a_2.d(it, "MineViewModel")
+            Log.e("MineViewModel", it.message, it)
             callback.postValue(it)
         }
             .collect {

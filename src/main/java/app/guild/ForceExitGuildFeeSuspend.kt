@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ class ForceExitGuildFeeSuspend(private val guildId: Int, private val model: Guil
         val flow = repository.request { it.forceExitGuildFee(repository.body(requestBody)) }
         // A thrown error is logged and its message is posted to forceExitError, which may be null.
         flow.catch {
-            a_2.d(it, "MineViewModel")
+            Log.e("MineViewModel", it.message, it)
             model.forceExitError.postValue(it.message)
         }
             .collect {

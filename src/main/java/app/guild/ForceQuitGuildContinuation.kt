@@ -2,7 +2,7 @@ package app.guild
 
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
@@ -21,7 +21,7 @@ class ForceQuitGuildContinuation(
         val repo = viewModel.repository
         repo.request(ForceQuitGuildRequestContinuation(repo, body))
             .catch { e ->
-                a_2.d(e, "MineViewModel")
+                Log.e("MineViewModel", e.message, e)
                 // A thrown exception sets the error state from its message, which may be null.
                 viewModel._quitError.value = e.message
             }

@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -23,7 +23,7 @@ internal class GuildNoticeFetcher(
         }
         viewModel.repository.fetchGuildNoticeSuspend(json)
             .catch {
-                a_2.d(it, "MineViewModel")
+                Log.e("MineViewModel", it.message, it)
                 viewModel.feedbackError.postValue(it.message)
             }
             .collect {

@@ -2,7 +2,7 @@ package app.guild
 
 import com.star.cosmo.mine.bean.SquareGuildListParam
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -14,7 +14,7 @@ internal class GuildSquareListFetcher(
 ) {
     suspend fun fetch() {
         viewModel.repository.fetchGuildSquareList(listParam)
-            .catch { a_2.d(it, "MineViewModel") }
+            .catch { Log.e("MineViewModel", it.message, it) }
             .collect {
                 // A response without data leaves squareGuilds unchanged.
                 it.data?.let { data ->

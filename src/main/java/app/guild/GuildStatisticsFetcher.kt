@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ internal class GuildStatisticsFetcher(
         viewModel.repository.fetchGuildStatisticsContinuation(json)
             .catch {
                 // Thrown errors are logged, then their message goes to statisticsError.
-                a_2.d(it, "MineViewModel")
+                Log.e("MineViewModel", it.message, it)
                 viewModel.statisticsError.postValue(it.message)
             }
             .collect {

@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -24,7 +24,7 @@ suspend fun permitGuildUserChat(
         emit(viewModel.repository.api.permitGuildUserChat(viewModel.repository.body(param)))
     }
         .catch {
-            a_2.d(it, "MineViewModel")
+            Log.e("MineViewModel", it.message, it)
             viewModel.modifyError.value = it.message
         }
         .collect {

@@ -2,7 +2,7 @@ package app.guild
 
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ suspend fun updateApplyGuildStatus(
         emit(viewModel.repository.api.handleUserApplyGuild(viewModel.repository.body(param)))
     }
         .catch {
-            a_2.d(it, "MineViewModel")
+            Log.e("MineViewModel", it.message, it)
             viewModel.dismissError.value = it.message
         }
         .collect {

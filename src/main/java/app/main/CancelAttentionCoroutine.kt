@@ -1,7 +1,7 @@
 package app.main
 
 import com.star.cosmo.main.ui.MainViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 
@@ -14,7 +14,7 @@ class CancelAttentionCoroutine(
         // Waits 300 ms before the cancel request, as the follow request does.
         delay(300L)
         model.repository.cancelAttention(targetId).catch { throwable ->
-            a_2.d(throwable, "MineViewModel")
+            Log.e("MineViewModel", throwable.message, throwable)
             model.stringData.postValue("网络异常")
         }.collect { res ->
             if (res.code != 200) {

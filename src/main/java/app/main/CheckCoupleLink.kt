@@ -3,7 +3,7 @@ package app.main
 import app.main.repository.CheckCoupleLinkCoroutine
 import com.star.cosmo.main.bean.CheckCouple
 import com.star.cosmo.main.ui.MainViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
  */
 suspend fun MainViewModel.checkCoupleLink(shareChannelId: Int) {
     repository.request(CheckCoupleLinkCoroutine(shareChannelId, repository)).catch {
-        a_2.d(it, "MineViewModel")
+        Log.e("MineViewModel", it.message, it)
     }.collect { result ->
         if (result.code == 200) {
             (result.data as CheckCouple?)?.let { checkCoupleData.value = it }

@@ -2,7 +2,7 @@ package app.main
 
 import app.main.repository.CloseChannelDialogCoroutine
 import com.star.cosmo.main.ui.MainViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.catch
  */
 suspend fun MainViewModel.closeChannelDialog() {
     repository.request(CloseChannelDialogCoroutine(repository))
-        .catch { a_2.d(it, "MineViewModel") }
+        .catch { Log.e("MineViewModel", it.message, it) }
         .collect { }
 }

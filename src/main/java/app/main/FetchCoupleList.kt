@@ -3,7 +3,7 @@ package app.main
 import app.main.repository.CoupleListFetch
 import com.star.cosmo.main.bean.CoupleList
 import com.star.cosmo.main.ui.MainViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
  */
 suspend fun MainViewModel.fetchCoupleList(page: Int) {
     repository.request(CoupleListFetch(page, 1, repository)).catch {
-        a_2.d(it, "MineViewModel")
+        Log.e("MineViewModel", it.message, it)
     }.collect { result ->
         if (result.code == 200) {
             (result.data as CoupleList?)?.let { coupleListData.value = it }

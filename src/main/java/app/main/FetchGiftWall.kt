@@ -3,14 +3,14 @@ package app.main
 import app.main.repository.GiftWallFetch
 import com.star.cosmo.main.bean.GiftWallData
 import com.star.cosmo.main.ui.MainViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 suspend fun MainViewModel.fetchGiftWall(page: Int, pageSize: Int) {
     // Arguments go in as pageSize then page, the reverse of this function's parameter order.
     repository.request(GiftWallFetch(pageSize, page, repository))
         .catch {
-            a_2.d(it, "MineViewModel")
+            Log.e("MineViewModel", it.message, it)
             // A thrown error shows a fixed network-error text, while a non-200 code shows the
             // server's own message.
             stringStatus.value = "网络异常"

@@ -27,7 +27,7 @@ public final class ThreadBoundExchanger<V> extends Exchanger<V> {
         if (id == this.ownerThreadId) {
             return super.exchange(value);
         }
-        StringBuilder message = cn.tongdun.mobrisk.providers.a_2.e("you must call exchange in the thread id:", id, " thread name:");
+        StringBuilder message = new StringBuilder().append("you must call exchange in the thread id:").append(id).append(" thread name:");
         message.append(this.ownerThreadName);
         throw new RuntimeException(message.toString());
     }
@@ -40,7 +40,7 @@ public final class ThreadBoundExchanger<V> extends Exchanger<V> {
         if (id == this.ownerThreadId) {
             return super.exchange(value, timeout, unit);
         }
-        StringBuilder message = cn.tongdun.mobrisk.providers.a_2.e("you must call exchange in the thread id:", id, " thread name:");
+        StringBuilder message = new StringBuilder().append("you must call exchange in the thread id:").append(id).append(" thread name:");
         message.append(this.ownerThreadName);
         throw new RuntimeException(message.toString());
     }

@@ -3,13 +3,13 @@ package app.profile
 import app.main.repository.CheckCoupleLinkCoroutine
 import com.star.cosmo.main.bean.CheckCouple
 import com.star.cosmo.main.user.DataFragmentViewModel
-import com.tencent.cos.xml.model.ci.Logger
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 /**
  * Flow errors are only logged, so checkCoupleData keeps its old value.
  */
-suspend fun DataFragmentViewModel.checkCoupleLink(tUid: Int) { repository.request(CheckCoupleLinkCoroutine(tUid, repository)).catch { Logger.d(it, "MineViewModel")
+suspend fun DataFragmentViewModel.checkCoupleLink(tUid: Int) { repository.request(CheckCoupleLinkCoroutine(tUid, repository)).catch { Log.e("MineViewModel", it.message, it)
 }.collect {
     if (it.code == 200) {
         val data = it.data as CheckCouple?

@@ -4,14 +4,14 @@ import app.main.repository.ForceRemoveRelationCoroutine
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.main.user.MyRelationshipViewModel
-import com.tencent.cos.xml.model.ci.Logger
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import util.ToastUtils
 
 /**
  * Unlike the other removal calls, errors are logged and their message is posted to statusMessage.
  */
-suspend fun MyRelationshipViewModel.forceRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request(ForceRemoveRelationCoroutine(relationId , userId, repository)).catch { Logger.d(it, "MineViewModel")
+suspend fun MyRelationshipViewModel.forceRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request(ForceRemoveRelationCoroutine(relationId , userId, repository)).catch { Log.e("MineViewModel", it.message, it)
     statusMessage.postValue(it.message.toString())
 }.collect {
     // Only code 200 reaches callback. Any other code shows the server message.

@@ -659,7 +659,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getUser_name())) {
                         cached.userName = upc.getUser_name();
-                        androidx.emoji2.text.i_2.a("user_name has data: ", upc.getUser_name(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "user_name has data: " + upc.getUser_name());
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getLive_level())) {
                         Map customInfo = cached.customInfo;
@@ -667,18 +667,18 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         // Marks the level as active for the next hour.
                         customInfo.put("IsActive",
                                 String.valueOf(System.currentTimeMillis() / 1000 + 3600).getBytes(Charsets.UTF_8));
-                        androidx.emoji2.text.i_2.a("live_level has data: ", upc.getLive_level(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "live_level has data: " + upc.getLive_level());
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getUser_level())) {
                         cached.userLevel = Integer.parseInt(upc.getUser_level());
                         Map customInfo = cached.customInfo;
                         customInfo.put("UserAct",
                                 String.valueOf(System.currentTimeMillis() / 1000 + 3600).getBytes(Charsets.UTF_8));
-                        androidx.emoji2.text.i_2.a("user_level has data: ", upc.getUser_level(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "user_level has data: " + upc.getUser_level());
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getUser_avatar())) {
                         cached.userAvatar = upc.getUser_avatar();
-                        androidx.emoji2.text.i_2.a("live_level has data: ", upc.getUser_avatar(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "live_level has data: " + upc.getUser_avatar());
                     }
                     if (upc.getUserMallMap() != null) {
                         Map<String, Long> userMallMap = upc.getUserMallMap();
@@ -688,8 +688,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         } else {
                             customInfo.put("UserMall", upc.getUser_mall().getBytes(Charsets.UTF_8));
                         }
-                        androidx.emoji2.text.i_2.a("user_mall has data: ", MainKt.toJson(upc.getUser_mall()),
-                                "UserDataManager");
+                        android.util.Log.d("UserDataManager", "user_mall has data: " + MainKt.toJson(upc.getUser_mall())
+                                );
                     }
                     List<TRTCVoiceRoomDef.UserInfo> users = userDataManager.userListData.d();
                     if (users == null) {
@@ -761,7 +761,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void handleSeatListChange(List<TRTCVoiceRoomDef.SeatInfo> seatInfoList) {
-        androidx.emoji2.text.i_2.a("seatListChange ", seatInfoList != null ? MainKt.toJson(seatInfoList) : null, TAG);
+        android.util.Log.d(TAG, "seatListChange " + seatInfoList != null ? MainKt.toJson(seatInfoList) : null);
         if (seatInfoList == null) return;
 
         List<String> userIds = new ArrayList<>();
@@ -777,7 +777,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             newSeatList.add(sb);
         }
 
-        androidx.emoji2.text.i_2.a("newSeatList ", MainKt.toJson(newSeatList), TAG);
+        android.util.Log.d(TAG, "newSeatList " + MainKt.toJson(newSeatList));
 
         List<TRTCVoiceRoomDef.SeatInfo> newSeatInfoList = seatInfoList;
         if (!newSeatInfoList.isEmpty()) {
@@ -824,14 +824,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         if (i == 0) {
                             String beanUserId = bean.getUserId();
                             if (beanUserId == null || beanUserId.length() == 0) {
-                                androidx.emoji2.text.i_2.a("parseSeatInfoList userInfo userId empty ",
-                                        MainKt.toJson(bean), TAG);
+                                android.util.Log.d(TAG, "parseSeatInfoList userInfo userId empty "
+                                        + MainKt.toJson(bean));
                                 this.selfSeat = bean;
                             }
                         }
                         TRTCVoiceRoomDef.UserInfo user = userMap.get(bean.getUserId());
                         if (user != null) {
-                            androidx.emoji2.text.i_2.a("parseSeatInfoList userInfo ", MainKt.toJson(user), TAG);
+                            android.util.Log.d(TAG, "parseSeatInfoList userInfo " + MainKt.toJson(user));
                             if (i == 0) {
                                 bean.setUserName(user.userName);
                                 bean.setUserAvatar(user.userAvatar);
@@ -851,11 +851,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                     // The first seat is the host seat; the rest form the seat list.
                     this.seatList = parsed.subList(1, parsed.size());
-                    androidx.emoji2.text.i_2.a("parseSeatInfoList updateWeldaRixInfo ",
-                            MainKt.toJson(this.seatList), TAG);
+                    android.util.Log.d(TAG, "parseSeatInfoList updateWeldaRixInfo "
+                            + MainKt.toJson(this.seatList));
                     TrtcRoomListener seatListener = this.listener;
                     if (seatListener != null) seatListener.onSeatListUpdated(this.seatList);
-                    androidx.emoji2.text.i_2.a("parseSeatInfoList updateBigHead ", MainKt.toJson(this.selfSeat), TAG);
+                    android.util.Log.d(TAG, "parseSeatInfoList updateBigHead " + MainKt.toJson(this.selfSeat));
                     TrtcRoomListener headListener = this.listener;
                     if (headListener != null) headListener.onSeatUpdated(this.selfSeat);
                     TrtcRoomListener doneListener = this.listener;

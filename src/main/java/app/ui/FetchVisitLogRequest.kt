@@ -1,7 +1,7 @@
 package app.ui
 
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -14,7 +14,7 @@ class FetchVisitLogRequest(private val viewModel: RelationshipViewModel, private
         viewModel.repository
             .request(FetchVisitLogPageCoroutine(page, 20, viewModel.repository))
             .catch {
-                a_2.d(it, "MineViewModel")
+                Log.e("MineViewModel", it.message, it)
                 viewModel.visitorsMessage.value = "网络异常"
             }
             .collect {

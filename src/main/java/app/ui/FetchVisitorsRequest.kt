@@ -1,7 +1,7 @@
 package app.ui
 
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -16,7 +16,7 @@ class FetchVisitorsRequest(private val viewModel: RelationshipViewModel, private
             .catch {
                 // Upstream errors are logged, then reduced to a fixed network-error text; the
                 // original cause is not shown.
-                a_2.d(it, "MineViewModel")
+                Log.e("MineViewModel", it.message, it)
                 viewModel.visitorsMessage.value = "网络异常"
             }
             .collect {

@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.CoroutineScope
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CoroutineScope.loadAttentions(viewModel: RelationshipViewModel, page: Int) {
@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.loadAttentions(viewModel: RelationshipViewMo
         fetchAttentionsPage(viewModel.repository, page, 20)
     }.catch {
         // Any exception from the request is logged here, then shown as a generic network message.
-        a_2.d(it, "MineViewModel")
+        Log.e("MineViewModel", it.message, it)
         viewModel.attentionsMessage.value = "网络异常"
     }.collect {
         // 200 is the success code; anything else carries an error message

@@ -2,13 +2,13 @@ package app.ui2
 
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ui.CommonViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import retrofit2.HttpException
 import util.JsonUtils
 
 class FetchAppVersionErrorHandler(private val viewModel: CommonViewModel) {
     suspend fun handle(error: Throwable) {
-        a_2.d(error, viewModel.tag)
+        Log.e(viewModel.tag, error.message, error)
         // The server's message comes as a BaseResponse JSON in the error body
         val msg = (error as HttpException).response()?.errorBody()?.string()
         // A null or non-JSON error body reaches the parser as is; the result is dereferenced

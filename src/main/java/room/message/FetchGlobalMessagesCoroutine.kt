@@ -1,6 +1,6 @@
 package room.message
 
-import androidx.emoji2.text.i_2
+import android.util.Log
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ class FetchGlobalMessagesCoroutine(private val repository: RoomMessageRepository
     ) {
         repository.run {
             val tag = repositoryName
-            i_2.a("lastGlobalMsg ", lastMessage?.msgID, tag)
+            android.util.Log.d(tag, "lastGlobalMsg " + lastMessage?.msgID)
             // Suspends until the callback resumes the continuation with the result. The result is
             // then emitted to the collector.
             suspendCancellableCoroutine { continuation ->

@@ -262,12 +262,12 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
                 // The request is still built and sent when the slot has no item or no sender. In
                 // that case the data is null.
                 oneSenderRequest.data(oneSenderAvatar);
-                cn.tongdun.mobrisk.providers.a_2.g(oneSenderRequest, mBinding.iv11, oneSenderLoader);
+                oneSenderLoader.enqueue(oneSenderRequest.target(mBinding.iv11).build());
                 String oneReceiverAvatar = oneItem != null && oneItem.getReceiver_user_info() != null ? oneItem.getReceiver_user_info().getAvatar() : null;
                 ImageLoader oneReceiverLoader = Coil.imageLoader(mBinding.iv12.getContext());
                 ImageRequest.Builder oneReceiverRequest = new ImageRequest.Builder(mBinding.iv12.getContext());
                 oneReceiverRequest.data(oneReceiverAvatar);
-                cn.tongdun.mobrisk.providers.a_2.g(oneReceiverRequest, mBinding.iv12, oneReceiverLoader);
+                oneReceiverLoader.enqueue(oneReceiverRequest.target(mBinding.iv12).build());
                 // A null text shows as empty in a TextView, so missing slots get blank names and
                 // values.
                 mBinding.tv1.setText(oneItem != null && oneItem.getSender_user_info() != null ? oneItem.getSender_user_info().getNickname() : null);
@@ -292,12 +292,12 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
                 ImageLoader threeSenderLoader = Coil.imageLoader(mBinding.iv21.getContext());
                 ImageRequest.Builder threeSenderRequest = new ImageRequest.Builder(mBinding.iv21.getContext());
                 threeSenderRequest.data(threeSenderAvatar);
-                cn.tongdun.mobrisk.providers.a_2.g(threeSenderRequest, mBinding.iv21, threeSenderLoader);
+                threeSenderLoader.enqueue(threeSenderRequest.target(mBinding.iv21).build());
                 String threeReceiverAvatar = threeItem != null && threeItem.getReceiver_user_info() != null ? threeItem.getReceiver_user_info().getAvatar() : null;
                 ImageLoader threeReceiverLoader = Coil.imageLoader(mBinding.iv22.getContext());
                 ImageRequest.Builder threeReceiverRequest = new ImageRequest.Builder(mBinding.iv22.getContext());
                 threeReceiverRequest.data(threeReceiverAvatar);
-                cn.tongdun.mobrisk.providers.a_2.g(threeReceiverRequest, mBinding.iv22, threeReceiverLoader);
+                threeReceiverLoader.enqueue(threeReceiverRequest.target(mBinding.iv22).build());
                 mBinding.tv2.setText(threeItem != null && threeItem.getSender_user_info() != null ? threeItem.getSender_user_info().getNickname() : null);
                 mBinding.tv22.setText(threeItem != null && threeItem.getReceiver_user_info() != null ? threeItem.getReceiver_user_info().getNickname() : null);
                 mBinding.tvValue2.setText(threeItem != null ? StringKt.format2KNumber(threeItem.getGift_total_value()) : null);
@@ -316,12 +316,12 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
                 ImageLoader towSenderLoader = Coil.imageLoader(mBinding.iv31.getContext());
                 ImageRequest.Builder towSenderRequest = new ImageRequest.Builder(mBinding.iv31.getContext());
                 towSenderRequest.data(towSenderAvatar);
-                cn.tongdun.mobrisk.providers.a_2.g(towSenderRequest, mBinding.iv31, towSenderLoader);
+                towSenderLoader.enqueue(towSenderRequest.target(mBinding.iv31).build());
                 String towReceiverAvatar = towItem != null && towItem.getReceiver_user_info() != null ? towItem.getReceiver_user_info().getAvatar() : null;
                 ImageLoader towReceiverLoader = Coil.imageLoader(mBinding.iv32.getContext());
                 ImageRequest.Builder towReceiverRequest = new ImageRequest.Builder(mBinding.iv32.getContext());
                 towReceiverRequest.data(towReceiverAvatar);
-                cn.tongdun.mobrisk.providers.a_2.g(towReceiverRequest, mBinding.iv32, towReceiverLoader);
+                towReceiverLoader.enqueue(towReceiverRequest.target(mBinding.iv32).build());
                 mBinding.tv3.setText(towItem != null && towItem.getSender_user_info() != null ? towItem.getSender_user_info().getNickname() : null);
                 mBinding.tv32.setText(towItem != null && towItem.getReceiver_user_info() != null ? towItem.getReceiver_user_info().getNickname() : null);
                 mBinding.tvValue3.setText(towItem != null ? StringKt.format2KNumber(towItem.getGift_total_value()) : null);

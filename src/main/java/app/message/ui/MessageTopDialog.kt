@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
-import androidx.datastore.preferences.protobuf.z0_2
+import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.star.cosmo.common.ktx.LoadingWeakReference
@@ -49,7 +49,7 @@ class MessageTopDialog(
         savedInstanceState: Bundle?
     ): View? {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.let { z0_2.d(0, it) }
+        dialog?.window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         val view = inflater.inflate(R.layout.message_dialog_top, null)
         edInput = view.findViewById(R.id.ed_input)
         tvLimitText = view.findViewById(R.id.tv_limit_text)

@@ -71,7 +71,7 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
                 ImageClient imageClient2 = ImageClients.get(shapeableImageView6.getContext());
                 LoadRequest.Builder builder2 = new LoadRequest.Builder(shapeableImageView6.getContext());
                 builder2.data = avatar;
-                cn.tongdun.mobrisk.providers.a_2.g(builder2, shapeableImageView6, imageClient2);
+                imageClient2.enqueue(builder2.target(shapeableImageView6).build());
             }
         }
         // Tabs 1 and 3 show only the SVGA view. Tab 2 shows the bubble. Tab 4 shows the avatar

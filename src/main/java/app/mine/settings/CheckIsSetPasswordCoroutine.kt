@@ -3,12 +3,12 @@ package app.mine.settings
 import app.mine.CheckIsSetPasswordCoroutine
 import app.utils.ToastUtils
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 suspend fun SettingsViewModel.checkIsSetPasswordCoroutine(type: Int) = repository.request(
     CheckIsSetPasswordCoroutine(type, repository, null)
-).catch { a_2.d(it, "MineViewModel") }.collect {
+).catch { Log.e("MineViewModel", it.message, it) }.collect {
     if (it.code == 200) {
         // A 200 reply with null data leaves passwordStatus untouched.
         it.data?.let { isSetPassword ->

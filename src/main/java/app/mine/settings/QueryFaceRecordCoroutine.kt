@@ -3,7 +3,7 @@ package app.mine.settings
 import app.mine.QueryFaceRecordContinuation
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -19,7 +19,7 @@ class QueryFaceRecordCoroutine(
         viewModel.repository.request(
             QueryFaceRecordContinuation(recordId, faceToken, viewModel.repository)
         ).catch { e ->
-            a_2.d(e, "MineViewModel")
+            Log.e("MineViewModel", e.message, e)
             // 网络请求失败 清空人脸识别结果的提示文字
             viewModel.noticeText.postValue("")
         }.collect { response ->

@@ -3,7 +3,7 @@ package app.mine.settings
 import app.mine.SetUserProfileContinuation
 import app.util.ToastUtils
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -18,7 +18,7 @@ class SetUserProfileCoroutine(
     suspend operator fun invoke() {
         viewModel.repository.request(SetUserProfileContinuation(gender, age, viewModel.repository))
             .catch { e ->
-                a_2.d(e, "MineViewModel")
+                Log.e("MineViewModel", e.message, e)
             }.collect { response ->
                 if (response.code != 200) {
                     // 失败 重新加载设置信息

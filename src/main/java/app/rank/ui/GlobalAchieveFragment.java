@@ -162,7 +162,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                     ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
                     builder.data(avatar);
-                    cn.tongdun.mobrisk.providers.a_2.g(builder, shapeableImageView, imageLoader);
+                    imageLoader.enqueue(builder.target(shapeableImageView).build());
                     AchievementBean.AchievementBeanItem.SenderUserInfo firstNameInfo;
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).tvName1.setText((firstItem == null || (firstNameInfo = firstItem.getSender_user_info()) == null) ? null : firstNameInfo.getNickname());
                     AchievementBean.AchievementBeanItem.SenderUserInfo firstLevelInfo = firstItem != null ? firstItem.getSender_user_info() : null;
@@ -187,7 +187,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                     ImageLoader imageLoader2 = Coil.imageLoader(shapeableImageView2.getContext());
                     ImageRequest.Builder builder2 = new ImageRequest.Builder(shapeableImageView2.getContext());
                     builder2.data(avatar2);
-                    cn.tongdun.mobrisk.providers.a_2.g(builder2, shapeableImageView2, imageLoader2);
+                    imageLoader2.enqueue(builder2.target(shapeableImageView2).build());
                     AchievementBean.AchievementBeanItem.SenderUserInfo thirdNameInfo;
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).tvName2.setText((thirdItem == null || (thirdNameInfo = thirdItem.getSender_user_info()) == null) ? null : thirdNameInfo.getNickname());
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).tvGapLast2.setText(ProfileMapper.concat("距离上一名 ", StringKt.format2KNumber(thirdItem != null ? thirdItem.getGap_to_pre_one() : 0)));
@@ -213,7 +213,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                     ImageLoader imageLoader3 = Coil.imageLoader(shapeableImageView3.getContext());
                     ImageRequest.Builder builder3 = new ImageRequest.Builder(shapeableImageView3.getContext());
                     builder3.data(avatar3);
-                    cn.tongdun.mobrisk.providers.a_2.g(builder3, shapeableImageView3, imageLoader3);
+                    imageLoader3.enqueue(builder3.target(shapeableImageView3).build());
                     AchievementBean.AchievementBeanItem.SenderUserInfo secondNameInfo;
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).tvName3.setText((secondItem == null || (secondNameInfo = secondItem.getSender_user_info()) == null) ? null : secondNameInfo.getNickname());
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).tvGapLast3.setText(ProfileMapper.concat("距离上一名 ", StringKt.format2KNumber(secondItem != null ? secondItem.getGap_to_pre_one() : 0)));
@@ -398,7 +398,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
             ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
             builder.data(avatar);
-            cn.tongdun.mobrisk.providers.a_2.g(builder, shapeableImageView, imageLoader);
+            imageLoader.enqueue(builder.target(shapeableImageView).build());
             ((GlobalAchieveBinding) this.binding).tvName.setText(userInfo.getNick_name());
         }
     }

@@ -38,7 +38,7 @@ import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.CharmBean;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import cn.tongdun.mobrisk.providers.a_2;
+import coil.ImageLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -273,7 +273,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
             ImageLoader loader = Coil.imageLoader(avatarView.getContext());
             ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
             request.data = avatar;
-            a_2.g(request, avatarView, loader);
+            loader.enqueue(request.target(avatarView).build());
             ((GlobalCharmPageBinding) this.binding).tvName.setText(userInfo.getNick_name());
         }
     }
@@ -420,7 +420,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                     Context firstContext = firstAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder firstRequest = new ImageRequest.ImageRequestBuilder(firstContext);
                     firstRequest.data = firstThumbnail;
-                    a_2.g(firstRequest, firstAvatarView, firstLoader);
+                    firstLoader.enqueue(firstRequest.target(firstAvatarView).build());
                     String firstNickname;
                     if (first != null && (firstReceiver = first.getReceiver_user_info()) != null) {
                         firstNickname = firstReceiver.getNickname();
@@ -463,7 +463,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                     Context thirdContext = thirdAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder thirdRequest = new ImageRequest.ImageRequestBuilder(thirdContext);
                     thirdRequest.data = thirdThumbnail;
-                    a_2.g(thirdRequest, thirdAvatarView, thirdLoader);
+                    thirdLoader.enqueue(thirdRequest.target(thirdAvatarView).build());
                     String thirdNickname;
                     if (third != null && (thirdReceiver = third.getReceiver_user_info()) != null) {
                         thirdNickname = thirdReceiver.getNickname();
@@ -508,7 +508,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                     Context secondContext = secondAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder secondRequest = new ImageRequest.ImageRequestBuilder(secondContext);
                     secondRequest.data = secondThumbnail;
-                    a_2.g(secondRequest, secondAvatarView, secondLoader);
+                    secondLoader.enqueue(secondRequest.target(secondAvatarView).build());
                     String secondNickname;
                     if (second != null && (secondReceiver = second.getReceiver_user_info()) != null) {
                         secondNickname = secondReceiver.getNickname();

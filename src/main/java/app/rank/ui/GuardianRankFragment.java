@@ -125,7 +125,7 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBi
                 // previous avatar rather than keeping it.
                 ImageRequest.Builder builder = new ImageRequest.Builder(context).data(imgUrl);
                 ShapeableImageView imageView = getMBinding().iv11;
-                cn.tongdun.mobrisk.providers.a_2.g(builder, imageView, imageLoader);
+                imageLoader.enqueue(builder.target(imageView).build());
                 GuardianBean.GuardianBeanItem.ReceiverUserInfo receiver_user_info = guardianBeanItem != null ? guardianBeanItem.getReceiver_user_info() : null;
                 String avatar_2 = receiver_user_info != null ? receiver_user_info.getAvatar() : null;
                 String imgUrl_2 = avatar_2 != null ? StringKt.avatarGifOrJpgThumbnail(avatar_2) : null;
@@ -133,7 +133,7 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBi
                 Context context2 = getMBinding().iv12.getContext();
                 ImageRequest.Builder builder2 = new ImageRequest.Builder(context2).data(imgUrl_2);
                 ShapeableImageView imageView2 = getMBinding().iv12;
-                cn.tongdun.mobrisk.providers.a_2.g(builder2, imageView2, imageLoader2);
+                imageLoader2.enqueue(builder2.target(imageView2).build());
                 TextView textView = getMBinding().tv1;
                 GuardianBean.GuardianBeanItem.SenderUserInfo sender_user_info_2 = guardianBeanItem != null ? guardianBeanItem.getSender_user_info() : null;
                 textView.setText(sender_user_info_2 != null ? sender_user_info_2.getNickname() : null);
@@ -168,7 +168,7 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBi
                 ImageLoader imageLoader3 = Coil.imageLoader(imageView3.getContext());
                 Context context3 = imageView3.getContext();
                 ImageRequest.Builder builder3 = new ImageRequest.Builder(context3).data(imgUrl_3);
-                cn.tongdun.mobrisk.providers.a_2.g(builder3, imageView3, imageLoader3);
+                imageLoader3.enqueue(builder3.target(imageView3).build());
                 ShapeableImageView imageView4 = getMBinding().iv22;
                 GuardianBean.GuardianBeanItem.ReceiverUserInfo receiver_user_info_3 = guardianBeanItem2 != null ? guardianBeanItem2.getReceiver_user_info() : null;
                 String avatar_4 = receiver_user_info_3 != null ? receiver_user_info_3.getAvatar() : null;
@@ -176,7 +176,7 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBi
                 ImageLoader imageLoader4 = Coil.imageLoader(imageView4.getContext());
                 Context context4 = imageView4.getContext();
                 ImageRequest.Builder builder4 = new ImageRequest.Builder(context4).data(imgUrl_4);
-                cn.tongdun.mobrisk.providers.a_2.g(builder4, imageView4, imageLoader4);
+                imageLoader4.enqueue(builder4.target(imageView4).build());
                 TextView textView4 = getMBinding().tv2;
                 GuardianBean.GuardianBeanItem.SenderUserInfo sender_user_info_5 = guardianBeanItem2 != null ? guardianBeanItem2.getSender_user_info() : null;
                 textView4.setText(sender_user_info_5 != null ? sender_user_info_5.getNickname() : null);
@@ -204,7 +204,7 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBi
                 ImageLoader imageLoader5 = Coil.imageLoader(imageView5.getContext());
                 Context context5 = imageView5.getContext();
                 ImageRequest.Builder builder5 = new ImageRequest.Builder(context5).data(imgUrl_5);
-                cn.tongdun.mobrisk.providers.a_2.g(builder5, imageView5, imageLoader5);
+                imageLoader5.enqueue(builder5.target(imageView5).build());
                 ShapeableImageView imageView6 = getMBinding().iv32;
                 GuardianBean.GuardianBeanItem.ReceiverUserInfo receiver_user_info_5 = guardianBeanItem3 != null ? guardianBeanItem3.getReceiver_user_info() : null;
                 String avatar_6 = receiver_user_info_5 != null ? receiver_user_info_5.getAvatar() : null;
@@ -212,7 +212,7 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBi
                 ImageLoader imageLoader6 = Coil.imageLoader(imageView6.getContext());
                 Context context6 = imageView6.getContext();
                 ImageRequest.Builder builder6 = new ImageRequest.Builder(context6).data(imgUrl_6);
-                cn.tongdun.mobrisk.providers.a_2.g(builder6, imageView6, imageLoader6);
+                imageLoader6.enqueue(builder6.target(imageView6).build());
                 TextView textView7 = getMBinding().tv3;
                 GuardianBean.GuardianBeanItem.SenderUserInfo sender_user_info_8 = guardianBeanItem3 != null ? guardianBeanItem3.getSender_user_info() : null;
                 textView7.setText(sender_user_info_8 != null ? sender_user_info_8.getNickname() : null);

@@ -80,7 +80,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         if (currentDialog != null) {
             Window window = currentDialog.getWindow();
             if (window != null) {
-                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         // Inflated with a null parent, so layout params in the root XML are not applied from a

@@ -68,7 +68,7 @@ public final class RaffleResultDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.room_dialog_box_obtain, viewGroup, false);

@@ -57,7 +57,7 @@ public final class RelationResultDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null)
-                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         }
 
         ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.room_dialog_relation_result, container, false);

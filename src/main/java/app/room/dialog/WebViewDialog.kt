@@ -101,7 +101,7 @@ class WebViewDialog(private val url: String) : BottomSheetDialogFragment() {
 
     class JsResultCallback : ValueCallback<String> {
         override fun onReceiveValue(value: String?) {
-            androidx.emoji2.text.i_2.a("js方法返回的结果： ", value, "WebViewDialog")
+            android.util.Log.d("WebViewDialog", "js方法返回的结果： " + value)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.GoodsItemBaseBinding;
@@ -47,7 +47,7 @@ public final class ComposeSuccessDialog extends DialogFragment {
         Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
-            z0_2.d(0, window);
+            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         }
         ViewDataBinding d = DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_composes_success, container, false);
         this.binding = (GoodsItemBaseBinding) d;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -63,7 +63,7 @@ public final class DecomposeSuccessDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         final GiftListBaseBinding viewBinding = (GiftListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_decomposes_success, container, false);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import app.databinding.RoomBinding;
 import app.room.GiftNoticeTask;
 
-import cn.tongdun.mobrisk.providers.ParameterChecks;
+import coil.ImageLoader;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
@@ -34,7 +34,7 @@ public final class FragmentMiddleAnimationRef extends FunctionReference
         final int p6Value = p6.intValue();
 
         // p7 to p10 are not checked and may be passed on as null.
-        ParameterChecks.checkNotNullParameters(p0, "p0", p1, "p1", p3, "p3");
+        Intrinsics.checkNotNullParameter(p0, "p0"); Intrinsics.checkNotNullParameter(p1, "p1"); Intrinsics.checkNotNullParameter(p3, "p3");
 
         final RoomBaseFragment fragment = (RoomBaseFragment) this.receiver;
         final int defaultIndex = RoomBaseFragment.NONE;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import app.databinding.RoomBinding;
 import app.room.GiftDisplayTask;
 
-import cn.tongdun.mobrisk.providers.ParameterChecks;
+import coil.ImageLoader;
 
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
@@ -35,7 +35,7 @@ public final class FragmentTopAnimationRef extends FunctionReference
         final int p2Value = p2.intValue();
         final int p5Value = p5.intValue();
         // Only p0, p3 and p4 must be non-null; p6 to p10 are passed on as they are.
-        ParameterChecks.checkNotNullParameters(p0, "p0", p3, "p3", p4, "p4");
+        Intrinsics.checkNotNullParameter(p0, "p0"); Intrinsics.checkNotNullParameter(p3, "p3"); Intrinsics.checkNotNullParameter(p4, "p4");
         final RoomBaseFragment fragment = (RoomBaseFragment) this.receiver;
         final int defaultIndex = RoomBaseFragment.NONE;
         final ViewBinding binding = fragment.mBinding;

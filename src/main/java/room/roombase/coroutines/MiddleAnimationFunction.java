@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
 import binding.FloatBinding;
-import cn.tongdun.mobrisk.providers.b_2;
+import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
@@ -31,7 +31,7 @@ public final class MiddleAnimationFunction extends FunctionReference implements 
     }
 
     public final void invoke(String p0, String p1, int p2, String p3, int p4, int p5, int p6, String p7, Integer p8, String p9, String p10) {
-        b_2.b(p0, "p0", p1, "p1", p3, "p3");
+        Intrinsics.checkNotNullParameter(p0, "p0"); Intrinsics.checkNotNullParameter(p1, "p1"); Intrinsics.checkNotNullParameter(p3, "p3");
         RoomBaseActivity roomBaseActivity = (RoomBaseActivity) this.receiver;
         int mode = RoomBaseActivity.MODE;
         ViewBinding binding = roomBaseActivity.binding;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import app.databinding.BigHeadView;
 import app.room.GiftNoticeTask;
 
-import cn.tongdun.mobrisk.providers.ParameterChecks;
+import coil.ImageLoader;
 
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
@@ -35,7 +35,7 @@ public final class MiddleAnimationRef extends FunctionReference
         final int p5Value = p5.intValue();
         final int p6Value = p6.intValue();
         // Only p0, p1 and p3 are checked for null.
-        ParameterChecks.checkNotNullParameters(p0, "p0", p1, "p1", p3, "p3");
+        Intrinsics.checkNotNullParameter(p0, "p0"); Intrinsics.checkNotNullParameter(p1, "p1"); Intrinsics.checkNotNullParameter(p3, "p3");
         final PaipaiRoomFragment fragment = (PaipaiRoomFragment) this.receiver;
         final int defaultIndex = PaipaiRoomFragment.ZERO;
         final ViewBinding binding = fragment.mBinding;

@@ -8,7 +8,7 @@ import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
 import binding.FloatBinding;
-import cn.tongdun.mobrisk.providers.b_2;
+import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.FunctionReference;
@@ -33,7 +33,7 @@ public final class TopAnimationFunction extends FunctionReference implements Fun
 
     public final void invoke(String p0, int p1, int p2, String p3, String p4, int p5, String p6, Integer p7, String p8, String p9, CommonFlutter p10) {
         // Null-checks p0, p3 and p4 together before the task is built.
-        b_2.b(p0, "p0", p3, "p3", p4, "p4");
+        Intrinsics.checkNotNullParameter(p0, "p0"); Intrinsics.checkNotNullParameter(p3, "p3"); Intrinsics.checkNotNullParameter(p4, "p4");
         RoomBaseActivity roomBaseActivity = (RoomBaseActivity) this.receiver;
         int mode = RoomBaseActivity.MODE;
         ViewBinding binding = roomBaseActivity.binding;

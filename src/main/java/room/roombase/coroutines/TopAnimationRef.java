@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import app.databinding.BigHeadView;
 import app.room.GiftDisplayTask;
 
-import cn.tongdun.mobrisk.providers.ParameterChecks;
+import coil.ImageLoader;
 
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
@@ -35,7 +35,7 @@ public final class TopAnimationRef extends FunctionReference
         final int p2Value = p2.intValue();
         final int p5Value = p5.intValue();
         // Only p0, p3 and p4 are checked; the other strings and p10 may be null.
-        ParameterChecks.checkNotNullParameters(p0, "p0", p3, "p3", p4, "p4");
+        Intrinsics.checkNotNullParameter(p0, "p0"); Intrinsics.checkNotNullParameter(p3, "p3"); Intrinsics.checkNotNullParameter(p4, "p4");
         final PaipaiRoomFragment fragment = (PaipaiRoomFragment) this.receiver;
         final int defaultIndex = PaipaiRoomFragment.ZERO;
         final ViewBinding binding = fragment.mBinding;

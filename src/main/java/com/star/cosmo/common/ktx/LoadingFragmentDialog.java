@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.DialogWindowHelper;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -99,7 +99,7 @@ public final class LoadingFragmentDialog extends DialogFragment {
             if (window != null) {
                 // Runs on every resume and resets the window background each time the dialog
                 // becomes visible.
-                DialogWindowHelper.setBackground(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
     }

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import app.config.WebUrls;
@@ -70,7 +70,7 @@ public final class PrivacyDialogFragment extends DialogFragment {
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            z0_2.d(0, window);
+                            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         }
                     }
                     FragmentPrivacyBinding fragmentPrivacyBinding = this.binding;

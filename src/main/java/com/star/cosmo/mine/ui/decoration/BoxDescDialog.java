@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
@@ -91,7 +91,7 @@ public final class BoxDescDialog extends DialogFragment {
         if (dialog2 != null) {
             final Window window = dialog2.getWindow();
             if (window != null) {
-                z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         // The binding is cast to PlainBaseBinding below, so the layout must produce that binding

@@ -20,7 +20,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -72,7 +72,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 						// The dialog window is adjusted only when the dialog and its window both
 						// exist. A fragment embedded without a dialog skips this step.
 						if (dialog != null && (window = dialog.getWindow()) != null) {
-							z0_2.d(0, window);
+							window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 						}
 						ForceExitGuildFeeBinding forceExitGuildFeeBinding = this.binding;
 						if (forceExitGuildFeeBinding == null) {

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.mine.bean.RoomType;
@@ -93,7 +93,7 @@ public final class GuildTypeDialog extends DialogFragment {
 											Window window;
 											Dialog dialog = getDialog();
 											if (dialog != null && (window = dialog.getWindow()) != null) {
-												z0_2.d(0, window);
+												window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 											}
 											GuildTypeBinding guildTypeBinding = this.binding;
 											if (guildTypeBinding == null) {
