@@ -84,11 +84,11 @@ public final class HomeFragment extends BaseHiltFragmentR<HomeFragmentBinding> {
     public final void setupViews(@NonNull HomeFragmentBinding binding) {
         ImmersionBar it = ImmersionBar.with(this);
         // The status bar settings are applied only by the final call, so that call must stay last.
-        it.o();
+        it.transparentStatusBar();
         it.l.g = false;
-        it.n(viewBinding.statusBarView);
-        it.m(false);
-        it.g();
+        it.statusBarView(viewBinding.statusBarView);
+        it.statusBarDarkFont(false);
+        it.init();
 
         FragmentActivity activity = getActivity();
         // With no activity the pager gets a null adapter, which leaves the tab layout with no tabs

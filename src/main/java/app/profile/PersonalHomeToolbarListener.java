@@ -38,8 +38,8 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
             // Both branches must apply the bar change, or the status bar keeps the previous
             // scheme.
             immersionBar = ImmersionBar.with(activity);
-            immersionBar.m(true);
-            immersionBar.g();
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.init();
         } else {
             binding.toolbar.setTitleTextColor(-1);
             Drawable navigationIcon = binding.toolbar.getNavigationIcon();
@@ -48,8 +48,8 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
             }
             binding.backIcon.setColorFilter(-1);
             immersionBar = ImmersionBar.with(activity);
-            immersionBar.m(false);
-            immersionBar.g();
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.init();
         }
     }
 }

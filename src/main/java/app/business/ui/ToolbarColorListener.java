@@ -32,14 +32,14 @@ public final class ToolbarColorListener implements XCollapsingToolbarLayout.Scri
             }
             // m(true) and m(false) follow the black and white choice above, and g() applies the
             // bar settings.
-            ImmersionBar.q(activity).m(true).g();
+            ImmersionBar.with(activity).statusBarDarkFont(true).init();
         } else {
             binding.toolbar.setTitleTextColor(Color.WHITE);
             Drawable navigationIcon = binding.toolbar.getNavigationIcon();
             if (navigationIcon != null) {
                 navigationIcon.setTint(Color.WHITE);
             }
-            ImmersionBar.q(activity).m(false).g();
+            ImmersionBar.with(activity).statusBarDarkFont(false).init();
         }
     }
 }

@@ -127,9 +127,9 @@ public final class FirstLoginInfoSelectActivity extends FirstLoginBaseActivity {
         // Status bar setup has to run before the listeners, which come later and do not depend on
         // it.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // The boy button gets the shared listener with code 1, while the girl button gets its own
         // listener class.
         GenderClickListener boyListener = new GenderClickListener(this, 1, firstLoginBinding);

@@ -119,7 +119,7 @@ public final class BillActivity extends BillActivityBase {
     @Override
     public final void initView(ViewBinding viewBinding) {
         ToolbarLayoutBinding binding = (ToolbarLayoutBinding) viewBinding;
-        ImmersionBar.with(this).b(R.color.common_110F1D).m(false).e(true).g();
+        ImmersionBar.with(this).statusBarColor(R.color.common_110F1D).statusBarDarkFont(false).fitsSystemWindows(true).init();
 
 
         Toolbar toolbar = ((ToolbarLayoutBinding)this.getBinding()).toolbar;

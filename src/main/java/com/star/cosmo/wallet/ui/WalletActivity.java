@@ -292,8 +292,8 @@ public final class WalletActivity extends WalletActivityBase {
         Intrinsics.checkNotNullExpressionValue(billTv, "mBinding.billTv");
         ViewUtils.click(billTv, new BillClickListener(this));
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m(false);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         List<Pair<FrameLayout, TextView>> payOptions = this.getPayOptions();
         Iterator<Pair<FrameLayout, TextView>> iterator = payOptions.iterator();
 

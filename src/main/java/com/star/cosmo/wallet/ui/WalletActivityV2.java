@@ -299,8 +299,8 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
         TextView billTextView = textView;
         ViewUtils.setOnClick(billTextView, new OpenBillAction(WalletActivityV2.this));
         ImmersionBar transparentStatusBar = ImmersionBar.with(this);
-        transparentStatusBar.m(true);
-        transparentStatusBar.g();
+        transparentStatusBar.statusBarDarkFont(true);
+        transparentStatusBar.init();
         LinearLayoutCompat linearLayoutCompat = ((ListLayoutBinding) getBinding()).actionLayout;
         LinearLayoutCompat linearLayoutCompat2 = linearLayoutCompat;
         ViewUtils.setOnClick(linearLayoutCompat2, new ToggleCheckIconAction(WalletActivityV2.this));

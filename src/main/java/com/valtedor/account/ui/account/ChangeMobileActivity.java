@@ -117,7 +117,7 @@ public class ChangeMobileActivity extends HiltBaseActivity {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         // The status bar is set up before the toolbar so its colour and flags apply from the first
         // frame.
-        ImmersionBar.with(this).b(R.color.common_033D4E).m(false).e(true).init();
+        ImmersionBar.with(this).statusBarColor(R.color.common_033D4E).statusBarDarkFont(false).fitsSystemWindows(true).init();
         this.setupToolbar();
         LinearLayoutCompat sendSmsCodePanel = binding.sendSmsCodePanel;
         Intrinsics.checkNotNullExpressionValue(sendSmsCodePanel, "this.sendSmsCodePanel");

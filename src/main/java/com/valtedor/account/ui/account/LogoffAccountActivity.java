@@ -88,10 +88,10 @@ public final class LogoffAccountActivity extends LogoffHiltBaseActivity {
     public final void bindView(ViewBinding viewBinding) {
         ActivityLogoffBinding binding = (ActivityLogoffBinding) viewBinding;
         ImmersionBar with = ImmersionBar.with(this);
-        with.b(R.color.common_white);
-        with.m(true);
-        with.e(true);
-        with.g();
+        with.statusBarColor(R.color.common_white);
+        with.statusBarDarkFont(true);
+        with.fitsSystemWindows(true);
+        with.init();
         Toolbar toolbar = ((ActivityLogoffBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();

@@ -184,10 +184,10 @@ public final class SmsVerifyActivity extends BindingActivity {
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         // Status bar setup: the status bar view is used as the padding anchor and dark status bar
         // icons are requested.
-        immersionBar.o();
-        immersionBar.n(((SmsVerifyBinding) getBinding()).statusBarView);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarView(((SmsVerifyBinding) getBinding()).statusBarView);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         Toolbar toolbar = ((SmsVerifyBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);

@@ -68,11 +68,11 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
     public final void initView(ViewBinding viewBinding) {
         MessageActivityBinding binding = (MessageActivityBinding) viewBinding;
         // 沉浸式状态栏设置
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_02516C);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_02516C);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         // 设置 Toolbar 和返回按钮
         Toolbar toolbar = ((MessageActivityBinding) getBinding()).toolbar;

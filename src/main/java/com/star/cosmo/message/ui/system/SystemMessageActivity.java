@@ -70,11 +70,11 @@ public final class SystemMessageActivity extends BaseMessageActivity {
         // getMBinding.
         MessageActivityBinding binding = (MessageActivityBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(top.symimi.mycy.R.color.common_02516C);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(top.symimi.mycy.R.color.common_02516C);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((MessageActivityBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);

@@ -117,11 +117,11 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         Intrinsics.checkNotNullParameter((EditNumberBinding) binding, "<this>");
         // The status bar is set to white with dark icons, then applied by g(); the settings have
         // no effect until g() is called.
-        final ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.e(true);
-        immersionBar.m(true);
-        immersionBar.g();
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         final Toolbar toolbar = ((EditNumberBinding) this.getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         // The toolbar must become the support action bar before getSupportActionBar returns

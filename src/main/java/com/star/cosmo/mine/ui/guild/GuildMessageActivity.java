@@ -89,16 +89,16 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
     @Override
     public final void setupViews(final ViewBinding binding) {
         Intrinsics.checkNotNullParameter((GuildMessageBinding) binding, "<this>");
-        final ImmersionBar immersionBar = ImmersionBar.s(this);
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.b(R.color.common_033D4E);
-        immersionBar.e(true);
+        immersionBar.statusBarColor(R.color.common_033D4E);
+        immersionBar.fitsSystemWindows(true);
         // Sets a flag directly on the bar's params before g() applies the settings; it has to stay
         // before g().
         immersionBar.l.g = false;
-        immersionBar.m(false);
+        immersionBar.statusBarDarkFont(false);
         // The dark teal status bar with light icons only takes effect after this call.
-        immersionBar.g();
+        immersionBar.init();
         final Toolbar toolbar = ((GuildMessageBinding) this.getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);

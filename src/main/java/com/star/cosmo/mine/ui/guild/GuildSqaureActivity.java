@@ -111,7 +111,7 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         }
         ((ModalBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
         ((ModalBinding) getBinding()).toolbar.setTitleTextColor(-16777216);
-        ImmersionBar.s(this).m(false).g();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         guildSquareAdapter = new GuildSquareAdapter();
         guildSquareAdapter.getLoadMoreModule().setOnLoadMoreListener(new GuildSquareLoadMoreListener(this));
         // Must run before results arrive, because GuildListCallback adds to guildList and only

@@ -79,7 +79,7 @@ public final class JoinGuildActivity extends HiltJoinGuildActivity {
     public final void initViews(ViewBinding binding) {
         // The status bar is colored to match the toolbar background and uses light icons, since
         // the dark-font flag is false.
-        ImmersionBar.q(this).b(R.color.common_033D4E).e(true).m(false).g();
+        ImmersionBar.with(this).statusBarColor(R.color.common_033D4E).fitsSystemWindows(true).statusBarDarkFont(false).init();
         Toolbar toolbar = ((JoinGuildBinding) getBinding()).toolbar;
         // The title is cleared before setSupportActionBar so the action bar does not show the
         // activity label in its place.

@@ -70,11 +70,11 @@ public final class AboutUsActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding binding) {
         AboutUsBinding mBinding = (AboutUsBinding) binding;
         Intrinsics.checkNotNullParameter(mBinding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((AboutUsBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);

@@ -95,10 +95,10 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
     @Override
     public final void setupViews(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((TitleBarBinding) binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.m(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.l.g = true;
-        immersionBar.g();
+        immersionBar.init();
         Toolbar toolbar = ((TitleBarBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);

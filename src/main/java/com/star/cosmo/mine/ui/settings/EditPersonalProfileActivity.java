@@ -389,10 +389,10 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         EditPersonalProfileBinding editPersonalProfileBinding = (EditPersonalProfileBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         int barColor = R.color.common_110F1D;
-        immersionBar.b(barColor);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(barColor);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         toolbar = ((EditPersonalProfileBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();

@@ -163,10 +163,10 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
         }
         
         ImmersionBar with = ImmersionBar.with(this);
-        with.b(R.color.common_033D4E);
-        with.m(false);
-        with.e(true);
-        with.g();
+        with.statusBarColor(R.color.common_033D4E);
+        with.statusBarDarkFont(false);
+        with.fitsSystemWindows(true);
+        with.init();
 
         Toolbar toolbar = ((GuildMemberSearchBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");

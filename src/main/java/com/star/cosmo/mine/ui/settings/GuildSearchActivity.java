@@ -123,10 +123,10 @@ public class GuildSearchActivity extends BaseVmActivity {
         }
 
         ImmersionBar with = ImmersionBar.with(this);
-        with.b(R.color.common_033D4E);
-        with.e(true);
-        with.m(false);
-        with.g();
+        with.statusBarColor(R.color.common_033D4E);
+        with.fitsSystemWindows(true);
+        with.statusBarDarkFont(false);
+        with.init();
 
         Toolbar toolbar = ((GuildSearchBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");

@@ -71,10 +71,10 @@ public class InputContentActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding viewBinding) {
         CareerInputBinding binding = (CareerInputBinding) viewBinding;
         ImmersionBar.with(this)
-                .b(top.symimi.mycy.R.color.common_033D4E)
-                .m(false)
-                .e(true)
-                .g();
+                .statusBarColor(top.symimi.mycy.R.color.common_033D4E)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .init();
         Toolbar toolbar = ((CareerInputBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

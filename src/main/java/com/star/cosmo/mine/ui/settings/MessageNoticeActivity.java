@@ -56,10 +56,10 @@ public final class MessageNoticeActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding viewBinding) {
         MessageNoticeBinding binding = (MessageNoticeBinding) viewBinding;
         ImmersionBar.with(this)
-                .b(top.symimi.mycy.R.color.common_view_background)
-                .m(true)
-                .e(true)
-                .g();
+                .statusBarColor(top.symimi.mycy.R.color.common_view_background)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         Toolbar toolbar = ((MessageNoticeBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -88,10 +88,10 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
     public final void setupViews(ViewBinding viewBinding) {
         PrivacySettingBinding binding = (PrivacySettingBinding) viewBinding;
         ImmersionBar.with(this)
-                .b(top.symimi.mycy.R.color.common_white)
-                .m(true)
-                .e(true)
-                .g();
+                .statusBarColor(top.symimi.mycy.R.color.common_white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         Toolbar toolbar = ((PrivacySettingBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

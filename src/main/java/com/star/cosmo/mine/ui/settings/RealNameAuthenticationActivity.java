@@ -270,11 +270,11 @@ public final class RealNameAuthenticationActivity extends HiltBaseActivityTwo {
     @Override
     public final void initViews(ViewBinding binding) {
         ActivityRealNameSettingBinding activityRealNameSettingBinding = (ActivityRealNameSettingBinding) binding;
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.o();
-        immersionBar.m(true);
-        immersionBar.e(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
         Toolbar toolbar = ((ActivityRealNameSettingBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();

@@ -120,11 +120,11 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
     public void setupViews(@NonNull ViewBinding binding) {
         SecureBinding secureBinding = (SecureBinding) binding;
         // StatusBar
-        ImmersionBar.q(this)
-                .b(R.color.common_white)
-                .m(true)
-                .e(true)
-                .g();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.common_white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
         // set toolbar
         androidx.appcompat.widget.Toolbar toolbar = getBinding().toolbar;

@@ -113,11 +113,11 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
 
         SetWalletPasswordBinding init = (SetWalletPasswordBinding) binding;
         // StatusBar
-        ImmersionBar.q(this)
-                .b(R.color.common_033D4E)
-                .m(false)
-                .e(true)
-                .g();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.common_033D4E)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .init();
 
         // setup toolbar
         androidx.appcompat.widget.Toolbar toolbar = getBinding().toolbar;

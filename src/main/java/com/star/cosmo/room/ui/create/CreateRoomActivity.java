@@ -119,11 +119,11 @@ public final class CreateRoomActivity extends HiltActivity {
     @Override
     public final void initView(androidx.viewbinding.ViewBinding binding) {
         TabHostBinding tabHostBinding = (TabHostBinding) binding;
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.o();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
         immersionBar.l(R.color.base_transparent);
-        immersionBar.m(false);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         BackClickListener backListener = new BackClickListener(this, 0);
         ImageView imageView = tabHostBinding.imageView;
         imageView.setOnClickListener(backListener);

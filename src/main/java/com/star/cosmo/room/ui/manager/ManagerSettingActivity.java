@@ -75,12 +75,12 @@ public final class ManagerSettingActivity extends HiltActivity {
     // The loading dialog stays up until the first non-null manager list arrives.
     this.getLoadingDialog().show();
 
-    ImmersionBar immersionBar = ImmersionBar.s(this);
+    ImmersionBar immersionBar = ImmersionBar.with(this);
     Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-    immersionBar.b(R.color.common_FFF6F6F6);
-    immersionBar.e(true);
-    immersionBar.m(true);
-    immersionBar.g();
+    immersionBar.statusBarColor(R.color.common_FFF6F6F6);
+    immersionBar.fitsSystemWindows(true);
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.init();
 
     String titleText = this.getString(R.string.room_manger);
     Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.room_manger)");

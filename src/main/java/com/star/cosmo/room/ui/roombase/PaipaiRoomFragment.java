@@ -1308,13 +1308,13 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
 
     @Override
     public final void setupViews(BigHeadView binding) {
-        ImmersionBar immersionBar = ImmersionBar.r(this);
-        immersionBar.o();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
         immersionBar.l.g = false;
-        immersionBar.n(requireBinding(this).statusBarView);
-        immersionBar.m(false);
+        immersionBar.statusBarView(requireBinding(this).statusBarView);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.l.c = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.g();
+        immersionBar.init();
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         setupTitleView();
         setupBottomBar();

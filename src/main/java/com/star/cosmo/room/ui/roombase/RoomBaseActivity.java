@@ -300,14 +300,14 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     @Override
     public final void setupViews(RoomFragmentLiveRoomBinding _binding) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
+        immersionBar.transparentStatusBar();
         immersionBar.l.g = false;
         // The immersion bar must fill the status_bar_view control, so the content starts below the
         // status bar.
-        immersionBar.n(getMBinding().statusBarView);  // 注意 这里必须是 填充 status_bar_view 控件
-        immersionBar.m(false);
+        immersionBar.statusBarView(getMBinding().statusBarView);  // 注意 这里必须是 填充 status_bar_view 控件
+        immersionBar.statusBarDarkFont(false);
         immersionBar.l.c = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.g();
+        immersionBar.init();
 
         _binding.vapView.setScaleType(ScaleType.CENTER_CROP);
 

@@ -569,15 +569,15 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
     public final void initView(ViewBinding viewBinding) {
         RoomBinding binding = (RoomBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.r(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.o();
+        immersionBar.transparentStatusBar();
         immersionBar.l.g = false;
-        immersionBar.n(requireBinding(this).statusBarView);
-        immersionBar.m(false);
+        immersionBar.statusBarView(requireBinding(this).statusBarView);
+        immersionBar.statusBarDarkFont(false);
         int color = ContextCompat.getColor(immersionBar.b, R.color.base_black);
         immersionBar.l.c = color;
-        immersionBar.g();
+        immersionBar.init();
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         initTitleListener();
         initBottomBar();
