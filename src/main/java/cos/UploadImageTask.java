@@ -61,7 +61,7 @@ public final class UploadImageTask implements Runnable {
         } else if (source.length() <= 15728640 || video) {
             // Files inside the app's own package path are used in place, but an extension-less one
             // is copied under a name with an mp4 or jpg suffix.
-            if (source.getPath().contains(com.blankj.utilcode.util.h_2.a().getPackageName())) {
+            if (source.getPath().contains(com.blankj.utilcode.util.Utils.getApp().getPackageName())) {
                 if (TextUtils.isEmpty(FileHelper.getExtension(source))) {
                     String suffix = video ? "mp4" : "jpg";
                     File file = new File(AppContext.context.getCacheDir() + "/images/" + FileHelper.getNameWithoutExtension(source) + "." + suffix);

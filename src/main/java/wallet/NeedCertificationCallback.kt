@@ -21,7 +21,7 @@ class NeedCertificationCallback(
         // branches never both run.
         if (data.is_need_certification) {
             val msg = data.msg
-            val cur = com.blankj.utilcode.util.ActivityUtils.a() as FragmentActivity
+            val cur = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
             activity.helper = CommonDialog.Factory.create(
                 msg,
                 "去实名",

@@ -179,7 +179,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
                 toInt <= 0 -> { //没有可进入的房间时,创建房间前需要检查实名状态
                     val loginUserInfoBean = LoginManager.getInstance().getLoginUserInfo()
                     loginUserInfoBean?.userInfo?.takeIf { it.identity_verified == 0 }?.let {
-                        val fragmentActivity = ActivityUtils.a() as FragmentActivity
+                        val fragmentActivity = ActivityUtils.getTopActivity() as FragmentActivity
                         CommonDialog().apply {
                             title = "创建房间需要实名认证"
                             positiveText = "去实名"
@@ -197,7 +197,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
         // 订阅随机房间
         viewModel.randomRoom.observe(this) {
             it ?: return@observe
-            EnterRoomHelper.getInstance().startEnterRoom(ActivityUtils.a() as FragmentActivity, it.room_id, RoomNavigationGuard(it.room_id))
+            EnterRoomHelper.getInstance().startEnterRoom(ActivityUtils.getTopActivity() as FragmentActivity, it.room_id, RoomNavigationGuard(it.room_id))
         }
         
         // 订阅顶部消息

@@ -68,7 +68,7 @@ public final class AppInitializer implements ModuleLifecycle {
     public void onCreate(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         RoomManager.companion.get();
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
         // Replaces the previous default handler, which is not chained. Uncaught exceptions are
         // only reported and logged here.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
@@ -77,7 +77,7 @@ public final class AppInitializer implements ModuleLifecycle {
     @Override
     public void onTerminate(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static final class CrashHandler implements Thread.UncaughtExceptionHandler {

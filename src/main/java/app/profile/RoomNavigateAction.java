@@ -27,7 +27,7 @@ public final class RoomNavigateAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object entranceType) {
         if (!ResourceUtils.isEmpty((String) entranceType)) {
-            Iterable activities = com.blankj.utilcode.util.k_2.h.c();
+            Iterable activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             ArrayList arrayList = new ArrayList();
 
             // Filters and finishes all RoomCommonActivity instances from the activity stack

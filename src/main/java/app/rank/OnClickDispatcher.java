@@ -54,7 +54,7 @@ public final class OnClickDispatcher implements android.view.View.OnClickListene
                 if (RoomManager.getSelfUserId() != user.getUser_id()) {
                     UserSelectEvent userSelectEvent = new UserSelectEvent(user);
                     EventBus.getDefault().post(userSelectEvent);
-                    com.blankj.utilcode.util.ActivityUtils.a().finish();
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                 }
                 break;
             case 1:

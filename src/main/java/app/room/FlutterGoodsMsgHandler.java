@@ -68,7 +68,7 @@ public final class FlutterGoodsMsgHandler extends Lambda<Unit> implements Functi
                 RoomMsgEvent roomMsgEvent = new RoomMsgEvent(nickname, 7, flutter != null ? flutter.getGoods_img() : null, flutter != null ? Integer.valueOf(flutter.getGoods_num()) : null, userIt, flutter != null ? flutter.getGoods_name() : null, flutter != null ? Integer.valueOf(flutter.getGoods_price()) : null, flutter.getTitle(), 20, String.valueOf(userId), isSend, 0, 0);
                 // This event goes through org.greenrobot.eventbus.EventBus.getDefault() rather than RxBusKt, unlike the other
                 // handlers.
-                org.greenrobot.eventbus.EventBus.getDefault().e(roomMsgEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(roomMsgEvent);
                 return Unit.INSTANCE;
             }
         }

@@ -55,7 +55,7 @@ public final class ChatMainThreadTask implements Runnable {
                 // posted for this moment to the bus from org.greenrobot.eventbus.EventBus.getDefault().
                 ViewModelLaunchKt.launch(viewModel, new LikePanelActionCoroutine(viewModel, momentsDetails, null));
                 SquareEvent squareEvent = new SquareEvent(1, momentsDetails.getMomentsId(), momentsDetails);
-                org.greenrobot.eventbus.EventBus.getDefault().e(squareEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(squareEvent);
                 return;
         }
     }

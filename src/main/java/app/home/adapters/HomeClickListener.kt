@@ -27,7 +27,7 @@ class HomeClickListener(
                 // The footmark id is passed to startEnterRoom as the id of the room to enter.
                 val id: Int = item.id
                 EnterRoomHelper.instance.startEnterRoom(
-                    com.blankj.utilcode.util.ActivityUtils.a() as FragmentActivity,
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity,
                     id,
                     RoomNavigateAction(item)
                 )

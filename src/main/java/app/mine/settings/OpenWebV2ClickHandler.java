@@ -58,7 +58,7 @@ public final class OpenWebV2ClickHandler extends Lambda implements Function0 {
       url = WebUrls.rechargeUrl;
     }
     postcard.withString("url", url).navigation(activity);
-    ToastUtils.show("appVersionName:" + com.blankj.utilcode.util.AppUtils.c() + "|AppType:release|isTestingEnv:"
+    ToastUtils.show("appVersionName:" + com.blankj.utilcode.util.AppUtils.getAppVersionName() + "|AppType:release|isTestingEnv:"
         + AppSessionKt.isDebug() + "|url:" + ((String) BaseUrl.baseUrl.getValue()) + "|Cos:"
         + androidx.appcompat.widget.n_2.b);
     return Unit.INSTANCE;

@@ -110,7 +110,7 @@ class RoomMiscClickListener(
                     ).copyOf(1)
                 )
                 val topActivity =
-                    com.blankj.utilcode.util.ActivityUtils.a()
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // The top activity must be a FragmentActivity or the cast throws.
                 val activity = topActivity as FragmentActivity
                 val pendingBundle = PermissionRequester(activity).request(permissions)

@@ -38,7 +38,7 @@ public final class SeatAdapter2 extends RecyclerView.Adapter {
     public RecyclerView recyclerView;
 
     public SeatAdapter2() {
-        com.blankj.utilcode.util.ActivityUtils.a();
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     }
 
     @Override

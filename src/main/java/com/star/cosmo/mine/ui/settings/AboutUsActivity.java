@@ -100,7 +100,7 @@ public final class AboutUsActivity extends BaseVmActivity {
         TextView textView3 = mBinding.appName;
         Intrinsics.checkNotNullExpressionValue(textView3, "appName");
         ViewUtils.setMultiClickListener(textView3, new AboutUsLogUploadAction(this));
-        textView2.setText(String.valueOf(com.blankj.utilcode.util.AppUtils.c()));
+        textView2.setText(String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionName()));
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
                 }
                 finish();
                 UpdateUserStatusEvent updateUserStatusEvent = new UpdateUserStatusEvent("");
-                EventBus.getDefault().e(updateUserStatusEvent);
+                EventBus.getDefault().post(updateUserStatusEvent);
                 return Unit.INSTANCE;
             }
         }));

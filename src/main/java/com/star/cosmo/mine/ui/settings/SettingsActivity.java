@@ -154,7 +154,7 @@ public final class SettingsActivity extends BaseVmActivity {
             if (cacheDir.isDirectory()) {
                 long dirLength = FileUtils.getDirLength(cacheDir);
                 if (dirLength != -1L) {
-                    cacheSize = com.blankj.utilcode.util.l_2.b(dirLength);
+                    cacheSize = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(dirLength);
                 } else {
                     cacheSize = "";
                 }
@@ -166,7 +166,7 @@ public final class SettingsActivity extends BaseVmActivity {
                     fileLength = cacheDir.length();
                 }
                 if (fileLength != -1L) {
-                    cacheSize = com.blankj.utilcode.util.l_2.b(fileLength);
+                    cacheSize = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(fileLength);
                 } else {
                     cacheSize = "";
                 }
@@ -198,7 +198,7 @@ public final class SettingsActivity extends BaseVmActivity {
                     String apkUrl = appUpdateInfo.getApkUrl();
                     Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
                     builder.apkUrl = apkUrl;
-                    String str = com.blankj.utilcode.util.AppUtils.a() + ".apk";
+                    String str = com.blankj.utilcode.util.AppUtils.getAppName() + ".apk";
                     Intrinsics.checkNotNullParameter(str, "apkName");
                     builder.apkName = str;
                     builder.iconRes = R.mipmap.common_ic_launcher;
@@ -251,7 +251,7 @@ public final class SettingsActivity extends BaseVmActivity {
                     String download_url = version.getDownload_url();
                     Intrinsics.checkNotNullParameter(download_url, "apkUrl");
                     builder.apkUrl = download_url;
-                    String str = com.blankj.utilcode.util.AppUtils.a() + ".apk";
+                    String str = com.blankj.utilcode.util.AppUtils.getAppName() + ".apk";
                     Intrinsics.checkNotNullParameter(str, "apkName");
                     builder.apkName = str;
                     builder.iconRes = R.mipmap.common_ic_launcher;

@@ -45,7 +45,7 @@ public final class RaffleBoxEventCoroutine extends SuspendLambda implements Func
         // manager.
         dialog.show(roomFragment.requireActivity().getSupportFragmentManager(), dialog.getTag());
         // Posted after the dialog, the reverse of the gift coroutines.
-        EventBus.getDefault().e(new UpdateBalance());
+        EventBus.getDefault().post(new UpdateBalance());
         return Unit.INSTANCE;
     }
 }

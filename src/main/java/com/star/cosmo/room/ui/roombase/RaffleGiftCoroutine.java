@@ -39,7 +39,7 @@ public final class RaffleGiftCoroutine extends SuspendLambda implements Function
         // Rethrows a failure passed in from the previous step before doing any work.
         kotlin.ResultKt.throwOnFailure(obj);
         // Posted before the dialog is shown, the reverse order of RaffleBoxEventCoroutine.
-        EventBus.getDefault().e(new UpdateBalance());
+        EventBus.getDefault().post(new UpdateBalance());
         int defaultStyle = RaffleResultDialog.defaultStyle;
         RaffleResultDialog dialog = RaffleResultDialog.Factory.newInstance(raffleBean);
         // Uses the activity's fragment manager; requireActivity throws if the fragment is

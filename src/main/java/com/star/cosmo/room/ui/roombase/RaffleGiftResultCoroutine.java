@@ -39,7 +39,7 @@ public final class RaffleGiftResultCoroutine extends SuspendLambda implements Fu
         // Rethrows a failure passed in from the previous step before doing any work.
         kotlin.ResultKt.throwOnFailure(obj);
         // The balance update is posted before the dialog is shown.
-        EventBus.getDefault().e(new UpdateBalance());
+        EventBus.getDefault().post(new UpdateBalance());
         int defaultStyle = RaffleResultDialog.defaultStyle;
         RaffleResultDialog dialog = RaffleResultDialog.Factory.newInstance(raffleBean);
         // Uses the activity's fragment manager; requireActivity throws if the fragment is

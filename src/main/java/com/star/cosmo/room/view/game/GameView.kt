@@ -63,7 +63,7 @@ class GameView @JvmOverloads constructor(
 
     fun setData(roomId: Int) {
         this.mRoomId = roomId
-        val topActivity = ActivityUtils.a()
+        val topActivity = ActivityUtils.getTopActivity()
         // Setup runs only once per view, because the adapter is assigned when banners load. If the
         // banner list is empty or the request fails, the adapter stays null, so a later call
         // repeats the request and registers another page listener.
@@ -155,7 +155,7 @@ class GameView @JvmOverloads constructor(
      * 使用当前房间号和顶部 Activity 重新加载奖励倒计时
      */
     fun refreshBonusTime() {
-        val activity = ActivityUtils.a()
+        val activity = ActivityUtils.getTopActivity()
         // This casts the top activity without a null check, so it must be called while a
         // FragmentActivity is on top.
         initBonusTime(mRoomId, activity as FragmentActivity)

@@ -44,7 +44,7 @@ class WishView(
             adapter = WishAdapter(list)
             banner.setAdapter(adapter)
                 .setLoopTime(10000)
-                .addBannerLifecycleObserver(ActivityUtils.a() as FragmentActivity)
+                .addBannerLifecycleObserver(ActivityUtils.getTopActivity() as FragmentActivity)
                 .setOnBannerListener { data, _ -> mWishViewListener?.onWishClick(data as Wish) }
         } else {
             wishList.forEach {

@@ -114,7 +114,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
                         // data regardless of whether this holder is on screen.
                         userInfoUpdateEvent.id = 1;
                         userInfoUpdateEvent.data = userCenterData;
-                        EventBus.getDefault().e(userInfoUpdateEvent);
+                        EventBus.getDefault().post(userInfoUpdateEvent);
                         LogUtils.i("postEvent");
                         // Binding is skipped when the holder's views are off screen; the cached
                         // userCenterData is bound later by setP2PBaseInfo.
