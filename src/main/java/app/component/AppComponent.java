@@ -63,12 +63,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 import java.util.Set;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -225,47 +225,47 @@ public final class AppComponent extends FragmentComponentBase {
                     // if the module passed to the constructor was null.
                     module.getClass();
                     Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-                    Platform platform = Platform.c;
-                    ArrayList converterFactories = new ArrayList<>();
-                    ArrayList callAdapterFactories = new ArrayList<>();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.client(okHttpClient);
+
                     // The base URL is read once, when Retrofit is first built. If the delegate's
                     // value changes after that, existing services keep the old URL.
                     String baseUrl = (String) BaseUrl.baseUrl$delegate.getValue();
                     Objects.requireNonNull(baseUrl, "baseUrl == null");
-                    HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                    urlBuilder.g(null, baseUrl);
-                    HttpUrl httpUrl = urlBuilder.build();
-                    List<String> pathSegments = httpUrl.f;
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-                    }
+                    retrofitBuilder.baseUrl(baseUrl);
+
+
+
+
+
+
                     Gson gson = new Gson();
-                    converterFactories.add(new GsonConverterFactory(gson));
+                    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                     // Custom call adapter factories come before the defaults, so Retrofit tries
                     // them first for each method's return type.
-                    callAdapterFactories.add(new ap.h_2());
-                    Executor executor = platform.a();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(executor);
-                    // This is stored as an int so it can be added directly into the capacity
-                    // below, as 0 or 1 extra slot for OptionalConverterFactory.
-                    int hasJava8Types = platform.a ? 1 : 0;
-                    adapterFactories.addAll(hasJava8Types != 0
-                            ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.a, defaultCallAdapterFactory})
-                            : Collections.singletonList(defaultCallAdapterFactory));
-                    // The capacity is the Gson factory plus BuiltInConverters plus, when Java 8
-                    // types are present, OptionalConverterFactory. That gives 1 + 1 + 1 = 3 at
-                    // most.
-                    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + hasJava8Types);
-                    // BuiltInConverters must come first so that built-in body types are handled
-                    // before Gson tries to claim them.
-                    allConverterFactories.add(new BuiltInConverters());
-                    allConverterFactories.addAll(converterFactories);
-                    allConverterFactories.addAll(hasJava8Types != 0 ? Collections.singletonList(OptionalConverterFactory.a) : Collections.emptyList());
-                    // Both lists are made unmodifiable, so factories cannot be added after the
-                    // Retrofit instance is built.
-                    result = new Retrofit(okHttpClient, httpUrl, Collections.unmodifiableList(allConverterFactories),
-                            Collections.unmodifiableList(adapterFactories), executor);
+                    retrofitBuilder.addCallAdapterFactory(new ap.h_2());
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+                    result = retrofitBuilder.build();
+
                     break;
                 }
                 case 2: {
@@ -297,23 +297,23 @@ public final class AppComponent extends FragmentComponentBase {
                     }
                     Log.d("HTTPDNS", "provideOkHttpClient " + dns);
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    // The result of this comparison is ignored, so it has no effect on the
-                    // builder.
-                    Intrinsics.areEqual(dns, builder.k);
-                    builder.k = dns;
+                    // The DNS goes into the builder before the timeouts and interceptors.
+
+                    builder.dns(dns);
+
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     Intrinsics.checkNotNullParameter(unit, "unit");
                     // Values are in milliseconds: 15000 ms is a 15 s timeout and 20000 ms is a 20
                     // s timeout.
-                    builder.u = io.c_2.b(15000L, unit);
-                    builder.v = io.c_2.b(20000L, unit);
+                    builder.connectTimeout(15000L, unit);
+                    builder.readTimeout(20000L, unit);
                     HeaderInterceptor headerInterceptor = new HeaderInterceptor();
                     // Interceptors run in the order they are added, so headers are attached before
                     // the logging interceptor records the request.
-                    builder.c.add(headerInterceptor);
-                    builder.c.add(httpLoggingInterceptor);
-                    builder.f = true;
-                    result = new OkHttpClient(builder);
+                    builder.addInterceptor(headerInterceptor);
+                    builder.addInterceptor(httpLoggingInterceptor);
+                    builder.retryOnConnectionFailure(true);
+                    result = builder.build();
                     break;
                 }
                 case 3: {

@@ -1,8 +1,8 @@
 package app.media
 
 import com.star.cosmo.common.bean.BaseResponse
-import ho.f0_2
-import ho.x_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
 /**
@@ -16,7 +16,7 @@ class UpdateRoomSettingRequest(
         val service = repository.service ?: return null
         val json = params.toString()
         // The body is UTF-8 JSON, matching the charset given in the media type.
-        val mediaType = x_2.a_2.b("application/json; charset=utf-8")
-        return service.updateRoomSetting(f0_2.a_2.a(json, mediaType))
+        val mediaType = "application/json; charset=utf-8".toMediaType()
+        return service.updateRoomSetting(json.toRequestBody(mediaType))
     }
 }

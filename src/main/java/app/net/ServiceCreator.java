@@ -4,7 +4,7 @@ import android.content.Context;
 
 import f7.EntryPointUtil;
 
-import ho.JsonRequestBody;
+import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -28,7 +28,7 @@ public final class ServiceCreator {
      * Serialises the JSON as UTF-8 with a JSON content type. Example: {"a":1} is sent as that
      * text.
      */
-    public static JsonRequestBody toJsonBody(JSONObject json) {
+    public static RequestBody toJsonBody(JSONObject json) {
         Intrinsics.checkNotNullParameter(json, "json");
         RequestBody.Companion companion = RequestBody.Companion;
         String string = json.toString();

@@ -5,9 +5,9 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.UserBalance
 import com.star.cosmo.common.ktx.executeRequest
 import f7.EntryPointUtil
-import ho.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
-import ho.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import mf.ComponentHolder
 import org.json.JSONObject
 import tg.ApiService
