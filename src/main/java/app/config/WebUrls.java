@@ -1,6 +1,6 @@
 package app.config;
 
-import androidx.appcompat.widget.m_2;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -12,27 +12,27 @@ public final class WebUrls {
      * These page URLs are built during class initialization, so they use whatever base URL is
      * stored at that moment and never change afterwards.
      */
-    public static final String reportUsersUrl = m_2.b(getH5BaseUrl(), "/report/report-users");
-    public static final String reportUnionUrl = m_2.b(getH5BaseUrl(), "/report/report-union");
-    public static final String rechargeUrl = m_2.b(getH5BaseUrl(), "/recharge");
-    public static final String walletUrl = m_2.b(getH5BaseUrl(), "/wallet");
+    public static final String reportUsersUrl = getH5BaseUrl() + "/report/report-users";
+    public static final String reportUnionUrl = getH5BaseUrl() + "/report/report-union";
+    public static final String rechargeUrl = getH5BaseUrl() + "/recharge";
+    public static final String walletUrl = getH5BaseUrl() + "/wallet";
     /**
      * Static pages use a separate base URL and can be served from another host than the H5 pages.
      */
-    public static final String userAgreementUrl = m_2.b(getStaticBaseUrl(), "/other/user-agreement");
-    public static final String privacyPolicyUrl = m_2.b(getStaticBaseUrl(), "/other/privacy-policy");
-    public static final String otherSzsmUrl = m_2.b(getStaticBaseUrl(), "/other/szsm");
-    public static final String contactUsUrl = m_2.b(getStaticBaseUrl(), "/contact-us");
-    public static final String systemInventoryUrl = m_2.b(getStaticBaseUrl(), "/other/system-inventory-Android");
-    public static final String dataSharingUrl = m_2.b(getStaticBaseUrl(), "/other/data-sharing");
-    public static final String otherXyzzsczzxUrl = m_2.b(getStaticBaseUrl(), "/other/xyzzsczzx");
-    public static final String blindBoxRuleUrl = m_2.b(getStaticBaseUrl(), "/other/blind-box-rule");
+    public static final String userAgreementUrl = getStaticBaseUrl() + "/other/user-agreement";
+    public static final String privacyPolicyUrl = getStaticBaseUrl() + "/other/privacy-policy";
+    public static final String otherSzsmUrl = getStaticBaseUrl() + "/other/szsm";
+    public static final String contactUsUrl = getStaticBaseUrl() + "/contact-us";
+    public static final String systemInventoryUrl = getStaticBaseUrl() + "/other/system-inventory-Android";
+    public static final String dataSharingUrl = getStaticBaseUrl() + "/other/data-sharing";
+    public static final String otherXyzzsczzxUrl = getStaticBaseUrl() + "/other/xyzzsczzx";
+    public static final String blindBoxRuleUrl = getStaticBaseUrl() + "/other/blind-box-rule";
     /**
      * The query string is part of the path, so nothing else may be appended with "?".
      */
-    public static final String relationUrl = m_2.b(getStaticBaseUrl(), "/other/relation?navType=1");
-    public static final String relationRankingUrl = m_2.b(getStaticBaseUrl(), "/other/relation-ranking?navType=1");
-    public static final String otherGzsmUrl = m_2.b(getStaticBaseUrl(), "/other/gzsm");
+    public static final String relationUrl = getStaticBaseUrl() + "/other/relation?navType=1";
+    public static final String relationRankingUrl = getStaticBaseUrl() + "/other/relation-ranking?navType=1";
+    public static final String otherGzsmUrl = getStaticBaseUrl() + "/other/gzsm";
     public static final String tonalityRuleUrl;
     public static final String tonalityJackpotUrl;
     public static final String tonalityRecordUrl;
@@ -52,30 +52,30 @@ public final class WebUrls {
     static {
         // The base URLs are resolved here before the remaining page URLs are built.
         getStaticBaseUrl();
-        tonalityRuleUrl = m_2.b(getH5BaseUrl(), "/tonality2401/rule");
-        tonalityJackpotUrl = m_2.b(getH5BaseUrl(), "/tonality2401/jackpot");
-        tonalityRecordUrl = m_2.b(getH5BaseUrl(), "/tonality2401/record");
-        tonalityBillboardUrl = m_2.b(getH5BaseUrl(), "/tonality2401/billboard");
+        tonalityRuleUrl = getH5BaseUrl() + "/tonality2401/rule";
+        tonalityJackpotUrl = getH5BaseUrl() + "/tonality2401/jackpot";
+        tonalityRecordUrl = getH5BaseUrl() + "/tonality2401/record";
+        tonalityBillboardUrl = getH5BaseUrl() + "/tonality2401/billboard";
         // Ends with "level=", so callers append the level value directly.
-        tonalityRewardUrl = m_2.b(getH5BaseUrl(), "/tonality2401/reward?level=");
+        tonalityRewardUrl = getH5BaseUrl() + "/tonality2401/reward?level=";
         // These calls only resolve the lazy value again and have no further effect once it is
         // loaded.
         getH5BaseUrl();
         getH5BaseUrl();
         getH5BaseUrl();
         getH5BaseUrl();
-        tonalityBoxDebrisUrl = m_2.b(getH5BaseUrl(), "/tonality-box/debris");
+        tonalityBoxDebrisUrl = getH5BaseUrl() + "/tonality-box/debris";
         getH5BaseUrl();
-        rabbitBillboardUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/billboard");
-        rabbitJackpotUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/jackpot");
-        rabbitRuleUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/rule");
-        rabbitRecordUrl = m_2.b(getH5BaseUrl(), "/rabbit-wish-box/record");
-        eggBillboardUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/billboard");
-        eggJackpotUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/jackpot");
-        eggRuleUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/rule");
-        eggRecordUrl = m_2.b(getH5BaseUrl(), "/egg-twisting-machine/record");
+        rabbitBillboardUrl = getH5BaseUrl() + "/rabbit-wish-box/billboard";
+        rabbitJackpotUrl = getH5BaseUrl() + "/rabbit-wish-box/jackpot";
+        rabbitRuleUrl = getH5BaseUrl() + "/rabbit-wish-box/rule";
+        rabbitRecordUrl = getH5BaseUrl() + "/rabbit-wish-box/record";
+        eggBillboardUrl = getH5BaseUrl() + "/egg-twisting-machine/billboard";
+        eggJackpotUrl = getH5BaseUrl() + "/egg-twisting-machine/jackpot";
+        eggRuleUrl = getH5BaseUrl() + "/egg-twisting-machine/rule";
+        eggRecordUrl = getH5BaseUrl() + "/egg-twisting-machine/record";
         // The path ends with a newline character, and that newline is part of the stored URL.
-        headlineNewsUrl = m_2.b(getH5BaseUrl(), "/other/headline-news\n");
+        headlineNewsUrl = getH5BaseUrl() + "/other/headline-news\n";
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ConcatHelper;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
@@ -275,7 +275,7 @@ public final class GiftDisplayTask extends BaseTask {
                         tv15.setText(this.flutterInfo.getFrom_name() + ": " + this.flutterInfo.getTitle() + "幸运获得" + this.flutterInfo.getGoods_name() + "x" + this.flutterInfo.getGoods_num());
                         // The action label is the nav target's name followed by ">". No null guard
                         // is added around a missing nav target's name.
-                        goAction.setText(ConcatHelper.concat(this.flutterInfo.getNav_to() != null ? this.flutterInfo.getNav_to().getName() : null, ">"));
+                        goAction.setText((this.flutterInfo.getNav_to() != null ? this.flutterInfo.getNav_to().getName() : null) + ">");
                     }
                 } else if (i == 4) {
                     ViewUtils.setVisible(gs, true);

@@ -32,7 +32,7 @@ public final class VisitorAdapter extends BaseQuickAdapter<VisitorData, BaseView
         ((AvatarPanel) holder.getView(R.id.avatarPanel)).bind(item.getUserId(), true, EmptyStringCallback.INSTANCE);
         // mode 0 appends the "visited your page" text to the time
         if (this.visitMode == 0) {
-            ((TextView) holder.getView(R.id.content)).setText(androidx.appcompat.widget.m_2.b(DateUtils.format(item.getLastTime() * 1000L), "\u8bbf\u95ee\u4e86\u4f60\u7684\u4e3b\u9875"));
+            ((TextView) holder.getView(R.id.content)).setText(DateUtils.format(item.getLastTime() * 1000L) + "\u8bbf\u95ee\u4e86\u4f60\u7684\u4e3b\u9875");
         } else {
             ((TextView) holder.getView(R.id.content)).setText(String.valueOf(DateUtils.format(item.getLastTime() * 1000L)));
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.appcompat.widget.ConcatHelper;
+import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -124,7 +124,7 @@ public final class MainKt {
 
             String it = item;
             if (index != lastIndex) {
-                it = ConcatHelper.concat(it, ",");
+                it = it + ",";
             }
 
             withCommas.add(it);
