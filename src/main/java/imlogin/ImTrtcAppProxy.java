@@ -100,7 +100,7 @@ public final class ImTrtcAppProxy implements ModuleLifecycle, AppLifecycleProxy 
         Intrinsics.checkNotNullParameter(loginResultHandler, "callback");
         LoginUserInfoBean loginUserInfo = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
         UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
-        android.util.Log.d("ImAndTrtcLogin", "start login TRTC " + userInfo != null ? MainKt.toJson(userInfo) : null);
+        android.util.Log.d("ImAndTrtcLogin", "start login TRTC " + (userInfo != null ? MainKt.toJson(userInfo) : null));
         // With no stored user this produces the text "null" as the user id, not an empty string.
         String valueOf = String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getUser_id()) : null);
         String userSig = loginUserInfo != null ? loginUserInfo.getUserSig() : null;

@@ -761,7 +761,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void handleSeatListChange(List<TRTCVoiceRoomDef.SeatInfo> seatInfoList) {
-        android.util.Log.d(TAG, "seatListChange " + seatInfoList != null ? MainKt.toJson(seatInfoList) : null);
+        android.util.Log.d(TAG, "seatListChange " + (seatInfoList != null ? MainKt.toJson(seatInfoList) : null));
         if (seatInfoList == null) return;
 
         List<String> userIds = new ArrayList<>();
