@@ -41,14 +41,14 @@ public final class MonthNameFormatter implements NumberPicker.b_2, t_2.a_2 {
   }
 
   /**
-   * Throws when n is zero, reusing the message s, after Intrinsics.j adjusts the exception with its class
-   * name.
+   * Throws when n is zero: Intrinsics reports parameter s as null, with the stack trace trimmed to
+   * the caller.
    */
   public static void requireNonZero(int n, String s) {
     if (n == 0) {
-      NullPointerException exception = new NullPointerException(Intrinsics.i(s));
-      Intrinsics.j(Intrinsics.class.getName(), exception);
-      throw exception;
+      Intrinsics.checkNotNullParameter(null, s);
+
+
     }
   }
 
