@@ -39,19 +39,19 @@ public final class RankCharmPageBinding implements androidx.viewbinding.ViewBind
     // view ready for the error message.
     missingId: {
       id = R.id.iv_bg;
-      ImageView bgImage = (ImageView) pa.b_2.e(id, view);
+      ImageView bgImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView listView = (RecyclerView) pa.b_2.e(id, view);
+      RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView selectView = (TextView) pa.b_2.e(id, view);
+      TextView selectView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (selectView == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
      * Category id comes from the "categoryId" argument, read once on first access; with no
      * arguments bundle it is 0.
      */
-    public final xl.j_2 categoryId = kotlin.LazyKt.lazy(new Function0() {
+    public final kotlin.Lazy categoryId = kotlin.LazyKt.lazy(new Function0() {
 
         public final Object invoke() {
             BaseBundle arguments = PartySubPageFragment.this.getArguments();
@@ -63,7 +63,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
      * Service type comes from the "serviceType" argument, read once; with no arguments bundle it
      * is 0.
      */
-    public final xl.j_2 serviceType = kotlin.LazyKt.lazy(new Function0() {
+    public final kotlin.Lazy serviceType = kotlin.LazyKt.lazy(new Function0() {
 
         public final Object invoke() {
             BaseBundle arguments = PartySubPageFragment.this.getArguments();

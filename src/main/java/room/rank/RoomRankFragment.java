@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import pa.b_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import top.symimi.mycy.R;
 import kotlin.Lazy;
@@ -91,15 +91,15 @@ public final class RoomRankFragment extends HiltBaseFragment {
         int i = R.id.iv_bg;
         // Each required view is looked up in turn; i holds the id of the view being checked so a
         // missing one is named in the exception.
-        if (((ImageView) b_2.e(R.id.iv_bg, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_bg)) != null) {
             i = R.id.rv_list;
-            RecyclerView recyclerView = (RecyclerView) b_2.e(R.id.rv_list, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_list);
             if (recyclerView != null) {
                 i = R.id.sr_layout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.e(R.id.sr_layout, inflate);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.sr_layout);
                 if (swipeRefreshLayout != null) {
                     i = R.id.tv_online_count;
-                    if (((TextView) b_2.e(R.id.tv_online_count, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_online_count)) != null) {
                         return new RankBanPageBinding((FrameLayout) inflate, recyclerView, swipeRefreshLayout);
                     }
                 }

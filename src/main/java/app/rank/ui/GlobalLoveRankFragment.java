@@ -54,23 +54,23 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
         // missingId and missingHeadId are moved forward before each lookup, so the exception names
         // the first required view that is absent.
         int missingId = R.id.head_view;
-        View headView = pa.b_2.e(R.id.head_view, view);
+        View headView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.head_view);
         headCheck: {
             if (headView != null) {
                 ConstraintLayout layout = (ConstraintLayout) headView;
                 int missingHeadId = R.id.tv_id;
-                if ((TextView) pa.b_2.e(R.id.tv_id, headView) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(headView, R.id.tv_id) != null) {
                     missingHeadId = R.id.tv_number;
-                    if ((TextView) pa.b_2.e(R.id.tv_number, headView) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(headView, R.id.tv_number) != null) {
                         missingHeadId = R.id.tv_time;
-                        TextView tvTime = (TextView) pa.b_2.e(R.id.tv_time, headView);
+                        TextView tvTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(headView, R.id.tv_time);
                         if (tvTime != null) {
                             SimpleTextBinding header = new SimpleTextBinding(layout, tvTime);
                             missingId = R.id.rv_list;
-                            RecyclerView rvList = (RecyclerView) pa.b_2.e(R.id.rv_list, view);
+                            RecyclerView rvList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list);
                             if (rvList != null) {
                                 missingId = R.id.sr_layout;
-                                SwipeRefreshLayout srLayout = (SwipeRefreshLayout) pa.b_2.e(R.id.sr_layout, view);
+                                SwipeRefreshLayout srLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sr_layout);
                                 if (srLayout != null) {
                                     return new GlobalLoveBinding((FrameLayout) view, header, rvList, srLayout);
                                 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drake.statelayout.StateLayout;
 
 import androidx.viewbinding.ViewBinding;
-import pa.b_2;
+import androidx.viewbinding.ViewBindings;
 import top.symimi.mycy.R;
 
 /**
@@ -50,21 +50,21 @@ public final class MessageActivityBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.message_activity_message_system, null, false);
         // id of the view currently being looked up, reported if it is missing
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) b_2.e(R.id.recyclerView, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         // Lookups run in order recyclerView, stateLayout, swipeRefreshLayout, title, toolbar; the
         // first null stops the chain.
         if (recyclerView != null) {
             id = R.id.stateLayout;
-            StateLayout stateLayout = (StateLayout) b_2.e(R.id.stateLayout, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
             if (stateLayout != null) {
                 id = R.id.swipeRefreshLayout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.e(R.id.swipeRefreshLayout, rootView);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                 if (refreshLayout != null) {
                     id = R.id.title;
-                    TextView titleText = (TextView) b_2.e(R.id.title, rootView);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (titleText != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) b_2.e(R.id.toolbar, rootView);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             // The layout root must be a LinearLayoutCompat or this cast throws
                             // ClassCastException.

@@ -34,7 +34,7 @@ import app.noble.ui.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import pa.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import support.BaseBindingActivity;
 import support.LoadReportReasonsBlock;
@@ -60,25 +60,25 @@ public final class ReportActivity extends BaseBindingActivity {
     public final androidx.viewbinding.ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.common_activity_report, null, false);
         int i = R.id.btn_sumit;
-        Button button = (Button) b_2.e(R.id.btn_sumit, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_sumit);
         if (button != null) {
             i = R.id.et_input_message;
-            EditText editText = (EditText) b_2.e(R.id.et_input_message, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_input_message);
             if (editText != null) {
                 i = R.id.iv_head;
-                CircleImageView circleImageView = (CircleImageView) b_2.e(R.id.iv_head, inflate);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.iv_head);
                 if (circleImageView != null) {
                     i = R.id.rv_list;
-                    RecyclerView recyclerView = (RecyclerView) b_2.e(R.id.rv_list, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_list);
                     if (recyclerView != null) {
                         i = R.id.title_bar;
-                        TitleBarView titleBarView = (TitleBarView) b_2.e(R.id.title_bar, inflate);
+                        TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(inflate, R.id.title_bar);
                         if (titleBarView != null) {
                             i = R.id.tv_id;
-                            TextView textView = (TextView) b_2.e(R.id.tv_id, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_id);
                             if (textView != null) {
                                 i = R.id.tv_name;
-                                TextView textView2 = (TextView) b_2.e(R.id.tv_name, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                 if (textView2 != null) {
                                     return new ListScreenBinding((NestedScrollView) inflate, recyclerView, titleBarView);
                                 }

@@ -69,27 +69,27 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         // names the first view that is missing.
         View view = inflater.inflate(R.layout.mine_activity_apply_create_guild, null, false);
         int layoutId = R.id.accountEditText;
-        AppCompatEditText accountEditText = (AppCompatEditText) pa.b_2.e(R.id.accountEditText, view);
+        AppCompatEditText accountEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accountEditText);
         if (accountEditText != null) {
             layoutId = R.id.contactEditText;
-            AppCompatEditText contactEditText = (AppCompatEditText) pa.b_2.e(R.id.contactEditText, view);
+            AppCompatEditText contactEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.contactEditText);
             if (contactEditText != null) {
                 layoutId = R.id.nameEditText;
-                AppCompatEditText nameEditText = (AppCompatEditText) pa.b_2.e(R.id.nameEditText, view);
+                AppCompatEditText nameEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nameEditText);
                 if (nameEditText != null) {
                     layoutId = R.id.numberEditText;
-                    AppCompatEditText numberEditText = (AppCompatEditText) pa.b_2.e(R.id.numberEditText, view);
+                    AppCompatEditText numberEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.numberEditText);
                     if (numberEditText != null) {
                         layoutId = R.id.submit;
-                        TextView textView = (TextView) pa.b_2.e(R.id.submit, view);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.submit);
                         if (textView != null) {
                             layoutId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) pa.b_2.e(R.id.toolbar, view);
+                            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 layoutId = R.id.typeEditText;
                                 // typeEditText only has to be present, because the binding does
                                 // not keep it.
-                                if ((AppCompatEditText) pa.b_2.e(R.id.typeEditText, view) != null) {
+                                if ((AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.typeEditText) != null) {
                                     return new EditNumberBinding(
                                             (LinearLayoutCompat) view,
                                             accountEditText,

@@ -66,15 +66,15 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         // layoutId keeps the id being checked, so the exception names the first view that is
         // missing.
         int layoutId = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) pa.b_2.e(R.id.tabLayout, view);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             layoutId = R.id.title;
-            if ((TextView) pa.b_2.e(R.id.title, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) != null) {
                 layoutId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) pa.b_2.e(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     layoutId = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) pa.b_2.e(R.id.viewPager, view);
+                    ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         return new GuildMessageBinding((LinearLayoutCompat) view, tabLayout, toolbar, viewPager);
                     }

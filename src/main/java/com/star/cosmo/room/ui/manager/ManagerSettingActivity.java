@@ -207,7 +207,7 @@ public final class ManagerSettingActivity extends HiltActivity {
   }
 
   public static final int DEFAULT_ROOM_ID = 0;
-  public final xl.j_2 roomIdLazy;
+  public final kotlin.Lazy roomIdLazy;
 
   public final ManagerAdapter adapter = new ManagerAdapter();
 
