@@ -28,7 +28,7 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 import kotlin.LazyKt;
 
-import app.text.TextConstants;
+import kotlin.text.Charsets;
 
 import kotlin.Lazy;
 
@@ -104,7 +104,7 @@ public final class HeaderInterceptor implements Interceptor {
             builder.addHeader("deviceID", uniqueDeviceId);
         }
         // 设备信息暂为空
-        byte[] bytes = "".getBytes(TextConstants.charset);
+        byte[] bytes = "".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String userDevices = Base64.encodeToString(bytes, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(userDevices, "encodeToString(userDevic\u2026eArray(), Base64.NO_WRAP)");

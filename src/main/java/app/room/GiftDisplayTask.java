@@ -28,7 +28,7 @@ import coil.ImageLoader;
 import coil.Coil;
 import coil.request.ImageRequest;
 import app.task2.BaseTask;
-import app.text.TextConcat;
+import android.widget.TextView;
 import app.util.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -437,7 +437,7 @@ public final class GiftDisplayTask extends BaseTask {
     public void finishTask(String group) {
         Intrinsics.checkNotNullParameter(group, "taskGroup");
         super.finishTask(group);
-        LogUtils.e(TextConcat.join("finishTask-> ", this.taskId));
+        LogUtils.e("finishTask-> " + this.taskId);
         FlyingTextAnimator animator = this.giftAnimator;
         if (animator != null) {
             AnimatorSet animatorSet = animator.animatorSet;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GuildSearchBinding;
-import app.text.TextMatcher;
+import kotlin.text.StringsKt;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.star.cosmo.mine.bean.GuildItem;
@@ -58,7 +58,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
         // throws.
         Intrinsics.checkNotNull(list);
         for (GuildItem guildItem : list) {
-            if (TextMatcher.matches(String.valueOf(guildItem.getUserNumber()), query, false)) {
+            if (StringsKt.startsWith(String.valueOf(guildItem.getUserNumber()), query, false)) {
                 results.add(guildItem);
             }
         }

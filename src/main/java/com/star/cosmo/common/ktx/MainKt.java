@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringPrefix;
+import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.Pair;
@@ -81,7 +81,7 @@ public final class MainKt {
                 parts = StringsKt.split($this$buildImageUrls, new String[]{","}, false, 0);
             } else if (StringsKt.contains($this$buildImageUrls, "|", false)) {
                 parts = StringsKt.split($this$buildImageUrls, new String[]{"|"}, false, 0);
-            } else if (StringPrefix.startsWith($this$buildImageUrls, "http", false)) {
+            } else if (StringsKt.startsWith($this$buildImageUrls, "http", false)) {
                 parts = CollectionsKt.listOf($this$buildImageUrls);
             } else {
                 parts = EmptyList.INSTANCE;
