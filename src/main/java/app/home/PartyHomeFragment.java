@@ -174,7 +174,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 PartyHomeFragment fragment = PartyHomeFragment.this;
                 HomePartyBinding partyBinding = (HomePartyBinding) fragment.binding;
                 // Stops the spinner only while it is running.
-                if (partyBinding.swipeRefresh.d) {
+                if (partyBinding.swipeRefresh.isRefreshing()) {
                     partyBinding.swipeRefresh.setRefreshing(false);
                 }
                 // The first entry carries the banners, the second one the room categories

@@ -98,13 +98,13 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new Function0() {
 
             public final Object invoke() {
-                return FragmentViewModelLazyKt.a(lazyOwner).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             }
         }, new Function0() {
 
             // Creation extras come from the owner when it offers defaults, otherwise an empty set.
             public final Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(lazyOwner);
+                ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue());
                 HasDefaultViewModelProviderFactory defaultOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -118,7 +118,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
             // Factory prefers the owner's default factory and falls back to this fragment's own
             // default factory.
             public final Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(lazyOwner);
+                ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue());
                 HasDefaultViewModelProviderFactory defaultOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -15,7 +15,7 @@ public final class RefreshStopper extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke() {
-        if (((HomePartyBinding) fragment.binding).swipeRefresh.d) ((HomePartyBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+        if (((HomePartyBinding) fragment.binding).swipeRefresh.isRefreshing()) ((HomePartyBinding) fragment.binding).swipeRefresh.setRefreshing(false);
         return kotlin.Unit.INSTANCE;
     }
 }

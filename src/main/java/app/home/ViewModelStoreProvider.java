@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return FragmentViewModelLazyKt.a(viewModelOwner).getViewModelStore();
+    return ((androidx.lifecycle.ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore();
   }
 }

@@ -28,7 +28,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$fragment.getDefaultViewModelProviderFactory();

@@ -55,12 +55,12 @@ public final class FansFragment extends BaseRelationshipFragment {
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+                        return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
                     }
                 }, new Function0() {
                     @Override
                     public final Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+                        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
                         HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         return hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     }
@@ -68,7 +68,7 @@ public final class FansFragment extends BaseRelationshipFragment {
                 new Function0() {
                     @Override
                     public final Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+                        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
                         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                         ViewModelProvider.Factory factory = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
                         // If the owner gives no factory of its own, the fragment's default factory

@@ -117,7 +117,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 					ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
 					SwipeRefreshLayout swipe = appBinding.swipeRefreshLayout;
-					boolean isRefresh = swipe.d;
+					boolean isRefresh = swipe.isRefreshing();
 					int insertStart = 0;
 					// Clears the pull-to-refresh spinner whether this was a refresh or a first
 					// load.

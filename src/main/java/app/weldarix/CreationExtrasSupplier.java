@@ -22,7 +22,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) lazy.getValue());
         HasDefaultViewModelProviderFactory savedFactory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             savedFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -27,7 +27,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.a(lazy);
+        ViewModelStoreOwner viewModelStoreOwner = ((androidx.lifecycle.ViewModelStoreOwner) lazy.getValue());
 
         HasDefaultViewModelProviderFactory savedFactory = null;
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {

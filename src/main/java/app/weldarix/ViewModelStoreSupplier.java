@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves the lazy owner on first use; the store then scopes view model lifetime to that
         // owner.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) lazy.getValue());
 
         ViewModelStore viewModelStore = owner.getViewModelStore();
         return viewModelStore;

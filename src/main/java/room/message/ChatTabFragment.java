@@ -48,11 +48,11 @@ public final class ChatTabFragment extends HiltInjectedVmFragment {
         // The owner is resolved lazily and without synchronization, so the view model store is
         // looked up only when the view model is first needed.
         Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        Function0 storeProducer = () -> FragmentViewModelLazyKt.a(viewModelLazy).getViewModelStore();
+        Function0 storeProducer = () -> ((androidx.lifecycle.ViewModelStoreOwner) viewModelLazy.getValue()).getViewModelStore();
         // Creation extras come from the owner when it supplies a default factory; otherwise the
         // empty extras are used.
         Function0 defaultCreationExtrasProducer = () -> {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(viewModelLazy);
+            ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) viewModelLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -64,7 +64,7 @@ public final class ChatTabFragment extends HiltInjectedVmFragment {
         // Prefers the owner's default factory and falls back to this fragment's own default
         // factory when the owner has none or returns null.
         Function0 factoryProducer = () -> {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(viewModelLazy);
+            ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) viewModelLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

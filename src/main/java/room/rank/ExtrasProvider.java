@@ -19,7 +19,7 @@ public final class ExtrasProvider extends Lambda implements Function0<CreationEx
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner viewModelOwner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner viewModelOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
         // Owners without a default factory give no extras, so the empty extras are used instead of
         // null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelOwner : null;

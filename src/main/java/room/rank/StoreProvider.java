@@ -18,6 +18,6 @@ public final class StoreProvider extends Lambda implements Function0<ViewModelSt
     @Override
     public final ViewModelStore invoke() {
         // The store comes from the owner, so the ViewModel lives as long as that owner does.
-        return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -26,7 +26,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        final ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
         final HasDefaultViewModelProviderFactory factoryOwner = (storeOwner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         if (factoryOwner != null) {

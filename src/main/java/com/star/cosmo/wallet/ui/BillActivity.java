@@ -191,7 +191,7 @@ public final class BillActivity extends BillActivityBase {
                     ToolbarLayoutBinding binding = (ToolbarLayoutBinding) activity.getBinding();
                     SwipeRefreshLayout swipeRefresh = binding.contentBinding.swipeRefresh;
                     // Stops the pull-to-refresh spinner only when it is showing.
-                    if (swipeRefresh.d) {
+                    if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
                     BillAdapter adapter = activity.adapter;
@@ -264,7 +264,7 @@ public final class BillActivity extends BillActivityBase {
         ToolbarLayoutBinding binding = (ToolbarLayoutBinding)activity.getBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding.contentBinding.swipeRefresh;
         SwipeRefreshLayout swipeRefresh = swipeRefreshLayout;
-        if (swipeRefresh.d) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         BillAdapter adapter = activity.adapter;

@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelLazyKt.a(lazyOwner$delegate).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -133,7 +133,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
                     }
                     mList.addAll((Collection) messageList);
                     // stop the pull-to-refresh indicator if it is showing
-                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.d) {
+                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.isRefreshing()) {
                         ((MessageActivityBinding) activity.getMBinding()).refreshLayout.setRefreshing(false);
                     }
                     // Leaves the loading state as soon as any result arrives, before choosing
@@ -191,7 +191,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
                     if (activity.loadType == 1) {
                         ((MessageActivityBinding) activity.getMBinding()).stateLayout.h(message);
                     }
-                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.d) {
+                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.isRefreshing()) {
                         ((MessageActivityBinding) activity.getMBinding()).refreshLayout.setRefreshing(false);
                     }
                 }

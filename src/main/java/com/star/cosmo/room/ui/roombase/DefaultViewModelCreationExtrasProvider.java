@@ -23,7 +23,7 @@ public final class DefaultViewModelCreationExtrasProvider extends Lambda impleme
     @Override
     public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) lazy.getValue());
         // Owners without a default factory cannot supply extras of their own.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
