@@ -31,7 +31,7 @@ public final class GiftBoxBinding extends BaseListBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class GiftListBinding extends GiftListBaseBinding {
       mDirtyFlags = 0x1L;
     }
     // Schedules the first pass for the flag just marked dirty.
-    f();
+    requestRebind();
   }
 
   @Override

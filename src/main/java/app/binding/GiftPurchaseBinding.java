@@ -41,7 +41,7 @@ public final class GiftPurchaseBinding extends PlainBaseBinding {
             this.dirtyFlags = 1;
         }
         // Schedules the first bind while dirtyFlags is 1.
-        f();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class GoodsItemBinding extends GoodsItemBaseBinding {
       // pass.
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class NumberSwapBinding extends BaseNumberBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class WishNumDialogBinding extends WishNumDialogBaseBinding {
       mDirtyFlags = 0x1L;
     }
     // Requests the first binding pass for the dirty flag set just above.
-    f();
+    requestRebind();
   }
 
   @Override

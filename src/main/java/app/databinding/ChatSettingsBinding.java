@@ -36,7 +36,7 @@ public final class ChatSettingsBinding extends TwoTextBaseBinding {
       }
 
       // Runs only after dirtyFlags is 1, so the first pass is scheduled.
-      f();
+      requestRebind();
    }
 
    @Override

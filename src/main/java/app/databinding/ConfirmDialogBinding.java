@@ -43,7 +43,7 @@ public final class ConfirmDialogBinding extends BaseDialogBinding {
       this.dirtyFlags = 1L;
     }
     // The flag was set to 1 just before this call, so the first pass sees a dirty binding.
-    f();
+    requestRebind();
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class GoodsDetailBinding extends CapsuleToysBinding {
       this.dirtyFlags = 1L;
     }
     // Starts the first pass with dirtyFlags equal to 1.
-    f();
+    requestRebind();
   }
 
   @Override

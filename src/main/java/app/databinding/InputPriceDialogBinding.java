@@ -48,7 +48,7 @@ public final class InputPriceDialogBinding extends InputFormBase {
       this.dirtyFlags = 1L;
     }
     // Called once the dirty flag is set, so the first pass sees a dirty binding.
-    f();
+    requestRebind();
   }
 
   @Override

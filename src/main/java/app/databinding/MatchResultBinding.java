@@ -44,7 +44,7 @@ public final class MatchResultBinding extends UserCardBase {
         }
 
         // Runs only after dirtyFlags is 1, so the first pass is scheduled.
-        f();
+        requestRebind();
     }
 
    @Override

@@ -41,7 +41,7 @@ public final class OpenMicDialogBinding extends BaseDialogBinding {
       this.dirtyFlags = 1L;
     }
     // The flag was set to 1 just before this call, so the first pass sees a dirty binding.
-    f();
+    requestRebind();
   }
 
   @Override

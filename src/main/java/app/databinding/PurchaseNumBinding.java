@@ -60,7 +60,7 @@ public final class PurchaseNumBinding extends PurchaseBaseBinding {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class RecyclerOnlyBinding extends RecyclerSimpleBaseBinding {
       }
 
       // Runs only after mDirtyFlags is 1, so the first pass is scheduled.
-      f();
+      requestRebind();
    }
 
    @Override

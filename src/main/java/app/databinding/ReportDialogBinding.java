@@ -34,7 +34,7 @@ public final class ReportDialogBinding extends EmptyBaseBinding {
         }
 
         // Runs only after dirtyFlags is 1, so the first pass is scheduled.
-        f();
+        requestRebind();
     }
 
    @Override

@@ -45,7 +45,7 @@ public final class RoomContinueBinding extends FrameBaseBinding {
       this.dirtyFlags = 1L;
     }
     // First pass with dirtyFlags equal to 1.
-    f();
+    requestRebind();
   }
 
   @Override

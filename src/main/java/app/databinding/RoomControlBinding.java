@@ -43,7 +43,7 @@ public final class RoomControlBinding extends ControlBaseBinding {
         }
 
         // Runs only after dirtyFlags is 1, so the first pass is scheduled.
-        f();
+        requestRebind();
     }
 
    @Override

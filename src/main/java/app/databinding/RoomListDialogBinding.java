@@ -45,7 +45,7 @@ public final class RoomListDialogBinding extends ListPageBase {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

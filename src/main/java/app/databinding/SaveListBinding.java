@@ -38,7 +38,7 @@ public final class SaveListBinding extends RecyclerTextBaseBinding {
       }
 
       // Runs only after dirtyFlags is 1, so the first pass is scheduled.
-      f();
+      requestRebind();
    }
 
    @Override

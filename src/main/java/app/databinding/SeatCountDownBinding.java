@@ -55,7 +55,7 @@ public final class SeatCountDownBinding extends RoomService {
       this.dirtyFlags = 1L;
     }
     // Called only after the tag and the dirty flag are both set.
-    f();
+    requestRebind();
   }
 
   @Override

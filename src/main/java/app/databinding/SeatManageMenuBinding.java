@@ -68,7 +68,7 @@ public final class SeatManageMenuBinding extends ListContinuation {
       this.dirtyFlags = 1L;
     }
     // Called only after the root tag and dirty flag are set.
-    f();
+    requestRebind();
   }
 
   @Override

@@ -110,7 +110,7 @@ public final class SingingBonusImpl extends AnimatedGiftBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.

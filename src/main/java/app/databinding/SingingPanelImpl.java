@@ -88,7 +88,7 @@ public final class SingingPanelImpl extends SingingPanelBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.

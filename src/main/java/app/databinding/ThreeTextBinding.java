@@ -35,7 +35,7 @@ public final class ThreeTextBinding extends ThreeTextBaseBinding {
       }
 
       // Runs only after dirtyFlags is 1, so the first pass is scheduled.
-      f();
+      requestRebind();
    }
 
    @Override

@@ -48,7 +48,7 @@ public final class UserCardBinding extends FrameBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.

@@ -53,7 +53,7 @@ public final class UserListPanelBinding extends ViewBaseBinding {
       this.dirtyFlags = 1L;
     }
     // Starts the first pass with dirtyFlags set to 1.
-    f();
+    requestRebind();
   }
 
   @Override

@@ -85,7 +85,7 @@ public final class UserProfileImpl extends UserProfileBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.

@@ -90,7 +90,7 @@ public final class WishPanelBinding extends GameBoxBinding {
       // Setting one bit marks the binding dirty before the first f() call.
       this.dirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class WishPanelImpl extends WishPanelBinding2 {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.

@@ -205,7 +205,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 ViewPager2 pager = partyBinding.viewPager;
                 // Attaching the mediator creates one tab per pager page, so the tab count below
                 // matches the size of the tab list.
-                new TabLayoutMediator(tabs, pager, new CategoryTabStrategy(tabEntity)).a();
+                new TabLayoutMediator(tabs, pager, new CategoryTabStrategy(tabEntity)).attach();
                 int tabCount = partyBinding.tabs.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
                     TabLayout.Tab tab = partyBinding.tabs.getTabAt(i);

@@ -189,7 +189,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         CommonLoadMoreView loadMoreView = new CommonLoadMoreView();
         loadMoreModule.getClass();
         // The custom footer view must be set before the load-more listener is attached below.
-        loadMoreModule.e = loadMoreView;
+        loadMoreModule.setLoadMoreView(loadMoreView);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new PartySubPageCallback(this, 0));
     }
 

@@ -29,7 +29,7 @@ public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBindi
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

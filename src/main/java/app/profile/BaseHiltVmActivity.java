@@ -29,7 +29,7 @@ public abstract class BaseHiltVmActivity<VB extends androidx.viewbinding.ViewBin
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

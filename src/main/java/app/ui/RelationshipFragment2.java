@@ -87,7 +87,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		BrvahLoadMoreView loadMoreView = new BrvahLoadMoreView();		
 		loadMoreModule.getClass();
 		// Assigned after getClass() so that a null module fails here instead of on a later scroll.
-		loadMoreModule.e = loadMoreView;
+		loadMoreModule.setLoadMoreView(loadMoreView);
 		
 		androidx.room.b_2 refreshListener = new androidx.room.b_2(this, 1);	
 		listBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);

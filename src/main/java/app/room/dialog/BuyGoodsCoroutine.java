@@ -49,7 +49,7 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.d(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse<Empty> response = this.response;
         CapsuleToysPurchaseCoinDialog owner = this.owner;
         // Only code 200 counts as success; a null response falls through to the error toast.

@@ -36,7 +36,7 @@ public final class BuyListBinding extends ListTextBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class ConfirmListBinding extends BaseDataBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

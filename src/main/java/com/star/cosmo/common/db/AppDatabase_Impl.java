@@ -178,7 +178,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM is skipped when the result of O() is true, since it cannot run in some
             // database states.
-            if (!_db.O()) {
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
         }

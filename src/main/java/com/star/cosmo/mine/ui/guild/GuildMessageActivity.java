@@ -123,7 +123,7 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026.mine_guild_message_type)");
         // Tab titles come from the string array by position, so its length should match the
         // adapter's page count.
-        new TabLayoutMediator(tabLayout, viewPager, new GuildTabConfigurator(stringArray)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new GuildTabConfigurator(stringArray)).attach();
     }
 
     @Override

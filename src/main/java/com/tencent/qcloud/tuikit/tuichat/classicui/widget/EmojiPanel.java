@@ -35,7 +35,7 @@ public class EmojiPanel extends FrameLayout {
     public void showEmoji(Fragment fragment, InputView inputView) {
         // Looks up an existing FaceFragment by tag so repeated calls never add a second copy; the
         // tag here and in the add call must match.
-        FaceFragment faceFragment = (FaceFragment) fragment.getChildFragmentManager().D("FaceFragment");
+        FaceFragment faceFragment = (FaceFragment) fragment.getChildFragmentManager().findFragmentByTag("FaceFragment");
         if (faceFragment == null) {
             faceFragment = new FaceFragment();
             //inputView 用于输入内容

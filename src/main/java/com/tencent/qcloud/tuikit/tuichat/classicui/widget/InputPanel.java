@@ -38,7 +38,7 @@ public class InputPanel extends FrameLayout {
      */
     public void showEmoji(Fragment fragment, InputView inputView) {
         // Finding the tag means the fragment was already added, so nothing is created or rebound.
-        InputMoreFragment inputMoreFragment = (InputMoreFragment) fragment.getChildFragmentManager().D("InputFragment");
+        InputMoreFragment inputMoreFragment = (InputMoreFragment) fragment.getChildFragmentManager().findFragmentByTag("InputFragment");
         if (inputMoreFragment == null) {
             inputMoreFragment = new InputMoreFragment();
             //inputView 用于输入内容
