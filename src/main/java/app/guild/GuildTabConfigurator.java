@@ -22,6 +22,6 @@ public final class GuildTabConfigurator implements TabLayoutMediator.TabConfigur
         String[] strArr = this.tabList;
         Intrinsics.checkNotNullParameter(strArr, "$tabList");
         // Position must be below tabList.length or an ArrayIndexOutOfBoundsException is thrown.
-        tab.c(strArr[position]);
+        tab.setText(strArr[position]);
     }
 }

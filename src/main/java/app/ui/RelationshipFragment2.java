@@ -134,7 +134,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					// page.
 					if (adapter.getLoadMoreModule().isLoading()) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
-						loadModule.g();
+						loadModule.loadMoreComplete();
 					}
 
 					com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule2 = adapter.getLoadMoreModule();
@@ -168,7 +168,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 						contacts.clear();
 					} else if (list.size() < 20) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule3 = adapter.getLoadMoreModule();
-						loadModule3.h(false);
+						loadModule3.loadMoreEnd(false);
 					}
 					
 					if (!list.isEmpty()) {
@@ -228,7 +228,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					com.chad.library.adapter.base.BaseQuickAdapter adapter = fragment.adapter;
 					if (adapter.getLoadMoreModule().isLoading()) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
-						loadModule.i();
+						loadModule.loadMoreFail();
 					}
 
 					androidx.viewbinding.ViewBinding binding3 = fragment.binding;

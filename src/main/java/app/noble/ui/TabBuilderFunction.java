@@ -74,7 +74,7 @@ public final class TabBuilderFunction extends Lambda implements Function1 {
                     }
                     textView.setText(tabName);
                     textView2.setText(tabName);
-                    tab.b(tabView);
+                    tab.setCustomView(tabView);
                 }
                 // The first tab is always styled as selected.
                 if (i == 0) {

@@ -89,7 +89,7 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
             Runnable runnable = new WalletNavRunnable(owner, 0);
             // The wallet opens after 500 ms so the toast is seen first; the Boolean from
             // postDelayed is returned as the result.
-            return binding.e.postDelayed(runnable, 500L);
+            return binding.getRoot().postDelayed(runnable, 500L);
         } else {
             ToastUtils.show(response != null ? response.getMsg() : null);
             return Unit.INSTANCE;

@@ -90,7 +90,7 @@ public final class BuyGoodsResultLambda extends SuspendLambda implements Functio
                 DelayedRunnable delayedRunnable = new DelayedRunnable(this.dialog, 1);
                 // The follow-up runs 500 ms later on the dialog's root view. The Boolean result of
                 // postDelayed is returned instead of Unit.
-                return binding.e.postDelayed(delayedRunnable, 500L);
+                return binding.getRoot().postDelayed(delayedRunnable, 500L);
             }
             // Any other failure shows the server message. With no response the toast receives
             // null.

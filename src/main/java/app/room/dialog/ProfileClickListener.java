@@ -50,7 +50,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 VoiceRoomPersonalDialog dialog = (VoiceRoomPersonalDialog) target;
 
-                Postcard postcard = ARouter.b().a("/module_main/PersonalHomePageActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_main/PersonalHomePageActivity");
 
                 SeatBean seat = dialog.seat;
 

@@ -34,7 +34,7 @@ public final class SeatActionClickListener implements View.OnClickListener {
             case 1:
 
                 VoiceRoomPersonalDialog instance = (VoiceRoomPersonalDialog) target;
-                Postcard postcard = ARouter.b().a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
+                Postcard postcard = ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
                 // Seat is a late-set field; opening a chat before it is assigned throws.
                 if(instance.seat == null){
                     Intrinsics.throwUninitializedPropertyAccessException("seat");

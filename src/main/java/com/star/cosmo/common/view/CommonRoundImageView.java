@@ -41,6 +41,6 @@ public final class CommonRoundImageView extends FrameLayout {
         // A transformation is applied to the request before it is built and queued.
         builder.transformations(new x2.a_2());
         coil.request.ImageRequest request = builder.build();
-        imageLoader.a(request);
+        imageLoader.enqueue(request);
     }
 }

@@ -113,7 +113,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
 
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.n(false);
+            supportActionBar1.setDisplayShowTitleEnabled(false);
         }
 
         TextView textView = ((TitleBarBinding) getBinding()).confirm;

@@ -93,7 +93,7 @@ public final class AdolescentVerifyActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new MultiClickListenerTwo(this, 0));
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.n(true);
+            supportActionBar1.setDisplayShowTitleEnabled(true);
         }
         toolbar.setTitleTextColor(Color.BLACK);
         Drawable navigationIcon = toolbar.getNavigationIcon();

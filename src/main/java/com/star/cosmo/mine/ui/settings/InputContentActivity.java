@@ -83,7 +83,7 @@ public class InputContentActivity extends BaseVmActivity {
         }
         ActionBar actionBarForTitle = getSupportActionBar();
         if (actionBarForTitle != null) {
-            actionBarForTitle.n(false);
+            actionBarForTitle.setDisplayShowTitleEnabled(false);
         }
         toolbar.setNavigationOnClickListener(new DecomposeSuccessClickListener(this, 2));
         ViewUtils.setOnClickAction(((CareerInputBinding) getMBinding()).save,new InputContentConfirmAction(this,binding));

@@ -125,7 +125,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
         setSupportActionBar(toolbar);
         ActionBar it = getSupportActionBar();
         if (it != null) {
-            it.m(true);
+            it.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActionClickHandler(this, 2));
         getBinding().tvGetCode.setOnClickListener(new CapsuleToysDialog(this, 1));
