@@ -19,7 +19,7 @@ public final class CleanDialogBinding extends TextPairBase {
 
     public CleanDialogBinding(DataBindingComponent component, View view) {
         // 3 is the root plus the two ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 3, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
     private CleanDialogBinding(DataBindingComponent component, View view, Object[] views) {
@@ -33,7 +33,7 @@ public final class CleanDialogBinding extends TextPairBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

@@ -21,7 +21,7 @@ public final class EditNoticeBinding extends EditNoticeBase {
 
     public EditNoticeBinding(DataBindingComponent component, View view) {
         // 7 is the root plus the six ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 7, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIds));
     }
 
     private EditNoticeBinding(DataBindingComponent component, View view, Object[] views) {
@@ -36,7 +36,7 @@ public final class EditNoticeBinding extends EditNoticeBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

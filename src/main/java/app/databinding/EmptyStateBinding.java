@@ -53,7 +53,7 @@ public final class EmptyStateBinding extends EmptyListBaseBinding  {
 
 	public EmptyStateBinding(DataBindingComponent component, View root) {
 		// 5 = highest slot (4) + 1.
-		this(component, root, ViewDataBinding.e(root, 5, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
 	}
 
 	private EmptyStateBinding(DataBindingComponent component, View root, Object[] bindings) {

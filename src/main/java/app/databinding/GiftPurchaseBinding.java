@@ -51,7 +51,7 @@ public final class GiftPurchaseBinding extends SingleFrameBaseBinding  {
 
 	public GiftPurchaseBinding(DataBindingComponent component, View root) {
 		// 6 = highest slot (5) + 1.
-		this(component, root, ViewDataBinding.e(root, 6, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
 	}
 
 	private GiftPurchaseBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -56,7 +56,7 @@ public final class GoodsContinueBinding extends ImageTextBaseBinding  {
 
 	public GoodsContinueBinding(DataBindingComponent component, View root) {
 		// 8 = highest slot (7) + 1.
-		this(component, root, ViewDataBinding.e(root, 8, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIds));
 	}
 
 	private GoodsContinueBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -20,7 +20,7 @@ public final class GoodsItemBinding extends GoodsBase {
 
     public GoodsItemBinding(DataBindingComponent component, View view) {
         // 8 is the root plus the seven ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 8, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIds));
     }
 
     private GoodsItemBinding(DataBindingComponent component, View view, Object[] views) {
@@ -38,7 +38,7 @@ public final class GoodsItemBinding extends GoodsBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

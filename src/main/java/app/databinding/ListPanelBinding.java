@@ -48,7 +48,7 @@ public final class ListPanelBinding extends RecyclerBaseBinding2  {
 
 	public ListPanelBinding(DataBindingComponent component, View root) {
 		// The array size of 2 is the highest slot (1) plus one.
-		this(component, root, ViewDataBinding.e(root, 2, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
 	}
 
 	private ListPanelBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public final class LiveRoomInfoBinding extends EndLiveBinding {
     public LiveRoomInfoBinding(DataBindingComponent component, View view) {
         // 11 is the array size: the root plus the ten ids in viewIds. Adding a view needs both
         // this number and viewIds to grow.
-        this(component, view, ViewDataBinding.e(view, 11, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIds));
     }
 
     private LiveRoomInfoBinding(DataBindingComponent component, View view, Object[] views) {
@@ -49,7 +49,7 @@ public final class LiveRoomInfoBinding extends EndLiveBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

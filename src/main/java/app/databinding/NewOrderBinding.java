@@ -50,7 +50,7 @@ public final class NewOrderBinding extends RecyclerBaseBinding3  {
 
 	public NewOrderBinding(DataBindingComponent component, View root) {
 		// 3 = highest slot (2) + 1.
-		this(component, root, ViewDataBinding.e(root, 3, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
 	}
 
 	private NewOrderBinding(DataBindingComponent component, View root, Object[] bindings) {

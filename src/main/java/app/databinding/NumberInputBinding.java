@@ -23,7 +23,7 @@ public final class NumberInputBinding extends SearchBaseBinding {
 
     public NumberInputBinding(DataBindingComponent component, View view) {
         // 6 is the root plus the five ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 6, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
     private NumberInputBinding(DataBindingComponent component, View view, Object[] views) {
@@ -39,7 +39,7 @@ public final class NumberInputBinding extends SearchBaseBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

@@ -64,7 +64,7 @@ public final class PurchaseDialogBinding extends PurchaseDialogBaseBinding {
 
 	public PurchaseDialogBinding(DataBindingComponent component, View root) {
 		// 13 = highest slot (12) + 1.
-		this(component, root, ViewDataBinding.e(root, 13, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, viewIds));
 	}
 
 	private PurchaseDialogBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class RoomListBinding2 extends ListBase {
 
     public RoomListBinding2(DataBindingComponent component, View view) {
         // 4 is the root plus the three ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 4, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
 
     private RoomListBinding2(DataBindingComponent component, View view, Object[] views) {
@@ -37,7 +37,7 @@ public final class RoomListBinding2 extends ListBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

@@ -19,7 +19,7 @@ public final class RoomNoticeBinding extends FourTextBaseBinding {
 
     public RoomNoticeBinding(DataBindingComponent component, View view) {
         // 6 is the root plus the five ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 6, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
     private RoomNoticeBinding(DataBindingComponent component, View view, Object[] views) {
@@ -35,7 +35,7 @@ public final class RoomNoticeBinding extends FourTextBaseBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

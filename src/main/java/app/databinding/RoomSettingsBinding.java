@@ -20,7 +20,7 @@ public final class RoomSettingsBinding extends SwitchSettingsBase {
 
     public RoomSettingsBinding(DataBindingComponent component, View view) {
         // 6 is the root plus the five ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 6, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
     private RoomSettingsBinding(DataBindingComponent component, View view, Object[] views) {
@@ -38,7 +38,7 @@ public final class RoomSettingsBinding extends SwitchSettingsBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

@@ -21,7 +21,7 @@ public final class SmsCodeBinding extends SmsBase {
 
     public SmsCodeBinding(DataBindingComponent component, View view) {
         // 3 is the root plus the two ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 3, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
     private SmsCodeBinding(DataBindingComponent component, View view, Object[] views) {
@@ -38,7 +38,7 @@ public final class SmsCodeBinding extends SmsBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.

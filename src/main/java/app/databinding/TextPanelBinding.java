@@ -50,7 +50,7 @@ public final class TextPanelBinding extends TextPairBinding {
 
 	public TextPanelBinding(DataBindingComponent component, View root) {
 		// 3 = highest slot (2) + 1. Adding a slot requires raising this count.
-		this(component, root, ViewDataBinding.e(root, 3, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
 	}
 
 	private TextPanelBinding(DataBindingComponent component, View root, Object[] bindings) {

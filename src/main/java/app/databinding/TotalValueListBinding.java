@@ -54,7 +54,7 @@ public final class TotalValueListBinding extends RecyclerTitleBaseBinding  {
 
 	public TotalValueListBinding(DataBindingComponent component, View root) {
 		// 6 = highest slot (5) + 1.
-		this(component, root, ViewDataBinding.e(root, 6, viewIds));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
 	}
 
 	private TotalValueListBinding(DataBindingComponent component, View root, Object[] bindings) {

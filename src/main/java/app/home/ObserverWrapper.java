@@ -45,9 +45,9 @@ public final class ObserverWrapper implements Observer, kotlin.jvm.internal.Func
         int i = kind;
         switch (i) {
             case 0:
-                return (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) ? kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a()) : false;
+                return (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) ? kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()) : false;
             default:
-                return (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) ? kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a()) : false;
+                return (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) ? kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
     }
 

@@ -50,6 +50,6 @@ public final class ContactListListener implements TabLayoutMediator.TabConfigura
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // The tab position must be within the titles array or indexing throws.
         String[] strArr = (String[]) this.target;
-        tab.c(strArr[i]);
+        tab.setText(strArr[i]);
     }
 }

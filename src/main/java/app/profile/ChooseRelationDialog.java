@@ -52,7 +52,7 @@ public final class ChooseRelationDialog extends com.google.android.material.bott
         ViewDataBinding inflated = ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.main_dialog_choose_relation, container, "inflate(inflater,\n      …lation, container, false)");
         ListTextBinding listTextBinding = (ListTextBinding) inflated;
         this.binding = listTextBinding;
-        View root = listTextBinding.e;
+        View root = listTextBinding.getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -34,7 +34,7 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
             case 0:
                 if (other instanceof androidx.lifecycle.Observer) {
                     if (other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                        z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) other).a());
+                        z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
                         break;
                     } else {
                         return false;
@@ -44,7 +44,7 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
             default:
                 if (other instanceof androidx.lifecycle.Observer) {
                     if (other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                        z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) other).a());
+                        z = kotlin.jvm.internal.Intrinsics.areEqual(callback, ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
                         break;
                     } else {
                         return false;

@@ -22,7 +22,7 @@ public final class ObserverWrapperV2 implements androidx.lifecycle.Observer, kot
     public final boolean equals(Object other) {
         if (other instanceof androidx.lifecycle.Observer) {
             if (other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) other).a());
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             }
             return false;
         }

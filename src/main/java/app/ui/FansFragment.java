@@ -96,7 +96,7 @@ public final class FansFragment extends BaseRelationshipFragment {
         // Load-more stays off until the first page arrives, so the list cannot ask for page 2
         // before page 1 has loaded.
         adapter.getLoadMoreModule().setEnableLoadMore(false);
-        adapter.getLoadMoreModule().e = new BrvahLoadMoreView();
+        adapter.getLoadMoreModule().setLoadMoreView(new BrvahLoadMoreView());
         binding1.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 0));
         adapter.setOnItemChildClickListener(new ItemActionListener(this, 0));
     }

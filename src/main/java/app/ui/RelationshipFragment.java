@@ -74,7 +74,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
         applyListFragmentBinding2.recyclerView.setAdapter(this.adapter);
         // Load-more stays off until the first response arrives.
         this.adapter.getLoadMoreModule().setEnableLoadMore(false);
-        this.adapter.getLoadMoreModule().e = new BrvahLoadMoreView();
+        this.adapter.getLoadMoreModule().setLoadMoreView(new BrvahLoadMoreView());
         applyListFragmentBinding2.swipeRefreshLayout.setOnRefreshListener(new CommentClickListener(this, 0));
         this.adapter.setOnItemChildClickListener(new AttentionChildClickListener(this));
     }

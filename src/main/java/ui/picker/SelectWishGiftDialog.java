@@ -78,7 +78,7 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
     // Inflated without attaching to the container; the sheet attaches the returned root itself.
     SearchBaseBinding searchBaseBinding = (SearchBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_select_wish_gift_dialog, container, "inflate(inflater, R.layo\u2026dialog, container, false)");
     this.binding = searchBaseBinding;
-    return searchBaseBinding.e;
+    return searchBaseBinding.getRoot();
   }
 
   @Override

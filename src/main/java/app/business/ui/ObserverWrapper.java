@@ -36,13 +36,13 @@ public final class ObserverWrapper implements Observer, kotlin.jvm.internal.Func
         switch (this.type) {
             case 0: {
                 if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    b = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+                    b = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return b;
             }
             default: {
                 if (obj instanceof Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) {
-                    b = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+                    b = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return b;
             }

@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer<Object>, kotlin.jvm.inte
         // Any observer that also exposes a function compares equal when the functions match,
         // whatever its class.
         if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -19,7 +19,7 @@ public final class LambdaObserver implements Observer, kotlin.jvm.internal.Funct
         // Any Observer that also exposes its function through kotlin.jvm.internal.FunctionAdapter compares by that function,
         // not only this class.
         if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            z = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+            z = kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         } else {
             z = false;
         }

@@ -55,7 +55,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         ListBase listBaseInflate = (ListBase) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_capsule_toys_obtain_layout, viewGroup,
                 "inflate(inflater, R.layo\u2026layout, container, false)");
         this.binding = listBaseInflate;
-        View root = listBaseInflate.e;
+        View root = listBaseInflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -63,7 +63,7 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
         // binding is only assigned here, so any access before onCreateView throws through the
         // uninitialized-property checks below.
         this.binding = (CardHeaderBinding) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_capsule_toys_purchase_success, viewGroup, "inflate(inflater, R.layo…uccess, container, false)");
-        View view = this.binding.e;
+        View view = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

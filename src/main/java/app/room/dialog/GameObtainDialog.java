@@ -44,7 +44,7 @@ public final class GameObtainDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         ImageListBinding binding = (ImageListBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_game_obtain, container, "inflate(inflater, R.layo…obtain, container, false)");
         this.binding = binding;
-        View rootView = binding.e;
+        View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         return rootView;
     }

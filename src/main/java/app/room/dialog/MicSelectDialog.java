@@ -35,7 +35,7 @@ public final class MicSelectDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         TripleTextBaseThree binding = (TripleTextBaseThree) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_mic_select_popup, container, "inflate(inflater, R.layo…_popup, container, false)");
         this.binding = binding;
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class PkDialog extends BottomSheetDialogFragment {
         TripleTextBaseOne tripleTextBaseOneInflate = (TripleTextBaseOne) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk, viewGroup,
                 "inflate(inflater, R.layo\u2026log_pk, container, false)");
         this.binding = tripleTextBaseOneInflate;
-        return tripleTextBaseOneInflate.e;
+        return tripleTextBaseOneInflate.getRoot();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
         TripleTextBaseTwo tripleTextBaseTwoInflate = (TripleTextBaseTwo) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk_model_switch, viewGroup,
                 "inflate(inflater, R.layo\u2026switch, container, false)");
         this.binding = tripleTextBaseTwoInflate;
-        return tripleTextBaseTwoInflate.e;
+        return tripleTextBaseTwoInflate.getRoot();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class RelationResultDialog extends DialogFragment {
 
         this.binding = (UserCardBase) inflate;
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class RelationSelectSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return (binding = (RecyclerListBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_relation_select_popup, container,
-                "inflate(inflater, R.layo\u2026_popup, container, false)")).e;
+                "inflate(inflater, R.layo\u2026_popup, container, false)")).getRoot();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class RelationSelectSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The adapter gets a copy of items, not the list itself.
-        BaseQuickAdapter<CpConfBean.CpConfBeanItem, BaseViewHolder> adapter = new CpRelationAdapter(CollectionsKt.E(items));
+        BaseQuickAdapter<CpConfBean.CpConfBeanItem, BaseViewHolder> adapter = new CpRelationAdapter(CollectionsKt.toMutableList(items));
         // Binding is only set in onCreateView; reaching here without it throws rather than failing
         // later on a null view.
         if (binding == null) {

@@ -50,7 +50,7 @@ public final class RelationTimeSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return (binding = (ThreeTextBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_relation_time_popup, container,
-                "inflate(inflater, R.layo\u2026_popup, container, false)")).e;
+                "inflate(inflater, R.layo\u2026_popup, container, false)")).getRoot();
 
     }
 

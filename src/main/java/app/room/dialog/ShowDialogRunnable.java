@@ -27,8 +27,8 @@ public final class ShowDialogRunnable implements Runnable {
         if (gameSingingDialog.isResumed) {
             GamePurchaseCoinDialog gamePurchaseCoinDialog = new GamePurchaseCoinDialog(gameSingingDialog.purchaseInfo, new GamePurchaseResultCallback(gameSingingDialog));
             // Showing after state is saved would throw, so that case is only logged.
-            if (gameSingingDialog.getParentFragmentManager().O()) {
-                Log.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(scope.getClass()).b(), "isStateSaved");
+            if (gameSingingDialog.getParentFragmentManager().isStateSaved()) {
+                Log.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(scope.getClass()).getSimpleName(), "isStateSaved");
             } else {
                 gamePurchaseCoinDialog.show(gameSingingDialog.getParentFragmentManager(), gamePurchaseCoinDialog.getTag());
             }

@@ -59,7 +59,7 @@ public final class WishCoinPurchaseSuccessDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // binding is only set here, so onViewCreated relies on onCreateView having run.
         this.binding = (GoodsBase) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_wish_coin_purchase_success, viewGroup, "inflate(inflater, R.layo…uccess, container, false)");
-        View view = this.binding.e;
+        View view = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

@@ -43,14 +43,14 @@ public final class SeatAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SeatHolder holder = (SeatHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SeatBean seatBean = (SeatBean) this.differ.f.get(i);
+        SeatBean seatBean = (SeatBean) this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(seatBean, "item");
         LogUtils.a("onBindViewHolder", Integer.valueOf(i), MainKt.toJson(seatBean));
         // A new listener on each bind captures the position and seat of this bind.

@@ -99,7 +99,7 @@ public final class BoxDescDialog extends DialogFragment {
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_desc, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…x_desc, container, false)");
         plainBaseBinding = (PlainBaseBinding) binding;
-        return plainBaseBinding.e;
+        return plainBaseBinding.getRoot();
     }
 
     @Override

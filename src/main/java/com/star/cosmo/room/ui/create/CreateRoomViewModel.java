@@ -50,7 +50,7 @@ public final class CreateRoomViewModel extends BaseViewModel {
 
     // Returns true when every input is set; otherwise publishes the code (1-5) of the first missing one
     public final boolean validate() {
-        boolean empty = TextUtils.isEmpty(roomName.d());
+        boolean empty = TextUtils.isEmpty(roomName.getValue());
         MutableLiveData<Integer> errorCode = this.errorCode;
         Integer code;
         if (empty) {
@@ -60,7 +60,7 @@ public final class CreateRoomViewModel extends BaseViewModel {
             if (TextUtils.isEmpty(roomType)) {
                 value = 2;
             } else {
-                Integer selected = categoryId.d();
+                Integer selected = categoryId.getValue();
                 // No selection (null) counts as 0, so an unset or non-positive category id gives
                 // code 3.
                 if ((selected == null ? 0 : selected) <= 0) {
@@ -68,7 +68,7 @@ public final class CreateRoomViewModel extends BaseViewModel {
                 } else if (TextUtils.isEmpty(roomCover)) {
                     value = 4;
                 } else {
-                    if (!TextUtils.isEmpty(roomNotice.d())) {
+                    if (!TextUtils.isEmpty(roomNotice.getValue())) {
                         // Returns on success without posting anything, so errorCode keeps its last
                         // failure value.
                         return true;
