@@ -38,7 +38,7 @@ public final class CleanDialogBinding extends TextPairBase {
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -48,7 +48,7 @@ public final class CleanDialogBinding extends TextPairBase {
      * True until b() clears the flag.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -41,7 +41,7 @@ public final class EditNoticeBinding extends EditNoticeBase {
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class EditNoticeBinding extends EditNoticeBase {
      * True while b() has not yet run.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -44,7 +44,7 @@ public final class NumberInputBinding extends SearchBaseBinding {
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -54,7 +54,7 @@ public final class NumberInputBinding extends SearchBaseBinding {
      * True until b() has cleared the flag.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -42,7 +42,7 @@ public final class RoomListBinding2 extends ListBase {
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class RoomListBinding2 extends ListBase {
      * True until b() clears the flag.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

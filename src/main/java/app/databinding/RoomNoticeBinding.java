@@ -40,7 +40,7 @@ public final class RoomNoticeBinding extends FourTextBaseBinding {
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class RoomNoticeBinding extends FourTextBaseBinding {
      * Reports whether b() has not yet cleared the flag.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -115,7 +115,7 @@ public final class SingingBonusImpl extends AnimatedGiftBaseBinding {
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -123,7 +123,7 @@ public final class SingingBonusImpl extends AnimatedGiftBaseBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     // The check holds the lock so it sees the latest flag write. Any nonzero value means a rebind
     // is pending.
     synchronized(this) {

@@ -93,7 +93,7 @@ public final class SingingPanelImpl extends SingingPanelBinding {
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -101,7 +101,7 @@ public final class SingingPanelImpl extends SingingPanelBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Reads the flag under the lock. Any nonzero value means a rebind is pending.
       if (mDirtyFlags != 0) {

@@ -43,7 +43,7 @@ public final class SmsCodeBinding extends SmsBase {
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -53,7 +53,7 @@ public final class SmsCodeBinding extends SmsBase {
      * True until b() clears the flag.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -53,7 +53,7 @@ public final class UserCardBinding extends FrameBaseBinding {
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -61,7 +61,7 @@ public final class UserCardBinding extends FrameBaseBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     // The read holds the same lock as the writers. Any nonzero bit counts as a pending rebind.
     synchronized(this) {
       if (mDirtyFlags != 0) {

@@ -90,7 +90,7 @@ public final class UserProfileImpl extends UserProfileBinding {
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -98,7 +98,7 @@ public final class UserProfileImpl extends UserProfileBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Checked under the lock. Any nonzero bit counts as a pending rebind.
       if (mDirtyFlags != 0) {

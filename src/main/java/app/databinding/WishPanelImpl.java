@@ -70,7 +70,7 @@ public final class WishPanelImpl extends WishPanelBinding2 {
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -78,7 +78,7 @@ public final class WishPanelImpl extends WishPanelBinding2 {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Holds the lock while reading. Any nonzero flag reports a pending rebind.
       if (mDirtyFlags != 0) {

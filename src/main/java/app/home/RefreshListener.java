@@ -17,7 +17,7 @@ public final class RefreshListener implements com.chad.library.adapter.base.list
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         int init = RecommendPageFragment.INITIAL_VALUE;
         RecommendPageFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -20,7 +20,7 @@ public final class TaskRunner implements OnLoadMoreListener {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         switch (kind) {
             case 0:
                 PartySubPageFragment partySubPageFragment = (PartySubPageFragment) target;

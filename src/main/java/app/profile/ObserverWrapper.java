@@ -17,7 +17,7 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.callback;
     }
 

@@ -11,7 +11,7 @@ public final class ObserverWrapperV2 implements androidx.lifecycle.Observer, kot
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.callback;
     }
 

@@ -15,7 +15,7 @@ public final class RelationshipContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseHiltVmActivity owner = this.owner;
         // The injected flag makes repeated context callbacks inject just once.
         if (!owner.injected) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewUserDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         NewUserBean.NewUser newUser = (NewUserBean.NewUser) obj;
         NewUserBean.NewUser newUser2 = (NewUserBean.NewUser) obj2;
         Intrinsics.checkNotNullParameter(newUser, "oldItem");
@@ -18,7 +18,7 @@ public final class NewUserDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         NewUserBean.NewUser newUser = (NewUserBean.NewUser) obj;
         NewUserBean.NewUser newUser2 = (NewUserBean.NewUser) obj2;
         Intrinsics.checkNotNullParameter(newUser, "oldItem");

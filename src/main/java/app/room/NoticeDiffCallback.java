@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         NoticeBean noticeBean = (NoticeBean) obj;
         NoticeBean noticeBean2 = (NoticeBean) obj2;
         Intrinsics.checkNotNullParameter(noticeBean, "oldItem");
@@ -45,7 +45,7 @@ public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         NoticeBean noticeBean = (NoticeBean) obj;
         NoticeBean noticeBean2 = (NoticeBean) obj2;
         Intrinsics.checkNotNullParameter(noticeBean, "oldItem");

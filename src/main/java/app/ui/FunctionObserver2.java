@@ -12,7 +12,7 @@ public  final class FunctionObserver2 implements androidx.lifecycle.Observer, ko
 	}
 
 	@Override
-	public final kotlin.jvm.functions.Function1 a() {
+	public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
 		return this.function;
 	}
 	

@@ -12,7 +12,7 @@ public final class LoadMoreListener implements com.chad.library.adapter.base.lis
 	}
 
 	@Override
-	public final void b() {
+	public final void onLoadMore() {
 		int initialOffset = FansFragment.initialOffset;
 		FansFragment fragment = this.fragment;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");

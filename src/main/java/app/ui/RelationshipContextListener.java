@@ -16,7 +16,7 @@ public final class RelationshipContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseRelationshipActivity base = this.activity;
         // The flag on the activity keeps inject2 to a single call per instance.
         if (!base.injected) {

@@ -16,7 +16,7 @@ public final class VisitorsContextListener implements androidx.activity.contexta
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseVisitorsActivity base = this.activity;
         // The flag on the activity keeps the component call to one per instance.
         if (!base.injected) {

@@ -15,7 +15,7 @@ public final class InjectionContextListener implements androidx.activity.context
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity baseInjectActivity = this.activity;
         // The flag makes injection happen only once, even if the context becomes available again.
         if (!baseInjectActivity.injected) {

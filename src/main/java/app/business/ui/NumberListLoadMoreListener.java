@@ -16,7 +16,7 @@ public final class NumberListLoadMoreListener implements com.chad.library.adapte
     }
 
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
-    public final void b() {
+    public final void onLoadMore() {
         NumberListFragment numberListFragment = this.fragment;
         // The page is bumped before the fetch, so page 1 loads page 2 next; the result handler
         // checks this page value.

@@ -25,7 +25,7 @@ public final class ObserverWrapper implements Observer, kotlin.jvm.internal.Func
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.callback;
     }
 

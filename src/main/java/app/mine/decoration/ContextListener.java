@@ -13,7 +13,7 @@ public final class ContextListener implements androidx.activity.contextaware.OnC
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseActivity activity = owner;
         // The flag stops a second injection if the context becomes available again.
         if (!activity.injected) {

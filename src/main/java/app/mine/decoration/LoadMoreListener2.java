@@ -11,7 +11,7 @@ public final class LoadMoreListener2 implements com.chad.library.adapter.base.li
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         MyBoxFragment.Companion companion = MyBoxFragment.companion;
         MyBoxFragment fragment = this.fragment;
 

@@ -21,7 +21,7 @@ public final class ActionDispatchListener implements com.chad.library.adapter.ba
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         switch (this.type) {
             case 0:
                 BlackListActivity blackListActivity = (BlackListActivity) this.target;

@@ -14,7 +14,7 @@ public final class FunctionObserver implements Observer<Object>, kotlin.jvm.inte
     }
 
     @Override // kotlin.jvm.internal.FunctionAdapter
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 

@@ -27,7 +27,7 @@ public final class LambdaObserver implements Observer, kotlin.jvm.internal.Funct
     }
 
     @Override // kotlin.jvm.internal.FunctionAdapter
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.callback;
     }
 

@@ -14,7 +14,7 @@ public final class RankActivityContextListener implements androidx.activity.cont
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase hiltActivityBase = this.activity;
         // Context can become available more than once; the flag keeps injection to one run.
         if (hiltActivityBase.injected) {

@@ -40,7 +40,7 @@ public final class BuyListBinding extends ListTextBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -50,7 +50,7 @@ public final class BuyListBinding extends ListTextBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }

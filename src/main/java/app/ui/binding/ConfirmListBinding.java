@@ -36,7 +36,7 @@ public final class ConfirmListBinding extends BaseDataBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -46,7 +46,7 @@ public final class ConfirmListBinding extends BaseDataBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
