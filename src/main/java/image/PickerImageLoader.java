@@ -57,15 +57,15 @@ public final class PickerImageLoader implements PickerImageEngine {
     ) {
         imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         final ImageRequest.Builder builder = new ImageRequest.Builder(context);
-        builder.data = uri;
+        builder.data(uri);
         builder.size(width, height);
-        builder.placeholder = placeholder;
+        builder.placeholder(placeholder);
         // Zero means no placeholder resource, so only the drawable passed in can act as
         // placeholder.
-        builder.placeholderResId = 0;
+
         builder.target(imgView);
         final ImageRequest request = builder.build();
-        loader.load(request);
+        loader.enqueue(request);
     }
 
     @Override

@@ -160,12 +160,12 @@ public final class GiftDisplayTask extends BaseTask {
                     ImageLoader avatarLoader = Coil.imageLoader(img.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img.getContext());
                     avatarRequest.data = this.avatarUrl;
-                    avatarRequest.into(img);
+                    avatarRequest.target(img);
                     avatarLoader.enqueue(avatarRequest.build());
                     ImageLoader iconLoader = Coil.imageLoader(img2.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img2.getContext());
                     iconRequest.data = this.iconUrl;
-                    iconRequest.into(img2);
+                    iconRequest.target(img2);
                     iconLoader.enqueue(iconRequest.build());
                     tv1.setText(userName + " 送给 " + targetName);
                     tv2.setText("x" + giftCount);
@@ -181,7 +181,7 @@ public final class GiftDisplayTask extends BaseTask {
                     ImageLoader avatarLoader = Coil.imageLoader(img3.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img3.getContext());
                     avatarRequest.data = this.avatarUrl;
-                    avatarRequest.into(img3);
+                    avatarRequest.target(img3);
                     avatarLoader.enqueue(avatarRequest.build());
                     ImageLoader iconLoader = Coil.imageLoader(img22.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img22.getContext());
@@ -247,12 +247,12 @@ public final class GiftDisplayTask extends BaseTask {
                         ImageLoader iconLoader = Coil.imageLoader(img24.getContext());
                         ImageRequest.Builder iconRequest = new ImageRequest.Builder(img24.getContext());
                         iconRequest.data = this.iconUrl;
-                        iconRequest.into(img24);
+                        iconRequest.target(img24);
                         iconLoader.enqueue(iconRequest.build());
                         ImageLoader avatarLoader = Coil.imageLoader(img5.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img5.getContext());
                         avatarRequest.data = this.avatarUrl;
-                        avatarRequest.into(img5);
+                        avatarRequest.target(img5);
                         avatarLoader.enqueue(avatarRequest.build());
                     } else {
                         // isFlutter already guarantees flutterInfo is non-null here, so its
@@ -265,12 +265,12 @@ public final class GiftDisplayTask extends BaseTask {
                         ImageLoader avatarLoader = Coil.imageLoader(img52.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img52.getContext());
                         avatarRequest.data = this.flutterInfo.getFrom_avatar();
-                        avatarRequest.into(img52);
+                        avatarRequest.target(img52);
                         avatarLoader.enqueue(avatarRequest.build());
                         ImageLoader bgLoader = Coil.imageLoader(ivBg.getContext());
                         ImageRequest.Builder bgRequest = new ImageRequest.Builder(ivBg.getContext());
                         bgRequest.data = this.flutterInfo.getBanner_bg();
-                        bgRequest.into(ivBg);
+                        bgRequest.target(ivBg);
                         bgLoader.enqueue(bgRequest.build());
                         tv15.setText(this.flutterInfo.getFrom_name() + ": " + this.flutterInfo.getTitle() + "幸运获得" + this.flutterInfo.getGoods_name() + "x" + this.flutterInfo.getGoods_num());
                         // The action label is the nav target's name followed by ">". No null guard
@@ -289,7 +289,7 @@ public final class GiftDisplayTask extends BaseTask {
                     ImageLoader avatarLoader = Coil.imageLoader(img6.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img6.getContext());
                     avatarRequest.data = this.avatarUrl;
-                    avatarRequest.into(img6);
+                    avatarRequest.target(img6);
                     avatarLoader.enqueue(avatarRequest.build());
                     ImageLoader iconLoader = Coil.imageLoader(img25.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img25.getContext());
@@ -335,13 +335,13 @@ public final class GiftDisplayTask extends BaseTask {
                         ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
                         avatarRequest.data = avatarCdn;
-                        avatarRequest.into(avatar);
+                        avatarRequest.target(avatar);
                         avatarLoader.enqueue(avatarRequest.build());
                         String iconCdn = this.iconUrl != null ? ExtraFunctionKt.urlToCdn(this.iconUrl) : null;
                         ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
                         ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
                         iconRequest.data = iconCdn;
-                        iconRequest.into(giftIcon);
+                        iconRequest.target(giftIcon);
                         iconLoader.enqueue(iconRequest.build());
                         countText.setText("x" + giftCount);
                         SpannableStringBuilder builder4 = new SpannableStringBuilder();
@@ -380,12 +380,12 @@ public final class GiftDisplayTask extends BaseTask {
                     ImageLoader iconLoader = Coil.imageLoader(img26.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img26.getContext());
                     iconRequest.data = this.iconUrl;
-                    iconRequest.into(img26);
+                    iconRequest.target(img26);
                     iconLoader.enqueue(iconRequest.build());
                     ImageLoader avatarLoader = Coil.imageLoader(img7.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img7.getContext());
                     avatarRequest.data = this.avatarUrl;
-                    avatarRequest.into(img7);
+                    avatarRequest.target(img7);
                     avatarLoader.enqueue(avatarRequest.build());
                 } else {
                     // Fallback for unknown codes: the louder view shows "name:" followed by
@@ -399,7 +399,7 @@ public final class GiftDisplayTask extends BaseTask {
                     ImageLoader avatarLoader = Coil.imageLoader(img8.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img8.getContext());
                     avatarRequest.data = this.avatarUrl;
-                    avatarRequest.into(img8);
+                    avatarRequest.target(img8);
                     avatarLoader.enqueue(avatarRequest.build());
                     tv18.setText(userName + ":");
                     tv28.setText(targetName);

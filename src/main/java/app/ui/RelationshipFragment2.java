@@ -138,7 +138,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					}
 
 					com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule2 = adapter.getLoadMoreModule();
-					loadModule2.postValue(true);
+					loadModule2.setEnableLoadMore(true);
 					boolean pageReset = fragment.page == 1;
 					ArrayList contacts = fragment.contacts;
 					// Page 1 drops all old rows before appending, so a refresh never keeps stale
