@@ -60,8 +60,8 @@ public final class PickerImageLoader implements PickerImageEngine {
         builder.data(uri);
         builder.size(width, height);
         builder.placeholder(placeholder);
-        // Zero means no placeholder resource, so only the drawable passed in can act as
-        // placeholder.
+        // placeholder(Drawable) clears any placeholder resource, so only the drawable passed in
+        // can act as placeholder.
 
         builder.target(imgView);
         final ImageRequest request = builder.build();
