@@ -51,7 +51,7 @@ class GuildDataFragment :
         adapter.setNewInstance(members)
         val appCompatActivity = requireActivity() as AppCompatActivity
         binding.recyclerView.adapter = adapter
-        adapter.loadMoreModule.l {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             fetchMembers()
         }
         // Load-more starts disabled; paging only comes from the listener registered above.

@@ -161,7 +161,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
         )
         val immersionBar = ImmersionBar.with(this@PersonalHomePageActivity)
         immersionBar.l.g = true
-        immersionBar.g()
+        immersionBar.init()
         toolbar.navigationIcon?.setTint(Color.WHITE)
         mBinding.collapsingToolbarLayout.setMListener(PersonalHomeToolbarListener(this, this@PersonalHomePageActivity))
         mBinding.appBarLayout.a(
@@ -174,7 +174,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
         pageAdapter = PersonalHomeAdapter(this@PersonalHomePageActivity)
         mBinding.viewPager.adapter = pageAdapter
         val tabTitles = resources.getStringArray(R.array.main_personal_home_page_array)
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabTitleProvider(tabTitles)).a()
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabTitleProvider(tabTitles)).attach()
         ViewUtils.onClick(chat, ChatClickAction(this@PersonalHomePageActivity))
         ViewUtils.onClick(attention, AttentionClickAction2(this@PersonalHomePageActivity))
         ViewUtils.onClick(mBinding.more, MoreMenuClickAction(this@PersonalHomePageActivity))
