@@ -11,8 +11,8 @@ import com.star.cosmo.common.ktx.AppSessionKt;
 
 import gf.CommonApplicationProxy;
 
-import ho.Headers;
-import ho.HttpUrl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -59,7 +59,7 @@ public final class BaseUrlInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            return realChain.proceed(realChain.request);
+            return realChain.proceed(realChain.request());
         }
         // A dev flag of 1 selects the Dev entry; any other value selects the Online entry.
         int devFlag = config.getCos().getDevFlag();
@@ -92,18 +92,18 @@ public final class BaseUrlInterceptor implements Interceptor {
     public final Response rewriteUrl(RealInterceptorChain chain, String oriUrl, String realUrl) throws IOException {
         // Rebuilds the request so that only the scheme and host change; the path, query, headers,
         // body, method and tags are kept.
-        Request ori = chain.request;
-        Map tags = ori.tags;
-        Map mutableTags;
-        if (tags.isEmpty()) {
-            mutableTags = new LinkedHashMap<>();
-        } else {
-            mutableTags = MapsKt.toMutableMap(tags);
-        }
-        Headers.Builder headersBuilder = ori.headers.newBuilder();
-        HttpUrl.Builder urlBuilder = ori.url.newBuilder();
+        Request ori = chain.request();
+        Request.Builder requestBuilder = ori.newBuilder();
+
+
+
+
+
+
+
+        HttpUrl.Builder urlBuilder = ori.url().newBuilder();
         //oriUrl为空或包含当前请求的host时，替换为realUrl的scheme与host
-        if (oriUrl == null || oriUrl.length() == 0 || StringsKt.contains(oriUrl, ori.url.host, false)) {
+        if (oriUrl == null || oriUrl.length() == 0 || StringsKt.contains(oriUrl, ori.url().host(), false)) {
             if (cachedUri == null) {
                 Uri uri0;
                 try {
@@ -129,18 +129,18 @@ public final class BaseUrlInterceptor implements Interceptor {
             HttpUrl newUrl = urlBuilder.build();
             LogUtils.d("new Url:" + urlBuilder + "   ,ori:" + oriUrl);
 
-            Headers headers = headersBuilder.build();
-            RequestBody body = ori.body;
-            String method = ori.method;
-            Map tagsMap;
-            // Empty tags become the shared empty map; otherwise a read-only copy is used.
-            if (mutableTags.isEmpty()) {
-                tagsMap = EmptyMap.INSTANCE;
-            } else {
-                tagsMap = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
-                Intrinsics.checkNotNullExpressionValue(tagsMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-            }
-            return chain.proceed(new Request(newUrl, method, headers, body, tagsMap));
+
+
+
+
+
+
+
+
+
+
+
+            return chain.proceed(requestBuilder.url(newUrl).build());
         }
         return chain.proceed(ori);
     }
