@@ -10,7 +10,7 @@ import app.base.AppContext.AppContextHolder;
 import engine.PickerImageEngine;
 
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -31,7 +31,7 @@ public final class PickerImageLoader implements PickerImageEngine {
      */
     public PickerImageLoader(Context context) {
         Context appContext = AppContextHolder.context;
-        loader = ImageLoaders.create(AppContextHolder.instance.getContext());
+        loader = Coil.imageLoader(AppContextHolder.instance.getContext());
     }
 
     @Override
@@ -57,15 +57,15 @@ public final class PickerImageLoader implements PickerImageEngine {
     ) {
         imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         final ImageRequest.Builder builder = new ImageRequest.Builder(context);
-        builder.data = uri;
+        builder.data(uri);
         builder.size(width, height);
-        builder.placeholder = placeholder;
-        // Zero means no placeholder resource, so only the drawable passed in can act as
-        // placeholder.
-        builder.placeholderResId = 0;
+        builder.placeholder(placeholder);
+        // placeholder(Drawable) clears any placeholder resource, so only the drawable passed in
+        // can act as placeholder.
+
         builder.target(imgView);
         final ImageRequest request = builder.build();
-        loader.load(request);
+        loader.enqueue(request);
     }
 
     @Override

@@ -34,7 +34,7 @@ import network.NetworkEvent;
 import network.NetListener;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import xl.SynchronizedLazy;
+import kotlin.Lazy;
 
 /**
  * 宿主侧 BaseActivity：提供生命周期钩子
@@ -124,7 +124,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
      */
     public final Lazy<VB> binding$delegate;
 
-    public final SynchronizedLazy mainHandler$delegate;
+    public final Lazy mainHandler$delegate;
 
     public BaseActivity() {
         super();

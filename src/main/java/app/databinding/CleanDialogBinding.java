@@ -19,7 +19,7 @@ public final class CleanDialogBinding extends TextPairBase {
 
     public CleanDialogBinding(DataBindingComponent component, View view) {
         // 3 is the root plus the two ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 3, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
     private CleanDialogBinding(DataBindingComponent component, View view, Object[] views) {
@@ -33,12 +33,12 @@ public final class CleanDialogBinding extends TextPairBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -48,7 +48,7 @@ public final class CleanDialogBinding extends TextPairBase {
      * True until b() clears the flag.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

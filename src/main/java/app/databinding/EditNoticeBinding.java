@@ -21,7 +21,7 @@ public final class EditNoticeBinding extends EditNoticeBase {
 
     public EditNoticeBinding(DataBindingComponent component, View view) {
         // 7 is the root plus the six ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 7, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIds));
     }
 
     private EditNoticeBinding(DataBindingComponent component, View view, Object[] views) {
@@ -36,12 +36,12 @@ public final class EditNoticeBinding extends EditNoticeBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class EditNoticeBinding extends EditNoticeBase {
      * True while b() has not yet run.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

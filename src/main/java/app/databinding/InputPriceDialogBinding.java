@@ -28,12 +28,12 @@ public final class InputPriceDialogBinding extends InputFormBase {
     viewIndexes.put(R.id.tv_confirm, 4);
   }
 
-  public InputPriceDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 5, viewIndexes));
+  public InputPriceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private InputPriceDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private InputPriceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.EditText) bindings[2]
         , (android.widget.EditText) bindings[3]
@@ -48,18 +48,18 @@ public final class InputPriceDialogBinding extends InputFormBase {
       this.dirtyFlags = 1L;
     }
     // Called once the dirty flag is set, so the first pass sees a dirty binding.
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }

@@ -27,13 +27,13 @@ public final class OpenMicDialogBinding extends BaseDialogBinding {
     viewIndexes.put(R.id.tv_cancel, 3);
   }
 
-  public OpenMicDialogBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public OpenMicDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus ids 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.e(root, 4, viewIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
   }
 
   // bindings holds the layout's views at the indexes of viewIndexes
-  private OpenMicDialogBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private OpenMicDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -41,18 +41,18 @@ public final class OpenMicDialogBinding extends BaseDialogBinding {
       this.dirtyFlags = 1L;
     }
     // The flag was set to 1 just before this call, so the first pass sees a dirty binding.
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }

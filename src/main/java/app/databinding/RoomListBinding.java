@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import top.symimi.mycy.R;
@@ -18,12 +18,12 @@ public final class RoomListBinding extends RecyclerBaseBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 
-   public RoomListBinding(b_2 bindingComponent, View view) {
+   public RoomListBinding(DataBindingComponent bindingComponent, View view) {
       // Two slots: the LinearLayout root at 0 and the list at 1.
-      this(bindingComponent, view, ViewDataBinding.e(view, 2, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
    }
 
-   private RoomListBinding(b_2 bindingComponent, View view, Object[] views) {
+   private RoomListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (RecyclerView)views[1]);
 
         // Set before the tag writes, then reset to 1 to mark a pending first bind.
@@ -35,18 +35,18 @@ public final class RoomListBinding extends RecyclerBaseBinding {
         }
 
         // Runs only after dirtyFlags is 1, so the first pass is scheduled.
-        f();
+        requestRebind();
     }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean c() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }

@@ -21,7 +21,7 @@ public final class RoomListBinding2 extends ListBase {
 
     public RoomListBinding2(DataBindingComponent component, View view) {
         // 4 is the root plus the three ids in viewIds.
-        this(component, view, ViewDataBinding.e(view, 4, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
 
     private RoomListBinding2(DataBindingComponent component, View view, Object[] views) {
@@ -37,12 +37,12 @@ public final class RoomListBinding2 extends ListBase {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class RoomListBinding2 extends ListBase {
      * True until b() clears the flag.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

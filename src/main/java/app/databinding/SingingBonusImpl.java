@@ -56,7 +56,7 @@ public final class SingingBonusImpl extends AnimatedGiftBaseBinding {
   public SingingBonusImpl(DataBindingComponent bindingComponent, View root) {
     // The count 36 is the 35 mapped ids plus the root slot 0. It must stay one above the highest
     // slot number in the table.
-    this(bindingComponent, root, ViewDataBinding.e(root, 36, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.
@@ -110,12 +110,12 @@ public final class SingingBonusImpl extends AnimatedGiftBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -123,7 +123,7 @@ public final class SingingBonusImpl extends AnimatedGiftBaseBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     // The check holds the lock so it sees the latest flag write. Any nonzero value means a rebind
     // is pending.
     synchronized(this) {

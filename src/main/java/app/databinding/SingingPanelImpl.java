@@ -45,7 +45,7 @@ public final class SingingPanelImpl extends SingingPanelBinding {
 
   public SingingPanelImpl(DataBindingComponent bindingComponent, View root) {
     // The count 26 is the 25 mapped ids plus the root slot, one above the highest slot number.
-    this(bindingComponent, root, ViewDataBinding.e(root, 26, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.
@@ -88,12 +88,12 @@ public final class SingingPanelImpl extends SingingPanelBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -101,7 +101,7 @@ public final class SingingPanelImpl extends SingingPanelBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Reads the flag under the lock. Any nonzero value means a rebind is pending.
       if (mDirtyFlags != 0) {

@@ -26,7 +26,7 @@ public final class UserCardBinding extends FrameBaseBinding {
   public UserCardBinding(DataBindingComponent bindingComponent, View root) {
     // The count 6 is the five mapped ids plus the root in slot 0. It must grow whenever an id is
     // added to the table above.
-    this(bindingComponent, root, ViewDataBinding.e(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.
@@ -48,12 +48,12 @@ public final class UserCardBinding extends FrameBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -61,7 +61,7 @@ public final class UserCardBinding extends FrameBaseBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     // The read holds the same lock as the writers. Any nonzero bit counts as a pending rebind.
     synchronized(this) {
       if (mDirtyFlags != 0) {

@@ -45,7 +45,7 @@ public final class UserProfileImpl extends UserProfileBinding {
   public UserProfileImpl(DataBindingComponent bindingComponent, View root) {
     // The count 25 is the 24 mapped ids plus root slot 0. It must track the highest slot number
     // plus one.
-    this(bindingComponent, root, ViewDataBinding.e(root, 25, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.
@@ -85,12 +85,12 @@ public final class UserProfileImpl extends UserProfileBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -98,7 +98,7 @@ public final class UserProfileImpl extends UserProfileBinding {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Checked under the lock. Any nonzero bit counts as a pending rebind.
       if (mDirtyFlags != 0) {

@@ -34,7 +34,7 @@ public final class WishPanelImpl extends WishPanelBinding2 {
 
   public WishPanelImpl(DataBindingComponent bindingComponent, View root) {
     // The count 15 is the 14 mapped ids plus root slot 0. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.e(root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout so they can be handed to the base binding.
@@ -65,12 +65,12 @@ public final class WishPanelImpl extends WishPanelBinding2 {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -78,7 +78,7 @@ public final class WishPanelImpl extends WishPanelBinding2 {
 
   // Reports whether a rebind is still pending.
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Holds the lock while reading. Any nonzero flag reports a pending rebind.
       if (mDirtyFlags != 0) {

@@ -92,7 +92,7 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
         }
         // A value starting with "http" is loaded as an image. Any other value is shown as text in
         // the ly_pretty block, and the name gets a " 天" suffix. Example: "Gold" becomes "Gold 天".
-        boolean isUrl = tm.j_2.k(str3, "http", false);
+        boolean isUrl = kotlin.text.StringsKt.startsWith(str3, "http", false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "tvImg");
         if (isUrl) {
             String str4 = this.goodsIconUrl;
@@ -101,10 +101,10 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
                 throw null;
             }
             coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-            coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-            imageRequestBuilder.c = str4;
-            imageRequestBuilder.e(imageView);
-            imageLoader.a(imageRequestBuilder.a());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(str4);
+            imageRequestBuilder.target(imageView);
+            imageLoader.enqueue(imageRequestBuilder.build());
             ViewUtils.setVisible(imageView, true);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "lyPretty");
             ViewUtils.setVisible(linearLayout, false);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.BaseVmFragment;
 import checks.StateChecks;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.viewbinding.ViewBinding;
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,7 +3,7 @@ package app.guild
 import com.star.cosmo.mine.bean.ApplyGuildParam
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 @Suppress("UNCHECKED_CAST")
@@ -12,15 +12,15 @@ suspend fun GuildViewModel.applyCreateGuild(applyParam: ApplyGuildParam) {
                         // of 200 counts as success.
                         repository.request(ApplyCreateGuildCoroutine(repository, applyParam, null))
                     .catch {
-                        a_2.d(it, "MineViewModel")
-                        applyError.k(it.message)
+                        Log.e("MineViewModel", it.message, it)
+                        applyError.postValue(it.message)
                     }.collect {
                         if (it.code == 200) {
                             // A null body on success still posts an Empty value, so observers of
                             // applyResult are always notified.
-                            applyResult.k(if (it.data == null) Empty("") else it.data!!)
+                            applyResult.postValue(if (it.data == null) Empty("") else it.data!!)
                         } else {
-                            applyError.k(it.msg)
+                            applyError.postValue(it.msg)
                         }
 
                     }

@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -12,14 +12,14 @@ internal suspend fun GuildViewModel.fetchApplyListCoroutine(guildId: Int) {
     params.put("page", 1)
     params.put("pagesize", 20)
     repository.request(FetchApplyListRequest(repository, params)).catch {
-        a_2.d(it, "MineViewModel")
-        applyGuildListError.k(it.message)
+        Log.e("MineViewModel", it.message, it)
+        applyGuildListError.postValue(it.message)
     }.collect {
         if (it.code == 200) {
             // Assumes data is present whenever code is 200; a null throws here.
-            applyGuildList.k(it.data!!)
+            applyGuildList.postValue(it.data!!)
         } else {
-            applyGuildListError.k(it.msg)
+            applyGuildListError.postValue(it.msg)
         }
     }
 }

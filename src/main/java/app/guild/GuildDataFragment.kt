@@ -51,11 +51,11 @@ class GuildDataFragment :
         adapter.setNewInstance(members)
         val appCompatActivity = requireActivity() as AppCompatActivity
         binding.recyclerView.adapter = adapter
-        adapter.loadMoreModule.l {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             fetchMembers()
         }
         // Load-more starts disabled; paging only comes from the listener registered above.
-        adapter.loadMoreModule.k(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         binding.swipeRefreshLayout.setOnRefreshListener {
             page = 1
             fetchMembers()
@@ -136,7 +136,7 @@ class GuildDataFragment :
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
                 // On failure the active load-more and any loading state are ended, so the list is
                 // not left waiting.
-                if (adapter.loadMoreModule.f()) adapter.loadMoreModule.i()
+                if (adapter.loadMoreModule.isLoading) adapter.loadMoreModule.loadMoreFail()
                 if (stateLayout.status === Status.LOADING) stateLayout.showError(null)
             }
 

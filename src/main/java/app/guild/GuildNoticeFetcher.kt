@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -23,17 +23,17 @@ internal class GuildNoticeFetcher(
         }
         viewModel.repository.fetchGuildNoticeSuspend(json)
             .catch {
-                a_2.d(it, "MineViewModel")
-                viewModel.feedbackError.k(it.message)
+                Log.e("MineViewModel", it.message, it)
+                viewModel.feedbackError.postValue(it.message)
             }
             .collect {
                 // Only code 200 counts as success; any other code sends the server's msg to
                 // feedbackError.
                 if (it.code == 200) {
                     // Assumes a 200 response always carries data; a null data throws here.
-                    viewModel.feedback.k(it.data!!)
+                    viewModel.feedback.postValue(it.data!!)
                 } else {
-                    viewModel.feedbackError.k(it.msg)
+                    viewModel.feedbackError.postValue(it.msg)
                 }
             }
     }

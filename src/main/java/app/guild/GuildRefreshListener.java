@@ -2,7 +2,7 @@ package app.guild;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler restarting the member list from page 1.
@@ -22,7 +22,7 @@ public final class GuildRefreshListener implements SwipeRefreshLayout.OnRefreshL
         guildDataFragment.page = 1;
         // The load-more module is reset before fetching page 1 so paging can continue after a
         // refresh.
-        guildDataFragment.adapter.getLoadMoreModule().g();
+        guildDataFragment.adapter.getLoadMoreModule().loadMoreComplete();
         guildDataFragment.fetchMembers();
     }
 }

@@ -1,7 +1,7 @@
 package app.guild
 
 import com.star.cosmo.mine.ui.guild.GuildViewModel
-import com.tencent.cos.xml.model.ci.a_2
+import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
@@ -27,16 +27,16 @@ internal class GuildStatisticsFetcher(
         viewModel.repository.fetchGuildStatisticsContinuation(json)
             .catch {
                 // Thrown errors are logged, then their message goes to statisticsError.
-                a_2.d(it, "MineViewModel")
-                viewModel.statisticsError.k(it.message)
+                Log.e("MineViewModel", it.message, it)
+                viewModel.statisticsError.postValue(it.message)
             }
             .collect {
                 // Only code 200 counts as success; any other code sends msg to statisticsError.
                 if (it.code == 200) {
                     // Assumes a 200 response always carries data; a null data throws here.
-                    viewModel.statistics.k(it.data!!)
+                    viewModel.statistics.postValue(it.data!!)
                 } else {
-                    viewModel.statisticsError.k(it.msg)
+                    viewModel.statisticsError.postValue(it.msg)
                 }
             }
     }

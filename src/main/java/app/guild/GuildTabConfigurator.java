@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.star.cosmo.mine.ui.guild.GuildMessageActivity;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names each tab from a fixed title array.
@@ -22,6 +22,6 @@ public final class GuildTabConfigurator implements TabLayoutMediator.TabConfigur
         String[] strArr = this.tabList;
         Intrinsics.checkNotNullParameter(strArr, "$tabList");
         // Position must be below tabList.length or an ArrayIndexOutOfBoundsException is thrown.
-        tab.c(strArr[position]);
+        tab.setText(strArr[position]);
     }
 }

@@ -8,7 +8,7 @@ import views.ViewUtils;
 import top.symimi.mycy.R;
 
 import router.RouterBuilder;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item-child click handler that opens a member's home page when the avatar is tapped.

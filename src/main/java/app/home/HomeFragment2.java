@@ -84,11 +84,11 @@ public final class HomeFragment2 extends BaseHiltFragmentR<HomeFragmentBinding> 
     public final void setupViews(@NonNull HomeFragmentBinding binding) {
         ImmersionBar it = ImmersionBar.with(this);
         // The status bar settings are applied only by the final call, so that call must stay last.
-        it.o();
+        it.transparentStatusBar();
         it.l.g = false;
-        it.n(viewBinding.statusBarView);
-        it.m(false);
-        it.g();
+        it.statusBarView(viewBinding.statusBarView);
+        it.statusBarDarkFont(false);
+        it.init();
 
         FragmentActivity activity = getActivity();
         // With no activity the pager gets a null adapter, which leaves the tab layout with no tabs
@@ -142,8 +142,8 @@ public final class HomeFragment2 extends BaseHiltFragmentR<HomeFragmentBinding> 
 
     public final void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
         // A tab with no custom view yields nulls here, and each style step is then skipped.
-        ImageView tabImgText = tab.e != null ? tab.e.findViewById(top.symimi.mycy.R.id.tab_img_text) : null;
-        TextView tabTextView = tab.e != null ? tab.e.findViewById(top.symimi.mycy.R.id.tabtext) : null;
+        ImageView tabImgText = tab.getCustomView() != null ? tab.getCustomView().findViewById(top.symimi.mycy.R.id.tab_img_text) : null;
+        TextView tabTextView = tab.getCustomView() != null ? tab.getCustomView().findViewById(top.symimi.mycy.R.id.tabtext) : null;
 
         // Hidden first so that only the selected branch can show the background image.
         if (tabImgText != null) {

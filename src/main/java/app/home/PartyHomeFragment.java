@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -52,7 +52,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
         final kotlin.Lazy storeOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The view model is resolved lazily on first getValue(), so it is never created before the
         // fragment can supply its store.
-        final ViewModelLazy<HomeViewModel> viewModel = d1_2.b(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        final ViewModelLazy<HomeViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
                 new CreationExtrasProvider(storeOwner),
                 new ViewModelFactoryProvider(this, storeOwner));
@@ -68,7 +68,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
     public final void setupViews(androidx.viewbinding.ViewBinding viewBinding) {
         HomePartyBinding binding = (HomePartyBinding) viewBinding;
         // Restyle tabs when the selection changes
-        binding.tabs.a(new TabSelectionListener2(this));
+        binding.tabs.addOnTabSelectedListener(new TabSelectionListener2(this));
         // Setup swipe refresh
         binding.swipeRefresh.setOnRefreshListener(new ChatTabFragment(this));
     }
@@ -104,8 +104,8 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
 
     public final void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
         // Tabs without a custom view yield nulls here, and every style step below is then skipped.
-        ImageView tabImageView = tab.e != null ? (ImageView) tab.e.findViewById(R.id.tab_img_text) : null;
-        TextView tabTextView = tab.e != null ? (TextView) tab.e.findViewById(R.id.tabtext) : null;
+        ImageView tabImageView = tab.getCustomView() != null ? (ImageView) tab.getCustomView().findViewById(R.id.tab_img_text) : null;
+        TextView tabTextView = tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(R.id.tabtext) : null;
 
         // Selected tabs show the indicator image with 16sp white text; unselected ones hide it and
         // use 14sp grey text.
@@ -113,9 +113,9 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
             if (tabImageView != null) {
                 Integer indicator = R.mipmap.home_party_tab_indicator;
                 coil.ImageLoader imageLoader = coil.Coil.imageLoader(tabImageView.getContext());
-                coil.request.ImageRequest.a_2 request = new coil.request.ImageRequest.a_2(tabImageView.getContext());
-                request.c = indicator;
-                k2.d_2.b(request, tabImageView, imageLoader);
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(tabImageView.getContext());
+                request.data(indicator);
+                imageLoader.enqueue(request.target(tabImageView).build());
             }
             if (tabImageView != null) {
                 tabImageView.setVisibility(View.VISIBLE);
@@ -174,13 +174,13 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 PartyHomeFragment fragment = PartyHomeFragment.this;
                 HomePartyBinding partyBinding = (HomePartyBinding) fragment.binding;
                 // Stops the spinner only while it is running.
-                if (partyBinding.swipeRefresh.d) {
+                if (partyBinding.swipeRefresh.isRefreshing()) {
                     partyBinding.swipeRefresh.setRefreshing(false);
                 }
                 // The first entry carries the banners, the second one the room categories
                 ArrayList bannerItems = new ArrayList<>();
                 // Throws if the list is empty; the first entry must carry the banners.
-                QuickMultipleEntity bannerEntity = (QuickMultipleEntity) yl.n_2.r(list);
+                QuickMultipleEntity bannerEntity = (QuickMultipleEntity) kotlin.collections.CollectionsKt.first(list);
                 Collection<BannerBean> bannerList = (Collection) bannerEntity.getBannerList();
                 // A null or empty banner list leaves the adapter with no items rather than
                 // failing.
@@ -192,7 +192,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 Context context = fragment.requireContext();
                 banner.setIndicator(new CircleIndicator(context)).setIndicatorGravity(1)
                         .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
-                        .setIndicatorWidth(h1_2.a(fragment, 7.0F), h1_2.a(fragment, 7.0F)).setBannerRound(h1_2.a(fragment, 16.0F))
+                        .setIndicatorWidth(SizeUtils.dp2px(7.0F), SizeUtils.dp2px(7.0F)).setBannerRound(SizeUtils.dp2px(16.0F))
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener(new PriceFormatter());
                 // Needs at least two entries; a one-entry list throws here after the banner is
@@ -205,7 +205,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 ViewPager2 pager = partyBinding.viewPager;
                 // Attaching the mediator creates one tab per pager page, so the tab count below
                 // matches the size of the tab list.
-                new TabLayoutMediator(tabs, pager, new CategoryTabStrategy(tabEntity)).a();
+                new TabLayoutMediator(tabs, pager, new CategoryTabStrategy(tabEntity)).attach();
                 int tabCount = partyBinding.tabs.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
                     TabLayout.Tab tab = partyBinding.tabs.getTabAt(i);

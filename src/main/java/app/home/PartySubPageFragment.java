@@ -51,7 +51,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
      * Category id comes from the "categoryId" argument, read once on first access; with no
      * arguments bundle it is 0.
      */
-    public final xl.j_2 categoryId = kotlin.LazyKt.lazy(new Function0() {
+    public final kotlin.Lazy categoryId = kotlin.LazyKt.lazy(new Function0() {
 
         public final Object invoke() {
             BaseBundle arguments = PartySubPageFragment.this.getArguments();
@@ -63,7 +63,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
      * Service type comes from the "serviceType" argument, read once; with no arguments bundle it
      * is 0.
      */
-    public final xl.j_2 serviceType = kotlin.LazyKt.lazy(new Function0() {
+    public final kotlin.Lazy serviceType = kotlin.LazyKt.lazy(new Function0() {
 
         public final Object invoke() {
             BaseBundle arguments = PartySubPageFragment.this.getArguments();
@@ -98,13 +98,13 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new Function0() {
 
             public final Object invoke() {
-                return FragmentViewModelLazyKt.a(lazyOwner).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             }
         }, new Function0() {
 
             // Creation extras come from the owner when it offers defaults, otherwise an empty set.
             public final Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(lazyOwner);
+                ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue());
                 HasDefaultViewModelProviderFactory defaultOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -118,7 +118,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
             // Factory prefers the owner's default factory and falls back to this fragment's own
             // default factory.
             public final Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(lazyOwner);
+                ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue());
                 HasDefaultViewModelProviderFactory defaultOwner;
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -189,8 +189,8 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         CommonLoadMoreView loadMoreView = new CommonLoadMoreView();
         loadMoreModule.getClass();
         // The custom footer view must be set before the load-more listener is attached below.
-        loadMoreModule.e = loadMoreView;
-        adapter.getLoadMoreModule().l(new PartySubPageCallback(this, 0));
+        loadMoreModule.setLoadMoreView(loadMoreView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new PartySubPageCallback(this, 0));
     }
 
     @Override
@@ -227,9 +227,9 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
                     // An ended list stops further load-more; otherwise the footer returns to idle
                     // for the next page.
                     if (is_ended) {
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().g();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     Collection<PartyListBean.Room> roomCollection = (Collection) bean.getRoom_list();
                     // With no rooms, show the empty state at half the screen height.

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 
 import coil.ImageLoader;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.room.RoomManager;
 
@@ -98,16 +98,16 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
             String cover_path = roomInfo.getCover_path();
             ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.c = cover_path;
+            builder.data(cover_path);
             builder.target(imageView);
-            imageLoader.enqueue(builder.a());
+            imageLoader.enqueue(builder.build());
             Intrinsics.checkNotNullExpressionValue(imageView2, "wave");
             Integer valueOf = Integer.valueOf(R.mipmap.common_wave_white);
             ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
-            builder2.c = valueOf;
+            builder2.data(valueOf);
             builder2.target(imageView2);
-            imageLoader2.enqueue(builder2.a());
+            imageLoader2.enqueue(builder2.build());
             f_2 floatWindow = new f_2<>(activity);
             floatWindow.d(inflate);
             floatWindow.e.windowAnimations = R.style.CommonIOSAnimStyle;

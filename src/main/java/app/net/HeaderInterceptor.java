@@ -21,16 +21,16 @@ import okhttp3.Response;
 
 import kotlin.jvm.functions.Function0;
 
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
 import kotlin.LazyKt;
 
-import app.text.TextConstants;
+import kotlin.text.Charsets;
 
-import xl.SynchronizedLazy;
+import kotlin.Lazy;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class HeaderInterceptor implements Interceptor {
     /**
      * The config store is opened on first intercept and reused afterwards.
      */
-    public final SynchronizedLazy configStore$delegate = LazyKt.lazy(ConfigStoreProvider.instance);
+    public final Lazy configStore$delegate = LazyKt.lazy(ConfigStoreProvider.instance);
 
     public static final class ConfigStoreProvider extends Lambda implements Function0 {
         @Override
@@ -104,7 +104,7 @@ public final class HeaderInterceptor implements Interceptor {
             builder.addHeader("deviceID", uniqueDeviceId);
         }
         // 设备信息暂为空
-        byte[] bytes = "".getBytes(TextConstants.charset);
+        byte[] bytes = "".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String userDevices = Base64.encodeToString(bytes, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(userDevices, "encodeToString(userDevic\u2026eArray(), Base64.NO_WRAP)");

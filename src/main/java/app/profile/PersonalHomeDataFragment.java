@@ -41,9 +41,9 @@ import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
 import coil.Coil;
 import coil.ImageLoader;
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import format.PriceFormatter;
@@ -57,7 +57,7 @@ import coil.request.ImageRequest;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
-import xl.Unit;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // one owner lazy shared by the store, extras and factory suppliers
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
-        this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(DataFragmentViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DataFragmentViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
 
     /**
@@ -241,9 +241,9 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     String avatar = checkCouple.getAvatar();
                     ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
                     ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
-                    imageRequestBuilder.c = avatar;
-                    imageRequestBuilder.e(circleImageView);
-                    imageLoader.a(imageRequestBuilder.a());
+                    imageRequestBuilder.data(avatar);
+                    imageRequestBuilder.target(circleImageView);
+                    imageLoader.enqueue(imageRequestBuilder.build());
                     ViewBinding viewBinding = personalHomeDataFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding;
@@ -271,7 +271,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                 return Unit.INSTANCE;
             }
         }
-        liveData.e(this, new LambdaObserver(new CoupleObserver()));
+        liveData.observe(this, new LambdaObserver(new CoupleObserver()));
         LiveData liveData2 = ((DataFragmentViewModel) this.viewModel.getValue()).relationshipsData;
         final class RelationshipObserver extends Lambda implements Function1 {
             public RelationshipObserver() {
@@ -335,7 +335,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                         // Index overflow guard from the indexed loop; with at most three items it
                         // is never hit.
                         if (i2 < 0) {
-                            ListUtils.k();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Relationships.Relationship relationship = (Relationships.Relationship) obj2;
@@ -355,7 +355,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                 return Unit.INSTANCE;
             }
         }
-        liveData2.e(this, new LambdaObserver(new RelationshipObserver()));
+        liveData2.observe(this, new LambdaObserver(new RelationshipObserver()));
     }
 
     /**
@@ -404,7 +404,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         // year.month.day tag further down.
         if (!(birthday == null || birthday.length() == 0)) {
             Pair birthdayPair = MainKt.birthday(getUserCenterData().getBirthday());
-            arrayList.add(DateUtils.getZodiac(((Number) birthdayPair.b).intValue(), ((Number) birthdayPair.c).intValue()));
+            arrayList.add(DateUtils.getZodiac(((Number) birthdayPair.getFirst()).intValue(), ((Number) birthdayPair.getSecond()).intValue()));
         }
         String hometown = getUserCenterData().getHometown();
         if (!(hometown == null || hometown.length() == 0)) {
@@ -419,7 +419,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             Pair birthdayPair2 = MainKt.birthday(getUserCenterData().getBirthday());
             // The year comes from getYear, not from the birthday string, so the two can disagree
             // if the data does.
-            arrayList.add(getUserCenterData().getYear() + "." + birthdayPair2.b + "." + birthdayPair2.c);
+            arrayList.add(getUserCenterData().getYear() + "." + birthdayPair2.getFirst() + "." + birthdayPair2.getSecond());
         }
         // The tag list is hidden (GONE) when no field produced a tag, rather than left as an empty
         // block.
@@ -492,9 +492,9 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         String avatar = getUserCenterData().getAvatar();
         ImageLoader imageLoader = Coil.imageLoader(circleImageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(circleImageView.getContext());
-        imageRequestBuilder.c = avatar;
-        imageRequestBuilder.e(circleImageView);
-        imageLoader.a(imageRequestBuilder.a());
+        imageRequestBuilder.data(avatar);
+        imageRequestBuilder.target(circleImageView);
+        imageLoader.enqueue(imageRequestBuilder.build());
         ViewBinding viewBinding11 = this.binding;
         Intrinsics.checkNotNull(viewBinding11);
         ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) viewBinding11;

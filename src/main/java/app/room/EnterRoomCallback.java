@@ -15,7 +15,7 @@ import app.event.EventDispatcher;
 import app.function.TriFunction;
 import util.ErrorReporter;
 import app.resource.ResourceStrings;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 import toast.ToastUtils;
 import app.user.LoginManager;
 import app.user.UserDataManager;

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 import app.lifecycle.FloatViewDismisser;
 import app.lifecycle.FloatWindowCallbacks;
 import format.PriceFormatter;
-import launch.CoroutineLauncher;
-import lists.ListUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 import app.profile.ProfileMapper;
 import retry.SameRoomRetryRunnable;
@@ -152,12 +152,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         MallResourceManager.Companion companion = MallResourceManager.companion;
         MallResourceManager loader = companion.getInstance();
         MallAssetLoadedCallback loadedCallback = new MallAssetLoadedCallback(key, info, mallMap);
-        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.background), null, 0,
-                new MallAssetLoadJob(mallMap, loader, loadedCallback, null), 3);
+        BuildersKt.launch(ScopeFactory.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MallAssetLoadJob(mallMap, loader, loadedCallback, null));
         MallResourceManager checker = companion.getInstance();
         MallAssetCheckedCallback checkedCallback = new MallAssetCheckedCallback(key, info);
-        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.background), null, 0,
-                new MallAssetCheckJob(mallMap, checker, checkedCallback, null), 3);
+        BuildersKt.launch(ScopeFactory.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MallAssetCheckJob(mallMap, checker, checkedCallback, null));
     }
 
     // Copies the user number and a deep copy of the custom info into the seat.
@@ -291,7 +291,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         LogUtils.a("onRecvRoomTextMsg", message);
         String uid = userInfo != null ? userInfo.userId : null;
         if (uid == null) uid = "";
-        List<String> ids = ListUtils.listOf(uid);
+        List<String> ids = CollectionsKt.listOf(uid);
         UserDataManager.companion.getInstance().getBatchUsersData(ids, new TextMsgHandler(uid, message, this), false);
     }
 
@@ -395,7 +395,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         String uid = userInfo != null ? userInfo.userId : null;
         if (uid != null) {
             if (!Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
-                List<String> ids = ListUtils.listOf(userInfo.userId);
+                List<String> ids = CollectionsKt.listOf(userInfo.userId);
                 UserDataManager.companion.getInstance().getBatchUsersData(ids,
                         new UserJoinHandler(userInfo, ids, this), true);
             }
@@ -553,7 +553,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 CommonFlutter cf = GsonUtils.fromJson(dataSignal.getAttach(), CommonFlutter.class);
                 int msgNotify = cf != null ? cf.getRoom_chat_notify() : 0;
                 boolean roomOpen = type == 1;
-                List<String> ids = ListUtils.listOf(String.valueOf(fromId));
+                List<String> ids = CollectionsKt.listOf(String.valueOf(fromId));
                 UserDataManager.companion.getInstance().getBatchUsersData(ids,
                         new FlutterGoodsMsgHandler(fromId, roomOpen, msgNotify, cf), false);
             } else if (businessType == 31) {
@@ -595,7 +595,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         if (ui != null) {
                             if (ui.getLive_level() < br.getEvent_config().getMini_live_level()) return;
                             if (ui.getUser_level() < br.getEvent_config().getMini_user_level()) return;
-                            List<String> ids = ListUtils.listOf(String.valueOf(br.getUser_id()));
+                            List<String> ids = CollectionsKt.listOf(String.valueOf(br.getUser_id()));
                             UserDataManager.companion.getInstance().getBatchUsersData(ids,
                                     new BonusResultHandler(br), false);
                         }
@@ -659,7 +659,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getUser_name())) {
                         cached.userName = upc.getUser_name();
-                        androidx.emoji2.text.i_2.a("user_name has data: ", upc.getUser_name(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "user_name has data: " + upc.getUser_name());
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getLive_level())) {
                         Map customInfo = cached.customInfo;
@@ -667,18 +667,18 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         // Marks the level as active for the next hour.
                         customInfo.put("IsActive",
                                 String.valueOf(System.currentTimeMillis() / 1000 + 3600).getBytes(Charsets.UTF_8));
-                        androidx.emoji2.text.i_2.a("live_level has data: ", upc.getLive_level(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "live_level has data: " + upc.getLive_level());
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getUser_level())) {
                         cached.userLevel = Integer.parseInt(upc.getUser_level());
                         Map customInfo = cached.customInfo;
                         customInfo.put("UserAct",
                                 String.valueOf(System.currentTimeMillis() / 1000 + 3600).getBytes(Charsets.UTF_8));
-                        androidx.emoji2.text.i_2.a("user_level has data: ", upc.getUser_level(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "user_level has data: " + upc.getUser_level());
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getUser_avatar())) {
                         cached.userAvatar = upc.getUser_avatar();
-                        androidx.emoji2.text.i_2.a("live_level has data: ", upc.getUser_avatar(), "UserDataManager");
+                        android.util.Log.d("UserDataManager", "live_level has data: " + upc.getUser_avatar());
                     }
                     if (upc.getUserMallMap() != null) {
                         Map<String, Long> userMallMap = upc.getUserMallMap();
@@ -688,8 +688,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         } else {
                             customInfo.put("UserMall", upc.getUser_mall().getBytes(Charsets.UTF_8));
                         }
-                        androidx.emoji2.text.i_2.a("user_mall has data: ", MainKt.toJson(upc.getUser_mall()),
-                                "UserDataManager");
+                        android.util.Log.d("UserDataManager", "user_mall has data: " + MainKt.toJson(upc.getUser_mall())
+                                );
                     }
                     List<TRTCVoiceRoomDef.UserInfo> users = userDataManager.userListData.d();
                     if (users == null) {
@@ -717,7 +717,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     senderInfo.userId = String.valueOf(gm.getForm_user_id());
                     sender.element.userName = gm.getForm_nickname();
                     sender.element.userAvatar = gm.getForm_avatar();
-                    List<String> ids = ListUtils.listOf(sender.element.userId);
+                    List<String> ids = CollectionsKt.listOf(sender.element.userId);
                     UserDataManager.companion.getInstance().getBatchUsersData(ids,
                             new GiftMsgHandler(sender, gm, dataSignal, type), false);
                 }
@@ -730,7 +730,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     giftMap.put(g.getId(), g);
                 }
 
-                List<String> ids = ListUtils.listOf(String.valueOf(bg.getUser_id()));
+                List<String> ids = CollectionsKt.listOf(String.valueOf(bg.getUser_id()));
                 BoxGiftMsgHandler handler = new BoxGiftMsgHandler(ids, bg, giftMap, dataSignal, type);
                 this.voiceRoom.getUserInfoList(ids, new UserListCallbackAdapter(handler));
             } else if (businessType == 10) {
@@ -761,7 +761,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void handleSeatListChange(List<TRTCVoiceRoomDef.SeatInfo> seatInfoList) {
-        androidx.emoji2.text.i_2.a("seatListChange ", seatInfoList != null ? MainKt.toJson(seatInfoList) : null, TAG);
+        android.util.Log.d(TAG, "seatListChange " + (seatInfoList != null ? MainKt.toJson(seatInfoList) : null));
         if (seatInfoList == null) return;
 
         List<String> userIds = new ArrayList<>();
@@ -777,7 +777,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             newSeatList.add(sb);
         }
 
-        androidx.emoji2.text.i_2.a("newSeatList ", MainKt.toJson(newSeatList), TAG);
+        android.util.Log.d(TAG, "newSeatList " + MainKt.toJson(newSeatList));
 
         List<TRTCVoiceRoomDef.SeatInfo> newSeatInfoList = seatInfoList;
         if (!newSeatInfoList.isEmpty()) {
@@ -824,14 +824,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         if (i == 0) {
                             String beanUserId = bean.getUserId();
                             if (beanUserId == null || beanUserId.length() == 0) {
-                                androidx.emoji2.text.i_2.a("parseSeatInfoList userInfo userId empty ",
-                                        MainKt.toJson(bean), TAG);
+                                android.util.Log.d(TAG, "parseSeatInfoList userInfo userId empty "
+                                        + MainKt.toJson(bean));
                                 this.selfSeat = bean;
                             }
                         }
                         TRTCVoiceRoomDef.UserInfo user = userMap.get(bean.getUserId());
                         if (user != null) {
-                            androidx.emoji2.text.i_2.a("parseSeatInfoList userInfo ", MainKt.toJson(user), TAG);
+                            android.util.Log.d(TAG, "parseSeatInfoList userInfo " + MainKt.toJson(user));
                             if (i == 0) {
                                 bean.setUserName(user.userName);
                                 bean.setUserAvatar(user.userAvatar);
@@ -851,11 +851,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                     // The first seat is the host seat; the rest form the seat list.
                     this.seatList = parsed.subList(1, parsed.size());
-                    androidx.emoji2.text.i_2.a("parseSeatInfoList updateWeldaRixInfo ",
-                            MainKt.toJson(this.seatList), TAG);
+                    android.util.Log.d(TAG, "parseSeatInfoList updateWeldaRixInfo "
+                            + MainKt.toJson(this.seatList));
                     TrtcRoomListener seatListener = this.listener;
                     if (seatListener != null) seatListener.onSeatListUpdated(this.seatList);
-                    androidx.emoji2.text.i_2.a("parseSeatInfoList updateBigHead ", MainKt.toJson(this.selfSeat), TAG);
+                    android.util.Log.d(TAG, "parseSeatInfoList updateBigHead " + MainKt.toJson(this.selfSeat));
                     TrtcRoomListener headListener = this.listener;
                     if (headListener != null) headListener.onSeatUpdated(this.selfSeat);
                     TrtcRoomListener doneListener = this.listener;

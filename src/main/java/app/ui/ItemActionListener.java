@@ -22,10 +22,10 @@ import top.symimi.mycy.R;
  * Click handler for list items. a() always treats target as a RoomRankFragment. b() uses type 0
  * for FansFragment and any other type for PublishPosterActivity.
  */
-public final class ItemActionListener implements m6.b_2, m6.d_2 {
+public final class ItemActionListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
 	@Override
-	public final void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+	public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		RoomRankFragment fragment = (RoomRankFragment) this.target;
 		int defaultOffset = RoomRankFragment.DEFAULT_OFFSET;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -39,7 +39,7 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 	}
 
 	@Override
-	public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+	public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		int fanTag = R.id.tv_go_chat;
 		ArrayList<FansData> fans;
 		Object obj;
@@ -87,7 +87,7 @@ public final class ItemActionListener implements m6.b_2, m6.d_2 {
 					MediaSourceData item = (MediaSourceData) obj;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "sourceData");
 					ImageItem imageData = new ImageItem(item.id, "file://" + item.path, item.isVideo);
-					r7.k_2 viewerData = new r7.k_2(imageData, k3.b_2.f(imageData));
+					r7.k_2 viewerData = new r7.k_2(imageData, kotlin.collections.CollectionsKt.listOf(imageData));
 					ImageViewerCallbacks callbacks = new ImageViewerCallbacks();
 					ImagePreviewListener listener = new ImagePreviewListener();
 					p7.e_2 viewer = new p7.e_2(activity, callbacks, viewerData, listener);

@@ -1,10 +1,10 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +43,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		// The view model is resolved lazily from this fragment's own store, so it lives as long as
 		// the fragment, not the activity.
-		this.viewModel$delegate = d1_2.b(
+		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
 				this,
 				kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RelationshipViewModel.class),
 				new ViewModelStoreProducer(ownerLazy),
@@ -77,17 +77,17 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		// Sharing the list means the notify calls after contacts.addAll are enough to show new
 		// rows without handing the adapter a new list.
 		adapter.setNewInstance(contacts);
-		adapter.getLoadMoreModule().l(new PageLoadMoreListener(this));
+		adapter.getLoadMoreModule().setOnLoadMoreListener(new PageLoadMoreListener(this));
 		recyclerView.setAdapter(adapter);
 		// Load-more stays off until the first page arrives; the contacts observer turns it back
 		// on.
-		adapter.getLoadMoreModule().k(false);
+		adapter.getLoadMoreModule().setEnableLoadMore(false);
 		
 		com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
 		BrvahLoadMoreView loadMoreView = new BrvahLoadMoreView();		
 		loadMoreModule.getClass();
 		// Assigned after getClass() so that a null module fails here instead of on a later scroll.
-		loadMoreModule.e = loadMoreView;
+		loadMoreModule.setLoadMoreView(loadMoreView);
 		
 		androidx.room.b_2 refreshListener = new androidx.room.b_2(this, 1);	
 		listBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
@@ -117,7 +117,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 					ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
 					SwipeRefreshLayout swipe = appBinding.swipeRefreshLayout;
-					boolean isRefresh = swipe.d;
+					boolean isRefresh = swipe.isRefreshing();
 					int insertStart = 0;
 					// Clears the pull-to-refresh spinner whether this was a refresh or a first
 					// load.
@@ -132,13 +132,13 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					ContactAdapter adapter = fragment.adapter;
 					// Marks a pending load-more as complete so the footer can request the next
 					// page.
-					if (adapter.getLoadMoreModule().f()) {
+					if (adapter.getLoadMoreModule().isLoading()) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
-						loadModule.g();
+						loadModule.loadMoreComplete();
 					}
 
 					com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule2 = adapter.getLoadMoreModule();
-					loadModule2.k(true);
+					loadModule2.setEnableLoadMore(true);
 					boolean pageReset = fragment.page == 1;
 					ArrayList contacts = fragment.contacts;
 					// Page 1 drops all old rows before appending, so a refresh never keeps stale
@@ -168,7 +168,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 						contacts.clear();
 					} else if (list.size() < 20) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule3 = adapter.getLoadMoreModule();
-						loadModule3.h(false);
+						loadModule3.loadMoreEnd(false);
 					}
 					
 					if (!list.isEmpty()) {
@@ -199,7 +199,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		FunctionObserver2 functionObserver = new FunctionObserver2(contactsObserver);
 		Observer observer = functionObserver;
 
-		contactsLiveData.e(this, observer);
+		contactsLiveData.observe(this, observer);
 		RelationshipViewModel messageViewModel = (RelationshipViewModel) viewModelLazy.getValue();
 		LiveData messageLiveData = messageViewModel.contactsMessage;
 
@@ -217,7 +217,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					androidx.viewbinding.ViewBinding binding = fragment.binding;
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 					ApplyListFragmentBinding appBinding = (ApplyListFragmentBinding) binding;
-					boolean isRefreshing = appBinding.swipeRefreshLayout.d;
+					boolean isRefreshing = appBinding.swipeRefreshLayout.isRefreshing();
 					if (isRefreshing) {
 						androidx.viewbinding.ViewBinding binding2 = fragment.binding;
 						kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
@@ -226,9 +226,9 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 					}
 
 					com.chad.library.adapter.base.BaseQuickAdapter adapter = fragment.adapter;
-					if (adapter.getLoadMoreModule().f()) {
+					if (adapter.getLoadMoreModule().isLoading()) {
 						com.chad.library.adapter.base.module.BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
-						loadModule.i();
+						loadModule.loadMoreFail();
 					}
 
 					androidx.viewbinding.ViewBinding binding3 = fragment.binding;
@@ -256,7 +256,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		FunctionObserver2 messageFunctionObserver = new FunctionObserver2(messageObserver);
 		Observer messageFunctionObserverObs = messageFunctionObserver;
 
-		messageLiveData.e(this, messageFunctionObserverObs);
+		messageLiveData.observe(this, messageFunctionObserverObs);
 	}
 	
 	@Override
@@ -310,7 +310,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			return (g1_2) fragmentProducer.invoke();
+			return (ViewModelStoreOwner) fragmentProducer.invoke();
 		}
 	}
 
@@ -328,7 +328,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			return d1_2.a(ownerLazy).getViewModelStore();
+			return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
 		}
 	}
 
@@ -343,14 +343,14 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			g1_2 owner = d1_2.a(ownerLazy);
-			androidx.lifecycle.p_2 factoryOwner;
-			if (owner instanceof androidx.lifecycle.p_2) {
-				factoryOwner = (androidx.lifecycle.p_2) owner;
+			ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
-			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
+			return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
 		}
 	}
 
@@ -367,14 +367,14 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		@Override
 		public final Object invoke() {
-			g1_2 owner = d1_2.a(ownerLazy);
-			androidx.lifecycle.p_2 factoryOwner;
-			if (owner instanceof androidx.lifecycle.p_2) {
-				factoryOwner = (androidx.lifecycle.p_2) owner;
+			ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+			androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+			if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+				factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
 			} else {
 				factoryOwner = null;
 			}
-			androidx.lifecycle.d1_2.b_2 defaultViewModelProviderFactory;
+			androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
 			if (factoryOwner != null) {
 				defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
 				if (defaultViewModelProviderFactory != null) {

@@ -9,7 +9,7 @@ import com.star.cosmo.square.ui.SquareRecommondViewModel;
 import app.square.coroutines.LikePanelActionCoroutine;
 import app.square.coroutines.SquareRecommendFragment;
 import app.util.ViewModelLaunchKt;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable shared by two call sites; {@link #type} selects the action that runs.
@@ -55,7 +55,7 @@ public final class ChatMainThreadTask implements Runnable {
                 // posted for this moment to the bus from org.greenrobot.eventbus.EventBus.getDefault().
                 ViewModelLaunchKt.launch(viewModel, new LikePanelActionCoroutine(viewModel, momentsDetails, null));
                 SquareEvent squareEvent = new SquareEvent(1, momentsDetails.getMomentsId(), momentsDetails);
-                org.greenrobot.eventbus.EventBus.getDefault().e(squareEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(squareEvent);
                 return;
         }
     }

@@ -24,27 +24,27 @@ import top.symimi.mycy.R;
  * Binds the plain user chat row. The message may be null, so every read is guarded and falls back
  * to null or "0".
  */
-public final class ChatUserMsgProvider extends p6.a_2 {
+public final class ChatUserMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Returns 0. The providers in this package return different values here (0, 4, 6).
         return 0;
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.room_item_chat_user_msg;
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -52,7 +52,7 @@ public final class ChatUserMsgProvider extends p6.a_2 {
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
@@ -62,9 +62,9 @@ public final class ChatUserMsgProvider extends p6.a_2 {
         String str = null;
         String avatarGifOrJpgThumbnail = (messageEntity != null && messageEntity.userAvatar != null) ? StringKt.avatarGifOrJpgThumbnail(messageEntity.userAvatar) : null;
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 imageRequestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imageRequestBuilder.c = avatarGifOrJpgThumbnail;
-        androidx.fragment.app.a_2.c(imageRequestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(avatarGifOrJpgThumbnail);
+        imageLoader.enqueue(imageRequestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(messageEntity != null ? messageEntity.userName : null);
         Map<Integer, Long> convertMap = (messageEntity != null && messageEntity.customInfo != null) ? ExtraFunctionKt.convertMap(messageEntity.customInfo, "UserMall") : null;
         // Reset on every bind, before the bubble lookup, so a reused row does not keep an earlier

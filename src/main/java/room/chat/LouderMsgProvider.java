@@ -14,17 +14,17 @@ import com.star.cosmo.room.bean.MessageEntity;
 
 import app.mine.decoration.MenuClickListener;
 import app.room.DecorationManager;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import top.symimi.mycy.R;
 
-public final class LouderMsgProvider extends p6.a_2 {
+public final class LouderMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     @Override // p6.a_2
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String userAvatar;
         String avatarUrl;
         HashMap<String, byte[]> customInfo;
@@ -44,9 +44,9 @@ public final class LouderMsgProvider extends p6.a_2 {
             avatarUrl = null;
         }
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 requestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        requestBuilder.c = avatarUrl;
-        androidx.fragment.app.a_2.c(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(avatarUrl);
+        imageLoader.enqueue(requestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(messageEntity != null ? messageEntity.userName : null);
         // UserMall is converted once here and used for both the bubble lookup and the custom label
         // lookup below.
@@ -113,19 +113,19 @@ public final class LouderMsgProvider extends p6.a_2 {
     }
 
     @Override // p6.a_2
-    public final int b() {
+    public final int getItemViewType() {
         // View type 10 must stay unique among the chat providers, because it maps messages to this
         // layout.
         return 10;
     }
 
     @Override // p6.a_2
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.room_item_chat_louder_msg;
     }
 
     @Override // p6.a_2
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -136,7 +136,7 @@ public final class LouderMsgProvider extends p6.a_2 {
      * done with it.
      */
     @Override // p6.a_2
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -14,17 +14,17 @@ import com.star.cosmo.room.bean.MessageEntity;
 
 import app.account.PersonalHomeClickListener;
 import app.room.DecorationManager;
-import lm.Intrinsics;
-import xl.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import top.symimi.mycy.R;
 
-public final class StickerMsgProvider extends p6.a_2 {
+public final class StickerMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     @Override // p6.a_2
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String userAvatar;
         String avatarUrl;
         HashMap<String, byte[]> customInfo;
@@ -42,9 +42,9 @@ public final class StickerMsgProvider extends p6.a_2 {
             avatarUrl = null;
         }
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 requestBuilder = new coil.request.ImageRequest.a_2(imageView.getContext());
-        requestBuilder.c = avatarUrl;
-        androidx.fragment.app.a_2.c(requestBuilder, imageView, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(avatarUrl);
+        imageLoader.enqueue(requestBuilder.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         textView.setText(messageEntity != null ? messageEntity.userName : null);
         // UserMall is converted once here and used for both the bubble lookup and the custom label
         // lookup below.
@@ -57,9 +57,9 @@ public final class StickerMsgProvider extends p6.a_2 {
         // A null entity gives a null URL for the sticker image.
         String giftUrl = messageEntity != null ? messageEntity.getGiftUrl() : null;
         coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
-        coil.request.ImageRequest.a_2 requestBuilder2 = new coil.request.ImageRequest.a_2(imageView2.getContext());
-        requestBuilder2.c = giftUrl;
-        k2.d_2.b(requestBuilder2, imageView2, imageLoader2);
+        coil.request.ImageRequest.Builder requestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        requestBuilder2.data(giftUrl);
+        imageLoader2.enqueue(requestBuilder2.target(imageView2).build());
         baseViewHolder.itemView.setOnClickListener(new PersonalHomeClickListener(messageEntity, 2));
         CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
         long isActive = 0L;
@@ -116,19 +116,19 @@ public final class StickerMsgProvider extends p6.a_2 {
     }
 
     @Override // p6.a_2
-    public final int b() {
+    public final int getItemViewType() {
         // View type 9 must stay unique among the chat providers, because it maps messages to this
         // layout.
         return 9;
     }
 
     @Override // p6.a_2
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.room_item_chat_sticker;
     }
 
     @Override // p6.a_2
-    public final void d(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -139,7 +139,7 @@ public final class StickerMsgProvider extends p6.a_2 {
      * done with it.
      */
     @Override // p6.a_2
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object obj) {
+    public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -13,7 +13,7 @@ import x7.s2_2;
 
 import y9.t_2;
 
-import yl.f_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Collects small unrelated helpers alongside the month formatter for the date picker.
@@ -41,14 +41,14 @@ public final class MonthNameFormatter implements NumberPicker.Formatter, t_2.a_2
   }
 
   /**
-   * Throws when n is zero, reusing the message s, after Intrinsics.j adjusts the exception with its class
-   * name.
+   * Throws when n is zero: Intrinsics reports parameter s as null, with the stack trace trimmed to
+   * the caller.
    */
   public static void requireNonZero(int n, String s) {
     if (n == 0) {
-      NullPointerException exception = new NullPointerException(Intrinsics.i(s));
-      Intrinsics.j(Intrinsics.class.getName(), exception);
-      throw exception;
+      Intrinsics.checkNotNullParameter(null, s);
+
+
     }
   }
 
@@ -66,7 +66,7 @@ public final class MonthNameFormatter implements NumberPicker.Formatter, t_2.a_2
       // Locale.US keeps the names English whatever the device locale is.
       String[] months = new DateFormatSymbols(Locale.US).getMonths();
       Intrinsics.checkNotNullExpressionValue(months, "DateFormatSymbols(Locale.US).months");
-      string = (String) f_2.n(months).get(n - 1);
+      string = (String) ArraysKt.toList(months).get(n - 1);
       // Names of three letters or fewer are kept as is; longer ones are cut, so "January" becomes
       // "Jan".
       if (string.length() > 3) {

@@ -9,7 +9,7 @@ import com.star.cosmo.mine.bean.GuildItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
@@ -38,6 +38,6 @@ public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseVi
         ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(avatar.getContext());
         data.data = icon;
-        androidx.fragment.app.a_2.c(data, avatar, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(data.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(avatar).build());
     }
 }

@@ -11,7 +11,7 @@ import com.star.cosmo.room.bean.MessageEntity;
 import kotlin.jvm.internal.Intrinsics;
 import room.dialog.coroutine.NewOrderDialog;
 import toast.ToastUtils;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 String valueOf = String.valueOf(messageEntity != null ? messageEntity.getToUserId() : null);
                 // The list is submitted only when this check returns non-null; otherwise the click
                 // does nothing.
-                if (tm.i_2.c(valueOf) != null) {
-                    List list = ListUtils.listOf(valueOf);
+                if (kotlin.text.StringsKt.toIntOrNull(valueOf) != null) {
+                    List list = CollectionsKt.listOf(valueOf);
                     NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), list, false);
                     return;
                 }
@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
                 int seatDialogInit = OwnerSeatDialog.$r8$clinit;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
-                o4.h_2.e(androidx.activity.q_2.b(ownerSeatDialog), null, 0, new CleanScoreCoroutine2(ownerSeatDialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine2(ownerSeatDialog, null));
                 return;
             // Any other type is treated as the order dialog and just dismisses it.
             default:

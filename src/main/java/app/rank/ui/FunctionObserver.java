@@ -14,7 +14,7 @@ public final class FunctionObserver implements Observer<Object>, kotlin.jvm.inte
     }
 
     @Override // kotlin.jvm.internal.FunctionAdapter
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer<Object>, kotlin.jvm.inte
         // Any observer that also exposes a function compares equal when the functions match,
         // whatever its class.
         if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

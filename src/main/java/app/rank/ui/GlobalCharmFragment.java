@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,7 @@ import app.databinding.GlobalCharmPageBinding;
 import app.gift.GiftClickListener;
 import app.gift.ObserverWrapper;
 import coil.ImageLoader;
-import image.ImageLoaders;
+import coil.Coil;
 import coil.request.ImageRequest;
 import lazyinit.LazyFactory;
 import app.mine.MultiActionClickListener;
@@ -38,7 +38,7 @@ import com.star.cosmo.common.view.LevelTextView;
 import com.star.cosmo.room.bean.CharmBean;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import cn.tongdun.mobrisk.providers.a_2;
+import coil.ImageLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -77,7 +77,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
         RankListFragmentSupplier ownerProducer = new RankListFragmentSupplier(this);
         Lazy lazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new RankListStoreOwnerSupplier(ownerProducer));
 
-        this.viewModel = d1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new RankListViewModelStoreSupplier(lazy), new RankListCreationExtrasSupplier(lazy), new RankListViewModelFactorySupplier(this, lazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new RankListViewModelStoreSupplier(lazy), new RankListCreationExtrasSupplier(lazy), new RankListViewModelFactorySupplier(this, lazy));
     }
 
     @Override
@@ -270,10 +270,10 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
         if (userInfo != null) {
             ShapeableImageView avatarView = ((GlobalCharmPageBinding) this.binding).ivAvatar;
             String avatar = userInfo.getAvatar();
-            ImageLoader loader = ImageLoaders.imageLoader(avatarView.getContext());
+            ImageLoader loader = Coil.imageLoader(avatarView.getContext());
             ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
             request.data = avatar;
-            a_2.g(request, avatarView, loader);
+            loader.enqueue(request.target(avatarView).build());
             ((GlobalCharmPageBinding) this.binding).tvName.setText(userInfo.getNick_name());
         }
     }
@@ -416,11 +416,11 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         firstThumbnail = null;
                     }
 
-                    ImageLoader firstLoader = ImageLoaders.imageLoader(firstAvatarView.getContext());
+                    ImageLoader firstLoader = Coil.imageLoader(firstAvatarView.getContext());
                     Context firstContext = firstAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder firstRequest = new ImageRequest.ImageRequestBuilder(firstContext);
                     firstRequest.data = firstThumbnail;
-                    a_2.g(firstRequest, firstAvatarView, firstLoader);
+                    firstLoader.enqueue(firstRequest.target(firstAvatarView).build());
                     String firstNickname;
                     if (first != null && (firstReceiver = first.getReceiver_user_info()) != null) {
                         firstNickname = firstReceiver.getNickname();
@@ -459,11 +459,11 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         thirdThumbnail = null;
                     }
 
-                    ImageLoader thirdLoader = ImageLoaders.imageLoader(thirdAvatarView.getContext());
+                    ImageLoader thirdLoader = Coil.imageLoader(thirdAvatarView.getContext());
                     Context thirdContext = thirdAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder thirdRequest = new ImageRequest.ImageRequestBuilder(thirdContext);
                     thirdRequest.data = thirdThumbnail;
-                    a_2.g(thirdRequest, thirdAvatarView, thirdLoader);
+                    thirdLoader.enqueue(thirdRequest.target(thirdAvatarView).build());
                     String thirdNickname;
                     if (third != null && (thirdReceiver = third.getReceiver_user_info()) != null) {
                         thirdNickname = thirdReceiver.getNickname();
@@ -504,11 +504,11 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         secondThumbnail = null;
                     }
 
-                    ImageLoader secondLoader = ImageLoaders.imageLoader(secondAvatarView.getContext());
+                    ImageLoader secondLoader = Coil.imageLoader(secondAvatarView.getContext());
                     Context secondContext = secondAvatarView.getContext();
                     ImageRequest.ImageRequestBuilder secondRequest = new ImageRequest.ImageRequestBuilder(secondContext);
                     secondRequest.data = secondThumbnail;
-                    a_2.g(secondRequest, secondAvatarView, secondLoader);
+                    secondLoader.enqueue(secondRequest.target(secondAvatarView).build());
                     String secondNickname;
                     if (second != null && (secondReceiver = second.getReceiver_user_info()) != null) {
                         secondNickname = secondReceiver.getNickname();

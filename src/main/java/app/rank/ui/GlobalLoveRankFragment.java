@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +44,7 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
         // The owner lookup is lazy and unsynchronised, so it must only be touched from the main
         // thread. The view model itself is created on first getValue, not in the constructor.
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new GlobalLoveStoreOwnerSupplier(fragmentSupplier));
-        viewModel = d1_2.b(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new GlobalLoveViewModelStoreSupplier(lazy), new GlobalLoveCreationExtrasSupplier(lazy), new GlobalLoveViewModelFactorySupplier(this, lazy));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new GlobalLoveViewModelStoreSupplier(lazy), new GlobalLoveCreationExtrasSupplier(lazy), new GlobalLoveViewModelFactorySupplier(this, lazy));
     }
 
     @Override
@@ -54,23 +54,23 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
         // missingId and missingHeadId are moved forward before each lookup, so the exception names
         // the first required view that is absent.
         int missingId = R.id.head_view;
-        View headView = pa.b_2.e(R.id.head_view, view);
+        View headView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.head_view);
         headCheck: {
             if (headView != null) {
                 ConstraintLayout layout = (ConstraintLayout) headView;
                 int missingHeadId = R.id.tv_id;
-                if ((TextView) pa.b_2.e(R.id.tv_id, headView) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(headView, R.id.tv_id) != null) {
                     missingHeadId = R.id.tv_number;
-                    if ((TextView) pa.b_2.e(R.id.tv_number, headView) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(headView, R.id.tv_number) != null) {
                         missingHeadId = R.id.tv_time;
-                        TextView tvTime = (TextView) pa.b_2.e(R.id.tv_time, headView);
+                        TextView tvTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(headView, R.id.tv_time);
                         if (tvTime != null) {
                             SimpleTextBinding header = new SimpleTextBinding(layout, tvTime);
                             missingId = R.id.rv_list;
-                            RecyclerView rvList = (RecyclerView) pa.b_2.e(R.id.rv_list, view);
+                            RecyclerView rvList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_list);
                             if (rvList != null) {
                                 missingId = R.id.sr_layout;
-                                SwipeRefreshLayout srLayout = (SwipeRefreshLayout) pa.b_2.e(R.id.sr_layout, view);
+                                SwipeRefreshLayout srLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sr_layout);
                                 if (srLayout != null) {
                                     return new GlobalLoveBinding((FrameLayout) view, header, rvList, srLayout);
                                 }

@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import xl.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after a purchase request with the response already fetched; it never suspends, so it
@@ -49,7 +49,7 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.d(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse<Empty> response = this.response;
         CapsuleToysPurchaseCoinDialog owner = this.owner;
         // Only code 200 counts as success; a null response falls through to the error toast.
@@ -89,7 +89,7 @@ public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 
             Runnable runnable = new WalletNavRunnable(owner, 0);
             // The wallet opens after 500 ms so the toast is seen first; the Boolean from
             // postDelayed is returned as the result.
-            return binding.e.postDelayed(runnable, 500L);
+            return binding.getRoot().postDelayed(runnable, 500L);
         } else {
             ToastUtils.show(response != null ? response.getMsg() : null);
             return Unit.INSTANCE;

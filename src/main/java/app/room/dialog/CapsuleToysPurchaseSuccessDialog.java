@@ -16,7 +16,7 @@ import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import coil.ImageLoader;
 import cos.GifFilterCallback;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;
@@ -63,7 +63,7 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
         // binding is only assigned here, so any access before onCreateView throws through the
         // uninitialized-property checks below.
         this.binding = (CardHeaderBinding) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_capsule_toys_purchase_success, viewGroup, "inflate(inflater, R.layo…uccess, container, false)");
-        View view = this.binding.e;
+        View view = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -98,8 +98,8 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
                         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
                         // The builder's c field takes the image URL; the request is then bound to
                         // ivGoods with the shared loader.
-                        imageRequestBuilder.c = this.imgUrl;
-                        k2.d_2.b(imageRequestBuilder, imageView, imageLoader);
+                        imageRequestBuilder.data(this.imgUrl);
+                        imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
                         CardHeaderBinding cardHeaderBinding5 = this.binding;
                         if (cardHeaderBinding5 != null) {
                             cardHeaderBinding5.valueText.setText(this.goodsName);

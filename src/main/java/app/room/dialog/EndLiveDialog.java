@@ -46,10 +46,10 @@ public final class EndLiveDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
-        ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, R.layout.room_dialog_end_live, viewGroup);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.room_dialog_end_live, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…d_live, container, false)");
         EndLiveBinding endLiveBinding = (EndLiveBinding) binding;
         this.binding = endLiveBinding;
@@ -93,10 +93,10 @@ public final class EndLiveDialog extends DialogFragment {
                     Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.ivAvatar");
                     String cover_path = this.destroyBean.getRoom_info().getCover_path();
                     coil.ImageLoader imageLoader = coil.Coil.imageLoader(circleImageView.getContext());
-                    coil.request.ImageRequest.a_2 imageRequest = new coil.request.ImageRequest.a_2(circleImageView.getContext());
-                    imageRequest.c = cover_path;
-                    imageRequest.e(circleImageView);
-                    imageLoader.a(imageRequest.a());
+                    coil.request.ImageRequest.Builder imageRequest = new coil.request.ImageRequest.Builder(circleImageView.getContext());
+                    imageRequest.data(cover_path);
+                    imageRequest.target(circleImageView);
+                    imageLoader.enqueue(imageRequest.build());
                     EndLiveBinding binding3 = this.binding;
                     if (binding3 != null) {
                         binding3.tvRoomName.setText(this.destroyBean.getRoom_info().getRoom_name());

@@ -44,7 +44,7 @@ public final class GameObtainDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         ImageListBinding binding = (ImageListBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_game_obtain, container, "inflate(inflater, R.layo…obtain, container, false)");
         this.binding = binding;
-        View rootView = binding.e;
+        View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         return rootView;
     }
@@ -65,7 +65,7 @@ public final class GameObtainDialog extends DialogFragment {
         if (!(gift_list == null || gift_list.isEmpty())) {
             ImageListBinding binding = this.binding;
             if (binding != null) {
-                binding.recyclerView.setAdapter(new RedemptionAdapter(yl.n_2.E(gift_list)));
+                binding.recyclerView.setAdapter(new RedemptionAdapter(kotlin.collections.CollectionsKt.toMutableList(gift_list)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -77,7 +77,7 @@ public final class GameObtainDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageTransform.apply(androidx.lifecycle.h1_2.a(this, 30.0F), binding.imageView);
+        ImageTransform.apply(com.blankj.utilcode.util.SizeUtils.dp2px(30.0F), binding.imageView);
         ImageListBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,8 +20,8 @@ import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
 import java.util.ArrayList;
 
 import app.business.ui.ActionClickListener;
-import collection.ListUtils;
-import coroutine.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import delegate.LazyFactory;
 import app.gift.GiftClickListener;
 import kotlin.Lazy;
@@ -44,7 +44,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
      * Tab order matters: SpeakerPageListener treats position 0 as the small broadcast and any
      * other position as the large one.
      */
-    public static final ArrayList<String> TAB_TITLES = ListUtils.arrayListOf(new String[]{"小广播", "大广播"});
+    public static final ArrayList<String> TAB_TITLES = CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
 
     public final int type;
     public TabLayout tabLayout;
@@ -80,7 +80,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         if (currentDialog != null) {
             Window window = currentDialog.getWindow();
             if (window != null) {
-                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         // Inflated with a null parent, so layout params in the root XML are not applied from a
@@ -124,10 +124,10 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Created in onViewCreated because it needs an attached context.
         this.loadingDialog = new RoomCommonRepository(requireContext);
         // Both loads run in the fragment's lifecycle scope and are cancelled with it.
-        CoroutineLauncher.launch(androidx.activity.q_2.b(this), null, 0,
-                new BalanceContinuation(this, null), 3);
-        CoroutineLauncher.launch(androidx.activity.q_2.b(this), null, 0,
-                new LoudSpeakerBroadcastKvCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new BalanceContinuation(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoudSpeakerBroadcastKvCoroutine(this, null));
         if (viewPager != null) {
             ViewGroup.LayoutParams layoutParams = this.viewPager.getLayoutParams();
             if (layoutParams != null) {

@@ -15,7 +15,7 @@ import app.databinding.EditInputBinding;
 import app.databinding.RecyclerTitleBaseBinding;
 import app.rank.ui.GuardianRankFragment;
 import intrinsics.Intrinsics;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui2.PermissionHelper;
 import router.RouterBuilder;
 import runnables.HideRunnable;
@@ -72,8 +72,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else if (!isDigit || Integer.parseInt(makePurchaseDialog.binding.inputField.getText().toString()) <= 0) {
                         ToastUtils.showText("请输入正确的数量");
                     } else {
-                        CoroutineScope coroutineScope = androidx.activity.q_2.b(makePurchaseDialog);
-                        BuildersKt.launch(coroutineScope, null, 0, new WishPurchaseSubmitCoroutine(makePurchaseDialog, null), 3);
+                        CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(makePurchaseDialog);
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishPurchaseSubmitCoroutine(makePurchaseDialog, null));
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,8 +84,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WishDialog dialog2 = (WishDialog) this.target;
                 int initialState = WishDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog2, "");
-                CoroutineScope scope = CoroutineScopeKt.createScope(Dispatchers.IO);
-                BuildersKt.launch(scope, null, 0, new WishDialogSwitchHideRank(dialog2, null), 3);
+                CoroutineScope scope = CoroutineScopeKt.createScope(Dispatchers.getIO());
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishDialogSwitchHideRank(dialog2, null));
                 return;
             case 3:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) this.target;
@@ -109,15 +109,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // own moments get a single option, other moments an option list with item ids
                 if (details.isMine()) {
                     PermissionHelper permissionHelper = new PermissionHelper(commentActivity);
-                    permissionHelper.setOptions(ListUtils.listOfSingle(""));
+                    permissionHelper.setOptions(CollectionsKt.listOf(""));
                     permissionHelper.callback = new CommentReplyListener(commentActivity);
                     permissionHelper.show();
                 } else {
                     PermissionHelper permissionHelper2 = new PermissionHelper(commentActivity);
                     String[] options = {};
-                    permissionHelper2.setOptions(ListUtils.listOf(options));
+                    permissionHelper2.setOptions(CollectionsKt.listOf(options));
                     Integer[] itemIds = {};
-                    permissionHelper2.itemIds = ListUtils.listOf(itemIds);
+                    permissionHelper2.itemIds = CollectionsKt.listOf(itemIds);
                     permissionHelper2.callback = new CommentMoreListener(commentActivity);
                     permissionHelper2.show();
                 }

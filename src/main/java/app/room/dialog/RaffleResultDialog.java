@@ -68,10 +68,10 @@ public final class RaffleResultDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                androidx.datastore.preferences.protobuf.z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
-        ViewDataBinding binding = androidx.databinding.c_2.a(layoutInflater, R.layout.room_dialog_box_obtain, viewGroup);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.room_dialog_box_obtain, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026obtain, container, false)");
         this.binding = (RecyclerTitleBaseBinding) binding;
         return binding.getRoot();
@@ -109,7 +109,7 @@ public final class RaffleResultDialog extends DialogFragment {
         }
         RaffleBean raffleBean = this.raffleBean;
         // The list is copied before it goes to the adapter.
-        ArrayList resultList = yl.n_2.E((Collection) raffleBean.getGift_list());
+        ArrayList resultList = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) raffleBean.getGift_list());
         RecyclerTitleBaseBinding binding = this.binding;
         if (binding != null) {
             // The grid has 3 columns with 19 dp gaps.

@@ -16,7 +16,7 @@ import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import app.ui.ClickListener;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import format.PriceFormatter;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;
@@ -59,7 +59,7 @@ public final class WishCoinPurchaseSuccessDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // binding is only set here, so onViewCreated relies on onCreateView having run.
         this.binding = (GoodsBase) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_wish_coin_purchase_success, viewGroup, "inflate(inflater, R.layo…uccess, container, false)");
-        View view = this.binding.e;
+        View view = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -83,8 +83,8 @@ public final class WishCoinPurchaseSuccessDialog extends DialogFragment {
             ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
             // The builder's c field takes the image URL for ivGoods.
-            imageRequestBuilder.c = this.imgUrl;
-            k2.d_2.b(imageRequestBuilder, imageView, imageLoader);
+            imageRequestBuilder.data(this.imgUrl);
+            imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
             GoodsBase goodsBase2 = this.binding;
             if (goodsBase2 != null) {
                 // textNum and textCount both show the count in different formats, e.g. 5 gives

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.BaseNumberBinding;
@@ -59,7 +59,7 @@ public final class BoxComposeDialog extends DialogFragment {
         Dialog dialog2 = getDialog();
         Window window = dialog2 != null ? dialog2.getWindow() : null;
         if (window != null) {
-            z0_2.d(0, window);
+            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         }
         ViewDataBinding d = DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_composes, container, false);
         this.binding = (BaseNumberBinding) d;
@@ -82,7 +82,7 @@ public final class BoxComposeDialog extends DialogFragment {
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequest = new ImageRequest.Builder(imageView.getContext());
         imageRequest.data(itemImg);
-        k2.d_2.b(imageRequest, imageView, imageLoader);
+        imageLoader.enqueue(imageRequest.target(imageView).build());
 
         ImageView imageView2 = binding.ivGoodsRight;
         BoxItemBean.Item.ItemMergeCfg cfg;
@@ -95,7 +95,7 @@ public final class BoxComposeDialog extends DialogFragment {
         ImageLoader imageLoader2 = Coil.imageLoader(imageView2.getContext());
         ImageRequest.Builder imageRequest2 = new ImageRequest.Builder(imageView2.getContext());
         imageRequest2.data(exchange_img);
-        k2.d_2.b(imageRequest2, imageView2, imageLoader2);
+        imageLoader2.enqueue(imageRequest2.target(imageView2).build());
 
         // A null item shows the text "null" rather than an empty field.
         binding.tvNum.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null));

@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.datastore.preferences.protobuf.z0_2;
+import androidx.databinding.DataBindingUtil;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.star.cosmo.mine.bean.BoxItemBean;
 
@@ -79,12 +79,12 @@ public final class BoxDecomposeDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         // The inflated binding is kept in a field because onViewCreated and the click listeners
         // read the views through it.
-        final WishNumDialogBaseBinding viewBinding = (WishNumDialogBaseBinding) c_2.a(inflater, R.layout.mine_dialog_box_decomposes, container);
+        final WishNumDialogBaseBinding viewBinding = (WishNumDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_decomposes, container, false);
         this.binding = viewBinding;
         return viewBinding.getRoot();
     }
@@ -96,9 +96,9 @@ public final class BoxDecomposeDialog extends DialogFragment {
         binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
 
         // Enlarge the touch area of the small minus and plus buttons
-        util.ImageTransform.apply(h1_2.a(this, 30.0F), binding.minusButton);
+        util.ImageTransform.apply(SizeUtils.dp2px(30.0F), binding.minusButton);
         ImageView addButton = binding.addButton;
-        util.ImageTransform.apply(h1_2.a(this, 30.0F), addButton);
+        util.ImageTransform.apply(SizeUtils.dp2px(30.0F), addButton);
 
         binding.minusButton.setOnClickListener(new MinusClickListener(this, 1));
         binding.addButton.setOnClickListener(new PlusClickListener(this, 1));
@@ -110,9 +110,9 @@ public final class BoxDecomposeDialog extends DialogFragment {
         // "null" from String.valueOf.
         String itemImagUrl = item != null ? item.getItem_img() : null;
         coil.ImageLoader imageL = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.a_2 imgBuilder_ = new coil.request.ImageRequest.a_2(imageView.getContext());
-        imgBuilder_.c = itemImagUrl;
-        k2.d_2.b(imgBuilder_, imageView, imageL);
+        coil.request.ImageRequest.Builder imgBuilder_ = new coil.request.ImageRequest.Builder(imageView.getContext());
+        imgBuilder_.data(itemImagUrl);
+        imageL.enqueue(imgBuilder_.target(imageView).build());
 
         String itemPriceStr = String.valueOf(item != null ? Integer.valueOf(item.getItem_price()) : null);
         binding.priceText.setText(itemPriceStr);

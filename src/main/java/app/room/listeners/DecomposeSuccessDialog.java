@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.c_2;
-import androidx.datastore.preferences.protobuf.z0_2;
+import androidx.databinding.DataBindingUtil;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -63,10 +63,10 @@ public final class DecomposeSuccessDialog extends DialogFragment {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
-        final GiftListBaseBinding viewBinding = (GiftListBaseBinding) c_2.a(inflater, R.layout.mine_dialog_box_decomposes_success, container);
+        final GiftListBaseBinding viewBinding = (GiftListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_decomposes_success, container, false);
         this.binding = viewBinding;
         return viewBinding.getRoot();
     }

@@ -81,8 +81,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // the dialog's dismiss action.
                     boolean canManage = companion.getInstance().isManager || companion.getInstance().isAdmin();
                     DismissAction dismissAction = new DismissAction(dialog);
-                    o4.h_2.e(androidx.activity.q_2.b(dialog), null, 0,
-                            new KickSeatSuspend(dialog, null, dismissAction, canManage), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new KickSeatSuspend(dialog, null, dismissAction, canManage));
                 }
                 return;
             }
@@ -104,10 +104,10 @@ public final class DialogClickListener implements View.OnClickListener {
                             String s = String.valueOf(bean.getUserId());
                             // Stops here when the helper returns null for the id, so no request is
                             // sent.
-                            if (tm.i_2.c(s) == null) {
+                            if (kotlin.text.StringsKt.toIntOrNull(s) == null) {
                                 return;
                             }
-                            List list = k3.b_2.f(s);
+                            List list = kotlin.collections.CollectionsKt.listOf(s);
                             UserInfoRequest.request(s, AppContextHolder.Companion.get(), list, false);
                             return;
                         }

@@ -14,14 +14,14 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.star.cosmo.room.view.bottombar.BottomBarView
 import explain.PermissionRationale
 import formatting.PriceFormatter
-import lists.ListUtils
+import kotlin.collections.listOf
 import router.RouterBuilder
-import o4.h_2
+import kotlinx.coroutines.launch
 import permission.PermissionRequester
 import room.message.MessagePageFragment
 import toast.ToastUtils
-import app.coroutines.b0_2
-import app.coroutines.m0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Click listener that runs one of several actions on [target], chosen by [action].
@@ -66,12 +66,12 @@ class RoomMiscClickListener(
                 val dialog = target as GamePurchaseCoinDialog
                 // The purchase runs as a coroutine launched with GamePurchaseCoinDialogSubmit, so
                 // onClick returns before the submit finishes.
-                h_2.e(
-                    b0_2.a(m0_2.c),
-                    null,
-                    0,
+                CoroutineScope(Dispatchers.IO).launch(
+                    kotlin.coroutines.EmptyCoroutineContext,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+
                     GamePurchaseCoinDialogSubmit(dialog),
-                    3
+
                 )
             }
             3 -> {
@@ -104,13 +104,13 @@ class RoomMiscClickListener(
                 val cb =
                     BottomBarView.SuccessHandler(bar)
                 // The permission list holds only RECORD_AUDIO; copyOf(1) keeps that single entry.
-                val permissions: Iterable<String?> = ListUtils.toList(
-                    arrayOf(
+                val permissions: Iterable<String?> = listOf(
+                    *arrayOf(
                         Manifest.permission.RECORD_AUDIO
                     ).copyOf(1)
                 )
                 val topActivity =
-                    com.blankj.utilcode.util.ActivityUtils.a()
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // The top activity must be a FragmentActivity or the cast throws.
                 val activity = topActivity as FragmentActivity
                 val pendingBundle = PermissionRequester(activity).request(permissions)

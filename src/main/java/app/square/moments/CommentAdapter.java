@@ -14,8 +14,8 @@ import com.star.cosmo.square.data.Comment;
 import app.util.DateUtils;
 import util.DensityUtil;
 import util.ImageTransform;
-import g6.BaseMultiItemQuickAdapter;
-import lm.Intrinsics;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 
 /**

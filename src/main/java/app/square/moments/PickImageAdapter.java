@@ -14,7 +14,7 @@ import util.ImageTransform;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
 import coil.ImageLoader;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.AppContext.AppContextHolder;
 import views.ViewUtils;
 import app.viewer.ImagePreviewListener;
@@ -67,7 +67,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
         }
         // When the new total passes 9, the incoming list is passed to yl.l_2.o before being added.
         if (getData().size() + list.size() > 9) {
-            yl.l_2.o(list);
+            kotlin.collections.CollectionsKt.removeLast(list);
         }
         addData(newImages);
     }
@@ -87,7 +87,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
             ImageLoader footLoader = Coil.imageLoader(it.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(it.getContext());
             builder.data = valueOf;
-            k2.d_2.b(builder, it, footLoader);
+            footLoader.enqueue(builder.target(it).build());
         } else {
             ImageRequest.Builder builder = new ImageRequest.Builder(it.getContext());
             builder.data = item.uri;

@@ -23,7 +23,7 @@ public final class BuyListBinding extends ListTextBinding {
   public long mDirtyFlags = -1L;
 
   public BuyListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private BuyListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,11 +36,11 @@ public final class BuyListBinding extends ListTextBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -50,7 +50,7 @@ public final class BuyListBinding extends ListTextBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }

@@ -21,7 +21,7 @@ public final class ConfirmListBinding extends BaseDataBinding {
   public long mDirtyFlags = -1L;
 
   public ConfirmListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ConfirmListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class ConfirmListBinding extends BaseDataBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -46,7 +46,7 @@ public final class ConfirmListBinding extends BaseDataBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }

@@ -14,17 +14,17 @@ import router.RouterBuilder;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref.IntRef;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import app.room2.EnterRoomHelper;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import toast.ToastUtils;
 
-import xl.Unit;
+import kotlin.Unit;
 
 public final class CommonKt {
 
@@ -104,7 +104,7 @@ public final class CommonKt {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // An "already in room" result only shows a toast; any other result string
                         // opens the room page.
-                        if (StringSearch.contains(it, "already in room", false)) {
+                        if (StringsKt.contains(it, "already in room", false)) {
                             ToastUtils.showShort("你已在房间中");
                         } else {
                             RouterBuilder.build("/module_room/RoomCommonActivity")

@@ -119,7 +119,7 @@ public final class BillActivity extends BillActivityBase {
     @Override
     public final void initView(ViewBinding viewBinding) {
         ToolbarLayoutBinding binding = (ToolbarLayoutBinding) viewBinding;
-        ImmersionBar.with(this).b(R.color.common_110F1D).m(false).e(true).g();
+        ImmersionBar.with(this).statusBarColor(R.color.common_110F1D).statusBarDarkFont(false).fitsSystemWindows(true).init();
 
 
         Toolbar toolbar = ((ToolbarLayoutBinding)this.getBinding()).toolbar;
@@ -127,11 +127,11 @@ public final class BillActivity extends BillActivityBase {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         Drawable getNavigationIcon = toolbar.getNavigationIcon();
         if (getNavigationIcon != null) {
@@ -147,10 +147,10 @@ public final class BillActivity extends BillActivityBase {
         // Must come before the load-more listener and adapter attach so the adapter is bound to
         // the shared list.
         adapter.setNewInstance(this.bills);
-        adapter.getLoadMoreModule().l(new BillRefreshListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new BillRefreshListener(this));
         recyclerView.setAdapter(adapter);
         // Load-more stays off until a first page of at least 20 bills turns it on in onSuccessful.
-        adapter.getLoadMoreModule().k(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         BillSwipeRefreshListener refreshListener = new BillSwipeRefreshListener(this);
         SwipeRefreshLayout viewHolderSwipeRefreshLayout = listBinding.swipeRefresh;
         viewHolderSwipeRefreshLayout.setOnRefreshListener(refreshListener);
@@ -191,13 +191,13 @@ public final class BillActivity extends BillActivityBase {
                     ToolbarLayoutBinding binding = (ToolbarLayoutBinding) activity.getBinding();
                     SwipeRefreshLayout swipeRefresh = binding.contentBinding.swipeRefresh;
                     // Stops the pull-to-refresh spinner only when it is showing.
-                    if (swipeRefresh.d) {
+                    if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
                     BillAdapter adapter = activity.adapter;
                     // Marks the current load-more request as finished so another can start.
-                    if (adapter.getLoadMoreModule().f()) {
-                        adapter.getLoadMoreModule().g();
+                    if (adapter.getLoadMoreModule().isLoading()) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     int page = activity.page;
                     ArrayList<Bill> list = activity.bills;
@@ -205,7 +205,7 @@ public final class BillActivity extends BillActivityBase {
                         if (bills.size() > 0) {
                             // A full page of 20 means more bills may follow
                             if (bills.size() >= 20) {
-                                adapter.getLoadMoreModule().k(true);
+                                adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             StateLayout stateLayout = ((ToolbarLayoutBinding) activity.getBinding()).contentBinding.stateLayout;
                             stateLayout.showContent();
@@ -221,7 +221,7 @@ public final class BillActivity extends BillActivityBase {
                     } else if (bills.size() < 20) {
                         // A short later page means this is the last one, so load-more stops. A
                         // later page that is empty would make the last-element lookup below throw.
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                         ((Bill) CollectionsKt.w(bills)).setEnd(true);
                     }
                     Collection collection = bills;
@@ -264,13 +264,13 @@ public final class BillActivity extends BillActivityBase {
         ToolbarLayoutBinding binding = (ToolbarLayoutBinding)activity.getBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding.contentBinding.swipeRefresh;
         SwipeRefreshLayout swipeRefresh = swipeRefreshLayout;
-        if (swipeRefresh.d) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         BillAdapter adapter = activity.adapter;
-        if (adapter.getLoadMoreModule().f()) {
+        if (adapter.getLoadMoreModule().isLoading()) {
             // Marks the pending load-more as failed, which differs from the success path's g().
-            adapter.getLoadMoreModule().i();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
 
         ToolbarLayoutBinding binding2 = (ToolbarLayoutBinding) activity.getBinding();

@@ -281,11 +281,11 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (null != supportActionBar) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (null != supportActionBar2) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DialogClickListener(this, 7));
         Drawable navigationIcon = toolbar.getNavigationIcon();
@@ -299,8 +299,8 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
         TextView billTextView = textView;
         ViewUtils.setOnClick(billTextView, new OpenBillAction(WalletActivityV2.this));
         ImmersionBar transparentStatusBar = ImmersionBar.with(this);
-        transparentStatusBar.m(true);
-        transparentStatusBar.g();
+        transparentStatusBar.statusBarDarkFont(true);
+        transparentStatusBar.init();
         LinearLayoutCompat linearLayoutCompat = ((ListLayoutBinding) getBinding()).actionLayout;
         LinearLayoutCompat linearLayoutCompat2 = linearLayoutCompat;
         ViewUtils.setOnClick(linearLayoutCompat2, new ToggleCheckIconAction(WalletActivityV2.this));

@@ -29,7 +29,7 @@ import databinding.SecurityVerificationBinding;
 
 import views.ViewUtils;
 
-import image.ImageLoaderBinder;
+import coil.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

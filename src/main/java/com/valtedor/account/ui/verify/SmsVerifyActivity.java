@@ -184,16 +184,16 @@ public final class SmsVerifyActivity extends BindingActivity {
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         // Status bar setup: the status bar view is used as the padding anchor and dark status bar
         // icons are requested.
-        immersionBar.o();
-        immersionBar.n(((SmsVerifyBinding) getBinding()).statusBarView);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarView(((SmsVerifyBinding) getBinding()).statusBarView);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         Toolbar toolbar = ((SmsVerifyBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
         Drawable navigationIcon = toolbar.getNavigationIcon();
@@ -204,7 +204,7 @@ public final class SmsVerifyActivity extends BindingActivity {
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         ((SmsVerifyBinding) getBinding()).smsCode.setOnChangeListener(new SmsChangeListener(this));
         // Shows the number passed in the intent; it is empty if the extra was missing.

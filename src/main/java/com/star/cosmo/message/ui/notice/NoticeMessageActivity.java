@@ -31,8 +31,8 @@ import app.chat.ui.SystemOrderMessageAdapter;
 
 import app.account.NavigationClickListener;
 
-import xl.Pair2;
-import xl.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.drake.statelayout.Status;
 
@@ -68,18 +68,18 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
     public final void initView(ViewBinding viewBinding) {
         MessageActivityBinding binding = (MessageActivityBinding) viewBinding;
         // 沉浸式状态栏设置
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_02516C);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_02516C);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         // 设置 Toolbar 和返回按钮
         Toolbar toolbar = ((MessageActivityBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
@@ -100,19 +100,19 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
         // Pull-to-refresh is enabled here, unlike in the interaction fragment.
         binding.refreshLayout.setOnRefreshListener(new ListItemClickHandler(this));
         // 设置加载更多监听
-        adapter.getLoadMoreModule().l(new LoadMoreHandler(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreHandler(this));
         adapter.setOnItemChildClickListener(new NoticeClickHandler(this));
     }
 
     @Override
     public final void observeData() {
         // 监听消息列表
-        LiveData<Pair2<Boolean, List<NoticeBean>>> noticeLive = getViewModel().notices; // 获取 LiveData 包装的分页数据
+        LiveData<Pair<Boolean, List<NoticeBean>>> noticeLive = getViewModel().notices; // 获取 LiveData 包装的分页数据
         // The Boolean in each pair chooses which load-more call runs. The list is then appended to
         // the adapter's data.
-        Function1<Pair2<Boolean, List<NoticeBean>>, Unit> observer = new Function1<Pair2<Boolean, List<NoticeBean>>, Unit>() {
+        Function1<Pair<Boolean, List<NoticeBean>>, Unit> observer = new Function1<Pair<Boolean, List<NoticeBean>>, Unit>() {
             @Override
-            public Unit invoke(Pair2<Boolean, List<NoticeBean>> booleanListPair2) {
+            public Unit invoke(Pair<Boolean, List<NoticeBean>> booleanListPair2) {
                 if (booleanListPair2 != null) {
                     // On the first page, old rows are cleared and notified before the append, so a
                     // reload replaces the list instead of extending it.
@@ -123,9 +123,9 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                     // 根据返回的 Boolean 值设置加载更多状态
                     boolean loadMore = booleanListPair2.first;
                     if (loadMore) {
-                        adapter.getLoadMoreModule().h(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().g();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // 添加数据
                     List<NoticeBean> noticeList = booleanListPair2.second;

@@ -70,18 +70,18 @@ public final class SystemMessageActivity extends BaseMessageActivity {
         // getMBinding.
         MessageActivityBinding binding = (MessageActivityBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(top.symimi.mycy.R.color.common_02516C);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(top.symimi.mycy.R.color.common_02516C);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((MessageActivityBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             // Shows the toolbar's navigation icon, whose click goes to the listener set below.
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 1));
         // A blank title keeps the toolbar's own title empty so only the binding's title view shows
@@ -133,7 +133,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
                     }
                     mList.addAll((Collection) messageList);
                     // stop the pull-to-refresh indicator if it is showing
-                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.d) {
+                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.isRefreshing()) {
                         ((MessageActivityBinding) activity.getMBinding()).refreshLayout.setRefreshing(false);
                     }
                     // Leaves the loading state as soon as any result arrives, before choosing
@@ -191,7 +191,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
                     if (activity.loadType == 1) {
                         ((MessageActivityBinding) activity.getMBinding()).stateLayout.showError(message);
                     }
-                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.d) {
+                    if (((MessageActivityBinding) activity.getMBinding()).refreshLayout.isRefreshing()) {
                         ((MessageActivityBinding) activity.getMBinding()).refreshLayout.setRefreshing(false);
                     }
                 }

@@ -22,18 +22,18 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 
-import k2.d_2;
+import coil.ImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import o4.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 import top.symimi.mycy.R;
 
@@ -91,15 +91,15 @@ public final class BoxDescDialog extends DialogFragment {
         if (dialog2 != null) {
             final Window window = dialog2.getWindow();
             if (window != null) {
-                z0_2.d(0, window);
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             }
         }
         // The binding is cast to PlainBaseBinding below, so the layout must produce that binding
         // type or the cast throws.
-        ViewDataBinding binding = DataBindingUtil.a(inflater, R.layout.mine_dialog_box_desc, container);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_desc, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…x_desc, container, false)");
         plainBaseBinding = (PlainBaseBinding) binding;
-        return plainBaseBinding.e;
+        return plainBaseBinding.getRoot();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class BoxDescDialog extends DialogFragment {
         super.onResume();
         // The coroutine is started on every resume, so the balance shown is reloaded each time the
         // dialog comes back to the foreground.
-        h_2.e(androidx.activity.q_2.b(this), null, 0, new BoxDescBalanceCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BoxDescBalanceCoroutine(this, null));
     }
 
     @Override
@@ -172,9 +172,9 @@ public final class BoxDescDialog extends DialogFragment {
         // ivGift.
         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         Context context = imageView.getContext();
-        ImageRequest.a_2 imageRequestBuilder = new ImageRequest.a_2(context);
-        imageRequestBuilder.c = background;
-        d_2.b(imageRequestBuilder, imageView, imageLoader);
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(background);
+        imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
         TextView textView = this.tvGift;
         if (textView != null) {
             textView.setText(boxConfig.getName());

@@ -69,27 +69,27 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         // names the first view that is missing.
         View view = inflater.inflate(R.layout.mine_activity_apply_create_guild, null, false);
         int layoutId = R.id.accountEditText;
-        AppCompatEditText accountEditText = (AppCompatEditText) pa.b_2.e(R.id.accountEditText, view);
+        AppCompatEditText accountEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.accountEditText);
         if (accountEditText != null) {
             layoutId = R.id.contactEditText;
-            AppCompatEditText contactEditText = (AppCompatEditText) pa.b_2.e(R.id.contactEditText, view);
+            AppCompatEditText contactEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.contactEditText);
             if (contactEditText != null) {
                 layoutId = R.id.nameEditText;
-                AppCompatEditText nameEditText = (AppCompatEditText) pa.b_2.e(R.id.nameEditText, view);
+                AppCompatEditText nameEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nameEditText);
                 if (nameEditText != null) {
                     layoutId = R.id.numberEditText;
-                    AppCompatEditText numberEditText = (AppCompatEditText) pa.b_2.e(R.id.numberEditText, view);
+                    AppCompatEditText numberEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.numberEditText);
                     if (numberEditText != null) {
                         layoutId = R.id.submit;
-                        TextView textView = (TextView) pa.b_2.e(R.id.submit, view);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.submit);
                         if (textView != null) {
                             layoutId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) pa.b_2.e(R.id.toolbar, view);
+                            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 layoutId = R.id.typeEditText;
                                 // typeEditText only has to be present, because the binding does
                                 // not keep it.
-                                if ((AppCompatEditText) pa.b_2.e(R.id.typeEditText, view) != null) {
+                                if ((AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.typeEditText) != null) {
                                     return new EditNumberBinding(
                                             (LinearLayoutCompat) view,
                                             accountEditText,
@@ -117,11 +117,11 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         Intrinsics.checkNotNullParameter((EditNumberBinding) binding, "<this>");
         // The status bar is set to white with dark icons, then applied by g(); the settings have
         // no effect until g() is called.
-        final ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.e(true);
-        immersionBar.m(true);
-        immersionBar.g();
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         final Toolbar toolbar = ((EditNumberBinding) this.getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         // The toolbar must become the support action bar before getSupportActionBar returns
@@ -129,11 +129,11 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         setSupportActionBar(toolbar);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         final ActionBar supportActionBar2 = this.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(
                 new DialogActionClickListener(this,2)

@@ -20,9 +20,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.star.cosmo.mine.bean.ForceExitGuildFeeData;
 
@@ -72,7 +72,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 						// The dialog window is adjusted only when the dialog and its window both
 						// exist. A fragment embedded without a dialog skips this step.
 						if (dialog != null && (window = dialog.getWindow()) != null) {
-							z0_2.d(0, window);
+							window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 						}
 						ForceExitGuildFeeBinding forceExitGuildFeeBinding = this.binding;
 						if (forceExitGuildFeeBinding == null) {
@@ -115,7 +115,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		// prefix changes, this start offset must change with it, or the underline and bold will
 		// cover the wrong characters.
 		spannableString.setSpan(new UnderlineColorSpan(
-				h1_2.a(this, 9f),
+				SizeUtils.dp2px(9f),
 				ResourceHelper.getColor(requireContext(), R.color.base_transparent)
 		), 7, 7 + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 7, 7 + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -130,7 +130,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		int start = time.length();
 		spannableString = new SpannableString(s);
 		spannableString.setSpan(new UnderlineColorSpan(
-				h1_2.a(this, 9f),
+				SizeUtils.dp2px(9f),
 				ResourceHelper.getColor(requireContext(), R.color.base_transparent)
 		), start, start + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, start + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -66,15 +66,15 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         // layoutId keeps the id being checked, so the exception names the first view that is
         // missing.
         int layoutId = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) pa.b_2.e(R.id.tabLayout, view);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             layoutId = R.id.title;
-            if ((TextView) pa.b_2.e(R.id.title, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title) != null) {
                 layoutId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) pa.b_2.e(R.id.toolbar, view);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     layoutId = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) pa.b_2.e(R.id.viewPager, view);
+                    ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         return new GuildMessageBinding((LinearLayoutCompat) view, tabLayout, toolbar, viewPager);
                     }
@@ -89,26 +89,26 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
     @Override
     public final void setupViews(final ViewBinding binding) {
         Intrinsics.checkNotNullParameter((GuildMessageBinding) binding, "<this>");
-        final ImmersionBar immersionBar = ImmersionBar.s(this);
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.b(R.color.common_033D4E);
-        immersionBar.e(true);
+        immersionBar.statusBarColor(R.color.common_033D4E);
+        immersionBar.fitsSystemWindows(true);
         // Sets a flag directly on the bar's params before g() applies the settings; it has to stay
         // before g().
         immersionBar.l.g = false;
-        immersionBar.m(false);
+        immersionBar.statusBarDarkFont(false);
         // The dark teal status bar with light icons only takes effect after this call.
-        immersionBar.g();
+        immersionBar.init();
         final Toolbar toolbar = ((GuildMessageBinding) this.getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         final ActionBar supportActionBar2 = this.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MenuClickHandler(this,2));
         // The adapter has to exist before initData, which writes into its fragments; if it is
@@ -123,7 +123,7 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026.mine_guild_message_type)");
         // Tab titles come from the string array by position, so its length should match the
         // adapter's page count.
-        new TabLayoutMediator(tabLayout, viewPager, new GuildTabConfigurator(stringArray)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new GuildTabConfigurator(stringArray)).attach();
     }
 
     @Override

@@ -103,15 +103,15 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         setSupportActionBar(((ModalBinding) getBinding()).toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(false);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
         ((ModalBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
         ((ModalBinding) getBinding()).toolbar.setTitleTextColor(-16777216);
-        ImmersionBar.s(this).m(false).g();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         guildSquareAdapter = new GuildSquareAdapter();
         guildSquareAdapter.getLoadMoreModule().setOnLoadMoreListener(new GuildSquareLoadMoreListener(this));
         // Must run before results arrive, because GuildListCallback adds to guildList and only
@@ -269,12 +269,12 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
                 }
                 // This runs for every non-null response, whichever page it belongs to, so the
                 // load-more spinner never stays stuck.
-                guildSquareAdapter.getLoadMoreModule().g();
+                guildSquareAdapter.getLoadMoreModule().loadMoreComplete();
                 Collection<GuildItem> list = (Collection) response.getList();
                 // A page with fewer than 20 items, or a null one, is taken as the end of the data,
                 // and load-more is switched off.
                 if (list == null || list.isEmpty() || response.getList().size() < 20) {
-                    guildSquareAdapter.getLoadMoreModule().h(true);
+                    guildSquareAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             return Unit.INSTANCE;

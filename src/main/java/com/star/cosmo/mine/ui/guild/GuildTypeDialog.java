@@ -2,7 +2,7 @@ package com.star.cosmo.mine.ui.guild;
 
 import app.binding.GuildTypeBinding;
 import views.ViewUtils;
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 
 import android.app.Dialog;
@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.mine.bean.RoomType;
@@ -93,7 +93,7 @@ public final class GuildTypeDialog extends DialogFragment {
 											Window window;
 											Dialog dialog = getDialog();
 											if (dialog != null && (window = dialog.getWindow()) != null) {
-												z0_2.d(0, window);
+												window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 											}
 											GuildTypeBinding guildTypeBinding = this.binding;
 											if (guildTypeBinding == null) {
@@ -281,7 +281,7 @@ public final class GuildTypeDialog extends DialogFragment {
 			}
 			// The order of this list matches the order of roomTypes, so slot i shows
 			// roomTypes.get(i).
-			return ListUtils.listOf(new TextView[]{guildTypeBinding.item0, guildTypeBinding.item1, guildTypeBinding.item2, guildTypeBinding.item3, guildTypeBinding.item4, guildTypeBinding.item5});
+			return CollectionsKt.listOf(new TextView[]{guildTypeBinding.item0, guildTypeBinding.item1, guildTypeBinding.item2, guildTypeBinding.item3, guildTypeBinding.item4, guildTypeBinding.item5});
 		}
 	}
 

@@ -70,17 +70,17 @@ public final class AboutUsActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding binding) {
         AboutUsBinding mBinding = (AboutUsBinding) binding;
         Intrinsics.checkNotNullParameter(mBinding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.common_white);
-        immersionBar.m(true);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((AboutUsBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActionClickListener(this, 2));
         Drawable navigationIcon = toolbar.getNavigationIcon();
@@ -100,7 +100,7 @@ public final class AboutUsActivity extends BaseVmActivity {
         TextView textView3 = mBinding.appName;
         Intrinsics.checkNotNullExpressionValue(textView3, "appName");
         ViewUtils.setMultiClickListener(textView3, new AboutUsLogUploadAction(this));
-        textView2.setText(String.valueOf(com.blankj.utilcode.util.AppUtils.c()));
+        textView2.setText(String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionName()));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import gf.CommonApplicationProxy;
 import app.binding.TitleBarBinding;
 import app.mine.settings.AdolescentModelBaseActivity;
@@ -95,16 +95,16 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
     @Override
     public final void setupViews(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((TitleBarBinding) binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.m(true);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.l.g = true;
-        immersionBar.g();
+        immersionBar.init();
         Toolbar toolbar = ((TitleBarBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new MultiClickListener(this, 0));
 
@@ -113,7 +113,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
 
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.n(false);
+            supportActionBar1.setDisplayShowTitleEnabled(false);
         }
 
         TextView textView = ((TitleBarBinding) getBinding()).confirm;
@@ -157,7 +157,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
         this.minDistance = 100;
         this.minVelocity = 100;
         this.gestureHistory = new ArrayList<>();
-        this.targetPattern = ListUtils.toList(new String[]{});
+        this.targetPattern = CollectionsKt.listOf(new String[]{});
     }
 
     @Override

@@ -77,23 +77,23 @@ public final class AdolescentVerifyActivity extends BaseActivity {
     @Override
     public final void setupViews(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((SmsCodeBinding) binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(R.color.base_white);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.base_white);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((SmsCodeBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         }
         toolbar.setNavigationOnClickListener(new MultiClickListenerTwo(this, 0));
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.n(true);
+            supportActionBar1.setDisplayShowTitleEnabled(true);
         }
         toolbar.setTitleTextColor(Color.BLACK);
         Drawable navigationIcon = toolbar.getNavigationIcon();

@@ -159,16 +159,16 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         List permissions;
         int selectable;
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = k3.b_2.g(new String[]{});
+            permissions = kotlin.collections.CollectionsKt.listOf(new String[]{});
         } else {
-            permissions = k3.b_2.f("android.permission.READ_EXTERNAL_STORAGE");
+            permissions = kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (requestCode == 17) {
             selectable = 1;
         } else {
             int size;
             // The trailing entity with id -1 is the "add" placeholder, not a picked image.
-            if (imageEntities.size() > 0 && yl.n_2.w(imageEntities).getId() == -1) {
+            if (imageEntities.size() > 0 && kotlin.collections.CollectionsKt.last(imageEntities).getId() == -1) {
                 size = imageEntities.size() - 1;
             } else {
                 size = imageEntities.size();
@@ -191,12 +191,12 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         ImageView avatar = ((EditPersonalProfileBinding) getBinding()).avatar;
         String url = userInfo.getAvatar();
         ImageLoader imageLoader = coil.Coil.imageLoader(avatar.getContext());
-        ImageRequest.a_2 requestBuilder = new ImageRequest.a_2(avatar.getContext());
-        requestBuilder.c = url;
-        requestBuilder.e(avatar);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatar.getContext());
+        requestBuilder.data(url);
+        requestBuilder.target(avatar);
         float radius = DensityUtil.dp2px(6.0F);
-        requestBuilder.f(new x2.d_2[]{new x2.c_2(radius, radius, radius, radius)});
-        imageLoader.a(requestBuilder.a());
+        requestBuilder.transformations(new x2.d_2[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
+        imageLoader.enqueue(requestBuilder.build());
         ItemLayout nicknamePanel = ((EditPersonalProfileBinding) getBinding()).nicknamePanel;
         nicknamePanel.setSubTitle1(userInfo.getNickname());
         ItemLayout genderPanel = ((EditPersonalProfileBinding) getBinding()).genderPanel;
@@ -251,19 +251,19 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         String album = userInfo.getAlbum();
         if (album != null && album.length() != 0) {
             imageEntities.clear();
-            List albums = yl.n_2.D((Iterable) tm.n_2.F(userInfo.getAlbum(), new String[]{","}));
+            List albums = kotlin.collections.CollectionsKt.toList((Iterable) kotlin.text.StringsKt.split(userInfo.getAlbum(), new String[]{","}, false, 0));
             if (albums.isEmpty()) {
                 return;
             }
             ImageUrlEntity last;
             if (imageEntities.size() > 0) {
-                last = yl.n_2.w(imageEntities);
+                last = kotlin.collections.CollectionsKt.last(imageEntities);
             } else {
                 last = null;
             }
             ImageUrlEntity removeLast;
             if (last != null && last.getId() == -1) {
-                removeLast = (ImageUrlEntity) yl.l_2.o(imageEntities);
+                removeLast = (ImageUrlEntity) kotlin.collections.CollectionsKt.removeLast(imageEntities);
             } else {
                 removeLast = null;
             }
@@ -293,13 +293,13 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     public final void saveAlbum() {
         ((EditPersonalProfileBinding) getBinding()).root.post(new PostRunnable(this, 2));
         StringBuffer buffer = new StringBuffer();
-        ArrayList<String> albums = new ArrayList<>(yl.j_2.l(imageEntities));
+        ArrayList<String> albums = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageEntities, 10));
         for (ImageUrlEntity entity : imageEntities) {
             albums.add(entity.getUrl());
         }
         ArrayList<String> albumsDisplayPath = new ArrayList<>();
         for (String album : albums) {
-            if (tm.j_2.k(album, "http", false)) {
+            if (kotlin.text.StringsKt.startsWith(album, "http", false)) {
                 albumsDisplayPath.add(album);
             }
         }
@@ -313,52 +313,52 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         LinearLayoutCompat root = null;
         View view = getLayoutInflater().inflate(R.layout.mine_edit_personal_profile_activity, root, false);
         int missingId = R.id.arrow;
-        ImageView arrow = (ImageView) pa.b_2.e(R.id.arrow, view);
+        ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.arrow);
         if (arrow != null) {
             missingId = R.id.avatar;
-            ImageView avatar = (ImageView) pa.b_2.e(R.id.avatar, view);
+            ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar);
             if (avatar != null) {
                 missingId = R.id.avatarPanel;
-                ConstraintLayout avatarPanel = (ConstraintLayout) pa.b_2.e(R.id.avatarPanel, view);
+                ConstraintLayout avatarPanel = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatarPanel);
                 if (avatarPanel != null) {
                     missingId = R.id.birthdayPanel;
-                    ItemLayout itemLayout = (ItemLayout) pa.b_2.e(R.id.birthdayPanel, view);
+                    ItemLayout itemLayout = (ItemLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.birthdayPanel);
                     if (itemLayout != null) {
                         missingId = R.id.careerPanel;
-                        ItemLayout itemLayout2 = (ItemLayout) pa.b_2.e(R.id.careerPanel, view);
+                        ItemLayout itemLayout2 = (ItemLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.careerPanel);
                         if (itemLayout2 != null) {
                             missingId = R.id.genderPanel;
-                            ItemLayout itemLayout3 = (ItemLayout) pa.b_2.e(R.id.genderPanel, view);
+                            ItemLayout itemLayout3 = (ItemLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.genderPanel);
                             if (itemLayout3 != null) {
                                 missingId = R.id.hometownPanel;
-                                ItemLayout itemLayout4 = (ItemLayout) pa.b_2.e(R.id.hometownPanel, view);
+                                ItemLayout itemLayout4 = (ItemLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hometownPanel);
                                 if (itemLayout4 != null) {
                                     missingId = R.id.line1;
-                                    View line1 = pa.b_2.e(R.id.line1, view);
+                                    View line1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.line1);
                                     if (line1 != null) {
                                         missingId = R.id.memberInfoPanel;
-                                        LinearLayoutCompat memberInfoPanel = (LinearLayoutCompat) pa.b_2.e(R.id.memberInfoPanel, view);
+                                        LinearLayoutCompat memberInfoPanel = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.memberInfoPanel);
                                         if (memberInfoPanel != null) {
                                             missingId = R.id.nicknamePanel;
-                                            ItemLayout itemLayout5 = (ItemLayout) pa.b_2.e(R.id.nicknamePanel, view);
+                                            ItemLayout itemLayout5 = (ItemLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nicknamePanel);
                                             if (itemLayout5 != null) {
                                                 missingId = R.id.numberPanel;
-                                                ItemLayout itemLayout6 = (ItemLayout) pa.b_2.e(R.id.numberPanel, view);
+                                                ItemLayout itemLayout6 = (ItemLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.numberPanel);
                                                 if (itemLayout6 != null) {
                                                     missingId = R.id.personalInfo;
-                                                    TextView personalInfo = (TextView) pa.b_2.e(R.id.personalInfo, view);
+                                                    TextView personalInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.personalInfo);
                                                     if (personalInfo != null) {
                                                         missingId = R.id.personalSignaturePanel;
-                                                        ItemLayout personalSignaturePanel = (ItemLayout) pa.b_2.e(R.id.personalSignaturePanel, view);
+                                                        ItemLayout personalSignaturePanel = (ItemLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.personalSignaturePanel);
                                                         if (personalSignaturePanel != null) {
                                                             missingId = R.id.recyclerView;
-                                                            RecyclerView recyclerView = (RecyclerView) pa.b_2.e(R.id.recyclerView, view);
+                                                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                                                             if (recyclerView != null) {
                                                                 missingId = R.id.spaceNumber;
-                                                                TextView spaceNumber = (TextView) pa.b_2.e(R.id.spaceNumber, view);
+                                                                TextView spaceNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.spaceNumber);
                                                                 if (spaceNumber != null) {
                                                                     missingId = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) pa.b_2.e(R.id.toolbar, view);
+                                                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         EditPersonalProfileBinding editPersonalProfileBinding = new EditPersonalProfileBinding((LinearLayoutCompat) view, avatar, avatarPanel, itemLayout, itemLayout2, itemLayout3, itemLayout4, itemLayout5, itemLayout6, personalSignaturePanel, recyclerView, spaceNumber, toolbar);
                                                                         return editPersonalProfileBinding;
@@ -389,15 +389,15 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         EditPersonalProfileBinding editPersonalProfileBinding = (EditPersonalProfileBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         int barColor = R.color.common_110F1D;
-        immersionBar.b(barColor);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        immersionBar.statusBarColor(barColor);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         toolbar = ((EditPersonalProfileBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
@@ -438,12 +438,12 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                 ImageView avatarView = ((EditPersonalProfileBinding) getBinding()).avatar;
                 String url = avatar.getAvatar();
                 ImageLoader imageLoader = coil.Coil.imageLoader(avatarView.getContext());
-                ImageRequest.a_2 requestBuilder = new ImageRequest.a_2(avatarView.getContext());
-                requestBuilder.c = url;
-                requestBuilder.e(avatarView);
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+                requestBuilder.data(url);
+                requestBuilder.target(avatarView);
                 float radius = DensityUtil.dp2px(6.0F);
-                requestBuilder.f(new x2.d_2[]{new x2.c_2(radius, radius, radius, radius)});
-                imageLoader.a(requestBuilder.a());
+                requestBuilder.transformations(new x2.d_2[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
+                imageLoader.enqueue(requestBuilder.build());
             }
             return Unit.INSTANCE;
         }));
@@ -598,7 +598,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                             ToastUtils.show(toastMessage);
                             return;
                         }
-                        ImageUrlEntity imageEntity = (ImageUrlEntity) yl.l_2.o(imageEntities);
+                        ImageUrlEntity imageEntity = (ImageUrlEntity) kotlin.collections.CollectionsKt.removeLast(imageEntities);
                         this.imageEntities.size();
                         this.imageEntities.addAll(albumUrls);
                         if (imageEntities.size() < 6) {

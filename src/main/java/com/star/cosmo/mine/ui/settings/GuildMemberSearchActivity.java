@@ -163,21 +163,21 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
         }
         
         ImmersionBar with = ImmersionBar.with(this);
-        with.b(R.color.common_033D4E);
-        with.m(false);
-        with.e(true);
-        with.g();
+        with.statusBarColor(R.color.common_033D4E);
+        with.statusBarDarkFont(false);
+        with.fitsSystemWindows(true);
+        with.init();
 
         Toolbar toolbar = ((GuildMemberSearchBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new DialogClickListener(this, 1));
 

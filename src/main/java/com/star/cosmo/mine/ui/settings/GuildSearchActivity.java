@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import listener.ClickDispatcher;
 
-import lm.b0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import top.symimi.mycy.R;
 
@@ -123,21 +123,21 @@ public class GuildSearchActivity extends BaseVmActivity {
         }
 
         ImmersionBar with = ImmersionBar.with(this);
-        with.b(R.color.common_033D4E);
-        with.e(true);
-        with.m(false);
-        with.g();
+        with.statusBarColor(R.color.common_033D4E);
+        with.fitsSystemWindows(true);
+        with.statusBarDarkFont(false);
+        with.init();
 
         Toolbar toolbar = ((GuildSearchBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowTitleEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new CountDownClickListener(this, 2));
 
@@ -171,7 +171,7 @@ public class GuildSearchActivity extends BaseVmActivity {
         }
         // The adapter gets the list returned by b0_2.a rather than guildList itself, so later
         // edits to guildList are not guaranteed to show in the adapter.
-        guildSquareAdapter2.setNewInstance(b0_2.a(guildList));
+        guildSquareAdapter2.setNewInstance(TypeIntrinsics.asMutableList(guildList));
 
         GuildSearchAdapter guildSquareAdapter3 = this.guildSquareAdapter;
         if (guildSquareAdapter3 == null) {

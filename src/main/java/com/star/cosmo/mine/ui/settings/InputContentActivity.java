@@ -71,19 +71,19 @@ public class InputContentActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding viewBinding) {
         CareerInputBinding binding = (CareerInputBinding) viewBinding;
         ImmersionBar.with(this)
-                .b(top.symimi.mycy.R.color.common_033D4E)
-                .m(false)
-                .e(true)
-                .g();
+                .statusBarColor(top.symimi.mycy.R.color.common_033D4E)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .init();
         Toolbar toolbar = ((CareerInputBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBarForTitle = getSupportActionBar();
         if (actionBarForTitle != null) {
-            actionBarForTitle.n(false);
+            actionBarForTitle.setDisplayShowTitleEnabled(false);
         }
         toolbar.setNavigationOnClickListener(new DecomposeSuccessClickListener(this, 2));
         ViewUtils.setOnClickAction(((CareerInputBinding) getMBinding()).save,new InputContentConfirmAction(this,binding));

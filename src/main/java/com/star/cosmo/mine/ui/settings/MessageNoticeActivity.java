@@ -20,7 +20,7 @@ import app.room.listeners.ClickDispatcher;
 
 import java.util.List;
 
-import k3.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.mine.settings.MessageNoticeClickAction;
 
@@ -34,7 +34,7 @@ import app.ui2.BaseVmActivity;
 @Route(path = "/module_mine/MessageNoticeActivity")
 public final class MessageNoticeActivity extends BaseVmActivity {
 
-    public final List<String> items = ListUtils.listOf(new String[]{});
+    public final List<String> items = CollectionsKt.listOf(new String[]{});
 
     @Override
     public final ViewBinding createBinding() {
@@ -56,15 +56,15 @@ public final class MessageNoticeActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding viewBinding) {
         MessageNoticeBinding binding = (MessageNoticeBinding) viewBinding;
         ImmersionBar.with(this)
-                .b(top.symimi.mycy.R.color.common_view_background)
-                .m(true)
-                .e(true)
-                .g();
+                .statusBarColor(top.symimi.mycy.R.color.common_view_background)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         Toolbar toolbar = ((MessageNoticeBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 1));
         toolbar.setTitleTextColor(ContextCompat.getColor(MessageNoticeActivity.this, top.symimi.mycy.R.color.common_view_background));

@@ -45,7 +45,7 @@ import app.dialog.ClickRouter;
 import views.ViewFinder;
 import views.ViewUtils;
 
-import xl.Unit;
+import kotlin.Unit;
 
 @Route(path = "/module_mine/PrivacySettingActivity")
 public final class PrivacySettingActivity extends HiltBaseActivityOne {
@@ -88,15 +88,15 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
     public final void setupViews(ViewBinding viewBinding) {
         PrivacySettingBinding binding = (PrivacySettingBinding) viewBinding;
         ImmersionBar.with(this)
-                .b(top.symimi.mycy.R.color.common_white)
-                .m(true)
-                .e(true)
-                .g();
+                .statusBarColor(top.symimi.mycy.R.color.common_white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         Toolbar toolbar = ((PrivacySettingBinding) getMBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         Drawable drawable = toolbar.getNavigationIcon();
         if (drawable != null) {

@@ -72,16 +72,16 @@ public final class RealNameActivity extends BaseVmActivity {
 
     @Override
     public final void initViews(ViewBinding binding) {
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.o();
-        immersionBar.m(true);
-        immersionBar.e(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
         Toolbar toolbar = ((ActivityRealNameShowBinding) getBinding()).toolbar;
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new NavClickListener(this, 2));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));

@@ -46,7 +46,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.ThreadMode;
@@ -55,7 +55,7 @@ import views.ViewUtils;
 import top.symimi.mycy.R;
 import toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
-import xl.Unit;
+import kotlin.Unit;
 
 @BindEventBus
 @Route(path = "/module_mine/SecureActivity")
@@ -120,11 +120,11 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
     public void setupViews(@NonNull ViewBinding binding) {
         SecureBinding secureBinding = (SecureBinding) binding;
         // StatusBar
-        ImmersionBar.q(this)
-                .b(R.color.common_white)
-                .m(true)
-                .e(true)
-                .g();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.common_white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
 
         // set toolbar
         androidx.appcompat.widget.Toolbar toolbar = getBinding().toolbar;
@@ -133,7 +133,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The navigation icon exists only after the action bar has set it up, so it may be null
         // and is tinted only if present.

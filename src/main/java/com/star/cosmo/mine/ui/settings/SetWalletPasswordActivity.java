@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import lm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import views.ViewFinder;
@@ -43,7 +43,7 @@ import views.ViewUtils;
 import top.symimi.mycy.R;
 import toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
-import xl.Unit;
+import kotlin.Unit;
 
 @Route(path = "/module_mine/SetWalletPasswordActivity")
 public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPasswordBinding> {
@@ -113,11 +113,11 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
 
         SetWalletPasswordBinding init = (SetWalletPasswordBinding) binding;
         // StatusBar
-        ImmersionBar.q(this)
-                .b(R.color.common_033D4E)
-                .m(false)
-                .e(true)
-                .g();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.common_033D4E)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .init();
 
         // setup toolbar
         androidx.appcompat.widget.Toolbar toolbar = getBinding().toolbar;
@@ -125,7 +125,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
         setSupportActionBar(toolbar);
         ActionBar it = getSupportActionBar();
         if (it != null) {
-            it.m(true);
+            it.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActionClickHandler(this, 2));
         getBinding().tvGetCode.setOnClickListener(new CapsuleToysDialog(this, 1));
@@ -182,7 +182,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
                 }
                 finish();
                 UpdateUserStatusEvent updateUserStatusEvent = new UpdateUserStatusEvent("");
-                EventBus.getDefault().e(updateUserStatusEvent);
+                EventBus.getDefault().post(updateUserStatusEvent);
                 return Unit.INSTANCE;
             }
         }));

@@ -30,7 +30,7 @@ import top.symimi.mycy.R;
 
 import views.ViewFinder;
 
-import yl.f_2;
+import kotlin.collections.ArraysKt;
 
 @Route(path = "/module_room/CreateRoomActivity")
 public final class CreateRoomActivity extends HiltActivity {
@@ -51,10 +51,10 @@ public final class CreateRoomActivity extends HiltActivity {
     // Shows the tab icon and bold white text for the selected tab, hides the icon and dims the text otherwise
     public static void updateTabStyle(TabLayout.Tab tab, boolean selected) {
         Typeface typeface;
-        View iconHost = tab.e;
+        View iconHost = tab.getCustomView();
         TextView textView = null;
         ImageView imageView = iconHost != null ? (ImageView) iconHost.findViewById(R.id.iv_tab_icon) : null;
-        View textHost = tab.e;
+        View textHost = tab.getCustomView();
         if (textHost != null) {
             textView = (TextView) textHost.findViewById(R.id.tabtext);
         }
@@ -119,11 +119,11 @@ public final class CreateRoomActivity extends HiltActivity {
     @Override
     public final void initView(androidx.viewbinding.ViewBinding binding) {
         TabHostBinding tabHostBinding = (TabHostBinding) binding;
-        ImmersionBar immersionBar = ImmersionBar.s(this);
-        immersionBar.o();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
         immersionBar.l(R.color.base_transparent);
-        immersionBar.m(false);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         BackClickListener backListener = new BackClickListener(this, 0);
         ImageView imageView = tabHostBinding.imageView;
         imageView.setOnClickListener(backListener);
@@ -132,11 +132,11 @@ public final class CreateRoomActivity extends HiltActivity {
         String[] stringArray = getResources().getStringArray(R.array.room_type);
         // The titles are loaded before the tabs are styled; the loop below indexes this list by
         // tab position.
-        this.mList = f_2.n(stringArray);
+        this.mList = ArraysKt.toList(stringArray);
         ((TabHostBinding) getBinding()).viewPager.setAdapter(new SeatPagerAdapter(this));
         // Attaching the mediator creates the tabs from the adapter, so the tab count read next
         // comes from the pager.
-        new TabLayoutMediator(((TabHostBinding) getBinding()).tabLayout, ((TabHostBinding) getBinding()).viewPager, new TabConfigurator(this)).a();
+        new TabLayoutMediator(((TabHostBinding) getBinding()).tabLayout, ((TabHostBinding) getBinding()).viewPager, new TabConfigurator(this)).attach();
         int tabCount = ((TabHostBinding) getBinding()).tabLayout.getTabCount();
         // This assumes the room_type array has at least as many entries as the adapter has pages;
         // otherwise mList.get throws.
@@ -156,7 +156,7 @@ public final class CreateRoomActivity extends HiltActivity {
                 updateTabStyle(tab, false);
             }
         }
-        ((TabHostBinding) getBinding()).tabLayout.a(new TabSelectedListener(this));
+        ((TabHostBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
     }
 
     @Override

@@ -75,12 +75,12 @@ public final class ManagerSettingActivity extends HiltActivity {
     // The loading dialog stays up until the first non-null manager list arrives.
     this.getLoadingDialog().show();
 
-    ImmersionBar immersionBar = ImmersionBar.s(this);
+    ImmersionBar immersionBar = ImmersionBar.with(this);
     Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-    immersionBar.b(R.color.common_FFF6F6F6);
-    immersionBar.e(true);
-    immersionBar.m(true);
-    immersionBar.g();
+    immersionBar.statusBarColor(R.color.common_FFF6F6F6);
+    immersionBar.fitsSystemWindows(true);
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.init();
 
     String titleText = this.getString(R.string.room_manger);
     Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.room_manger)");
@@ -94,9 +94,9 @@ public final class ManagerSettingActivity extends HiltActivity {
     RecyclerView rv = viewBinding.recyclerView;
     rv.setAdapter(this.adapter);
     // Load-more is disabled at start and only turned on by the view model's loadMoreEnabled value.
-    this.adapter.getLoadMoreModule().l(new ManagerActionListener(this, 1));
+    this.adapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerActionListener(this, 1));
 
-    this.adapter.getLoadMoreModule().k(false);
+    this.adapter.getLoadMoreModule().setEnableLoadMore(false);
     this.adapter.onManagerSetListener = new ManagerSettingListener(this);
   }
 
@@ -123,7 +123,7 @@ public final class ManagerSettingActivity extends HiltActivity {
         public final void invoke(List list) {
           if (list != null) {
             ManagerSettingActivity.this.getLoadingDialog().dismiss();
-            ManagerSettingActivity.this.adapter.getLoadMoreModule().g();
+            ManagerSettingActivity.this.adapter.getLoadMoreModule().loadMoreComplete();
             ManagerSettingActivity.this.adapter.addData((Collection)list);
           }
 
@@ -179,8 +179,8 @@ public final class ManagerSettingActivity extends HiltActivity {
          */
         public final void invoke(Boolean it) {
           if (it != null) {
-            ManagerSettingActivity.this.adapter.getLoadMoreModule().k(it);
-            ManagerSettingActivity.this.adapter.getLoadMoreModule().h(it);
+            ManagerSettingActivity.this.adapter.getLoadMoreModule().setEnableLoadMore(it);
+            ManagerSettingActivity.this.adapter.getLoadMoreModule().loadMoreEnd(it);
           }
 
         }
@@ -207,7 +207,7 @@ public final class ManagerSettingActivity extends HiltActivity {
   }
 
   public static final int DEFAULT_ROOM_ID = 0;
-  public final xl.j_2 roomIdLazy;
+  public final kotlin.Lazy roomIdLazy;
 
   public final ManagerAdapter adapter = new ManagerAdapter();
 

@@ -203,103 +203,103 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
     public final BigHeadView createBinding() {
         View view2 = getLayoutInflater().inflate(R.layout.room_fragment_paipai_room, null, false);
         int id2 = R.id.bb_view;
-        BottomBarView bottomBarView = (BottomBarView) pa.b_2.e(id2, view2);
+        BottomBarView bottomBarView = (BottomBarView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
         if (bottomBarView != null) {
             id2 = R.id.common_flutter_view;
-            if ((TopCommonFlutterView) pa.b_2.e(id2, view2) != null) {
+            if ((TopCommonFlutterView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                 id2 = R.id.ff_bottom;
-                if ((FrameLayout) pa.b_2.e(id2, view2) != null) {
+                if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                     id2 = R.id.ff_middle;
-                    FrameLayout frameLayout2 = (FrameLayout) pa.b_2.e(id2, view2);
+                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                     if (frameLayout2 != null) {
                         id2 = R.id.ff_top;
-                        FrameLayout frameLayout3 = (FrameLayout) pa.b_2.e(id2, view2);
+                        FrameLayout frameLayout3 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                         if (frameLayout3 != null) {
                             id2 = R.id.fl_heart_1;
-                            FrameLayout frameLayout4 = (FrameLayout) pa.b_2.e(id2, view2);
+                            FrameLayout frameLayout4 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                             if (frameLayout4 != null) {
                                 id2 = R.id.fl_heart_2;
-                                FrameLayout frameLayout5 = (FrameLayout) pa.b_2.e(id2, view2);
+                                FrameLayout frameLayout5 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                 if (frameLayout5 != null) {
                                     id2 = R.id.fl_heart_3;
-                                    FrameLayout frameLayout6 = (FrameLayout) pa.b_2.e(id2, view2);
+                                    FrameLayout frameLayout6 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                     if (frameLayout6 != null) {
                                         id2 = R.id.fl_msg_root;
-                                        if ((FrameLayout) pa.b_2.e(id2, view2) != null) {
+                                        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                             id2 = R.id.fl_seat;
-                                            if ((FrameLayout) pa.b_2.e(id2, view2) != null) {
+                                            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                 id2 = R.id.flv_small;
-                                                if ((FloatLouderView) pa.b_2.e(id2, view2) != null) {
+                                                if ((FloatLouderView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                     id2 = R.id.gv_view;
-                                                    GameView gameView = (GameView) pa.b_2.e(id2, view2);
+                                                    GameView gameView = (GameView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                     if (gameView != null) {
                                                         id2 = R.id.img_head;
-                                                        AvatarPaipaiView avatarPaipaiView = (AvatarPaipaiView) pa.b_2.e(id2, view2);
+                                                        AvatarPaipaiView avatarPaipaiView = (AvatarPaipaiView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                         if (avatarPaipaiView != null) {
                                                             id2 = R.id.iv_first_charge;
-                                                            ImageView imageView = (ImageView) pa.b_2.e(id2, view2);
+                                                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                             if (imageView != null) {
                                                                 id2 = R.id.iv_heart_1;
-                                                                if ((ImageView) pa.b_2.e(id2, view2) != null) {
+                                                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                                     id2 = R.id.iv_heart_2;
-                                                                    if ((ImageView) pa.b_2.e(id2, view2) != null) {
+                                                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                                         id2 = R.id.iv_heart_3;
-                                                                        if ((ImageView) pa.b_2.e(id2, view2) != null) {
+                                                                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                                             id2 = R.id.iv_heart_bg;
-                                                                            if ((ImageView) pa.b_2.e(id2, view2) != null) {
+                                                                            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                                                 id2 = R.id.iv_line_cp;
-                                                                                ImageView imageView6 = (ImageView) pa.b_2.e(id2, view2);
+                                                                                ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                 if (imageView6 != null) {
                                                                                     id2 = R.id.mfv_gift;
-                                                                                    if ((MiddleFloatView) pa.b_2.e(id2, view2) != null) {
+                                                                                    if ((MiddleFloatView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                                                         id2 = R.id.root_bg;
-                                                                                        ImageView imageView7 = (ImageView) pa.b_2.e(id2, view2);
+                                                                                        ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                         if (imageView7 != null) {
                                                                                             id2 = R.id.rv_seat;
-                                                                                            RecyclerView recyclerView = (RecyclerView) pa.b_2.e(id2, view2);
+                                                                                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                             if (recyclerView != null) {
                                                                                                 id2 = R.id.status_bar_view;
-                                                                                                View statusBarView = pa.b_2.e(id2, view2);
+                                                                                                View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                 if (statusBarView != null) {
                                                                                                     id2 = R.id.svga_banner;
-                                                                                                    CosmoSVGAImageView cosmoSVGAImageView = (CosmoSVGAImageView) pa.b_2.e(id2, view2);
+                                                                                                    CosmoSVGAImageView cosmoSVGAImageView = (CosmoSVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                     if (cosmoSVGAImageView != null) {
                                                                                                         id2 = R.id.svga_view;
-                                                                                                        SVGAImageView sVGAImageView = (SVGAImageView) pa.b_2.e(id2, view2);
+                                                                                                        SVGAImageView sVGAImageView = (SVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                         if (sVGAImageView != null) {
                                                                                                             id2 = R.id.tfgv;
-                                                                                                            if ((TopFloatGiftView) pa.b_2.e(id2, view2) != null) {
+                                                                                                            if ((TopFloatGiftView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                                                                                 id2 = R.id.tflv;
-                                                                                                                if ((FloatLouderView) pa.b_2.e(id2, view2) != null) {
+                                                                                                                if ((FloatLouderView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2) != null) {
                                                                                                                     id2 = R.id.title_view;
-                                                                                                                    LiveTitleView liveTitleView = (LiveTitleView) pa.b_2.e(id2, view2);
+                                                                                                                    LiveTitleView liveTitleView = (LiveTitleView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                     if (liveTitleView != null) {
                                                                                                                         id2 = R.id.tv_heart_1;
-                                                                                                                        TextView textView = (TextView) pa.b_2.e(id2, view2);
+                                                                                                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                         if (textView != null) {
                                                                                                                             id2 = R.id.tv_heart_2;
-                                                                                                                            TextView textView2 = (TextView) pa.b_2.e(id2, view2);
+                                                                                                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                             if (textView2 != null) {
                                                                                                                                 id2 = R.id.tv_heart_3;
-                                                                                                                                TextView textView3 = (TextView) pa.b_2.e(id2, view2);
+                                                                                                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                                 if (textView3 != null) {
                                                                                                                                     id2 = R.id.tv_heart_time_1;
-                                                                                                                                    CountdownTextView countdownTextView = (CountdownTextView) pa.b_2.e(id2, view2);
+                                                                                                                                    CountdownTextView countdownTextView = (CountdownTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                                     if (countdownTextView != null) {
                                                                                                                                         id2 = R.id.tv_heart_time_2;
-                                                                                                                                        CountdownTextView countdownTextView2 = (CountdownTextView) pa.b_2.e(id2, view2);
+                                                                                                                                        CountdownTextView countdownTextView2 = (CountdownTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                                         if (countdownTextView2 != null) {
                                                                                                                                             id2 = R.id.tv_heart_time_3;
-                                                                                                                                            CountdownTextView countdownTextView3 = (CountdownTextView) pa.b_2.e(id2, view2);
+                                                                                                                                            CountdownTextView countdownTextView3 = (CountdownTextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                                             if (countdownTextView3 != null) {
                                                                                                                                                 id2 = R.id.tv_hot;
-                                                                                                                                                TextView textView4 = (TextView) pa.b_2.e(id2, view2);
+                                                                                                                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                                                 if (textView4 != null) {
                                                                                                                                                     id2 = R.id.tv_notice;
-                                                                                                                                                    ImageView imageView8 = (ImageView) pa.b_2.e(id2, view2);
+                                                                                                                                                    ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                                                     if (imageView8 != null) {
                                                                                                                                                         id2 = R.id.vap_View;
-                                                                                                                                                        AnimView animView = (AnimView) pa.b_2.e(id2, view2);
+                                                                                                                                                        AnimView animView = (AnimView) androidx.viewbinding.ViewBindings.findChildViewById(view2, id2);
                                                                                                                                                         if (animView != null) {
                                                                                                                                                             return new BigHeadView((ConstraintLayout) view2, bottomBarView, frameLayout2, frameLayout3, frameLayout4, frameLayout5, frameLayout6, gameView, avatarPaipaiView, imageView, imageView6, imageView7, recyclerView, statusBarView, cosmoSVGAImageView, sVGAImageView, liveTitleView, textView, textView2, textView3, countdownTextView, countdownTextView2, countdownTextView3, textView4, imageView8, animView);
                                                                                                                                                         }
@@ -398,10 +398,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     ImageView imageView = bigHeadView.rootBg;
                     String bgPath = bean.getBg_path();
                     coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
-                    coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-                    builder.c = bgPath;
-                    builder.e(imageView);
-                    loader.a(builder.a());
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                    builder.data(bgPath);
+                    builder.target(imageView);
+                    loader.enqueue(builder.build());
                     String categoryName = bean.getRoom_category_name();
                     bigHeadView = requireBinding(PaipaiRoomFragment.this);
                     bigHeadView.titleView.setRoomInfo(bean.getRoom_name(), categoryName, bean.getCover_path(),
@@ -572,23 +572,23 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     ImageView imageView;
                     Integer icon;
                     coil.ImageLoader loader;
-                    coil.request.ImageRequest.a_2 builder;
+                    coil.request.ImageRequest.Builder builder;
                     if (((Collection) it).isEmpty()) {
                         bigHeadView = requireBinding(PaipaiRoomFragment.this);
                         imageView = bigHeadView.ivLineCp;
                         icon = R.mipmap.room_paipai_line_icon;
                         loader = coil.Coil.imageLoader(imageView.getContext());
-                        builder = new coil.request.ImageRequest.a_2(imageView.getContext());
+                        builder = new coil.request.ImageRequest.Builder(imageView.getContext());
                     } else {
                         bigHeadView = requireBinding(PaipaiRoomFragment.this);
                         imageView = bigHeadView.ivLineCp;
                         icon = R.mipmap.room_paipai_line_icon_active;
                         loader = coil.Coil.imageLoader(imageView.getContext());
-                        builder = new coil.request.ImageRequest.a_2(imageView.getContext());
+                        builder = new coil.request.ImageRequest.Builder(imageView.getContext());
                     }
 
-                    builder.c = icon;
-                    k2.d_2.b(builder, imageView, loader);
+                    builder.data(icon);
+                    loader.enqueue(builder.target(imageView).build());
 
                     Iterator var3 = it.iterator();
 
@@ -675,9 +675,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                                 ImageView imageView = mBinding2.ivLineCp;
                                 Integer var7 = R.mipmap.room_paipai_line_icon;
                                 coil.ImageLoader loader = coil.Coil.imageLoader(imageView.getContext());
-                                coil.request.ImageRequest.a_2 builder = new coil.request.ImageRequest.a_2(imageView.getContext());
-                                builder.c = var7;
-                                k2.d_2.b(builder, imageView, loader);
+                                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                                builder.data(var7);
+                                loader.enqueue(builder.target(imageView).build());
                             }
                         }
                     }
@@ -791,7 +791,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     SeatBean current = (SeatBean) getViewModel().bigHeadSeat.getValue();
                     args[1] = current != null ? MainKt.toJson(current) : null;
                     LogUtils.e(args);
-                    o4.h_2.e(androidx.activity.q_2.b(PaipaiRoomFragment.this), null, 0, new ProgressBigHeadContinuation(PaipaiRoomFragment.this, bean2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressBigHeadContinuation(PaipaiRoomFragment.this, bean2, null));
                 }
 
                 return Unit.INSTANCE;
@@ -933,7 +933,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
 
         // Seeds roomInfo from RoomManager so the roomInfo observer can draw the title, background
         // and heat before any network data arrives.
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel var5 = getViewModel();
         int roomId = getRoomId();
         ViewModelLaunchKt.launch(var5, new GetAdminListRoutine(var5, roomId, null));
@@ -998,7 +998,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
             @Override
             public Unit invoke(Object $completion) {
                 RaffleBean it = (RaffleBean) $completion;
-                androidx.activity.q_2.b(PaipaiRoomFragment.this).f(new BuyPrettyNumberRequest(it, PaipaiRoomFragment.this, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this).f(new BuyPrettyNumberRequest(it, PaipaiRoomFragment.this, null));
                 return Unit.INSTANCE;
             }
 
@@ -1308,13 +1308,13 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
 
     @Override
     public final void setupViews(BigHeadView binding) {
-        ImmersionBar immersionBar = ImmersionBar.r(this);
-        immersionBar.o();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
         immersionBar.l.g = false;
-        immersionBar.n(requireBinding(this).statusBarView);
-        immersionBar.m(false);
+        immersionBar.statusBarView(requireBinding(this).statusBarView);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.l.c = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.g();
+        immersionBar.init();
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         setupTitleView();
         setupBottomBar();
@@ -1324,12 +1324,12 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
         seatMallCallback = new AvatarFrameUpdateAction(this);
         mMessageFragment = new RoomMessageFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.BackStackRecord var2 = new androidx.fragment.app.BackStackRecord(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction var2 = childFragmentManager.beginTransaction();
         Fragment var3 = mMessageFragment;
         // The message list is placed as a child fragment inside fl_msg_root.
         // WorldVisibilityHandler is attached to it at the end of this method.
-        var2.d(R.id.fl_msg_root, var3, var3.getTag());
-        var2.f();
+        var2.replace(R.id.fl_msg_root, var3, var3.getTag());
+        var2.commit();
         RecyclerView var6 = binding.rvSeat;
         PaipaiSeatAdapter var7 = seatAdapter;
         var6.setAdapter(var7);
@@ -1434,8 +1434,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
                     String userId = String.valueOf(bean.getOwner_id());
                     // The owner's notice list is submitted only when the lookup returns something
                     // for this owner id.
-                    if (tm.i_2.c(userId) != null) {
-                        List list = k3.b_2.f(userId);
+                    if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
+                        List list = kotlin.collections.CollectionsKt.listOf(userId);
                         NoticeClickHandler.submitList(userId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }

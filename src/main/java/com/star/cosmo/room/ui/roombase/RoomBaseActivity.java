@@ -67,7 +67,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.util.ScaleType;
 import com.tencent.trtc.TRTCCloudDef;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.RoomFragmentLiveRoomBinding;
 
@@ -96,7 +96,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.ObserverAdapter;
 
@@ -300,14 +300,14 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     @Override
     public final void setupViews(RoomFragmentLiveRoomBinding _binding) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
+        immersionBar.transparentStatusBar();
         immersionBar.l.g = false;
         // The immersion bar must fill the status_bar_view control, so the content starts below the
         // status bar.
-        immersionBar.n(getMBinding().statusBarView);  // 注意 这里必须是 填充 status_bar_view 控件
-        immersionBar.m(false);
+        immersionBar.statusBarView(getMBinding().statusBarView);  // 注意 这里必须是 填充 status_bar_view 控件
+        immersionBar.statusBarDarkFont(false);
         immersionBar.l.c = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.g();
+        immersionBar.init();
 
         _binding.vapView.setScaleType(ScaleType.CENTER_CROP);
 
@@ -321,9 +321,9 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The message fragment is added as a child of this fragment into fl_msg_root.
-        androidx.fragment.app.BackStackRecord bGiftLayoutSeven = new androidx.fragment.app.BackStackRecord(childFragmentManager);
-        bGiftLayoutSeven.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
-        bGiftLayoutSeven.f();
+        androidx.fragment.app.FragmentTransaction bGiftLayoutSeven = childFragmentManager.beginTransaction();
+        bGiftLayoutSeven.replace(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        bGiftLayoutSeven.commit();
 
         // 房间的 头像列表
         getMBinding().rvSeat.setAdapter(seatAdapter);
@@ -593,8 +593,8 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 LogUtils.e("mBigHeadMainUser",
                         bigHeadSeat != null ? MainKt.toJson(bigHeadSeat) : null);
 
-                CoroutineLauncher.launch(androidx.activity.q_2.b(RoomBaseActivity.this), null, 0,
-                        new ProgressBigHeadRoutine(this, bean, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ProgressBigHeadRoutine(this, bean, null));
             }
             return Unit.INSTANCE;
         }));
@@ -896,7 +896,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // A box opened through this event is always a type 1 raffle for this room. Its result is
         // handled on the lifecycle scope of this fragment.
         listener = bean -> {
-            androidx.activity.q_2.b(RoomBaseActivity.this).f(new RaffleResultRoutine((RaffleBean) bean, RoomBaseActivity.this, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this).f(new RaffleResultRoutine((RaffleBean) bean, RoomBaseActivity.this, null));
             return Unit.INSTANCE;
         };
         viewModel.raffle(boxEvent.row, boxEvent.col, type, getRoomId(), boxEvent.seats, listener);
@@ -1062,7 +1062,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 // A chat opens only when the user id parses as an integer. A null id becomes the
                 // string "null" and is skipped.
                 if (ChatUserCache.toIntOrNull(userId) != null) {
-                    List infoBeans = ListUtils.listOf(userId);
+                    List infoBeans = CollectionsKt.listOf(userId);
                     NoticeClickHandler.open(userId, UserDataManager.Companion.getUserId(), infoBeans, false);
                 }
             }

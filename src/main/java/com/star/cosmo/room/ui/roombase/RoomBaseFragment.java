@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.s1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -80,7 +80,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import coroutine.Builders;
+import kotlinx.coroutines.BuildersKt;
 import dagger.hilt.android.AndroidEntryPoint;
 import util.DensityUtil;
 import app.room2.EnterRoomHelper;
@@ -88,8 +88,8 @@ import room.roombase.coroutines.FirstChargeClickListener;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
 import coil.ImageLoader;
-import image.ImageLoaderBinder;
-import image.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 import coil.request.ImageRequest;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.account.NoticeClickHandler;
 import observer.LiveDataObserver;
 
@@ -313,7 +313,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     // Only numeric owner ids are passed on.
                     if (StringsKt.toIntOrNull(userId) != null) {
-                        List list = ListUtils.listOf(userId);
+                        List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.submitList(userId, UserDataManager.companion.getInstance(), list, false);
                     }
                 }
@@ -569,15 +569,15 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
     public final void initView(ViewBinding viewBinding) {
         RoomBinding binding = (RoomBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        ImmersionBar immersionBar = ImmersionBar.r(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        immersionBar.o();
+        immersionBar.transparentStatusBar();
         immersionBar.l.g = false;
-        immersionBar.n(requireBinding(this).statusBarView);
-        immersionBar.m(false);
+        immersionBar.statusBarView(requireBinding(this).statusBarView);
+        immersionBar.statusBarDarkFont(false);
         int color = ContextCompat.getColor(immersionBar.b, R.color.base_black);
         immersionBar.l.c = color;
-        immersionBar.g();
+        immersionBar.init();
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         initTitleListener();
         initBottomBar();
@@ -605,7 +605,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
         mSeatFragmentListener = listener;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Fragment messageFragment = mMessageFragment;
         if (messageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
@@ -613,9 +613,9 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
         }
         // The message and seat fragments are added in one transaction into their containers before
         // the seat listener is used below.
-        transaction.d(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
-        transaction.d(R.id.ff_seat, seatFragment, seatFragment.getTag());
-        transaction.f();
+        transaction.replace(R.id.fl_msg_root, messageFragment, messageFragment.getTag());
+        transaction.replace(R.id.ff_seat, seatFragment, seatFragment.getTag());
+        transaction.commit();
         initFollowListener();
         // Must follow the assignment of mSeatFragmentListener above, or getSeatFragmentListener
         // throws.
@@ -765,19 +765,19 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                     RoomBaseFragment.this.mSeatFragmentListener = listener;
                     FragmentManager childFragmentManager = RoomBaseFragment.this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                    transaction.d(R.id.ff_seat, seatFragment, seatFragment.getTag());
-                    transaction.f();
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.replace(R.id.ff_seat, seatFragment, seatFragment.getTag());
+                    transaction.commit();
                     // Each new seat fragment needs the tap callback set again.
                     getSeatFragmentListener().setSeatClickCallback(new SeatTapCallback(RoomBaseFragment.this));
                     if (seatFragment instanceof SeatFragment) {
                         ImageView rootBg = requireBinding(RoomBaseFragment.this).rootBg;
                         Intrinsics.checkNotNullExpressionValue(rootBg, "mBinding.rootBg");
                         String bgPath = bean.getBg_path();
-                        ImageLoader imageLoader = ImageLoaders.get(rootBg.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(rootBg.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(rootBg.getContext());
                         builder.data = bgPath;
-                        ImageLoaderBinder.load(builder, rootBg, imageLoader);
+                        imageLoader.enqueue(builder.target(rootBg).build());
                         ImageView ivPkModel = requireBinding(RoomBaseFragment.this).ivPkModel;
                         Intrinsics.checkNotNullExpressionValue(ivPkModel, "mBinding.ivPkModel");
                         ViewUtils.setVisible(ivPkModel, false);
@@ -785,10 +785,10 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                         ImageView rootBg = requireBinding(RoomBaseFragment.this).rootBg;
                         Intrinsics.checkNotNullExpressionValue(rootBg, "mBinding.rootBg");
                         Integer pkBg = R.mipmap.room_pk_bg;
-                        ImageLoader imageLoader = ImageLoaders.get(rootBg.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(rootBg.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(rootBg.getContext());
                         builder.data = pkBg;
-                        ImageLoaderBinder.load(builder, rootBg, imageLoader);
+                        imageLoader.enqueue(builder.target(rootBg).build());
                         ImageView ivPkModel = requireBinding(RoomBaseFragment.this).ivPkModel;
                         Intrinsics.checkNotNullExpressionValue(ivPkModel, "mBinding.ivPkModel");
                         ViewUtils.setVisible(ivPkModel, true);
@@ -966,8 +966,8 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             public Unit invoke(Object value) {
                 if (value != null) {
                     SeatBean bean = (SeatBean) value;
-                    Builders.launch(androidx.activity.q_2.b(RoomBaseFragment.this), null, 0,
-                            new ProgressBigHeadCoroutine(RoomBaseFragment.this, bean, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ProgressBigHeadCoroutine(RoomBaseFragment.this, bean, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -1109,7 +1109,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             requireActivity().finish();
             return;
         }
-        getViewModel().roomInfo.k(roomInfo);
+        getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel model = getViewModel();
         int currentRoomId = getRoomId();
         ViewModelLaunchKt.launch(model, new GetAdminListRoutine(model, currentRoomId, null));
@@ -1160,7 +1160,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                     public Unit invoke(Object value) {
                         RaffleBean bean = (RaffleBean) value;
                         Intrinsics.checkNotNullParameter(bean, "it");
-                        androidx.activity.q_2.b(RoomBaseFragment.this)
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this)
                                 .f(new ShowRaffleResultTask(bean, RoomBaseFragment.this, null));
                         return Unit.INSTANCE;
                     }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -35,15 +35,15 @@ public class EmojiPanel extends FrameLayout {
     public void showEmoji(Fragment fragment, InputView inputView) {
         // Looks up an existing FaceFragment by tag so repeated calls never add a second copy; the
         // tag here and in the add call must match.
-        FaceFragment faceFragment = (FaceFragment) fragment.getChildFragmentManager().D("FaceFragment");
+        FaceFragment faceFragment = (FaceFragment) fragment.getChildFragmentManager().findFragmentByTag("FaceFragment");
         if (faceFragment == null) {
             faceFragment = new FaceFragment();
             //inputView 用于输入内容
             inputView.bindFaceFragment(faceFragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            BackStackRecord beginTransaction = p_2.b(childFragmentManager, childFragmentManager);
-            beginTransaction.c(R.id.emojiContainer, faceFragment, "FaceFragment", 1);
-            beginTransaction.f();
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+            beginTransaction.add(R.id.emojiContainer, faceFragment, "FaceFragment");
+            beginTransaction.commit();
         }
     }
 }
