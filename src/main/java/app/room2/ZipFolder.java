@@ -27,7 +27,7 @@ public final class ZipFolder {
             ZipParameters parameters = new ZipParameters();
             // Only the folder's contents go into the archive, without the folder itself as a
             // top-level entry.
-            parameters.includeRootFolder = false;
+            parameters.setIncludeRootFolder(false);
 
             // These checks run before any archive file is opened, so a bad input folder fails
             // without touching the output.
@@ -43,48 +43,48 @@ public final class ZipFolder {
                 throw new ZipException("cannot read input folder");
             }
 
-            ZipModel zipModel = zipFile.zipModel;
-            int bufferSize = zipFile.bufferSize;
+            zipFile.addFolder(folderToZip, parameters);
 
-            // Reads the headers of an existing archive, or starts an empty model for a new one
-            if (zipModel == null) {
-                File archive = zipFile.zipFile;
-                if (archive.exists()) {
-                    if (!archive.canRead()) {
-                        throw new ZipException("no read access for the input zip file");
-                    }
-                    // The random access file is closed by try-with-resources even when header
-                    // reading fails.
-                    try (RandomAccessFile randomAccessFile = zipFile.createRandomAccessFile()) {
-                        (zipFile.zipModel = new HeaderReader().readAllHeaders(randomAccessFile, new Zip4jConfig(bufferSize))).zipFile = archive;
-                    } catch (ZipException e) {
-                        // Zip errors are rethrown as they are; other I/O errors are wrapped so
-                        // callers see one exception type.
-                        throw e;
-                    } catch (IOException e) {
-                        throw new ZipException(e);
-                    }
-                } else {
-                    (zipFile.zipModel = new ZipModel()).zipFile = archive;
-                }
-            }
 
-            ZipModel model = zipFile.zipModel;
-            if (model == null) {
-                throw new ZipException("internal error: zip model is null");
-            }
 
-            // Split archives cannot be appended to, so they are rejected before the task is built.
-            if (model.splitArchive) {
-                throw new ZipException("This is a split archive. Zip file format does not allow updating split/spanned files");
-            }
 
-            ProgressMonitor progressMonitor = zipFile.progressMonitor;
-            AsyncZipTask.AsyncTaskParameters taskParameters = new AsyncZipTask.AsyncTaskParameters(null, progressMonitor);
-            HeaderWriter headerWriter = zipFile.headerWriter;
-            AsyncZipTask<AddFolderToZipTask.AddFolderToZipTaskParameters> task = new AddFolderToZipTask(model, null, headerWriter, taskParameters);
-            // The task is given no executor, so it appears to run in the calling thread.
-            task.execute(new AddFolderToZipTask.AddFolderToZipTaskParameters(folderToZip, parameters, new Zip4jConfig(bufferSize)));
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
         } catch (Throwable throwable) {
             // All failures, checked ones included, leave the method unchanged without a throws
