@@ -13,7 +13,7 @@ import app.config.BaseUrl;
 import app.di.ServiceModule;
 import app.home.HomeModule;
 import app.home.api.HomeApiService;
-import app.http.AppInterceptor;
+import app.viewmodel.CommonViewModelFactory;
 import app.http.HttpDns;
 import app.http.HttpModule;
 import app.message.MessageModule;
@@ -27,7 +27,7 @@ import app.room.api.RoomApiService;
 import app.search.api.SearchApiService;
 import app.splash.api.SplashApiService;
 import app.square.api.SquareApiService;
-import app.ui2.CommonHandler;
+import support.LocalCommonRepository;
 import app.ui2.CommonRepository;
 import app.util.ConvertKt;
 import app.wallet.WalletModule;
@@ -49,7 +49,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dns;
-import okhttp3.HttpUrl;
+import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class AppComponent extends FragmentComponentBase {
     public final ServiceModule splashModule;
     public final WalletModule walletModule;
     public final ApiModule webModule;
-    public Provider<AppInterceptor> interceptorProvider;
+    public Provider<CommonViewModelFactory> interceptorProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<Retrofit> retrofitProvider;
     public Provider<CommonApiService> commonApiProvider;
@@ -156,7 +156,7 @@ public final class AppComponent extends FragmentComponentBase {
 
     @Override
     public final void injectApplication(CosmoApplication application) {
-        application.appInterceptor = this.interceptorProvider.get();
+        application.commonViewModelFactory = this.interceptorProvider.get();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class AppComponent extends FragmentComponentBase {
         return this.retrofitProvider.get();
     }
 
-    @Override
+    // Hilt's retainedComponentBuilder(): the builder of the activity-retained component
     public final FragmentEntryPointI getInjector() {
         return new FragmentEntryPointI(this.self);
     }
@@ -216,7 +216,7 @@ public final class AppComponent extends FragmentComponentBase {
                 // The interceptor gets its own repository from createCommonApiHolder rather than a
                 // cached one, but that repository still wraps the shared service.
                 case 0:
-                    result = new AppInterceptor(this.component.createCommonApiHolder(), new CommonHandler());
+                    result = new CommonViewModelFactory(this.component.createCommonApiHolder(), new LocalCommonRepository());
                     break;
                 case 1: {
                     HttpModule module = this.component.httpModule;
@@ -230,7 +230,7 @@ public final class AppComponent extends FragmentComponentBase {
 
                     // The base URL is read once, when Retrofit is first built. If the delegate's
                     // value changes after that, existing services keep the old URL.
-                    String baseUrl = (String) BaseUrl.baseUrl$delegate.getValue();
+                    String baseUrl = (String) BaseUrl.baseUrl.getValue();
                     Objects.requireNonNull(baseUrl, "baseUrl == null");
                     retrofitBuilder.baseUrl(baseUrl);
 
@@ -241,9 +241,9 @@ public final class AppComponent extends FragmentComponentBase {
 
                     Gson gson = new Gson();
                     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-                    // Custom call adapter factories come before the defaults, so Retrofit tries
-                    // them first for each method's return type.
-                    retrofitBuilder.addCallAdapterFactory(new ap.h_2());
+                    // The API methods are suspend functions (Object m(..., Continuation)) or return
+                    // Call, which Retrofit's built-in call adapters serve; no custom factory is
+                    // added.
 
 
 
@@ -273,8 +273,8 @@ public final class AppComponent extends FragmentComponentBase {
                     // The logging level field is set directly right after construction. The
                     // interceptor is added last, so it sees the headers added by
                     // HeaderInterceptor.
-                    to.b_2 httpLoggingInterceptor = new to.b_2(0);
-                    httpLoggingInterceptor.b = 1;
+                    HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+                    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                     MMKV mmkv = MMKV.defaultMMKV();
                     Dns dns;
                     // HTTP DNS is used only when the stored flag "init_http_dns" is exactly true.

@@ -1,18 +1,18 @@
 package app.component;
 
-import action.ActionModule;
+import app.action.SquareModule;
 import app.common.CommonApplication;
-import config.ConfigModule;
+import app.account.AccountModule;
 import app.util.ConvertKt;
 import dagger.hilt.internal.GeneratedComponentManager;
-import http.HttpModule;
-import image.ImageModule;
-import lazyinit.LazyModule;
-import play.PlayModule;
-import push.PushModule;
-import report.ReportModule;
-import service.ServiceModule;
-import storage.StorageModule;
+import app.http.HttpModule;
+import app.message.MessageModule;
+import app.room.RoomModule;
+import app.wallet.WalletModule;
+import app.home.HomeModule;
+import app.module.ApiModule;
+import app.di.ServiceModule;
+import app.common.CommonModule;
 
 import com.star.cosmo.CosmoApplication;
 
@@ -34,20 +34,20 @@ public abstract class InjectableApplication extends CommonApplication implements
     @Override
     public final AppComponent get() {
       // Several module types are passed more than once; each argument is a separate new instance.
-      return new AppComponent(new ConfigModule(),
+      return new AppComponent(new AccountModule(),
                               new ServiceModule(),
-                              new StorageModule(),
-                              new PushModule(),
+                              new CommonModule(),
+                              new HomeModule(),
                               new ServiceModule(),
-                              new ImageModule(),
+                              new MessageModule(),
                               new ConvertKt(),
                               new HttpModule(),
-                              new LazyModule(),
-                              new ReportModule(),
+                              new RoomModule(),
+                              new ApiModule(),
                               new ServiceModule(),
-                              new ActionModule(),
-                              new PlayModule(),
-                              new ReportModule());
+                              new SquareModule(),
+                              new WalletModule(),
+                              new ApiModule());
     }
   });
 

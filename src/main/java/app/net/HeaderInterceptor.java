@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.Utils;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.tencent.mmkv.MMKV;
 
-import d5.DeviceIds;
-import d5.SpFactory;
+import com.blankj.utilcode.util.DeviceUtils;
+
 import util.TaskRunner;
 
 import okhttp3.Interceptor;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import okhttp3.internal.http.RealInterceptorChain;
+
 
 import kotlin.LazyKt;
 
@@ -57,49 +57,12 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         LoginManager.Companion userInfoStore = LoginManager.UserInfoStore;
         userInfoStore.getInstance();
-        Request request = ((RealInterceptorChain) chain).request;
-        Request.Builder builder = new Request.Builder(request);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // The device ID header is added only when the privacy flag is true; it defaults to false.
         if (((MMKV) configStore$delegate.getValue()).decodeBool("mmkv.privacy", false)) {
             // 读取缓存的设备唯一ID，没有则由 android_id 生成
-            String uniqueDeviceId;
-            resolve: {
-                // Double-checked locking: the second check inside the lock stops two threads from
-                // both generating and caching an ID.
-                if (DeviceIds.udid == null) {
-                    synchronized (DeviceIds.class) {
-                        if (DeviceIds.udid == null) {
-                            String cachedId = SpFactory.getInstance("Utils").sp.getString("KEY_UDID", null);
-                            if (cachedId != null) {
-                                DeviceIds.udid = cachedId;
-                                uniqueDeviceId = DeviceIds.udid;
-                            } else {
-                                fromAndroidId: {
-                                    try {
-                                        String androidId = Settings.Secure.getString(Utils.getApp()
-                                                .getContentResolver(), "android_id");
-                                        // That specific android_id value and null are both treated
-                                        // as missing.
-                                        if ("9774d56d682e549c".equals(androidId) || androidId == null) {
-                                            androidId = "";
-                                        }
-                                        if (!TextUtils.isEmpty(androidId)) {
-                                            uniqueDeviceId = DeviceIds.getUdid("2", androidId);
-                                            break fromAndroidId;
-                                        }
-                                    } catch (Exception ignored) {
-                                    }
-                                    // Used when android_id is missing or reading it throws.
-                                    uniqueDeviceId = DeviceIds.getUdid("9", "");
-                                }
-                            }
-                            break resolve;
-                        }
-                    }
-                }
-                // Reached when another thread has already set the ID.
-                uniqueDeviceId = DeviceIds.udid;
-            }
+            String uniqueDeviceId = DeviceUtils.getUniqueDeviceId();
             Intrinsics.checkNotNullExpressionValue(uniqueDeviceId, "getUniqueDeviceId()");
             builder.addHeader("deviceID", uniqueDeviceId);
         }
@@ -121,17 +84,17 @@ public final class HeaderInterceptor implements Interceptor {
         if (!userInfoStore.getInstance().isLoggedIn()) {
             response = chain.proceed(newRequest);
         } else {
-            Request.Builder requestBuilder = new Request.Builder(newRequest);
-            LoginUserInfoBean userInfo = userInfoStore.getInstance().getUserInfo();
+            Request.Builder requestBuilder = newRequest.newBuilder();
+            LoginUserInfoBean userInfo = userInfoStore.getInstance().getLoginUserInfo();
             Intrinsics.checkNotNull(userInfo);
             String token = userInfo.getToken();
             Intrinsics.checkNotNull(token);
             // header() replaces any existing token header instead of adding a second one.
             requestBuilder.header("cosmo-token", token);
-            requestBuilder.method(newRequest.method, newRequest.body);
+            requestBuilder.method(newRequest.method(), newRequest.body());
             response = chain.proceed(requestBuilder.build());
         }
-        int i = response.code;
+        int i = response.code();
         // Auth failures schedule the foreground check on the main thread and still return the
         // response.
         if (i == 401 || i == 403) {

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for hex digit parsing, dp to px conversion and collecting values.

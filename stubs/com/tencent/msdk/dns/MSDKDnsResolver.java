@@ -18,4 +18,9 @@ public class MSDKDnsResolver {
         this.context = context;
         this.config = config;
     }
+
+    /** "ipv4s;ipv6s" for the domain; the stand-in asks no HTTPDNS server, so it has none: "0;0". */
+    public String getAddrByName(String domain) {
+        return "0;0";
+    }
 }

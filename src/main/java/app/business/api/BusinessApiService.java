@@ -1,0 +1,8 @@
+package app.business.api;
+
+/**
+ * Retrofit interface of the business endpoints, created by AppComponent from the shared Retrofit. Its
+ * methods are the ones its repository calls (suspend form: {@code Object m(..., Continuation)}).
+ */
+public interface BusinessApiService {
+}
