@@ -1,8 +1,10 @@
 package app.component;
 
 /**
- * Builder of the activity-retained component (what Hilt's retainedComponentBuilder() hands out):
- * it keeps the application component that each RetainedComponentImpl it builds is given.
+ * What AppComponent.getInjector() hands out in the place of Hilt's retainedComponentBuilder(): it
+ * keeps the application component that the activity-retained component (RetainedComponentImpl)
+ * is built from. It becomes Hilt's ActivityRetainedComponentBuilder once the activity component
+ * (ActivityComponent, CosmoViewModelFactory) compiles.
  */
 public final class FragmentEntryPointI {
     public final AppComponent appComponent;
