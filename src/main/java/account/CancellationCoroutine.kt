@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 internal suspend fun cancellation(
     repository: LoginRepository,
-    emit: FlowCollector<BaseResponse<UserBean?>>,
+    emit: FlowCollector<BaseResponse<VerifyResult?>>,
 ) {
     val jsonObject = JSONObject()
     val body = repository.body(jsonObject)

@@ -8,7 +8,7 @@ internal suspend fun loginByAccount(
     user_number: String,
     password: String,
     repository: LoginRepository,
-    emit: FlowCollector<BaseResponse<UserBean?>>,
+    emit: FlowCollector<BaseResponse<com.star.cosmo.common.bean.LoginUserInfoBean?>>,
 ) {
     val jsonObject = JSONObject()
     // Sent as a number, so a non-numeric user_number throws NumberFormatException before any

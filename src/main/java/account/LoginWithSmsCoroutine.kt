@@ -11,7 +11,7 @@ internal suspend fun loginWithSms(
     phone: String,
     code: String,
     repository: LoginRepository,
-    emit: FlowCollector<BaseResponse<UserBean?>>,
+    emit: FlowCollector<BaseResponse<com.star.cosmo.common.bean.LoginUserInfoBean?>>,
 ) {
     val jsonObject = JSONObject()
     jsonObject.put("phone", phone)

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Emits exactly one response per call; the password and its repeat are both sent, so any match
  * check happens elsewhere.
  */
-suspend fun FlowCollector<BaseResponse>.register(
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.common.bean.LoginUserInfoBean?>>.register(
     phone: String,
     password: String,
     rePassword: String,

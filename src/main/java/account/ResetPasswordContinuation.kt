@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun FlowCollector<BaseResponse>.resetPassword(
+suspend fun FlowCollector<BaseResponse<VerifyResult?>>.resetPassword(
     password: String,
     api: LoginRepository
 ) {

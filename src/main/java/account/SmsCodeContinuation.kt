@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun FlowCollector<BaseResponse>.smsCode(
+suspend fun FlowCollector<BaseResponse<String?>>.smsCode(
     phone: String,
     api: LoginRepository
 ) {

@@ -1,6 +1,6 @@
 package app.account
 
-import account.IsCanRegisterCoroutine
+import account.isCanRegister
 import com.valtedor.account.ui.account.LoginViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -10,15 +10,15 @@ class CanRegisterCheck(private val viewModel: LoginViewModel) {
      * exception.
      */
     suspend fun checkCanRegister() {
-        viewModel.repository
-            .request(IsCanRegisterCoroutine(viewModel.repository, null))
+        viewModel.accountRepository
+            .request { isCanRegister(viewModel.accountRepository, this) }
             .catch { e ->
                 e.printStackTrace()
                 // The user-facing text prefixes the error detail with a fixed network-error label.
-                viewModel.errorMessage.postValue("网络异常${LoginViewModel.getErrorMsg(e)}")
+                viewModel.message.postValue("网络异常${LoginViewModel.stackTraceToString(e)}")
             }
             .collect { response ->
-                viewModel.canRegisterResponse.postValue(response)
+                viewModel.bindCheckResult.postValue(response)
             }
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import account.RegisterContinuation
+import account.register
 import com.valtedor.account.ui.account.LoginViewModel
 import com.star.cosmo.common.bean.LoginUserInfoBean
 import com.star.cosmo.common.ktx.LiveRequestCallback
@@ -18,8 +18,8 @@ class RegisterCoroutine(
      * a response, so the caller gets either value through one channel.
      */
     suspend fun register() {
-        viewModel.repository
-            .request(RegisterContinuation(account, password, code, viewModel.repository, null))
+        viewModel.accountRepository
+            .request { register(account, password, code, viewModel.accountRepository) }
             .catch { e ->
                 e.printStackTrace()
                 // Posting here means the flow completes normally after a failure.

@@ -1,6 +1,6 @@
 package app.account
 
-import account.SmsCodeContinuation
+import account.smsCode
 import com.valtedor.account.ui.account.LoginViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.collect
     ) {
         suspend fun run() {
            
-            viewModel.repository.request(
-                SmsCodeContinuation(
+            viewModel.accountRepository.request {
+                smsCode(
                     phone,
-                    viewModel.repository,
-                    null
+                    viewModel.accountRepository
+
                 )
-            )
+            }
                 .catch {
                     // A failed request only shows a toast; login result and smsCodeData stay
                     // unchanged.
-                    viewModel.toastMessage.value = "网络异常" + LoginViewModel.errorMessage(it)
+                    viewModel.message.value = "网络异常" + LoginViewModel.stackTraceToString(it)
                 }
                 .collect {
                     // Every response is published as the login result, whether or not it
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collect
                             viewModel.smsCodeData = data
                         }
                     } else {
-                        viewModel.toastMessage.value = it.msg
+                        viewModel.message.value = it.msg
                     }
                 }
         }

@@ -1,6 +1,6 @@
 package app.component;
 
-import account.AccountRepository;
+import account.LoginRepository;
 import app.business.continuation.BusinessRepository;
 import collect.MapSupport;
 import collect.ViewModelMap;
@@ -322,7 +322,7 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
         }
 
         case 9: { // com.valtedor.account.ui.account.LoginViewModel
-          AccountRepository accountRepository = new AccountRepository();
+          LoginRepository accountRepository = new LoginRepository();
           accountRepository.api = factory.component.accountApiProvider.get();
           return (T) new LoginViewModel(accountRepository);
         }
@@ -422,7 +422,7 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
         return (T) new SettingsViewModel(CosmoViewModelFactory.createMineModule(factory));
 
         case 27: { // com.valtedor.account.ui.verify.SmsViewModel
-          AccountRepository accountRepository = new AccountRepository();
+          LoginRepository accountRepository = new LoginRepository();
           accountRepository.api = factory.component.accountApiProvider.get();
           return (T) new SmsViewModel(accountRepository);
         }

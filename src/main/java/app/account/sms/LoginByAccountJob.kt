@@ -1,12 +1,12 @@
 package app.account.sms
 
-import account.LoginByAccountCoroutine
+import account.loginByAccount
 import com.valtedor.account.ui.verify.SmsViewModel
 import com.star.cosmo.common.bean.LoginUserInfoBean
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun SmsViewModel.loginByAccount(account: String, password: String) {
-    repository.request(LoginByAccountCoroutine(account, password, repository, null))
+    repository.request { loginByAccount(account, password, repository, this) }
         .catch {
             // Any upstream exception shows the same fixed message, whatever its cause.
             mutableCode.value = "网络异常"

@@ -1,12 +1,12 @@
 package app.account.sms
 
-import account.ResetPasswordContinuation
+import account.resetPassword
 import account.VerifyResult
 import com.valtedor.account.ui.verify.SmsViewModel
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun SmsViewModel.resetPassword(phone: String) {
-    repository.request(ResetPasswordContinuation(phone, repository, null))
+    repository.request { resetPassword(phone, repository) }
         .catch {
             // All upstream exceptions map to one fixed message.
             mutableMessage.value = "网络异常"

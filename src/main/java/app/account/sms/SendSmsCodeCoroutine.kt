@@ -1,6 +1,6 @@
 package app.account.sms
 
-import account.SmsCodeContinuation
+import account.smsCode
 import kotlinx.coroutines.CoroutineScope
 import com.valtedor.account.ui.verify.SmsViewModel
 import com.star.cosmo.common.ktx.LiveRequestCallback
@@ -18,7 +18,7 @@ class SendSmsCodeCoroutine(
         val repository = viewModel.repository
         // Suspends until the request flow completes. Both results and upstream failures go to the
         // same callback.
-        repository.request(SmsCodeContinuation(phone, repository, null))
+        repository.request { smsCode(phone, repository) }
             .catch { callback.postValue(it) }
             .collect {
                 callback.postValue(it)

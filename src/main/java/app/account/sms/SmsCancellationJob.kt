@@ -1,6 +1,6 @@
 package app.account.sms
 
-import account.CancellationCoroutine
+import account.cancellation
 import account.VerifyResult
 import com.valtedor.account.ui.verify.SmsViewModel
 import com.star.cosmo.common.ktx.LiveRequestCallback
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
  * same callback.
  */
 internal suspend fun SmsViewModel.cancellation(liveRequestCallback: LiveRequestCallback<VerifyResult>) {
-    repository.request(CancellationCoroutine(repository, null))
+    repository.request { cancellation(repository, this) }
         .catch {
             it.printStackTrace()
             // Only exceptions from the request flow land here; errors thrown inside collect are

@@ -1,6 +1,6 @@
 package app.account.sms
 
-import account.UpdatePhoneContinuation
+import account.updatePhone
 import account.VerifyResult
 import kotlinx.coroutines.CoroutineScope
 import com.valtedor.account.ui.verify.SmsViewModel
@@ -23,7 +23,7 @@ class UpdatePhoneCoroutine(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
-        repository.request(UpdatePhoneContinuation(phone, newPhone, repository, null))
+        repository.request { updatePhone(phone, newPhone, repository) }
             .catch { callback.postValue(it) }
             .collect {
                 callback.postValue(it)

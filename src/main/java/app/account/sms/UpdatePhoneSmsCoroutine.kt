@@ -1,6 +1,6 @@
 package app.account.sms
 
-import account.UpdatePhoneSmsContinuation
+import account.updatePhoneSms
 import kotlinx.coroutines.CoroutineScope
 import com.valtedor.account.ui.verify.SmsViewModel
 import com.star.cosmo.common.ktx.LiveRequestCallback
@@ -14,7 +14,7 @@ class UpdatePhoneSmsCoroutine(
         val repository = viewModel.repository
         // This request takes no phone argument, unlike the other SMS requests. Errors are posted
         // to the callback instead of being thrown.
-        repository.request(UpdatePhoneSmsContinuation(repository, null))
+        repository.request { updatePhoneSms(repository) }
             .catch { callback.postValue(it) }
             .collect {
                 callback.postValue(it)

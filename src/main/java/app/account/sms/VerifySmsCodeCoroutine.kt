@@ -1,6 +1,6 @@
 package app.account.sms
 
-import account.LoginWithSmsCoroutine
+import account.loginWithSms
 import kotlinx.coroutines.CoroutineScope
 import com.valtedor.account.ui.verify.SmsViewModel
 import kotlinx.coroutines.flow.catch
@@ -14,7 +14,7 @@ class VerifySmsCodeCoroutine(
         val repository = viewModel.repository
         // Upstream failures become code -1 with a fixed message, so observers of mutableError see
         // one (code, message) pair shape.
-        repository.request(LoginWithSmsCoroutine(phone, code, repository, null)).catch {
+        repository.request { loginWithSms(phone, code, repository, this) }.catch {
             viewModel.mutableError.postValue(-1 to "网络异常")
             it.printStackTrace()
         }.collect {

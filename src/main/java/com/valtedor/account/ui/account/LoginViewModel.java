@@ -11,14 +11,14 @@ import viewmodel.BaseViewModel;
 
 import kotlin.text.StringsKt;
 
-import account.AccountRepository;
+import account.LoginRepository;
 
 /**
  * Holds login state as LiveData for the screen, including the entered phone and password, and the
  * login and binding-check results.
  */
 public final class LoginViewModel extends BaseViewModel {
-    public final AccountRepository accountRepository;
+    public final LoginRepository accountRepository;
     public final MutableLiveData<BaseResponse<String>> mutableLoginResult;
     // Exposes the same instance as mutableLoginResult
     public final MutableLiveData loginResult;
@@ -26,8 +26,9 @@ public final class LoginViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<Boolean>> bindCheckResult = new MutableLiveData<>();
     public String phone = "";
     public String password = "";
+    public String smsCodeData;
 
-    public LoginViewModel(AccountRepository accountRepository) {
+    public LoginViewModel(LoginRepository accountRepository) {
         this.accountRepository = accountRepository;
         this.mutableLoginResult = new MutableLiveData<>();
         // Both fields refer to a single LiveData, so a value posted through one is seen by

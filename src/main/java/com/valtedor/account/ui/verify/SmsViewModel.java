@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 
-import account.AccountRepository;
+import account.LoginRepository;
 import account.VerifyResult;
 
 import kotlin.Pair;
@@ -17,14 +17,14 @@ import viewmodel.BaseViewModel;
  */
 public final class SmsViewModel extends BaseViewModel {
     public final MutableLiveData<LoginUserInfoBean> mutableLoginUser;
-    public final AccountRepository repository;
+    public final LoginRepository repository;
     public final MutableLiveData loginUser;
     public final MutableLiveData<VerifyResult> mutableResult;
     public final MutableLiveData<String> mutableMessage;
     public final MutableLiveData<String> mutableCode;
     public final MutableLiveData<Pair<Integer, String>> mutableError;
 
-    public SmsViewModel(AccountRepository accountRepository) {
+    public SmsViewModel(LoginRepository accountRepository) {
         this.repository = accountRepository;
         this.mutableLoginUser = new MutableLiveData<>();
         // This is an alias and not a copy, so a value posted to mutableLoginUser reaches the
