@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun GuildViewModel.applyCreateGuild(applyParam: ApplyGuildParam) {
                         // Failures from the flow are logged and passed to applyError; only a code
                         // of 200 counts as success.
-                        repository.request(ApplyCreateGuildCoroutine(repository, applyParam, null))
+                        repository.applyCreateGuildCoroutine2(applyParam)
                     .catch {
                         Log.e("MineViewModel", it.message, it)
                         applyError.postValue(it.message)

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: the API call runs on each collect, not when this is called.
  */
-internal fun GuildRepository.applyCreateGuildCoroutine2(param: ApplyGuildParam) = flow {
+internal fun GuildApiHolder.applyCreateGuildCoroutine2(param: ApplyGuildParam) = flow {
     emit(api.applyCreateGuild(param))
 }

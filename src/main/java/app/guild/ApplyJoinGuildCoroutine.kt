@@ -17,7 +17,7 @@ internal suspend fun GuildViewModel.applyJoinGuildCoroutine(
     val params = JSONObject()
     params.put("guild_id", guildId)
     params.put("action", action)
-    repository.request(ApplyJoinGuildRequest(repository, params)).catch {
+    repository.request { ApplyJoinGuildRequest(repository, params)(this) }.catch {
         Log.e("MineViewModel", it.message, it)
         joinError.postValue(it.message)
     }.collect {

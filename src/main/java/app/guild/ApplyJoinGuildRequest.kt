@@ -8,10 +8,10 @@ import org.json.JSONObject
  * Sends one join-guild application built from params and emits the single raw response.
  */
 internal class ApplyJoinGuildRequest(
-    private val repository: GuildRepository,
+    private val repository: GuildApiHolder,
     private val params: JSONObject,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Empty>>) {
         collector.emit(repository.api.applyJoinGuild(repository.body(params)))
     }
 }

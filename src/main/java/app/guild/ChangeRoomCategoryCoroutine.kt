@@ -18,7 +18,7 @@ internal suspend fun GuildViewModel.changeRoomCategoryCoroutine(
     val params = JSONObject()
     params.put("room_id", roomId)
     params.put("category_id", categoryId)
-    repository.request(ChangeRoomCategoryRequest(repository, params)).catch {
+    repository.request { ChangeRoomCategoryRequest(repository, params)(this) }.catch {
         Log.e("MineViewModel", it.message, it)
         // Failures and responses both reach the callback, which must tell an exception from a
         // reply.

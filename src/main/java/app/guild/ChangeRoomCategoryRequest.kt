@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Sends one room category change request and emits the single raw response.
  */
 internal class ChangeRoomCategoryRequest(
-    private val repository: GuildRepository,
+    private val repository: GuildApiHolder,
     private val params: JSONObject,
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {

@@ -11,7 +11,7 @@ internal suspend fun GuildViewModel.fetchApplyListCoroutine(guildId: Int) {
     // Always fetches only the first page of 20 applications; later pages are never requested.
     params.put("page", 1)
     params.put("pagesize", 20)
-    repository.request(FetchApplyListRequest(repository, params)).catch {
+    repository.request { FetchApplyListRequest(repository, params)(this) }.catch {
         Log.e("MineViewModel", it.message, it)
         applyGuildListError.postValue(it.message)
     }.collect {

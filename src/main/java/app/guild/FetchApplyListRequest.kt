@@ -8,10 +8,10 @@ import org.json.JSONObject
  * Requests the list of join applications and emits the single raw response.
  */
 internal class FetchApplyListRequest(
-    private val repository: GuildRepository,
+    private val repository: GuildApiHolder,
     private val params: JSONObject,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.GuildDataEntity<com.star.cosmo.mine.bean.ApplyGuildItem>>>) {
         collector.emit(repository.api.listUserApplyJoin(repository.body(params)))
     }
 }

@@ -12,7 +12,7 @@ class FetchMyGuildInfoSuspend(private val model: GuildViewModel, private val cal
         val requestBody = JSONObject()
         val repository = model.repository
         // The request body is an empty JSON object, so no parameters are sent.
-        val flow = repository.request { it.myGuildInfo(repository.body(requestBody)) }
+        val flow = repository.request(FetchMyGuildInfoContinuation(repository, requestBody))
         // Both a thrown error and each emitted result go to the same callback, which must tell
         // them apart by the value's type.
         flow.catch {

@@ -10,7 +10,7 @@ class ForceExitGuildFeeSuspend(private val guildId: Int, private val model: Guil
         val requestBody = JSONObject()
         requestBody.put("guild_id", guildId)
         val repository = model.repository
-        val flow = repository.request { it.forceExitGuildFee(repository.body(requestBody)) }
+        val flow = repository.request(ForceExitGuildFeeContinuation(repository, requestBody))
         // A thrown error is logged and its message is posted to forceExitError, which may be null.
         flow.catch {
             Log.e("MineViewModel", it.message, it)

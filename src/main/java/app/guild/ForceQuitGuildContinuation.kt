@@ -23,15 +23,15 @@ class ForceQuitGuildContinuation(
             .catch { e ->
                 Log.e("MineViewModel", e.message, e)
                 // A thrown exception sets the error state from its message, which may be null.
-                viewModel._quitError.value = e.message
+                viewModel.quitError.value = e.message
             }
             .collect {
                 // Only code 200 counts as success; any other code, even another 2xx, is shown as
                 // an error.
                 if (it.code == 200) {
-                    viewModel._quitResult.value = Empty("")
+                    viewModel.quitResult.value = Empty("")
                 } else {
-                    viewModel._quitError.value = it.msg
+                    viewModel.quitError.value = it.msg
                 }
             }
     }

@@ -6,14 +6,14 @@ import org.json.JSONObject
 
 /** 对应 GuildRepository.forceQuitGuild 的流体。 */
 class ForceQuitGuildRequestContinuation(
-    private val repository: GuildRepository,
+    private val repository: GuildApiHolder,
     private val requestBody: JSONObject,
-) : suspend (@JvmSuppressWildcards FlowCollector<BaseResponse>) -> Unit {
+) : suspend (@JvmSuppressWildcards FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Empty>>) -> Unit {
     /**
      * Single emission per collection; failures are not caught here, so the caller's catch operator
      * decides how errors surface.
      */
-    override suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    override suspend fun invoke(flowCollector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Empty>>) {
         // The request body is converted by repository.body first, matching the other repository
         // flows.
         flowCollector.emit(repository.api.forceQuitGuild(repository.body(requestBody)))

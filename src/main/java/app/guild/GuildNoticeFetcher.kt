@@ -21,7 +21,7 @@ internal class GuildNoticeFetcher(
             // Page size is fixed at 20 entries per request.
             put("pagesize", 20)
         }
-        viewModel.repository.fetchGuildNoticeSuspend(json)
+        viewModel.repository.request { FetchGuildNoticeSuspend(viewModel.repository, json)(this) }
             .catch {
                 Log.e("MineViewModel", it.message, it)
                 viewModel.feedbackError.postValue(it.message)

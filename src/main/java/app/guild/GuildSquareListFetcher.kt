@@ -13,7 +13,7 @@ internal class GuildSquareListFetcher(
     private val listParam: SquareGuildListParam,
 ) {
     suspend fun fetch() {
-        viewModel.repository.fetchGuildSquareList(listParam)
+        viewModel.repository.request { FetchGuildSquareListSuspend(viewModel.repository, listParam)(this) }
             .catch { Log.e("MineViewModel", it.message, it) }
             .collect {
                 // A response without data leaves squareGuilds unchanged.

@@ -24,7 +24,7 @@ internal class GuildStatisticsFetcher(
             put("start_time", startTime)
             put("end_time", endTime)
         }
-        viewModel.repository.fetchGuildStatisticsContinuation(json)
+        viewModel.repository.request(FetchGuildStatisticsContinuation(viewModel.repository, json))
             .catch {
                 // Thrown errors are logged, then their message goes to statisticsError.
                 Log.e("MineViewModel", it.message, it)
