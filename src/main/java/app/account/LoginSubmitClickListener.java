@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.util.ViewModelLaunchKt;
-import app.account.sms.LoginByAccountJob;
+import app.account.sms.LoginByAccountJobKt;
 import toast.ToastUtils;
 
 import com.valtedor.account.ui.account.LoginActivity;
@@ -38,7 +38,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             throw null;
         }
         String password = String.valueOf(passwordEditText.getText());
-        if (!activity.privacyAgreed) {
+        if (!activity.privacyChecked) {
             ToastUtils.showToast("");
         } else {
             MMKV mmkv = MMKV.mmkvWithID("mmkv.config");
@@ -46,7 +46,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             mmkv.putBoolean("mmkv.privacy", true);
             activity.getLoadingDialog().show();
             SmsViewModel smsViewModel = (SmsViewModel) activity.smsViewModelLazy.getValue();
-            ViewModelLaunchKt.launch(smsViewModel, new LoginByAccountJob(smsViewModel, account, password, null));
+            ViewModelLaunchKt.launch(smsViewModel, (scope, continuation) -> LoginByAccountJobKt.loginByAccount(smsViewModel, account, password, continuation));
         }
     }
 }

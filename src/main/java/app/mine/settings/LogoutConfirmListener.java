@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import app.dialog.CommonDialog;
 import app.user.LoginManager.UserInfoStore;
-import app.util.AppRestarter;
+import util.ErrorReporter;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
 /**
@@ -23,6 +23,6 @@ public final class LogoutConfirmListener implements CommonDialog.DialogListener 
     public final void positiveClick() {
         // Stored user info is cleared before the restart so the relaunched app starts logged out.
         UserInfoStore.Companion.getInstance().clear();
-        AppRestarter.restart(this.activity);
+        ErrorReporter.report(this.activity);
     }
 }

@@ -23,7 +23,7 @@ public final class PrivacyChoiceListener implements PrivacyDialogFragment.Choice
     }
 
     @Override
-    public final void onPrivacyChoice(int choice) {
+    public final void onChoice(int choice) {
         LoginActivity activity = this.loginActivity;
         if (choice != 0) {
             if (choice == 1) {
@@ -38,10 +38,10 @@ public final class PrivacyChoiceListener implements PrivacyDialogFragment.Choice
             activity.privacyChecked = true;
             CrashReport.initCrashReport(AppContext.INSTANCE.getApplication(), AppContext.INSTANCE.getApplication().getString(R.string.BUGLY_APP_ID), true);
             LoginManager.Companion companion = LoginManager.Companion;
-            if (companion.get().isLogin()) {
+            if (companion.getInstance().isLogin()) {
                 // isLogin is taken to mean both the login bean and its user info are present;
                 // checkNotNull throws otherwise.
-                LoginUserInfoBean it = companion.get().getUserInfoBean();
+                LoginUserInfoBean it = companion.getInstance().getLoginUserInfo();
                 Intrinsics.checkNotNull(it);
                 UserInfoBean userInfoBean = it.getUserInfo();
                 Intrinsics.checkNotNull(userInfoBean);

@@ -22,7 +22,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import databinding.SmsVerifyBinding;
 
-import ext.LoginNavigator;
+import util.ErrorReporter;
 import views.ViewUtils;
 
 import kotlin.Lazy;
@@ -241,7 +241,7 @@ public final class SmsVerifyActivity extends BindingActivity {
                         ARouter.getInstance().build("/module_main/FirstLoginInfoSelectActivity").navigation(activity);
                         activity.finish();
                     } else {
-                        LoginNavigator.afterLogin(activity);
+                        ErrorReporter.report(activity);
                     }
                 }
                 return Unit.INSTANCE;
