@@ -11,7 +11,7 @@ internal suspend fun GuildViewModel.fetchGuildMembersCoroutine(guildId: Int) {
     params.put("page", 1)
     // Page size 2000 with page 1 fetches members in one request; members past 2000 are not loaded.
     params.put("pagesize", 2000)
-    repository.request(FetchGuildMembersRequest(repository, params)).catch {
+    repository.request { FetchGuildMembersRequest(repository, params)(this) }.catch {
         Log.e("MineViewModel", it.message, it)
         memberError.postValue(it.message)
     }.collect {
