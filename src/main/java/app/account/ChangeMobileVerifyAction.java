@@ -22,7 +22,7 @@ public final class ChangeMobileVerifyAction extends kotlin.jvm.internal.Lambda i
     @Override
     public final Object invoke(Object p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((android.view.View) p0, "it");
-        int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.INITIAL_VALUE;
+        int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.$stable;
         com.valtedor.account.ui.account.ChangeMobileActivity activity = this.activity;
 
         CharSequence charSequence = ((ChangeMobileBinding) activity.getBinding()).etCode.getText();

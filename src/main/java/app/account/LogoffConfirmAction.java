@@ -31,7 +31,7 @@ public final class LogoffConfirmAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter((View) p0, "$this$null");
-        int resultCode = LogoffAccountActivity.RESULT_CODE;
+        int resultCode = LogoffAccountActivity.$stable;
 
         LogoffAccountActivity activity = this.activity;
 

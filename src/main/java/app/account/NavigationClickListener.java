@@ -20,7 +20,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
             case 0:
                 {
                     com.valtedor.account.ui.account.LogoffAccountActivity activity = (com.valtedor.account.ui.account.LogoffAccountActivity) target;
-                    int resultCode = com.valtedor.account.ui.account.LogoffAccountActivity.RESULT_CODE;
+                    int resultCode = com.valtedor.account.ui.account.LogoffAccountActivity.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     break;

@@ -23,7 +23,7 @@ public final class PersonalHomeClickListener implements android.view.View.OnClic
             case 0:
                 {
                     com.valtedor.account.ui.account.LogoffAccountActivity activity = (com.valtedor.account.ui.account.LogoffAccountActivity) target;
-                    int resultCode = com.valtedor.account.ui.account.LogoffAccountActivity.RESULT_CODE;
+                    int resultCode = com.valtedor.account.ui.account.LogoffAccountActivity.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.togglePrivacyAgreement();
                     break;

@@ -15,7 +15,7 @@ public final class SendCodeCountdown extends android.os.CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.INITIAL_VALUE;
+        int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.$stable;
         com.valtedor.account.ui.account.ChangeMobileActivity activity = this.activity;
 
         ((ChangeMobileBinding) activity.getBinding()).layoutSendCode.setEnabled(true);
@@ -27,7 +27,7 @@ public final class SendCodeCountdown extends android.os.CountDownTimer {
         // Whole seconds left, rounded down. For example 59500 ms shows 59.
         long time = leftTime / 1000;
 
-        int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.INITIAL_VALUE;
+        int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.$stable;
         com.valtedor.account.ui.account.ChangeMobileActivity activity = this.activity;
 
         ((ChangeMobileBinding) activity.getBinding()).tvSendCode.setText(time + "秒");

@@ -16,7 +16,7 @@ public final class ServiceAgreementSpan extends android.text.style.ClickableSpan
     @Override
     public final void onClick(android.view.View widget) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
-        int resultCode = com.valtedor.account.ui.account.LogoffAccountActivity.RESULT_CODE;
+        int resultCode = com.valtedor.account.ui.account.LogoffAccountActivity.$stable;
         com.valtedor.account.ui.account.LogoffAccountActivity activity = this.activity;
         activity.getClass();
         

@@ -24,7 +24,7 @@ public final class ToggleClickHandler implements android.view.View.OnClickListen
             case 0:
                 {
                     com.valtedor.account.ui.account.ChangeMobileActivity activity = (com.valtedor.account.ui.account.ChangeMobileActivity) target;
-                    int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.INITIAL_VALUE;
+                    int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     break;

@@ -21,7 +21,7 @@ public final class PhoneNumberSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LoginUserInfoBean userInfo = UserInfoStore.Companion.getInstance().getUserInfo();
+        LoginUserInfoBean userInfo = UserInfoStore.Companion.getInstance().getLoginUserInfo();
         String s = userInfo == null ? null : userInfo.getPhone();
         return s == null ? "" : s;
     }
