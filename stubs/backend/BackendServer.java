@@ -31,7 +31,7 @@ public final class BackendServer {
 
     /** The parts' endpoint sets; each installs its routes and keeps its own state. */
     private static final List<Consumer<BackendServer>> PARTS = List.of(StartEndpoints::install,
-            AccountEndpoints::install);
+            AccountEndpoints::install, GuildEndpoints::install);
 
     /** An endpoint: reads the call, answers the data object, or throws a Failure. */
     public interface Endpoint {
