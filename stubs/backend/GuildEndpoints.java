@@ -29,9 +29,15 @@ final class GuildEndpoints {
 
     static final Map<Long, Guild> guilds = new LinkedHashMap<>();
     /** Room categories a guild room may apply for, and the category each room was given. */
-    static final Map<Integer, String> categories = new LinkedHashMap<>(Map.of(1, "交友", 2, "娱乐", 3, "情感"));
+    static final Map<Integer, String> categories = new LinkedHashMap<>();
     static final Map<Long, Integer> roomCategory = new LinkedHashMap<>();
     private static long nextId = 1, nextItem = 1;
+
+    static {
+        categories.put(1, "交友");
+        categories.put(2, "娱乐");
+        categories.put(3, "情感");
+    }
 
     private GuildEndpoints() {
     }
