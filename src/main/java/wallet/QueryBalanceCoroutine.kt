@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.flow
 /**
  * 查询余额
  */
-fun WalletRepository.queryBalance(): Flow<BaseResponse<*>> = flow { emit(api.balance()) }
+fun WalletRepository.queryBalance(): Flow<BaseResponse<*>> = flow { emit(api.getBalance()) }

@@ -25,7 +25,7 @@ public final class CopyUserNumberClickListener extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        UserInfoBean value = this.fragment.getMineViewModel().userInfoLiveData.getValue();
+        UserInfoBean value = this.fragment.getMineViewModel().getUserInfo().getValue();
         String user_number = value != null ? value.getUser_number() : null;
         // Null or empty numbers are not copied and no toast shows.
         if (user_number != null && user_number.length() > 0) {

@@ -8,6 +8,6 @@ import org.json.JSONObject
  * Emits one response per call; the request body is built from an empty JSON object, so no fields
  * are sent.
  */
-suspend fun MineRepository.fetchRelationStatistics(collector: FlowCollector<BaseResponse>) {
+suspend fun MineApiHolder.fetchRelationStatistics(collector: FlowCollector<BaseResponse<*>>) {
     collector.emit(api.getRelationStatistics(body(JSONObject())))
 }

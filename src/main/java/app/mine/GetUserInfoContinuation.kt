@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import app.user.LoginManager
 
-suspend fun MineRepository.getUserInfo(collector: FlowCollector<BaseResponse>) {
+suspend fun MineApiHolder.getUserInfo(collector: FlowCollector<BaseResponse<*>>) {
     // Falls back to user id 0 when no logged-in user info is available
-    val userId = if (LoginManager.getInstance().loginUserInfo?.userInfo != null) {
-        LoginManager.getInstance().loginUserInfo?.userInfo?.user_id!!
+    val userId = if (LoginManager.getInstance().loginUserInfo?.UserInfo != null) {
+        LoginManager.getInstance().loginUserInfo?.UserInfo?.user_id!!
     } else {
         0
     }

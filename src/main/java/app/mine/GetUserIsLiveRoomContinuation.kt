@@ -7,6 +7,6 @@ import org.json.JSONObject
 /**
  * Empty JSON body; the single response is emitted directly to the collector.
  */
-suspend fun MineRepository.getUserIsLiveRoom(collector: FlowCollector<BaseResponse>) {
+suspend fun MineApiHolder.getUserIsLiveRoom(collector: FlowCollector<BaseResponse<*>>) {
     collector.emit(api.getUserIsLiveRoom(body(JSONObject())))
 }

@@ -7,6 +7,6 @@ import org.json.JSONObject
 /**
  * Sends an empty JSON body and emits exactly one response.
  */
-suspend fun MineRepository.getUserProfile(collector: FlowCollector<BaseResponse>) {
+suspend fun MineApiHolder.getUserProfile(collector: FlowCollector<BaseResponse<*>>) {
     collector.emit(api.getUserProfile(body(JSONObject())))
 }

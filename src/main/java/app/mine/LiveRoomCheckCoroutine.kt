@@ -9,7 +9,7 @@ internal suspend fun liveRoomCheckCoroutine(
     val repository = viewModel.repository
     // Errors are logged and swallowed, so the collector may never run and nothing is set.
     repository.request {
-        repository.api.getUserIsLiveRoom()
+        repository.getUserIsLiveRoom(this)
     }.catch(LiveRoomCheckErrorHandler)
         .collect(LiveRoomCheckCollector(viewModel))
 }

@@ -9,7 +9,7 @@ internal suspend fun liveRoomStatusCoroutine(
     val repository = viewModel.repository
     // Same request as liveRoomCheckCoroutine, but the room id is written to badgeCount.
     repository.request {
-        repository.api.getUserIsLiveRoom()
+        repository.getUserIsLiveRoom(this)
     }.catch(LiveRoomStatusErrorHandler)
         .collect(LiveRoomStatusCollector(viewModel))
 }

@@ -7,6 +7,6 @@ import org.json.JSONObject
 /**
  * The keys are capitalised, unlike the snake_case keys used by the other requests here.
  */
-suspend fun MineRepository.queryFaceRecord(orderNo: String, nonce: String, collector: FlowCollector<BaseResponse>) {
+suspend fun MineApiHolder.queryFaceRecord(orderNo: String, nonce: String, collector: FlowCollector<BaseResponse<*>>) {
     collector.emit(api.queryFaceRecord(body(JSONObject().put("OrderNo", orderNo).put("Nonce", nonce))))
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RelationStatisticsCollector(
     private val callback: LiveRequestCallback<RelationStatistics>
-) : FlowCollector<BaseResponse> {
-    override suspend fun emit(value: BaseResponse) {
+) : FlowCollector<BaseResponse<*>> {
+    override suspend fun emit(value: BaseResponse<*>) {
         // The whole BaseResponse is posted, not only its data field, once per emitted response.
         callback.postValue(value)
     }

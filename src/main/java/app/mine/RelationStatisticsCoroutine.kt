@@ -13,7 +13,7 @@ internal suspend fun relationStatisticsCoroutine(
     // Success and failure both reach the same callback, so its observers receive either the
     // response or the Throwable.
     repository.request {
-        repository.api.getFollowStatistics()
+        repository.fetchRelationStatistics(this)
     }.catch(
         relationStatisticsErrorHandler(callback)
     ).collect(RelationStatisticsCollector(callback))

@@ -9,7 +9,7 @@ internal suspend fun userInfoCoroutine(
     val repository = viewModel.repository
     // Failures are only logged, so userInfo keeps whatever value it held before.
     repository.request {
-        repository.api.getUserInfo()
+        repository.getUserInfo(this)
     }.catch(UserInfoErrorHandler)
         .collect(UserInfoCollector(viewModel))
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject
 suspend fun BusinessRepository.buyPrettyNumber(
   prettyNumberId: Int,
   days: Int,
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // Sends the number's id and the chosen days; the server response is passed to the collector
   // unchanged.

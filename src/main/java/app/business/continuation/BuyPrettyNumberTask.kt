@@ -14,9 +14,9 @@ class BuyPrettyNumberTask(
     private val viewModel: BusinessViewModel,
     private val numberId: Int,
     private val price: Int,
-    private val callback: LiveRequestCallback<Empty>
-) {
-    suspend fun run() {
+    private val callback: LiveRequestCallback<Empty>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The catch sits before collect, so it handles only exceptions from the request flow. An
         // exception thrown inside the collector still propagates to the caller of run.
         viewModel.repository

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.catch
 class FetchBeautifulNumberTask(
     private val viewModel: BusinessViewModel,
     private val page: Int,
-    private val size: Int
-) {
-    suspend fun run() {
+    private val size: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The catch only covers the upstream request flow. Errors raised while collecting bypass
         // this handler.
         viewModel.repository

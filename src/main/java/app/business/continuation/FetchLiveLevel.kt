@@ -8,7 +8,7 @@ import org.json.JSONObject
  * 获取直播等级
  */
 suspend fun BusinessRepository.fetchLiveLevel(
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // The body is an empty JSON object, so the request carries no parameters.
   val json = JSONObject().apply {

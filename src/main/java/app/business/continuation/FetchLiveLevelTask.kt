@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.catch
  */
 class FetchLiveLevelTask(
     private val viewModel: BusinessViewModel,
-    private val callback: LiveRequestCallback<LiveLevel>
-) {
-    suspend fun run() {
+    private val callback: LiveRequestCallback<LiveLevel>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The catch only sees exceptions from the request flow. Exceptions thrown by the collector
         // reach the caller of run.
         viewModel.repository

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.catch
 class FetchMyBeautifulNumberTask(
     private val viewModel: BusinessViewModel,
     private val page: Int,
-    private val size: Int
-) {
-    suspend fun run() {
+    private val size: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Because catch comes before collect, it does not cover collector errors.
         viewModel.repository
             .request(FetchMyBeautifulNumberRequest(size, page, viewModel.repository))

@@ -10,7 +10,7 @@ import org.json.JSONObject
 suspend fun BusinessRepository.fetchPrettyNumber(
   category: Int,
   page: Int,
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // The page size is fixed at 20, so callers choose only category and page.
   val json = JSONObject().apply {

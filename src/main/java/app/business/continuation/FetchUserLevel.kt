@@ -8,7 +8,7 @@ import org.json.JSONObject
  * 获取用户等级
  */
 suspend fun BusinessRepository.fetchUserLevel(
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // Empty body: the user level request sends no parameters.
   val json = JSONObject().apply {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.catch
  */
 class FetchUserLevelTask(
     private val viewModel: BusinessViewModel,
-    private val callback: LiveRequestCallback<UserLevel>
-) {
-    suspend fun run() {
+    private val callback: LiveRequestCallback<UserLevel>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The catch only handles request-flow exceptions. Collector exceptions propagate to the
         // caller of run.
         viewModel.repository

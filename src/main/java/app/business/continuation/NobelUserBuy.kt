@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 suspend fun BusinessRepository.nobelUserBuy(
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // Empty body; this purchase request sends no fields.
   val json = JSONObject().apply {

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * 爵位列表
  */
 suspend fun BusinessRepository.nobleGrade(
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // Empty body; the list request sends no filters.
   val json = JSONObject().apply {

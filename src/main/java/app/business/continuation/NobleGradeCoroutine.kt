@@ -9,7 +9,7 @@ import toast.ToastUtils
 suspend fun NobleGradeCoroutine(viewModel: BusinessViewModel) {
     with(viewModel) {
         repository.request {
-            NobleGrade2(repository)
+            repository.nobleGrade(this)
         }.catch {
             // Failures are only printed, with no toast and no state change.
             it.printStackTrace()

@@ -8,7 +8,7 @@ import toast.ToastUtils
 suspend fun NobleUserBuyCoroutine(viewModel: BusinessViewModel) {
     with(viewModel) {
         repository.request {
-            NobleUserBuy(repository)
+            repository.nobelUserBuy(this)
         }.catch {
             ToastUtils.show("购买失败")
             // A thrown failure also sets count to 1, so observers see the same failure value as a

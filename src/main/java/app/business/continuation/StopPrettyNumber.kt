@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 suspend fun BusinessRepository.stopPrettyNumber(
   prettyNumberId: Int,
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // Only the number's id is sent to stop using it.
   val json = JSONObject().apply {

@@ -13,8 +13,8 @@ suspend fun StopPrettyNumberCoroutine(
 ) {
     with(viewModel) {
         repository.request {
-            StopPrettyNumber(
-                numberId, repository
+            repository.stopPrettyNumber(
+                numberId, this
             )
         }.catch {
             // Exceptions and replies both go to the same callback, so its receiver must handle

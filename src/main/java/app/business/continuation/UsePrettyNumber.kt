@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 suspend fun BusinessRepository.usePrettyNumber(
   prettyNumberId: Int,
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   // Only the number's id is sent to start using it.
   val json = JSONObject().apply {

@@ -13,8 +13,8 @@ suspend fun UsePrettyNumberCoroutine(
 ) {
     with(viewModel) {
         repository.request {
-            UsePrettyNumber(
-                numberId, repository
+            repository.usePrettyNumber(
+                numberId, this
             )
         }.catch {
             // Exceptions and replies share one callback, so its receiver must tell an error from a

@@ -10,7 +10,7 @@ class GoodsFetch(
     private val page: Int,
     private val api: ApiViewModel
 ) {
-    suspend fun FlowCollector<BaseResponse>.fetch() {
+    suspend fun FlowCollector<BaseResponse<*>>.fetch() {
         // The fixed page size of 20 sends the server an explicit page length; canBuy may be null
         // and is passed as given.
         emit(api.api().getGoodsIndex(api.body(JSONObject().apply {

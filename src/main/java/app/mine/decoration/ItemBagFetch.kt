@@ -11,7 +11,7 @@ class ItemBagFetch(
     /**
      * Emits exactly one response for the given item type, with no paging fields in the body.
      */
-    suspend fun FlowCollector<BaseResponse>.fetch() {
+    suspend fun FlowCollector<BaseResponse<*>>.fetch() {
         emit(
             api.api().getItemBag(api.body(JSONObject().apply {
                 put("item_type", itemType)

@@ -13,7 +13,7 @@ class ItemBreakFetch(
      * Sends the item id and count together so the server breaks that many of one item in one
      * request.
      */
-    suspend fun FlowCollector<BaseResponse>.fetch() {
+    suspend fun FlowCollector<BaseResponse<*>>.fetch() {
         emit(
             api.api().breakItem(api.body(JSONObject().apply {
                 put("item_id", itemId)

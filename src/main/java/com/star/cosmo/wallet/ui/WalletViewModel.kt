@@ -11,10 +11,10 @@ import wallet.CreateOrderRequest
 import wallet.ThirdPayAliH5OrderRequest
 import wallet.ThirdPayMiniAppOrderRequest
 import wallet.ThirdPayOrderCoroutine
-import wallet.WalletApiViewModel
+import wallet.WalletRepository
 import viewmodel.BaseViewModel
 
-class WalletViewModel(val repository: WalletApiViewModel) : BaseViewModel() {
+class WalletViewModel(val repository: WalletRepository) : BaseViewModel() {
     fun checkRecharge(
         chargeId: Int?,
         sermonId: Int?,

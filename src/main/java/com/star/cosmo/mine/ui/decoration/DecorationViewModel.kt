@@ -1,0 +1,46 @@
+package com.star.cosmo.mine.ui.decoration
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+
+import com.star.cosmo.mine.bean.DecorationItem
+
+import app.mine.decoration.ApiViewModel
+import app.util.launchInViewModel
+
+import kotlinx.coroutines.flow.catch
+
+import org.json.JSONObject
+
+import viewmodel.BaseViewModel
+
+/**
+ * The decoration store: one page of goods of a type goes to [decorationList]; a failed page
+ * puts its message on [selectedName] (the store ends its refresh and shows the error view). The
+ * backpack, use, stop, buy and blind-box requests run through [repository] (app.mine.decoration).
+ */
+class DecorationViewModel(val repository: ApiViewModel) : BaseViewModel() {
+    val decorationList = MutableLiveData<List<DecorationItem>>()
+    val selectedName = MutableLiveData<String>()
+
+    fun getGoodsData(goodsType: Int, page: Int) {
+        launchInViewModel {
+            repository.request {
+                emit(repository.api.getGoodsIndex(repository.body(JSONObject().apply {
+                    put("goods_type", goodsType)
+                    put("page", page)
+                    put("page_size", 20)
+                })))
+            }.catch {
+                Log.e("DecorationViewModel", it.message, it)
+                selectedName.value = it.message ?: "网络异常"
+            }.collect {
+                if (it.code == 200) {
+                    decorationList.value = it.data ?: emptyList()
+                } else {
+                    selectedName.value = it.msg
+                }
+            }
+        }
+    }
+}
