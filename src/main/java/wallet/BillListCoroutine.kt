@@ -5,14 +5,14 @@ import com.star.cosmo.wallet.bean.BillsData
 import com.star.cosmo.wallet.ui.WalletViewModel
 import kotlinx.coroutines.flow.catch
 
-class BillListCoroutine(private val viewModel: WalletViewModel, private val page: Int, private val callback: LiveRequestCallback<BillsData>) {
+class BillListCoroutine(private val viewModel: WalletViewModel, private val page: Int, private val callback: LiveRequestCallback<BillsData>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * Failures and results for the requested bill page both go to the callback; nothing is thrown
      * upward.
      */
-    suspend operator fun invoke() {
-        viewModel.repository.request(QueryBillCoroutine(page, viewModel.repository))
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.repository.queryBill(page)
                 .catch { callback.postValue(it) }
                 .collect { callback.postValue(it) }
     }

@@ -4,11 +4,11 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class ChargeListRequest(private val type: Int, private val repository: WalletRepository) {
+class ChargeListRequest(private val type: Int, private val repository: WalletRepository) : suspend (FlowCollector<BaseResponse<*>>) -> Unit {
     /**
      * Emits exactly one response per call; the type value is sent as is.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("type", type)
         collector.emit(repository.api.getRechargeList(repository.body(params)))

@@ -4,12 +4,12 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class CheckRechargeRequest(private val id: Int?, private val firstRechargeId: Int?, private val repository: WalletRepository) {
+class CheckRechargeRequest(private val id: Int?, private val firstRechargeId: Int?, private val repository: WalletRepository, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend (FlowCollector<BaseResponse<*>>) -> Unit {
     /**
      * Null ids are omitted from the body rather than sent as JSON null, so the server sees only
      * the keys that are set.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         id?.let { params.put("id", it) }
         firstRechargeId?.let { params.put("first_recharge_id", it) }

@@ -6,8 +6,8 @@ import com.star.cosmo.wallet.ui.WalletViewModel
 import kotlinx.coroutines.flow.catch
 import toast.ToastUtils
 
-class ThirdPayAliH5OrderRequest(private val viewModel: WalletViewModel, private val id: Int?, private val firstRechargeId: Int?, private val payType: Int, private val orderType: Int, private val callback: LiveRequestCallback<MiniApp>) {
-    suspend operator fun invoke() {
+class ThirdPayAliH5OrderRequest(private val viewModel: WalletViewModel, private val id: Int?, private val firstRechargeId: Int?, private val payType: Int, private val orderType: Int, private val callback: LiveRequestCallback<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         with(viewModel) {
             // Both id and firstRechargeId are forwarded even when null; orderType and payType are
             // passed in the opposite order to this class's own parameters.

@@ -8,9 +8,9 @@ import org.json.JSONObject
  * Builds the mini-app payment confirmation request and emits the server's reply to the given
  * collector as a single value.
  */
-class ThirdPayMiniAppOrder(private val id: Int?, private val firstRechargeId: Int?, private val payWay: Int, private val clientType: Int, private val repository: WalletRepository) {
+class ThirdPayMiniAppOrder(private val id: Int?, private val firstRechargeId: Int?, private val payWay: Int, private val clientType: Int, private val repository: WalletRepository) : suspend (FlowCollector<BaseResponse<*>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         // A null id or first-recharge id is left out of the body rather than sent as null.
         id?.let { params.put("id", id) }

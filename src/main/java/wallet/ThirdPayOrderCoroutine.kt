@@ -5,14 +5,14 @@ import com.star.cosmo.wallet.bean.WePay
 import com.star.cosmo.wallet.ui.WalletViewModel
 import kotlinx.coroutines.flow.catch
 
-class ThirdPayOrderCoroutine(private val viewModel: WalletViewModel, private val id: Int?, private val firstRechargeId: Int?, private val payWay: Int, private val callback: LiveRequestCallback<WePay>) {
+class ThirdPayOrderCoroutine(private val viewModel: WalletViewModel, private val id: Int?, private val firstRechargeId: Int?, private val payWay: Int, private val callback: LiveRequestCallback<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * Null id or first-recharge id is passed on as is; any request failure is posted to the
      * callback rather than rethrown.
      */
-    suspend operator fun invoke() {
-        viewModel.repository.request(ThirdPayCreateOrderCoroutine(id, firstRechargeId, payWay, viewModel.repository))
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.repository.thirdPayCreateOrder(id, firstRechargeId, payWay)
             .catch { callback.postValue(it) }
             .collect { callback.postValue(it) }
     }

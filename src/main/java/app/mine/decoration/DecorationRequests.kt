@@ -21,11 +21,11 @@ fun ApiViewModel.stopGoods(goodsId: Int): Flow<BaseResponse<Empty>> = request {
 }
 
 /** One page (20 items) of the backpack of [userId], goods of [type]. */
-fun ApiViewModel.loadUserBackpack(userId: Int, type: Int, page: Int): Flow<BaseResponse<Any?>> = request {
+fun ApiViewModel.loadUserBackpack(userId: Int, type: Int, page: Int): Flow<BaseResponse<*>> = request {
     LoadUserBackpackCoroutine(userId, type, page, this@loadUserBackpack)
 }
 
 /** Draws [num] times from blind box [boxId] in [scene]. */
-fun ApiViewModel.raffle(boxId: Int, num: Int, scene: Int): Flow<BaseResponse<Any?>> = request {
+fun ApiViewModel.raffle(boxId: Int, num: Int, scene: Int): Flow<BaseResponse<*>> = request {
     RaffleCoroutine(boxId, num, scene, this@raffle)
 }

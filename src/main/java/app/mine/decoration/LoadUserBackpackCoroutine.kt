@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Loads one page of backpack goods, always 20 per page, with status fixed at 0.
  */
-suspend fun FlowCollector<BaseResponse<Any?>>.LoadUserBackpackCoroutine(
+suspend fun FlowCollector<BaseResponse<*>>.LoadUserBackpackCoroutine(
     user_id:Int,
     type:Int,
     cursor:Int,

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Sends one raffle request and emits the response unchecked.
  */
-suspend fun FlowCollector<BaseResponse<Any?>>.RaffleCoroutine(
+suspend fun FlowCollector<BaseResponse<*>>.RaffleCoroutine(
     id: Int,
     num: Int,
     type: Int,
