@@ -84,7 +84,7 @@ public class MineWalletEndpointsTest {
         assertEquals(200, draw.get("code").getAsInt());
         assertEquals(0, user.diamonds);
         int items = 0;
-        for (var e : post("/v1/item/itemBag", "{}").getAsJsonObject("data").getAsJsonArray("item_list")) {
+        for (var e : post("v1/item/itemBag", "{}").getAsJsonObject("data").getAsJsonArray("item_list")) {
             items += e.getAsJsonObject().get("item_num").getAsInt();
         }
         assertEquals(5, items);
