@@ -12,7 +12,7 @@ class BagLoader(
 ) {
     suspend fun load() {
         // Errors caught from the flow are posted as values, so collect never sees an exception.
-        viewModel.repository.request(FetchBagCoroutine(viewModel.repository)).catch {
+        viewModel.repository.request { viewModel.repository.fetchBag(this) }.catch {
             callback.postValue(it)
         }.collect {
             callback.postValue(it)

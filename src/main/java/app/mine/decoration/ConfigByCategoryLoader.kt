@@ -13,7 +13,7 @@ class ConfigByCategoryLoader(
     private val callback: com.star.cosmo.common.ktx.LiveRequestCallback<com.star.cosmo.mine.bean.ConfigsByCategoryBean>,
 ) {
     suspend fun loadConfigs() {
-        viewModel.repository.request(BoxConfigsCoroutine(categoryId, viewModel.repository)).catch {
+        viewModel.repository.request { viewModel.repository.fetchBoxConfigsByCategory(categoryId, this) }.catch {
             callback.postValue(it)
         }.collect {
             callback.postValue(it)

@@ -14,10 +14,10 @@ class GoodsBuyer(
 ) {
     suspend fun buy() {
         viewModel.repository.request(
-            BuyGoodsCoroutine(
+            { viewModel.repository.purchaseGoods(
                 goodsId,
-                viewModel.repository,
-            ),
+                this,
+            ) },
         ).catch {
             // The catch upstream of collect turns request errors into callback posts instead of
             // thrown exceptions.

@@ -13,7 +13,7 @@ class GoodsFetch(
     suspend fun FlowCollector<BaseResponse<*>>.fetch() {
         // The fixed page size of 20 sends the server an explicit page length; canBuy may be null
         // and is passed as given.
-        emit(api.api().getGoodsIndex(api.body(JSONObject().apply {
+        emit(api.api.getGoodsIndex(api.body(JSONObject().apply {
             put("goods_type", goodsType)
             put("can_buy", canBuy)
             put("page", page)

@@ -13,7 +13,7 @@ class ItemBagFetch(
      */
     suspend fun FlowCollector<BaseResponse<*>>.fetch() {
         emit(
-            api.api().getItemBag(api.body(JSONObject().apply {
+            api.api.getItemBag(api.body(JSONObject().apply {
                 put("item_type", itemType)
             }))
         )

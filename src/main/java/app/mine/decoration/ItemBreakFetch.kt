@@ -15,7 +15,7 @@ class ItemBreakFetch(
      */
     suspend fun FlowCollector<BaseResponse<*>>.fetch() {
         emit(
-            api.api().breakItem(api.body(JSONObject().apply {
+            api.api.breakItem(api.body(JSONObject().apply {
                 put("item_id", itemId)
                 put("number", number)
             }))

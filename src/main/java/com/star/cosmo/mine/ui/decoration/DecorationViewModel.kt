@@ -6,11 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import com.star.cosmo.mine.bean.DecorationItem
 
 import app.mine.decoration.ApiViewModel
+import app.mine.decoration.GoodsFetch
 import app.util.launchInViewModel
 
 import kotlinx.coroutines.flow.catch
-
-import org.json.JSONObject
 
 import viewmodel.BaseViewModel
 
@@ -26,17 +25,14 @@ class DecorationViewModel(val repository: ApiViewModel) : BaseViewModel() {
     fun getGoodsData(goodsType: Int, page: Int) {
         launchInViewModel {
             repository.request {
-                emit(repository.api.getGoodsIndex(repository.body(JSONObject().apply {
-                    put("goods_type", goodsType)
-                    put("page", page)
-                    put("page_size", 20)
-                })))
+                with(GoodsFetch(goodsType, null, page, repository)) { fetch() }
             }.catch {
                 Log.e("DecorationViewModel", it.message, it)
                 selectedName.value = it.message ?: "网络异常"
             }.collect {
                 if (it.code == 200) {
-                    decorationList.value = it.data ?: emptyList()
+                    @Suppress("UNCHECKED_CAST")
+                    decorationList.value = it.data as List<DecorationItem>? ?: emptyList()
                 } else {
                     selectedName.value = it.msg
                 }
