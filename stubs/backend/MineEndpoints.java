@@ -439,6 +439,15 @@ final class MineEndpoints {
         m.put("sex", u.gender);
         m.put("birthday", u.birthday);
         m.put("private_sign", u.introduce);
+        m.put("age", 0);
+        m.put("album", "");
+        m.put("job", "");
+        m.put("hometown", "");
+        m.put("private_tag", "");
+        m.put("voice_path", "");
+        m.put("gift", List.of());
+        m.put("guild_info", Map.of("guild_id", 0, "guild_name", "", "guild_number", 0));
+        m.put("moments", Map.of("is_more", false));
         Long pretty = prettyInUse.get(u.id);
         m.put("is_pretty_number", pretty != null);
         m.put("user_number", String.valueOf(pretty != null ? find(prettyNumbers, pretty, "").get("number") : u.id));
