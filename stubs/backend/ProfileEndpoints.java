@@ -1,0 +1,346 @@
+/*
+ * Part of the stand-in backend server (see BackendServer): the endpoints of the profile and
+ * relations jobs: follows, fans, friends, visitors, CP links, intimacy relations and the gift wall.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ProfileEndpoints {
+
+    /** follower id -> the ids they follow, in the order they followed. */
+    static final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
+    /** Visits, oldest first: {guest, host, time in seconds}. */
+    static final List<long[]> visits = new ArrayList<>();
+    /** The CP links on sale (get_couple_config). */
+    static final List<Map<String, Object>> cpConfig = new ArrayList<>();
+    /** Relations between two users, bought through buy_couple_link. */
+    static final List<Relation> relations = new ArrayList<>();
+    /** user id -> gift id -> the gift wall entry of the gifts they received. */
+    static final Map<Long, Map<Integer, Map<String, Object>>> giftWall = new LinkedHashMap<>();
+
+    static final class Relation {
+        final int id;
+        final long from;
+        final long to;
+        final Map<String, Object> cp;
+        final long start = now();
+        int intimacy;
+        /** 0 none, or the user id that asked to remove it. */
+        long removeApplicant;
+
+        Relation(int id, long from, long to, Map<String, Object> cp) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.cp = cp;
+        }
+
+        long other(long me) {
+            return me == from ? to : from;
+        }
+    }
+
+    private ProfileEndpoints() {
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Records that guest opened host's home page. */
+    static synchronized void visit(long guest, long host) {
+        if (guest != host) visits.add(new long[]{guest, host, now()});
+    }
+
+    /** Records a gift received by a user, for their gift wall. */
+    static synchronized void giftReceived(long userId, int giftId, String name, String icon, int num) {
+        Map<String, Object> g = giftWall.computeIfAbsent(userId, k -> new LinkedHashMap<>())
+                .computeIfAbsent(giftId, k -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("genre", 1);
+                    m.put("gift_banner", "");
+                    m.put("gift_desc", "");
+                    m.put("gift_gif", "");
+                    m.put("gift_icon", icon);
+                    m.put("gift_img", icon);
+                    m.put("id", giftId);
+                    m.put("name", name);
+                    m.put("num", 0);
+                    return m;
+                });
+        g.put("num", ((Number) g.get("num")).intValue() + num);
+    }
+
+    static boolean follows(long a, long b) {
+        Set<Long> s = follows.get(a);
+        return s != null && s.contains(b);
+    }
+
+    static Map<String, Object> userRow(BackendServer s, long id) {
+        BackendServer.User u = s.users.get(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("age", 0);
+        m.put("avatar", u == null ? "" : u.avatar);
+        m.put("into_room_time", 0);
+        m.put("is_online", 0);
+        m.put("last_login", 0);
+        m.put("modify_time", 0);
+        m.put("nickname", u == null ? "" : u.nickname);
+        m.put("private_sign", u == null ? "" : u.introduce);
+        m.put("room_id", 0);
+        m.put("room_number", 0);
+        m.put("user_id", id);
+        m.put("user_number", id);
+        m.put("sex", u == null ? 0 : u.gender);
+        return m;
+    }
+
+    static List<Map<String, Object>> page(BackendServer.Call call, List<Map<String, Object>> all) {
+        int page = (int) call.number("page", 1);
+        int size = (int) call.number("size", 20);
+        int from = Math.max(0, (page - 1) * size);
+        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    static List<Long> fansOf(long id) {
+        List<Long> out = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> e : follows.entrySet()) if (e.getValue().contains(id)) out.add(e.getKey());
+        return out;
+    }
+
+    static List<Long> friendsOf(long id) {
+        List<Long> out = new ArrayList<>();
+        for (long f : follows.getOrDefault(id, Set.of())) if (follows(f, id)) out.add(f);
+        return out;
+    }
+
+    static Relation relation(int id) {
+        for (Relation r : relations) if (r.id == id) return r;
+        throw new BackendServer.Failure(400, "关系不存在");
+    }
+
+    static Map<String, Object> relationRow(BackendServer s, Relation r, long me) {
+        long other = r.other(me);
+        BackendServer.User u = s.users.get(other);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("avatar", u == null ? "" : u.avatar);
+        m.put("expire_time", r.start + 86400L * ((Number) r.cp.get("keep_days")).intValue());
+        m.put("intimacy", r.intimacy);
+        m.put("nickname", u == null ? "" : u.nickname);
+        m.put("relation_id", r.id);
+        m.put("relation_name", r.cp.get("name"));
+        m.put("sex", u == null ? 0 : u.gender);
+        m.put("age", 0);
+        m.put("days", (int) ((now() - r.start) / 86400) + 1);
+        m.put("user_id", other);
+        m.put("apply_id", r.removeApplicant);
+        m.put("is_remove", r.removeApplicant != 0 ? 1 : 0);
+        m.put("remove_type", r.removeApplicant == 0 ? 0 : r.removeApplicant == me ? 1 : 2);
+        m.put("force_remove_price", r.cp.get("price"));
+        m.put("rank", 0);
+        m.put("status", 1);
+        return m;
+    }
+
+    static void install(BackendServer s) {
+        if (cpConfig.isEmpty()) {
+            String[][] kinds = {{"CP", "#FF6B9A"}, {"闺蜜", "#B38CFF"}, {"兄弟", "#4DA3FF"}};
+            for (int i = 0; i < kinds.length; i++) {
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("color", kinds[i][1]);
+                c.put("create_time", 0);
+                c.put("id", i + 1);
+                c.put("keep_days", 30);
+                c.put("modify_time", 0);
+                c.put("name", kinds[i][0]);
+                c.put("price", 520);
+                c.put("remark", "");
+                c.put("img", "");
+                c.put("status", 1);
+                cpConfig.add(c);
+            }
+        }
+        s.route("v1/relation/follow", call -> {
+            long me = call.requireUser().id, other = call.number("attention_id", 0);
+            if (other == me) throw new BackendServer.Failure(400, "不能关注自己");
+            if (!s.users.containsKey(other)) throw new BackendServer.Failure(400, "用户不存在");
+            follows.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(other);
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/relation/unfollow", call -> {
+            Set<Long> mine = follows.get(call.requireUser().id);
+            if (mine != null) mine.remove(call.number("attention_id", 0));
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/relation/attentionList", call -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (long id : follows.getOrDefault(call.requireUser().id, Set.of())) all.add(userRow(s, id));
+            return page(call, all);
+        });
+        s.route("v1/user/fansList", call -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (long id : fansOf(call.requireUser().id)) all.add(userRow(s, id));
+            return page(call, all);
+        });
+        s.route("v1/relation/friends", call -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (long id : friendsOf(call.requireUser().id)) all.add(userRow(s, id));
+            return page(call, all);
+        });
+        s.route("v1/relation/static", call -> {
+            long me = call.requireUser().id;
+            int visitors = 0;
+            for (long[] v : visits) if (v[1] == me) visitors++;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("attention", follows.getOrDefault(me, Set.of()).size());
+            m.put("fans", fansOf(me).size());
+            m.put("friends", friendsOf(me).size());
+            m.put("visitor", visitors);
+            return m;
+        });
+        s.route("v1/relation/getGuestLog", call -> visitLog(s, call, true));
+        s.route("v1/relation/getVisitLog", call -> visitLog(s, call, false));
+        s.route("v1/relation/couple/get_couple_config", call -> cpConfig);
+        s.route("v1/relation/couple/buy_couple_link", call -> {
+            BackendServer.User me = call.requireUser();
+            long other = call.number("attention_id", 0);
+            Map<String, Object> cp = null;
+            for (Map<String, Object> c : cpConfig) if (((Number) c.get("id")).longValue() == call.number("cp_id", 0)) cp = c;
+            if (cp == null) throw new BackendServer.Failure(400, "关系不存在");
+            if (other == me.id || !s.users.containsKey(other)) throw new BackendServer.Failure(400, "用户不存在");
+            int price = ((Number) cp.get("price")).intValue();
+            if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
+            me.diamonds -= price;
+            relations.add(new Relation(relations.size() + 1, me.id, other, cp));
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/relation/couple/check_couple_link", call -> {
+            long me = call.requireUser().id, other = call.number("attention_id", 0);
+            for (Relation r : relations) {
+                if ((r.from == me && r.to == other) || (r.from == other && r.to == me)) {
+                    BackendServer.User u = s.users.get(other);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("avatar", u.avatar);
+                    m.put("color", r.cp.get("color"));
+                    m.put("end_time", relationRow(s, r, me).get("expire_time"));
+                    m.put("img", r.cp.get("img"));
+                    m.put("name", r.cp.get("name"));
+                    m.put("nickname", u.nickname);
+                    m.put("price", r.cp.get("price"));
+                    m.put("user_id", String.valueOf(other));
+                    return m;
+                }
+            }
+            return null;
+        });
+        s.route("v1/relation/couple/get_couple_list", call -> {
+            long user = call.number("user_id", call.requireUser().id);
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Relation r : relations) {
+                if (r.from != user && r.to != user) continue;
+                Map<String, Object> row = relationRow(s, r, user);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("type", 1);
+                m.put("avatar", row.get("avatar"));
+                m.put("color", r.cp.get("color"));
+                m.put("end_time", row.get("expire_time"));
+                m.put("img", r.cp.get("img"));
+                m.put("name", r.cp.get("name"));
+                m.put("nickname", row.get("nickname"));
+                m.put("price", r.cp.get("price"));
+                m.put("user_id", String.valueOf(row.get("user_id")));
+                all.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("count", all.size());
+            m.put("list", page(call, all));
+            m.put("page", call.number("page", 1));
+            m.put("size", call.number("size", 20));
+            return m;
+        });
+        s.route("v1/user/get_user_intimacy_list", call -> intimacy(s, call.number("user_id", call.requireUser().id)));
+        s.route("v1/user/get_self_intimacy_list", call -> intimacy(s, call.requireUser().id));
+        s.route("v1/user/set_self_intimacy_list", call -> {
+            call.requireUser();
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/user/apply_remove_relation", call -> {
+            long me = call.requireUser().id;
+            Relation r = relation((int) call.number("relation_id", 0));
+            if (r.from != me && r.to != me) throw new BackendServer.Failure(400, "关系不存在");
+            r.removeApplicant = me;
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/user/confirm_remove_relation", call -> {
+            long me = call.requireUser().id;
+            Relation r = relation((int) call.number("id", 0));
+            if (r.removeApplicant == 0 || r.removeApplicant == me || r.other(r.removeApplicant) != me) {
+                throw new BackendServer.Failure(400, "没有待确认的解除申请");
+            }
+            if (call.number("confirm", 0) == 1) relations.remove(r);
+            else r.removeApplicant = 0;
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/user/force_remove_relation", call -> {
+            BackendServer.User me = call.requireUser();
+            Relation r = relation((int) call.number("relation_id", 0));
+            if (r.from != me.id && r.to != me.id) throw new BackendServer.Failure(400, "关系不存在");
+            int price = ((Number) r.cp.get("price")).intValue();
+            if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
+            me.diamonds -= price;
+            relations.remove(r);
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/gift/wall", call -> {
+            long user = call.number("user_id", call.requireUser().id);
+            List<Map<String, Object>> all = new ArrayList<>(giftWall.getOrDefault(user, Map.of()).values());
+            int total = 0;
+            for (Map<String, Object> g : all) total += ((Number) g.get("num")).intValue();
+            int page = (int) call.number("page", 1), size = (int) call.number("page_size", 20);
+            int from = Math.max(0, (page - 1) * size);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("total", total);
+            m.put("num", all.size());
+            m.put("list", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+            return m;
+        });
+    }
+
+    static Map<String, Object> intimacy(BackendServer s, long user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Relation r : relations) if (r.from == user || r.to == user) list.add(relationRow(s, r, user));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("list", list);
+        return m;
+    }
+
+    static List<Map<String, Object>> visitLog(BackendServer s, BackendServer.Call call, boolean guests) {
+        long me = call.requireUser().id;
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (int i = visits.size() - 1; i >= 0; i--) {
+            long[] v = visits.get(i);
+            if ((guests ? v[1] : v[0]) != me) continue;
+            long other = guests ? v[0] : v[1];
+            BackendServer.User u = s.users.get(other);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("age", 0);
+            m.put("avatar", u == null ? "" : u.avatar);
+            m.put("birthday", u == null ? "" : u.birthday);
+            m.put("last_time", v[2]);
+            m.put("nickname", u == null ? "" : u.nickname);
+            m.put("sex", u == null ? 0 : u.gender);
+            m.put("user_id", other);
+            m.put("visit_Id", i + 1);
+            m.put("visit_time", v[2]);
+            m.put("year", 0);
+            all.add(m);
+        }
+        return page(call, all);
+    }
+}
