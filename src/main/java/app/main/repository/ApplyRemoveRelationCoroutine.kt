@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Emits exactly one response. A failed call throws before emit, so the collector receives nothing.
  */
-suspend fun applyRemoveRelation(flowCollector: FlowCollector<BaseResponse>, target_user_id: Int, relation_id: Int, repository: MainRepository){
+suspend fun applyRemoveRelation(flowCollector: FlowCollector<BaseResponse<*>>, target_user_id: Int, relation_id: Int, repository: ApiHolder){
     val jsonObject = JSONObject();
     jsonObject.put("target_user_id", target_user_id)
     jsonObject.put("relation_id", relation_id)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 //关注
-suspend fun attention(flowCollector: FlowCollector<BaseResponse>, attention_id: Int, repository: MainRepository){
+suspend fun attention(flowCollector: FlowCollector<BaseResponse<*>>, attention_id: Int, repository: ApiHolder){
     // Emits exactly one response. Exceptions from followUser reach the collector's flow instead of
     // being emitted.
     val jsonObject = JSONObject();

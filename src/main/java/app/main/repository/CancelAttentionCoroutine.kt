@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun cancelAttention(flowCollector: FlowCollector<BaseResponse>, attention_id: Int, repository: MainRepository){
+suspend fun cancelAttention(flowCollector: FlowCollector<BaseResponse<*>>, attention_id: Int, repository: ApiHolder){
     // Emits exactly one response. Exceptions from unfollowUser reach the collector's flow instead
     // of being emitted.
     val jsonObject = JSONObject();

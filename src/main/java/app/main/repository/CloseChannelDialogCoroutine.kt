@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun closeChannelDialog(flowCollector: FlowCollector<BaseResponse>, repository: MainRepository){
+suspend fun closeChannelDialog(flowCollector: FlowCollector<BaseResponse<*>>, repository: ApiHolder){
     // The request body is built from an empty JSON object, since this call takes no parameters.
     val jsonObject = JSONObject();
     val api = repository.getApi()

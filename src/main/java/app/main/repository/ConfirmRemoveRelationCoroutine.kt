@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun confirmRemoveRelation(flowCollector: FlowCollector<BaseResponse>, id: Int, confirm: Int, repository: MainRepository){
+suspend fun confirmRemoveRelation(flowCollector: FlowCollector<BaseResponse<*>>, id: Int, confirm: Int, repository: ApiHolder){
     val jsonObject = JSONObject();
     // Both values are sent as JSON integers, and confirm is passed through unchecked.
     jsonObject.put("id", id)

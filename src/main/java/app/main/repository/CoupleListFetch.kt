@@ -9,7 +9,7 @@ import org.json.JSONObject
  * instead of being emitted.
  */
 suspend fun coupleListFetch(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<*>>,
     userId: Int,
     page: Int,
     api: ApiHolder,

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Sends the same keys as applyRemoveRelation but calls a different endpoint. Exactly one response
  * is emitted.
  */
-suspend fun forceRemoveRelation(flowCollector: FlowCollector<BaseResponse>, targetUserId: Int, relationId: Int, repository: MainRepository){
+suspend fun forceRemoveRelation(flowCollector: FlowCollector<BaseResponse<*>>, targetUserId: Int, relationId: Int, repository: ApiHolder){
     val jsonObject = JSONObject();
     jsonObject.put("target_user_id", targetUserId)
     jsonObject.put("relation_id", relationId)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 suspend fun giftWallFetch(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<*>>,
     userId: Int,
     page: Int,
     api: ApiHolder,

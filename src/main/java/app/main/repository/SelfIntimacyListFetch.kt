@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 suspend fun selfIntimacyListFetch(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<*>>,
     api: ApiHolder,
 ) {
     // Sends an empty JSON object; the request body carries no user id or paging fields.

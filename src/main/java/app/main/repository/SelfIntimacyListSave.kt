@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Sends the whole list in one request; an empty list still sends "list" as an empty array.
  */
 suspend fun selfIntimacyListSave(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<*>>,
     list: List<Relationships.Relationship>,
     api: ApiHolder,
 ) {

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Requests the intimacy list for the given user id, with no paging fields sent.
  */
 suspend fun userIntimacyListFetch(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<*>>,
     userId: Int,
     api: ApiHolder,
 ) {
