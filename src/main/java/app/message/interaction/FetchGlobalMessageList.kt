@@ -10,7 +10,7 @@ fun SystemMessageViewModel.fetchGlobalMessageList(pullToRefresh: Boolean) {
             .catch {
                 // Errors go to errorLiveData and stop this round, leaving tempMessages holding
                 // what was gathered so far.
-                errorLiveData.postValue(it.message)
+                errorMessage.postValue(it.message)
             }
             .collect(GlobalMessageListCollector(this@fetchGlobalMessageList, pullToRefresh))
     }

@@ -17,7 +17,7 @@ class FetchGrabHeadlinesAwardCoroutine(
         }.collect { res ->
             if (res.code == 200 && res.data != null) {
                 // The !! relies on the null check above.
-                viewModel.grabHeadlinesAwardLiveData.postValue(res.data!!)
+                viewModel.danmuInfo.postValue(res.data!!)
             } else {
                 ToastUtils.show(res.msg)
             }

@@ -17,7 +17,7 @@ class FetchGrabHeadlinesIndexCoroutine(
         }.collect { res ->
             if (res.code == 200 && res.data != null) {
                 // The !! relies on the null check above.
-                viewModel.grabHeadlinesIndexLiveData.postValue(res.data!!)
+                viewModel.grabHeadline.postValue(res.data!!)
             } else {
                 ToastUtils.show(res.msg)
             }

@@ -10,7 +10,7 @@ fun SystemMessageViewModel.fetchMessageList(param: InterationListParam) {
         repository.fetchInterationList(param)
             .catch {
                 // Only the error message text is forwarded; a null message posts null.
-                errorLiveData.postValue(it.message)
+                errorMessage.postValue(it.message)
             }
             .collect(MessageListCollector(this@fetchMessageList))
     }

@@ -16,19 +16,19 @@ class FetchSystemMessageListCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.repository.fetchSystemMessagesList().catch {
-            viewModel.errorMessageLiveData.postValue(it.message)
+            viewModel.errorMessage.postValue(it.message)
         }.collect { data ->
             // 过滤掉业务类型为 27 的系统消息
             val filterData = arrayListOf<XMessage>().apply {
                 // A new list is built per emission, keeping order; an empty input posts an empty
                 // list rather than skipping.
-                data.forEach {
+                data?.forEach {
                     if (it.businessType != 27) {
                         this.add(it)
                     }
                 }
             }
-            viewModel.systemMessageListLiveData.postValue(filterData)
+            viewModel.messageList.postValue(filterData)
         }
     }
 }

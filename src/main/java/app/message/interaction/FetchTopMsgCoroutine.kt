@@ -16,7 +16,7 @@ class FetchTopMsgCoroutine(
             it.printStackTrace()
         }.collect { res ->
             if (res.code == 200 && res.data != null) {
-                viewModel.topMsgLiveData.postValue(res.data!!)
+                viewModel.topMsg.postValue(res.data!!)
             } else {
                 ToastUtils.show(res.msg)
             }

@@ -39,7 +39,7 @@ internal class GlobalMessageListCollector<T>(
             Log.d(model.TAG, "lastGlobalMsg tempMsg Size ${model.tempMessages.size}")
             // The first value tags the load kind: 1 for pull-to-refresh, 3 otherwise, paired with
             // a copy of the batch.
-            model.globalMessageLiveData.postValue(
+            model.globalMessages.postValue(
                 (if (pullToRefresh) {
                     1
                 } else {

@@ -15,6 +15,6 @@ internal class MessageListCollector<T>(
             // away.
             it.buildAttach()
         }
-        model.messageListLiveData.postValue(list)
+        model.messages.postValue(list)
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import mf.ComponentHolder
 import org.json.JSONObject
-import tg.ApiService
+import app.message.api.MessageApiService
 
 /**
  * Holds one ApiService built from the injected Retrofit, and every request goes through it.
@@ -19,12 +19,12 @@ class MessageCommonRepository(
     val context: Context
 ) {
 
-    private var apiService: ApiService? = null
+    private var apiService: MessageApiService? = null
 
     init {
         val entryPoint = EntryPointAccessors.fromApplication(context, ComponentHolder::class.java)
         val retrofit = entryPoint.getRetrofit()
-        apiService = retrofit.create(ApiService::class.java)
+        apiService = retrofit.create(MessageApiService::class.java)
     }
 
     suspend fun balances(): BaseResponse<UserBalance>? {

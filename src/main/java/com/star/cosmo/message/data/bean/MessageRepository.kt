@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.InterationListParam
 import com.star.cosmo.common.bean.NoticeMessageData
 import com.star.cosmo.common.db.AttachSystemMessageBody
 import com.star.cosmo.common.db.XMessage
-import com.star.cosmo.common.ktx.toJson
+import com.star.cosmo.common.ktx.MainKt
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 import app.base.BaseRepository
-import tg.MessageApi
+import app.message.api.MessageApiService
 import java.nio.charset.Charset
 
 class MessageRepository : BaseRepository() {
@@ -26,7 +26,7 @@ class MessageRepository : BaseRepository() {
     val TAG = "MessageRepository"
 
 
-    lateinit var api: MessageApi
+    lateinit var api: MessageApiService
 
     private suspend fun fetchData(requestParams: InterationListParam): List<XMessage>? = suspendCancellableCoroutine<List<XMessage>> { cancellableContinuation ->
         val v2TIMValueCallback = object : V2TIMValueCallback<List<V2TIMMessage>> {
@@ -247,7 +247,7 @@ class MessageRepository : BaseRepository() {
             if (it.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 // Empty or missing payloads are logged and skipped instead of failing the page.
                 if (it.customElem.data == null || it.customElem.data.isEmpty()) {
-                    LogUtils.i(TAG, "it class :" + it + ", it.customElem:" + it.toJson())
+                    LogUtils.i(TAG, "it class :" + it + ", it.customElem:" + MainKt.toJson(it))
                     return@map null
                 }
                 val bu = String(it.customElem.data, Charset.forName("UTF-8"))
@@ -284,9 +284,9 @@ class MessageRepository : BaseRepository() {
                             businessMessage.command?.data?.fromId ?: 0,
                             businessMessage.command?.data?.toId ?: 0,
                             90001,
-                            businessMessage.force_remove_relation.create_time,
+                            businessMessage.force_remove_relation.create_time.toLong(),
                             businessMessage.command?.data?.remark ?: "",
-                            businessMessage.force_remove_relation.toJson(),
+                            MainKt.toJson(businessMessage.force_remove_relation),
                             "c2c_apply_remove_relation"
                         ).apply {
                             // The attachment is rebuilt from the JSON just set, so the parsed
@@ -318,7 +318,7 @@ class MessageRepository : BaseRepository() {
                 // AttachSystemMessageBody.
                 xMessage = XMessage(0, -1, -1, -1, it.timestamp, "", it.textElem.text, "")
 
-                xMessage.setAttachObject(sub)
+                xMessage.attachObject = sub
             }
             xMessage
 
