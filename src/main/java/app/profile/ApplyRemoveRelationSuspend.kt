@@ -1,6 +1,6 @@
 package app.profile
 
-import app.main.repository.ApplyRemoveRelationCoroutine
+import app.main.repository.applyRemoveRelation
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.main.user.MyRelationshipViewModel
@@ -11,7 +11,7 @@ import toast.ToastUtils
  * The empty catch swallows flow errors, so a failed request shows no toast and never calls
  * callback.
  */
-suspend fun MyRelationshipViewModel.applyRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request(ApplyRemoveRelationCoroutine(relationId, userId, repository)).catch {
+suspend fun MyRelationshipViewModel.applyRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request<BaseResponse<*>> { applyRemoveRelation(this, userId, relationId, repository) }.catch {
 }.collect {
     var msg = it.msg
     if (it.code == 200) {

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.main.repository.ConfirmRemoveRelationCoroutine
+import app.main.repository.confirmRemoveRelation
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.main.user.MyRelationshipViewModel
@@ -10,7 +10,7 @@ import toast.ToastUtils
 /**
  * The empty catch swallows flow errors, so a failure here is silent.
  */
-suspend fun MyRelationshipViewModel.confirmRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request(ConfirmRemoveRelationCoroutine(userId , relationId, repository)).catch {
+suspend fun MyRelationshipViewModel.confirmRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request<BaseResponse<*>> { confirmRemoveRelation(this, userId, relationId, repository) }.catch {
 }.collect {
     // Success only signals callback, with no toast. Failure only toasts.
     if (it.code == 200) {
