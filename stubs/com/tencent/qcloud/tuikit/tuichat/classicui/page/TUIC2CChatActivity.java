@@ -1,0 +1,130 @@
+// Stand-in for TUIKit's private (C2C) chat screen (com.tencent.qcloud.tuikit.tuichat.classicui.page.
+// TUIC2CChatActivity), which is not served: a small working screen on the IM stand-in. It shows the
+// conversation with the user named by the "chatId" extra (oldest first), sends the typed text to
+// them, and adds each message they send while it is open.
+package com.tencent.qcloud.tuikit.tuichat.classicui.page;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import java.util.List;
+
+@Route(path = "/tuichat/TUIC2CChatActivity")
+public class TUIC2CChatActivity extends ComponentActivity {
+
+    public String chatId;
+    public TextView titleView;
+    public LinearLayout messageList;
+    public EditText input;
+    public Button sendButton;
+
+    private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (msg.getGroupID() == null && chatId.equals(msg.getSender())) {
+                addMessage(msg);
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chatId = getIntent().getStringExtra("chatId");
+        if (chatId == null) {
+            chatId = "";
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        titleView = new TextView(this);
+        titleView.setText(getIntent().hasExtra("chatName") ? getIntent().getStringExtra("chatName") : chatId);
+        titleView.setTextSize(18);
+        titleView.setGravity(Gravity.CENTER);
+        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ScrollView scroll = new ScrollView(this);
+        messageList = new LinearLayout(this);
+        messageList.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(messageList);
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        LinearLayout bar = new LinearLayout(this);
+        input = new EditText(this);
+        input.setHint("说点什么...");
+        bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        sendButton = new Button(this);
+        sendButton.setText("发送");
+        sendButton.setOnClickListener(v -> send());
+        bar.addView(sendButton);
+        root.addView(bar);
+        setContentView(root);
+
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                // History comes newest first.
+                for (int i = messages.size() - 1; i >= 0; i--) {
+                    addMessage(messages.get(i));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+
+    private void send() {
+        String text = input.getText().toString();
+        if (text.trim().isEmpty()) {
+            return;
+        }
+        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
+        V2TIMManager.getMessageManager().sendMessage(message, chatId, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage sent) {
+                input.setText("");
+                addMessage(sent);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+    }
+
+    private void addMessage(V2TIMMessage msg) {
+        TextView row = new TextView(this);
+        if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT && msg.getTextElem() != null) {
+            row.setText(msg.getTextElem().getText());
+        } else {
+            row.setText("[自定义消息]");
+        }
+        row.setGravity(msg.isSelf() ? Gravity.END : Gravity.START);
+        messageList.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    protected void onDestroy() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener);
+        super.onDestroy();
+    }
+}
