@@ -33,6 +33,9 @@ final class MessageEndpoints {
     static final List<Map<String, Object>> headlines = new ArrayList<>();
     static int headlinePrice = 100;
     static int headlineRoundSeconds = 300;
+    /** The current round and when it started (seconds); a grab after the round's end starts the next. */
+    static int round = 1;
+    static long roundStart = now();
 
     static final class Transfer {
         final long from;
@@ -180,16 +183,30 @@ final class MessageEndpoints {
             return m;
         });
         s.route("v1/msg/getGrabHeadlinesAwardInfo", call -> {
+            // The award of a round goes to its last grab: the pool of the round's prices.
+            if (headlines.isEmpty()) return null;
+            Map<String, Object> last = headlines.get(headlines.size() - 1);
+            BackendServer.User winner = s.users.get((Long) last.get("user_id"));
+            Map<String, Object> award = new LinkedHashMap<>();
+            award.put("award_name", "头条奖池");
+            award.put("award_price", headlines.size() * headlinePrice);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("round_grab_headlines_num", headlines.size());
-            m.put("pool", headlines.size() * headlinePrice);
-            m.put("last", headlines.isEmpty() ? null : headlines.get(headlines.size() - 1));
+            m.put("award_user_name", winner == null ? "" : winner.nickname);
+            m.put("round", round);
+            m.put("round_start_time", String.valueOf(roundStart));
+            m.put("create_time", last.get("time"));
+            m.put("award_info", List.of(award));
             return m;
         });
         s.route("v1/msg/grabHeadlines", call -> {
             BackendServer.User me = call.requireUser();
             String content = call.string("content", "");
             if (content.isBlank()) throw new BackendServer.Failure(400, "请输入内容");
+            if (now() >= roundStart + headlineRoundSeconds) {
+                round++;
+                roundStart = now();
+                headlines.clear();
+            }
             pay(me, headlinePrice);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("user_id", me.id);
