@@ -31,7 +31,7 @@ data class OtherUserInfo(
     @SerializedName("moments")
     val moments: Moments,
     @SerializedName("room")
-    val room: List<Room>,
+    val room: List<com.star.cosmo.room.bean.Room>,
     @SerializedName("gift_wall")
     val giftWall: List<GiftWallItem>,
     @SerializedName("sex")
