@@ -12,13 +12,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     public PopupInfo popupInfo;
     private Dialog dialog;
@@ -27,6 +32,15 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    /** Created on first show, resumed while shown, destroyed when a destroy-on-dismiss popup goes. */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     /** The layout the popup shows; 0 for none. */
@@ -78,6 +92,7 @@ public abstract class BasePopupView extends FrameLayout {
             }
             created = true;
             onCreate();
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
         if (dialog == null) {
             dialog = new Dialog(getContext());
@@ -105,6 +120,9 @@ public abstract class BasePopupView extends FrameLayout {
         }
         showing = true;
         dialog.show();
+        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
         onShow();
         return this;
     }
@@ -121,7 +139,9 @@ public abstract class BasePopupView extends FrameLayout {
         if (!showing) return;
         showing = false;
         onDismiss();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             dialog = null;
         }

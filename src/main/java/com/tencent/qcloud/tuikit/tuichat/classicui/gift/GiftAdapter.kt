@@ -44,7 +44,7 @@ class GiftAdapter(
         fragment?.apply {
             // Inserting at the page index needs the list to already hold at least that many
             // fragments; otherwise add throws IndexOutOfBoundsException.
-            list.add(position, this)
+            this@GiftAdapter.list.add(position, this)
         }
         // Positions stay within 0..4 because of getItemCount, so the null branch is never reached
         // and this cast succeeds.
