@@ -32,7 +32,8 @@ public final class BackendServer {
     /** The parts' endpoint sets; each installs its routes and keeps its own state. */
     private static final List<Consumer<BackendServer>> PARTS = List.of(StartEndpoints::install,
             AccountEndpoints::install, GuildEndpoints::install,
-            MineEndpoints::install, WalletEndpoints::install);
+            MineEndpoints::install, WalletEndpoints::install,
+            MessageEndpoints::install, ProfileEndpoints::install);
 
     /** An endpoint: reads the call, answers the data object, or throws a Failure. */
     public interface Endpoint {
