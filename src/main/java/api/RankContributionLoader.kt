@@ -8,8 +8,8 @@ class RankContributionLoader(
     private val vm: RankViewModel,
     private val boardType: Int,
     private val timePeriod: Int,
-) {
-    suspend fun load() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // A thrown error is only printed, so the loader finishes quietly and contribution stays
         // unchanged.
         vm.api.request(FetchLiveLevelRequest(1, boardType, timePeriod, vm.api)).catch { it.printStackTrace() }.collect {

@@ -10,12 +10,12 @@ class RankLoveRequest (
     private val roomId: Int,
     private val timePeriod: Int,
     private val api: ApiHolder
-): suspend (FlowCollector<BaseResponse<*>>) -> Unit {
+): suspend (FlowCollector<BaseResponse<com.star.cosmo.room.bean.LoveRankBean>>) -> Unit {
     /**
      * Each invoke builds a fresh JSON body and emits exactly one response, so the request flow
      * carries a single item.
      */
-    override suspend fun invoke(collector: FlowCollector<BaseResponse<*>>){
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.room.bean.LoveRankBean>>){
         val json = JSONObject()
         // The snake_case key names are what the backend reads, so renaming them breaks the query.
         json.put("board_type", boardType)

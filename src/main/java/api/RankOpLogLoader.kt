@@ -9,8 +9,8 @@ class RankOpLogLoader(
     private val boardType: Int,
     private val roomId: Int,
     private val timePeriod: Int,
-) {
-    suspend fun load() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The arguments go in the order boardType, timePeriod, roomId, not in this class's
         // constructor order.
         vm.api.request(OpLogRequest(boardType, timePeriod, roomId, vm.api)).catch { it.printStackTrace() }.collect {

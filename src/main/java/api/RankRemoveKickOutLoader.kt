@@ -8,8 +8,8 @@ class RankRemoveKickOutLoader(
     private val vm: RankViewModel,
     private val roomId: Int,
     private val toUserId: Int,
-){
-    suspend fun load(){
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope){
         // The when expression yields the text that gets toasted, so every response shows exactly
         // one toast.
         vm.api.request(RankRemoveKickOutRequest(roomId,toUserId,vm.api)).catch { it.printStackTrace() }.collect {

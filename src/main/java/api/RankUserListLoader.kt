@@ -10,8 +10,8 @@ class RankUserListLoader(
     private val roomId: Int,
     private val timePeriod: Int,
     private val pageIndex: Int
-) {
-    suspend fun load() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The list for this pageIndex replaces onlineUsers rather than appending. Errors thrown by
         // the request are only logged.
         vm.api.request(UserListRequest(boardType, pageIndex, timePeriod, roomId, vm.api)).catch { it.printStackTrace() }.collect {

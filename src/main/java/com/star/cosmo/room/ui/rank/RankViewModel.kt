@@ -36,7 +36,7 @@ class RankViewModel(val api: ApiHolder) : BaseViewModel() {
         launch {
             // The board type and room id are fixed at 0 here, so only the time period varies
             // between calls.
-            api.request(AchievementRequest(boardType = 0, roomId = 0, timePeriod = timePeriod, api, null)).catch { it.printStackTrace() }.collect {
+            api.request(AchievementRequest(boardType = 0, roomId = 0, timePeriod = timePeriod, api)).catch { it.printStackTrace() }.collect {
                 // Any code other than 200 shows the server message and leaves the LiveData
                 // untouched.
                 if (it.code == 200) {
@@ -50,7 +50,7 @@ class RankViewModel(val api: ApiHolder) : BaseViewModel() {
 
     fun loadCharm(boardType: Int, roomId: Int, timePeriod: Int) {
         launch {
-            api.request(CharmRequest(boardType, roomId, timePeriod, api, null)).catch { it.printStackTrace() }.collect {
+            api.request(CharmRequest(boardType, roomId, timePeriod, api)).catch { it.printStackTrace() }.collect {
                 if (it.code == 200) {
                     // A null payload on success posts an empty list, so the board is cleared
                     // instead of showing stale rows.
@@ -68,11 +68,11 @@ class RankViewModel(val api: ApiHolder) : BaseViewModel() {
      * The request is delegated to RankOpLogLoader, which receives this view model. Nothing here
      * assigns contribution or opLog.
      */
-    fun loadContribution(boardType: Int, roomId: Int) { launch(RankOpLogLoader(this@RankViewModel, boardType, 10, roomId, null)) }
+    fun loadContribution(boardType: Int, roomId: Int) { launch(RankOpLogLoader(this@RankViewModel, boardType, 10, roomId)) }
 
     fun loadRoomStat(boardType: Int, roomId: Int, timePeriod: Int) {
         launch {
-            api.request(RoomStatRequest(boardType, roomId, timePeriod, api, null)).catch { it.printStackTrace() }.collect {
+            api.request(RoomStatRequest(boardType, roomId, timePeriod, api)).catch { it.printStackTrace() }.collect {
                 if (it.code == 200) {
                     // A 200 response is expected to carry data here, because a null payload throws
                     // instead of being skipped.
@@ -85,11 +85,11 @@ class RankViewModel(val api: ApiHolder) : BaseViewModel() {
     /**
      * Delegated to RankUserListLoader the same way, so onlineUsers is not assigned in this method.
      */
-    fun loadOnlineUsers(boardType: Int, roomId: Int, timePeriod: Int) { launch(RankUserListLoader(this@RankViewModel, boardType, 50, roomId, timePeriod, null)) }
+    fun loadOnlineUsers(boardType: Int, roomId: Int, timePeriod: Int) { launch(RankUserListLoader(this@RankViewModel, boardType, 50, roomId, timePeriod)) }
 
     fun loadGuardian(boardType: Int, roomId: Int, timePeriod: Int) {
         launch {
-            api.request(GuardianRequest(boardType, roomId, timePeriod, api, null)).catch { it.printStackTrace() }.collect {
+            api.request(GuardianRequest(boardType, roomId, timePeriod, api)).catch { it.printStackTrace() }.collect {
                 if (it.code == 200) {
                     if (it.data == null) {
                         guardian.value = ArrayList()
@@ -103,7 +103,7 @@ class RankViewModel(val api: ApiHolder) : BaseViewModel() {
 
     fun loadLove(boardType: Int, roomId: Int, timePeriod: Int) {
         launch {
-            api.request(RankLoveRequest(boardType, roomId, timePeriod, api, null)).catch { it.printStackTrace() }.collect {
+            api.request(RankLoveRequest(boardType, roomId, timePeriod, api)).catch { it.printStackTrace() }.collect {
                 if (it.code == 200) {
                     // As with achievement, a null payload leaves the previous love rank in place.
                     loveRank.value = it.data?.let { it } ?: return@collect
