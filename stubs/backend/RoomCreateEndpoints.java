@@ -1,0 +1,298 @@
+/*
+ * Part of the stand-in backend server (see BackendServer): the endpoints of creating a room, the
+ * in-room ranks (computed from the gifts RoomDialogEndpoints records), the room's users, its
+ * management log and statistics, the kicked-out list, PK and the companion rooms' orders.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class RoomCreateEndpoints {
+
+    /** Rooms created here, by room id (the fields of the app's CreateRoomBean). */
+    static final Map<Long, Map<String, Object>> rooms = new LinkedHashMap<>();
+    /** Users in each room, by room id, in the order they came in. */
+    static final Map<Long, Set<Long>> roomUsers = new LinkedHashMap<>();
+    /** Admins of each room. */
+    static final Map<Long, Set<Long>> admins = new LinkedHashMap<>();
+    /** Users kicked out of each room. */
+    static final Map<Long, Set<Long>> kickedOut = new LinkedHashMap<>();
+    /** The management log of each room, oldest first. */
+    static final Map<Long, List<String>> opLogs = new LinkedHashMap<>();
+    /** Orders dispatched, by order id. */
+    static final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** Room categories offered when creating a room: id, name, service type. */
+    static final Object[][] categories = {{1, "交友", 1}, {2, "点唱", 1}, {3, "陪玩", 2}};
+    /** Backgrounds offered when creating a room: id, name, path. */
+    static final Object[][] backgrounds = {{1, "星空", "room/bg/1.png"}, {2, "海边", "room/bg/2.png"}};
+
+    private static final AtomicLong roomIds = new AtomicLong(1000);
+    private static final AtomicLong orderIds = new AtomicLong(1);
+
+    private RoomCreateEndpoints() {
+    }
+
+    static Map<String, Object> userInfo(BackendServer s, long id) {
+        BackendServer.User u = s.users.get(id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("avatar", u == null ? "" : u.avatar);
+        m.put("birthday", u == null ? "" : u.birthday);
+        m.put("live_level", 0);
+        m.put("nickname", u == null ? "" : u.nickname);
+        m.put("sex", u == null ? 0 : u.gender);
+        m.put("user_id", id);
+        m.put("user_level", 0);
+        m.put("user_number", id);
+        m.put("user_rank_active", false);
+        m.put("live_rank_active", false);
+        m.put("year", 0);
+        return m;
+    }
+
+    static Map<String, Object> room(long roomId) {
+        Map<String, Object> r = rooms.get(roomId);
+        if (r == null) throw new BackendServer.Failure(400, "房间不存在");
+        return r;
+    }
+
+    static void log(long roomId, String text) {
+        opLogs.computeIfAbsent(roomId, k -> new ArrayList<>()).add(text);
+    }
+
+    /** Gifts of a room (0: every room) sent since a time (seconds), summed by the key the board takes. */
+    static List<Map<String, Object>> board(BackendServer s, long roomId, long since, String side) {
+        Map<String, Long> sums = new LinkedHashMap<>();
+        for (long[] g : RoomDialogEndpoints.sent) {
+            if ((roomId != 0 && g[2] != roomId) || g[4] < since) continue;
+            String key = side.equals("sender") ? "" + g[0] : side.equals("receiver") ? "" + g[1] : g[0] + ":" + g[1];
+            sums.merge(key, g[3], Long::sum);
+        }
+        List<Map.Entry<String, Long>> sorted = new ArrayList<>(sums.entrySet());
+        sorted.sort(Map.Entry.<String, Long>comparingByValue(Comparator.reverseOrder()));
+        List<Map<String, Object>> list = new ArrayList<>();
+        long previous = -1;
+        for (Map.Entry<String, Long> e : sorted) {
+            String[] ids = e.getKey().split(":");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gift_total_value", e.getValue());
+            m.put("room_id", roomId);
+            m.put("gap_to_pre_one", previous < 0 ? 0 : previous - e.getValue());
+            if (side.equals("receiver")) {
+                m.put("receiver_user_id", Long.parseLong(ids[0]));
+                m.put("receiver_user_info", userInfo(s, Long.parseLong(ids[0])));
+            } else {
+                m.put("sender_user_id", Long.parseLong(ids[0]));
+                m.put("sender_user_info", userInfo(s, Long.parseLong(ids[0])));
+            }
+            if (side.equals("pair")) {
+                m.put("receiver_user_id", Long.parseLong(ids[1]));
+                m.put("receiver_user_info", userInfo(s, Long.parseLong(ids[1])));
+                m.put("love_gift_timestamp", 0);
+            }
+            list.add(m);
+            previous = e.getValue();
+        }
+        return list;
+    }
+
+    /** The start (seconds) of a rank period: 1 today, 2 this week, anything else all time. */
+    static long since(long period) {
+        long now = System.currentTimeMillis() / 1000;
+        return period == 1 ? now - now % 86400 : period == 2 ? now - 7 * 86400 : 0;
+    }
+
+    static <T> Map<String, Object> page(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("count", all.size());
+        m.put("is_ended", to >= all.size());
+        m.put("list", new ArrayList<>(all.subList(from, to)));
+        m.put("page", page);
+        return m;
+    }
+
+    static void install(BackendServer s) {
+        s.route("v1/room/getRoomSetting", call -> {
+            List<Map<String, Object>> cats = new ArrayList<>();
+            long type = call.number("service_type", 1);
+            for (Object[] c : categories) {
+                if (((Integer) c[2]) != type) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("color", "");
+                m.put("create_time", 0);
+                m.put("icon", "");
+                m.put("id", c[0]);
+                m.put("img", "");
+                m.put("name", c[1]);
+                m.put("ranking", c[0]);
+                m.put("seat_model_type", 0);
+                m.put("type", c[2]);
+                cats.add(m);
+            }
+            Map<String, Object> setting = new LinkedHashMap<>();
+            setting.put("category_list", cats);
+            setting.put("room", null);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", List.of(setting));
+            return m;
+        });
+        s.route("v1/room/getRoomBg", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] b : backgrounds) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("assign_status", "0");
+                m.put("create_time", 0);
+                m.put("id", b[0]);
+                m.put("is_default", list.isEmpty() ? "1" : "0");
+                m.put("name", b[1]);
+                m.put("path", b[2]);
+                m.put("ranking", b[0]);
+                m.put("room_category_id", call.number("room_category_id", 1));
+                m.put("room_genre", "");
+                m.put("room_service_type", call.number("room_service_type", 1));
+                list.add(m);
+            }
+            return list;
+        });
+        s.route("v1/room/createRoom", call -> {
+            BackendServer.User u = call.requireUser();
+            String name = call.string("room_name", "");
+            if (name.isBlank()) throw new BackendServer.Failure(400, "请输入房间名称");
+            for (Map<String, Object> r : rooms.values()) {
+                if (((Long) r.get("owner_id")) == u.id) throw new BackendServer.Failure(400, "你已经创建过房间");
+            }
+            long id = roomIds.incrementAndGet();
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("bg_path", call.string("bg_path", ""));
+            r.put("broadcast_id", 0);
+            r.put("cover_path", call.string("cover_path", ""));
+            r.put("create_time", now);
+            r.put("host_seat_status", 0);
+            r.put("is_live", 1);
+            r.put("modify_time", now);
+            r.put("notice", call.string("notice", ""));
+            r.put("owner_id", u.id);
+            r.put("owner_seat_status", 0);
+            r.put("password", "");
+            r.put("public_chat_status", 1);
+            r.put("room_category_id", call.number("room_category_id", 1));
+            r.put("room_id", id);
+            r.put("room_name", name);
+            r.put("room_number", id);
+            r.put("seat_score_status", 0);
+            r.put("seating_type", 0);
+            r.put("service_type", call.number("service_type", 1));
+            r.put("welcome_text", "");
+            rooms.put(id, r);
+            roomUsers.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.id);
+            return r;
+        });
+        s.route("v1/rank/charm", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "receiver"));
+        s.route("v1/rank/achievement", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "sender"));
+        s.route("v1/rank/contribution", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "sender"));
+        s.route("v1/rank/guardian", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "pair"));
+        s.route("v1/rank/love", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "pair"));
+        s.route("v1/room/getRoomUserList", call -> {
+            long roomId = call.number("room_id", 0);
+            long group = call.number("user_group", 0);
+            List<Map<String, Object>> users = new ArrayList<>();
+            // user_group: 0 the users in the room, 1 its admins, 2 the users kicked out.
+            Set<Long> ids = (group == 2 ? kickedOut : group == 1 ? admins : roomUsers).getOrDefault(roomId, Set.of());
+            for (long id : ids) {
+                Map<String, Object> m = userInfo(s, id);
+                m.put("user_number", "" + id);
+                m.put("join_time", 0);
+                m.put("type", rooms.containsKey(roomId) && ((Long) rooms.get(roomId).get("owner_id")) == id ? 1 : 0);
+                users.add(m);
+            }
+            return page(users, (int) call.number("page", 1), (int) call.number("page_size", 20));
+        });
+        s.route("v1/room/removeKickOut", call -> {
+            long roomId = call.number("room_id", 0);
+            long to = call.number("to_user_id", 0);
+            if (!kickedOut.getOrDefault(roomId, new LinkedHashSet<>()).remove(to)) throw new BackendServer.Failure(400, "该用户未被踢出");
+            log(roomId, call.requireUser().nickname + " 解除了 " + userInfo(s, to).get("nickname") + " 的踢出");
+            return "success";
+        });
+        s.route("v1/room/getRoomOpLog", call -> {
+            List<String> all = new ArrayList<>(opLogs.getOrDefault(call.number("room_id", 0), List.of()));
+            java.util.Collections.reverse(all);
+            return page(all, (int) call.number("page", 1), (int) call.number("page_size", 10));
+        });
+        s.route("v1/room/getRoomStat", call -> {
+            long roomId = call.number("room_id", 0);
+            long from = call.number("start_time", 0);
+            long to = call.number("end_time", Long.MAX_VALUE);
+            long flow = 0;
+            Set<Long> payers = new LinkedHashSet<>();
+            for (long[] g : RoomDialogEndpoints.sent) {
+                if (g[2] != roomId || g[4] < from || g[4] > to) continue;
+                flow += g[3];
+                payers.add(g[0]);
+            }
+            int visitors = roomUsers.getOrDefault(roomId, Set.of()).size();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("greater_than_ten", 0);
+            m.put("less_than_ten", visitors);
+            m.put("pay_user", payers.size());
+            m.put("pay_user_new", payers.size());
+            m.put("pay_user_old", 0);
+            m.put("total_flow", flow);
+            m.put("total_live", 0);
+            m.put("total_visitor", visitors);
+            return m;
+        });
+        s.route("v1/room/startPK", call -> {
+            long roomId = call.number("room_id", 0);
+            Map<String, Object> r = room(roomId);
+            if (((Long) r.get("owner_id")) != call.requireUser().id) throw new BackendServer.Failure(400, "只有房主可以开启PK");
+            r.put("pk_status", 1);
+            r.put("pk_start_time", System.currentTimeMillis() / 1000);
+            log(roomId, call.requireUser().nickname + " 开启了PK");
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/room/dispatchOrder", call -> {
+            BackendServer.User u = call.requireUser();
+            String info = call.string("order_info", "");
+            if (info.isBlank()) throw new BackendServer.Failure(400, "请输入订单内容");
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("create_time", now);
+            o.put("modify_time", now);
+            o.put("order_id", "" + orderIds.getAndIncrement());
+            o.put("order_info", info);
+            o.put("order_price", call.number("order_price", 0));
+            o.put("room_id", call.number("room_id", 0));
+            o.put("status", 0);
+            o.put("user_id", u.id);
+            orders.put((String) o.get("order_id"), o);
+            return new LinkedHashMap<>();
+        });
+        s.route("v1/room/getOrderList", call -> {
+            long roomId = call.number("room_id", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : orders.values()) if (((Number) o.get("room_id")).longValue() == roomId) list.add(0, o);
+            Map<String, Object> p = page(list, (int) call.number("page", 1), (int) call.number("page_size", 10));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("is_ended", p.get("is_ended"));
+            m.put("order_list", p.get("list"));
+            return m;
+        });
+        s.route("v1/room/setOrderStatus", call -> {
+            Map<String, Object> o = orders.get(call.string("order_id", ""));
+            if (o == null) throw new BackendServer.Failure(400, "订单不存在");
+            o.put("status", 1);
+            o.put("modify_time", System.currentTimeMillis() / 1000);
+            return new LinkedHashMap<>();
+        });
+    }
+}

@@ -1,0 +1,211 @@
+/*
+ * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
+ * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price),
+ * the wallet balance, the loudspeaker broadcast, the music list and the mini-games' goods.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class RoomDialogEndpoints {
+
+    /** A gift of the catalogue: id, name, price in diamonds, the noble level it needs. */
+    static final class Gift {
+        final int id;
+        final String name;
+        final int price;
+        final int nobleLevel;
+
+        Gift(int id, String name, int price, int nobleLevel) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.nobleLevel = nobleLevel;
+        }
+    }
+
+    /** The gift catalogue, by id. */
+    static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
+    /** Each user's bag: gift id to count. */
+    static final Map<Long, Map<Integer, Integer>> bags = new LinkedHashMap<>();
+    /** Each user's noble level (0: none). */
+    static final Map<Long, Integer> nobleLevels = new LinkedHashMap<>();
+    /** Gifts received: receiver id to the diamonds' worth received. */
+    static final Map<Long, Long> received = new LinkedHashMap<>();
+    /** Every gift sent, oldest first: sender, receiver, room, worth in diamonds, time (seconds). */
+    static final List<long[]> sent = new ArrayList<>();
+    /** Free loudspeaker uses left per user: {big, small}. */
+    static final Map<Long, int[]> freeBroadcasts = new LinkedHashMap<>();
+    /** Broadcasts sent, oldest first. */
+    static final List<Map<String, Object>> broadcasts = new ArrayList<>();
+    /** The price of one loudspeaker message when no free use is left. */
+    static int broadcastPrice = 100;
+    /** The music library. */
+    static final List<Map<String, Object>> music = new ArrayList<>();
+
+    static {
+        gifts.put(1, new Gift(1, "玫瑰", 1, 0));
+        gifts.put(2, new Gift(2, "棒棒糖", 10, 0));
+        gifts.put(3, new Gift(3, "跑车", 520, 0));
+        gifts.put(4, new Gift(4, "城堡", 1314, 1));
+        String[][] songs = {{"晴天", "周杰伦"}, {"小幸运", "田馥甄"}, {"后来", "刘若英"}};
+        for (int i = 0; i < songs.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("create_time", 0);
+            m.put("id", i + 1);
+            m.put("label", "");
+            m.put("modify_time", 0);
+            m.put("music_name", songs[i][0]);
+            m.put("music_path", "music/" + (i + 1) + ".mp3");
+            m.put("music_singer", songs[i][1]);
+            m.put("uploader_id", 0);
+            music.add(m);
+        }
+    }
+
+    private RoomDialogEndpoints() {
+    }
+
+    static Map<String, Object> giftJson(Gift g, int bagNum) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bag_num", bagNum);
+        m.put("genre", 0);
+        m.put("describe", "");
+        m.put("nobel_level", g.nobleLevel);
+        m.put("gift_diamond", g.price);
+        m.put("gift_gif", "");
+        m.put("gift_id", g.id);
+        m.put("gift_name", g.name);
+        return m;
+    }
+
+    static Map<String, Object> balance(BackendServer.User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("diamond", u.diamonds);
+        m.put("freeze_diamond", 0);
+        m.put("diamond_gain", received.getOrDefault(u.id, 0L));
+        m.put("xcoin", 0);
+        m.put("freezeXcoin", 0);
+        m.put("status", 0);
+        return m;
+    }
+
+    /** Sends one gift times num to each receiver; the whole send fails if the balance or bag can't pay it. */
+    static void send(BackendServer s, BackendServer.User u, long roomId, int giftId, int num, boolean fromBag, List<Long> to) {
+        Gift g = gifts.get(giftId);
+        if (g == null) throw new BackendServer.Failure(400, "礼物不存在");
+        if (num <= 0 || to.isEmpty()) throw new BackendServer.Failure(400, "请选择送礼对象");
+        if (g.nobleLevel > nobleLevels.getOrDefault(u.id, 0)) throw new BackendServer.Failure(5000, "开通贵族后才能赠送该礼物");
+        long count = (long) num * to.size();
+        if (fromBag) {
+            Map<Integer, Integer> bag = bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+            int have = bag.getOrDefault(giftId, 0);
+            if (have < count) throw new BackendServer.Failure(400, "背包礼物数量不足");
+            bag.put(giftId, (int) (have - count));
+        } else {
+            if (u.diamonds < count * g.price) throw new BackendServer.Failure(400, "余额不足");
+            u.diamonds -= count * g.price;
+        }
+        long now = System.currentTimeMillis() / 1000;
+        for (long r : to) {
+            received.merge(r, (long) num * g.price, Long::sum);
+            sent.add(new long[]{u.id, r, roomId, (long) num * g.price, now});
+        }
+    }
+
+    static List<Long> receivers(BackendServer.Call call) {
+        List<Long> to = new ArrayList<>();
+        if (call.body.has("user_info")) {
+            for (JsonElement e : call.body.getAsJsonArray("user_info")) {
+                JsonElement id = e.getAsJsonObject().get("user_id");
+                if (id != null && !id.isJsonNull()) to.add(id.getAsLong());
+            }
+        }
+        return to;
+    }
+
+    static void install(BackendServer s) {
+        s.route("v1/gift/index", call -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Gift g : gifts.values()) list.add(giftJson(g, 0));
+            m.put("box", new ArrayList<>());
+            m.put("gift", list);
+            return m;
+        });
+        s.route("v1/gift/bag", call -> {
+            BackendServer.User u = call.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : bags.getOrDefault(u.id, Map.of()).entrySet()) {
+                if (e.getValue() > 0) list.add(giftJson(gifts.get(e.getKey()), e.getValue()));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("box", new ArrayList<>());
+            m.put("gift", list);
+            return m;
+        });
+        s.route("v1/gift/reward", call -> {
+            BackendServer.User u = call.requireUser();
+            send(s, u, call.number("room_id", 0), (int) call.number("gift_id", 0), (int) call.number("num", 1), call.number("is_bag", 0) == 1, receivers(call));
+            return "success";
+        });
+        s.route("v1/gift/reward_all_gift", call -> {
+            BackendServer.User u = call.requireUser();
+            List<Long> to = receivers(call);
+            for (Map.Entry<Integer, Integer> e : new ArrayList<>(bags.getOrDefault(u.id, Map.of()).entrySet())) {
+                if (e.getValue() > 0 && to.size() == 1) send(s, u, call.number("room_id", 0), e.getKey(), e.getValue(), true, to);
+            }
+            return "success";
+        });
+        s.route("v1/wallet/balance", call -> balance(call.requireUser()));
+        s.route("v1/room/getBroadcastKv", call -> {
+            int[] free = freeBroadcasts.computeIfAbsent(call.requireUser().id, k -> new int[]{0, 0});
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("big_broadcast", free[0]);
+            m.put("small_broadcast", free[1]);
+            return m;
+        });
+        s.route("v1/room/sendBroadcastMsg", call -> {
+            BackendServer.User u = call.requireUser();
+            String content = call.string("content", "");
+            if (content.isBlank()) throw new BackendServer.Failure(400, "请输入广播内容");
+            int[] free = freeBroadcasts.computeIfAbsent(u.id, k -> new int[]{0, 0});
+            int kind = call.number("type", 1) == 2 ? 0 : 1;
+            if (free[kind] > 0) {
+                free[kind]--;
+            } else {
+                if (u.diamonds < broadcastPrice) throw new BackendServer.Failure(400, "余额不足");
+                u.diamonds -= broadcastPrice;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("content", content);
+            m.put("form_avatar", u.avatar);
+            m.put("form_nickname", u.nickname);
+            m.put("form_user_id", u.id);
+            m.put("room_id", call.number("room_id", 0));
+            broadcasts.add(m);
+            return m;
+        });
+        s.route("v1/room/getMusicList", call -> {
+            String key = call.string("keyword", "");
+            int page = (int) call.number("page", 1);
+            int size = (int) call.number("page_size", 20);
+            List<Map<String, Object>> hits = new ArrayList<>();
+            for (Map<String, Object> m : music) {
+                if (key.isEmpty() || ((String) m.get("music_name")).contains(key) || ((String) m.get("music_singer")).contains(key)) hits.add(m);
+            }
+            int from = Math.min(hits.size(), Math.max(0, (page - 1) * size));
+            int to = Math.min(hits.size(), from + size);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("is_ended", to >= hits.size());
+            m.put("list", new ArrayList<>(hits.subList(from, to)));
+            m.put("page", page);
+            return m;
+        });
+    }
+}
