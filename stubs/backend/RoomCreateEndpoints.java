@@ -272,7 +272,7 @@ final class RoomCreateEndpoints {
             o.put("order_info", info);
             o.put("order_price", call.number("order_price", 0));
             o.put("room_id", call.number("room_id", 0));
-            o.put("status", 0);
+            o.put("status", 1);
             o.put("user_id", u.id);
             orders.put((String) o.get("order_id"), o);
             return new LinkedHashMap<>();
@@ -290,7 +290,7 @@ final class RoomCreateEndpoints {
         s.route("v1/room/setOrderStatus", call -> {
             Map<String, Object> o = orders.get(call.string("order_id", ""));
             if (o == null) throw new BackendServer.Failure(400, "订单不存在");
-            o.put("status", 1);
+            o.put("status", 2);
             o.put("modify_time", System.currentTimeMillis() / 1000);
             return new LinkedHashMap<>();
         });

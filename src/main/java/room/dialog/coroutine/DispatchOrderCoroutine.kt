@@ -8,9 +8,9 @@ import toast.ToastUtils
 class DispatchOrderCoroutine(private val dialog: NewOrderDialog,
                              private val roomId: Int,
                              private val orderInfo: String,
-                             private val price: Int) {
+                             private val price: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val mRoomCommonRepository = dialog.mRoomCommonRepository
         val json = JSONObject()
         json.put("room_id", roomId)

@@ -8,9 +8,9 @@ import org.json.JSONObject
 import toast.ToastUtils
 
 class OrderListLoadDataCoroutine(private val dialog: OrderListDialog,
-                                 private val roomId: Int) {
+                                 private val roomId: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val mRoomCommonRepository = dialog.mRoomCommonRepository
         val json = JSONObject()
         json.put("room_id", roomId)
