@@ -298,7 +298,7 @@ fun typeRelationConvert(type: Int): String {
  * Any exception thrown by block is turned into a response with null data and code 500, with the
  * message as text. The exception is never rethrown, so callers check the code instead of catching.
  */
-suspend fun <T> executeRequest(block: suspend () -> BaseResponse<T>): BaseResponse<T> {
+suspend fun <T> executeRequest(block: suspend () -> BaseResponse<T>?): BaseResponse<T>? {
     return try {
         block()
     } catch (e: IOException) {
