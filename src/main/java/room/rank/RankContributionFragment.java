@@ -92,7 +92,7 @@ public final class RankContributionFragment extends BaseHiltFragmentV {
         final RankViewModel rankViewModel = (RankViewModel) this.viewModel.getValue();
         final int roomIdValue = ((Number) this.roomId.getValue()).intValue();
         // The load starts here rather than in observeViewModel, which stays empty.
-        ViewModelLaunchKt.launch(rankViewModel, new RankContributionLoader(rankViewModel, roomIdValue, 2, null));
+        ViewModelLaunchKt.launch(rankViewModel, new RankContributionLoader(rankViewModel, roomIdValue, 2));
 
         // Tapping the selector opens the period picker, which reloads the list on selection.
         final RankSelectClickListener listener = new RankSelectClickListener(this, pageBinding);

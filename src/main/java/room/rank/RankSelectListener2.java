@@ -53,12 +53,12 @@ public final class RankSelectListener2 implements RankSelectAttachPopup.OnSelect
 
         final RankViewModel rankViewModel = (RankViewModel) this.fragment.viewModel.getValue();
         final int roomId = ((Number) this.fragment.roomId.getValue()).intValue();
-        // The selected value is passed as the period code; the last argument stays null.
+        // The selected value is passed as the period code.
         final RankContributionLoader rankContributionLoader = new RankContributionLoader(
                 rankViewModel,
                 roomId,
-                value,
-                null);
+                value
+                );
         ViewModelLaunchKt.launch(rankViewModel, rankContributionLoader);
     }
 }

@@ -10,8 +10,8 @@ import org.json.JSONObject
 internal class DispatchOrderCall(
     private val repository: RoomCommonRepository,
     private val params: JSONObject
-) : suspend () -> BaseResponse<Any>? {
-    override suspend fun invoke(): BaseResponse<Any>? {
+) : suspend () -> BaseResponse<com.star.cosmo.common.bean.Empty>? {
+    override suspend fun invoke(): BaseResponse<com.star.cosmo.common.bean.Empty>? {
         val api = repository.api ?: return null
         return api.dispatchOrder(RoomCommonRepository.Companion.toRequestBody(params))
     }

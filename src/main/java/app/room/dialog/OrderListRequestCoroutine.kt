@@ -9,11 +9,11 @@ import org.json.JSONObject
 class OrderListRequestCoroutine(
     private val repository: RoomCommonRepository,
     private val body: JSONObject
-) : suspend () -> BaseResponse? {
+) : suspend () -> BaseResponse<com.star.cosmo.room.bean.OrderListBean>? {
 
     /**
      * Returns null without a request when the repository has no api.
      */
-    override suspend fun invoke(): BaseResponse? =
+    override suspend fun invoke(): BaseResponse<com.star.cosmo.room.bean.OrderListBean>? =
         repository.api?.getOrderList(RoomCommonRepository.toRequestBody(body))
 }

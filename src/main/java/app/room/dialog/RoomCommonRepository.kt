@@ -32,6 +32,7 @@ class RoomCommonRepository(context: Context) {
      */
     fun toRequestBody(json: JSONObject): RequestBody =
         json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+    companion object { fun toRequestBody(json: JSONObject): RequestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType()) }
 
     // ── 余额 ─────────────────────────────────────────────────────────────────
     suspend fun getBalances(): BaseResponse<UserBalance>? {

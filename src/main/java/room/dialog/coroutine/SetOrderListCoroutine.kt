@@ -1,6 +1,6 @@
 package room.dialog.coroutine
 
-import app.room.dialog.SetOrderStatusCoroutine
+import app.room.dialog.setOrderStatusRequest
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
 import toast.ToastUtils
@@ -13,7 +13,7 @@ class SetOrderListCoroutine(private val dialog: OrderListDialog,
         val mRoomCommonRepository = dialog.mRoomCommonRepository
         val json = JSONObject()
         json.put("order_id", orderId)
-        val response = executeRequest(SetOrderStatusCoroutine(mRoomCommonRepository, json))
+        val response = executeRequest { mRoomCommonRepository.setOrderStatusRequest(json) }
         if (response != null && response.code == 200) {
             ToastUtils.show("\u8ba2\u5355\u5b8c\u7ed3")
         } else {
