@@ -15,7 +15,7 @@ suspend fun FlowCollector<BaseResponse<*>>.createRoomCoroutine(
     coverImg: String,
     bgImg: String,
     list: List<GiftListBean.GiftListBeanItem>?,
-    mRepository: CreateRoomRepository,
+    mRepository: RoomRepository,
 ) {
     val json = JSONObject()
     json.put("service_type", mServiceType)
@@ -40,5 +40,5 @@ suspend fun FlowCollector<BaseResponse<*>>.createRoomCoroutine(
         json.put("wish_list", array)
     }
     // The response is emitted whatever its status, so the collector must check it for errors.
-    emit(mRepository.mApi.createRoom(mRepository.body(json)))
+    emit(mRepository.api.createRoom(mRepository.body(json)))
 }

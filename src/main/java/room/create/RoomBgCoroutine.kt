@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 suspend fun FlowCollector<BaseResponse<*>>.getRoomBgCoroutine(
-    type:Int, mRepository:CreateRoomRepository
+    type:Int, mRepository:RoomRepository
 ){
     val json = JSONObject()
     json.put("room_service_type", type)
     // The category is always 1 here, so only the service type varies between requests.
     json.put("room_category_id", 1)
-    emit(mRepository.mApi.getRoomBg(mRepository.body(json)))
+    emit(mRepository.api.getRoomBg(mRepository.body(json)))
 }
