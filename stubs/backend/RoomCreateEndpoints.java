@@ -66,11 +66,11 @@ final class RoomCreateEndpoints {
         opLogs.computeIfAbsent(roomId, k -> new ArrayList<>()).add(text);
     }
 
-    /** Gifts of a room (0: every room) sent since a time (seconds), summed by the key the board takes. */
-    static List<Map<String, Object>> board(BackendServer s, long roomId, long since, String side) {
+    /** Gifts of a room (0: every room) sent in a period, summed by the key the board takes. */
+    static List<Map<String, Object>> board(BackendServer s, long roomId, long[] period, String side) {
         Map<String, Long> sums = new LinkedHashMap<>();
         for (long[] g : RoomDialogEndpoints.sent) {
-            if ((roomId != 0 && g[2] != roomId) || g[4] < since) continue;
+            if ((roomId != 0 && g[2] != roomId) || g[4] < period[0] || g[4] >= period[1]) continue;
             String key = side.equals("sender") ? "" + g[0] : side.equals("receiver") ? "" + g[1] : g[0] + ":" + g[1];
             sums.merge(key, g[3], Long::sum);
         }
@@ -102,10 +102,23 @@ final class RoomCreateEndpoints {
         return list;
     }
 
-    /** The start (seconds) of a rank period: 1 today, 2 this week, anything else all time. */
-    static long since(long period) {
-        long now = System.currentTimeMillis() / 1000;
-        return period == 1 ? now - now % 86400 : period == 2 ? now - 7 * 86400 : 0;
+    /**
+     * The [from, to) bounds (seconds) of a rank period, as the app's period picker sends them:
+     * 2 today, 3 this week, 4 this month, 5 yesterday, 6 last week; anything else is all time.
+     */
+    static long[] period(long code) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.LocalDate.now(zone);
+        java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        java.time.LocalDate from;
+        java.time.LocalDate to = today.plusDays(1);
+        if (code == 2) from = today;
+        else if (code == 3) from = monday;
+        else if (code == 4) from = today.withDayOfMonth(1);
+        else if (code == 5) { from = today.minusDays(1); to = today; }
+        else if (code == 6) { from = monday.minusWeeks(1); to = monday; }
+        else return new long[]{0, Long.MAX_VALUE};
+        return new long[]{from.atStartOfDay(zone).toEpochSecond(), to.atStartOfDay(zone).toEpochSecond()};
     }
 
     static <T> Map<String, Object> page(List<T> all, int page, int size) {
@@ -196,11 +209,11 @@ final class RoomCreateEndpoints {
             roomUsers.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.id);
             return r;
         });
-        s.route("v1/rank/charm", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "receiver"));
-        s.route("v1/rank/achievement", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "sender"));
-        s.route("v1/rank/contribution", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "sender"));
-        s.route("v1/rank/guardian", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "pair"));
-        s.route("v1/rank/love", call -> board(s, call.number("room_id", 0), since(call.number("time_period", 0)), "pair"));
+        s.route("v1/rank/charm", call -> board(s, call.number("room_id", 0), period(call.number("time_period", 0)), "receiver"));
+        s.route("v1/rank/achievement", call -> board(s, call.number("room_id", 0), period(call.number("time_period", 0)), "sender"));
+        s.route("v1/rank/contribution", call -> board(s, call.number("room_id", 0), period(call.number("time_period", 0)), "sender"));
+        s.route("v1/rank/guardian", call -> board(s, call.number("room_id", 0), period(call.number("time_period", 0)), "pair"));
+        s.route("v1/rank/love", call -> board(s, call.number("room_id", 0), period(call.number("time_period", 0)), "pair"));
         s.route("v1/room/getRoomUserList", call -> {
             long roomId = call.number("room_id", 0);
             long group = call.number("user_group", 0);
