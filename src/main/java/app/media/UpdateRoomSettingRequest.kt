@@ -10,8 +10,8 @@ import org.json.JSONObject
  */
 class UpdateRoomSettingRequest(
     private val repository: ServiceHolder,
-    private val params: JSONObject): suspend () -> BaseResponse? {
-    override suspend fun invoke(): BaseResponse? {
+    private val params: JSONObject): suspend () -> BaseResponse<String>? {
+    override suspend fun invoke(): BaseResponse<String>? {
         // A service cleared by onDestroy yields null instead of a request.
         val service = repository.service ?: return null
         val json = params.toString()

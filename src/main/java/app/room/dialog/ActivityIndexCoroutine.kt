@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import org.json.JSONObject
 
 class ActivityIndexCoroutine(private val repository: RoomCommonRepository, private val params: JSONObject) {
-    suspend operator fun invoke(): BaseResponse? {
+    suspend operator fun invoke(): BaseResponse<com.star.cosmo.room.bean.ActivityIndex>? {
         // Returns null without a request when the repository has no api.
         val api = repository.api ?: return null
         val body = RoomCommonRepository.toRequestBody(params)

@@ -10,7 +10,7 @@ class BackgroundSaveContinuation(private val dialog: EditBgRoomDialog) : suspend
         // A null repository skips the request; the failure branch then toasts a null message.
         val confirmResponse = dialog.repository?.updateRoom(
             roomId = dialog.roomInfo.room_id,
-            background = dialog.selectedPath
+            bgPath = dialog.selectedPath
         )
         if (confirmResponse?.code == 200) {
             ToastUtils.showToast("\u80cc\u666f\u4fee\u6539\u6210\u529f")

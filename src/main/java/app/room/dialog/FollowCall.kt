@@ -10,8 +10,8 @@ import org.json.JSONObject
 internal class FollowCall(
     private val repository: RoomCommonRepository,
     private val params: JSONObject
-) : suspend () -> BaseResponse<Any>? {
-    override suspend fun invoke(): BaseResponse<Any>? {
+) : suspend () -> BaseResponse<com.star.cosmo.common.bean.Empty>? {
+    override suspend fun invoke(): BaseResponse<com.star.cosmo.common.bean.Empty>? {
         val api = repository.api ?: return null
         return api.follow(RoomCommonRepository.Companion.toRequestBody(params))
     }

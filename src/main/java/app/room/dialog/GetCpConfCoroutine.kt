@@ -8,7 +8,7 @@ import org.json.JSONObject
  *
  * 代码模式: repository resolve -> nullable response
  */
-suspend fun RoomCommonRepository.getCpConfRequest(params: JSONObject): BaseResponse? {
+suspend fun RoomCommonRepository.getCpConfRequest(params: JSONObject): BaseResponse<com.star.cosmo.room.bean.CpConfBean>? {
     // A null api gives null instead of throwing; callers must treat null as a failed request.
     val api = this.api ?: return null
     val body = RoomCommonRepository.toRequestBody(params)

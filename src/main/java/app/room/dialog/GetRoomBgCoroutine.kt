@@ -11,6 +11,6 @@ class GetRoomBgCoroutine(
      * Returns null when the repository has no api, so callers must handle a null response.
      */
     suspend operator fun invoke() =
-        repo.api?.getRoomBg(toRequestBody(body))
+        repo.api?.getRoomBg(repo.toRequestBody(body))
 
 }

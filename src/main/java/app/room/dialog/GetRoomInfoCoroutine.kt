@@ -11,6 +11,6 @@ class GetRoomInfoCoroutine(
      * Returns null when the repository has no api, so callers must handle a null response.
      */
     suspend operator fun invoke() =
-        repo.api?.getRoomInfo(toRequestBody(body))
+        repo.api?.getRoomInfo(repo.toRequestBody(body))
 
 }

@@ -7,4 +7,4 @@ import org.json.JSONObject
  * Returns null without a request when the repository has no api instance.
  */
 suspend fun fetchHideActivityRank(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? =
-    repository.api?.getUserHideActivityRank(RoomCommonRepository.buildRequestBody(params))
+    repository.api?.getUserHideActivityRank(RoomCommonRepository.toRequestBody(params))

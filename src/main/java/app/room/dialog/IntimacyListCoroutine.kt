@@ -7,4 +7,4 @@ import org.json.JSONObject
  * Returns null without a request when the repository has no api instance.
  */
 suspend fun fetchIntimacyList(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? =
-    repository.api?.getUserIntimacyList(RoomCommonRepository.buildRequestBody(params))
+    repository.api?.getUserIntimacyList(RoomCommonRepository.toRequestBody(params))

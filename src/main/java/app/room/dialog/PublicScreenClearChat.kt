@@ -7,7 +7,7 @@ import org.json.JSONObject
 import toast.ToastUtils
 
 private suspend fun PublicScreenDialog.clearRoomChat(): Unit {
-    var res: BaseResponse? = null
+    var res: BaseResponse<String>? = null
 
     // With no repository, res stays null and the failure toast shows a null message.
     repository?.let {

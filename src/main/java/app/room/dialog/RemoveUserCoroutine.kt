@@ -6,6 +6,6 @@ import org.json.JSONObject
 /**
  * Returns null when api is null, so callers must treat null as a failure.
  */
-suspend fun RoomCommonRepository.removeUserCoroutine(json: JSONObject): BaseResponse<Any>? {
+suspend fun RoomCommonRepository.removeUserCoroutine(json: JSONObject): BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>? {
     return api?.removeUser(toRequestBody(json))
 }

@@ -10,8 +10,8 @@ import org.json.JSONObject
 internal class RewardAllGiftCall(
     private val repository: RoomCommonRepository,
     private val params: JSONObject
-) : suspend () -> BaseResponse<Any>? {
-    override suspend fun invoke(): BaseResponse<Any>? {
+) : suspend () -> BaseResponse<String>? {
+    override suspend fun invoke(): BaseResponse<String>? {
         val api = repository.api ?: return null
         return api.rewardAllGift(RoomCommonRepository.Companion.toRequestBody(params))
     }

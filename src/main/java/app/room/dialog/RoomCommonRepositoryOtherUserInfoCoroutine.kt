@@ -7,11 +7,11 @@ import org.json.JSONObject
 class RoomCommonRepositoryOtherUserInfoCoroutine(
     private val repository: RoomCommonRepository,
     private val json: JSONObject
-) : suspend () -> BaseResponse? {
+) : suspend () -> BaseResponse<com.star.cosmo.room.bean.OtherUserInfo>? {
     /**
      * The JSON object is turned into a request body before the call; the result is null without an
      * api.
      */
-    override suspend fun invoke(): BaseResponse? =
+    override suspend fun invoke(): BaseResponse<com.star.cosmo.room.bean.OtherUserInfo>? =
         repository.api?.otherUserInfo(RoomCommonRepository.toRequestBody(json))
 }

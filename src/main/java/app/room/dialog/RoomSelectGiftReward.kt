@@ -13,7 +13,7 @@ import app.dialog.CommonAlertDialog
 import toast.ToastUtils
 
 private suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean.GiftListBeanItem?, roomInfo: RoomInfoBean, selectedSeats: List<GiftSeatBean>, onResult: ((Boolean) -> Unit)?) {
-    var response: BaseResponse? = null
+    var response: BaseResponse<String>? = null
     // Bag gifts are sent with flag 1, all others with 0.
     val fromBag = if (giftGroundItem?.isFromBag() == true) 1 else 0
 

@@ -7,4 +7,4 @@ import org.json.JSONObject
  * Returns null without a request when the repository has no api instance.
  */
 suspend fun fetchTempData(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? =
-    repository.api?.getWishCoinTempData(RoomCommonRepository.buildRequestBody(params))
+    repository.api?.getWishCoinTempData(RoomCommonRepository.toRequestBody(params))

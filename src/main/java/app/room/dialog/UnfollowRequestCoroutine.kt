@@ -9,11 +9,11 @@ import org.json.JSONObject
 class UnfollowRequestCoroutine(
     private val repository: RoomCommonRepository,
     private val body: JSONObject
-) : suspend () -> BaseResponse? {
+) : suspend () -> BaseResponse<com.star.cosmo.common.bean.Empty>? {
 
     /**
      * Returns null without a request when the repository has no api.
      */
-    override suspend fun invoke(): BaseResponse? =
+    override suspend fun invoke(): BaseResponse<com.star.cosmo.common.bean.Empty>? =
         repository.api?.unfollow(RoomCommonRepository.toRequestBody(body))
 }
