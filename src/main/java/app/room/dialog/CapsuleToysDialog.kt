@@ -44,19 +44,19 @@ import top.symimi.mycy.R
  */
 class CapsuleToysDialog : BottomSheetDialogFragment() {
 
-    private lateinit var binding: RoomDialogCapsuleToysBinding
+    lateinit var binding: RoomDialogCapsuleToysBinding
 
     private var roomId: Int = INIT_VALUE
-    private var act: Int = INIT_VALUE
-    private var repository: RoomCommonRepository? = null
+    var act: Int = INIT_VALUE
+    var repository: RoomCommonRepository? = null
     private var bonus: Int = INIT_VALUE
     /**
      * Set before a draw request starts and cleared after it returns, so overlapping taps are
      * refused with a toast instead of sending a second request.
      */
-    private var drawing = false
+    var drawing = false
     private val defaultBgUrl = if (isDebug()) "https://cos.cdn.example/static/egg_default_bg_rs.mp4".urlToCdn() else "https://cos.cdn.example/static/egg_default_bg_rs.mp4".urlToCdn()
-    private val bgUrl = if (isDebug()) "https://cos.cdn.example/static/egg_bg_rs.mp4".urlToCdn() else "https://cos.cdn.example/static/egg_bg_rs.mp4".urlToCdn()
+    val bgUrl = if (isDebug()) "https://cos.cdn.example/static/egg_bg_rs.mp4".urlToCdn() else "https://cos.cdn.example/static/egg_bg_rs.mp4".urlToCdn()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,7 +148,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun refreshState(): Any? {
+    suspend fun refreshState(): Any? {
         val awards = repository?.getActivityAward(act)
         return withContext(Dispatchers.Main) {
             awards?.data
@@ -159,21 +159,21 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
      * The balance text is only written when the status has data, so it stays empty until the first
      * successful load and draws are refused until then.
      */
-    private suspend fun refreshCoins() {
+    suspend fun refreshCoins() {
         val status = repository?.getActivityStatus(act)
         withContext(Dispatchers.Main) {
             status?.data?.let { binding.balanceText.text = it.toString() }
         }
     }
 
-    private suspend fun refreshPrizes(): Any? {
+    suspend fun refreshPrizes(): Any? {
         val status = repository?.getActRecord(act)
         return withContext(Dispatchers.Main) {
             status?.data
         }
     }
 
-    private suspend fun refreshRecords(): Any? {
+    suspend fun refreshRecords(): Any? {
         val status = repository?.getActPrize(act)
         return withContext(Dispatchers.Main) {
             status?.data
@@ -226,7 +226,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun openCapsule(count: Int): Any? {
+    suspend fun openCapsule(count: Int): Any? {
         return repository?.redeemWithWish(act, count, roomId, 0, bonus, 0)
     }
 

@@ -31,7 +31,7 @@ import toast.ToastUtils
  */
 class CapsuleToysPurchaseCoinDialog(private val resultCallback: ((String) -> Unit)?) : DialogFragment() {
     internal lateinit var binding: RoomCapsuleToysPurchaseCoinBinding
-    private var repository: RoomCommonRepository? = null
+    var repository: RoomCommonRepository? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class CapsuleToysPurchaseCoinDialog(private val resultCallback: ((String) -> Uni
         return binding.root
     }
 
-    private var actId = 0
+    var actId = 0
     lateinit var mGameActBean: GameActBean
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

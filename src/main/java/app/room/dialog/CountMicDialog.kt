@@ -17,12 +17,12 @@ import top.symimi.mycy.R
 /**
  * scoreMode 1 means mic counting is on; any other value is treated as off.
  */
-class CountMicDialog(private val micCount: Int, private val scoreMode: Int):BottomSheetDialogFragment() {
+class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetDialogFragment() {
     private lateinit var binding: TwoTextBaseBinding
-    private var repository: RoomCommonRepository? = null
+    var repository: RoomCommonRepository? = null
     private var micCountOn = true
     var listener: CommonDialog? = null
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         requireActivity().loadingDialog()
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,8 +22,8 @@ import top.symimi.mycy.R
 
 class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Unit)?) : DialogFragment() {
 
-    private lateinit var binding: PurchaseDialogBaseBinding
-    private var repository: RoomCommonRepository? = null
+    lateinit var binding: PurchaseDialogBaseBinding
+    var repository: RoomCommonRepository? = null
     private lateinit var mGameActBean: GameActBean
     /**
      * Defaults to 1; typing replaces it, and an empty field sets it to 0, which blocks purchase.

@@ -29,12 +29,12 @@ import top.symimi.mycy.R
  * back once.
  */
 class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : DialogFragment() {
-    private var repository: RoomCommonRepository? = null //数据处理类
+    var repository: RoomCommonRepository? = null //数据处理类
     private val DEFAULT_ACT = 0
     lateinit var binding: EditInputBinding
-    private var act = DEFAULT_ACT
+    var act = DEFAULT_ACT
 
-    private lateinit var mGameActBean: GameActBean
+    lateinit var mGameActBean: GameActBean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

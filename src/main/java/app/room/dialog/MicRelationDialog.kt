@@ -18,11 +18,11 @@ import com.star.cosmo.room.bean.RoomInfoBean
 import kotlinx.coroutines.launch
 import top.symimi.mycy.R
 
-class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
+class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
 
-    private var repository: RoomCommonRepository? = null
+    var repository: RoomCommonRepository? = null
     private lateinit var binding : RoomDialogMicRelationBinding
-    private var cpConfList: List<CpConfBean.CpConfBeanItem>? = null
+    var cpConfList: List<CpConfBean.CpConfBeanItem>? = null
 
     /**
      * 0 means no group chosen yet; MicSelectListener sets 1, 2 or 3.
@@ -40,7 +40,7 @@ class MicRelationDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogF
     /**
      * Lazy, so requireActivity is not called before the fragment is attached.
      */
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         requireActivity().loadingDialog()
     }
 

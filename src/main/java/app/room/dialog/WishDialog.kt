@@ -32,21 +32,21 @@ import org.json.JSONException
 import top.symimi.mycy.R
 
 class WishDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: GameBoxBinding
-    private var roomId = 0
+    lateinit var binding: GameBoxBinding
+    var roomId = 0
 
-    private var act = 0
+    var act = 0
 
     // 默认的动画视频URL
-    private val startAnimUrl =
+    val startAnimUrl =
         if (isDebug) "https://cdn.app.example/static/room_start_make_wish.mp4" else "https://cdn.app.example/static/room_start_make_wish_release.mp4"
     private val normalAnimUrl =
         if (isDebug) "https://cdn.app.example/static/room_wish_normal.mp4" else "https://cdn.app.example/static/room_wish_normal_release.mp4"
     private var wishCount = 0
 
-    private var opening = false // 是否正在开盒
+    var opening = false // 是否正在开盒
 
-    private var wishRepository: RoomCommonRepository? = null
+    var wishRepository: RoomCommonRepository? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -297,7 +297,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun requestWishInfo(): Any {
+    suspend fun requestWishInfo(): Any {
         val response = wishRepository?.getActivityAward(act)
         return withContext(Dispatchers.Main) {
             // A null response also takes the failure path, so nothing on screen changes when the
@@ -315,7 +315,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun requestWishReward(){
+    suspend fun requestWishReward(){
         val response = wishRepository?.getActivityStatus(act)
         withContext(Dispatchers.Main) {
             if (response?.code != 0) {
@@ -328,7 +328,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun requestWishRecord(): Any {
+    suspend fun requestWishRecord(): Any {
         val response = wishRepository?.getActRecord(act)
         return withContext(Dispatchers.Main) {
             if (response?.code != 0) {
@@ -341,7 +341,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun requestWishRank(): Any {
+    suspend fun requestWishRank(): Any {
         val response = wishRepository?.getActPrize(act)
         return withContext(Dispatchers.Main) {
             if (response?.code != 0) {
@@ -431,7 +431,7 @@ class WishDialog : BottomSheetDialogFragment() {
      * Every open goes through this call with the current act, roomId and wishCount; times is 0, 1
      * or 10 across this class.
      */
-    private suspend fun requestOpenBox(times : Int) =
+    suspend fun requestOpenBox(times : Int) =
         wishRepository?.redeemWithWish(act, times, roomId, 0, wishCount, 0)
 
     private fun updateRankSwitch(hideRank: Boolean) {

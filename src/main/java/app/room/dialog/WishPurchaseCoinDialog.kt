@@ -32,7 +32,7 @@ class WishPurchaseCoinDialog(
     private val resultCallback: ((String) -> Unit)?
 ) : DialogFragment() {
     internal lateinit var binding: RoomWishPurchaseCoinBinding
-    private var repository: RoomCommonRepository? = null
+    var repository: RoomCommonRepository? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
