@@ -6,12 +6,12 @@ import org.json.JSONObject
 
 // Loads the room settings for a service type and emits the response.
 class RoomSettingCoroutine(private val serviceType:Int,private val repository: RoomRepository) :
-    suspend (FlowCollector<BaseResponse<RoomSettingBean>>) -> Unit {
+    suspend (FlowCollector<BaseResponse<com.star.cosmo.room.bean.RoomSettingBean>>) -> Unit {
 
     /**
      * Emits a single response per collection, carrying only the service type in the request.
      */
-    override suspend operator fun invoke(collector: FlowCollector<BaseResponse<RoomSettingBean>>) {
+    override suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.room.bean.RoomSettingBean>>) {
         val params = JSONObject().apply {
             put("service_type",serviceType)
         }

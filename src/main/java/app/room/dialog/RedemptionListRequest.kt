@@ -9,7 +9,7 @@ class RedemptionListRequest(
     private val params: JSONObject,
 ) {
 
-    suspend fun run(): BaseResponse<MutableList<Redemption>>? {
+    suspend fun run(): BaseResponse<com.star.cosmo.room.bean.GamePointConfig>? {
         // Yields null without a request when the repository has no api.
         return repository.api?.getRedemptionList(repository.toRequestBody(params))
     }
