@@ -2,9 +2,9 @@ package app.room.dialog
 
 import toast.ToastUtils
 
-internal suspend fun SeatManagerDialog.muteSeat(mikeStatus: Int, mikeOn: Boolean) {
+internal suspend fun OnSeatManagerDialog.muteSeat(mikeStatus: Int, mikeOn: Boolean) {
 
-    val saveResponse = repository?.setMike(roomInfo.room_id, seatIndex, mikeStatus)
+    val saveResponse = seatMenu?.setMike(roomInfo.room_id, seatIndex, mikeStatus)
     // A null repository or response counts as failure, so the server message (possibly null) is
     // toasted.
     if (saveResponse?.code == 200) {

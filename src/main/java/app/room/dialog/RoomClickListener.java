@@ -76,7 +76,7 @@ public final class RoomClickListener implements View.OnClickListener {
                     canManage = true;
                 }
                 SeatBean seat = voiceRoomFragment.getViewModel().bigHeadSeat.getValue();
-                SeatManagerDialog seatManagerDialog = null;
+                OnSeatManagerDialog seatManagerDialog = null;
                 String userId = seat != null ? seat.getUserId() : null;
                 // An empty string is treated like no user, so a seat with userId "" counts as
                 // empty.
@@ -101,7 +101,7 @@ public final class RoomClickListener implements View.OnClickListener {
                             // is not numeric.
                             SeatBean userSeat = voiceRoomFragment.getViewModel().findSeatByUserId(Integer.parseInt(seatUserId));
                             // The mute flag is false when no seat is found for the user.
-                            seatManagerDialog = new SeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), seatBean.getIndex(), seatBean, canManage, userSeat != null && userSeat.isSeatMute(), new SeatUserChatAction(seatBean));
+                            seatManagerDialog = new OnSeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), seatBean.getIndex(), seatBean, canManage, userSeat != null && userSeat.isSeatMute(), new SeatUserChatAction(seatBean));
                         }
                     }
                     if (seatManagerDialog != null) {

@@ -4,7 +4,7 @@ import app.room.RoomManager
 import com.star.cosmo.common.bean.BaseResponse
 
 class SeatCleanScoreTask(
-    private val dialog: SeatManagerDialog,
+    private val dialog: OnSeatManagerDialog,
     private val callback: ((Int) -> Unit)?,
     private val showToast: Boolean,
 ) {
@@ -22,9 +22,9 @@ class SeatCleanScoreTask(
 
         val baseResponse: BaseResponse<*>? =
             dialog.seatMenu?.clearSeatScore(
-                room_id = dialog.getRoomInfo.room_id,
-                seat_type = type,
-                user_id = i
+                roomId = dialog.roomInfo.room_id,
+                seatNumber = type,
+                userId = i
             )
         if (baseResponse?.code == 200) {
             callback?.invoke(200)
