@@ -3,8 +3,8 @@ package app.room.dialog
 import com.star.cosmo.common.bean.BaseResponse
 import org.json.JSONObject
 
-class ActivityIndexCoroutine(private val repository: RoomCommonRepository, private val params: JSONObject) {
-    suspend operator fun invoke(): BaseResponse<com.star.cosmo.room.bean.ActivityIndex>? {
+class ActivityIndexCoroutine(private val repository: RoomCommonRepository, private val params: JSONObject) : suspend () -> BaseResponse<com.star.cosmo.room.bean.ActivityIndex>? {
+    override suspend fun invoke(): BaseResponse<com.star.cosmo.room.bean.ActivityIndex>? {
         // Returns null without a request when the repository has no api.
         val api = repository.api ?: return null
         val body = RoomCommonRepository.toRequestBody(params)

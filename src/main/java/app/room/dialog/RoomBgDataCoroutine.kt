@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
-import com.star.cosmo.room.bean.GetRoomBgBean
+import com.star.cosmo.room.bean.RoomBgBeanItem
 import org.json.JSONObject
 
 /**
@@ -26,5 +26,5 @@ suspend fun EditBgRoomDialog.fetchRoomBgData() {
     }
 
     // Unchecked cast; data that is not a collection of GetRoomBgBeanItem fails here at runtime.
-    this.adapter.setList(response.data as Collection<out GetRoomBgBean.GetRoomBgBeanItem>)
+    this.adapter?.setList(response.data as Collection<RoomBgBeanItem>?)
 }
