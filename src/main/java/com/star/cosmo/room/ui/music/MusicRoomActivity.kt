@@ -1,0 +1,86 @@
+package com.star.cosmo.room.ui.music
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.room.MusicPlayerManager
+import app.room.api.RoomApi
+import app.room.ui.MusicAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import dagger.hilt.android.EntryPointAccessors
+import mf.ComponentHolder
+import music.RoomMusicRepository
+import top.symimi.mycy.R
+
+/**
+ * The room's background music (route /module_room/MusicRoomActivity): the music list, a tap plays
+ * a track through the room's TXAudioEffectManager (MusicPlayerManager), the button pauses and
+ * resumes it.
+ */
+@Route(path = "/module_room/MusicRoomActivity")
+class MusicRoomActivity : AppCompatActivity() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private var page = 1
+    private val adapter = MusicAdapter(ArrayList())
+    private lateinit var viewModel: RoomMusicViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.room_activity_music)
+        val player = MusicPlayerManager.getInstance()
+        viewModel = ViewModelProvider(this, viewModelFactory {
+            initializer {
+                RoomMusicViewModel(RoomMusicRepository().apply {
+                    api = (EntryPointAccessors.fromApplication(applicationContext, ComponentHolder::class.java) as ComponentHolder)
+                        .getRetrofit().create(RoomApi::class.java)
+                })
+            }
+        })[RoomMusicViewModel::class.java]
+        val list = findViewById<RecyclerView>(R.id.rv_list)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        val playButton = findViewById<TextView>(R.id.tv_play)
+        adapter.setOnItemClickListener { _, _, position ->
+            player.playMusic(position, null)
+            playButton.setText(R.string.room_music_pause)
+        }
+        playButton.setOnClickListener {
+            val effects = MusicPlayerManager.getAudioEffectManager2() ?: return@setOnClickListener
+            if (player.currentIndex < 0) return@setOnClickListener
+            if (player.isPaused) {
+                effects.resumePlayMusic(player.currentIndex)
+                player.isPaused = false
+                playButton.setText(R.string.room_music_pause)
+            } else {
+                effects.pausePlayMusic(player.currentIndex)
+                player.isPaused = true
+                playButton.setText(R.string.room_music_play)
+            }
+        }
+        adapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadMusicList(page) }
+        viewModel.musicPage.observe(this) { bean ->
+            if (bean == null) return@observe
+            if (page == 1) {
+                player.musicList.clear()
+                adapter.setList(ArrayList())
+            }
+            // The player plays by index in its own list, so it holds the same tracks as the screen.
+            player.musicList.addAll(bean.list)
+            adapter.addData(bean.list)
+            if (bean.is_ended) adapter.loadMoreModule.loadMoreEnd(false) else {
+                adapter.loadMoreModule.loadMoreComplete()
+                page++
+            }
+        }
+        findViewById<TextView>(R.id.tv_back).setOnClickListener { finish() }
+        viewModel.loadMusicList(page)
+    }
+}
