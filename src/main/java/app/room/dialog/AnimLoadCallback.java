@@ -18,11 +18,11 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class AnimLoadCallback extends DownloadManager.DownloadCallback {
     public final AnimView animView;
     public final CancellableContinuation<Boolean> continuation;
-    public final CountdownDialogFragment holder;
+    public final GameSingingDialog holder;
     public final ImageView cover;
     public final AnimView fallbackView;
 
-    public AnimLoadCallback(AnimView animView, CancellableContinuationImpl continuation, CountdownDialogFragment fragmentHolder, ImageView imageView, AnimView animView2) {
+    public AnimLoadCallback(AnimView animView, CancellableContinuationImpl continuation, GameSingingDialog fragmentHolder, ImageView imageView, AnimView animView2) {
         this.animView = animView;
         this.continuation = continuation;
         this.holder = fragmentHolder;

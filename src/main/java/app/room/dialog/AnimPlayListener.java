@@ -19,11 +19,11 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class AnimPlayListener implements IAnimListener {
     public final CancellableContinuation<Boolean> continuation;
     public final File file;
-    public final CountdownDialogFragment holder;
+    public final GameSingingDialog holder;
     public final ImageView cover;
     public final AnimView fallbackView;
 
-    public AnimPlayListener(CancellableContinuation<? super Boolean> continuation, File file, CountdownDialogFragment fragmentHolder, ImageView imageView, AnimView animView) {
+    public AnimPlayListener(CancellableContinuation<? super Boolean> continuation, File file, GameSingingDialog fragmentHolder, ImageView imageView, AnimView animView) {
         this.continuation = (CancellableContinuation<Boolean>) continuation;
         this.file = file;
         this.holder = fragmentHolder;

@@ -33,10 +33,10 @@ class BonusStateUpdate(
             val endTime = state?.end_time ?: 0
             val weakReference = WeakReference(dialog)
             // Cancelling first keeps only one timer running per dialog.
-            dialog.countDownTimer?.cancel()
+            dialog.countdownTimer?.cancel()
             // end_time is in seconds; 90 becomes a 90000 ms countdown.
-            val timer = CountdownTimer(weakReference, dialog, endTime * 1000L)
-            dialog.countDownTimer = timer
+            val timer = CountDownHelper(weakReference, dialog, endTime * 1000L)
+            dialog.countdownTimer = timer
             timer.start()
         } else {
             dialog.binding.tvCountDownTime.setVisible(false)

@@ -10,10 +10,10 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountDownHelper extends CountDownTimer {
-    public final WeakReference<CountdownDialogFragment> fragmentRef;
-    public final CountdownDialogFragment fragment;
+    public final WeakReference<GameSingingDialog> fragmentRef;
+    public final GameSingingDialog fragment;
 
-    public CountDownHelper(WeakReference<CountdownDialogFragment> weakReference, CountdownDialogFragment countdownDialogFragment, long j10) {
+    public CountDownHelper(WeakReference<GameSingingDialog> weakReference, GameSingingDialog countdownDialogFragment, long j10) {
         super(j10, 1000L);
         this.fragmentRef = weakReference;
         this.fragment = countdownDialogFragment;
@@ -21,7 +21,7 @@ public final class CountDownHelper extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        CountdownDialogFragment countdownDialogFragment = this.fragmentRef.get();
+        GameSingingDialog countdownDialogFragment = this.fragmentRef.get();
         if (countdownDialogFragment == null || !countdownDialogFragment.isAdded() || countdownDialogFragment.isDetached()) {
             return;
         }
@@ -36,7 +36,7 @@ public final class CountDownHelper extends CountDownTimer {
 
     @Override
     public final void onTick(long j10) {
-        CountdownDialogFragment countdownDialogFragment = this.fragmentRef.get();
+        GameSingingDialog countdownDialogFragment = this.fragmentRef.get();
         if (countdownDialogFragment == null || !countdownDialogFragment.isAdded() || countdownDialogFragment.isDetached()) {
             return;
         }

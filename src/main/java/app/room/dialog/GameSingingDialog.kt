@@ -20,7 +20,7 @@ import com.star.cosmo.room.bean.signalling.BonusUserChange
 import com.tencent.mmkv.MMKV
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.util.ScaleType
-import app.databinding.RoomDialogGameSingingBinding
+import app.databinding.AnimatedGiftBaseBinding
 import toast.ToastUtils
 import download.DownloadManager
 import download.DownloadOptions
@@ -40,13 +40,13 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         const val ZERO_VALUE = 0;
     }
 
-    internal lateinit var binding: RoomDialogGameSingingBinding
+    internal lateinit var binding: AnimatedGiftBaseBinding
     internal var roomId = 0
     internal var activityId = 0
 
     internal var repository: RoomCommonRepository? = null
     internal var resume = false
-    internal var countdownTimer: CountdownTimer? = null
+    internal var countdownTimer: CountDownHelper? = null
     internal var bonusBean: BonusBean? = null
     internal var bonusConfig: BonusConfig? = null
     internal var ruleId = 5

@@ -7,11 +7,11 @@ import com.tencent.qgame.animplayer.AnimView;
 import views.ViewUtils;
 
 public final class ShowOnCompleteRunnable implements Runnable {
-    public final CountdownDialogFragment holder;
+    public final GameSingingDialog holder;
     public final ImageView view;
     public final AnimView fallbackView;
 
-    public ShowOnCompleteRunnable(CountdownDialogFragment fragmentHolder, ImageView imageView, AnimView animView) {
+    public ShowOnCompleteRunnable(GameSingingDialog fragmentHolder, ImageView imageView, AnimView animView) {
         this.holder = fragmentHolder;
         this.view = imageView;
         this.fallbackView = animView;
@@ -21,7 +21,7 @@ public final class ShowOnCompleteRunnable implements Runnable {
     public final void run() {
         // Unused read, left in place.
         int zeroValue = CountdownDialogFragment.ZERO_VALUE;
-        CountdownDialogFragment fragmentHolder = this.holder;
+        GameSingingDialog fragmentHolder = this.holder;
         ImageView imageView = this.view;
         ViewUtils.setVisible(imageView, true);
         // Rule 6 also shows the animation view again; otherwise only the cover is shown, which was
