@@ -3,10 +3,22 @@ package app.base;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import modules.ModuleLifecycle;
 
 /**
  * Base of the app's Application: once it is created, it keeps itself as the process-wide context
- * that code without a screen (repositories, managers, SDK set-up) reads.
+ * that code without a screen (repositories, managers, SDK set-up) reads, sets up MMKV and ARouter,
+ * and runs each module's {@link ModuleLifecycle} hooks from its own attachBaseContext, onCreate
+ * and onTerminate.
  */
 public class AppContext extends Application {
 
@@ -20,11 +32,60 @@ public class AppContext extends Application {
 
     public static final Companion INSTANCE = Companion;
 
+    /** The modules' hook classes; a module whose class is not in the build is skipped. */
+    public static final String[] MODULE_CLASSES = {
+            "app.lifecycle.AppInitializer",
+            "app.main.repository.AppInitializer",
+            "imlogin.ImTrtcAppProxy",
+            "com.tencent.qcloud.tuikit.tuiconversation.app.ConversationModuleApplication",
+    };
+
+    public final List<ModuleLifecycle> modules = new ArrayList<>();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        modules.clear();
+        for (String name : MODULE_CLASSES) {
+            try {
+                modules.add((ModuleLifecycle) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ClassNotFoundException e) {
+                Log.w("AppContext", "module not in the build: " + name);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot create module " + name, e);
+            }
+        }
+        for (ModuleLifecycle module : modules) {
+            module.onAttachBaseContext(base);
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         context = this;
+        MMKV.initialize(this);
+        ARouter.init(this);
+        for (ModuleLifecycle module : modules) {
+            module.onCreate(this);
+        }
+        for (ModuleLifecycle module : modules) {
+            for (Function0<String> task : module.initByFrontDesk()) {
+                Log.i("AppContext", "front desk: " + task.invoke());
+            }
+        }
+        for (ModuleLifecycle module : modules) {
+            new Thread(module::initByBackstage, "module-backstage").start();
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        for (ModuleLifecycle module : modules) {
+            module.onTerminate(this);
+        }
+        super.onTerminate();
     }
 
     public static AppContext instance() {

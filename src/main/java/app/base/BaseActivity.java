@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.valtedor.account.ui.account.LoginActivity;
 import com.star.cosmo.base.utils.network.AutoRegisterNetListener;
 
-import d3.ArouterDefaults;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import helper.KeyboardHelper;
 import androidx.viewbinding.ViewBinding;
-import f3.ArouterOptions;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -71,7 +71,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
 
         // 取自动注入服务，为当前页面注入参数
         ARouter.getInstance();
-        ArouterOptions options = ArouterDefaults.options;
+
         ARouter.getInstance();
         // Injection runs before initView, so hooks can read the injected fields. A null service
         // leaves the fields untouched.

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 
-import d3.ArouterDefaults;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewbinding.ViewBinding;
-import f3.ArouterOptions;
+
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel;
 import annotations.FragmentRegistration;
@@ -50,7 +50,7 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends BaseViewMo
 
         // 取自动注入服务，为当前页面注入参数
         ARouter.getInstance();
-        ArouterOptions options = ArouterDefaults.options;
+
         ARouter.getInstance();
         AutowiredService service = (AutowiredService) ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (service != null) {

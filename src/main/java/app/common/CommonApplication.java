@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.AppContext;
-import app.util.LazyHelper;
+import kotlin.LazyKt;
 import app.viewmodel.CommonViewModelFactory;
 
 import com.star.cosmo.common.ui.CommonViewModel;
@@ -26,7 +26,7 @@ public class CommonApplication extends AppContext {
      * first read.
      */
     public CommonApplication() {
-        final class CommonViewModelInitializer extends Lambda implements Function0<CommonViewModel> {
+        final class CommonViewModelInitializer extends Lambda<CommonViewModel> implements Function0<CommonViewModel> {
             public CommonViewModelInitializer() {
                 super(0);
             }
@@ -39,7 +39,7 @@ public class CommonApplication extends AppContext {
                 return (CommonViewModel) new ViewModelProvider(store, CommonApplication.this.getCommonViewModelFactory()).get(CommonViewModel.class);
             }
         }
-        commonViewModel = LazyHelper.lazy(new CommonViewModelInitializer());
+        commonViewModel = LazyKt.lazy(new CommonViewModelInitializer());
     }
 
     public final CommonViewModelFactory getCommonViewModelFactory() {

@@ -106,7 +106,7 @@ public final class AppInitializer implements ModuleLifecycle {
             LogUtils.i("UncaughtException", topActivity.toString(), throwable.getMessage(), throwable);
         }
 
-        public static final class ExitLogAction extends Lambda implements Function1<String, Unit> {
+        public static final class ExitLogAction extends Lambda<Unit> implements Function1<String, Unit> {
             public static final ExitLogAction instance = new ExitLogAction();
 
             public ExitLogAction() {

@@ -11,7 +11,7 @@ data class LoginUserInfoBean(
     val IsReg: Boolean,
     @SerializedName("Token")
     val Token: String?,
-    var UserInfo: UserInfoBean?,
+    @SerializedName("UserInfo") var userInfo: UserInfoBean?,
     @SerializedName("Guild")
     var Guild: Guild?,
     @SerializedName("Phone")
@@ -36,7 +36,7 @@ data class LoginUserInfoBean(
         parcel.writeString(Token)
         // UserInfo and Guild may be null; writeParcelable records that, and the constructor reads
         // null back.
-        parcel.writeParcelable(UserInfo, flags)
+        parcel.writeParcelable(userInfo, flags)
         parcel.writeParcelable(Guild, flags)
         parcel.writeString(phone)
     }

@@ -33,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 2 is handed to the open helper; it must match the version the stored
         // database is checked against.
-        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 2));
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 2), "50d622b469da610bf85804bd246687c2");
         Context _context = config.context;
         if (_context != null) {
             return new FrameworkSQLiteOpenHelper(_context, config.name, _openCallback, false);
@@ -130,14 +130,14 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Expected columns must agree with the CREATE statements above; any difference makes
             // validation fail with the expected and found layouts in the message.
             HashMap _columnsXMessage = new HashMap(8);
-            _columnsXMessage.put("uid", new TableInfo.Column(1, 1, "uid", "INTEGER", null, true));
-            _columnsXMessage.put("from_id", new TableInfo.Column(0, 1, "from_id", "INTEGER", null, true));
-            _columnsXMessage.put("to_id", new TableInfo.Column(0, 1, "to_id", "INTEGER", null, true));
-            _columnsXMessage.put("business_type", new TableInfo.Column(0, 1, "business_type", "INTEGER", null, true));
-            _columnsXMessage.put("create_time", new TableInfo.Column(0, 1, "create_time", "INTEGER", null, true));
-            _columnsXMessage.put("remark", new TableInfo.Column(0, 1, "remark", "TEXT", null, true));
-            _columnsXMessage.put("attach", new TableInfo.Column(0, 1, "attach", "TEXT", null, true));
-            _columnsXMessage.put("business_id", new TableInfo.Column(0, 1, "business_id", "TEXT", null, true));
+            _columnsXMessage.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+            _columnsXMessage.put("from_id", new TableInfo.Column("from_id", "INTEGER", true, 0, null, 1));
+            _columnsXMessage.put("to_id", new TableInfo.Column("to_id", "INTEGER", true, 0, null, 1));
+            _columnsXMessage.put("business_type", new TableInfo.Column("business_type", "INTEGER", true, 0, null, 1));
+            _columnsXMessage.put("create_time", new TableInfo.Column("create_time", "INTEGER", true, 0, null, 1));
+            _columnsXMessage.put("remark", new TableInfo.Column("remark", "TEXT", true, 0, null, 1));
+            _columnsXMessage.put("attach", new TableInfo.Column("attach", "TEXT", true, 0, null, 1));
+            _columnsXMessage.put("business_id", new TableInfo.Column("business_id", "TEXT", true, 0, null, 1));
             Set _foreignKeysXMessage = new HashSet(0);
             Set _indicesXMessage = new HashSet(0);
             TableInfo _infoXMessage = new TableInfo("XMessage", _columnsXMessage, _foreignKeysXMessage, _indicesXMessage);
@@ -148,8 +148,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(false, "XMessage(com.star.cosmo.common.db.XMessage).\n Expected:\n" + _infoXMessage + "\n Found:\n" + _existingXMessage);
             }
             HashMap _columnsUserCenter = new HashMap(2);
-            _columnsUserCenter.put("uid", new TableInfo.Column(1, 1, "uid", "INTEGER", null, true));
-            _columnsUserCenter.put("data", new TableInfo.Column(0, 1, "data", "TEXT", null, true));
+            _columnsUserCenter.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+            _columnsUserCenter.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
             Set _foreignKeysUserCenter = new HashSet(0);
             Set _indicesUserCenter = new HashSet(0);
             TableInfo _infoUserCenter = new TableInfo("UserCenter", _columnsUserCenter, _foreignKeysUserCenter, _indicesUserCenter);

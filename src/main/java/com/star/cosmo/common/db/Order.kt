@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import entity.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class Order(
     val create_time: Long,
@@ -12,7 +12,7 @@ data class Order(
     val room_name: String,
     val status: Int,
     val user_id: Int
-) : ItemTypeEntity {
+) : MultiItemEntity {
     /**
      * Order always reports item type 1, whatever its status or contents.
      */
