@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import gf.ViewStyleable;
+import top.symimi.mycy.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,9 +60,9 @@ public final class LoadingView extends RelativeLayout {
         // inflated layout.
         View.inflate(getContext(), R.layout.common_view_loading, this);
 
-        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, ViewStyleable.loadingView, defStyleAttr, 0);
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(a, "context.theme.obtainStyl\u2026defStyleAttr, 0\n        )");
-        // Index 0 is the first attribute in ViewStyleable.loadingView; a missing value becomes an
+        // Index 0 is the first attribute in R.styleable.LoadingView; a missing value becomes an
         // empty message.
         String message = a.getString(0);
         setMessage(message ==

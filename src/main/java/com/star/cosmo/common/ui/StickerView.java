@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.star.cosmo.common.bean.Stickers;
 import com.star.cosmo.common.view.GridSpacingDecoration;
 
-import config.StyleableAttrs;
+import top.symimi.mycy.R;
 
 import d5.a0_2;
 
@@ -48,7 +48,7 @@ public final class StickerView extends FrameLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.common_sticker_layout, this, true);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.stickerView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.StickerView);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.StickerView)");
         int resourceId = obtainStyledAttributes.getResourceId(0, R.color.common_ff212121);
         View findViewById = findViewById(R.id.recyclerview);

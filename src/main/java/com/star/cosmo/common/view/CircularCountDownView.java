@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import res.Styleable;
+import top.symimi.mycy.R;
 
 /**
  * A circular countdown that draws a filled disc, a shrinking arc and mm:ss text; the lifecycle
@@ -109,7 +109,7 @@ public final class CircularCountDownView extends View implements DefaultLifecycl
 
         // Index order matters: 0 fill, 1 arc, 2 stroke width, 3 text color, 4 text size. Defaults
         // are blue, 20px, black, 60px and gray.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CircularCountDownView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularCountDownView);
         int arcColor = typedArray.getColor(1, Color.BLUE);
         this.strokeWidth = typedArray.getDimension(2, 20.0F);
         int textColor = typedArray.getColor(3, Color.BLACK);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.Styleable;
+import top.symimi.mycy.R;
 
 import top.symimi.mycy.R;
 
@@ -28,7 +28,7 @@ public final class CommonRoundImageView extends FrameLayout {
         view = this.findViewById(R.id.iv_img);
         this.imageView = (ShapeableImageView)view;
         // No attribute is read, and the array is recycled at once.
-        TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, Styleable.CommonRoundImageView, 0, 0);
+        TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CommonRoundImageView, 0, 0);
         typedArray.recycle();
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import math.MathUtils;
 
-import res.Styleable;
+import top.symimi.mycy.R;
 
 /**
  * Rounded horizontal bar with the progress value centered as text; the drawn width is progress/max
@@ -43,7 +43,7 @@ public final class HorizontalProgressBar extends View {
         this.textBounds = new Rect();
         // Indices: 0 background, 1 radius, 2 progress color, 3 bar height, 5 text color, 6 text
         // size. Index 4 is not read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.HorizontalProgressBar, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar, 0, 0);
         int progressColor = typedArray.getColor(2, Color.BLUE);
         int bgColor = typedArray.getColor(0, Color.LTGRAY);
         this.radius = typedArray.getDimension(1, this.dpToPx(8.0F));

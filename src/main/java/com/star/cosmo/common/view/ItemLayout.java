@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import res.Styleable;
+import top.symimi.mycy.R;
 
 import top.symimi.mycy.R;
 
@@ -32,7 +32,7 @@ public final class ItemLayout extends FrameLayout {
         // The switch is looked up but not kept.
         SwitchCompat switchButton = (SwitchCompat)inflate.findViewById(R.id.switchButton1);
         this.panel1View = inflate.findViewById(R.id.panel1);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CommonSettingItem);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonSettingItem);
         // Index 13 is the title and index 9 is the subtitle. A missing attribute gives null, which
         // is shown as empty text.
         this.setTitle1(typedArray.getString(13));
