@@ -18,7 +18,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final TextView tvTotalValue;
 
     public BaseListBinding(Object bindingComponent, View root, ImageView ivBg, ImageView ivClose, RecyclerView rvList, TextView tvTotalValue) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivBg = ivBg;
         this.ivClose = ivClose;
         this.rvList = rvList;

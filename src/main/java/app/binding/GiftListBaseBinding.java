@@ -20,7 +20,7 @@ public abstract class GiftListBaseBinding extends ViewDataBinding {
   public GiftListBaseBinding(Object _bindingComponent, View _root,
       FrameLayout rootLayout, ImageView ivClose, RecyclerView rvList) {
     // The 0 means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.ivClose = ivClose;
     this.rvList = rvList;

@@ -29,7 +29,7 @@ public abstract class GoodsItemBaseBinding extends ViewDataBinding {
       TextView tvName, TextView tvNum, TextView tvPrice) {
     // The 0 means no observable fields are tracked, so nothing in this binding re-binds on data
     // change.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.ivClose = ivClose;
     this.ivGoods = ivGoods;

@@ -44,7 +44,7 @@ public abstract class WishNumDialogBaseBinding extends ViewDataBinding {
       ImageView ivClose, ImageView ivConfirm, ImageView ivGoodsLeft, ImageView ivMinus,
       TextView ivNumTagLeft, TextView tvMax, TextView tvNameLeft, TextView tvPriceLeft) {
     // The 0 means no observable fields are tracked by this binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.etInputNum = etInputNum;
     this.rootLayout = rootLayout;
     this.ivAdd = ivAdd;
