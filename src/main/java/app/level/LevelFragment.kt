@@ -106,7 +106,7 @@ class LevelFragment : BaseHiltFragment<ProfileCardBinding>() {
                         binding.progress.max = (firstOrNull.spending / 10000).toInt()
                         binding.progress.progress = (data.me.spending / 10000).toInt()
                         binding.avatar.visibility = View.VISIBLE
-                        val loginUserInfo = LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.UserInfo
+                        val loginUserInfo = LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo
                         // The avatar is made visible even when no logged-in user is stored, and
                         // then no image is loaded.
                         if (loginUserInfo != null) {

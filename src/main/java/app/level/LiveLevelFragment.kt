@@ -108,7 +108,7 @@ class LiveLevelFragment : BaseHiltFragmentLevel<ProfileCardAltBinding>() {
                         loadAvatar(mBinding.avatar, it.me.rankImg)
                         // A logged-in user's own avatar is loaded after the rank image and so
                         // replaces it; a null avatar is passed as an empty string.
-                        LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.UserInfo?.let { it1 ->
+                        LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo?.let { it1 ->
                             loadAvatar(mBinding.avatar, it1.avatar ?: "")
                         }
 

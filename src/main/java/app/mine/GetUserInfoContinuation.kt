@@ -7,8 +7,8 @@ import app.user.LoginManager
 
 suspend fun MineApiHolder.getUserInfo(collector: FlowCollector<BaseResponse<*>>) {
     // Falls back to user id 0 when no logged-in user info is available
-    val userId = if (LoginManager.getInstance().loginUserInfo?.UserInfo != null) {
-        LoginManager.getInstance().loginUserInfo?.UserInfo?.user_id!!
+    val userId = if (LoginManager.getInstance().loginUserInfo?.userInfo != null) {
+        LoginManager.getInstance().loginUserInfo?.userInfo?.user_id!!
     } else {
         0
     }

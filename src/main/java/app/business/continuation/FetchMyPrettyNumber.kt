@@ -21,8 +21,8 @@ suspend fun BusinessRepository.fetchMyPrettyNumber(
     // Without a logged-in user, user_id is sent as 0 instead of failing on the null check.
     put(
       "user_id",
-      if (LoginManager.getInstance().getLoginUserInfo()?.UserInfo != null)
-        LoginManager.getInstance().getLoginUserInfo()?.UserInfo?.user_id!!
+      if (LoginManager.getInstance().getLoginUserInfo()?.userInfo != null)
+        LoginManager.getInstance().getLoginUserInfo()?.userInfo?.user_id!!
       else 0
     )
     // Fixed page size of 20, matching the public list.
