@@ -1,6 +1,6 @@
 package com.star.cosmo.main.ui
 
-import app.home.HomeFragment2
+import app.ui.ChatFragment as HomeFragment2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
