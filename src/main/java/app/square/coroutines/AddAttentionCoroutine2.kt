@@ -12,7 +12,7 @@ suspend fun addAttentionCoroutine2(
     // Waits one second before sending the follow request.
     delay(1000)
     viewModel.repository
-        .request(AddAttentionCoroutine(viewModel.repository, attentionParam))
+        .request { addAttention(this, viewModel.repository, attentionParam) }
         .catch {
             it.printStackTrace()
             viewModel.errorMessage.postValue("网络异常")

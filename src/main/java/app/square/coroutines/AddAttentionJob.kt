@@ -15,7 +15,7 @@ class AddAttentionJob(private val viewModel: SquareRecommondViewModel, private v
         // Waits 300 ms before the request starts; cancelling the calling scope during this wait
         // means no request is sent.
         delay(300)
-        viewModel.repository.request(AddAttentionCoroutine(viewModel.repository, param))
+        viewModel.repository.request { addAttention(this, viewModel.repository, param) }
             .catch { e ->
                 e.printStackTrace()
                 // A thrown error reports a fixed network-failure text, while a non-200 response

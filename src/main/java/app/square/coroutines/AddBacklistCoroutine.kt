@@ -14,7 +14,7 @@ suspend fun addBacklistCoroutine(
     // Waits 300 milliseconds before sending the blacklist request.
     delay(300)
     viewModel.repository
-        .request(AddBackListCoroutine(arg,viewModel.repository))
+        .request { addBackList(this, arg, viewModel.repository) }
         .catch {
             it.printStackTrace()
             callback.postValue(it)

@@ -14,7 +14,7 @@ class AddBacklistJob(private val viewModel: SquareRecommondViewModel, private va
     suspend operator fun invoke() {
         // Waits 300 ms before sending the request.
         delay(300)
-        viewModel.repository.request(AddBackListCoroutine(userId, viewModel.repository))
+        viewModel.repository.request { addBackList(this, userId, viewModel.repository) }
             .catch { e ->
                 e.printStackTrace()
                 // Both the thrown error and every response, whatever its code, go to the callback,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //评论点赞
 suspend fun addCommentLikeCoroutine(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>,
     repository: SquareRepository,
     arg: CommentLikeParam
 ) {

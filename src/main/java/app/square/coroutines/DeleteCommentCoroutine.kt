@@ -10,7 +10,7 @@ import org.json.JSONObject
  * the flow collector's caller.
  */
 suspend fun deleteCommentCoroutine(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>,
     arg1: Int,
     arg2: Int,
     repository: SquareRepository

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Deletes a moment by id and emits the single response unchanged.
  */
 suspend fun deleteMomentCoroutine(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>,
     arg: Int,
     repository: SquareRepository
 ) {

@@ -12,7 +12,7 @@ class DeleteMomentJob(private val viewModel: SquareRecommondViewModel, private v
     suspend operator fun invoke() {
         // Waits a full second here, unlike the 300 ms used by the other square jobs.
         delay(1000)
-        viewModel.repository.request(DeleteMomentCoroutine(momentId, viewModel.repository))
+        viewModel.repository.request { deleteMomentCoroutine(this, momentId, viewModel.repository) }
             .catch { e ->
                 e.printStackTrace()
                 viewModel.deleteMomentError.postValue("网络异常")

@@ -14,7 +14,7 @@ class FetchAttentionMomentsJob(private val viewModel: SquareRecommondViewModel, 
     suspend operator fun invoke() {
         // Waits 300 ms before fetching.
         delay(300)
-        viewModel.repository.request(FetchMomentsRequest(viewModel.repository, param))
+        viewModel.repository.request { fetchAttentionMoments(this, viewModel.repository, param) }
             .catch { e ->
                 e.printStackTrace()
                 viewModel.momentsError.postValue("网络异常")

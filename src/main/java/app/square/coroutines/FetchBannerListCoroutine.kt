@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fetches the banner list and emits exactly one response, with no error handling here.
  */
 suspend fun fetchBannerListCoroutine(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<List<com.star.cosmo.square.data.BannerListItem>>>,
     repository: SquareRepository
 ) {
     //1.获取轮播图列表

@@ -3,7 +3,7 @@ package app.square.coroutines
 import android.util.Log
 import com.star.cosmo.common.LoadingState
 import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.common.ktx.toJson
+import com.star.cosmo.common.ktx.MainKt.toJson
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
  */
 suspend fun fetchBanners(viewModel: SquareRecommondViewModel) {
     viewModel.repository
-        .request(FetchBannerListCoroutine(viewModel.repository))
+        .request { fetchBannerListCoroutine(this, viewModel.repository) }
         .catch {
             Log.e("Square", "failure:${toJson(it)}")
             it.printStackTrace()
@@ -23,8 +23,8 @@ suspend fun fetchBanners(viewModel: SquareRecommondViewModel) {
         .collect(FetchBannersCollector(viewModel))
 }
 
-private class FetchBannersCollector(private val viewModel: SquareRecommondViewModel) : FlowCollector<BaseResponse> {
-    override suspend fun emit(value: BaseResponse) {
+private class FetchBannersCollector(private val viewModel: SquareRecommondViewModel) : FlowCollector<BaseResponse<List<com.star.cosmo.square.data.BannerListItem>>> {
+    override suspend fun emit(value: BaseResponse<List<com.star.cosmo.square.data.BannerListItem>>) {
         // Only code 200 counts as success; any other code surfaces the server's msg as the error.
         if (value.code != 200) {
             viewModel.bannerError.value = value.msg

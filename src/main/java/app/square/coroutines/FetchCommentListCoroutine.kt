@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the caller.
  */
 suspend fun fetchCommentListCoroutine(
-    flowCollector: FlowCollector<BaseResponse>,
+    flowCollector: FlowCollector<BaseResponse<com.star.cosmo.square.data.CommentListData>>,
     repository: SquareRepository,
     arg: CommentListParam
 ) {

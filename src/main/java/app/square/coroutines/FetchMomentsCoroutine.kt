@@ -3,7 +3,7 @@ package app.square.coroutines
 import android.util.Log
 import com.star.cosmo.common.LoadingState
 import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.common.ktx.toJson
+import com.star.cosmo.common.ktx.MainKt.toJson
 import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun fetchMoments(viewModel: SquareRecommondViewModel, momentListParam: MomentListParam) {
     delay(300)
     viewModel.repository
-        .request(FetchMomentListCoroutine(viewModel.repository, momentListParam))
+        .request { fetchMomentList(this, viewModel.repository, momentListParam) }
         .catch {
             Log.e("Square", "failure:${toJson(it)}")
             it.printStackTrace()
@@ -25,8 +25,8 @@ suspend fun fetchMoments(viewModel: SquareRecommondViewModel, momentListParam: M
         .collect(FetchMomentsCollector(viewModel))
 }
 
-private class FetchMomentsCollector(private val viewModel: SquareRecommondViewModel) : FlowCollector<BaseResponse> {
-    override suspend fun emit(value: BaseResponse) {
+private class FetchMomentsCollector(private val viewModel: SquareRecommondViewModel) : FlowCollector<BaseResponse<com.star.cosmo.square.data.MomentsData>> {
+    override suspend fun emit(value: BaseResponse<com.star.cosmo.square.data.MomentsData>) {
         // Code 200 is the only success value; other codes publish msg to momentsError and still
         // hide loading.
         if (value.code != 200) {

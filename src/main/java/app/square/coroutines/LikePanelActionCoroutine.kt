@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.catch
 suspend fun likePanelAction(viewModel: SquareRecommondViewModel, item: MomentsDetails) {
     delay(300)
     viewModel.repository
-        .request(ThumbsupRequestCoroutine(
+        .request { thumbsupRequest(this,
             viewModel.repository,
             ThumbsupParam(item.momentsId, item.alreadyThumbsupFlag)
-        ))
+        ) }
         .catch {
             it.printStackTrace()
             viewModel.likeError.value = "网络异常"
@@ -22,8 +22,8 @@ suspend fun likePanelAction(viewModel: SquareRecommondViewModel, item: MomentsDe
         .collect(LikePanelCollector(viewModel))
 }
 
-private class LikePanelCollector(private val viewModel: SquareRecommondViewModel) : FlowCollector<BaseResponse> {
-    override suspend fun emit(value: BaseResponse) {
+private class LikePanelCollector(private val viewModel: SquareRecommondViewModel) : FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>> {
+    override suspend fun emit(value: BaseResponse<com.star.cosmo.common.bean.Empty>) {
         // Loading state is never changed by like requests, success or failure.
         if (value.code != 200) {
             viewModel.likeError.value = value.msg

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits exactly one response; any exception from the api call propagates to the flow's collector.
  */
-suspend fun FlowCollector<BaseResponse>.postMoment(repository: SquareRepository, moment: PublishMoment){
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>.postMoment(repository: SquareRepository, moment: PublishMoment){
     emit(repository.api.publishMoment(moment))
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits a single api response, so the flow completes after one value.
  */
-suspend fun FlowCollector<BaseResponse>.publishComment(repository: SquareRepository, param: PublishCommentParam){
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>.publishComment(repository: SquareRepository, param: PublishCommentParam){
     emit(repository.api.publishComment(param))
 }

@@ -11,7 +11,7 @@ suspend fun publish(viewModel: PublishPosterViewModel, moment: PublishMoment) {
     // Waits one second before the request is issued.
     delay(1000)
     viewModel.repository
-        .request(PostMomentCoroutine(viewModel.repository, moment))
+        .request { postMoment(viewModel.repository, moment) }
         .catch {
             it.printStackTrace()
             // publishResult receives either the thrown exception or the response, so its observers
@@ -21,8 +21,8 @@ suspend fun publish(viewModel: PublishPosterViewModel, moment: PublishMoment) {
         .collect(PublishPosterCollector(viewModel))
 }
 
-private class PublishPosterCollector(private val viewModel: PublishPosterViewModel) : FlowCollector<BaseResponse> {
-    override suspend fun emit(value: BaseResponse) {
+private class PublishPosterCollector(private val viewModel: PublishPosterViewModel) : FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>> {
+    override suspend fun emit(value: BaseResponse<com.star.cosmo.common.bean.Empty>) {
         // The raw response is passed through unchecked; its code is left to the observer.
         viewModel.publishResult.value = value
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Sends attention_id as a JSON body built by the repository.
  */
-suspend fun FlowCollector<BaseResponse>.removeBlackList(repository: SquareRepository, attentionId:Int){
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>.removeBlackList(repository: SquareRepository, attentionId:Int){
     val request = JSONObject()
     request.put("attention_id",attentionId)
     val body = repository.body(request)

@@ -1,7 +1,7 @@
 package com.star.cosmo.square.data
 
 import com.google.gson.annotations.SerializedName
-import com.star.cosmo.common.ktx.Navi
+import com.star.cosmo.common.db.Navi
 
 /**
  * The navi field is a nested object, and createTime is held as an Int as sent.

@@ -1,6 +1,6 @@
 package com.star.cosmo.square.data
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import com.google.gson.annotations.SerializedName
 import app.user.LoginManager
 
@@ -78,8 +78,8 @@ data class Comment(
      */
     fun commentOwnerIsMe(): Boolean {
         return userId ==
-                if (LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo != null) {
-                    LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo?.user_id!!
+                if (LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.UserInfo != null) {
+                    LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.UserInfo?.user_id!!
                 } else {
                     0
                 }

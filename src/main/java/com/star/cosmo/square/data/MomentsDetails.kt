@@ -1,7 +1,7 @@
 package com.star.cosmo.square.data
 
 import app.user.LoginManager
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.viewer.ImageUrlResolver
 
 /**
@@ -68,7 +68,7 @@ data class MomentsDetails(
             // Only reached when logged in. The !! calls throw if the login bean or its userInfo is
             // null.
             val bean = LoginManager.getInstance().getLoginUserInfo()!!
-            return bean.userInfo!!.user_id == userId
+            return bean.UserInfo!!.user_id == userId
         }
         return false
     }

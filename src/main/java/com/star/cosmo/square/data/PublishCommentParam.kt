@@ -1,6 +1,6 @@
 package com.star.cosmo.square.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request body for posting a comment. The reUserId and reCommentId fields name the reply target.
