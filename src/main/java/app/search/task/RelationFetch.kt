@@ -12,6 +12,6 @@ internal fun relationFetch(userId: Int, repository: SearchRepository): suspend F
     val jsonObject: JSONObject = JSONObject()
     jsonObject.put("attention_id", userId)
     val body = repository.body(jsonObject)
-    val apiResponse: BaseResponse<*> = repository.mApi.followUser(body)
+    val apiResponse: BaseResponse<*> = repository.api.followUser(body)
     emit(apiResponse)
 }

@@ -16,7 +16,7 @@ internal fun searchFetch(
         // same key.
         jsonObject.put("number", keyword)
         val body = repository.body(jsonObject)
-        val apiResponse: BaseResponse<*> = repository.mApi.search(body)
+        val apiResponse: BaseResponse<*> = repository.api.search(body)
         emit(apiResponse)
     }
 }
