@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
  * Errors from the request are only printed, so followCount is left unchanged when it fails.
  */
 suspend fun HomeViewModel.CheckUserIsLiveRoom() {
-    repository.request(LiveRoomStatusFetch(repository, null))
+    repository.request(LiveRoomStatusFetch(repository)::invoke)
         .catch { it.printStackTrace() }
         .collect {
             // A missing data object or room_id key gives 0.

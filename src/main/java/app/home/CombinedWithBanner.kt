@@ -12,7 +12,7 @@ import toast.ToastUtils
  * together as one pair.
  */
 suspend fun HomeViewModel.CombinedWithBanner(){
-    flow(CombinedDataFetch(2, repository, null))
+    flow(CombinedDataFetch(2, repository)::invoke)
         .catch { it.printStackTrace() }
         .collect {
             // A fresh list each time, so an item only appears if its own result came back with

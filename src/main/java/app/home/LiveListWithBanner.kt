@@ -12,7 +12,7 @@ import toast.ToastUtils
  * second.
  */
 suspend fun HomeViewModel.LiveListWithBanner(){
-    flow(CombinedDataFetch(1, repository, null))
+    flow(CombinedDataFetch(1, repository)::invoke)
         .catch { it.printStackTrace() }
         .collect {
             val resultList: MutableList<QuickMultipleEntity> = ArrayList()

@@ -15,7 +15,7 @@ class PartyListFetch(
      * Emits exactly one response per call; pagination state lives in the caller, which passes a
      * new page each time.
      */
-    suspend fun invoke(collector: FlowCollector<BaseResponse<List<PartyRoomBean>>>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.home.bean.PartyListBean>>) {
         val params = JSONObject().apply {
             put("page", page)
             put("page_size", pageSize)

@@ -18,7 +18,7 @@ class PartyListFetch2(
                     2,
                     0,
                     repository
-                )
+                )::invoke
             ).catch { it.printStackTrace() }.collect {
                 // The page counter advances on every emitted response, including non-200 codes, so
                 // a failed response still moves the next request forward one page.

@@ -21,7 +21,7 @@ class PartyRefreshFetch(
                     categoryId,
                     tagId,
                     repository
-                )
+                )::invoke
             ).catch {
                 // onDone also runs on a thrown error so the caller's refresh state is always
                 // ended.

@@ -11,7 +11,7 @@ class RandPartyRoomFetch(
     /**
      * Emits a single response; the category value is sent unchanged as the only request field.
      */
-    suspend fun invoke(collector: FlowCollector<BaseResponse<PartyRecommendBean>>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.home.bean.RandomRoomBean>>) {
         val params = JSONObject().apply {
             put("category", category)
         }

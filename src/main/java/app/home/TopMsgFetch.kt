@@ -10,7 +10,7 @@ class TopMsgFetch(
     /**
      * Sends an empty JSON body and emits the single response.
      */
-    suspend fun invoke(collector: FlowCollector<BaseResponse<List<PartyMessageBean>>>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.message.data.bean.TopMsgBean>>) {
         val params = JSONObject()
         val response = api.api.getTopMsg(api.body(params))
         collector.emit(response)

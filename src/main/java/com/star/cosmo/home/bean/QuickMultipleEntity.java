@@ -17,7 +17,7 @@ public final class QuickMultipleEntity {
      * Lists start empty and the setters reject null, so the getters never return null.
      */
     private List<BannerBean> bannerList = new ArrayList();
-    private List<RoomCategoryBeanItem> tabList = new ArrayList();
+    private List<com.star.cosmo.room.bean.RoomCategoryBeanItem> tabList = new ArrayList();
     private List<FootMarkBean> footmarkList = new ArrayList();
     /**
      * Defaults to 0 until setMyRoomId is called.
@@ -70,7 +70,7 @@ public final class QuickMultipleEntity {
         return this.room;
     }
 
-    public final List<RoomCategoryBeanItem> getTabList() {
+    public final List<com.star.cosmo.room.bean.RoomCategoryBeanItem> getTabList() {
         return this.tabList;
     }
 
@@ -105,7 +105,7 @@ public final class QuickMultipleEntity {
         this.room = room;
     }
 
-    public final void setTabList(List<RoomCategoryBeanItem> list) {
+    public final void setTabList(List<com.star.cosmo.room.bean.RoomCategoryBeanItem> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.tabList = list;
     }

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class HomeViewModel extends BaseViewModel {
 
-    public final PartyApiPresenter mRepository;
+    public final PartyApiPresenter repository;
     public final MutableLiveData<List<QuickMultipleEntity>> quickList;
     public final MutableLiveData<List<QuickMultipleEntity>> secondaryQuickList;
     public final MutableLiveData<PartyListBean> partyListResult;//房间列表数据
@@ -38,7 +38,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<TopMsgBean> topMessage;//轮播消息
 
     public HomeViewModel(PartyApiPresenter mRepository) {
-        this.mRepository = mRepository;
+        this.repository = mRepository;
         this.quickList = new MutableLiveData<List<QuickMultipleEntity>>();
         this.secondaryQuickList = new MutableLiveData<List<QuickMultipleEntity>>();
         // created but never stored
