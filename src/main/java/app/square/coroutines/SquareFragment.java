@@ -85,9 +85,9 @@ public final class SquareFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter((SquareFragmentBinding) viewBinding, "<this>");
         FragmentActivity activity = getActivity();
         // With no activity, the pager gets a null adapter and so has no tabs.
-        CountDownHelper adapter;
+        SquarePagerAdapter adapter;
         if (activity != null) {
-            adapter = new CountDownHelper(activity);
+            adapter = new SquarePagerAdapter(activity);
         } else {
             adapter = null;
         }
@@ -152,7 +152,7 @@ public final class SquareFragment extends HiltFragment {
             }
         }
         StateObserver observer = new StateObserver();
-        loadingState.observe(this, new SquareFragmentObserver(observer));
+        loadingState.observe(this, new FunctionObserver(observer));
     }
 
     @Override
