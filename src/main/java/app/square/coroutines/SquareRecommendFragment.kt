@@ -77,7 +77,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
     }
 
     final override fun setupListeners() {
-        viewModel.momentsLiveData.observe(this) { apiResponse ->
+        viewModel.moments.observe(this) { apiResponse ->
             apiResponse?.let {
                 // A null list is treated as empty, and image URLs are built on each item before it
                 // reaches the adapter.
@@ -134,7 +134,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
             }
         }
 
-        viewModel.errorLiveData.observe(this) { errorMessage ->
+        viewModel.momentsError.observe(this) { errorMessage ->
             errorMessage?.let {
                 // During a pull-to-refresh the error only stops the spinner; the current content
                 // stays visible and no message is shown.
@@ -152,15 +152,15 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                 }
             }
         }
-        viewModel.statusLiveData.observe(this) { message ->
+        viewModel.likeResult.observe(this) { message ->
             message?.let {
             }
         }
-        viewModel.statusErrorLiveData.observe(this) { message ->
+        viewModel.likeError.observe(this) { message ->
             message?.let {
             }
         }
-        viewModel.bannerLiveData.observe(this) { banners ->
+        viewModel.banners.observe(this) { banners ->
             banners?.let {
                 // The flag keeps the banner header from being added twice when the banner data is
                 // emitted again, for example after a refresh; an empty list adds nothing and
@@ -186,12 +186,12 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                 }
             }
         }
-        viewModel.bannerErrorLiveData.observe(this) { message ->
+        viewModel.bannerError.observe(this) { message ->
             message?.let {
             }
         }
 
-        viewModel.emptyLiveData.observe(this) { result ->
+        viewModel.addAttentionResult.observe(this) { result ->
             result?.let {
                 // 广播该用户关注状态的变化
                 delMomentsDetails?.let {
@@ -205,12 +205,12 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
             }
         }
 
-        viewModel.emptyErrorLiveData.observe(this) { errorMessage ->
+        viewModel.addAttentionError.observe(this) { errorMessage ->
             errorMessage?.let {
                 loadingDialog.toggleVisibility(false)
             }
         }
-        viewModel.deletedLiveData.observe(this) { momentsId ->
+        viewModel.deleteMomentResult.observe(this) { momentsId ->
             momentsId?.let {
                 loadingDialog.toggleVisibility(false)
                 val pos = recommendAdapter.data.indexOfFirst { it.momentsId == momentsId }
@@ -228,7 +228,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                 ToastUtils.show("动态已删除")
             }
         }
-        viewModel.deleteErrorLiveData.observe(this) { errorMessage ->
+        viewModel.deleteMomentError.observe(this) { errorMessage ->
             errorMessage?.let {
                 loadingDialog.toggleVisibility(false)
                 ToastUtils.show(it)

@@ -144,14 +144,14 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
     override fun observeData() {
         // A successful post reloads the whole first page and adds one to the local count instead
         // of inserting the new comment itself.
-        commentModel.commentSuccess.observe(this) {
+        commentModel.publishSuccess.observe(this) {
             it ?: return@observe
             loadingDialog().dismiss()
             ToastUtils.show("评论成功")
             loadComments()
             updateCommentCount(true)
         }
-        commentModel.commentError.observe(this) {
+        commentModel.publishError.observe(this) {
             it ?: return@observe
             loadingDialog().dismiss()
             ToastUtils.show(it)
@@ -183,14 +183,14 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         }
         // After a follow succeeds, the button is hidden and other screens are told through a type
         // 3 event carrying this moment.
-        commentModel.attentionSuccess.observe(this){
+        commentModel.successData.observe(this){
             it ?: return@observe
             loadingDialog().toggleVisibility(false)
             updateFollowState(details!!)
             mBinding.tvFollowState.gone()
             EventBus.getDefault().post(SquareEvent(3, details!!.momentsId, details!!))
         }
-        commentModel.attentionError.observe(this){
+        commentModel.errorMessage.observe(this){
             it ?: return@observe
             loadingDialog().toggleVisibility(false)
         }
