@@ -29,7 +29,7 @@ public final class TabHandler implements
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int SELECTED_TAB = HomeFragment2.SELECTED_TAB;
+        int SELECTED_TAB = HomeFragment2.STABLE;
         // Titles come from a string array by position, so the array needs at least as many entries
         // as there are pages.
         tab.setText(((HomeFragment2) target).getResources().getStringArray(R.array.home_tab_list)[position]);

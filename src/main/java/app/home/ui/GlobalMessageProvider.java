@@ -45,7 +45,7 @@ public final class GlobalMessageProvider
         viewFlipper.setOnClickListener(new ActionClickListener(viewFlipper, 0));
         // The manager holds a single callback, so each bind replaces the last one and only the
         // newest flipper gets messages.
-        PriorityTaskManager.Companion.getInstance().callback = new MessageFlipperCallback(viewFlipper);
+        PriorityTaskManager.holder.getInstance().callback = new MessageFlipperCallback(viewFlipper);
     }
 
     @Override
