@@ -48,7 +48,7 @@ public final class RecommendHeaderJob extends SuspendLambda implements Function2
         quickMultipleEntity.setWithTitle(true);
         new ArrayList();
         // The footmark list is read once at build time; later store changes need another run.
-        quickMultipleEntity.setFootmarkList(FootMarkStore.holder.getInstance().getFootmarkList());
+        quickMultipleEntity.setFootmarkList(FootMarkStore.holder.getInstance().getFootMarks());
         arrayList.add(quickMultipleEntity);
         // Publishing the full list replaces any previous header content at once.
         this.$this_launch.quickList.postValue(arrayList);

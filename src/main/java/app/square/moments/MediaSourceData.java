@@ -2,7 +2,7 @@ package app.square.moments;
 
 import android.net.Uri;
 
-import app.room.dialog.HashUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,13 +62,13 @@ public final class MediaSourceData {
         Uri uri2 = this.uri;
         // A null uri, as on the footer, hashes as 0.
         int hashCode = uri2 == null ? 0 : uri2.hashCode();
-        int hashM = HashUtils.combine(this.path, hashCode * 31, 31);
+        int hashM = ((hashCode * 31) + this.path.hashCode()) * 31;
         int i = this.isVideo ? 1 : 0;
         int i2 = (((hashM + i) * 31) + this.id) * 31;
         int footView = this.isFootView ? 1 : 0;
         // The flag is added last without a multiplier, so footer and non-footer with equal other
         // fields differ by 1.
-        return HashUtils.combine(this.url, i2, 31) + footView;
+        return ((i2 + this.url.hashCode()) * 31) + footView;
     }
 
     @Override
