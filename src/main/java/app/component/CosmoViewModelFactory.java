@@ -75,7 +75,7 @@ import room.message.RoomMessageRepository;
 
 import app.search.task.SearchRepository;
 
-import square.SquareRepository;
+import com.star.cosmo.square.ui.SquareRepository;
 
 import wallet.WalletApiViewModel;
 

@@ -50,16 +50,16 @@ class WebBridge(val webActivity: WebActivity) {
         var userInfoJs = ""
         if (LoginManager.getInstance().isLogin()) {
             val loginUserInfo = LoginManager.getInstance().getLoginUserInfo()
-            val userInfo = loginUserInfo!!.userInfo
+            val userInfo = loginUserInfo!!.UserInfo
             userInfoJs = JSONObject().apply {
-                put("token", loginUserInfo.token)
+                put("token", loginUserInfo.Token)
                 put("userId", userInfo!!.user_id)
                 put("userNumber", userInfo.user_number)
                 put("avatar", userInfo.avatar)
                 put("nickName", userInfo.nick_name)
                 put(
                     "isJoinGuild",
-                    if (loginUserInfo.guild != null && loginUserInfo.guild!!.guild_id > 0) true else false
+                    if (loginUserInfo.Guild != null && loginUserInfo.Guild!!.guild_id > 0) true else false
                 )
             }.toString()
         }
