@@ -1,8 +1,8 @@
 package app.web.api;
 
 /**
- * Retrofit API of the web pages. The pages talk to their own H5 host and, through the JS bridges,
- * to the app; no web-page call goes through the app's backend, so the interface has no methods.
+ * Retrofit interface of the web endpoints, created by AppComponent from the shared Retrofit. Its
+ * methods are the ones its repository calls (suspend form: {@code Object m(..., Continuation)}).
  */
 public interface WebApiService {
 }
