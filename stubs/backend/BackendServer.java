@@ -32,6 +32,7 @@ public final class BackendServer {
     /** The parts' endpoint sets; each installs its routes and keeps its own state. */
     private static final List<Consumer<BackendServer>> PARTS = List.of(StartEndpoints::install,
             AccountEndpoints::install, GuildEndpoints::install,
+            HomeEndpoints::install, SquareEndpoints::install,
             RoomDialogEndpoints::install, RoomCreateEndpoints::install,
             MineEndpoints::install, WalletEndpoints::install,
             MessageEndpoints::install, ProfileEndpoints::install);
