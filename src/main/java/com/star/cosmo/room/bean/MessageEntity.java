@@ -4,8 +4,8 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import java.util.HashMap;
 
-import runtime.FetchBeautifulNumberRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat or signal message built on the voice room's user info. type takes one of the constants
@@ -427,7 +427,7 @@ public final class MessageEntity extends TRTCVoiceRoomDef.UserInfo {
      * private one.
      */
     public static final class Companion {
-        public Companion(FetchBeautifulNumberRequest marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.bean
 
-import l6.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class NewUserBean (
     val is_ended: Boolean,
@@ -16,7 +16,7 @@ data class NewUserBean (
         val user_name: String,
         val id:Int,
         val user_id: Int
-    ):a_2{
+    ):MultiItemEntity{
         // The list item type is the user's action code
         override val itemType: Int
             get() = action

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.bean
 
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * One page of orders; is_ended marks the last page.
@@ -15,11 +15,11 @@ data class OrderListBean(val is_ended: Boolean, val order_list: List<Order>) {
         val room_id: Int,
         val status: Int,
         val user_id: Int
-    ):ItemTypeProvider{
+    ):MultiItemEntity{
         /**
          * Every order reports item type 1, so all orders share a single list row layout.
          */
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return 1
         }
     }

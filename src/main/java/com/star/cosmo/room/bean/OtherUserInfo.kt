@@ -21,7 +21,7 @@ data class OtherUserInfo(
     @SerializedName("avatar_frame") val avatarFrame: String,
     @SerializedName("moments") val moments: Moments,
     @SerializedName("room") val room: List<Room>,
-    @SerializedName("gift_wall") val giftWall: List<GiftWallItem>,
+    @SerializedName("gift_wall") val giftWall: List<com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftWallItem>,
     @SerializedName("sex") val sex: Int,
     @SerializedName("year") val year: Int,
     @SerializedName("birthday") val birthday: String,

@@ -5,8 +5,8 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import runtime.FetchBeautifulNumberRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -239,7 +239,7 @@ public class SeatBean implements Serializable {
     }
 
     public final static class Companion {
-        public Companion(FetchBeautifulNumberRequest marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
