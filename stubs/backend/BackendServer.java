@@ -30,7 +30,7 @@ import java.util.function.Consumer;
 public final class BackendServer {
 
     /** The parts' endpoint sets; each installs its routes and keeps its own state. */
-    private static final List<Consumer<BackendServer>> PARTS = List.of(StartEndpoints::install);
+    private static final List<Consumer<BackendServer>> PARTS = List.of(StartEndpoints::install, RoomEndpoints::install);
 
     /** An endpoint: reads the call, answers the data object, or throws a Failure. */
     public interface Endpoint {

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * @param page  页码
  */
 
-suspend fun FlowCollector<BaseResponse>.applySeatListFetch(
+suspend fun FlowCollector<BaseResponse<*>>.applySeatListFetch(
     room_id: Int, page: Int, roomService: RoomService
 ) {
     val json = JSONObject()

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * @param room_id  房间ID
  */
 
-suspend fun FlowCollector<BaseResponse>.destroyRoomFetch(room_id: Int, roomService: RoomService) {
+suspend fun FlowCollector<BaseResponse<*>>.destroyRoomFetch(room_id: Int, roomService: RoomService) {
     // Only room_id is sent; the server response is emitted as is, success or failure alike.
     val json = JSONObject()
     json.put("room_id", room_id)

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * @param room_id  房间ID
  */
 
-suspend fun FlowCollector<BaseResponse>.exitRoomFetch(room_id: Int, roomService: RoomService) {
+suspend fun FlowCollector<BaseResponse<*>>.exitRoomFetch(room_id: Int, roomService: RoomService) {
     // Only room_id is sent; the response is emitted unchanged for the collector to check.
     val json = JSONObject()
     json.put("room_id", room_id)

@@ -11,7 +11,7 @@ class GetRoomInfoContinuation(
     private val roomId: Int,
     private val repository: RoomApiHolder
 ) {
-    suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("room_id", roomId)
         // Emits exactly once; a thrown request error propagates to the collector's flow instead of

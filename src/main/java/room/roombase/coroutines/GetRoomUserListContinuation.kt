@@ -14,7 +14,7 @@ class GetRoomUserListContinuation(
     private val pageSize: Int,
     private val repository: RoomApiHolder
 ) {
-    suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("room_id", roomId)
         params.put("user_group", userGroup)

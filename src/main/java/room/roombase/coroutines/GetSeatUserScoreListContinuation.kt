@@ -11,7 +11,7 @@ class GetSeatUserScoreListContinuation(
     private val roomId: Int,
     private val repository: RoomApiHolder
 ) {
-    suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("room_id", roomId)
         flowCollector.emit(repository.api.getSeatUserScoreList(repository.body(params)))

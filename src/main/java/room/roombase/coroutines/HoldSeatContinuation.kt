@@ -12,7 +12,7 @@ class HoldSeatContinuation(
     private val seatNumber: Int,
     private val repository: RoomApiHolder
 ) {
-    suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("room_id", roomId)
         params.put("seat_number", seatNumber)

@@ -11,7 +11,7 @@ class OtherUserInfoContinuation(
     private val userId: Int,
     private val repository: RoomApiHolder
 ) {
-    suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("user_id", userId)
         flowCollector.emit(repository.api.otherUserInfo(repository.body(params)))

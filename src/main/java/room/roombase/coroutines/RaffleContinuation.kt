@@ -17,7 +17,7 @@ class RaffleContinuation(
     private val userList: List<GiftSeatBean>?,
     private val repository: RoomApiHolder
 ) {
-    suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("box_id", boxId)
         params.put("num", num)

@@ -11,7 +11,7 @@ class RelationContinuation(
     private val attentionId: Int,
     private val repository: RoomApiHolder
 ) {
-    suspend fun invoke(flowCollector: FlowCollector<BaseResponse>) {
+    suspend fun invoke(flowCollector: FlowCollector<BaseResponse<*>>) {
         val params = JSONObject()
         params.put("attention_id", attentionId)
         flowCollector.emit(repository.api.follow(repository.body(params)))

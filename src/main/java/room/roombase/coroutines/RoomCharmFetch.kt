@@ -11,7 +11,7 @@ import org.json.JSONObject
  * @param time_period 时间周期
  */
 
-suspend fun FlowCollector<BaseResponse>.roomCharmFetch(
+suspend fun FlowCollector<BaseResponse<*>>.roomCharmFetch(
     board_type: Int, room_id: Int, time_period: Int , roomService: RoomService
 ) {
     // The key names are the wire field names; the request is sent as one JSON body built from

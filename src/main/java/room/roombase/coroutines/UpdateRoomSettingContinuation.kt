@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Sends a partial update: room_id is always included, every other field only when it carries a
  * value, so the caller passes empty or negative values to keep them unchanged.
  */
-suspend fun FlowCollector<BaseResponse>.updateRoomSetting(roomId: Int, roomName: String, welcomeText: String, coverPath: String, bgPath: String, notice: String, password: String, roomCategoryId: Int, seatingType: Int, publicChatStatus: Int, seatScoreStatus: Int, hostSeatStatus: Int, ownerSeatStatus: Int, roomService: RoomApiHolder) {
+suspend fun FlowCollector<BaseResponse<*>>.updateRoomSetting(roomId: Int, roomName: String, welcomeText: String, coverPath: String, bgPath: String, notice: String, password: String, roomCategoryId: Int, seatingType: Int, publicChatStatus: Int, seatScoreStatus: Int, hostSeatStatus: Int, ownerSeatStatus: Int, roomService: RoomApiHolder) {
     // Empty strings and negative values are left out of the request
     val requestBody = roomService.body(JSONObject().apply {
         put("room_id", roomId)

@@ -10,7 +10,7 @@ import toast.ToastUtils
  */
 class DestroyRoomCallback<T>(private val model: RoomBaseViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val response = value as BaseResponse<DestroyRoomBean>
+        val response = value as BaseResponse<com.star.cosmo.room.bean.DestoryRoomBean>
         if (response.code == 200 && response.data != null) {
             model.destroyRoomInfo.postValue(response.data!!)
         } else {

@@ -9,7 +9,7 @@ import toast.ToastUtils
  */
 class OtherUserInfoCallback<T>(private val model: RoomBaseViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val response = value as BaseResponse<UserInfoBean>
+        val response = value as BaseResponse<com.star.cosmo.room.bean.OtherUserInfo>
         if (response.code == 200) {
             // A 200 with a null body throws NullPointerException here.
             model.otherUserInfo.postValue(response.data!!)

@@ -9,7 +9,7 @@ import toast.ToastUtils
  */
 class RoomInfoCallback<T>(private val model: RoomBaseViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val response = value as BaseResponse<RoomInfoBean>
+        val response = value as BaseResponse<com.star.cosmo.room.bean.RoomInfoBean>
         if (response.code == 200) {
             // A 200 with a null body throws NullPointerException here.
             model.roomInfo.postValue(response.data!!)
