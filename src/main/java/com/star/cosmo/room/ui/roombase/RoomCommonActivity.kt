@@ -1,0 +1,63 @@
+package com.star.cosmo.room.ui.roombase
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.room.RoomManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.star.cosmo.common.event.FirstChargeBean
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import room.roombase.coroutines.LiveRoomFragment
+import room.roombase.coroutines.OwnerRoomFragment
+import room.roombase.coroutines.VoiceRoomFragment
+
+/**
+ * The room screen: hosts the room fragment for the room [RoomManager] has entered (the room id
+ * comes in extraRoomId and goes on to the fragment). Service type 1 is the live room
+ * ([RoomBaseActivity]); service type 2 is the big-head room ([OwnerRoomFragment] for its owner,
+ * [PaipaiRoomFragment] for others); any other room is a voice room ([LiveRoomFragment] for its
+ * owner, [VoiceRoomFragment] for others).
+ */
+@Route(path = "/module_room/RoomCommonActivity")
+class RoomCommonActivity : AppCompatActivity() {
+
+    /** A room fragment that hides its first-charge offer once the user has taken it. */
+    interface FirstChargeListener {
+        fun onFirstChargeBean(bean: FirstChargeBean)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = android.R.id.primary })
+        if (savedInstanceState == null) {
+            val roomId = intent.getIntExtra("extraRoomId", 0)
+            val fragment = roomFragment()
+            fragment.arguments = Bundle().apply { putInt("extraRoomId", roomId) }
+            supportFragmentManager.beginTransaction().replace(android.R.id.primary, fragment).commit()
+        }
+        EventBus.getDefault().register(this)
+    }
+
+    private fun roomFragment(): Fragment {
+        val manager = RoomManager.holder.getInstance()
+        val owner = manager.isSelfOwner()
+        return when (manager.getRoomInfo().service_type) {
+            1 -> RoomBaseActivity()
+            2 -> if (owner) OwnerRoomFragment() else PaipaiRoomFragment()
+            else -> if (owner) LiveRoomFragment() else VoiceRoomFragment()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFirstChargeBean(bean: FirstChargeBean) {
+        (supportFragmentManager.findFragmentById(android.R.id.primary) as? FirstChargeListener)?.onFirstChargeBean(bean)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+}
