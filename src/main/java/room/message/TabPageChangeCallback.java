@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  * Reports the title of the selected page to the owner's tab listener.
  */
 public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
-    public final RoomMessageFragment owner;
+    public final ChatTabFragment owner;
     public final String[] tabs;
 
-    public TabPageChangeCallback(@NotNull RoomMessageFragment roomMessageFragment, @NotNull String[] tabs) {
+    public TabPageChangeCallback(@NotNull ChatTabFragment roomMessageFragment, @NotNull String[] tabs) {
         this.owner = roomMessageFragment;
         this.tabs = tabs;
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.withStateAtLeast
 import app.business.continuation.UserIdUtils
 import app.room.dialog.RoomUserScoreDialog
 import com.star.cosmo.room.bean.SeatBean
-import com.star.cosmo.room.ui.roombase.RoomLiveFragment
+import com.star.cosmo.room.ui.roombase.RoomBaseActivity
 
-suspend fun RoomLiveFragment.progressBigHeadRoutine(seatBean: SeatBean) {
+suspend fun RoomBaseActivity.progressBigHeadRoutine(seatBean: SeatBean) {
     // Waits until the fragment is at least RESUMED, so binding is not touched while the view is
     // stopped or destroyed.
     this.lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * a non-empty string.
  */
 public final class ExitRoomCallback extends Lambda implements Function1<String, Unit> {
-    public final RoomLiveFragment activity;
+    public final RoomBaseActivity activity;
     public final PartyListBean.Room room;
 
-    public ExitRoomCallback(RoomLiveFragment activity, PartyListBean.Room room) {
+    public ExitRoomCallback(RoomBaseActivity activity, PartyListBean.Room room) {
         super(1);
         this.activity = activity;
         this.room = room;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * activity.
  */
 public final class FinishActivityAction extends Lambda implements Function1<String, Unit> {
-    public final RoomLiveFragment activity;
+    public final RoomBaseActivity activity;
 
-    public FinishActivityAction(RoomLiveFragment activity) {
+    public FinishActivityAction(RoomBaseActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -11,9 +11,9 @@ import toast.ToastUtils;
  * ignored.
  */
 public final class GiftEffectToggleAction extends Lambda implements Function1<Number, Unit> {
-    public final RoomLiveFragment activity;
+    public final RoomBaseActivity activity;
 
-    public GiftEffectToggleAction(RoomLiveFragment activity) {
+    public GiftEffectToggleAction(RoomBaseActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * this fragment.
  */
 public final class GiftRaffleAltHandler extends Lambda implements Function1<RaffleBean, Unit> {
-    public final RoomLiveFragment fragment;
+    public final RoomBaseActivity fragment;
 
-    public GiftRaffleAltHandler(RoomLiveFragment fragment) {
+    public GiftRaffleAltHandler(RoomBaseActivity fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -24,7 +24,7 @@ public final class GiftRaffleAltHandler extends Lambda implements Function1<Raff
         RaffleBean raffleBean2 = raffleBean;
         // A null raffle result throws here before any coroutine is started.
         Intrinsics.checkNotNullParameter(raffleBean2, "it");
-        RoomLiveFragment roomLiveFragment = this.fragment;
+        RoomBaseActivity roomLiveFragment = this.fragment;
         // Passes a null continuation because the scope call starts the coroutine body itself.
         LifecycleOwnerKt.getLifecycleScope(roomLiveFragment).f(new ShowGiftRaffleAltCoroutine(raffleBean2, roomLiveFragment, null));
         return Unit.INSTANCE;

@@ -16,12 +16,12 @@ import org.greenrobot.eventbus.EventBus;
  * Coroutine body for a box raffle result. It shows the result dialog on the activity's fragment
  * manager, then posts a balance update so that listeners refresh their balance.
  */
-@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomLiveFragment$onBoxEvent$1$1", f = "RoomLiveFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseActivity$onBoxEvent$1$1", f = "RoomBaseActivity.kt", l = {}, m = "invokeSuspend")
 public final class OnBoxEventCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final RaffleBean bean;
-    public final RoomLiveFragment fragment;
+    public final RoomBaseActivity fragment;
 
-    public OnBoxEventCoroutine(RaffleBean raffleBean, RoomLiveFragment fragment, Continuation<? super OnBoxEventCoroutine> continuation) {
+    public OnBoxEventCoroutine(RaffleBean raffleBean, RoomBaseActivity fragment, Continuation<? super OnBoxEventCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.bean = raffleBean;
         this.fragment = fragment;

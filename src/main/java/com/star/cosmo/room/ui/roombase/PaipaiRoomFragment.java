@@ -33,7 +33,7 @@ import app.room2.EnterRoomHelper;
 import events.BoxEvent;
 import events.RewardEvent;
 import app.lifecycle.FloatWindowCallbacks;
-import room.message.RoomMessageFragment;
+import room.message.ChatTabFragment;
 import app.account.NoticeClickHandler;
 import annotations.FragmentRegistration;
 import app.room.DecorationManager;
@@ -158,7 +158,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
     }
 
     public TRTCVoiceRoom mTRTCVoiceRoom;
-    public RoomMessageFragment mMessageFragment;
+    public ChatTabFragment mMessageFragment;
     public Pair<Integer, String> pendingRoomEntry;
     public DecorationUpdateAction userMallCallback;
     public AvatarFrameUpdateAction seatMallCallback;
@@ -1322,7 +1322,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
         // them back to null.
         userMallCallback = new DecorationUpdateAction(this);
         seatMallCallback = new AvatarFrameUpdateAction(this);
-        mMessageFragment = new RoomMessageFragment();
+        mMessageFragment = new ChatTabFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction var2 = childFragmentManager.beginTransaction();
         Fragment var3 = mMessageFragment;
@@ -1370,7 +1370,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements
         SeatListLoader copyTask = new SeatListLoader(this);
         // A second seat-list load is scheduled five seconds after the views are set up.
         binding.rootView.postDelayed(copyTask, 5000L);
-        RoomMessageFragment var15 = mMessageFragment;
+        ChatTabFragment var15 = mMessageFragment;
         var15.onTabSelectedListener = new WorldVisibilityHandler(this);
     }
 

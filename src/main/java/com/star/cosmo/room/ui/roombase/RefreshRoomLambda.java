@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * the view model for the seat application list again.
  */
 public final class RefreshRoomLambda extends Lambda implements Function1<String, Unit> {
-    public final RoomLiveFragment activity;
+    public final RoomBaseActivity activity;
 
-    public RefreshRoomLambda(RoomLiveFragment activity) {
+    public RefreshRoomLambda(RoomBaseActivity activity) {
         super(1);
         this.activity = activity;
     }

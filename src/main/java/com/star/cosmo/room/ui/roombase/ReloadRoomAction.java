@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * destroy the room.
  */
 public final class ReloadRoomAction extends Lambda implements Function1<String, Unit> {
-    public final RoomLiveFragment activity;
+    public final RoomBaseActivity activity;
 
-    public ReloadRoomAction(RoomLiveFragment activity) {
+    public ReloadRoomAction(RoomBaseActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -137,7 +137,7 @@ import app.room.RoomManager;
 import roommanager.UserMallManager;
 import app.room.UserProfileOpener;
 
-import room.message.RoomMessageFragment;
+import room.message.ChatTabFragment;
 
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.EndLiveDialog;
@@ -183,7 +183,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     public TRTCVoiceRoom voiceRoom;
 
     // 消息 的 Fragment
-    public RoomMessageFragment messageFragment;
+    public ChatTabFragment messageFragment;
 
     // 房间的 座位的 Adapter
     public final SeatAdapter seatAdapter = new SeatAdapter();
@@ -317,7 +317,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         seatListener = new DecorationUpdateHandler(this);
         avatarListener = new SeatDecorationHandler(this);
 
-        messageFragment = new RoomMessageFragment();
+        messageFragment = new ChatTabFragment();
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The message fragment is added as a child of this fragment into fl_msg_root.
@@ -357,7 +357,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         DelayedRoomTask postTask = new DelayedRoomTask(this, 3);
         // This task runs 5 s after the views are set up.
         getMBinding().getRoot().postDelayed(postTask, 5000L);
-        messageFragment.setOnTabSelectedListener(new GlobalVisibilityAction(this));
+        messageFragment.onTabSelectedListener = new GlobalVisibilityAction(this);
     }
 
     // 切换到其他房间

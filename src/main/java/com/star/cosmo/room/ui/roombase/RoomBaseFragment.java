@@ -132,7 +132,7 @@ import app.room.dialog.PkResultDialogFragment;
 import app.room.dialog.RoomConfigDialog;
 import roomevent.BoxEvent;
 import roomevent.RewardEvent;
-import room.message.RoomMessageFragment;
+import room.message.ChatTabFragment;
 import app.weldarix.PkSeatFragment;
 import app.weldarix.SeatFragment;
 import room.roombase.coroutines.AvatarDetachListener;
@@ -169,7 +169,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
     public static final int NONE = 0;
 
     public TRTCVoiceRoom mTRTCVoiceRoom;
-    public RoomMessageFragment mMessageFragment;
+    public ChatTabFragment mMessageFragment;
     public LoadingWeakReference mPkLoading;
     public WeldaRixViewModel.SeatFragmentListener mSeatFragmentListener;
     public Pair<Integer, String> pendingEnterRoom;
@@ -583,7 +583,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
         initBottomBar();
         giftListener = new DecorationCallback(this);
         pkListener = new DecorationItemHandler(this);
-        mMessageFragment = new RoomMessageFragment();
+        mMessageFragment = new ChatTabFragment();
         // Seat model 2 uses the PK seat layout and hides the relation badges; any other value uses
         // the normal seat layout.
         int model = this.seatModel.getValue().intValue();
@@ -634,12 +634,12 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
             ViewUtils.setVisible(firstCharge, true);
             firstCharge.setOnClickListener(new FirstChargeClickListener(this, 2));
         }
-        RoomMessageFragment currentMessageFragment = mMessageFragment;
+        ChatTabFragment currentMessageFragment = mMessageFragment;
         if (currentMessageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMessageFragment");
             throw null;
         }
-        currentMessageFragment.globalVisibleAction = new SetGlobalVisibleAction(this);
+        currentMessageFragment.onTabSelectedListener = new SetGlobalVisibleAction(this);
     }
 
     @Override

@@ -15,9 +15,9 @@ import toast.ToastUtils;
  * read each body before changing it.
  */
 public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
-    public final RoomLiveFragment fragment;
+    public final RoomBaseActivity fragment;
 
-    public RoomDrawerListener(RoomLiveFragment fragment) {
+    public RoomDrawerListener(RoomBaseActivity fragment) {
         this.fragment = fragment;
     }
 

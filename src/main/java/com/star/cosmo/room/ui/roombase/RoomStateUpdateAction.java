@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * id.
  */
 public final class RoomStateUpdateAction extends Lambda implements Function1<Number, Unit> {
-    public final RoomLiveFragment activity;
+    public final RoomBaseActivity activity;
 
-    public RoomStateUpdateAction(RoomLiveFragment activity) {
+    public RoomStateUpdateAction(RoomBaseActivity activity) {
         super(1);
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public final class RoomStateUpdateAction extends Lambda implements Function1<Num
     public final Unit invoke(Number num) {
         // A non-integer value is cut down, so 2.7 is sent as 2.
         int intValue = num.intValue();
-        RoomLiveFragment fragment = this.activity;
+        RoomBaseActivity fragment = this.activity;
         RoomBaseViewModel.sendRoomRequest(fragment.getViewModel(), fragment.getRoomId(), intValue);
         return Unit.INSTANCE;
     }

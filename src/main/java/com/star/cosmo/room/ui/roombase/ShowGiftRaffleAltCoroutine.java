@@ -16,12 +16,12 @@ import org.greenrobot.eventbus.EventBus;
  * Second gift view raffle path, identical in effect to ShowGiftRaffleCoroutine: it shows the
  * result dialog on the activity and posts a balance update event.
  */
-@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomLiveFragment$showGiftView$1$1$2$1", f = "RoomLiveFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseActivity$showGiftView$1$1$2$1", f = "RoomBaseActivity.kt", l = {}, m = "invokeSuspend")
 public final class ShowGiftRaffleAltCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final RaffleBean bean;
-    public final RoomLiveFragment fragment;
+    public final RoomBaseActivity fragment;
 
-    public ShowGiftRaffleAltCoroutine(RaffleBean raffleBean, RoomLiveFragment fragment, Continuation<? super ShowGiftRaffleAltCoroutine> continuation) {
+    public ShowGiftRaffleAltCoroutine(RaffleBean raffleBean, RoomBaseActivity fragment, Continuation<? super ShowGiftRaffleAltCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.bean = raffleBean;
         this.fragment = fragment;

@@ -17,12 +17,12 @@ import org.greenrobot.eventbus.EventBus;
  * OnBoxEventCoroutine: it shows the result dialog on the activity, then posts a balance update
  * event.
  */
-@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomLiveFragment$showGiftView$1$1$1$1", f = "RoomLiveFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseActivity$showGiftView$1$1$1$1", f = "RoomBaseActivity.kt", l = {}, m = "invokeSuspend")
 public final class ShowGiftRaffleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final RaffleBean bean;
-    public final RoomLiveFragment fragment;
+    public final RoomBaseActivity fragment;
 
-    public ShowGiftRaffleCoroutine(RaffleBean raffleBean, RoomLiveFragment fragment, Continuation<? super ShowGiftRaffleCoroutine> continuation) {
+    public ShowGiftRaffleCoroutine(RaffleBean raffleBean, RoomBaseActivity fragment, Continuation<? super ShowGiftRaffleCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.bean = raffleBean;
         this.fragment = fragment;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Ignores the number argument and makes the fragment leave the room.
  */
 public final class ShowRoomAction extends Lambda implements Function1<Number, Unit> {
-    public final RoomLiveFragment activity;
+    public final RoomBaseActivity activity;
 
-    public ShowRoomAction(RoomLiveFragment activity) {
+    public ShowRoomAction(RoomBaseActivity activity) {
         super(1);
         this.activity = activity;
     }
