@@ -1,7 +1,7 @@
 package app.room2
 
 import androidx.fragment.app.FragmentActivity
-import api.CommonApiService
+import app.net.CommonApiService
 import app.base.AppContext.AppContextHolder
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.RoomInfoBean

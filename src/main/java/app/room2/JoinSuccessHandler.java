@@ -5,9 +5,9 @@ import app.base.AppContext;
 import com.star.cosmo.common.bean.RoomInfoBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 import toast.ToastUtils;
 
 /**

@@ -2,10 +2,10 @@ package app.room2;
 
 import kotlin.jvm.functions.Function1;
 import helper.OnUploadListener;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mine.settings.LogUploadCallback;
 import kotlin.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns upload results into (code, message) pairs: 997 on failure and 2 on success.

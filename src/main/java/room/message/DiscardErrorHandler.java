@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancellation handler that ignores its throwable and, unlike the others, also accepts null.
  */
-public final class DiscardErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DiscardErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final DiscardErrorHandler INSTANCE = new DiscardErrorHandler();
 

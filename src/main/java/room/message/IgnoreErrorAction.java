@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancellation handler that ignores its throwable; the throwable must not be null.
  */
-public final class IgnoreErrorAction extends Lambda implements Function1<Throwable, Unit> {
+public final class IgnoreErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancellation handler that ignores its throwable; the throwable must not be null.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.view.avatar.AvatarView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the wave animation when an AvatarView leaves the window; other views are ignored.

@@ -5,7 +5,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.view.avatar.AvatarView;
 
 import app.databinding.RoomBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**

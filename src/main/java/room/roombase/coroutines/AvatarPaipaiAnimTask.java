@@ -5,7 +5,7 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
 
 import app.databinding.BigHeadView;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the wave animation when an AvatarPaipaiView leaves the window; other views are ignored.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Exits the voice room and installs the failure handler, but only when a non-empty id is given.
  */
-public final class ExitRoomAction extends Lambda implements Function1<String, Unit> {
+public final class ExitRoomAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseActivity fragment;
     public final int seatType;
     public final int roomId;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives a tag string and exits the TRTC room before moving on.
  */
-public final class ExitRoomAction2 extends Lambda implements Function1<String, Unit> {
+public final class ExitRoomAction2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final PaipaiRoomFragment fragment;
     public final int roomId;
 

@@ -3,7 +3,7 @@ package room.roombase.coroutines;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the host activity only while still attached, because requireActivity throws when

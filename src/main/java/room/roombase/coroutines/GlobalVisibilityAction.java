@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Switches the chat view's global visibility from the chosen tab label.
  */
-public final class GlobalVisibilityAction extends Lambda implements Function1<String, Unit> {
+public final class GlobalVisibilityAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseActivity fragment;
 
     public GlobalVisibilityAction(RoomBaseActivity roomBaseActivity) {

@@ -15,7 +15,7 @@ import toast.ToastUtils;
  * Click action for a room id carried in a gift notice; moves the user to that room unless already
  * there.
  */
-public final class JoinRoomAction extends Lambda implements Function1<Integer, Unit> {
+public final class JoinRoomAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RoomBaseActivity roomFragment;
     public final int roomId;
 

@@ -11,7 +11,7 @@ import app.room.RoomManager;
 /**
  * Seat menu handler on PaipaiRoomFragment; checks "open_mic" first, then "leave_seat".
  */
-public final class MicSeatActionHandler extends Lambda implements Function1<String, Unit> {
+public final class MicSeatActionHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PaipaiRoomFragment fragment;
 
     public MicSeatActionHandler(PaipaiRoomFragment paipaiRoomFragment) {

@@ -5,7 +5,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewModelLaunchKt;
 
 /**

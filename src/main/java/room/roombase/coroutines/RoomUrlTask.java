@@ -3,7 +3,7 @@ package room.roombase.coroutines;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import app.databinding.RoomBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -11,7 +11,7 @@ import app.room.RoomManager;
 /**
  * Handles the string actions from a seat menu; the index argument is not stored.
  */
-public final class SeatActionHandler2 extends Lambda implements Function1<String, Unit> {
+public final class SeatActionHandler2 extends Lambda<Unit> implements Function1<String, Unit> {
     public final PaipaiRoomFragment fragment;
 
     public SeatActionHandler2(PaipaiRoomFragment paipaiRoomFragment, int index) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the profile of the seat captured at construction, not of the seat passed to invoke.
  */
-public final class SeatUserChatAction extends Lambda implements Function1<SeatBean, Unit> {
+public final class SeatUserChatAction extends Lambda<Unit> implements Function1<SeatBean, Unit> {
     public final SeatBean seat;
 
     public SeatUserChatAction(SeatBean seatBean) {

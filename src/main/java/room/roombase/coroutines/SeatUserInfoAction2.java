@@ -11,7 +11,7 @@ import app.room.UserProfileOpener;
 /**
  * Opens the profile of the seated user captured at construction.
  */
-public final class SeatUserInfoAction2 extends Lambda implements Function1<SeatBean, Unit> {
+public final class SeatUserInfoAction2 extends Lambda<Unit> implements Function1<SeatBean, Unit> {
     public final SeatBean seat;
 
     public SeatUserInfoAction2(SeatBean seatBean) {

@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 import databinding.SeatAnimBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.room.GiftTask;
 import app.room.RoomManager;

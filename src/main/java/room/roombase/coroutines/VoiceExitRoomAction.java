@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Voice-room action that exits the current room when given a non-empty tag.
  */
-public final class VoiceExitRoomAction extends Lambda implements Function1<String, Unit> {
+public final class VoiceExitRoomAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseFragment fragment;
     public final int roomId;
 

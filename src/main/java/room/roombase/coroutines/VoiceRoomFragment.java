@@ -62,7 +62,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
     }
 
     // Shows the order button only while the current user holds the observed seat.
-    final class OrderButtonVisibilityAction extends Lambda implements Function1<SeatBean, Unit> {
+    final class OrderButtonVisibilityAction extends Lambda<Unit> implements Function1<SeatBean, Unit> {
 
         OrderButtonVisibilityAction() {
             super(1);

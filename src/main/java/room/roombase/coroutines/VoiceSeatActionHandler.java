@@ -11,7 +11,7 @@ import app.room.RoomManager;
 /**
  * Voice-room counterpart of the seat menu handler; the index argument is not kept.
  */
-public final class VoiceSeatActionHandler extends Lambda implements Function1<String, Unit> {
+public final class VoiceSeatActionHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseFragment fragment;
 
     public VoiceSeatActionHandler(RoomBaseFragment roomBaseFragment, int index) {

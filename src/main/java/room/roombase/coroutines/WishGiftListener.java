@@ -12,7 +12,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 import com.star.cosmo.room.view.wish.WishView;
 
 import toast.ToastUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.RoomManager;
 import utils.DimensionUtils;
 

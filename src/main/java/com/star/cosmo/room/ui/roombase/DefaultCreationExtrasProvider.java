@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras for a view model, taking them from the lazily resolved owner when it
  * can provide defaults.
  */
-public final class DefaultCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class DefaultCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy lazy;
 
     public DefaultCreationExtrasProvider(Lazy lazy) {

@@ -12,7 +12,7 @@ import kotlin.Lazy;
  * Gives the creation extras for the lazily resolved owner, so view models can be built with its
  * default arguments.
  */
-public final class DefaultViewModelCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class DefaultViewModelCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy lazy;
 
     public DefaultViewModelCreationExtrasProvider(Lazy lazy) {

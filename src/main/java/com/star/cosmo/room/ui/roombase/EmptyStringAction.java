@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback; it only checks that its argument is not null.
  */
-public final class EmptyStringAction extends Lambda implements Function1<String, Unit> {
+public final class EmptyStringAction extends Lambda<Unit> implements Function1<String, Unit> {
     public static final EmptyStringAction INSTANCE = new EmptyStringAction();
 
     public EmptyStringAction() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * After a room entry attempt, leaves the current room and then joins the chosen room, but only for
  * a non-empty string.
  */
-public final class ExitRoomCallback extends Lambda implements Function1<String, Unit> {
+public final class ExitRoomCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseActivity activity;
     public final PartyListBean.Room room;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * After entering another room, leaves the current voice room.
  */
-public final class ExitRoomResultLambda extends Lambda implements Function1<String, Unit> {
+public final class ExitRoomResultLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseFragment roomFragment;
     public final PartyListBean.Room room;
 

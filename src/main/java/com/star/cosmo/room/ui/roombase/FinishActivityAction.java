@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback whose string argument is checked for null and then ignored; it finishes the hosting
  * activity.
  */
-public final class FinishActivityAction extends Lambda implements Function1<String, Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseActivity activity;
 
     public FinishActivityAction(RoomBaseActivity activity) {

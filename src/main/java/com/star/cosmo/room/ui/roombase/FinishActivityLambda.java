@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * String callback that closes the hosting activity and ignores the text.
  */
-public final class FinishActivityLambda extends Lambda implements Function1<String, Unit> {
+public final class FinishActivityLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public FinishActivityLambda(RoomBaseFragment roomFragment) {

@@ -10,7 +10,7 @@ import toast.ToastUtils;
  * Flips the gift effect setting and shows a toast naming the new state; the number argument is
  * ignored.
  */
-public final class GiftEffectToggleAction extends Lambda implements Function1<Number, Unit> {
+public final class GiftEffectToggleAction extends Lambda<Unit> implements Function1<Number, Unit> {
     public final RoomBaseActivity activity;
 
     public GiftEffectToggleAction(RoomBaseActivity activity) {

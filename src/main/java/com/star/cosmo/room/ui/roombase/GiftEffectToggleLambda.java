@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Toggles gift effects and shows a toast that names the new state.
  */
-public final class GiftEffectToggleLambda extends Lambda implements Function1<Integer, Unit> {
+public final class GiftEffectToggleLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public GiftEffectToggleLambda(RoomBaseFragment roomFragment) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Integer callback that leaves the room; the value is unboxed but not used.
  */
-public final class GiftPanelLambda extends Lambda implements Function1<Integer, Unit> {
+public final class GiftPanelLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public GiftPanelLambda(RoomBaseFragment roomFragment) {

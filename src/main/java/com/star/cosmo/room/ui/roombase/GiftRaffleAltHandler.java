@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Alternate gift raffle callback; it starts ShowGiftRaffleAltCoroutine on a scope obtained from
  * this fragment.
  */
-public final class GiftRaffleAltHandler extends Lambda implements Function1<RaffleBean, Unit> {
+public final class GiftRaffleAltHandler extends Lambda<Unit> implements Function1<RaffleBean, Unit> {
     public final RoomBaseActivity fragment;
 
     public GiftRaffleAltHandler(RoomBaseActivity fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gift raffle callback that launches the result coroutine on a scope obtained from this fragment,
  * so the UI work happens there.
  */
-public final class GiftRaffleHandler extends Lambda implements Function1<RaffleBean, Unit> {
+public final class GiftRaffleHandler extends Lambda<Unit> implements Function1<RaffleBean, Unit> {
     public final RoomBaseActivity fragment;
 
     public GiftRaffleHandler(RoomBaseActivity fragment) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Callback that accepts a string and ignores it; the shared INSTANCE avoids a new object per use.
  */
-public final class IgnoreStringLambda extends Lambda implements Function1<String, Unit> {
+public final class IgnoreStringLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public static final IgnoreStringLambda INSTANCE = new IgnoreStringLambda();
 
     public IgnoreStringLambda() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Launches RaffleGiftCoroutine in the scope obtained from the fragment.
  */
-public final class RaffleBoxLambda extends Lambda implements Function1<RaffleBean, Unit> {
+public final class RaffleBoxLambda extends Lambda<Unit> implements Function1<RaffleBean, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public RaffleBoxLambda(RoomBaseFragment roomFragment) {

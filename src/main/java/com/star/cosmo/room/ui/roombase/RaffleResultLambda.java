@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Launches RaffleGiftResultCoroutine in the scope obtained from the fragment.
  */
-public final class RaffleResultLambda extends Lambda implements Function1<RaffleBean, Unit> {
+public final class RaffleResultLambda extends Lambda<Unit> implements Function1<RaffleBean, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public RaffleResultLambda(RoomBaseFragment roomFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback taking a string argument that it checks for null but otherwise ignores; it only asks
  * the view model for the seat application list again.
  */
-public final class RefreshRoomLambda extends Lambda implements Function1<String, Unit> {
+public final class RefreshRoomLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseActivity activity;
 
     public RefreshRoomLambda(RoomBaseActivity activity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback whose string argument is checked for null and ignored; it asks the view model to
  * destroy the room.
  */
-public final class ReloadRoomAction extends Lambda implements Function1<String, Unit> {
+public final class ReloadRoomAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseActivity activity;
 
     public ReloadRoomAction(RoomBaseActivity activity) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * String callback that reloads the seat-application list; the string itself is not used.
  */
-public final class RoomBaseRefreshLambda extends Lambda implements Function1<String, Unit> {
+public final class RoomBaseRefreshLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public RoomBaseRefreshLambda(RoomBaseFragment roomFragment) {

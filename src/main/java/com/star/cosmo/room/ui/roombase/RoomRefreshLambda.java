@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * String callback that asks the view model to destroy the room; the text is ignored.
  */
-public final class RoomRefreshLambda extends Lambda implements Function1<String, Unit> {
+public final class RoomRefreshLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public RoomRefreshLambda(RoomBaseFragment roomFragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the received number, truncated to an int, to a room request for this fragment's room
  * id.
  */
-public final class RoomStateUpdateAction extends Lambda implements Function1<Number, Unit> {
+public final class RoomStateUpdateAction extends Lambda<Unit> implements Function1<Number, Unit> {
     public final RoomBaseActivity activity;
 
     public RoomStateUpdateAction(RoomBaseActivity activity) {

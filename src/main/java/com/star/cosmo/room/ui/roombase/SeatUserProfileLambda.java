@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Opens the user profile for the seat bean captured at construction, not for the argument.
  */
-public final class SeatUserProfileLambda extends Lambda implements Function1<SeatBean, Unit> {
+public final class SeatUserProfileLambda extends Lambda<Unit> implements Function1<SeatBean, Unit> {
     public final SeatBean bean;
 
     public SeatUserProfileLambda(SeatBean bean) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the number argument and makes the fragment leave the room.
  */
-public final class ShowRoomAction extends Lambda implements Function1<Number, Unit> {
+public final class ShowRoomAction extends Lambda<Unit> implements Function1<Number, Unit> {
     public final RoomBaseActivity activity;
 
     public ShowRoomAction(RoomBaseActivity activity) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Casts the producer's result to a store owner and throws ClassCastException if it is not one.
  */
-public final class ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 ownerProducer;
 
     public ViewModelOwnerProvider(FragmentProvider fragmentProvider) {

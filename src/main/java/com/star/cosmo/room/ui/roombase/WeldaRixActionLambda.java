@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Sends a room request carrying the current room id and the given integer.
  */
-public final class WeldaRixActionLambda extends Lambda implements Function1<Integer, Unit> {
+public final class WeldaRixActionLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final RoomBaseFragment roomFragment;
 
     public WeldaRixActionLambda(RoomBaseFragment roomFragment) {
