@@ -106,7 +106,7 @@ class EnterRoomHelper {
         exitLastRoom({ result ->
             if (result == "success") {
                 CoroutineScope(Dispatchers.IO).launch {
-                    TryEnterRoomCoroutine(roomId, this@EnterRoomHelper, ResultCallback(callback))
+                    tryEnterRoom(roomId, this@EnterRoomHelper, ResultCallback(callback) as (String) -> Unit)
                 }
             } else {
                 ToastUtils.show(result)
@@ -154,7 +154,7 @@ class EnterRoomHelper {
                 }
 
                 val response = withContext(Dispatchers.IO) {
-                    RoomInfoCoroutine(this@EnterRoomHelper, requestBody)
+                    getRoomInfo(this@EnterRoomHelper, requestBody)
                 }
                 // On a non-200 reply, FootMarkEvent is posted with its last flag true to mark this
                 // room as failing.
