@@ -21,11 +21,11 @@ import java.util.Collections;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import core.Unit;
+import kotlin.Unit;
 import databinding.RoomFragmentMessageBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.LazyKt;
 import app.room.ui.RoomPagerAdapter;

@@ -8,7 +8,7 @@ import annotations.FragmentRegistration;
 import chat.ChatMessageAdapter;
 import app.message.ui.CountDownClickListener;
 import app.databinding.MessagePageBinding;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.GiftMessageCache;
 import app.room.MessageFilter;
 import androidx.viewbinding.ViewBinding;

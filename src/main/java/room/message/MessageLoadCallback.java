@@ -8,9 +8,9 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import coroutines.MessageContinuation;
 import app.coroutines.MessageHandler;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.BirthdayUtils;
 
 /**

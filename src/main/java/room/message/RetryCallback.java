@@ -1,6 +1,6 @@
 package room.message;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.OnRetryListener;
 
 /**

@@ -11,7 +11,7 @@ import com.star.cosmo.room.view.game.GameView;
 import app.room.dialog.CapsuleToysDialog;
 import dialog.CountdownDialogFragment;
 import app.room.dialog.WishDialog;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 /**

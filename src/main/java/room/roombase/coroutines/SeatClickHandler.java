@@ -10,12 +10,12 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import java.util.List;
 
 import app.text.ChatUserCache;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.ViewModelExt;
 import dialog.SeatManagerDialog;
 import app.room.dialog.SelfDialog;
 import kotlin.jvm.functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.room.RoomManager;
 import app.room.UserCardOpener;

@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.room2.EnterRoomHelper;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import toast.ToastUtils;
 

@@ -2,9 +2,9 @@ package room.roombase.coroutines;
 
 import com.star.cosmo.room.bean.SeatBean;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.room.UserProfileOpener;
 

@@ -2,10 +2,10 @@ package room.roombase.coroutines;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.databinding.RoomBinding;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
