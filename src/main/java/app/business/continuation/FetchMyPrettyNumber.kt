@@ -11,7 +11,7 @@ import org.json.JSONObject
 suspend fun BusinessRepository.fetchMyPrettyNumber(
   category: Int,
   page: Int,
-  collector: FlowCollector<BaseResponse>
+  collector: FlowCollector<BaseResponse<*>>
 ) {
   val json = JSONObject().apply {
     put("category", category)
