@@ -35,7 +35,7 @@ public final class BackendServer {
             HomeEndpoints::install, SquareEndpoints::install,
             RoomDialogEndpoints::install, RoomCreateEndpoints::install,
             MineEndpoints::install, WalletEndpoints::install,
-            MessageEndpoints::install, ProfileEndpoints::install);
+            MessageEndpoints::install, ProfileEndpoints::install, RoomEndpoints::install);
 
     /** An endpoint: reads the call, answers the data object, or throws a Failure. */
     public interface Endpoint {

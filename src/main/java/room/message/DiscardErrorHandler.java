@@ -1,13 +1,13 @@
 package room.message;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancellation handler that ignores its throwable and, unlike the others, also accepts null.
  */
-public final class DiscardErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DiscardErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final DiscardErrorHandler INSTANCE = new DiscardErrorHandler();
 

@@ -1,14 +1,14 @@
 package room.message;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancellation handler that ignores its throwable; the throwable must not be null.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Callback whose string argument is checked for null and then ignored; it finishes the hosting
  * activity.
  */
-public final class FinishActivityAction extends Lambda implements Function1<String, Unit> {
-    public final RoomLiveFragment activity;
+public final class FinishActivityAction extends Lambda<Unit> implements Function1<String, Unit> {
+    public final RoomBaseActivity activity;
 
-    public FinishActivityAction(RoomLiveFragment activity) {
+    public FinishActivityAction(RoomBaseActivity activity) {
         super(1);
         this.activity = activity;
     }

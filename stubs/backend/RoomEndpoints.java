@@ -1,0 +1,294 @@
+/*
+ * Part of the stand-in backend server (see BackendServer): the voice-room endpoints of the room
+ * jobs (room info, enter and exit, seats and mic, the mic queue, room settings, admins, kicks,
+ * ending the live, clearing the public screen, stickers, the party list). The rooms, their users,
+ * admins and kicked-out users are the ones RoomCreateEndpoints keeps (v1/room/createRoom makes
+ * them); the seats, the mic queue and the mic bans are kept here.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+public final class RoomEndpoints {
+
+    /** The seat state of one room. */
+    public static final class Seats {
+        /** Seat number to user. */
+        public final Map<Integer, Long> taken = new TreeMap<>();
+        /** Users queueing for the mic, with the time they applied. */
+        public final Map<Long, Long> applies = new LinkedHashMap<>();
+        /** Users whose mic an owner or admin set: 2 banned, 1 allowed. */
+        public final Map<Long, Integer> mikeStatus = new LinkedHashMap<>();
+        /** Everyone who came in during this live. */
+        public final Set<Long> entered = new LinkedHashSet<>();
+        /** When the public screen was last cleared (seconds). */
+        public long clearChatTime;
+    }
+
+    /** Seats of each room, by room id. */
+    public static final Map<Long, Seats> seats = new LinkedHashMap<>();
+
+    /** Stickers the server offers on the public screen. */
+    public static final List<Map<String, Object>> stickers = new ArrayList<>();
+
+    public static final int SEAT_COUNT = 8;
+
+    private RoomEndpoints() {
+    }
+
+    public static Seats seats(long roomId) {
+        return seats.computeIfAbsent(roomId, k -> new Seats());
+    }
+
+    static void install(BackendServer s) {
+        s.route("v1/room/getRoomInfo", call -> info(room(call)));
+        s.route("v1/room/enterRoom", call -> {
+            BackendServer.User user = call.requireUser();
+            Map<String, Object> room = liveRoom(call);
+            long roomId = roomId(call);
+            if (RoomCreateEndpoints.kickedOut.getOrDefault(roomId, Set.of()).contains(user.id)) {
+                throw new BackendServer.Failure(500, "你已被移出该房间");
+            }
+            String password = String.valueOf(room.getOrDefault("password", ""));
+            if (!password.isEmpty() && user.id != owner(room) && !password.equals(call.string("password", ""))) {
+                throw new BackendServer.Failure(500, "密码错误");
+            }
+            RoomCreateEndpoints.roomUsers.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(user.id);
+            seats(roomId).entered.add(user.id);
+            return info(room);
+        });
+        s.route("v1/room/exitRoom", call -> {
+            BackendServer.User user = call.requireUser();
+            room(call);
+            long roomId = roomId(call);
+            RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(user.id);
+            leaveSeats(roomId, user.id);
+            return "success";
+        });
+        s.route("v1/room/getPartyList", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> room : RoomCreateEndpoints.rooms.values()) {
+                if (isLive(room)) list.add(info(room));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("is_ended", true);
+            data.put("page_index", call.number("page_index", 1));
+            data.put("room_list", list);
+            return data;
+        });
+
+        s.route("v1/seat/holdSeat", call -> {
+            BackendServer.User user = call.requireUser();
+            Map<String, Object> room = liveRoom(call);
+            Seats state = seats(roomId(call));
+            int seat = (int) call.number("seat_number", -1);
+            if (seat < 0 || seat >= SEAT_COUNT) throw new BackendServer.Failure(500, "麦位不存在");
+            Long holder = state.taken.get(seat);
+            if (holder != null && holder != user.id) throw new BackendServer.Failure(500, "该麦位已有人");
+            if (number(room, "seating_type") != 1 && !canManage(room, user.id)) {
+                state.applies.putIfAbsent(user.id, System.currentTimeMillis() / 1000);
+                return 2;
+            }
+            state.taken.values().removeIf(id -> id == user.id);
+            state.taken.put(seat, user.id);
+            return 1;
+        });
+        s.route("v1/seat/setMike", call -> {
+            Map<String, Object> room = managedRoom(call);
+            seats(roomId(call)).mikeStatus.put(call.number("to_user_id", 0), (int) call.number("mike_status", 1));
+            return info(room);
+        });
+        s.route("v1/seat/getApplySeatList", call -> {
+            room(call);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : seats(roomId(call)).applies.entrySet()) {
+                BackendServer.User u = s.users.get(e.getKey());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("apply_time", e.getValue());
+                m.put("avater", u == null ? "" : u.avatar);
+                m.put("nickname", u == null ? "" : u.nickname);
+                m.put("pos", list.size() + 1);
+                m.put("user_id", e.getKey());
+                list.add(m);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("is_ended", true);
+            data.put("list", list);
+            data.put("page", call.number("page", 1));
+            data.put("total", list.size());
+            return data;
+        });
+        s.route("v1/seat/agreeSeat", call -> {
+            managedRoom(call);
+            Seats state = seats(roomId(call));
+            long to = call.number("to_user_id", 0);
+            if (state.applies.remove(to) == null) throw new BackendServer.Failure(500, "该用户没有申请上麦");
+            for (int i = 1; i < SEAT_COUNT; i++) {
+                if (!state.taken.containsKey(i)) {
+                    state.taken.put(i, to);
+                    return i;
+                }
+            }
+            throw new BackendServer.Failure(500, "麦位已满");
+        });
+        s.route("v1/seat/rejectSeat", call -> {
+            Map<String, Object> room = managedRoom(call);
+            seats(roomId(call)).applies.remove(call.number("to_user_id", 0));
+            return info(room);
+        });
+
+        s.route("v1/room/updateRoomSetting", call -> {
+            Map<String, Object> room = managedRoom(call);
+            for (String key : new String[]{"room_name", "welcome_text", "cover_path", "bg_path", "notice", "password"}) {
+                if (call.body.has(key)) room.put(key, call.string(key, ""));
+            }
+            for (String key : new String[]{"room_category_id", "seating_type", "public_chat_status", "seat_score_status",
+                    "host_seat_status", "owner_seat_status"}) {
+                if (call.body.has(key)) room.put(key, call.number(key, 0));
+            }
+            RoomCreateEndpoints.log(roomId(call), call.requireUser().nickname + " 修改了房间设置");
+            return "success";
+        });
+        s.route("v1/room/setRoomAdmin", call -> {
+            BackendServer.User user = call.requireUser();
+            Map<String, Object> room = liveRoom(call);
+            if (user.id != owner(room)) throw new BackendServer.Failure(500, "只有房主可以设置管理员");
+            long roomId = roomId(call);
+            long to = call.number("to_user_id", 0);
+            Set<Long> admins = RoomCreateEndpoints.admins.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+            if (call.number("is_set_admin", 1) == 1) {
+                admins.add(to);
+            } else {
+                admins.remove(to);
+            }
+            return info(room);
+        });
+        s.route("v1/room/removeUser", call -> {
+            Map<String, Object> room = managedRoom(call);
+            long roomId = roomId(call);
+            long to = call.number("to_user_id", 0);
+            if (to == owner(room)) throw new BackendServer.Failure(500, "不能移出房主");
+            RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(to);
+            leaveSeats(roomId, to);
+            RoomCreateEndpoints.kickedOut.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(to);
+            RoomCreateEndpoints.log(roomId, call.requireUser().nickname + " 踢出了 " + RoomCreateEndpoints.userInfo(s, to).get("nickname"));
+            return info(room);
+        });
+        s.route("v1/room/destroyRoom", call -> {
+            BackendServer.User user = call.requireUser();
+            Map<String, Object> room = liveRoom(call);
+            if (user.id != owner(room)) throw new BackendServer.Failure(500, "只有房主可以结束直播");
+            long roomId = roomId(call);
+            Seats state = seats(roomId);
+            room.put("is_live", 0);
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("id", roomId);
+            record.put("room_id", roomId);
+            record.put("room_user_id", user.id);
+            record.put("room_title", room.get("room_name"));
+            record.put("room_cover_path", room.get("cover_path"));
+            record.put("room_category_id", room.get("room_category_id"));
+            record.put("start_time", room.get("create_time"));
+            record.put("end_time", now);
+            record.put("enter_user_count", state.entered.size());
+            record.put("consume_user_count", 0);
+            record.put("total_xcoin", 0);
+            record.put("close_user_id", user.id);
+            RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).clear();
+            seats.remove(roomId);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("room_info", info(room));
+            data.put("broadcast_record", record);
+            return data;
+        });
+        s.route("v1/room/clearRoomChat", call -> {
+            managedRoom(call);
+            seats(roomId(call)).clearChatTime = System.currentTimeMillis() / 1000;
+            return "success";
+        });
+        s.route("v1/common/sticker/list", call -> {
+            long now = System.currentTimeMillis() / 1000;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> sticker : stickers) {
+                Object end = sticker.get("end_time");
+                if (end == null || ((Number) end).longValue() == 0 || ((Number) end).longValue() >= now) list.add(sticker);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            return data;
+        });
+    }
+
+    private static long roomId(BackendServer.Call call) {
+        return call.number("room_id", 0);
+    }
+
+    private static Map<String, Object> room(BackendServer.Call call) {
+        Map<String, Object> room = RoomCreateEndpoints.rooms.get(roomId(call));
+        if (room == null) throw new BackendServer.Failure(500, "房间不存在");
+        return room;
+    }
+
+    private static Map<String, Object> liveRoom(BackendServer.Call call) {
+        Map<String, Object> room = room(call);
+        if (!isLive(room)) throw new BackendServer.Failure(500, "房间已关闭");
+        return room;
+    }
+
+    private static Map<String, Object> managedRoom(BackendServer.Call call) {
+        BackendServer.User user = call.requireUser();
+        Map<String, Object> room = liveRoom(call);
+        if (!canManage(room, user.id)) throw new BackendServer.Failure(500, "没有权限");
+        return room;
+    }
+
+    private static long number(Map<String, Object> room, String key) {
+        Object v = room.get(key);
+        return v instanceof Number ? ((Number) v).longValue() : 0;
+    }
+
+    private static long owner(Map<String, Object> room) {
+        return number(room, "owner_id");
+    }
+
+    private static boolean isLive(Map<String, Object> room) {
+        return number(room, "is_live") == 1;
+    }
+
+    private static boolean canManage(Map<String, Object> room, long userId) {
+        return userId == owner(room)
+                || RoomCreateEndpoints.admins.getOrDefault(number(room, "room_id"), Set.of()).contains(userId);
+    }
+
+    private static void leaveSeats(long roomId, long userId) {
+        Seats state = seats(roomId);
+        state.applies.remove(userId);
+        state.taken.values().removeIf(id -> id == userId);
+    }
+
+    /** The room in RoomInfoBean's shape (the room's own fields and the ones it lacks). */
+    static Map<String, Object> info(Map<String, Object> room) {
+        Map<String, Object> m = new LinkedHashMap<>(room);
+        m.remove("password");
+        m.put("is_need_pwd", !String.valueOf(room.getOrDefault("password", "")).isEmpty());
+        m.putIfAbsent("room_category_name", "");
+        m.putIfAbsent("seat_layout_type", 0);
+        m.putIfAbsent("heat_value", 0);
+        m.putIfAbsent("is_pretty_number", false);
+        m.putIfAbsent("is_can_pk", false);
+        m.putIfAbsent("pk_id", 0);
+        m.putIfAbsent("pk_duration", 0);
+        m.putIfAbsent("punish_duration", 0);
+        m.putIfAbsent("model_type", 0);
+        m.putIfAbsent("pk_blue_total", 0);
+        m.putIfAbsent("pk_red_total", 0);
+        return m;
+    }
+}
