@@ -78,8 +78,8 @@ data class Comment(
      */
     fun commentOwnerIsMe(): Boolean {
         return userId ==
-                if (LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.UserInfo != null) {
-                    LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.UserInfo?.user_id!!
+                if (LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo != null) {
+                    LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo?.user_id!!
                 } else {
                     0
                 }

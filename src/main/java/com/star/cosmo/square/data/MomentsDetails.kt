@@ -68,7 +68,7 @@ data class MomentsDetails(
             // Only reached when logged in. The !! calls throw if the login bean or its userInfo is
             // null.
             val bean = LoginManager.getInstance().getLoginUserInfo()!!
-            return bean.UserInfo!!.user_id == userId
+            return bean.userInfo!!.user_id == userId
         }
         return false
     }
