@@ -45,6 +45,8 @@ public class AppContext extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // set up before onCreate: the application is injected (and its settings read) before the base onCreate runs
+        MMKV.initialize(this);
         modules.clear();
         for (String name : MODULE_CLASSES) {
             try {
@@ -65,7 +67,6 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         context = this;
-        MMKV.initialize(this);
         ARouter.init(this);
         for (ModuleLifecycle module : modules) {
             module.onCreate(this);
