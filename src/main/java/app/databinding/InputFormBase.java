@@ -19,8 +19,8 @@ public abstract class InputFormBase extends ViewDataBinding {
     public final TextView actionText;
 
     public InputFormBase(Object component, View view, EditText inputFirst, EditText inputSecond, ImageView imageView, LinearLayout formLayout, TextView actionText) {
-        // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
-        super(view, 0, component);
+        // Passes the component, the view and 0 (no observed fields) to the ViewDataBinding constructor.
+        super(component, view, 0);
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
         this.imageView = imageView;
