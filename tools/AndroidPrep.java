@@ -347,9 +347,54 @@ public class AndroidPrep {
                 Path p = out.resolve(n).normalize();
                 if (!p.startsWith(out)) continue;
                 Files.createDirectories(p.getParent());
-                Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+                if (n.startsWith("com/alibaba/android/arouter/") && n.endsWith(".class")) {
+                    Files.write(p, jetify(z.readAllBytes()));
+                } else {
+                    Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+                }
             }
         }
+    }
+
+    /** The support-library names ARouter 1.5.2 was built against, and their AndroidX names (as Jetifier maps them). */
+    static final Map<String, String> JETIFIER = Map.of(
+            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
+            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
+            "android/support/annotation/", "androidx/annotation/");
+
+    /** Rewrites the support-library names in a class file's constant pool to AndroidX, as Jetifier does. */
+    static byte[] jetify(byte[] c) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(c.length + 64);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String utf = in.readUTF();
+                    for (Map.Entry<String, String> e : JETIFIER.entrySet()) {
+                        String k = e.getKey();
+                        utf = k.endsWith("/") ? utf.replace(k, e.getValue())
+                                : utf.replaceAll(Pattern.quote(k) + "(?![\\w$])", e.getValue());
+                    }
+                    out.writeUTF(utf);
+                    break;
+                case 5: case 6: out.write(in.readNBytes(8)); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.write(in.readNBytes(4)); break;
+                case 15: out.write(in.readNBytes(3)); break;
+                case 7: case 8: case 16: case 19: case 20: out.write(in.readNBytes(2)); break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        out.write(in.readAllBytes());
+        return buf.toByteArray();
     }
 
     static boolean isEmptyDir(Path p) throws IOException {

@@ -3,6 +3,8 @@ package app.base;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import modules.ModuleLifecycle;
@@ -67,6 +70,19 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         context = this;
+        // ARouter finds its route tables by scanning dex files, which the JVM has none of. Its
+        // init also reads the table names it cached for this app version: give it those.
+        PackageInfo info;
+        try {
+            info = getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        String routes = "com.alibaba.android.arouter.routes.";
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", Set.of(routes + "ARouter$$Root$$app", routes + "ARouter$$Root$$arouterapi",
+                        routes + "ARouter$$Providers$$arouterapi"))
+                .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit();
         ARouter.init(this);
         for (ModuleLifecycle module : modules) {
             module.onCreate(this);
