@@ -17,4 +17,22 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     /** The same dialog, under the name some screens use. */
     val loadingView: LoadingWeakReference
         get() = loadingDialog
+
+    /** The screen's binding (the one [BaseActivity] inflated), under the name the screens use. */
+    val mBinding: VB
+        get() = binding
+
+    /** Screens that set up their views on the binding override this instead of [setupViews]. */
+    open fun VB.initView() {
+    }
+
+    override fun setupViews(binding: VB) {
+        binding.initView()
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun observeViewModel() {
+    }
 }

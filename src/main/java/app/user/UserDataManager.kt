@@ -142,11 +142,11 @@ class UserDataManager {
 
     private suspend fun requestUserData(userIds: List<String>): Map<String, UserData?>? {
         return client?.let { service ->
-            executeRequest(UserDataFetcher(service, JSONObject().apply {
+            executeRequest { service.api.getUserData(ServiceCreator.toJsonBody(JSONObject().apply {
                 // The server expects numeric ids. A non-numeric id throws NumberFormatException
                 // here.
                 put("user_ids", JSONArray(userIds.map { it.toInt() }))
-            }))
+            })) }
         }?.takeIf { it.code == 200 }?.data
     }
 

@@ -324,34 +324,34 @@ fun CoroutineScope.startPeriodicTask(intervalMillis: Long, action: () -> Unit): 
 fun String.urlToCdn(): String {
     // Before thirdPartyConfig is initialised, the default config is read instead of failing. The
     // debug build uses the dev cdn and ori, and release uses the online ones.
-    val cdn = if (isDebug()) {
+    val cdn = if (AppSessionKt.isDebug()) {
         (try {
             CommonApplicationProxy.thirdPartyConfig
         } catch (e: UninitializedPropertyAccessException) {
-            getDefaultThirdPartyConfig()
+            AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.dev.cdn
     } else {
         (try {
             CommonApplicationProxy.thirdPartyConfig
         } catch (e: UninitializedPropertyAccessException) {
-            getDefaultThirdPartyConfig()
+            AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.online.cdn
     }
     // With no CDN configured, the string is returned unchanged.
     if (cdn.isNullOrEmpty()) {
         return this
     }
-    val ori = if (isDebug()) {
+    val ori = if (AppSessionKt.isDebug()) {
         (try {
             CommonApplicationProxy.thirdPartyConfig
         } catch (e: UninitializedPropertyAccessException) {
-            getDefaultThirdPartyConfig()
+            AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.dev.ori
     } else {
         (try {
             CommonApplicationProxy.thirdPartyConfig
         } catch (e: UninitializedPropertyAccessException) {
-            getDefaultThirdPartyConfig()
+            AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.online.ori
     }
     // Every occurrence of ori is replaced, not only a leading one.

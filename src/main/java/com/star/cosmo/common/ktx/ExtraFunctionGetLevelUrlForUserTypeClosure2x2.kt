@@ -2,8 +2,8 @@ package com.star.cosmo.common.ktx
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import target.PostTarget
-import coil.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as PostTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ExtraFunctionGetLevelUrlForUserTypeClosure2x2(private val state: Int, private val callB: ((bitmap: Bitmap) -> Unit)?) :
     PostTarget<Bitmap>() {
