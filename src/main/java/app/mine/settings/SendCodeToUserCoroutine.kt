@@ -2,7 +2,7 @@ package app.mine.settings
 
 import app.mine.SendCodeToUserContinuation
 import toast.ToastUtils
-import com.star.cosmo.common.ktx.isDebug
+import com.star.cosmo.common.ktx.AppSessionKt.isDebug
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.catch

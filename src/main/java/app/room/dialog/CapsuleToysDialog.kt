@@ -24,7 +24,7 @@ import toast.ToastUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent
-import com.star.cosmo.common.ktx.isDebug
+import com.star.cosmo.common.ktx.AppSessionKt.isDebug
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.urlToCdn
 import com.tencent.mmkv.MMKV

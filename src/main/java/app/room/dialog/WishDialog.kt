@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.star.cosmo.common.event.BoxKeyEvent
 import com.star.cosmo.common.ktx.LoadingWeakReference
-import com.star.cosmo.common.ktx.isDebug
+import com.star.cosmo.common.ktx.AppSessionKt.isDebug
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.urlToCdn
 import com.tencent.mmkv.MMKV
@@ -39,9 +39,9 @@ class WishDialog : BottomSheetDialogFragment() {
 
     // 默认的动画视频URL
     val startAnimUrl =
-        if (isDebug) "https://cdn.app.example/static/room_start_make_wish.mp4" else "https://cdn.app.example/static/room_start_make_wish_release.mp4"
+        if (isDebug()) "https://cdn.app.example/static/room_start_make_wish.mp4" else "https://cdn.app.example/static/room_start_make_wish_release.mp4"
     private val normalAnimUrl =
-        if (isDebug) "https://cdn.app.example/static/room_wish_normal.mp4" else "https://cdn.app.example/static/room_wish_normal_release.mp4"
+        if (isDebug()) "https://cdn.app.example/static/room_wish_normal.mp4" else "https://cdn.app.example/static/room_wish_normal_release.mp4"
     private var wishCount = 0
 
     var opening = false // 是否正在开盒

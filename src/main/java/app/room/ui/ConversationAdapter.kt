@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.star.cosmo.common.ktx.isAllDigits
+import com.star.cosmo.common.ktx.StringKt.isAllDigits
 import com.star.cosmo.common.view.svga.AvatarPanel
 import com.tencent.qcloud.tuicore.TUIConfig
 import com.tencent.qcloud.tuicore.TUICore

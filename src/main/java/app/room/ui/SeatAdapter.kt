@@ -15,7 +15,7 @@ import coil.load
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.convertMap
-import com.star.cosmo.common.ktx.imageThumbnail100dp
+import com.star.cosmo.common.ktx.StringKt.imageThumbnail100dp
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.room.bean.DecorationBean

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.ThirdPartyConfig
 import com.star.cosmo.common.ktx.LiveRequestCallback
-import com.star.cosmo.common.ktx.getDefaultThirdPartyConfig
+import com.star.cosmo.common.ktx.AppSessionKt.getDefaultThirdPartyConfig
 import com.star.cosmo.wallet.bean.NeedCertification
 import app.dialog.CommonDialog
 import com.star.cosmo.common.ktx.AppSession

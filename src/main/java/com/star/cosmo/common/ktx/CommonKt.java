@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.room2.EnterRoomHelper;
-
+import com.star.cosmo.common.db.Navi;
 import kotlin.text.StringsKt;
 
 import toast.ToastUtils;

@@ -7,7 +7,7 @@ import com.star.cosmo.common.bean.ThirdPartyConfig;
 
 import gf.CommonApplicationProxy;
 
-import d5.a0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n8.g0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
@@ -38,14 +38,14 @@ public static final boolean isAllDigits(String str) {
     return true;
 }
 
-private static final int dp20 = a0_2.a(20.0f);
-private static final int dp50 = a0_2.a(50.0f);
-private static final int dp60 = a0_2.a(60.0f);
-private static final int dp80 = a0_2.a(80.0f);
-private static final int dp100 = a0_2.a(100.0f);
-private static final int dp160 = a0_2.a(160.0f);
-private static final int dp320 = a0_2.a(320.0f);
-private static final int dp500 = a0_2.a(500.0f);
+private static final int dp20 = SizeUtils.dp2px(20.0f);
+private static final int dp50 = SizeUtils.dp2px(50.0f);
+private static final int dp60 = SizeUtils.dp2px(60.0f);
+private static final int dp80 = SizeUtils.dp2px(80.0f);
+private static final int dp100 = SizeUtils.dp2px(100.0f);
+private static final int dp160 = SizeUtils.dp2px(160.0f);
+private static final int dp320 = SizeUtils.dp2px(320.0f);
+private static final int dp500 = SizeUtils.dp2px(500.0f);
 
 public static final boolean isHttpUrl(String str) {
     Intrinsics.checkNotNullParameter(str, "<this>");
@@ -213,7 +213,7 @@ public static final String format2KNumber(int i) {
     if (i <= 999999) {
         return String.valueOf(i);
     }
-    return g0_2.a(i / 1000, "");
+    return (i / 1000) + "k";
 }
 
 public static final String desensitizePhoneNumber(String str) {

@@ -18,9 +18,9 @@ import com.star.cosmo.common.bean.Album
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.bean.loadActLab
 import com.star.cosmo.common.imageviewer.XLiveTransformer
-import com.star.cosmo.common.ktx.avatarThumbnail
-import com.star.cosmo.common.ktx.buildImageUrls
-import com.star.cosmo.common.ktx.imageTranslateUri
+import com.star.cosmo.common.ktx.StringKt.avatarThumbnail
+import com.star.cosmo.common.ktx.MainKt.buildImageUrls
+import com.star.cosmo.common.ktx.MainKt.imageTranslateUri
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.common.ui.CommonViewModel
 import com.star.cosmo.common.view.svga.AvatarFrameManager
