@@ -41,7 +41,7 @@ public final class CoupleAdapter extends com.chad.library.adapter.base.BaseQuick
 
         ImageLoader imageLoader = Coil.imageLoader(ivAvatar.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivAvatar.getContext());
-        requestBuilder.data = url;
+        requestBuilder.data(url);
         requestBuilder.target(ivAvatar);
         imageLoader.enqueue(requestBuilder.build());
         ImageView ivAvatarBg = baseViewHolder.getView(R.id.iv_avatar_frame);
@@ -49,7 +49,7 @@ public final class CoupleAdapter extends com.chad.library.adapter.base.BaseQuick
 
         imageLoader = Coil.imageLoader(ivAvatarBg.getContext());
         requestBuilder = new ImageRequest.Builder(ivAvatarBg.getContext());
-        requestBuilder.data = urlbg;
+        requestBuilder.data(urlbg);
         requestBuilder.target(ivAvatarBg);
         imageLoader.enqueue(requestBuilder.build());
         TextView tvName = baseViewHolder.getView(R.id.tv_name);
@@ -69,7 +69,7 @@ public final class CoupleAdapter extends com.chad.library.adapter.base.BaseQuick
 
             imageLoader = Coil.imageLoader(invite.getContext());
             requestBuilder = new ImageRequest.Builder(invite.getContext());
-            requestBuilder.data = iconRes;
+            requestBuilder.data(iconRes);
             requestBuilder.target(invite);
             imageLoader.enqueue(requestBuilder.build());
             tvName.setText("");

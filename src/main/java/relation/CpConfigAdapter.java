@@ -52,7 +52,7 @@ public final class CpConfigAdapter extends com.chad.library.adapter.base.BaseQui
 
             ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatar.getContext());
-            requestBuilder.data = url;
+            requestBuilder.data(url);
             requestBuilder.target(avatar);
             imageLoader.enqueue(requestBuilder.build());
         } else {
@@ -63,7 +63,7 @@ public final class CpConfigAdapter extends com.chad.library.adapter.base.BaseQui
         String url = item.getImg();
         ImageLoader imageLoader = Coil.imageLoader(iv_img.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(iv_img.getContext());
-        requestBuilder.data = url;
+        requestBuilder.data(url);
         ImageLoadHelper.loadInto(requestBuilder, iv_img, imageLoader);
 
         baseViewHolder.itemView.setOnClickListener(new CpSelectClickListener(this,item));

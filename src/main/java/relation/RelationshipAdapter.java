@@ -108,7 +108,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
         int status = item.getStatus();
         ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
-        avatarRequest.data = avatar_url;
+        avatarRequest.data(avatar_url);
         avatarRequest.target(avatar);
         avatarLoader.enqueue(avatarRequest.build());
 
@@ -131,7 +131,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_duchong_bg);
 
@@ -150,7 +150,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_bestie_bg);
                 break;
@@ -168,7 +168,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_lianqiao_bg);
                 break;
@@ -186,7 +186,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_ex_bg);
                 break;
@@ -204,7 +204,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_shitu_bg);
                 break;
@@ -222,7 +222,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_bro_bg);
                 break;
@@ -240,7 +240,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_yiqin_bg);
                 break;
@@ -258,7 +258,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     loader = Coil.imageLoader(btn.getContext());
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
-                builder.data = iconRes;
+                builder.data(iconRes);
                 ImageLoadHelper.loadInto(builder, btn, loader);
                 cl.setBackgroundResource(R.mipmap.main_relationship_love_bg);
         }

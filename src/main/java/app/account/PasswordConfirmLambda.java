@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PasswordConfirmLambda extends Lambda implements Function1<View, Unit> {
+public final class PasswordConfirmLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final SettingLoginPasswordActivity activity;
 
     public PasswordConfirmLambda(SettingLoginPasswordActivity activity) {

@@ -51,7 +51,7 @@ public abstract class AnimatedGiftBaseBinding extends ViewDataBinding {
      */
     public AnimatedGiftBaseBinding(Object obj, View view, HorizontalProgressBar progressBar, ImageView ivAvatar, ImageView ivFrame, ImageView ivBadge, ImageView ivRibbon, AnimView animTop, AnimView animBottom, ImageView ivCoin, ImageView ivStar, AnimView animCenter, ImageView ivCrown, ImageView ivLight, ImageView ivSpark, ImageView ivBorder, ImageView ivCorner, ImageView ivMark, LinearLayout layoutLeft, LinearLayout layoutMiddle, LinearLayout layoutRight, ImageView ivTag, ImageView ivBadgeSecondary, TextView tvName, TextView tvCount, TextView tvRank, TextView tvLevel, TextView tvDesc) {
         // 0 observable fields. Dirty tracking belongs to subclasses.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.progressBar = progressBar;
         this.ivAvatar = ivAvatar;
         this.ivFrame = ivFrame;

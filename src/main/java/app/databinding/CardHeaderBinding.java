@@ -32,7 +32,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
   public CardHeaderBinding(Object _bindingComponent, View _root,
       FrameLayout container, ImageView iconFirst, ImageView iconSecond, ImageView iconThird,
       TextView subtitleText, TextView titleText, TextView valueText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;

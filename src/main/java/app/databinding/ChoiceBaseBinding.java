@@ -19,7 +19,7 @@ public abstract class ChoiceBaseBinding extends ViewDataBinding {
 
     public ChoiceBaseBinding(Object obj, View view, FrameLayout flApply, FrameLayout flFree, ImageView ivApplyCheck, ImageView ivFreeCheck) {
         // The 0 matches the subclasses, which track no observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.flApply = flApply;
         this.flFree = flFree;
         this.ivApplyCheck = ivApplyCheck;

@@ -43,7 +43,7 @@ public abstract class EditInputBinding extends ViewDataBinding {
       EditText inputField, FrameLayout container, ImageView actionIcon, ImageView endIcon,
       ImageView leftIcon, ImageView rightIcon, ImageView startIcon, TextView actionText,
       TextView errorText, TextView counterText, TextView hintText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.inputField = inputField;
     this.container = container;
     this.actionIcon = actionIcon;

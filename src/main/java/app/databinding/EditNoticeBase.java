@@ -23,7 +23,7 @@ public abstract class EditNoticeBase extends ViewDataBinding {
     public EditNoticeBase(Object component, View view, EditText inputFirst, EditText inputSecond, ImageView imageView, TextView titleText, TextView subText, TextView actionText) {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order;
         // this class adds no logic beyond holding the fields.
-        super(view, 0, component);
+        super(component, view, 0);
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
         this.imageView = imageView;

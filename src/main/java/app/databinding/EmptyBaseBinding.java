@@ -11,6 +11,6 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
 
    public EmptyBaseBinding(Object bindingComponent, View view) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
    }
 }

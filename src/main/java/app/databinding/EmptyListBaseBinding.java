@@ -19,7 +19,7 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding {
 
     public EmptyListBaseBinding(Object obj, View view, FrameLayout flEmpty, RecyclerView rvList, TextView tvTitle) {
         // No observable fields are tracked at this level.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.flEmpty = flEmpty;
         this.rvList = rvList;
         this.tvTitle = tvTitle;

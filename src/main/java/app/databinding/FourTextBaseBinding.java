@@ -16,7 +16,7 @@ public abstract class FourTextBaseBinding extends ViewDataBinding {
 
    public FourTextBaseBinding(Object bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstText = firstText;
       this.secondText = secondText;
       this.thirdText = thirdText;

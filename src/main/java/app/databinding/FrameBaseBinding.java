@@ -15,7 +15,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
   public FrameBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout viewFrame, int _localFieldCount
     ) {
       // The superclass always receives 0, whatever value the caller passes.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
   this.viewFrame = viewFrame;
   }
   /**

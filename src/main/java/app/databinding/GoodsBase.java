@@ -20,7 +20,7 @@ public abstract class GoodsBase extends ViewDataBinding {
 
     public GoodsBase(Object component, View view, FrameLayout frameView, ImageView imageFirst, ImageView imageSecond, TextView textName, TextView textNum, TextView textCount) {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
-        super(view, 0, component);
+        super(component, view, 0);
         this.frameView = frameView;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

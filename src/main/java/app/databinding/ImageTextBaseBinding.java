@@ -24,7 +24,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
      */
     public ImageTextBaseBinding(Object obj, View view, ImageView ivClose, ImageView ivContinue, ImageView ivGoods, TextView tvSingingTimes, TextView tvTimes, TextView tvGoods) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivClose = ivClose;
         this.ivContinue = ivContinue;
         this.ivGoods = ivGoods;

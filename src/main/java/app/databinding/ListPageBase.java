@@ -17,7 +17,7 @@ public abstract class ListPageBase extends ViewDataBinding {
 
     public ListPageBase(Object component, View view, FrameLayout frameView, ImageView imageView, RecyclerView listView) {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
-        super(view, 0, component);
+        super(component, view, 0);
         this.frameView = frameView;
         this.imageView = imageView;
         this.listView = listView;

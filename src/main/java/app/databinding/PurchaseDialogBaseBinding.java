@@ -31,7 +31,7 @@ public abstract class PurchaseDialogBaseBinding extends ViewDataBinding {
      */
     public PurchaseDialogBaseBinding(Object obj, View view, EditText etInputNum, ImageView ivAdd, ImageView ivClose, ImageView ivGoods, ImageView ivMinus, ImageView ivPurchase, TextView tvTimes, TextView tvTimesDesc, TextView tvBalance, TextView tvGoods, TextView tvPrice) {
         // 0 observable fields, so dirty-flag handling is left entirely to subclasses.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.etInputNum = etInputNum;
         this.ivAdd = ivAdd;
         this.ivClose = ivClose;

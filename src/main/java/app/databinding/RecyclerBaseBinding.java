@@ -13,7 +13,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
    public RecyclerBaseBinding(Object bindingComponent, View viewRoot, RecyclerView recyclerView) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(viewRoot, 0, bindingComponent);
+      super(bindingComponent, viewRoot, 0);
       this.recyclerView = recyclerView;
    }
 }

@@ -16,7 +16,7 @@ public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
 
     public RecyclerBaseBinding3(Object obj, View view, RecyclerView rvList, TextView tvNewOrder) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rvList = rvList;
         this.tvNewOrder = tvNewOrder;
     }

@@ -13,7 +13,7 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
 
    public RecyclerListBaseBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.recyclerView = recyclerView;
    }
 }

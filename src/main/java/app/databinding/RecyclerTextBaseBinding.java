@@ -15,7 +15,7 @@ public abstract class RecyclerTextBaseBinding extends ViewDataBinding {
 
    public RecyclerTextBaseBinding(Object bindingComponent, View view, RecyclerView recyclerView, TextView textView) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.recyclerView = recyclerView;
       this.textView = textView;
    }

@@ -18,7 +18,7 @@ public abstract class RecyclerTitleBaseBinding extends ViewDataBinding {
 
     public RecyclerTitleBaseBinding(Object obj, View view, ImageView ivBg, RecyclerView rvList, TextView tvTotalValue) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivBg = ivBg;
         this.rvList = rvList;
         this.tvTotalValue = tvTotalValue;

@@ -19,7 +19,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
    public SearchBaseBinding(Object bindingComponent, View viewRoot, EditText editText, ImageView imageView, RecyclerView recyclerView, TextView textView) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(viewRoot, 0, bindingComponent);
+      super(bindingComponent, viewRoot, 0);
       this.editText = editText;
       this.imageView = imageView;
       this.recyclerView = recyclerView;

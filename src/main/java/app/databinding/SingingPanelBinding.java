@@ -59,7 +59,7 @@ public abstract class SingingPanelBinding extends ViewDataBinding {
       ImageView rankSwitch, TextView text1, TextView text10, TextView text100,
       TextView balanceText) {
     // Passes 0 as the second argument, as the other bindings here do.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon1 = icon1;
     this.icon10 = icon10;
     this.icon100 = icon100;

@@ -14,7 +14,7 @@ public abstract class SingleFrameBaseBinding extends ViewDataBinding {
 
     public SingleFrameBaseBinding(Object obj, View view, FrameLayout root) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = root;
     }
 

@@ -25,7 +25,7 @@ public abstract class SixTextBase extends ViewDataBinding {
       TextView textTwo, TextView textThree, TextView textFour, TextView textFive,
       TextView textSix) {
     // Zero local fields: nothing here is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;

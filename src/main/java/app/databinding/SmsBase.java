@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SmsBase extends ViewDataBinding {
     public SmsBase(Object component, View view) {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
-        super(view, 0, component);
+        super(component, view, 0);
     }
 }

@@ -18,7 +18,7 @@ public abstract class SmsCodeBase extends ViewDataBinding {
   public SmsCodeBase(Object _bindingComponent, View _root, ImageView closeIcon,
       SmsConfirmationView codeInput) {
     // No observed fields, hence zero.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeIcon = closeIcon;
     this.codeInput = codeInput;
   }

@@ -16,7 +16,7 @@ public abstract class SwitchSettingsBase extends ViewDataBinding {
 
     public SwitchSettingsBase(Object component, View view, ImageView iconView, SwitchCompat muteSwitch, SwitchCompat earphoneSwitch) {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
-        super(view, 0, component);
+        super(component, view, 0);
         this.iconView = iconView;
         this.muteSwitch = muteSwitch;
         this.earphoneSwitch = earphoneSwitch;

@@ -14,7 +14,7 @@ public abstract class TextPairBase extends ViewDataBinding {
 
     public TextPairBase(Object component, View view, TextView titleText, TextView subText) {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.subText = subText;
     }

@@ -15,7 +15,7 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
 
    public ThreeTextBaseBinding(Object bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstText = firstText;
       this.secondText = secondText;
       this.thirdText = thirdText;

@@ -18,7 +18,7 @@ public abstract class TripleTextBaseOne extends ViewDataBinding {
   public TripleTextBaseOne(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText) {
     // Passes zero as the local field count, since these bindings observe nothing.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

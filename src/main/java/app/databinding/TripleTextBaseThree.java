@@ -18,7 +18,7 @@ public abstract class TripleTextBaseThree extends ViewDataBinding {
   public TripleTextBaseThree(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText) {
     // Zero observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -18,7 +18,7 @@ public abstract class TripleTextBaseTwo extends ViewDataBinding {
   public TripleTextBaseTwo(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText) {
     // Zero local fields are observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

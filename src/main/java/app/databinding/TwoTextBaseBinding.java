@@ -14,7 +14,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
    public TwoTextBaseBinding(Object bindingComponent, View view, TextView firstText, TextView secondText) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstText = firstText;
       this.secondText = secondText;
    }

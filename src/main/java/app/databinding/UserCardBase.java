@@ -32,7 +32,7 @@ public abstract class UserCardBase extends ViewDataBinding {
       ImageView badgeImage, CircleImageView avatarView, CircleImageView ownerAvatar,
       TextView nameText, TextView idText, TextView fansText, TextView followText) {
     // Zero local fields observed, like the other bases.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameImage = frameImage;
     this.badgeImage = badgeImage;
     this.avatarView = avatarView;

@@ -63,7 +63,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
       TextView atSomeoneText, TextView chatText, TextView followText, TextView goPersonalText,
       TextView guildNameText, TextView nameText, TextView name2Text, TextView sendGiftText) {
     // Passes 0 as the second argument, as the other bindings do.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.genderLabel = genderLabel;
     this.avatarImage = avatarImage;
     this.closeIcon = closeIcon;

@@ -16,7 +16,7 @@ public abstract class WebContainerBaseBinding extends ViewDataBinding {
 
     public WebContainerBaseBinding(Object obj, View view, ImageView ivClose, LinearLayoutCompat webContainer) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivClose = ivClose;
         this.webContainer = webContainer;
     }

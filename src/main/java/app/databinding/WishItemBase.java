@@ -27,7 +27,7 @@ public abstract class WishItemBase extends ViewDataBinding {
       ImageView imageFirst, ImageView imageSecond, LinearLayout contentLayout,
       WishItemView wishItem) {
     // Zero local fields, since this binding observes nothing.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;

@@ -32,7 +32,7 @@ public abstract class WishPanelBinding2 extends ViewDataBinding {
       ImageView bgImage, LinearLayout container, TextView titleText, WishItemView wishItem1,
       WishItemView wishItem2, WishItemView wishItem3, WishItemView wishItem4) {
     // Passes 0 as the second argument, as every binding in this package does.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bgImage = bgImage;
     this.container = container;
     this.titleText = titleText;

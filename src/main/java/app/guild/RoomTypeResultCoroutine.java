@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * activity is already destroyed.
  */
 @DebugMetadata(c = "com.star.cosmo.mine.ui.guild.GuildViewModel$getRoomCategory$1$2$1", f = "GuildViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RoomTypeResultCoroutine extends SuspendLambda implements Function2 {
+public final class RoomTypeResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity activity;
     public final Handler.Callback callback;
     public final BaseResponse<RoomTypeWrapper> response;

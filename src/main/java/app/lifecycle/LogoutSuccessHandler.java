@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Logout callback. It acts only on the exact status "success"; any other value does nothing.
  */
-public final class LogoutSuccessHandler extends Lambda implements Function1<String, Unit> {
+public final class LogoutSuccessHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public static final LogoutSuccessHandler instance = new LogoutSuccessHandler();
 
     public LogoutSuccessHandler() {

@@ -77,7 +77,7 @@ public final class ContributionRankAdapter extends BaseQuickAdapter<Contribution
         String url = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
-        builder.data = url;
+        builder.data(url);
         ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
 

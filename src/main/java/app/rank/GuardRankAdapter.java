@@ -47,14 +47,14 @@ public final class GuardRankAdapter extends BaseQuickAdapter<GuardianBean.Guardi
         String url = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
-        builder.data = url;
+        builder.data(url);
         // Both avatars fall back to the default avatar on placeholder and on error.
         ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
 
         String url2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         ImageLoader imageLoader2 = Coil.imageLoader(activity);
         ImageRequest.Builder builder2 = new ImageRequest.Builder(ivImg2.getContext());
-        builder2.data = url2;
+        builder2.data(url2);
         ImageViewLoader.load(builder2, ivImg2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
 
         LevelTextView personalLevelText = holder.getView(R.id.personalLevelText1);

@@ -84,13 +84,13 @@ public final class LoveRankAdapter extends BaseQuickAdapter<LoveRankBean.LoveRan
         String url = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
-        builder.data = url;
+        builder.data(url);
         ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
 
         String url2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         ImageLoader imageLoader2 = Coil.imageLoader(activity);
         ImageRequest.Builder builder2 = new ImageRequest.Builder(ivImg2.getContext());
-        builder2.data = url2;
+        builder2.data(url2);
         ImageViewLoader.load(builder2, ivImg2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
 
         // The gift image is sent straight to the loader with a cross-fade and no placeholder, so a
@@ -98,7 +98,7 @@ public final class LoveRankAdapter extends BaseQuickAdapter<LoveRankBean.LoveRan
         String url3 = StringKt.avatarGifOrJpgThumbnail(item.getGift_img());
         ImageLoader imageLoader3 = Coil.imageLoader(activity);
         ImageRequest.Builder builder3 = new ImageRequest.Builder(ivGift.getContext());
-        builder3.data = url3;
+        builder3.data(url3);
         builder3.target(ivGift);
         builder3.transitionFactory = new CrossfadeTransition.Factory(100, 2);
         imageLoader3.enqueue(builder3.build());

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes one decoration item to the callback.
  */
 @DebugMetadata(c = "com.star.cosmo.room.utils.DecorationManager$getData$3", f = "DecorationManager.kt", l = {}, m = "invokeSuspend")
-public final class DecorationItemNotify extends SuspendLambda implements Function2 {
+public final class DecorationItemNotify extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<DecorationBean.DecorationBeanItem, Unit> callback;
     public final DecorationBean.DecorationBeanItem item;

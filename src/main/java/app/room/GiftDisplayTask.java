@@ -159,12 +159,12 @@ public final class GiftDisplayTask extends BaseTask {
                     ViewUtils.setVisible(tv2, true);
                     ImageLoader avatarLoader = Coil.imageLoader(img.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img.getContext());
-                    avatarRequest.data = this.avatarUrl;
+                    avatarRequest.data(this.avatarUrl);
                     avatarRequest.target(img);
                     avatarLoader.enqueue(avatarRequest.build());
                     ImageLoader iconLoader = Coil.imageLoader(img2.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img2.getContext());
-                    iconRequest.data = this.iconUrl;
+                    iconRequest.data(this.iconUrl);
                     iconRequest.target(img2);
                     iconLoader.enqueue(iconRequest.build());
                     tv1.setText(userName + " 送给 " + targetName);
@@ -180,12 +180,12 @@ public final class GiftDisplayTask extends BaseTask {
                     ViewUtils.setVisible(tv22, false);
                     ImageLoader avatarLoader = Coil.imageLoader(img3.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img3.getContext());
-                    avatarRequest.data = this.avatarUrl;
+                    avatarRequest.data(this.avatarUrl);
                     avatarRequest.target(img3);
                     avatarLoader.enqueue(avatarRequest.build());
                     ImageLoader iconLoader = Coil.imageLoader(img22.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img22.getContext());
-                    iconRequest.data = this.iconUrl;
+                    iconRequest.data(this.iconUrl);
                     // Unlike the avatar, the icon is bound through ImageLoaderBinder rather than
                     // by into() plus load().
                     iconLoader.enqueue(iconRequest.target(img22).build());
@@ -246,12 +246,12 @@ public final class GiftDisplayTask extends BaseTask {
                         tv24.setText(builder2);
                         ImageLoader iconLoader = Coil.imageLoader(img24.getContext());
                         ImageRequest.Builder iconRequest = new ImageRequest.Builder(img24.getContext());
-                        iconRequest.data = this.iconUrl;
+                        iconRequest.data(this.iconUrl);
                         iconRequest.target(img24);
                         iconLoader.enqueue(iconRequest.build());
                         ImageLoader avatarLoader = Coil.imageLoader(img5.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img5.getContext());
-                        avatarRequest.data = this.avatarUrl;
+                        avatarRequest.data(this.avatarUrl);
                         avatarRequest.target(img5);
                         avatarLoader.enqueue(avatarRequest.build());
                     } else {
@@ -264,12 +264,12 @@ public final class GiftDisplayTask extends BaseTask {
                         ImageView ivBg = commonFlutter.findViewById(R.id.iv_bg);
                         ImageLoader avatarLoader = Coil.imageLoader(img52.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img52.getContext());
-                        avatarRequest.data = this.flutterInfo.getFrom_avatar();
+                        avatarRequest.data(this.flutterInfo.getFrom_avatar());
                         avatarRequest.target(img52);
                         avatarLoader.enqueue(avatarRequest.build());
                         ImageLoader bgLoader = Coil.imageLoader(ivBg.getContext());
                         ImageRequest.Builder bgRequest = new ImageRequest.Builder(ivBg.getContext());
-                        bgRequest.data = this.flutterInfo.getBanner_bg();
+                        bgRequest.data(this.flutterInfo.getBanner_bg());
                         bgRequest.target(ivBg);
                         bgLoader.enqueue(bgRequest.build());
                         tv15.setText(this.flutterInfo.getFrom_name() + ": " + this.flutterInfo.getTitle() + "幸运获得" + this.flutterInfo.getGoods_name() + "x" + this.flutterInfo.getGoods_num());
@@ -288,12 +288,12 @@ public final class GiftDisplayTask extends BaseTask {
                     ViewUtils.setVisible(tv25, false);
                     ImageLoader avatarLoader = Coil.imageLoader(img6.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img6.getContext());
-                    avatarRequest.data = this.avatarUrl;
+                    avatarRequest.data(this.avatarUrl);
                     avatarRequest.target(img6);
                     avatarLoader.enqueue(avatarRequest.build());
                     ImageLoader iconLoader = Coil.imageLoader(img25.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img25.getContext());
-                    iconRequest.data = this.iconUrl;
+                    iconRequest.data(this.iconUrl);
                     iconLoader.enqueue(iconRequest.target(img25).build());
                     String sender3 = senderName != null ? senderName : "";
                     String head = extraText != null ? extraText : "";
@@ -334,13 +334,13 @@ public final class GiftDisplayTask extends BaseTask {
                         String avatarCdn = ExtraFunctionKt.urlToCdn(this.avatarUrl);
                         ImageLoader avatarLoader = Coil.imageLoader(avatar.getContext());
                         ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatar.getContext());
-                        avatarRequest.data = avatarCdn;
+                        avatarRequest.data(avatarCdn);
                         avatarRequest.target(avatar);
                         avatarLoader.enqueue(avatarRequest.build());
                         String iconCdn = this.iconUrl != null ? ExtraFunctionKt.urlToCdn(this.iconUrl) : null;
                         ImageLoader iconLoader = Coil.imageLoader(giftIcon.getContext());
                         ImageRequest.Builder iconRequest = new ImageRequest.Builder(giftIcon.getContext());
-                        iconRequest.data = iconCdn;
+                        iconRequest.data(iconCdn);
                         iconRequest.target(giftIcon);
                         iconLoader.enqueue(iconRequest.build());
                         countText.setText("x" + giftCount);
@@ -379,12 +379,12 @@ public final class GiftDisplayTask extends BaseTask {
                     tv27.setText(builder5);
                     ImageLoader iconLoader = Coil.imageLoader(img26.getContext());
                     ImageRequest.Builder iconRequest = new ImageRequest.Builder(img26.getContext());
-                    iconRequest.data = this.iconUrl;
+                    iconRequest.data(this.iconUrl);
                     iconRequest.target(img26);
                     iconLoader.enqueue(iconRequest.build());
                     ImageLoader avatarLoader = Coil.imageLoader(img7.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img7.getContext());
-                    avatarRequest.data = this.avatarUrl;
+                    avatarRequest.data(this.avatarUrl);
                     avatarRequest.target(img7);
                     avatarLoader.enqueue(avatarRequest.build());
                 } else {
@@ -398,7 +398,7 @@ public final class GiftDisplayTask extends BaseTask {
                     TextView tv28 = (TextView) fls.findViewById(R.id.tv_msg);
                     ImageLoader avatarLoader = Coil.imageLoader(img8.getContext());
                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(img8.getContext());
-                    avatarRequest.data = this.avatarUrl;
+                    avatarRequest.data(this.avatarUrl);
                     avatarRequest.target(img8);
                     avatarLoader.enqueue(avatarRequest.build());
                     tv18.setText(userName + ":");

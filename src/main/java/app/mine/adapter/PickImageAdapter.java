@@ -58,7 +58,7 @@ public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, Bas
         String url0 = item.getUrl0();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(imageView.getContext());
-        data.data = url0;
+        data.data(url0);
         data.target(imageView);
         float radius = this.cornerRadius;
         data.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));

@@ -54,7 +54,7 @@ public final class BannerImageAdapter extends BannerAdapter {
         Context context = imageView.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
         // The URL is passed as-is; a null or empty URL still gets the placeholder drawable.
-        builder.data = imgUrl;
+        builder.data(imgUrl);
         // loads into the view with the same drawable as placeholder and error image
         imageLoader.enqueue(builder.placeholder(R.drawable.common_shape_bg_load).error(R.drawable.common_shape_bg_load).target(imageView).build());
     }

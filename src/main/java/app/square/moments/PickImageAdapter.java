@@ -86,11 +86,11 @@ public final class PickImageAdapter extends BaseQuickAdapter {
             Integer valueOf = Integer.valueOf(R.mipmap.square_add_poster_icon);
             ImageLoader footLoader = Coil.imageLoader(it.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(it.getContext());
-            builder.data = valueOf;
+            builder.data(valueOf);
             footLoader.enqueue(builder.target(it).build());
         } else {
             ImageRequest.Builder builder = new ImageRequest.Builder(it.getContext());
-            builder.data = item.uri;
+            builder.data(item.uri);
             builder.target(it);
             float cornerRadius2 = this.cornerRadius;
             builder.transformations(new RoundedCornersTransformation(cornerRadius2, cornerRadius2, cornerRadius2, cornerRadius2));

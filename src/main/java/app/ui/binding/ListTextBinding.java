@@ -13,7 +13,7 @@ public abstract class ListTextBinding extends ViewDataBinding {
 
   public ListTextBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.textView = textView;
   }

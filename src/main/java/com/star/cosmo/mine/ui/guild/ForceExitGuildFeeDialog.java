@@ -152,7 +152,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 	 * Clicking "agree" only notifies confirmListener. It does not dismiss the dialog, and if no
 	 * listener is set the click does nothing.
 	 */
-	private class ConfirmClickListener extends Lambda implements Function1<View, Unit> {
+	private class ConfirmClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 		public ConfirmClickListener() {
 			super(1);
 		}

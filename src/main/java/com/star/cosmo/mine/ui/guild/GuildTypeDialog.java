@@ -178,7 +178,7 @@ public final class GuildTypeDialog extends DialogFragment {
 	 * visible text becomes the selected name, so the selection relies on the displayed text
 	 * matching RoomType.getName().
 	 */
-	private class RoomTypeItemClickListener extends Lambda implements Function1<View, Unit> {
+	private class RoomTypeItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 		public RoomTypeItemClickListener() {
 			super(1);
 		}
@@ -208,7 +208,7 @@ public final class GuildTypeDialog extends DialogFragment {
 		}
 	}
 
-	private class CancelClickListener extends Lambda implements Function1<View, Unit> {
+	private class CancelClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 		public CancelClickListener() {
 			super(1);
 		}
@@ -226,7 +226,7 @@ public final class GuildTypeDialog extends DialogFragment {
 	 * The dialog is dismissed before the listener runs. The chosen type is then found by name, and
 	 * the first type with a matching name wins.
 	 */
-	private class ConfirmClickListener extends Lambda implements Function1<View, Unit> {
+	private class ConfirmClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 		public ConfirmClickListener() {
 			super(1);
 		}
@@ -267,7 +267,7 @@ public final class GuildTypeDialog extends DialogFragment {
 		}
 	}
 
-	private class ItemViewsInitializer extends Lambda implements Function0<List<TextView>> {
+	private class ItemViewsInitializer extends Lambda<List<TextView>> implements Function0<List<TextView>> {
 		public ItemViewsInitializer() {
 			super(0);
 		}

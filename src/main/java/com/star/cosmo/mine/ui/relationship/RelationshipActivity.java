@@ -134,7 +134,7 @@ public final class RelationshipActivity extends BaseRelationshipActivity {
      * Supplies the activity's default view-model factory on demand; the constructor builds one but
      * does not keep it.
      */
-    public static final class FactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final ComponentActivity activity;
 
         public FactoryProducer(ComponentActivity activity) {
@@ -153,7 +153,7 @@ public final class RelationshipActivity extends BaseRelationshipActivity {
     /**
      * Supplies the activity's own ViewModelStore, so a view model lives as long as this activity.
      */
-    public static final class StoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public static final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final ComponentActivity activity;
 
         public StoreProducer(ComponentActivity activity) {
@@ -172,7 +172,7 @@ public final class RelationshipActivity extends BaseRelationshipActivity {
     /**
      * Supplies the activity's default creation extras used when a view model is created.
      */
-    public static final class ExtrasProducer extends Lambda implements Function0<CreationExtras> {
+    public static final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final ComponentActivity activity;
 
         public ExtrasProducer(ComponentActivity activity) {

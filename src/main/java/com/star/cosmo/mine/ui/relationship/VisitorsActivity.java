@@ -138,7 +138,7 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
      * Parses the guild item from the intent extra when first needed; a missing or malformed extra
      * is passed on to the parser as is.
      */
-    private class GuildItemGetter extends Lambda implements Function0<GuildItem> {
+    private class GuildItemGetter extends Lambda<GuildItem> implements Function0<GuildItem> {
         public GuildItemGetter() {
             super(0);
         }
@@ -153,7 +153,7 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
      * Supplies the activity's default view-model factory on demand; the constructor builds one but
      * does not keep it.
      */
-    public static final class FactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final ComponentActivity activity;
 
         public FactoryProducer(ComponentActivity activity) {
@@ -172,7 +172,7 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
     /**
      * Supplies the activity's own ViewModelStore, tying view-model lifetime to this activity.
      */
-    public static final class StoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public static final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final ComponentActivity activity;
 
         public StoreProducer(ComponentActivity activity) {
@@ -191,7 +191,7 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
     /**
      * Supplies the activity's default creation extras for view-model creation.
      */
-    public static final class ExtrasProducer extends Lambda implements Function0<CreationExtras> {
+    public static final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final ComponentActivity activity;
 
         public ExtrasProducer(ComponentActivity activity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Extras supplier for ViewModelLazy, reading the activity's default creation extras at first
  * access.
  */
-public final class CreationExtrasGetter extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasGetter extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity $activity;
 
     public CreationExtrasGetter(ComponentActivity componentActivity) {

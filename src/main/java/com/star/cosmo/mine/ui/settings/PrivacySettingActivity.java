@@ -120,7 +120,7 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
     @Override
     public final void setupListeners() {
         LiveData<List<SettingBean>> listLiveData = getViewModel().settingList;
-        final class SettingsChangedObserver extends Lambda implements Function1<List<? extends SettingBean>, Unit> {
+        final class SettingsChangedObserver extends Lambda<Unit> implements Function1<List<? extends SettingBean>, Unit> {
             @Override
             public final Unit invoke(final List<? extends SettingBean> list) {
                 if (list != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Yields the activity's default CreationExtras on invoke, read lazily instead of at construction.
  */
-public final class RealNameCreationExtrasGetter extends Lambda implements Function0<CreationExtras> {
+public final class RealNameCreationExtrasGetter extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity $activity;
 
     public RealNameCreationExtrasGetter(ComponentActivity componentActivity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory on demand, deferring the lookup until the view
  * model is first requested.
  */
-public final class RealNameViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class RealNameViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $activity;
 
     public RealNameViewModelFactoryGetter(ComponentActivity componentActivity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's ViewModelStore when invoked, so the view model shares the activity's
  * lifetime.
  */
-public final class RealNameViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class RealNameViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $activity;
 
     public RealNameViewModelStoreGetter(ComponentActivity componentActivity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory supplier for ViewModelLazy, reading the activity's default factory only when the view
  * model is first accessed.
  */
-public final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $activity;
 
     public ViewModelFactoryGetter(ComponentActivity componentActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Store supplier for ViewModelLazy, tying the view model to this activity's ViewModelStore.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $activity;
 
     public ViewModelStoreGetter(ComponentActivity componentActivity) {

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.roombase.RoomBaseFragment$onBoxEvent$1$1", f = "RoomBaseFragment.kt", l = {}, m = "invokeSuspend")
-public final class RaffleBoxEventCoroutine extends SuspendLambda implements Function2 {
+public final class RaffleBoxEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RaffleBean raffleBean;
     public final RoomBaseFragment roomFragment;
 

@@ -776,7 +776,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                         String bgPath = bean.getBg_path();
                         ImageLoader imageLoader = Coil.imageLoader(rootBg.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(rootBg.getContext());
-                        builder.data = bgPath;
+                        builder.data(bgPath);
                         imageLoader.enqueue(builder.target(rootBg).build());
                         ImageView ivPkModel = requireBinding(RoomBaseFragment.this).ivPkModel;
                         Intrinsics.checkNotNullExpressionValue(ivPkModel, "mBinding.ivPkModel");
@@ -787,7 +787,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommon
                         Integer pkBg = R.mipmap.room_pk_bg;
                         ImageLoader imageLoader = Coil.imageLoader(rootBg.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(rootBg.getContext());
-                        builder.data = pkBg;
+                        builder.data(pkBg);
                         imageLoader.enqueue(builder.target(rootBg).build());
                         ImageView ivPkModel = requireBinding(RoomBaseFragment.this).ivPkModel;
                         Intrinsics.checkNotNullExpressionValue(ivPkModel, "mBinding.ivPkModel");
