@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import gn.LoadMoreView
-import k0.ViewInflater
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 import top.symimi.mycy.R
 
-class BrvahLoadMoreView : LoadMoreView() {
+class BrvahLoadMoreView : BaseLoadMoreView() {
 
     override fun getLoadingView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_loading_view)
@@ -28,10 +28,10 @@ class BrvahLoadMoreView : LoadMoreView() {
         return loadMoreEndView
     }
 
-    override fun onCreateView(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         // The inflated layout must contain every id looked up by the getters above, or getView
         // fails at bind time.
-        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 
     override fun getLoadFailView(holder: BaseViewHolder): View {

@@ -129,7 +129,7 @@ class CommonFrameView @JvmOverloads constructor(
     companion object {
         @JvmStatic
         fun loadImage(it: ImageView, url: String) {
-            val options = r5.k_2()
+            val options = com.bumptech.glide.load.resource.bitmap.CenterCrop()
             // Glide is not started for a context that the utility rejects, so the call is a silent
             // no-op there.
             if (!Utils.isValidContextForGlide(it.context))
@@ -137,8 +137,8 @@ class CommonFrameView @JvmOverloads constructor(
 
             Glide.with(it.context)
                 .load(url)
-                .s(options)
-                .r(h5.n_2(options))
+                .optionalTransform(options)
+                .optionalTransform(android.graphics.drawable.Drawable::class.java, com.bumptech.glide.load.resource.bitmap.DrawableTransformation(options, false))
                 .into(it)
         }
     }
