@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data binding base for the recharge screen; it holds the views later code reaches by field.
  */
-public abstract class RechargeBaseBinding extends ViewDataBinding {
+public abstract class RechargeBaseBinding extends app.databinding.LayoutDataBinding {
     public final LinearLayoutCompat alipayContainer;
     public final LinearLayoutCompat privacyContainer;
     public final ImageView privacyIcon;

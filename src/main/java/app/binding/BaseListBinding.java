@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for list dialogs with a background, a close button, a list and a total-value label. Zero
  * observable fields are passed to super.
  */
-public abstract class BaseListBinding extends ViewDataBinding {
+public abstract class BaseListBinding extends app.databinding.LayoutDataBinding {
     public final ImageView ivClose;
     public final ImageView ivBg;
     public final RecyclerView rvList;

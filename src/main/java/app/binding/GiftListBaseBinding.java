@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the gift list binding: root layout, close button and the list view.
  */
-public abstract class GiftListBaseBinding extends ViewDataBinding {
+public abstract class GiftListBaseBinding extends app.databinding.LayoutDataBinding {
   public final FrameLayout rootLayout;
 
   public final ImageView ivClose;

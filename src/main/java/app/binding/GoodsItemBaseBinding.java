@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the goods item layout binding; holds one field per view that has an id, assigned once
  * in the constructor.
  */
-public abstract class GoodsItemBaseBinding extends ViewDataBinding {
+public abstract class GoodsItemBaseBinding extends app.databinding.LayoutDataBinding {
   public final FrameLayout rootLayout;
 
   public final ImageView ivClose;

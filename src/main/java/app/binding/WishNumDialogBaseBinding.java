@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the wish-number dialog binding; one final field per view with an id, assigned once in
  * the constructor.
  */
-public abstract class WishNumDialogBaseBinding extends ViewDataBinding {
+public abstract class WishNumDialogBaseBinding extends app.databinding.LayoutDataBinding {
   public final EditText etInputNum;
 
   public final FrameLayout rootLayout;

@@ -14,7 +14,7 @@ import com.tencent.qgame.animplayer.AnimView;
  * Base for the animated gift view, with 26 child views: three AnimView layers, a progress bar,
  * images, three layouts and five text views.
  */
-public abstract class AnimatedGiftBaseBinding extends ViewDataBinding {
+public abstract class AnimatedGiftBaseBinding extends LayoutDataBinding {
 
     public final AnimView animBottom;
     public final AnimView animCenter;

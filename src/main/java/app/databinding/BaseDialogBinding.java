@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for dialogs that expose no child views, only the root.
  */
-public abstract class BaseDialogBinding extends ViewDataBinding {
+public abstract class BaseDialogBinding extends LayoutDataBinding {
 
   public BaseDialogBinding(Object _bindingComponent, View _root) {
-      super( _root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
   }
 }

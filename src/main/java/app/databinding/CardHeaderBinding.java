@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the header views. The three ImageView and three TextView parameters are positional, so
  * callers must keep them in constructor order.
  */
-public abstract class CardHeaderBinding extends ViewDataBinding {
+public abstract class CardHeaderBinding extends LayoutDataBinding {
   public final FrameLayout container;
 
   public final ImageView iconFirst;

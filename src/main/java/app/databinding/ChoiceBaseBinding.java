@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds two FrameLayout options and their check ImageViews. Each container is paired with its own
  * check image.
  */
-public abstract class ChoiceBaseBinding extends ViewDataBinding {
+public abstract class ChoiceBaseBinding extends LayoutDataBinding {
 
     public final FrameLayout flApply;
     public final FrameLayout flFree;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the input widget views. The constructor takes the EditText and container first, then the
  * icons and texts, and subclasses must pass views in that order.
  */
-public abstract class EditInputBinding extends ViewDataBinding {
+public abstract class EditInputBinding extends LayoutDataBinding {
   public final ImageView actionIcon;
 
   public final TextView actionText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of the notice-editing layout: two inputs, one image and three texts.
  */
-public abstract class EditNoticeBase extends ViewDataBinding {
+public abstract class EditNoticeBase extends LayoutDataBinding {
     public final EditText inputFirst;
     public final EditText inputSecond;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a list together with its empty placeholder and title. Callers presumably switch between
  * rvList and flEmpty.
  */
-public abstract class EmptyListBaseBinding extends ViewDataBinding {
+public abstract class EmptyListBaseBinding extends LayoutDataBinding {
 
     public final FrameLayout flEmpty;
     public final RecyclerView rvList;

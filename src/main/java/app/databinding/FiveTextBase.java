@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for five text views, filled in the order the subclass chooses.
  */
-public abstract class FiveTextBase extends ViewDataBinding {
+public abstract class FiveTextBase extends LayoutDataBinding {
   public final TextView textOne;
 
   public final TextView textTwo;

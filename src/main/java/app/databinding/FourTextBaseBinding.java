@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose four TextViews in the order subclasses pass them.
  */
-public abstract class FourTextBaseBinding extends ViewDataBinding {
+public abstract class FourTextBaseBinding extends LayoutDataBinding {
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;

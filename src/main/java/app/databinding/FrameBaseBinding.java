@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts whose only exposed view is a FrameLayout.
  */
-public abstract class FrameBaseBinding extends ViewDataBinding {
+public abstract class FrameBaseBinding extends LayoutDataBinding {
 
   public final android.widget.FrameLayout viewFrame;
 
@@ -22,7 +22,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
    * Does the same as the four-argument form, only without the ignored count.
    */
   public FrameBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout viewFrame) {
-      super( _root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
   this.viewFrame = viewFrame;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a frame, two images and three texts for a goods item.
  */
-public abstract class GoodsBase extends ViewDataBinding {
+public abstract class GoodsBase extends LayoutDataBinding {
     public final FrameLayout frameView;
     public final ImageView imageFirst;
     public final ImageView imageSecond;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the "continue" goods dialog: three images and three text views.
  */
-public abstract class ImageTextBaseBinding extends ViewDataBinding {
+public abstract class ImageTextBaseBinding extends LayoutDataBinding {
 
     public final ImageView ivClose;
     public final ImageView ivContinue;

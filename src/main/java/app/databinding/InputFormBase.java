@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds two inputs, an image, a layout and an action text for a form.
  */
-public abstract class InputFormBase extends ViewDataBinding {
+public abstract class InputFormBase extends LayoutDataBinding {
     public final EditText inputFirst;
     public final EditText inputSecond;
     public final ImageView imageView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a frame, an image and a list.
  */
-public abstract class ListBase extends ViewDataBinding {
+public abstract class ListBase extends LayoutDataBinding {
     public final FrameLayout frameView;
     public final ImageView imageView;
     public final RecyclerView listView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a frame, an image and a list; the fields match ListBase.
  */
-public abstract class ListPageBase extends ViewDataBinding {
+public abstract class ListPageBase extends LayoutDataBinding {
     public final FrameLayout frameView;
     public final ImageView imageView;
     public final RecyclerView listView;

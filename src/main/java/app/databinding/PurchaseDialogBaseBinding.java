@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the purchase dialog. Note that the constructor takes tvTimes and tvTimesDesc before
  * tvBalance, tvGoods and tvPrice.
  */
-public abstract class PurchaseDialogBaseBinding extends ViewDataBinding {
+public abstract class PurchaseDialogBaseBinding extends LayoutDataBinding {
 
     public final EditText etInputNum;
     public final ImageView ivAdd;

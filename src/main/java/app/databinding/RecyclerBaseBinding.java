@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for bindings whose layout exposes one RecyclerView.
  */
-public abstract class RecyclerBaseBinding extends ViewDataBinding {
+public abstract class RecyclerBaseBinding extends LayoutDataBinding {
    public final RecyclerView recyclerView;
 
    public RecyclerBaseBinding(Object bindingComponent, View viewRoot, RecyclerView recyclerView) {

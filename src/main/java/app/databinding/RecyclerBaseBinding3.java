@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding a list and a tv_new_order text view. Both are passed in by subclasses.
  */
-public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
+public abstract class RecyclerBaseBinding3 extends LayoutDataBinding {
 
     public final RecyclerView rvList;
     public final TextView tvNewOrder;

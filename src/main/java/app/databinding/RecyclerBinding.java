@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single list view for layouts that contain only a RecyclerView.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerBinding extends LayoutDataBinding {
   public final RecyclerView listView;
 
   public RecyclerBinding(Object _bindingComponent, View _root,

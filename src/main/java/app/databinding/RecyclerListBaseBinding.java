@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for bindings whose layout exposes one RecyclerView.
  */
-public abstract class RecyclerListBaseBinding extends ViewDataBinding {
+public abstract class RecyclerListBaseBinding extends LayoutDataBinding {
    public final RecyclerView recyclerView;
 
    public RecyclerListBaseBinding(Object bindingComponent, View view, RecyclerView recyclerView) {

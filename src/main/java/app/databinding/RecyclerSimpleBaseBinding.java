@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for bindings whose layout exposes one RecyclerView.
  */
-public abstract class RecyclerSimpleBaseBinding extends ViewDataBinding {
+public abstract class RecyclerSimpleBaseBinding extends LayoutDataBinding {
    public final RecyclerView recyclerView;
 
    public RecyclerSimpleBaseBinding(Object bindingComponent, View view, RecyclerView recyclerView) {

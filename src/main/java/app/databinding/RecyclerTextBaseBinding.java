@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for bindings that expose a RecyclerView and a TextView.
  */
-public abstract class RecyclerTextBaseBinding extends ViewDataBinding {
+public abstract class RecyclerTextBaseBinding extends LayoutDataBinding {
    public final RecyclerView recyclerView;
    public final TextView textView;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base with a background image, a list and a total-value label.
  */
-public abstract class RecyclerTitleBaseBinding extends ViewDataBinding {
+public abstract class RecyclerTitleBaseBinding extends LayoutDataBinding {
 
     public final ImageView ivBg;
     public final RecyclerView rvList;

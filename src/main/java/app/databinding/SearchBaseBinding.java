@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for search-style bindings with an input field, an image, a result list and a label.
  */
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class SearchBaseBinding extends LayoutDataBinding {
    public final EditText editText;
    public final ImageView imageView;
    public final RecyclerView recyclerView;

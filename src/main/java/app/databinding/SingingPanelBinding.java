@@ -13,7 +13,7 @@ import com.tencent.qgame.animplayer.AnimView;
  * Holds the singing panel's views. The constructor's parameter order differs from the field order,
  * so subclasses must pass views in the constructor's order.
  */
-public abstract class SingingPanelBinding extends ViewDataBinding {
+public abstract class SingingPanelBinding extends LayoutDataBinding {
   public final ImageView animSwitch;
 
   public final LinearLayout balanceLayout;

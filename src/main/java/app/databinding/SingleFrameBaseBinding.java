@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes only the root FrameLayout. All child views are reached through it.
  */
-public abstract class SingleFrameBaseBinding extends ViewDataBinding {
+public abstract class SingleFrameBaseBinding extends LayoutDataBinding {
 
     public final FrameLayout root;
 

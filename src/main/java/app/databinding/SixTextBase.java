@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding six text views in the order the subclass passes them.
  */
-public abstract class SixTextBase extends ViewDataBinding {
+public abstract class SixTextBase extends LayoutDataBinding {
   public final TextView textOne;
 
   public final TextView textTwo;

@@ -10,7 +10,7 @@ import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 /**
  * Base holding the close icon and the code entry view.
  */
-public abstract class SmsCodeBase extends ViewDataBinding {
+public abstract class SmsCodeBase extends LayoutDataBinding {
   public final ImageView closeIcon;
 
   public final SmsConfirmationView codeInput;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds an icon and two switches for the room settings layout.
  */
-public abstract class SwitchSettingsBase extends ViewDataBinding {
+public abstract class SwitchSettingsBase extends LayoutDataBinding {
     public final ImageView iconView;
     public final SwitchCompat muteSwitch;
     public final SwitchCompat earphoneSwitch;

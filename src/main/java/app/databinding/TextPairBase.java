@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds two texts for a dialog layout.
  */
-public abstract class TextPairBase extends ViewDataBinding {
+public abstract class TextPairBase extends LayoutDataBinding {
     public final TextView titleText;
     public final TextView subText;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose three TextViews in the order subclasses pass them.
  */
-public abstract class ThreeTextBaseBinding extends ViewDataBinding {
+public abstract class ThreeTextBaseBinding extends LayoutDataBinding {
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;

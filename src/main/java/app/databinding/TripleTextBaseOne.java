@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding three text views; the subclass decides which layout view lands in each field.
  */
-public abstract class TripleTextBaseOne extends ViewDataBinding {
+public abstract class TripleTextBaseOne extends LayoutDataBinding {
   public final TextView firstText;
 
   public final TextView secondText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A third three-text base, separate from the other two.
  */
-public abstract class TripleTextBaseThree extends ViewDataBinding {
+public abstract class TripleTextBaseThree extends LayoutDataBinding {
   public final TextView firstText;
 
   public final TextView secondText;

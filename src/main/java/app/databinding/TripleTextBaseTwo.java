@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Same shape as the other three-text bases, but a separate type.
  */
-public abstract class TripleTextBaseTwo extends ViewDataBinding {
+public abstract class TripleTextBaseTwo extends LayoutDataBinding {
   public final TextView firstText;
 
   public final TextView secondText;

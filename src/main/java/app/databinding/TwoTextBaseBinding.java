@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose two TextViews, in the order subclasses pass them.
  */
-public abstract class TwoTextBaseBinding extends ViewDataBinding {
+public abstract class TwoTextBaseBinding extends LayoutDataBinding {
    public final TextView firstText;
    public final TextView secondText;
 

@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Base for a user card: two image views, two round avatars and four texts.
  */
-public abstract class UserCardBase extends ViewDataBinding {
+public abstract class UserCardBase extends LayoutDataBinding {
   public final ImageView frameImage;
 
   public final ImageView badgeImage;

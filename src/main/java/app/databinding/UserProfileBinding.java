@@ -17,7 +17,7 @@ import com.star.cosmo.common.view.PrettyNumLabel;
  * Holds the user profile views. The constructor's parameter order, not the field order, is the
  * contract that subclasses must follow.
  */
-public abstract class UserProfileBinding extends ViewDataBinding {
+public abstract class UserProfileBinding extends LayoutDataBinding {
   public final ShapeableImageView avatarImage;
 
   public final ImageView closeIcon;

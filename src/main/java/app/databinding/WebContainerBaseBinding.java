@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with a close button and the LinearLayoutCompat that holds the web content.
  */
-public abstract class WebContainerBaseBinding extends ViewDataBinding {
+public abstract class WebContainerBaseBinding extends LayoutDataBinding {
 
     public final ImageView ivClose;
     public final LinearLayoutCompat webContainer;

@@ -12,7 +12,7 @@ import com.star.cosmo.room.view.WishItemView;
 /**
  * Base for the wish item layout; container is expected to be the root frame.
  */
-public abstract class WishItemBase extends ViewDataBinding {
+public abstract class WishItemBase extends LayoutDataBinding {
   public final FrameLayout container;
 
   public final ImageView imageFirst;

@@ -13,7 +13,7 @@ import com.star.cosmo.room.view.WishItemView;
  * Holds the wish panel views that have fields. The subclass fills them by casting slots from its
  * layout's bindings array.
  */
-public abstract class WishPanelBinding2 extends ViewDataBinding {
+public abstract class WishPanelBinding2 extends LayoutDataBinding {
   public final ImageView bgImage;
 
   public final LinearLayout container;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListTextBinding extends ViewDataBinding {
+public abstract class ListTextBinding extends app.databinding.LayoutDataBinding {
   public final RecyclerView recyclerView;
 
   public final TextView textView;
