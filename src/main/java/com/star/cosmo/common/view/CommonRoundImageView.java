@@ -39,7 +39,7 @@ public final class CommonRoundImageView extends FrameLayout {
         builder.data(url);
         builder.target(image);
         // A transformation is applied to the request before it is built and queued.
-        builder.transformations(new x2.a_2());
+        builder.transformations(new coil.transform.CircleCropTransformation());
         coil.request.ImageRequest request = builder.build();
         imageLoader.enqueue(request);
     }

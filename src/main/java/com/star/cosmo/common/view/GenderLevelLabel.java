@@ -100,8 +100,8 @@ public final class GenderLevelLabel extends LinearLayout {
         this.setNewUserStatus(newUser);
         // The first argument sets the level kind: 1 for the anchor level and 0 for the personal
         // (audience) level.
-        this.anchorLevelText.c(1, holderLevel, holderLevelProcess);
-        this.personalLevelText.c(0, audienceLevel, audienceLevelProcess);
+        this.anchorLevelText.setLevelProgress(1, holderLevel, holderLevelProcess);
+        this.personalLevelText.setLevelProgress(0, audienceLevel, audienceLevelProcess);
         this.setNobleMedal(nobleLevel, nobleExpireTime);
     }
 
@@ -111,9 +111,9 @@ public final class GenderLevelLabel extends LinearLayout {
         this.setNewUserStatus(newUser);
 
 
-        this.anchorLevelText.c(1, holderLevel, holderLevelProcess);
+        this.anchorLevelText.setLevelProgress(1, holderLevel, holderLevelProcess);
 
-        this.personalLevelText.c(0, audienceLevel, audienceLevelProcess);
+        this.personalLevelText.setLevelProgress(0, audienceLevel, audienceLevelProcess);
         this.setNobleMedal(nobleLevel, nobleExpireTime);
     }
 
@@ -202,7 +202,7 @@ public final class GenderLevelLabel extends LinearLayout {
             medalView.getLayoutParams().width = DensityUtil.dp2px(40.0F);
             medalView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            Map<Integer, Integer> map = NobleMedalView.b;
+            Map<Integer, Integer> map = NobleMedalView.MEDALS;
             Integer key = null;
             switch (nobleLevel) {
                 case 1:
@@ -233,7 +233,7 @@ public final class GenderLevelLabel extends LinearLayout {
             }
 
             Integer resId = map.get(key);
-            // Throws if NobleMedalView.b has no entry for the level.
+            // Throws if NobleMedalView.MEDALS has no entry for the level.
             Objects.requireNonNull(resId);
             int value = resId;
             medalView.setImageResource(value);

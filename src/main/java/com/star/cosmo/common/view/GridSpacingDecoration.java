@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import grid.GridOffsets;
+import android.view.View;
 
 /**
  * Grid item spacing that gives every cell the same total horizontal inset.
@@ -40,7 +40,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int spacing = this.spacing;
         // Total horizontal inset each cell gets, shared evenly across the span.
         float itemInset = ((spanCount - 1) * spacing + (edgeMargin * 2)) * 1.0f / spanCount;
-        float left = GridOffsets.leftOffset(spacing, itemInset, column, edgeMargin);
+        float left = edgeMargin + column * (spacing - itemInset);
         outRect.left = Math.round(left);
         // Right is the rest of the cell's inset. Rounding each side separately can be off by 1 px.
         outRect.right = Math.round(itemInset - left);

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import top.symimi.mycy.R;
 
@@ -118,7 +118,7 @@ public final class HorizontalProgressBar extends View {
     public final void setProgress(int value) {
         // Only the upper bound is clamped; a negative value is kept and then drawn at the minimum
         // width.
-        this.progress = MathUtils.coerceAtMost(value, this.max);
+        this.progress = RangesKt.coerceAtMost(value, this.max);
         this.invalidate();
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import top.symimi.mycy.R;
 
@@ -13,6 +13,6 @@ public final class ImpactTextView extends AppCompatTextView {
     public ImpactTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The Impact font resource is loaded for every instance.
-        this.setTypeface(FontLoader.getFont(R.font.impact, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.impact));
     }
 }

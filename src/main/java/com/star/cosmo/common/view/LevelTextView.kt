@@ -26,4 +26,14 @@ class LevelTextView @JvmOverloads constructor(
     }
 
     fun setLevelInfo(type: Int, exp: Int, level: Int) = setLevel(type, exp, level)
+
+    /** The progress towards the next level given with the last [setLevelProgress]. */
+    var levelProgress: Long = 0L
+        private set
+
+    /** Shows the (active) badge of [level] and keeps the progress the server gave towards the next one. */
+    fun setLevelProgress(type: Int, level: Int, progress: Long) {
+        levelProgress = progress
+        setLevel(type, 0, level)
+    }
 }

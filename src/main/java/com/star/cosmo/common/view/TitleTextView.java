@@ -13,6 +13,6 @@ import top.symimi.mycy.R;
 public final class TitleTextView extends AppCompatTextView {
     public TitleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(g0.h_2.c(R.font.title_font, context));
+        setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.title_font));
     }
 }
