@@ -32,7 +32,7 @@ class DecorationManager {
      * network. An id that the list does not contain is never cached, so each later lookup for it
      * sends a new request.
      */
-    private suspend fun getDecoration(id: Int, callback: (DecorationBeanItem?) -> Unit) {
+    suspend fun getDecoration(id: Int, callback: (DecorationBeanItem?) -> Unit) {
         LogUtils.a("get decoration $id")
         cache[id]?.let {
             LogUtils.a("exist cache $it")
@@ -49,7 +49,7 @@ class DecorationManager {
     }
 
     // Expiry time is given in seconds.
-    private fun isNotExpired(time: Long): Boolean {
+    fun isNotExpired(time: Long): Boolean {
         // Compares against epoch seconds. A stored value of 100 counts as expired once more than
         // 100 seconds have passed.
         return time > System.currentTimeMillis() / 1000

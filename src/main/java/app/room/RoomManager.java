@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.LruCache;
 
-import base.BaseApplication;
+import app.base.AppContext;
 import callbacks.UserListCallbackAdapter;
-import coroutines.CoroutineDispatchers;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.room2.EnterRoomHelper;
 import org.greenrobot.eventbus.EventBus;
 import app.lifecycle.FloatViewDismisser;
@@ -18,11 +18,11 @@ import app.lifecycle.FloatWindowCallbacks;
 import format.PriceFormatter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
-import logging.Logger;
+import android.util.Log;
 import app.profile.ProfileMapper;
 import retry.SameRoomRetryRunnable;
 import tasks.FloatWindowTimeoutTask;
-import text.LogBuilder;
+import java.lang.StringBuilder;
 import toast.ToastUtils;
 import app.user.LoginManager;
 import app.user.UserDataManager;
@@ -89,6 +89,8 @@ import org.json.JSONObject;
 public final class RoomManager implements TRTCVoiceRoomDelegate {
     public static volatile RoomManager instance;
     public static final InstanceHolder holder = new InstanceHolder();
+    public static final InstanceHolder Companion = holder;
+    public static RoomManager getInstance() { return holder.getInstance(); }
 
     public final static class InstanceHolder {
         public final RoomManager getInstance() {
@@ -123,8 +125,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     public RoomManager() {
         this.roomState = new RoomState();
-        Context appContext = BaseApplication.context;
-        TRTCVoiceRoom sharedInstance = TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext());
+        Context appContext = AppContext.context;
+        TRTCVoiceRoom sharedInstance = TRTCVoiceRoom.sharedInstance(AppContext.Companion.getContext());
         this.voiceRoom = sharedInstance;
         this.seatList = new ArrayList<>();
         this.selfSeat = new SeatBean();
@@ -149,14 +151,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         } else {
             mallMap = null;
         }
-        MallResourceManager.Companion companion = MallResourceManager.companion;
-        MallResourceManager loader = companion.getInstance();
-        MallAssetLoadedCallback loadedCallback = new MallAssetLoadedCallback(key, info, mallMap);
-        BuildersKt.launch(ScopeFactory.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        DecorationManager.Companion companion = DecorationManager.Companion;
+        DecorationManager loader = companion.getInstance();
+        DecorationBannerHandler loadedCallback = new DecorationBannerHandler(key, info, mallMap);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new MallAssetLoadJob(mallMap, loader, loadedCallback, null));
-        MallResourceManager checker = companion.getInstance();
-        MallAssetCheckedCallback checkedCallback = new MallAssetCheckedCallback(key, info);
-        BuildersKt.launch(ScopeFactory.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        DecorationManager checker = companion.getInstance();
+        RoomEnterAnimHandler checkedCallback = new RoomEnterAnimHandler(key, info);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new MallAssetCheckJob(mallMap, checker, checkedCallback, null));
     }
 
@@ -230,7 +232,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         TrtcRoomListener l = this.listener;
         if (l != null) l.onError(errorCode, errorMsg);
 
-        EnterRoomHelper.Companion.getInstance().enqueue(NoOpStringHandler.instance, false);
+        EnterRoomHelper.Companion.getInstance().exitLastRoom(NoOpStringHandler.INSTANCE, false);
         resetRoomState();
 
         // Tear down the floating room window.
@@ -238,7 +240,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if (floatCallbacks != null) {
             floatCallbacks.application.unregisterActivityLifecycleCallbacks(floatCallbacks);
             TaskRunner.runOnUiThread(new FloatViewDismisser());
-            floatCallbacks.floatViews.clear();
+            floatCallbacks.shownActivities.clear();
         }
         FloatWindowCallbacks.instance = null;
     }
@@ -246,14 +248,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public final void onRoomDestroy(String roomId) {
         LogUtils.a("onRoomDestroy ");
-        EnterRoomHelper.Companion.getInstance().enqueue(RoomDestroyLogger.instance, true);
+        EnterRoomHelper.Companion.getInstance().exitLastRoom(RoomDestroyLogger.INSTANCE, true);
 
         // Tear down the floating room window.
         FloatWindowCallbacks floatCallbacks = FloatWindowCallbacks.instance;
         if (floatCallbacks != null) {
             floatCallbacks.application.unregisterActivityLifecycleCallbacks(floatCallbacks);
             TaskRunner.runOnUiThread(new FloatViewDismisser());
-            floatCallbacks.floatViews.clear();
+            floatCallbacks.shownActivities.clear();
         }
         FloatWindowCallbacks.instance = null;
 
@@ -292,7 +294,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         String uid = userInfo != null ? userInfo.userId : null;
         if (uid == null) uid = "";
         List<String> ids = CollectionsKt.listOf(uid);
-        UserDataManager.companion.getInstance().getBatchUsersData(ids, new TextMsgHandler(uid, message, this), false);
+        UserDataManager.Companion.getInstance().getBatchUsersData(ids, new TextMsgHandler(uid, message, this), false);
     }
 
     public final static boolean isGiftEffectEnabled() {
@@ -308,16 +310,16 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     public final void resetRoomState() {
         LogUtils.e(this.roomState);
-        UserDataManager.companion.getInstance().userCache.evictAll();
+        UserDataManager.Companion.getInstance().userCache.evictAll();
         this.roomState = new RoomState();
         this.seatList = new ArrayList<>();
         this.voiceRoom.stopMicrophone();
         this.voiceRoom.muteLocalAudio(true);
         this.selfSeat = new SeatBean();
 
-        MusicPlayerManager mgr = MusicPlayerManager.holder.getInstance();
+        MusicPlayerManager mgr = MusicPlayerManager.Companion.getInstance();
         if (mgr.currentIndex > -1) {
-            TXAudioEffectManager manager = MusicPlayerManager.getAudioEffectManager();
+            TXAudioEffectManager manager = MusicPlayerManager.Companion.getAudioEffectManager2();
             if (manager != null) {
                 manager.stopPlayMusic(mgr.currentIndex);
             }
@@ -349,7 +351,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if (st.seatState != 1) {
             st.seatState = 1;
             LogUtils.a("userOnSeat ", String.valueOf(MainKt.toJson(st)));
-            this.voiceRoom.getVoiceRoomTRTCService().switchToAnchor(new androidx.fragment.app.s_2());
+            this.voiceRoom.getVoiceRoomTRTCService().switchToAnchor(null);
             TrtcRoomListener l = this.listener;
             if (l != null) l.setListener(this.roomState);
         }
@@ -396,7 +398,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if (uid != null) {
             if (!Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
                 List<String> ids = CollectionsKt.listOf(userInfo.userId);
-                UserDataManager.companion.getInstance().getBatchUsersData(ids,
+                UserDataManager.Companion.getInstance().getBatchUsersData(ids,
                         new UserJoinHandler(userInfo, ids, this), true);
             }
         }
@@ -519,7 +521,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 if (getSelfUserId() == ru.getTo_user_id()) {
                     ToastUtils.show("\u4f60\u88ab\u623f\u4e3b\u8e22\u51fa\u623f\u95f4");
                     resetRoomState();
-                    EnterRoomHelper.Companion.getInstance().enqueue(RoomDestroyCleaner.instance, false);
+                    EnterRoomHelper.Companion.getInstance().exitLastRoom(RoomDestroyCleaner.INSTANCE, false);
                 }
             } else if (businessType == 15) {
                 MicStatus ms = GsonUtils.fromJson(dataSignal.getAttach(), MicStatus.class);
@@ -554,7 +556,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 int msgNotify = cf != null ? cf.getRoom_chat_notify() : 0;
                 boolean roomOpen = type == 1;
                 List<String> ids = CollectionsKt.listOf(String.valueOf(fromId));
-                UserDataManager.companion.getInstance().getBatchUsersData(ids,
+                UserDataManager.Companion.getInstance().getBatchUsersData(ids,
                         new FlutterGoodsMsgHandler(fromId, roomOpen, msgNotify, cf), false);
             } else if (businessType == 31) {
                 BoxGift bg = GsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
@@ -596,7 +598,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             if (ui.getLive_level() < br.getEvent_config().getMini_live_level()) return;
                             if (ui.getUser_level() < br.getEvent_config().getMini_user_level()) return;
                             List<String> ids = CollectionsKt.listOf(String.valueOf(br.getUser_id()));
-                            UserDataManager.companion.getInstance().getBatchUsersData(ids,
+                            UserDataManager.Companion.getInstance().getBatchUsersData(ids,
                                     new BonusResultHandler(br), false);
                         }
                     }
@@ -607,12 +609,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 if (valid) {
                     List<String> ids = new ArrayList<>();
                     ids.add(userInfo.userId);
-                    UserDataManager.companion.getInstance().getBatchUsersData(ids,
+                    UserDataManager.Companion.getInstance().getBatchUsersData(ids,
                             new StickerMsgHandler(userInfo, stk), false);
                 }
             } else if (businessType == 24) {
                 UserProfileChange upc = GsonUtils.fromJson(dataSignal.getAttach(), UserProfileChange.class);
-                UserDataManager userDataManager = UserDataManager.companion.getInstance();
+                UserDataManager userDataManager = UserDataManager.Companion.getInstance();
                 String fromUserId = String.valueOf(dataSignal.getFromId());
                 // Applies the refreshed profile to the seat the user occupies, if any.
                 Function1<TRTCVoiceRoomDef.UserInfo, Unit> onProfileUpdated = updated -> {
@@ -655,7 +657,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         profileJson.put("enter_room_status", upc.getEnter_room_hide());
                         Map customInfo = cached.customInfo;
                         customInfo.put("profile", profileJson.toString().getBytes(Charsets.UTF_8));
-                        Logger.log("enter_room_hide has data: ", upc.getEnter_room_hide(), "UserDataManager");
+                        Log.d("UserDataManager", "enter_room_hide has data: " + upc.getEnter_room_hide());
                     }
                     if (ExtraFunctionKt.isNotNullOrNotEmpty(upc.getUser_name())) {
                         cached.userName = upc.getUser_name();
@@ -691,7 +693,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                         android.util.Log.d("UserDataManager", "user_mall has data: " + MainKt.toJson(upc.getUser_mall())
                                 );
                     }
-                    List<TRTCVoiceRoomDef.UserInfo> users = userDataManager.userListData.d();
+                    List<TRTCVoiceRoomDef.UserInfo> users = userDataManager.getUserInfoLiveData().getValue();
                     if (users == null) {
                         users = new ArrayList<>();
                     }
@@ -702,7 +704,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             break;
                         }
                     }
-                    profileData.j(cached);
+                    profileData.setValue(cached);
                     onProfileUpdated.invoke(cached);
                     cache.put(fromUserId, cached);
                     return;
@@ -718,13 +720,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     sender.element.userName = gm.getForm_nickname();
                     sender.element.userAvatar = gm.getForm_avatar();
                     List<String> ids = CollectionsKt.listOf(sender.element.userId);
-                    UserDataManager.companion.getInstance().getBatchUsersData(ids,
+                    UserDataManager.Companion.getInstance().getBatchUsersData(ids,
                             new GiftMsgHandler(sender, gm, dataSignal, type), false);
                 }
             } else if (businessType == 101) {
                 BoxGift bg = GsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
                 List<BoxGift.BoxEvent.Gift> gifts = bg.getBox_event().getGiftList();
-                Map<String, BoxGift.BoxEvent.Gift> giftMap = new LinkedHashMap<>();
+                LinkedHashMap<Integer, BoxGift.BoxEvent.Gift> giftMap = new LinkedHashMap<>();
                 for (BoxGift.BoxEvent.Gift g : gifts) {
                     Log.d("onRecvRoomCustomMsg", "box " + g.getName() + " " + g.getGift_diamond() + " " + fromArray);
                     giftMap.put(g.getId(), g);
@@ -737,12 +739,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 LoudSpeaker ls = GsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
                 List<String> ids = new ArrayList<>();
                 ids.add(String.valueOf(ls.getForm_user_id()));
-                UserDataManager.companion.getInstance().getBatchUsersData(ids, new LoudSpeakerSilentHandler(ls), false);
+                UserDataManager.Companion.getInstance().getBatchUsersData(ids, new LoudSpeakerSilentHandler(ls), false);
             } else if (businessType == 11) {
                 LoudSpeaker ls = GsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
                 List<String> ids = new ArrayList<>();
                 ids.add(String.valueOf(ls.getForm_user_id()));
-                UserDataManager.companion.getInstance().getBatchUsersData(ids, new LoudSpeakerMsgHandler(ls), false);
+                UserDataManager.Companion.getInstance().getBatchUsersData(ids, new LoudSpeakerMsgHandler(ls), false);
             }
         }
     }
@@ -863,7 +865,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     return Unit.INSTANCE;
                 };
 
-                UserDataManager.companion.getInstance().getBatchUsersData(uids, onUsersLoaded, false);
+                UserDataManager.Companion.getInstance().getBatchUsersData(uids, onUsersLoaded, false);
             }
         }
     }
@@ -925,7 +927,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         SeatBean self = this.selfSeat;
         String seatsJson = MainKt.toJson(seats);
         String selfJson = MainKt.toJson(self);
-        Log.d(TAG, LogBuilder.start("isSelfOnSeat ", uid, " | ", seatsJson, " | ").append(selfJson).toString());
+        Log.d(TAG, new StringBuilder("isSelfOnSeat ").append(uid).append(" | ").append(seatsJson).append(" | ").append(selfJson).toString());
 
         boolean found = false;
         for (SeatBean seat : seats) {

@@ -61,7 +61,7 @@ public final class RoomUserEnterHandler extends Lambda implements Function1 {
             if (roomManager.active) {
                 roomManager.active = false;
             } else {
-                RoomManager.syncUserInfo(roomManager, userInfo, stringFromByte);
+                RoomManager.preloadUserMall(roomManager, userInfo, stringFromByte);
             }
         }
         return Unit.INSTANCE;

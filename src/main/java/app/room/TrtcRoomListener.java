@@ -36,6 +36,8 @@ public interface TrtcRoomListener {
 
     void onSeatUpdated(SeatBean o);
 
+    void onSeatsParsed();
+
     void onRoomDestroy(String roomId);
 
     void onRecvRoomTextMsg(String message, TRTCVoiceRoomDef.UserInfo userInfo);

@@ -64,7 +64,7 @@ public final class UserJoinHandler extends Lambda<Unit> implements Function1<Lis
                 RxBusKt.sendEvent(new RoomMsgEvent("", 4, null, null, matchedUser, null, null, null, 0, null, false, 0, 0));
             }
             // The sync runs whether or not the entry was announced.
-            RoomManager.syncUserInfo(roomManager, userInfo, isVisit);
+            RoomManager.preloadUserMall(roomManager, userInfo, isVisit);
         }
         return Unit.INSTANCE;
     }

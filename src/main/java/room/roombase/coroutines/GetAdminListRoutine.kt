@@ -15,7 +15,7 @@ suspend fun RoomBaseViewModel.getAdminListRoutine(pageIndex: Int) {
         .catch { it.printStackTrace() }
         .collect {
             if (it.code == 200) {
-                val selfUserId = RoomManager.getInstance().selfUserId
+                val selfUserId = RoomManager.getSelfUserId()
                 val userList = it.data?.list
                 if (userList != null) {
                     val list = userList.filter { self ->

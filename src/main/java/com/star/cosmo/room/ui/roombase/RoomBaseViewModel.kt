@@ -63,6 +63,7 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
     /** The room's admins, as the admin list returned them. */
     @JvmField val onlineUsers = MutableLiveData<MutableList<OnlineUserBean.User>>()
     @JvmField val bigHeadSeat = MutableLiveData<SeatBean>()
+    @JvmField val seatsParsed = MutableLiveData<Boolean>()
     @JvmField val seatInfo = MutableLiveData<SeatBean>()
     @JvmField val micStatus = MutableLiveData<Int>()
     /** The seat index the local user was given by the server. */
@@ -222,6 +223,11 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
     /** The host seat. */
     override fun onSeatUpdated(o: SeatBean?) {
         if (o != null) bigHeadSeat.postValue(o)
+    }
+
+    /** The seats of the last seat change have their users filled in. */
+    override fun onSeatsParsed() {
+        seatsParsed.postValue(true)
     }
 
     override fun onSignalReceived(index: Int, roomId: Int, signal: DataSignal, ui: TRTCVoiceRoomDef.UserInfo?) {
