@@ -14,7 +14,7 @@ import org.json.JSONObject
 class DecorationManager {
 
     private val cache = LinkedHashMap<Int, DecorationBeanItem>()
-    private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.appContext)
+    private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.context)
 
     companion object {
         @Volatile

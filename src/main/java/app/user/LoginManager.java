@@ -89,6 +89,14 @@ public final class LoginManager {
         mmkv.encode(KEY_ROOM_LIST, json);
     }
 
+    /** The user's rooms as {@link #saveRoomList} kept them; null when none were saved. */
+    public java.util.List<com.star.cosmo.common.bean.Room> getRoomList() {
+        String json = mmkv.decodeString(KEY_ROOM_LIST, null);
+        if (json == null || json.isEmpty()) return null;
+        return new com.google.gson.Gson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<java.util.List<com.star.cosmo.common.bean.Room>>() { }.getType());
+    }
+
     public boolean isLogin() {
         LoginUserInfoBean login = getLoginUserInfo();
         return login != null && login.getToken() != null && login.getToken().length() > 0;

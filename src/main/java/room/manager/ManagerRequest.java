@@ -6,11 +6,11 @@ import app.room.api.RoomApi;
 public final class ManagerRequest extends BaseRepository {
     public RoomApi service;
 
-    public final Object requestRoomManagers(int userId, int roomId, int page, int limit) {
-            return request(new RoomUserListCoroutine( userId,
-                limit,
+    public final kotlinx.coroutines.flow.Flow<com.star.cosmo.common.bean.BaseResponse<com.star.cosmo.room.bean.OnlineUserBean>> requestRoomManagers(int roomId, int userGroup, int page, int pageSize) {
+            return request((collector, continuation) -> RoomUserListCoroutineKt.RoomUserListCoroutine(collector,
+                roomId, userGroup,
                 page,
-                roomId,
-                this, null));
+                pageSize,
+                this, continuation));
     }
 }

@@ -36,7 +36,7 @@ suspend fun FlowCollector<BaseResponse<OnlineUserBean>>.RoomUserListCoroutine(
     val requestBody = repository.body(jsonObj)
 
     // 发起请求，获取响应
-    val response = repository.mApi.getRoomUserList(requestBody)
+    val response = repository.service.getRoomUserList(requestBody)
 
     // 发射请求结果
     emit(response)

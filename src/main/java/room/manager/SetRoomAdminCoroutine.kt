@@ -31,7 +31,7 @@ suspend fun FlowCollector<BaseResponse<Any>>.SetRoomAdminCoroutine(
     val requestBody = repository.body(jsonObj)
 
     // 发起请求，获取响应
-    val response = repository.mApi.setRoomAdmin(requestBody)
+    val response = repository.service.setRoomAdmin(requestBody)
 
     // 发射请求结果
     emit(response)

@@ -74,7 +74,7 @@ suspend fun ManagerSettingViewModel.ViewModelRoomUserListCoroutine(roomId: Int) 
                 }
 
                 // 判断数据是否已加载完成
-                if (userList.is_ended()) {
+                if (userList.is_ended) {
                     // When is_ended() is true, load-more is enabled and only the increment below
                     // advances page.
                     loadMoreEnabled.value = true

@@ -47,13 +47,13 @@ class VoiceRoomSortMicDialog(
                         // maps to seatList[1].
                         val seatIndex = result.data!!
                         // Index 0 is the host seat, the others are 1-based in seatList
-                        val selfSeat = if (seatIndex == 0) RoomManager.instance.hostSeat else RoomManager.instance.seatList[seatIndex - 1]
+                        val selfSeat = if (seatIndex == 0) RoomManager.getInstance().selfSeat else RoomManager.getInstance().seatList[seatIndex - 1]
                         if (selfSeat.userId.isNullOrEmpty()){
                             // An applicant already on another seat is kicked from it first, and
                             // only picked onto the new seat inside the kick callback, so the two
                             // calls never overlap.
-                            if (RoomManager.instance.findSeatIndexByUserId(bean.user_id)>=0){
-                                trtcRoom.kickSeat(true, RoomManager.instance.findSeatIndexByUserId(bean.user_id), object : TRTCVoiceRoomCallback.ActionCallback{
+                            if (RoomManager.getInstance().getSeatIndexByUserId(bean.user_id.toString())>=0){
+                                trtcRoom.kickSeat(true, RoomManager.getInstance().getSeatIndexByUserId(bean.user_id.toString()), object : TRTCVoiceRoomCallback.ActionCallback{
                                     override fun onCallback(code: Int, msg: String?) {
                                         // The pick runs whatever code the kick returns.
                                         trtcRoom.pickSeat(true,result.data!!,bean.user_id.toString(),PickSeatCallback{
@@ -132,13 +132,13 @@ class VoiceRoomSortMicDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun dismissIfSingle(){
         // The list size is read before it is reloaded, so 1 means the entry just handled was the
         // last one.
-        val list = (binding.rvList.adapter as? SortMicAdapter)?.data
+        val list = (binding.recyclerView.adapter as? SortMicAdapter)?.data
         if (list != null) {
             if (list.size<=1){
                 dismiss()

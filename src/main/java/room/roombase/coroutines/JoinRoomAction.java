@@ -44,6 +44,6 @@ public final class JoinRoomAction extends Lambda<Unit> implements Function1<Inte
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Both the old and target room ids go to the exit action so it can leave one and record
         // the other.
-        EnterRoomHelper.Companion.getInstance().startEnterRoom(requireActivity, targetRoomId, new JoinRoomExitAction(this.roomFragment, this.roomId, targetRoomId));
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(requireActivity, targetRoomId, new ExitRoomAction(this.roomFragment, this.roomId, targetRoomId));
     }
 }

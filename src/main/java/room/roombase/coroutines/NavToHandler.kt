@@ -41,7 +41,7 @@ class NavToHandler(private val fragment: RoomBaseActivity) :
         // re-entering the current room is refused.
         if (fragment.getRoomId() != roomId) {
             EnterRoomHelper.getInstance()
-                .enterRoom(fragment.requireActivity(), roomId, AudioSwitchListener(fragment, roomId))
+                .startEnterRoom(fragment.requireActivity(), roomId, ExitRoomAction(fragment, fragment.getRoomId(), roomId))
         } else {
             ToastUtils.show("你已在房间中")
         }

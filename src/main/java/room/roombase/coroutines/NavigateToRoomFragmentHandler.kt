@@ -6,7 +6,7 @@ import app.room2.EnterRoomHelper
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
 import toast.ToastUtils
-import router.Router
+import router.RouterBuilder
 
 /**
  * Same routing as NavigateToRoomHandler, but room entry passes a VoiceExitRoomAction for this
@@ -22,7 +22,7 @@ class NavigateToRoomFragmentHandler(
 
             // type 1: open a web page
             if (navTo.type == 1) {
-                Router.build("/module_web/WebActivity")
+                RouterBuilder.build("/module_web/WebActivity")
                     .withString("url", navTo.uri)
                     .navigation(mFragment.requireContext())
                 return
@@ -37,7 +37,7 @@ class NavigateToRoomFragmentHandler(
                 } else {
                     val dialog = GameSingingDialog()
                     val arguments = Bundle()
-                    arguments.putInt("roomId", mFragment.roomId)
+                    arguments.putInt("roomId", mFragment.getRoomId())
                     arguments.putInt("act", actId)
                     dialog.arguments = arguments
                     dialog.show(mFragment.parentFragmentManager, dialog.tag)
@@ -47,8 +47,8 @@ class NavigateToRoomFragmentHandler(
         }
 
         // A matching room id means the user is already here, so only a toast is shown.
-        if (mFragment.roomId != dstRoomId) {
-            EnterRoomHelper.getInstance().enterRoom(mFragment.requireActivity(), dstRoomId, VoiceExitRoomAction(mFragment, dstRoomId))
+        if (mFragment.getRoomId() != dstRoomId) {
+            EnterRoomHelper.getInstance().startEnterRoom(mFragment.requireActivity(), dstRoomId, VoiceExitRoomAction(mFragment, dstRoomId))
         } else {
             ToastUtils.show("你已在房间中")
         }

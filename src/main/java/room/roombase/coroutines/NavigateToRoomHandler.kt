@@ -6,7 +6,7 @@ import app.room2.EnterRoomHelper
 import com.star.cosmo.room.bean.signalling.Nav_to
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment
 import toast.ToastUtils
-import router.Router
+import router.RouterBuilder
 
 /**
  * Routes a navigation request: type 1 opens a web page, type 2 opens the activity dialog, anything
@@ -23,7 +23,7 @@ class NavigateToRoomHandler(
 
             // type 1: open a web page
             if (navTo.type == 1) {
-                Router.build("/module_web/WebActivity")
+                RouterBuilder.build("/module_web/WebActivity")
                     .withString("url", navTo.uri)
                     .navigation(mFragment.requireContext())
                 return
@@ -51,7 +51,7 @@ class NavigateToRoomHandler(
 
         // Entering the room the user is already in only shows a toast.
         if (mFragment.roomId != dstRoomId) {
-            EnterRoomHelper.getInstance().enterRoom(mFragment.requireActivity(), dstRoomId, ExitRoomAction2(mFragment, dstRoomId))
+            EnterRoomHelper.getInstance().startEnterRoom(mFragment.requireActivity(), dstRoomId, ExitRoomAction2(mFragment, dstRoomId))
         } else {
             ToastUtils.show("你已在房间中")
         }
