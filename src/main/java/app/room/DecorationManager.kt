@@ -60,7 +60,7 @@ class DecorationManager {
      * that list are then served from the cache. Returns null if the api is null, the code is not
      * 200, or no item has this id.
      */
-    private suspend fun fetchDataFromNetwork(id: Int): DecorationBeanItem? {
+    suspend fun fetchDataFromNetwork(id: Int): DecorationBeanItem? {
         val response = api?.let { repository ->
             val params = JSONObject().put("goods_type", 0)
             executeRequest { repository.getGoodsList(params) }

@@ -15,7 +15,7 @@ class SetAdminJob(
      * Errors thrown by the request flow are only printed here, so a failed call gives the user no
      * toast and no refresh.
      */
-    suspend operator fun invoke() = viewModel.repository.request<com.star.cosmo.common.bean.BaseResponse<Any>> { SetRoomAdminCoroutine(userId, level, roomId, viewModel.repository) }.catch { e ->
+    suspend operator fun invoke() = viewModel.repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { SetRoomAdminCoroutine(userId, level, roomId, viewModel.repository) }.catch { e ->
         e.printStackTrace()
     }.collect {
         // Code 200 triggers a refresh of the admin list; any other code shows the server message.

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * @param roomId 房间的唯一标识符。
  * @param repository 数据请求的仓库接口。
  */
-suspend fun FlowCollector<BaseResponse<Any>>.SetRoomAdminCoroutine(
+suspend fun FlowCollector<BaseResponse<*>>.SetRoomAdminCoroutine(
     toUserId: Int,
     isSetAdmin: Int,
     roomId: Int,

@@ -19,7 +19,7 @@ suspend fun ManagerSettingViewModel.ViewModelRoomUserList2Coroutine(roomId: Int)
         val userList = baseResponse.data
 
         // 判断数据是否已加载完成
-        if (userList?.is_ended() == true ) {
+        if (userList?.is_ended == true ) {
             // Only code 200 reaches here; any other code leaves both page and loadMoreEnabled
             // unchanged.
             loadMoreEnabled.value = true

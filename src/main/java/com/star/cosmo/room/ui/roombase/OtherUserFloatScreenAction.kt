@@ -37,7 +37,7 @@ class OtherUserFloatScreenAction(
                 flutter
             )
             // If the user is absent from the list, no screen is posted.
-            model.floatScreen.j(screen)
+            model.floatScreen.postValue(screen)
         }
     }
 }
