@@ -17,7 +17,7 @@ public final class EntranceSvgaCallback implements SVGACallback {
     public final void onFinished() {
         LogUtils.e("onFinished-> ", task.tag);
         // Marks the task finished so the next queued task can start.
-        task.complete();
+        task.finish();
     }
 
     @Override

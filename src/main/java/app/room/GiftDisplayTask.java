@@ -114,7 +114,7 @@ public final class GiftDisplayTask extends BaseTask {
                 View view = viewRef.get();
                 if (view == null) {
                     LogUtils.i("view already release", Integer.valueOf(this.taskId));
-                    complete();
+                    finish();
                     return;
                 }
                 View tflv = view.findViewById(R.id.tflv);
@@ -130,7 +130,7 @@ public final class GiftDisplayTask extends BaseTask {
                 // of them. A layout missing any one of them ends the task instead of crashing.
                 if (fls == null || gs == null || commonFlutter == null) {
                     LogUtils.i("One or more views not found", fls, gs, commonFlutter, Integer.valueOf(this.taskId));
-                    complete();
+                    finish();
                     return;
                 }
 

@@ -121,7 +121,7 @@ class GiftNoticeTask(
                     // captured here, so it can land after the animation has started.
                     UserDataManager.getInstance().getBatchUsersData(
                         uidList,
-                        onUsersUpdated = { users ->
+                        callback = { users ->
                             val user = users.find { it.userId == userId.toString() }
                             if (user != null) {
                                 // Parsing errors inside bindLevels are caught and logged here, so
@@ -135,7 +135,7 @@ class GiftNoticeTask(
                                 }
                             }
                         },
-                        needUpdate = false // 根据需求控制是否强制刷新
+                        flush = false // 根据需求控制是否强制刷新
                     )
                     img.load(avatarUrl)
                     imgGift.load(giftIconUrl)
@@ -164,7 +164,7 @@ class GiftNoticeTask(
                     uidList.add(userId.toString())
                     UserDataManager.getInstance().getBatchUsersData(
                         uidList,
-                        onUsersUpdated = { users ->
+                        callback = { users ->
                             val user = users.find { it.userId == userId.toString() }
                             if (user != null) {
                                 try {
@@ -176,7 +176,7 @@ class GiftNoticeTask(
                                 }
                             }
                         },
-                        needUpdate = false // 根据需求控制是否强制刷新
+                        flush = false // 根据需求控制是否强制刷新
                     )
                     img.load(avatarUrl)
                     imgGift.load(giftIconUrl)
@@ -211,7 +211,7 @@ class GiftNoticeTask(
                     uidList.add(userId.toString())
                     UserDataManager.getInstance().getBatchUsersData(
                         uidList,
-                        onUsersUpdated = { users ->
+                        callback = { users ->
                             val user = users.find { it.userId == userId.toString() }
                             if (user != null) {
                                 try {
@@ -223,7 +223,7 @@ class GiftNoticeTask(
                                 }
                             }
                         },
-                        needUpdate = false // 根据需求控制是否强制刷新
+                        flush = false // 根据需求控制是否强制刷新
                     )
                     img.load(avatarUrl)
                     imgGift.load(giftIconUrl)
@@ -273,7 +273,7 @@ class GiftNoticeTask(
                     uidList.add(userId.toString())
                     UserDataManager.getInstance().getBatchUsersData(
                         uidList,
-                        onUsersUpdated = { users ->
+                        callback = { users ->
                             try {
                                 // Here the lookup itself is inside the try, unlike the other
                                 // branches, so failures while searching the list are caught too.
@@ -287,7 +287,7 @@ class GiftNoticeTask(
                                 LogUtils.i(e.printStackTrace())
                             }
                         },
-                        needUpdate = false // 根据需求控制是否强制刷新
+                        flush = false // 根据需求控制是否强制刷新
                     )
                     img.load(avatarUrl)
                     imgGift.load(giftIconUrl)
@@ -356,8 +356,8 @@ class GiftNoticeTask(
     ) {
         // A missing customInfo or a missing "UserAct" entry falls back to "0".
         val userAct = user.customInfo?.let {
-            getStringFromByte(
-                it,
+            it.getStringFromByte(
+
                 "UserAct"
             )
         } ?: "0"
@@ -365,16 +365,16 @@ class GiftNoticeTask(
         val exp = userAct.toLong()
         val userLevel = user.userLevel
         val isActive = user.customInfo?.let {
-            getStringFromByte(
-                it,
+            it.getStringFromByte(
+
                 "IsActive"
             )
         } ?: "0"
         // The "IsActive" value is used as the experience for the anchor badge.
         val active = isActive.toLong()
         val level = user.customInfo?.let {
-            getStringFromByte(
-                it,
+            it.getStringFromByte(
+
                 "level"
             )
         } ?: "0"
@@ -384,14 +384,14 @@ class GiftNoticeTask(
         personalLevelText.setLevel(
             type = 0, // 普通等级
             level = userLevel.toInt(), // 从用户信息获取
-            exp = exp // 经验值
+            exp = exp.toInt() // 经验值
         )
 
         // 更新主播等级（主播类型）
         anchorLevelText.setLevel(
             type = 1, // 主播等级
             level = level1.toInt(), // 从用户信息获取
-            exp = active // 经验值
+            exp = active.toInt() // 经验值
         )
 
     }

@@ -1,11 +1,11 @@
 package app.room;
 
-import com.star.cosmo.room.view.NoticeView;
+import com.star.cosmo.room.view.RoomViewAnimator;
 
 /**
  * Completes the gift notice task when the notice view finishes its display.
  */
-public final class RoomViewCallback implements NoticeView.Listener {
+public final class RoomViewCallback implements RoomViewAnimator.Listener {
     public final GiftNoticeTask owner;
 
     public RoomViewCallback(GiftNoticeTask owner) {
@@ -19,6 +19,6 @@ public final class RoomViewCallback implements NoticeView.Listener {
 
     @Override
     public final void onEnd() {
-        owner.complete();
+        owner.finish();
     }
 }

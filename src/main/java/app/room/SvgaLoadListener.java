@@ -28,7 +28,7 @@ public final class SvgaLoadListener implements ActionDispatcher.DispatchTarget {
         if (this.file.exists()) {
             this.file.delete();
         }
-        this.owner.complete();
+        this.owner.finish();
     }
 
     @Override // app.action.ActionDispatcher.DispatchTarget
@@ -46,7 +46,7 @@ public final class SvgaLoadListener implements ActionDispatcher.DispatchTarget {
             sVGAImageView.startAnimation();
             return;
         }
-        this.owner.complete();
+        this.owner.finish();
         Logger.log("view already release ", this.owner.taskId, "gift_task");
     }
 }

@@ -20,7 +20,7 @@ public final class SvgaPlayCallback implements SVGACallback {
     @Override // app.action.ActionCallback
     public void onFinished() {
         Log.d("gift_task", "onFinished-> " + this.task.taskId);
-        this.task.complete();
+        this.task.finish();
     }
 
     @Override // app.action.ActionCallback

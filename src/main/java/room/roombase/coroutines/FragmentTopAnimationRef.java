@@ -44,7 +44,7 @@ public final class FragmentTopAnimationRef extends FunctionReference
         Intrinsics.checkNotNullExpressionValue(ffTop, "mBinding.ffTop");
         // The binding must already exist; a destroyed view fails the not-null check before
         // anything is queued.
-        fragment.group2Queue.enqueue(new GiftDisplayTask(p0, ffTop, p2Value,
+        fragment.group2Queue.add(new GiftDisplayTask(p0, ffTop, p2Value,
                 p3, p5Value, p4, p6, p1Value, p7, p8, p9, p10, new NavigateToRoomFragmentHandler(fragment)));
         return Unit.INSTANCE;
     }

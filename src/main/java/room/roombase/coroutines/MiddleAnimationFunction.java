@@ -42,6 +42,6 @@ public final class MiddleAnimationFunction extends FunctionReference implements 
         JoinRoomAction joinRoomAction = new JoinRoomAction(roomBaseActivity, p5);
         GiftNoticeTask giftNoticeTask = new GiftNoticeTask(p0, p1, p2, p3, p4, frameLayout, p5, p6, p7, p8, p9, p10, joinRoomAction);
         // waveGroupThree keeps middle notices in order, apart from the top banners.
-        roomBaseActivity.waveGroupThree.enqueue(giftNoticeTask);
+        roomBaseActivity.waveGroupThree.add(giftNoticeTask);
     }
 }

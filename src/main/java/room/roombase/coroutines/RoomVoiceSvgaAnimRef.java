@@ -60,6 +60,6 @@ public final class RoomVoiceSvgaAnimRef extends FunctionReference implements Fun
         // The priority chosen by the caller is what orders this task against others in
         // group1Queue.
         giftTask.priority = taskPriority;
-        roomBaseFragment.group1Queue.enqueue(giftTask);
+        roomBaseFragment.group1Queue.add(giftTask);
     }
 }

@@ -55,7 +55,7 @@ public final class SvgaAnimStarter extends lm.i_2 implements Function3 {
         // The priority is set before the task is queued so the queue can order it.
         giftTask.priority = priority;
         GiftTask task = (GiftTask) giftTask;
-        activity.waveGroupOne.addTask(task);
+        activity.waveGroupOne.add(task);
         return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class TopAnimationFunction extends FunctionReference implements Fun
         // when editing.
         GiftDisplayTask giftDisplayTask = new GiftDisplayTask(p0, frameLayout, p2, p3, p5, p4, p6, p1, p7, p8, p9, p10, videoSwitchListener);
         // Goes into waveGroupTwo, so top banners play one after another there.
-        roomBaseActivity.waveGroupTwo.enqueue(giftDisplayTask);
+        roomBaseActivity.waveGroupTwo.add(giftDisplayTask);
     }
 }

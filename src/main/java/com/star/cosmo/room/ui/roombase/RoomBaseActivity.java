@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.user.LoginManager;
 import app.user.UserDataManager;
 
-import animqueue.AnimTask;
-import animqueue.AnimTaskQueue;
+import app.task2.BaseTask;
+import taskqueue.TaskQueue;
 import com.star.cosmo.base.task.TaskPriority;
 
 import avataranim.SeatEnterAnimTask;
@@ -170,14 +170,14 @@ import viewgroup.ViewGroupUtils;
 public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRoomBinding>
         implements RoomCommonActivity.FirstChargeListener {
     // 用于处理进场动画
-    public final AnimTaskQueue waveGroupOne = new AnimTaskQueue("group1");
+    public final TaskQueue waveGroupOne = new TaskQueue("group1");
 
-    public final AnimTaskQueue waveGroupTwo = new AnimTaskQueue("group2");
+    public final TaskQueue waveGroupTwo = new TaskQueue("group2");
 
-    public final AnimTaskQueue waveGroupThree = new AnimTaskQueue("group3");
+    public final TaskQueue waveGroupThree = new TaskQueue("group3");
 
     // 进房欢迎横幅
-    public final AnimTaskQueue waveGroupFour = new AnimTaskQueue("group4");
+    public final TaskQueue waveGroupFour = new TaskQueue("group4");
 
     // 语音房 模块
     public TRTCVoiceRoom voiceRoom;
@@ -825,7 +825,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         String url = event.getUrl();
         TaskPriority priority = TaskPriority.HIGH;
         Intrinsics.checkNotNull(url);
-        AnimTask task = new GiftTask(url,
+        BaseTask task = new GiftTask(url,
                 getMBinding().svgaView,
                 null,
                 EmptyStringAction.INSTANCE);
