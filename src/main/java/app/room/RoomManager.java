@@ -88,11 +88,14 @@ import org.json.JSONObject;
  */
 public final class RoomManager implements TRTCVoiceRoomDelegate {
     public static volatile RoomManager instance;
-    public static final InstanceHolder holder = new InstanceHolder();
-    public static final InstanceHolder Companion = holder;
+    public static final Companion holder = new Companion();
+    public static final Companion Companion = holder;
+    public static final Companion INSTANCE = holder;
     public static RoomManager getInstance() { return holder.getInstance(); }
+    /** The instance holder, under the name most callers give its type. */
+    public static final class Companion extends InstanceHolder { }
 
-    public final static class InstanceHolder {
+    public static class InstanceHolder {
         public final RoomManager getInstance() {
             RoomManager temp = instance;
             if (temp == null) {
@@ -265,7 +268,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         if (l != null) l.onRoomDestroy(roomId);
     }
 
-    public final void toggleMic() {
+    public final void toggleMicrophone() {
         RoomState st = this.roomState;
         if (st.micStatus == 2) {
             ToastUtils.show("\u4f60\u5df2\u88ab\u7981\u9ea6");
