@@ -34,13 +34,13 @@ public final class AvatarAnimationTask implements Runnable {
                 int flag = PaipaiRoomFragment.ZERO;
                 ViewBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                avatarView = ((BigHeadView) binding).paipaiAvatarView;
+                avatarView = ((BigHeadView) binding).imgHead;
                 path = item.getAnimation_path();
             } else {
                 int flag = PaipaiRoomFragment.ZERO;
                 ViewBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                avatarView = ((BigHeadView) binding).paipaiAvatarView;
+                avatarView = ((BigHeadView) binding).imgHead;
                 // A null item clears the frame by passing an empty path.
                 path = "";
             }

@@ -32,13 +32,13 @@ public final class AvatarFrameTask implements Runnable {
                 int flag = RoomBaseFragment.NONE;
                 ViewBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                avatarView = ((RoomBinding) binding).avatarView;
+                avatarView = ((RoomBinding) binding).imgHead;
                 path = item.getAnimation_path();
             } else {
                 int flag = RoomBaseFragment.NONE;
                 ViewBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                avatarView = ((RoomBinding) binding).avatarView;
+                avatarView = ((RoomBinding) binding).imgHead;
                 // A null item passes an empty URL, which clears the frame.
                 path = "";
             }

@@ -32,13 +32,13 @@ public final class AvatarPaipaiAnimTask implements Runnable {
                 int flag = PaipaiRoomFragment.ZERO;
                 ViewBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                avatarView = ((BigHeadView) binding).paipaiAvatarView;
+                avatarView = ((BigHeadView) binding).imgHead;
                 path = item.getAnimation_path();
             } else {
                 int flag = PaipaiRoomFragment.ZERO;
                 ViewBinding binding = host.binding;
                 Intrinsics.checkNotNull(binding);
-                avatarView = ((BigHeadView) binding).paipaiAvatarView;
+                avatarView = ((BigHeadView) binding).imgHead;
                 // A null item passes an empty path, which clears the animation.
                 path = "";
             }

@@ -49,10 +49,10 @@ public class LiveRoomFragment extends RoomBaseFragment {
     public final void initTitleListener() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((RoomBinding) viewBinding).liveTitleView.setFromRoomOwner(true);
+        ((RoomBinding) viewBinding).titleView.setFromRoomOwner(true);
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        ((RoomBinding) viewBinding2).liveTitleView.actionListener = new LiveTitleView.ActionListener() {
+        ((RoomBinding) viewBinding2).titleView.listener = new LiveTitleView.ActionListener() {
 
             @Override
             public final void onAvatarClick() {
@@ -184,7 +184,7 @@ public class LiveRoomFragment extends RoomBaseFragment {
     public final void initBottomBar() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((RoomBinding) viewBinding).bottomBarView.bottomBarListener = new BottomBarView.BottomBarListener() {
+        ((RoomBinding) viewBinding).bbView.listener = new BottomBarView.BottomBarListener() {
 
             @Override
             public final void onChatClick() {

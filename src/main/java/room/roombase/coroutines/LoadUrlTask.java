@@ -29,6 +29,6 @@ public final class LoadUrlTask implements Runnable {
         // Runs later than it is posted, so the binding may be null by then and this throws.
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((BigHeadView) binding).urlView.load(url);
+        ((BigHeadView) binding).imgHead.showGifSticker(url);
     }
 }

@@ -24,7 +24,7 @@ internal class ProgressBigHeadCoroutine(
         // binding and views are used only in that state.
         fragment.lifecycle.withResumed {
             LogUtils.e("mBigHeadMainUser", fragment.viewModel.bigHeadSeat.value?.toJson())
-            with((fragment.binding as RoomBinding).avatarView) {
+            with((fragment.binding as RoomBinding).imgHead) {
                 if (UserIdUtils.isMainUser(seat.userId)) {
                     // The main user's view is cleared and shows zero charm with mute status 0.
                     reset()

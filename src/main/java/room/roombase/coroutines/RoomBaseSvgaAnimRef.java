@@ -58,7 +58,7 @@ public final class RoomBaseSvgaAnimRef extends FunctionReference implements Func
         BigHeadView bigHeadView = (BigHeadView) binding;
         ViewBinding binding2 = paipaiRoomFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        AnimView animView = ((BigHeadView) binding2).animView;
+        AnimView animView = ((BigHeadView) binding2).vapView;
         SVGAImageView sVGAImageView = bigHeadView.svgaView;
         GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, callback);
         // Priority is set after construction; the queue decides play order from it.

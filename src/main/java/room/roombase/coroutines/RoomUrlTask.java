@@ -28,6 +28,6 @@ public final class RoomUrlTask implements Runnable {
         ViewBinding binding = host.binding;
         // Throws if the binding is already gone, for example after the view was destroyed.
         Intrinsics.checkNotNull(binding);
-        ((RoomBinding) binding).avatarView.showGifSticker(link);
+        ((RoomBinding) binding).imgHead.showGifSticker(link);
     }
 }

@@ -54,7 +54,7 @@ public final class RoomVoiceSvgaAnimRef extends FunctionReference implements Fun
         RoomBinding roomBinding = (RoomBinding) binding;
         ViewBinding binding2 = roomBaseFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        AnimView animView = ((RoomBinding) binding2).animView;
+        AnimView animView = ((RoomBinding) binding2).vapView;
         SVGAImageView sVGAImageView = roomBinding.svgaView;
         GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, callback);
         // The priority chosen by the caller is what orders this task against others in

@@ -27,7 +27,7 @@ public final class SetGlobalVisibleAction extends Lambda implements Function1 {
         RoomBinding binding = RoomBaseFragment.requireBinding(this.this$0);
         // This is an exact string match. Any other value, including an empty one, hides the area.
         boolean isWorld = Intrinsics.areEqual(tab, "\u4e16\u754c");
-        binding.topView.setGlobalVisible(isWorld);
+        binding.bbView.setGlobalVisible(isWorld);
         return Unit.INSTANCE;
     }
 }

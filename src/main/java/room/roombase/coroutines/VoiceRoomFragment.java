@@ -32,7 +32,7 @@ public final class VoiceRoomFragment extends RoomBaseFragment {
         Intrinsics.checkNotNull(binding);
         RoomBinding roomBinding = (RoomBinding) binding;
         RoomClickListener roomClickListener = new RoomClickListener(this, 2);
-        roomBinding.followButton.setOnClickListener(roomClickListener);
+        roomBinding.imgHead.setOnClickListener(roomClickListener);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class WorldVisibilityHandler extends Lambda implements Function1 {
         BigHeadView requireBinding = PaipaiRoomFragment.requireBinding(paipaiRoomFragment);
         // Exact string match; any other channel, including similar text, hides it.
         boolean areEqual = Intrinsics.areEqual(currentChannel, "世界");
-        requireBinding.bottomBarView.setGlobalVisible(areEqual);
+        requireBinding.bottomBar.setGlobalVisible(areEqual);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public enum RelationType  {
   static {
     RelationType[] values = RelationType.values();
     // The capacity has a floor of 16 whatever the helper returns for the value count.
-    int capacity = a4.MapsKt.d(values.length);
+    int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
     if (capacity < 16) {
       capacity = 16;
     }
