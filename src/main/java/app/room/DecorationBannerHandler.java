@@ -22,10 +22,10 @@ public final class DecorationBannerHandler extends Lambda implements Function1 {
     public final TRTCVoiceRoomDef.UserInfo userInfo;
 
     public DecorationBannerHandler(String profile, TRTCVoiceRoomDef.UserInfo userInfo, Map<Integer, Long> map) {
+        super(1);
         this.profile = profile;
         this.userInfo = userInfo;
         this.extras = map;
-        super(1);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class RoomEnterAnimHandler extends Lambda implements Function1 {
     public final TRTCVoiceRoomDef.UserInfo userInfo;
 
     public RoomEnterAnimHandler(String profile, TRTCVoiceRoomDef.UserInfo userInfo) {
+        super(1);
         this.profile = profile;
         this.userInfo = userInfo;
-        super(1);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class RoomUserEnterHandler extends Lambda implements Function1 {
     public final RoomManager roomManager;
 
     public RoomUserEnterHandler(RoomManager roomManager) {
-        this.roomManager = roomManager;
         super(1);
+        this.roomManager = roomManager;
     }
 
     @Override

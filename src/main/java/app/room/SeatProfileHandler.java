@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * Opens the personal info page for the captured seat when invoked; the seat passed to invoke is
  * only null-checked.
  */
-public final class SeatProfileHandler extends Lambda implements Function1 {
+public final class SeatProfileHandler extends Lambda<Unit> implements Function1<SeatBean, Unit> {
     public final SeatBean seat;
 
     public SeatProfileHandler(SeatBean seatBean) {
-        this.seat = seatBean;
         super(1);
+        this.seat = seatBean;
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(SeatBean o) {
         SeatBean it = (SeatBean) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // String.valueOf turns a null user name into the text "null" rather than failing.

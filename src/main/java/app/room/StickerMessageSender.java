@@ -31,12 +31,12 @@ public final class StickerMessageSender extends Lambda implements Function1 {
     public final String targetUserId;
 
     public StickerMessageSender(String targetUserId, boolean useEntity, Stickers.Sticker sticker, TRTCVoiceRoom voiceRoom, JSONObject stickerJson) {
+        super(1);
         this.targetUserId = targetUserId;
         this.useEntity = useEntity;
         this.sticker = sticker;
         this.voiceRoom = voiceRoom;
         this.stickerJson = stickerJson;
-        super(1);
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class TextMessageSender extends Lambda implements Function1 {
     public final TRTCVoiceRoom voiceRoom;
 
     public TextMessageSender(String targetUserId, boolean useEntity, String message, TRTCVoiceRoom voiceRoom) {
+        super(1);
         this.targetUserId = targetUserId;
         this.useEntity = useEntity;
         this.message = message;
         this.voiceRoom = voiceRoom;
-        super(1);
     }
 
     @Override

@@ -15,7 +15,7 @@ class UserCardOpener(
 ) : Function1<List<TRTCVoiceRoomDef.UserInfo>, Unit> {
     override fun invoke(users: List<TRTCVoiceRoomDef.UserInfo>) {
         val userInfo = users.firstOrNull { it.userId == userId } ?: return
-        val manager = RoomManager.getManager()
+        val manager = RoomManager.getInstance()
         // Throws NumberFormatException if userId is not numeric; the seat match below compares
         // against the Int form, so "007" matches a seat holding "7".
         val id = userId.toInt()
@@ -32,18 +32,18 @@ class UserCardOpener(
             index = seatBean?.index ?: 0
             // Extract custom info values
             val custom = userInfo.customInfo
-            userNum = custom?.let { getStringFromByte(it, "UserNum") }
+            userNum = custom?.let { it.getStringFromByte("UserNum") }
             // Missing custom values default to "0", but a present non-numeric value still throws
             // on toLong/toInt.
-            val userAct = (custom?.let { getStringFromByte(it, "UserAct") } ?: "0").toLong()
+            val userAct = (custom?.let { it.getStringFromByte("UserAct") } ?: "0").toLong()
             this.userLevel = userAct to userInfo.userLevel
 
-            val isActive = (custom?.let { getStringFromByte(it, "IsActive") } ?: "0").toLong()
-            val level = (custom?.let { getStringFromByte(it, "level") } ?: "0").toInt()
+            val isActive = (custom?.let { it.getStringFromByte("IsActive") } ?: "0").toLong()
+            val level = (custom?.let { it.getStringFromByte("level") } ?: "0").toInt()
             anchorLevel = isActive to level
         }
         val userMall = userInfo.customInfo?.let {
-            convertMap<Int, Long>(it, "UserMall")
+            it.convertMap("UserMall")
         }
         val dialog = VoiceRoomPersonalDialog()
         var arguments = Bundle()

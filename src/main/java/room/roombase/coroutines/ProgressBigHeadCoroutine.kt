@@ -23,7 +23,7 @@ internal class ProgressBigHeadCoroutine(
         // withResumed runs the block only while the fragment is resumed, suspending until then, so
         // binding and views are used only in that state.
         fragment.lifecycle.withResumed {
-            LogUtils.e("mBigHeadMainUser", fragment.viewModel.bigHeadSeat.value?.toJson())
+            LogUtils.e("mBigHeadMainUser", fragment.getViewModel().bigHeadSeat.value?.toJson())
             with((fragment.binding as RoomBinding).imgHead) {
                 if (UserIdUtils.isMainUser(seat.userId)) {
                     // The main user's view is cleared and shows zero charm with mute status 0.
@@ -57,7 +57,7 @@ internal class ProgressBigHeadCoroutine(
                     tvCharm.setOnClickListener {
                         // Tapping charm opens the score dialog except in room mode 2; userName is
                         // forced non-null here.
-                        if (fragment.viewModel.roomInfo.value?.model_type != 2) {
+                        if (fragment.getViewModel().roomInfo.value?.model_type != 2) {
                             seat.userId?.run {
                                 //魅力值打开
                                 RoomUserScoreDialog(
@@ -75,7 +75,7 @@ internal class ProgressBigHeadCoroutine(
                 }
 
                 // 房间模式为 2 时始终显示魅力值
-                if (fragment.viewModel.roomInfo.value?.model_type == 2) {
+                if (fragment.getViewModel().roomInfo.value?.model_type == 2) {
                     // This last step overrides the earlier setCharmVisible calls: mode 2 always
                     // shows charm, other modes follow isOffScore.
                     setCharmVisible(true)

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.launch
 import top.symimi.mycy.R
-import viewer.getViewLifecycleOwner
+import owners.viewLifecycleOwner
 
 /**
  * Square avatar frame: the frame image fills the whole view and the avatar is centred inside it at
@@ -114,8 +114,8 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
             frameView.load(0)
         } else {
             // The Glide load runs again each time the owner returns to RESUMED.
-            getViewLifecycleOwner(this).lifecycleScope.launch {
-                getViewLifecycleOwner(this@AvatarFrameView).lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                this@AvatarFrameView.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     Glide.with(context).load(url).into(frameView)
                 }
             }
