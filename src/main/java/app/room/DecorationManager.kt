@@ -16,6 +16,13 @@ class DecorationManager {
     private val cache = LinkedHashMap<Int, DecorationBeanItem>()
     private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.context)
 
+    /** A decoration lookup's callback, for callers that give it as an object. */
+    interface PostAction : (DecorationBeanItem?) -> Unit {
+        fun onPost(itemData: DecorationBeanItem?)
+
+        override fun invoke(itemData: DecorationBeanItem?) = onPost(itemData)
+    }
+
     companion object {
         @Volatile
         private var instance: DecorationManager? = null
@@ -63,7 +70,7 @@ class DecorationManager {
     suspend fun fetchDataFromNetwork(id: Int): DecorationBeanItem? {
         val response = api?.let { repository ->
             val params = JSONObject().put("goods_type", 0)
-            executeRequest { repository.getGoodsList(params) }
+            executeRequest { repository.api?.getDecorationIndex(RoomCommonRepository.toRequestBody(params)) }
         }
         var result: DecorationBeanItem? = null
         response?.let {

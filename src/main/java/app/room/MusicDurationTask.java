@@ -12,7 +12,7 @@ public final class MusicDurationTask implements Runnable {
     public final String path;
     public final Function1 callback;
 
-    public MusicDurationTask(MusicPlayerManager owner, String path, ProgressCallback callback) {
+    public MusicDurationTask(MusicPlayerManager owner, String path, Function1 callback) {
         this.owner = owner;
         this.path = path;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class MusicDurationTask implements Runnable {
 
         String str = path;
         Intrinsics.checkNotNullParameter(str, "$path");
-        TXAudioEffectManager audioEffectManager2 = MusicPlayerManager.getAudioEffectManager2();
+        TXAudioEffectManager audioEffectManager2 = MusicPlayerManager.Companion.getAudioEffectManager2();
         // Throws if the audio effect manager is not set up yet.
         Intrinsics.checkNotNull(audioEffectManager2);
 

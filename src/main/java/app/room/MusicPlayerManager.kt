@@ -66,7 +66,7 @@ class MusicPlayerManager {
                 params.put("page", page)
                 params.put("page_size", 50)
                 params.put("type", 0)
-                executeRequest { repository.getMusicList(params) }
+                executeRequest { repository.api?.getMusicList(RoomCommonRepository.toRequestBody(params)) }
             }
             if (response != null && response.code == 200) {
                 // The page only advances on a 200 response, so after a failed load the next call

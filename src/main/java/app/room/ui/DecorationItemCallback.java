@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Callback that logs the received decoration item and posts the SVGA wave update for the holder to
  * the main thread.
  */
-public final class DecorationItemCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DecorationItemCallback extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, Unit> {
     public final SeatAdapter3.SeatViewHolder holder;
 
     public DecorationItemCallback(SeatAdapter3.SeatViewHolder seatViewHolder) {
@@ -22,7 +22,7 @@ public final class DecorationItemCallback extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(DecorationBean.DecorationBeanItem o) {
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) o;
         LogUtils.a(item != null ? MainKt.toJson(item) : null);
         // Posting keeps the view update on the UI thread even if this callback runs elsewhere.

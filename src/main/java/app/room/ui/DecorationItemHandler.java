@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Callback that logs the received decoration item and hands it to the main thread to update the
  * avatar frame.
  */
-public final class DecorationItemHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DecorationItemHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, Unit> {
     public final SeatAdapter3.SeatViewHolder holder;
 
     public DecorationItemHandler(SeatAdapter3.SeatViewHolder seatViewHolder) {
@@ -22,7 +22,7 @@ public final class DecorationItemHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(DecorationBean.DecorationBeanItem o) {
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) o;
         LogUtils.a(item != null ? MainKt.toJson(item) : null);
         // The update is posted to the main looper so the view is only touched on the UI thread,

@@ -105,12 +105,12 @@ class SeatAdapter3 : RecyclerView.Adapter<SeatAdapter3.SeatViewHolder>() {
         val avatarView = holder.avatarView
         avatarView.tvCharm.setOnClickListener(SeatUserClickListener3(seat,this))
         // 显示或隐藏魅力值控件
-        avatarView.isCharmVisible = seat.isOffScore
-        avatarView.charm = seat.seatScore
+        avatarView.setCharmVisible(seat.isOffScore)
+        avatarView.setCharm(seat.seatScore)
         // An empty seat draws differently depending on whether it is the last in the list, so
         // moving seats can change how the old last seat looks.
         if (UserIdUtils.isEmptyUserId(seat.userId)) {
-            avatarView.muteStatus = 0
+            avatarView.setMuteStatus(0)
             avatarView.setWaveActive(false)
             // 判断是否为最后一个空麦位
             if (position == differ.currentList.size - 1) {
@@ -120,8 +120,8 @@ class SeatAdapter3 : RecyclerView.Adapter<SeatAdapter3.SeatViewHolder>() {
                 avatarView.svgaWave.stopAnimation()
                 ViewUtils.setVisible(avatarView.svgaWave, false)
                 // 重置头像和状态
-                avatarView.avatarImageUrl = ""
-                avatarView.animWaveUrl = ""
+                avatarView.avatarUrl = ""
+                avatarView.waveUrl = ""
             } else {
                 // Other empty seats fall back to reset(), which must clear anything a previous
                 // occupied bind left on this recycled view.
@@ -139,11 +139,11 @@ class SeatAdapter3 : RecyclerView.Adapter<SeatAdapter3.SeatViewHolder>() {
             // Seat mute wins over user mute: 2 when the seat is muted, else 1 when the user is
             // muted, else 0.
             if (seat.isSeatMute) {
-                avatarView.muteStatus = 2  // 麦位禁麦
+                avatarView.setMuteStatus(2)  // 麦位禁麦
             } else {
-                avatarView.muteStatus = 1  // 用户静音
+                avatarView.setMuteStatus(1)  // 用户静音
                 if(!seat.isUserMute){
-                    avatarView.muteStatus = 0
+                    avatarView.setMuteStatus(0)
                 }
             }
 
@@ -156,7 +156,7 @@ class SeatAdapter3 : RecyclerView.Adapter<SeatAdapter3.SeatViewHolder>() {
             // Decorations load only when customInfo is present, and the results come back through
             // handlers that keep the holder, which may have been rebound to another seat by then.
             seat.customInfo ?.let {
-                var mall = convertMap(it,"UserMall")
+                var mall = it.convertMap("UserMall")
                 DecorationManager.getInstance().getUserAvatar(mall, DecorationItemHandler(holder))
                 DecorationManager.getInstance().getUserAvatarWave(mall, DecorationItemCallback(holder))
             }

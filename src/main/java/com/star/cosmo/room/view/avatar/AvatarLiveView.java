@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lifecycle.StyleIds;
 
 import oi.FetchLiveLevelRequest;
-import oi.LiveSeatCountDownTimer;
+import com.star.cosmo.room.view.avatar.LiveSeatCountDownTimer;
 
 import views.ViewUtils;
 
@@ -99,10 +99,10 @@ public final class AvatarLiveView extends FrameLayout {
         return (ImageView) value;
     }
 
-    public final ImageView getIvFrame() {
+    public final SVGAImageView getIvFrame() {
         Object value = this.ivFrameDelegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-ivFrame>(...)");
-        return (ImageView) value;
+        return (SVGAImageView) value;
     }
 
     public final ImageView getIvMute() {
@@ -226,6 +226,16 @@ public final class AvatarLiveView extends FrameLayout {
         // Clearing the reference lets a later timer be created without the cancelled one being
         // reused.
         this.countDownTimer = null;
+    }
+
+    /** Shows the seat's remaining time until endTime (epoch ms) on its countdown label. */
+    public final void startCountDown(long endTime) {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        ViewUtils.setVisible(getTvCountDown(), true);
+        this.countDownTimer = new LiveSeatCountDownTimer(endTime - System.currentTimeMillis(), this);
+        this.countDownTimer.start();
     }
 
     public final void setAvatarUrl(String str) {
