@@ -24,7 +24,7 @@ class GiftManager {
     fun updateBag(function: () -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            val res = async { service?.let { repository -> executeRequest { repository.getBalances() } } }.await()
+            val res = async { service?.let { repository -> executeRequest { repository.api?.bag() } } }.await()
             res?.takeIf { it.code == 200 }?.apply {
                 val bag = res.data?.gift
                     ?.filter { it.bag_num > 0 }

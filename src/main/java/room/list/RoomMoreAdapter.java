@@ -11,7 +11,7 @@ import com.star.cosmo.room.bean.PartyListBean;
 
 import util.DensityUtil;
 
-import adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ import top.symimi.mycy.R;
 
 import coil.request.ImageRequest;
 
-import transform.RoundedCornerTransform;
+import coil.transform.RoundedCornersTransformation;
 
-public final class RoomMoreAdapter extends BaseItemAdapter {
+public final class RoomMoreAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public static final List<Integer> backgroundColors = CollectionsKt.listOf(new Integer[]{});
 
@@ -53,25 +53,25 @@ public final class RoomMoreAdapter extends BaseItemAdapter {
         ConstraintLayout cslRoot2 = (ConstraintLayout) holder.getView(R.id.csl_root);
         String room_category_icon = room.getRoom_category_icon();
         ImageLoader with = Coil.imageLoader(imageView2.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
-        imageRequestBuilder.data = room_category_icon;
-        imageRequestBuilder.into(imageView2);
-        with.load(imageRequestBuilder.build());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView2.getContext());
+        imageRequestBuilder.data(room_category_icon);
+        imageRequestBuilder.target(imageView2);
+        with.enqueue(imageRequestBuilder.build());
         String cover_path = room.getCover_path();
         ImageLoader with2 = Coil.imageLoader(imageView.getContext());
-        ImageRequest.ImageRequestBuilder imageRequestBuilder2 = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder2.data = cover_path;
-        imageRequestBuilder2.into(imageView);
+        ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder2.data(cover_path);
+        imageRequestBuilder2.target(imageView);
         float dp = DensityUtil.dp(12.0f);
-        imageRequestBuilder2.transform(new RoundedCornerTransform(dp, dp, dp, dp));
-        with2.load(imageRequestBuilder2.build());
+        imageRequestBuilder2.transformations(new RoundedCornersTransformation(dp, dp, dp, dp));
+        with2.enqueue(imageRequestBuilder2.build());
         ViewUtils.setVisible(imageView3, false);
         if (ExtraFunctionKt.isNotNullOrNotEmpty(room.getOther_category_icon())) {
             ViewUtils.setVisible(imageView3, true);
             String other_category_icon2 = room.getOther_category_icon();
             ImageLoader with3 = Coil.imageLoader(imageView3.getContext());
-            ImageRequest.ImageRequestBuilder imageRequestBuilder3 = new ImageRequest.ImageRequestBuilder(imageView3.getContext());
-            imageRequestBuilder3.data = other_category_icon2;
+            ImageRequest.Builder imageRequestBuilder3 = new ImageRequest.Builder(imageView3.getContext());
+            imageRequestBuilder3.data(other_category_icon2);
             with3.enqueue(imageRequestBuilder3.target(imageView3).build());
         }
         textView.setText(room.getRoom_name());

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Returns null once the api has been released in onDestroy, the same as agreeSeat.
  */
-suspend fun SortMicRepository.rejectSeat(params: JSONObject): BaseResponse<Int>? {
+suspend fun SortMicRepository.rejectSeat(params: JSONObject): BaseResponse<*>? {
     return executeRequest {
         val api = api ?: return@executeRequest null
         val bodyContent = SortMicRepository.toRequestBody(params)

@@ -100,7 +100,7 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // The frame update is moved onto the activity's lifecycle scope
                             // because the callback thread is not fixed.
                             activity.lifecycleScope.launch {
-                                holder.avatar.changeFrameUrl(itemData?.animation_path)
+                                holder.avatar.setFrameUrl(itemData?.animation_path ?: "")
                             }
                         }
                     })
@@ -110,7 +110,7 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // Posting keeps the wave change on the UI thread of the bound
                                 // view.
                                 holder.avatar.post {
-                                    holder.avatar.changeWaveUrl(itemData?.animation_path)
+                                    holder.avatar.loadWaveSvga(itemData?.animation_path ?: "")
                                 }
                             }
                     })

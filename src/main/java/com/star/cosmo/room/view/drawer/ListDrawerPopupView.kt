@@ -81,7 +81,7 @@ class ListDrawerPopupView(context: Context, private val listener: Listener) :
         tvMixer = findViewById(R.id.tv_mixer)
         recyclerView = findViewById(R.id.recyclerView)
 
-        RoomManager.holder.init()
+        RoomManager.holder.getInstance()
 
         // The icon is chosen once when the popup is created, so toggling effects elsewhere does
         // not update it while open.
