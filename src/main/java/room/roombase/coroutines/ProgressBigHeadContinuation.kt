@@ -15,30 +15,30 @@ suspend fun CoroutineScope.progressBigHead(paipaiRoomFragment: PaipaiRoomFragmen
         // Suspends until the fragment is resumed, so the binding's views exist when they are
         // updated.
         lifecycle.withResumed {
-            binding.bigHeadView.run {
+            PaipaiRoomFragment.requireBinding(paipaiRoomFragment).imgHead.run {
                 tvSeatName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.room_paipai_anchor_icon, 0, 0, 0)
                 // 是否是自己
                 if (UserIdUtils.isSelf(seat.userId)) {
-                    startWave()
-                    setTalking(false)
+                    loadWaveSvga(waveUrl)
+                    setWaveVisible(false)
                     LogUtils.e("mBigHeadMainUser", "startWave", waveUrl)
                     setCharm(seat.seatScore)
                     setMuteStatus(0)
                     setCharmVisible(seat.isOffScore)
                 } else {
-                    seat.userId?.let { viewModel.loadUserInfo(it) }
+                    seat.userId?.let { getViewModel().fetchOtherUserInfo(it) }
                     setCharmVisible(seat.isOffScore)
                     setCharm(seat.seatScore)
                     seat.userAvatar?.let { loadAvatar(it) }
                     tvSeatName.text = (seat.userName)
                     tvSeatName.setTextColor(Color.WHITE)
-                    setTalking(seat.isTalk)
+                    setWaveVisible(seat.isTalk)
                     setMuteStatus(1)
                     // Net effect: the mute state is 1 only when isUserMute is true.
                     if (!seat.isUserMute) setMuteStatus(0)
                     // endTime is compared to wall-clock milliseconds; a past or zero endTime
                     // starts no countdown.
-                    if (seat.endTime > System.currentTimeMillis()) startCountdown(seat.endTime)
+                    if (seat.endTime > System.currentTimeMillis()) startCountDown(seat.endTime)
                     tvCharm.setOnClickListener {
                         // Clicks do nothing without a user name; a userId that does not fit in Int
                         // is truncated by toInt.
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.progressBigHead(paipaiRoomFragment: PaipaiRoomFragmen
                         }
                     }
                     LogUtils.e("mBigHeadMainUser", "startWave 1")
-                    applyUserMall(seat, paipaiRoomFragment)
+                    PaipaiRoomFragment.applyUserMall(seat, paipaiRoomFragment)
                 }
             }
         }

@@ -13,28 +13,28 @@ suspend fun RoomBaseActivity.progressBigHeadRoutine(seatBean: SeatBean) {
     // stopped or destroyed.
     this.lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
         if (UserIdUtils.isEmpty(seatBean.userId)) {
-            binding.bigHeadSeat.showEmptySeat() //空麦
+            binding.imgHead.showEmptySeat() //空麦
         } else {
-            seatBean.userId?.let { viewModel.fetchOtherUserInfo(it) }
-            seatBean.userAvatar?.let { binding.bigHeadSeat.setAvatar(it) }
-            binding.bigHeadSeat.tvSeatName.text = seatBean.userName
-            binding.bigHeadSeat.tvSeatName.setTextColor(Color.WHITE)
-            binding.bigHeadSeat.setTalking(seatBean.isTalk!!)
+            seatBean.userId?.let { getViewModel().fetchOtherUserInfo(it) }
+            seatBean.userAvatar?.let { binding.imgHead.loadAvatar(it) }
+            binding.imgHead.getTvSeatName().text = seatBean.userName
+            binding.imgHead.getTvSeatName().setTextColor(Color.WHITE)
+            binding.imgHead.showWave(seatBean.isTalk!!)
             // Starts muted and clears it only when isUserMute is false, so the indicator defaults
             // to muted.
-            binding.bigHeadSeat.setMuteStatus(1)
+            binding.imgHead.setMuteStatus(1)
             if (!seatBean.isUserMute) {
-                binding.bigHeadSeat.setMuteStatus(0)
+                binding.imgHead.setMuteStatus(0)
             }
             // The countdown starts only for an end time still in the future; past values leave the
             // seat without a timer.
             if (seatBean.endTime > System.currentTimeMillis()) {
-                binding.bigHeadSeat.startCountdown(seatBean.endTime)
+                binding.imgHead.startCountDown(seatBean.endTime)
             }
 
             applySeatCustomInfo(seatBean, this@progressBigHeadRoutine)
 
-            binding.bigHeadSeat.tvCharm.setOnClickListener {
+            binding.imgHead.getTvCharm().setOnClickListener {
                 if (seatBean.userName.isNullOrEmpty()) return@setOnClickListener
                 val userId = seatBean.userId ?: return@setOnClickListener
                 // Needs a name and a user id; toInt throws if the id is not numeric.

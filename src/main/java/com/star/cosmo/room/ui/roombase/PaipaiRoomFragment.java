@@ -151,7 +151,7 @@ import java.util.Objects;
 import top.symimi.mycy.R;
 
 @FragmentRegistration
-public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView> implements RoomCommonActivity.FirstChargeListener {
+public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseViewModel> implements RoomCommonActivity.FirstChargeListener {
 
     public static final BigHeadView requireBinding(PaipaiRoomFragment $this) {
         return (BigHeadView) $this.binding;

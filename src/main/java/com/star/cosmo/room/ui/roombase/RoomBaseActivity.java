@@ -167,7 +167,7 @@ import viewgroup.ViewGroupUtils;
 
 // 直播间 的基类
 @FragmentRegistration
-public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRoomBinding>
+public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRoomBinding, RoomBaseViewModel>
         implements RoomCommonActivity.FirstChargeListener {
     // 用于处理进场动画
     public final TaskQueue waveGroupOne = new TaskQueue("group1");

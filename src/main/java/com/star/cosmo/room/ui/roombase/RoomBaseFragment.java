@@ -165,7 +165,7 @@ import views.ViewUtils;
 import app.util.ViewModelLaunchKt;
 
 @AndroidEntryPoint
-public class RoomBaseFragment extends HiltRoomFragmentBase implements RoomCommonActivity.FirstChargeListener {
+public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBaseViewModel> implements RoomCommonActivity.FirstChargeListener {
     public static final int NONE = 0;
 
     public TRTCVoiceRoom mTRTCVoiceRoom;
