@@ -40,7 +40,7 @@ public final class DecorationItemHandler extends Lambda implements Function1 {
             RoomBinding roomBinding = (RoomBinding) viewBinding;
             // Posted to the main looper so the view update runs on the UI thread whatever thread
             // calls invoke.
-            new Handler(Looper.getMainLooper()).post(new RoomDecorationUpdate(fragment, 1, decorationBeanItem));
+            new Handler(Looper.getMainLooper()).post(new AvatarFrameTask(fragment, decorationBeanItem));
         }
         return Unit.INSTANCE;
     }
