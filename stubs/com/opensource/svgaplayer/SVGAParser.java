@@ -44,6 +44,15 @@ public class SVGAParser {
         return SHARED;
     }
 
+    private int frameWidth;
+    private int frameHeight;
+
+    /** The size frames are decoded for (the stand-in decodes no images, so it is only kept). */
+    public void setFrameSize(int frameWidth, int frameHeight) {
+        this.frameWidth = frameWidth;
+        this.frameHeight = frameHeight;
+    }
+
     public void decodeFromURL(URL url, ParseCompletion callback) {
         EXECUTOR.execute(() -> {
             try (InputStream in = url.openStream()) {

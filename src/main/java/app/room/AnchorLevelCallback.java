@@ -2,7 +2,7 @@ package app.room;
 
 import android.graphics.Bitmap;
 
-import app.action.EntranceDrawer;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Receives the anchor level badge bitmap and stores it in the drawer under the "anchorlevel" key.
  */
 public final class AnchorLevelCallback extends Lambda implements Function1 {
-    public final EntranceDrawer drawer;
+    public final SVGADynamicEntity drawer;
 
-    public AnchorLevelCallback(EntranceDrawer drawer) {
+    public AnchorLevelCallback(SVGADynamicEntity drawer) {
         super(1);
         this.drawer = drawer;
     }
@@ -24,7 +24,7 @@ public final class AnchorLevelCallback extends Lambda implements Function1 {
         Bitmap bitmap = (Bitmap) o;
         // Throws if the badge loader passes null.
         Intrinsics.checkNotNullParameter(bitmap, "it");
-        drawer.setImage(bitmap, "anchorlevel");
+        drawer.setDynamicImage(bitmap, "anchorlevel");
         return Unit.INSTANCE;
     }
 }

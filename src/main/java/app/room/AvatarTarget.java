@@ -3,15 +3,15 @@ package app.room;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.action.EntranceDrawer;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 /**
  * Glide target that puts the loaded avatar into the drawer under the "avatar" key.
  */
 public final class AvatarTarget extends com.bumptech.glide.request.target.SimpleTarget {
-    public final EntranceDrawer drawer;
+    public final SVGADynamicEntity drawer;
 
-    public AvatarTarget(EntranceDrawer drawer) {
+    public AvatarTarget(SVGADynamicEntity drawer) {
         this.drawer = drawer;
     }
 
@@ -22,6 +22,6 @@ public final class AvatarTarget extends com.bumptech.glide.request.target.Simple
     @Override
     public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        drawer.setImage(bitmap, "avatar");
+        drawer.setDynamicImage(bitmap, "avatar");
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import download.DownloadManager;
 import display.ScreenMetrics;
-import svga.SvgaDecoder;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,13 +31,13 @@ public final class DownloadFileCallback extends DownloadManager.DownloadCallback
             task.finish();
         } else {
             GiftTask task = this.task;
-            SvgaDecoder decoder = SvgaDecoder.shared;
+            SVGAParser decoder = SVGAParser.shareParser();
             int width = ScreenMetrics.getWidth();
             int height = ScreenMetrics.getHeight();
             // The size is written onto the shared decoder, so it applies to every later decode
             // that uses the same instance.
-            decoder.frameWidth = width;
-            decoder.frameHeight = height;
+            decoder.setFrameSize(width,
+                    height);
             FileInputStream stream;
             try {
                 stream = new FileInputStream(file);
@@ -46,7 +46,7 @@ public final class DownloadFileCallback extends DownloadManager.DownloadCallback
                 throw rethrow(e);
             }
             String name = file.getName();
-            decoder.decodeStream(stream, name, new SvgaParseCallback(task, file), false, null);
+            decoder.decodeFromInputStream(stream, name, new SvgaLoadListener(task, file), false);
         }
     }
     

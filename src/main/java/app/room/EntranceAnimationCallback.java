@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextPaint;
 
-import app.action.ActionDispatcher;
-import app.action.EntranceDrawer;
-import app.action.SvgaDrawable;
-import app.action.VideoItem;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.base.AppContext;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Builds the entrance overlay once the animation file has loaded, then plays it once on the task's
  * view.
  */
-public final class EntranceAnimationCallback implements ActionDispatcher.DispatchTarget {
+public final class EntranceAnimationCallback implements SVGAParser.ParseCompletion {
     public final EntranceTask task;
 
     public EntranceAnimationCallback(EntranceTask task) {
@@ -31,11 +31,11 @@ public final class EntranceAnimationCallback implements ActionDispatcher.Dispatc
     }
 
     @Override
-    public final void onComplete(VideoItem videoItem) {
+    public final void onComplete(SVGAVideoEntity videoItem) {
         LogUtils.e("onComplete->videoItem ", task.tag);
         CosmoSVGAImageView view = task.viewRef.get();
 
-        EntranceDrawer drawer = new EntranceDrawer();
+        SVGADynamicEntity drawer = new SVGADynamicEntity();
         TextPaint title_paint = new TextPaint();
         title_paint.setColor(Color.WHITE);
         title_paint.setTextSize(22f);
@@ -138,7 +138,7 @@ public final class EntranceAnimationCallback implements ActionDispatcher.Dispatc
         ExtraFunctionKt.getLevelUrlForUserType(0, act_time2, level, new UserLevelCallback(drawer));
         ExtraFunctionKt.getLevelUrlForUserType(1, anchor_act_time3, anchor_level, new AnchorLevelCallback(drawer));
 
-        SvgaDrawable drawable = new SvgaDrawable(videoItem, drawer);
+        SVGADrawable drawable = new SVGADrawable(videoItem, drawer);
 
         if (view != null) {
             view.setVideoItem(videoItem);

@@ -1,6 +1,6 @@
 package app.room;
 
-import app.action.ActionDispatcher;
+import com.opensource.svgaplayer.SVGAParser;
 import display.ScreenMetrics;
 import app.task2.BaseTask;
 import format.PriceFormatter;
@@ -53,16 +53,16 @@ public final class EntranceTask extends BaseTask {
         }
 
         try {
-            ActionDispatcher instance = ActionDispatcher.instance;
+            SVGAParser instance = SVGAParser.shareParser();
             int width = ScreenMetrics.getWidth();
             int height = ScreenMetrics.getHeight();
 
             // The shared dispatcher's frame size is set to the full screen before each load,
             // overwriting the previous task's size.
-            instance.frameWidth = width;
-            instance.frameHeight = height;
+            instance.setFrameSize(width,
+                    height);
 
-            instance.load(new URL(ExtraFunctionKt.urlToCdn(url)), new EntranceAnimationCallback(this));
+            instance.decodeFromURL(new URL(ExtraFunctionKt.urlToCdn(url)), new EntranceAnimationCallback(this));
         } catch (MalformedURLException e) {
 
             // A bad URL only logs, and the task is left uncompleted.

@@ -1,8 +1,8 @@
 package app.room;
 
-import app.action.ActionDispatcher;
-import app.action.VideoItem;
-import app.log.Logger;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import android.util.Log;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * Receives the parsed SVGA for a gift task and starts playback on the task's view, or completes
  * the task when that is not possible.
  */
-public final class SvgaLoadListener implements ActionDispatcher.DispatchTarget {
+public final class SvgaLoadListener implements SVGAParser.ParseCompletion {
     public final File file;
 
     public final GiftTask owner;
@@ -22,18 +22,18 @@ public final class SvgaLoadListener implements ActionDispatcher.DispatchTarget {
         this.file = file;
     }
 
-    @Override // app.action.ActionDispatcher.DispatchTarget
+    @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion
     public void onError() {
-        Logger.log("onComplete-> onError ", this.owner.taskId, "gift_task");
+        Log.d("gift_task", "onComplete-> onError " + this.owner.taskId);
         if (this.file.exists()) {
             this.file.delete();
         }
         this.owner.finish();
     }
 
-    @Override // app.action.ActionDispatcher.DispatchTarget
-    public void onComplete(VideoItem videoItem) {
-        Logger.log("onComplete->videoItem ", this.owner.taskId, "gift_task");
+    @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion
+    public void onComplete(SVGAVideoEntity videoItem) {
+        Log.d("gift_task", "onComplete->videoItem " + this.owner.taskId);
         // The view is weakly held and may be gone by now; the task still completes so the queue is
         // not stalled.
         SVGAImageView sVGAImageView = this.owner.svgaView.get();
@@ -47,6 +47,6 @@ public final class SvgaLoadListener implements ActionDispatcher.DispatchTarget {
             return;
         }
         this.owner.finish();
-        Logger.log("view already release ", this.owner.taskId, "gift_task");
+        Log.d("gift_task", "view already release " + this.owner.taskId);
     }
 }

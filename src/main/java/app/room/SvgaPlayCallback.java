@@ -3,7 +3,7 @@ package app.room;
 import android.util.Log;
 
 import com.opensource.svgaplayer.SVGACallback;
-import app.log.Logger;
+import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class SvgaPlayCallback implements SVGACallback {
 
     @Override // app.action.ActionCallback
     public void onRepeat() {
-        Logger.log("onRepeat->  ", this.task.taskId, "gift_task");
+        Log.d("gift_task", "onRepeat->  " + this.task.taskId);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.room;
 
 import android.graphics.Bitmap;
 
-import app.action.EntranceDrawer;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Receives the user level badge bitmap and stores it in the drawer under the "userlevel" key.
  */
 public final class UserLevelCallback extends Lambda implements Function1 {
-    public final EntranceDrawer drawer;
+    public final SVGADynamicEntity drawer;
 
-    public UserLevelCallback(EntranceDrawer drawer) {
+    public UserLevelCallback(SVGADynamicEntity drawer) {
         super(1);
         this.drawer = drawer;
     }
@@ -24,7 +24,7 @@ public final class UserLevelCallback extends Lambda implements Function1 {
         Bitmap bitmap = (Bitmap) o;
         // Throws if the badge loader passes null.
         Intrinsics.checkNotNullParameter(bitmap, "it");
-        drawer.setImage(bitmap, "userlevel");
+        drawer.setDynamicImage(bitmap, "userlevel");
         return Unit.INSTANCE;
     }
 }
