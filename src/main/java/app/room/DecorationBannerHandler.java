@@ -7,7 +7,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import java.util.Map;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +41,7 @@ public final class DecorationBannerHandler extends Lambda implements Function1 {
             if (ExtraFunctionKt.isHideEnterRoom(profile)) {
                 return Unit.INSTANCE;
             }
-            EventPoster.post(new RoomBannerEvent(decorationBeanItem.getAnimation_path(), userInfo, map));
+            EventBus.getDefault().post(new RoomBannerEvent(decorationBeanItem.getAnimation_path(), userInfo, map));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.task2.TaskType;
+import com.star.cosmo.base.task.TaskPriority;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function11;
 import kotlin.jvm.functions.Function3;
@@ -91,7 +91,7 @@ public final class FloatScreenDispatcher {
                 // The animation event fires only when the server type is exactly 0. A null server
                 // type matches neither this check nor the server-wide check.
                 if (Objects.equals(floatScreen.getAllServerMsgType(), 0)) {
-                    onBusinessEvent.invoke(giftMsg.getGift_gif(), TaskType.DEFAULT, IgnoreStringActionA.INSTANCE);
+                    onBusinessEvent.invoke(giftMsg.getGift_gif(), TaskPriority.DEFAULT, IgnoreStringActionA.INSTANCE);
                 }
             }
                 break;
@@ -142,7 +142,7 @@ public final class FloatScreenDispatcher {
                 // gift in the box event, not once per receiver.
                 if (box != null && Objects.equals(floatScreen.getAllServerMsgType(), 0) && !isFreeBox) {
                     for (BoxGift.BoxEvent.Gift gift : box.getBox_event().getGiftList()) {
-                        onBusinessEvent.invoke(gift.getGift_gif(), TaskType.DEFAULT, IgnoreStringActionB.INSTANCE);
+                        onBusinessEvent.invoke(gift.getGift_gif(), TaskPriority.DEFAULT, IgnoreStringActionB.INSTANCE);
                     }
                 }
 

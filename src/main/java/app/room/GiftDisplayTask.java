@@ -418,7 +418,7 @@ public final class GiftDisplayTask extends BaseTask {
                     }
                     // The animator's callback receives this task, and the reference is kept so
                     // finishTask can cancel the running animation.
-                    FlyingTextAnimator animator = new FlyingTextAnimator(view, new FloatAnimationCallback(this));
+                    FlyingTextAnimator animator = new FlyingTextAnimator(view, new RoomPanelAdapter(this));
                     this.giftAnimator = animator;
                     AnimatorSet animatorSet = animator.animatorSet;
                     if (animatorSet != null) {

@@ -5,7 +5,7 @@ import com.star.cosmo.common.event.RoomMsgEvent;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.star.cosmo.room.bean.signalling.BonusResult;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class GiftMessageCache {
             synchronized (cacheList) {
                 cacheList.add(0, entity);
                 if (cacheList.size() > maxSize) {
-                    CollectionUtils2.removeLast(cacheList);
+                    CollectionsKt.removeLast(cacheList);
                 }
                 Unit unit = Unit.INSTANCE;
             }
@@ -139,7 +139,7 @@ public final class GiftMessageCache {
                     event.getGiftUrl() == null ? "" : event.getGiftUrl(),
                     event.getNum() != null ? event.getNum() : 0,
                     event.getType(),
-                    event.getValue() != null ? event.getValue() : 0,
+                    event.getPrice() != null ? event.getPrice() : 0,
                     event.getNum() != null ? event.getNum() : 0,
                     event.getGiftName() == null ? "" : event.getGiftName(),
                     event.getRemark(),

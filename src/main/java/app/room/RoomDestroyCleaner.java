@@ -37,7 +37,7 @@ public final class RoomDestroyCleaner extends Lambda<Unit> implements Function1<
                 Application application = callbacks.application;
                 application.unregisterActivityLifecycleCallbacks(callbacks);
                 TaskRunner.run(new FloatViewDismisser());
-                callbacks.floatViews.clear();
+                callbacks.shownActivities.clear();
             }
             // The static instance is cleared even when no callbacks were set, so a second call
             // does nothing.

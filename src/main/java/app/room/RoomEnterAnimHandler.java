@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class RoomEnterAnimHandler extends Lambda implements Function1 {
             if (userName == null) {
                 userName = "";
             }
-            EventPoster.post(new RoomEnterAnimEvent(sex, userName, decorationBeanItem.getAnimation_path()));
+            EventBus.getDefault().post(new RoomEnterAnimEvent(sex, userName, decorationBeanItem.getAnimation_path()));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class RoomPanelAdapter implements FlyingTextAnimator.FlyingTextCall
 
     @Override
     public final void onEnd() {
-        this.presenter.onFlyingTextEnd();
+        this.presenter.finish();
     }
 
     @Override

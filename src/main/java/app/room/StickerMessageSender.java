@@ -1,6 +1,6 @@
 package app.room;
 
-import androidx.appcompat.widget.e1_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.star.cosmo.common.bean.Stickers;
 import com.star.cosmo.common.event.RoomMsgEvent;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,15 +73,15 @@ public final class StickerMessageSender extends Lambda implements Function1 {
                 String stickerId = String.valueOf(sticker.getId());
                 int userLevel = userInfo.userLevel;
                 HashMap<String, byte[]> customInfo = userInfo.customInfo;
-                EventPoster.post(new MessageEntity(9, userId, userName, userAvatar, "", stickerId, userLevel, customInfo));
+                EventBus.getDefault().post(new MessageEntity(9, userId, userName, userAvatar, "", stickerId, userLevel, customInfo));
                 return Unit.INSTANCE;
             }
             String url = sticker.getUrl();
             // Type 9 marks a sticker; the sticker URL is shown locally while the JSON payload is
             // sent to other members as a custom message under the "sticker" command.
-            EventPoster.post(new RoomMsgEvent("", 9, url, null, userInfo, null, null, null, 0, null, false, 0, 0));
+            EventBus.getDefault().post(new RoomMsgEvent("", 9, url, null, userInfo, null, null, null, 0, null, false, 0, 0));
             String payload = this.stickerJson.toString();
-            this.voiceRoom.sendRoomCustomMsg(payload, "sticker", new e1_2());
+            this.voiceRoom.sendRoomCustomMsg(payload, "sticker", null);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.room;
 
-import androidx.appcompat.widget.d1_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.star.cosmo.common.event.RoomMsgEvent;
 import com.star.cosmo.room.bean.MessageEntity;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,8 +60,8 @@ public final class TextMessageSender extends Lambda implements Function1 {
             // Without useEntity the text is both shown locally as a type 0 RoomMsgEvent and sent
             // to the room; with it, only a local MessageEntity is posted and nothing is sent.
             if (!useEntity) {
-                EventPoster.post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
-                voiceRoom.sendRoomTextMsg(text, new d1_2());
+                EventBus.getDefault().post(new RoomMsgEvent(text, 0, null, null, userInfo, null, null, null, 0, null, false, 0, 0));
+                voiceRoom.sendRoomTextMsg(text, null);
                 return Unit.INSTANCE;
             }
             String userId = userInfo.userId;
@@ -75,7 +75,7 @@ public final class TextMessageSender extends Lambda implements Function1 {
             int userLevel = userInfo.userLevel;
             HashMap<String, byte[]> customInfo = userInfo.customInfo;
             // Type 0 marks a text message; the sticker id slot stays empty.
-            EventPoster.post(new MessageEntity(0, userId, userName, userAvatar, text, "", userLevel, customInfo));
+            EventBus.getDefault().post(new MessageEntity(0, userId, userName, userAvatar, text, "", userLevel, customInfo));
         }
         return Unit.INSTANCE;
     }

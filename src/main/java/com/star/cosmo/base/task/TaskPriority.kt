@@ -2,5 +2,6 @@ package com.star.cosmo.base.task
 
 /** Priority of an animation task in the room's play queue. */
 enum class TaskPriority {
-    HIGH
+    HIGH,
+    DEFAULT
 }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.room.FlyingTextHandler;
+import com.star.cosmo.room.view.FlyingTextAnimator.FlyingTextCallback;
 
 import top.symimi.mycy.R;
 
@@ -32,7 +32,7 @@ public final class FlyingTextAnimator implements Animator.AnimatorListener {
    * @param view 视图。
    * @param callback 回调。
    */
-  public FlyingTextAnimator(View view, FlyingTextHandler callback) {
+  public FlyingTextAnimator(View view, FlyingTextCallback callback) {
     this.callback = callback;
     // Holding the view weakly means this animator alone does not keep it alive.
     this.viewRef = new WeakReference<View>(view);
