@@ -10,11 +10,11 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import java.util.List;
 
-import app.collection.ListHelper;
-import app.event.EventDispatcher;
-import app.function.TriFunction;
+import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function3;
 import util.ErrorReporter;
-import app.resource.ResourceStrings;
+import com.blankj.utilcode.util.StringUtils;
 import kotlin.text.StringsKt;
 import toast.ToastUtils;
 import app.user.LoginManager;
@@ -28,9 +28,9 @@ import top.symimi.mycy.R;
 public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final RoomManager room;
 
-    public final TriFunction enterRoomCallback;
+    public final Function3 enterRoomCallback;
 
-    public EnterRoomCallback(RoomManager manager, TriFunction callback) {
+    public EnterRoomCallback(RoomManager manager, Function3 callback) {
 	room = manager;
 	enterRoomCallback = callback;
     }
@@ -38,31 +38,31 @@ public final class EnterRoomCallback implements TRTCVoiceRoomCallback.ActionCall
     @Override
     public final void onCallback(final int code, final String msg) {
 	final RoomManager manager = room;
-	final TriFunction callback = enterRoomCallback;
+	final Function3 callback = enterRoomCallback;
 	// Once room info is gone, late results are dropped, since the success path reads the room
 	// notice from it.
 	if (manager.roomInfo == null) {
 	    return;
 	}
 	// Error -10003 means the login session is no longer valid
-	boolean accessed = StringSearch.access(msg, "-10003", false);
+	boolean accessed = StringsKt.contains(msg, "-10003", false);
 	if (!accessed) {
 	    EnterRoomEvent event = new EnterRoomEvent();
-	    EventDispatcher.getDefault().post(event);
+	    EventBus.getDefault().post(event);
 	    // Cached chat messages are cleared before the system notice and room notice are posted, so
 	    // the new room starts with only these two.
-	    FetchGuildMembersRequest.chatCache.getInstance().messages.clear();
+	    GiftMessageCache.provider.get().cacheList.clear();
 	    LogUtils.d("enterTRTCRoom", code, msg);
-	    String systemNotice = ResourceStrings.getString(R.string.room_system_notice);
+	    String systemNotice = StringUtils.getString(R.string.room_system_notice);
 	    RoomMsgEvent event2 = new RoomMsgEvent(systemNotice, 1, null, null, null, null, null, null, 0, null, false, 0, 0);
-	    EventDispatcher.getDefault().post(event2);
+	    EventBus.getDefault().post(event2);
 	    String notice = manager.getRoomInfo().getNotice();
 	    RoomMsgEvent event3 = new RoomMsgEvent(notice, 3, null, null, null, null, null, null, 0, null, false, 0, 0);
-	    EventDispatcher.getDefault().post(event3);
-	    List list = ListHelper.toList(String.valueOf(RoomManager.getSelfUserId()));
-	    ChooseTimeDialog selectTimeCallback = new ChooseTimeDialog(manager);
-	    // Fetches the current user's own data, with ChooseTimeDialog receiving the result.
-	    UserDataManager.companion.getInstance().getBatchUsersData(list, selectTimeCallback, false);
+	    EventBus.getDefault().post(event3);
+	    List list = CollectionsKt.listOf(String.valueOf(RoomManager.getSelfUserId()));
+	    RoomUserEnterHandler selectTimeCallback = new RoomUserEnterHandler(manager);
+	    // Fetches the current user's own data, with RoomUserEnterHandler receiving the result.
+	    UserDataManager.Companion.getInstance().getBatchUsersData(list, selectTimeCallback, false);
 	    // The caller is notified only on success; the "-10003" path never invokes it.
 	    callback.invoke(code, msg, null);
 	    return;

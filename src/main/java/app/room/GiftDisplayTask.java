@@ -29,7 +29,7 @@ import coil.Coil;
 import coil.request.ImageRequest;
 import app.task2.BaseTask;
 import android.widget.TextView;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
