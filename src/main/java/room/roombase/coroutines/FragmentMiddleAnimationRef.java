@@ -18,11 +18,11 @@ import kotlin.Unit;
 /**
  * RoomBaseFragment version of the middle-animation adapter, queuing into group3Queue.
  */
-public final class FragmentMiddleAnimationRef extends FunctionReference
+public final class FragmentMiddleAnimationRef extends BoundReference
         implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
 
     public FragmentMiddleAnimationRef(RoomBaseFragment fragment) {
-        super(11, fragment, RoomBaseFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(fragment);
     }
 
     @Override

@@ -20,11 +20,11 @@ import kotlin.Unit;
  * RoomBaseFragment version of the top-animation adapter; it queues into group2Queue and navigates
  * with the fragment handler.
  */
-public final class FragmentTopAnimationRef extends FunctionReference
+public final class FragmentTopAnimationRef extends BoundReference
         implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
 
     public FragmentTopAnimationRef(RoomBaseFragment fragment) {
-        super(11, fragment, RoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(fragment);
     }
 
     @Override

@@ -18,9 +18,9 @@ import app.room.GiftNoticeTask;
  * Function reference bound to RoomBaseActivity queuing a middle-screen gift notice whose tap joins
  * room p5.
  */
-public final class MiddleAnimationFunction extends FunctionReference implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+public final class MiddleAnimationFunction extends BoundReference implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
     public MiddleAnimationFunction(RoomBaseActivity roomBaseActivity) {
-        super(11, roomBaseActivity, RoomBaseActivity.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V", 0);
+        super(roomBaseActivity);
     }
 
     @Override

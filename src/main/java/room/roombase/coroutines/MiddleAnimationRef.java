@@ -19,11 +19,11 @@ import kotlin.Unit;
  * Adapts an eleven-argument middle-animation call into a queued gift notice task on the middle
  * frame.
  */
-public final class MiddleAnimationRef extends FunctionReference
+public final class MiddleAnimationRef extends BoundReference
         implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
 
     public MiddleAnimationRef(PaipaiRoomFragment controller) {
-        super(11, controller, PaipaiRoomFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(controller);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MiddleAnimationRef extends FunctionReference
         Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
         // p5 goes to the task and also to the end action, so the end handler sees the same value
         // the notice used.
-        fragment.group3Tasks.enqueue(new GiftNoticeTask(p0, p1, p2Value,
+        fragment.GroupThree.add(new GiftNoticeTask(p0, p1, p2Value,
                 p3, p4Value, ffMiddle, p5Value, p6Value, p7, p8, p9, p10, new MiddleAnimationEndAction(fragment, p5Value)
         ));
         return Unit.INSTANCE;

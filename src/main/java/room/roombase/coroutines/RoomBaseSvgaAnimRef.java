@@ -21,9 +21,9 @@ import app.room.RoomManager;
  * Function reference bound to a PaipaiRoomFragment; calling it with a url, priority and completion
  * callback queues an SVGA gift animation on that fragment.
  */
-public final class RoomBaseSvgaAnimRef extends FunctionReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
+public final class RoomBaseSvgaAnimRef extends BoundReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
     public RoomBaseSvgaAnimRef(PaipaiRoomFragment paipaiRoomFragment) {
-        super(3, paipaiRoomFragment, PaipaiRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
+        super(paipaiRoomFragment);
     }
 
     @Override

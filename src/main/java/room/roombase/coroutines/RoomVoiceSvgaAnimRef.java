@@ -21,9 +21,9 @@ import app.room.RoomManager;
  * Function reference bound to a RoomBaseFragment; same flow as the big-head variant but reads
  * views from RoomBinding and queues into group1Queue.
  */
-public final class RoomVoiceSvgaAnimRef extends FunctionReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
+public final class RoomVoiceSvgaAnimRef extends BoundReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
     public RoomVoiceSvgaAnimRef(RoomBaseFragment roomBaseFragment) {
-        super(3, roomBaseFragment, RoomBaseFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
+        super(roomBaseFragment);
     }
 
     @Override

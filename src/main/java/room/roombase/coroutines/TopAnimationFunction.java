@@ -18,9 +18,9 @@ import app.room.GiftDisplayTask;
 /**
  * Function reference bound to RoomBaseActivity that queues a top-banner gift display.
  */
-public final class TopAnimationFunction extends FunctionReference implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+public final class TopAnimationFunction extends BoundReference implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
     public TopAnimationFunction(RoomBaseActivity roomBaseActivity) {
-        super(11, roomBaseActivity, RoomBaseActivity.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V", 0);
+        super(roomBaseActivity);
     }
 
     @Override

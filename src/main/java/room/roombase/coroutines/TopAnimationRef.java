@@ -20,11 +20,11 @@ import kotlin.Unit;
  * Adapts an eleven-argument top-animation call into a queued gift display task on the fragment's
  * top frame.
  */
-public final class TopAnimationRef extends FunctionReference
+public final class TopAnimationRef extends BoundReference
         implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
 
     public TopAnimationRef(PaipaiRoomFragment controller) {
-        super(11, controller, PaipaiRoomFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(controller);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TopAnimationRef extends FunctionReference
         Intrinsics.checkNotNullExpressionValue(ffTop, "mBinding.ffTop");
         // Tasks go into group2Tasks so each display waits its turn in the top frame instead of
         // overlapping.
-        fragment.group2Tasks.enqueue(new GiftDisplayTask(p0, ffTop, p2Value,
+        fragment.GroupTwo.add(new GiftDisplayTask(p0, ffTop, p2Value,
                 p3, p5Value, p4, p6, p1Value, p7, p8, p9, p10, new NavigateToRoomHandler(fragment)));
         return Unit.INSTANCE;
     }

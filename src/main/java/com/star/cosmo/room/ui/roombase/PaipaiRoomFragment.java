@@ -77,7 +77,7 @@ import app.room.ui.PaipaiSeatAdapter;
 import app.room.ui.SeatItemDecoration;
 import room.sortmic.VoiceRoomSortMicDialog;
 import app.task2.BaseTask;
-import tasks.TaskGroup;
+import taskqueue.TaskQueue;
 import com.star.cosmo.base.task.TaskPriority;
 import toast.ToastUtils;
 import views.ViewUtils;
@@ -157,15 +157,17 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         return (BigHeadView) $this.binding;
     }
 
+    public static final int ZERO = 0;
+    public static final int MODE = 0;
     public TRTCVoiceRoom mTRTCVoiceRoom;
     public ChatTabFragment mMessageFragment;
     public Pair<Integer, String> pendingRoomEntry;
     public DecorationUpdateAction userMallCallback;
     public AvatarFrameUpdateAction seatMallCallback;
-    public final TaskGroup GroupOne = new TaskGroup("group1");
-    public final TaskGroup GroupTwo = new TaskGroup("group2");
-    public final TaskGroup GroupThree = new TaskGroup("group3");
-    public final TaskGroup GroupFour = new TaskGroup("group4");
+    public final TaskQueue GroupOne = new TaskQueue("group1");
+    public final TaskQueue GroupTwo = new TaskQueue("group2");
+    public final TaskQueue GroupThree = new TaskQueue("group3");
+    public final TaskQueue GroupFour = new TaskQueue("group4");
     public final PaipaiSeatAdapter seatAdapter = new PaipaiSeatAdapter();
     public final ViewModelLazy roomViewModel;
     public final Lazy roomIdLazy;
@@ -1041,10 +1043,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                 }
             }
 
-            GroupOne.cancelAll();
-            GroupTwo.cancelAll();
-            GroupThree.cancelAll();
-            GroupFour.cancelAll();
+            GroupOne.clear();
+            GroupTwo.clear();
+            GroupThree.clear();
+            GroupFour.clear();
         } catch (Exception e) {
             // 捕获异常并打印错误信息
             e.printStackTrace();
@@ -1080,7 +1082,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         GiftFinishCallback finishCallback = GiftFinishCallback.INSTANCE;
         BaseTask var2 = new GiftTask(it, svgaView, null, finishCallback);
         var2.priority = var3;
-        GroupOne.submit(var2);
+        GroupOne.add(var2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1090,7 +1092,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         event.getUserPackage();
         CosmoSVGAImageView svgaBanner = requireBinding(PaipaiRoomFragment.this).svgaBanner;
         EntranceTask entranceTask = new EntranceTask(urlLink, svgaBanner, userInfo, EmptyStringConsumer.INSTANCE);
-        GroupFour.submit(entranceTask);
+        GroupFour.add(entranceTask);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -204,6 +204,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     public final Lazy roomIdDelegate;
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int MODE = 0;
 
     public RoomBaseActivity() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);

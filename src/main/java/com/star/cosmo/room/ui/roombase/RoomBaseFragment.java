@@ -167,6 +167,9 @@ import app.util.ViewModelLaunchKt;
 @AndroidEntryPoint
 public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBaseViewModel> implements RoomCommonActivity.FirstChargeListener {
     public static final int NONE = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_ID = 0;
+    public static final int MODE = 0;
 
     public TRTCVoiceRoom mTRTCVoiceRoom;
     public ChatTabFragment mMessageFragment;
