@@ -29,7 +29,7 @@ import coil.Coil;
 import coil.request.ImageRequest;
 import app.task2.BaseTask;
 import android.widget.TextView;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -114,7 +114,7 @@ public final class GiftDisplayTask extends BaseTask {
                 View view = viewRef.get();
                 if (view == null) {
                     LogUtils.i("view already release", Integer.valueOf(this.taskId));
-                    complete();
+                    finish();
                     return;
                 }
                 View tflv = view.findViewById(R.id.tflv);
@@ -130,7 +130,7 @@ public final class GiftDisplayTask extends BaseTask {
                 // of them. A layout missing any one of them ends the task instead of crashing.
                 if (fls == null || gs == null || commonFlutter == null) {
                     LogUtils.i("One or more views not found", fls, gs, commonFlutter, Integer.valueOf(this.taskId));
-                    complete();
+                    finish();
                     return;
                 }
 
@@ -418,7 +418,7 @@ public final class GiftDisplayTask extends BaseTask {
                     }
                     // The animator's callback receives this task, and the reference is kept so
                     // finishTask can cancel the running animation.
-                    FlyingTextAnimator animator = new FlyingTextAnimator(view, new FloatAnimationCallback(this));
+                    FlyingTextAnimator animator = new FlyingTextAnimator(view, new RoomPanelAdapter(this));
                     this.giftAnimator = animator;
                     AnimatorSet animatorSet = animator.animatorSet;
                     if (animatorSet != null) {

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * @param roomId 房间的唯一标识符。
  * @param repository 数据请求的仓库接口。
  */
-suspend fun FlowCollector<BaseResponse<Any>>.SetRoomAdminCoroutine(
+suspend fun FlowCollector<BaseResponse<*>>.SetRoomAdminCoroutine(
     toUserId: Int,
     isSetAdmin: Int,
     roomId: Int,
@@ -31,7 +31,7 @@ suspend fun FlowCollector<BaseResponse<Any>>.SetRoomAdminCoroutine(
     val requestBody = repository.body(jsonObj)
 
     // 发起请求，获取响应
-    val response = repository.mApi.setRoomAdmin(requestBody)
+    val response = repository.service.setRoomAdmin(requestBody)
 
     // 发射请求结果
     emit(response)
