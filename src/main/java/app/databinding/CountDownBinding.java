@@ -13,7 +13,7 @@ import top.symimi.mycy.R;
 /**
  * Binding for a LinearLayout root with seven child slots: five text views and two plain views.
  */
-public final class CountDownBinding extends CountDownBaseBinding  {
+public final class CountDownBinding extends OwnerSeatBinding  {
 
 	public static final SparseIntArray viewIds;
 
@@ -59,7 +59,7 @@ public final class CountDownBinding extends CountDownBaseBinding  {
 	}
 
 	private CountDownBinding(DataBindingComponent component, View root, Object[] bindings) {
-		// Parent order is slots 7,3,6,1,4, then Views 2 and 5. Follow CountDownBaseBinding's
+		// Parent order is slots 7,3,6,1,4, then Views 2 and 5. Follow OwnerSeatBinding's
 		// parameter list when editing.
 		super(component, root, (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[4], (View) bindings[2], (View) bindings[5]);
 		((LinearLayout) bindings[0]).setTag(null);

@@ -33,7 +33,7 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
     public final int mode;
     
     public FiveTextBase binding;
-    public RoomCommonRepository loadingDialog;
+    public RoomCommonRepository repository;
 
     /**
      * The room bean must be non-null; a null throws before any field is set. The mode is passed on
@@ -55,14 +55,14 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Built here rather than in the constructor because requireContext() throws until the
         // fragment is attached.
-        loadingDialog = new RoomCommonRepository(context);
+        repository = new RoomCommonRepository(context);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is kept in a field so onViewCreated can wire listeners; it stays null until
         // this runs.
-        FiveTextBase binding = (FiveTextBase) ViewBindingInflater.inflate(inflater, "inflater", inflater,
+        FiveTextBase binding = (FiveTextBase) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater,
                 R.layout.room_dialog_choose_time, container, "inflate(inflater, R.layo…e_time, container, false)");
         this.binding = binding;
         return binding.getRoot();
@@ -126,6 +126,6 @@ public final class ChooseTimeDialog extends BottomSheetDialogFragment {
         // The coroutine is bound to this fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new GiftEffectSwitch(this, mode, parseInt, null));
+                new CountDownTimeCoroutine(this, mode, parseInt));
     }
 }

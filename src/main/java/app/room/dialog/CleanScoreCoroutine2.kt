@@ -11,13 +11,13 @@ class CleanScoreCoroutine2(val owner: OwnerSeatDialog) : suspend (CoroutineScope
                 // Without a logged-in user (id 0), nothing is sent and no message is shown.
                 if (userId == 0) return
 
-                val r = owner.seatMenu
+                val r = owner.repository
                     ?.clearSeatScore(owner.roomInfo.room_id, 0, userId)
 
                 if (r?.code == 200) {
                     // The caller is notified before the dialog is dismissed. A null accept is
                     // skipped.
-                    owner.accept?.invoke("clean_seat")
+                    owner.onSelected?.invoke("clean_seat")
                     owner.dismiss()
                 } else {
                     ToastUtils.showError("麦位计数清除失败 ${r?.msg}")

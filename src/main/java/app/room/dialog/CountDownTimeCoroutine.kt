@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
-import ui.picker.MonthNameFormatter
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import toast.ToastUtils
 
@@ -16,13 +16,13 @@ class CountDownTimeCoroutine(
     // The JSON starts with room_id and then gets the seat and duration. With no repository the
     // response is null and only the failure toast shows.
     val response: BaseResponse<*>? = dialog.repository?.let {
-      MonthNameFormatter.newJsonEntry(
+      JSONObject().put(
         "room_id",
         dialog.roomInfo.room_id
       ).also { json ->
         json.put("seat_number", seatNumber)
         json.put("seconds", seconds)
-      }.let { json -> executeRequest(SeatCountdownRequest(it, json)) }
+      }.let { json -> executeRequest { SeatCountdownRequest(it, json).fetch() } }
     }
     if (response == null || response.code != 200) {
       ToastUtils.e(response?.msg)

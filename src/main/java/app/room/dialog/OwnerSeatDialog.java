@@ -55,10 +55,10 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        OwnerSeatBinding ownerSeatBindingInflate = (OwnerSeatBinding) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_owner_seft, viewGroup,
+        OwnerSeatBinding ownerSeatBindingInflate = (OwnerSeatBinding) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_owner_seft, viewGroup,
                 "inflate(inflater, R.layo\u2026r_seft, container, false)");
         this.binding = ownerSeatBindingInflate;
-        return ownerSeatBindingInflate.e;
+        return ownerSeatBindingInflate.getRoot();
     }
 
     @Override
@@ -78,14 +78,14 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ownerSeatBinding2 = null;
             }
-            ownerSeatBinding2.tvChat.setText("");
+            ownerSeatBinding2.tvMic.setText("");
         } else {
             OwnerSeatBinding ownerSeatBinding3 = this.binding;
             if (ownerSeatBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ownerSeatBinding3 = null;
             }
-            ownerSeatBinding3.tvChat.setText("");
+            ownerSeatBinding3.tvMic.setText("");
         }
         if (this.seatState == 0) {
             OwnerSeatBinding ownerSeatBinding4 = this.binding;
@@ -153,7 +153,7 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             ownerSeatBinding11 = null;
         }
-        ownerSeatBinding11.tvChat.setOnClickListener(new MultiClickListener(this, 2));
+        ownerSeatBinding11.tvMic.setOnClickListener(new MessageClickListener(this, 2));
         OwnerSeatBinding ownerSeatBinding12 = this.binding;
         if (ownerSeatBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,19 +165,19 @@ public final class OwnerSeatDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             ownerSeatBinding13 = null;
         }
-        ownerSeatBinding13.tvLeaveSeat.setOnClickListener(new MultiClickListenerTwo(this, 2));
+        ownerSeatBinding13.tvLeaveSeat.setOnClickListener(new room.chat.ActionClickListener(this, 2));
         OwnerSeatBinding ownerSeatBinding14 = this.binding;
         if (ownerSeatBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             ownerSeatBinding14 = null;
         }
-        ownerSeatBinding14.tvRecount.setOnClickListener(new SeatClickListener(this, 2));
+        ownerSeatBinding14.tvRecount.setOnClickListener(new MultiClickListener(this, 2));
         OwnerSeatBinding ownerSeatBinding15 = this.binding;
         if (ownerSeatBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             ownerSeatBinding = ownerSeatBinding15;
         }
-        ownerSeatBinding.tvLock.setOnClickListener(new MessageClickListener(this, 1));
+        ownerSeatBinding.tvCancel.setOnClickListener(new MultiClickListenerTwo(this, 1));
     }
 }

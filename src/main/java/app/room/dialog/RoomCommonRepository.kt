@@ -42,14 +42,14 @@ class RoomCommonRepository(context: Context) {
     }
 
     // ── 购买商品 ──────────────────────────────────────────────────────────────
-    suspend fun buyGoods(goodsId: Int, num: Int): BaseResponse<Any> {
+    suspend fun buyGoods(goodsId: Int, num: Int): BaseResponse<com.star.cosmo.common.bean.Empty>? {
         val json = JSONObject().apply {
             put("goods_id", goodsId)
             put("num", num)
         }
         // Unlike the nullable lambda calls, this path goes through a request object and its return
         // type is non-null.
-        return executeRequest(BuyGoodsCoroutine(this, json))
+        return executeRequest { api?.buyGoods(toRequestBody(json)) }
     }
 
     // ── 兑换活动商品 ──────────────────────────────────────────────────────────
@@ -143,7 +143,7 @@ class RoomCommonRepository(context: Context) {
         modelType: Int = -1,
         pkDuration: Int = -1,
         punishDuration: Int = -1
-    ): BaseResponse<Any> {
+    ): BaseResponse<String>? {
         val json = JSONObject().apply {
             put("room_id", roomId)
             if(!roomName.isNullOrEmpty()) {
@@ -191,7 +191,7 @@ class RoomCommonRepository(context: Context) {
                 put("punish_duration", punishDuration)
             }
         }
-        return executeRequest(UpdateRoomSettingCoroutine(this, json))
+        return executeRequest { api?.updateRoomSetting(toRequestBody(json)) }
     }
 
     suspend fun clearSeatScore(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<String>? {
@@ -210,28 +210,28 @@ class RoomCommonRepository(context: Context) {
         return executeRequest { api?.getActivity(toRequestBody(json)) }
     }
 
-    suspend fun getActivityStatus(activityId: Int): BaseResponse<Any> {
+    suspend fun getActivityStatus(activityId: Int): BaseResponse<com.star.cosmo.room.bean.BonusBean>? {
         val json = JSONObject().apply {
             put("activity_id", activityId)
         }
-       return executeRequest(ActivityStatusCoroutine(this, json))
+       return executeRequest { api?.getBonusState(toRequestBody(json)) }
     }
 
-    suspend fun getActRecord(actId: Int): BaseResponse<Any> {
+    suspend fun getActRecord(actId: Int): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {
         val json = JSONObject().apply {
             put("act_id", actId)
         }
-        return executeRequest(HideRankCoroutine(this, json))
+        return executeRequest { api?.getUserHideActivityRank(toRequestBody(json)) }
     }
 
-    suspend fun getActPrize(actId: Int): BaseResponse<Any> {
+    suspend fun getActPrize(actId: Int): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {
         val json = JSONObject().apply {
             put("act_id", actId)
         }
         return executeRequest(HideActivityRankCoroutine(this, json))
     }
 
-    suspend fun getActivityAward(activityId: Int): BaseResponse<Any> {
+    suspend fun getActivityAward(activityId: Int): BaseResponse<com.star.cosmo.room.bean.ActivityIndex>? {
         val json = JSONObject().apply {
             put("activity_id", activityId)
         }

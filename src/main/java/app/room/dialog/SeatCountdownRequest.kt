@@ -8,7 +8,7 @@ class SeatCountdownRequest(val repository: RoomCommonRepository,val body: JSONOb
     /**
      * Returns null when the repository has no api, without sending a request.
      */
-    suspend fun fetch() : BaseResponse<*>? {
+    suspend fun fetch() : BaseResponse<String>? {
         return repository.api?.startSeatCountdown(RoomCommonRepository.toRequestBody(body))
     }
 }
