@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 CapsuleToysPurchaseCoinDialog capsuleToysPurchaseCoinDialog = (CapsuleToysPurchaseCoinDialog) target;
                 Intrinsics.checkNotNullParameter(capsuleToysPurchaseCoinDialog, "");
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CapsuleToysPurchaseCoinDialogBuy(capsuleToysPurchaseCoinDialog, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CapsuleToysPurchaseCoinDialogBuy(capsuleToysPurchaseCoinDialog));
                 break;
             case 4:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) target;

@@ -61,15 +61,15 @@ public final class MessageClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // countInput must hold an integer. Empty or non-numeric text throws
+                // etInputNum must hold an integer. Empty or non-numeric text throws
                 // NumberFormatException out of onClick.
-                int parseInt = Integer.parseInt(capsuleToysBinding.countInput.getText().toString());
+                int parseInt = Integer.parseInt(capsuleToysBinding.etInputNum.getText().toString());
                 // Caps the count at 9999: 9998 becomes 9999, and 9999 stays unchanged.
                 if (parseInt < 9999) {
                     int i3 = parseInt + 1;
                     CapsuleToysBinding capsuleToysBinding2 = capsuleToysPurchaseCoinDialog.binding;
                     if (capsuleToysBinding2 != null) {
-                        capsuleToysBinding2.countInput.setText(String.valueOf(i3));
+                        capsuleToysBinding2.etInputNum.setText(String.valueOf(i3));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

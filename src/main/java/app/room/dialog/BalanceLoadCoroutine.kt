@@ -9,7 +9,7 @@ suspend fun loadBalance(dialog: CapsuleToysPurchaseCoinDialog) {
         // Spendable balance is diamonds minus frozen; 500 with 120 frozen shows 380.
         val balance = (response.data?.diamond ?: 0L) - (response.data?.freeze_diamond ?: 0L)
         try {
-            dialog.binding.balanceText.text = balance.toString()
+            dialog.binding.tvBalance.text = balance.toString()
         } catch (e: Exception) {
             // A failed text update is only logged, not shown.
             LogUtils.i(e.message)

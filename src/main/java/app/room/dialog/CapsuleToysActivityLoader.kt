@@ -26,7 +26,7 @@ class CapsuleToysActivityLoader(
                 // dialog keeps.
                 val gameActBean = dialog.gameActBean ?: return@withContext
                 dialog.binding.apply {
-                    tvGoodsName.text = gameActBean.goods_list.goods_name
+                    tvGoods.text = gameActBean.goods_list.goods_name
                     ivGoods.load(gameActBean.goods_list.goods_image)
                     tvPrice.text = gameActBean.goods_list.price.toString()
                 }

@@ -12,7 +12,7 @@ class CapsuleToysPurchaseCoinDialogBuy(
      * receives a positive count.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val count = dialog.binding.etCount.text.toString().toIntOrNull() ?: 0
+        val count = dialog.binding.etInputNum.text.toString().toIntOrNull() ?: 0
         if (count <= 0) {
             ToastUtils.show("请输入购买数量")
             return

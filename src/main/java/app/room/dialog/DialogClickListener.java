@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int currentCount = Integer.parseInt(highlightBinding.countView.getText().toString());
+                int currentCount = Integer.parseInt(highlightBinding.etInputNum.getText().toString());
                 // Decrement the count if it's greater than 1
                 if (currentCount > 1) {
                     int newCount = currentCount - 1;
@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    countBinding.countView.setText(String.valueOf(newCount));
+                    countBinding.etInputNum.setText(String.valueOf(newCount));
                 }
                 return;
             case 1:
