@@ -72,14 +72,14 @@ public final class MatisseLauncher implements ResultCallback {
             spec.orientation = -1;
             spec.countable = true;
             spec.showSingleMediaType = true;
-            spec.captureStrategy = new dagger.hilt.internal.Preconditions();
+            spec.captureStrategy = null;
             spec.maxSelectable = 1;
             spec.capture = false;
             spec.originalable = true;
             spec.originalMaxSize = 10;
             Context cachedContext = AppContext.context;
             Context applicationContext = AppContext.Companion.getContext();
-            spec.imageEngine = new ImageLoader(applicationContext);
+            spec.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
             Activity hostActivity = (Activity) activityRef.get();
             if (hostActivity != null) {
                 Intent intent = new Intent(hostActivity, MatisseActivity.class);

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Main-thread handler that fills the 1, 10 and 100 draw-price labels from the first rule.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$activityIndex$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class ActivityIndexSuspend extends SuspendLambda implements Function2 {
+public final class ActivityIndexSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CapsuleToysDialog dialog;
     public final BaseResponse<ActivityIndex> response;
 

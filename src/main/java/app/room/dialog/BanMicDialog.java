@@ -16,7 +16,7 @@ import core.Unit;
 import app.databinding.TextPairBinding;
 import kotlin.jvm.functions.Function1;
 import app.profile.ViewBindingInflater;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mine.RoomActionClickListener;
 import rank.BanMicCallback;
 import top.symimi.mycy.R;
@@ -49,7 +49,7 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding=(TextPairBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_ban_mic, container,
+        binding=(TextPairBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_ban_mic, container,
                 "inflate(inflater, R.layo\u2026an_mic, container, false)");
         return binding.root;
     }

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * returns in one pass.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysPurchaseCoinDialog$buyGoods$2", f = "CapsuleToysPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class BuyGoodsCoroutine extends SuspendLambda implements Function2 {
+public final class BuyGoodsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final CapsuleToysPurchaseCoinDialog owner;
     public final BaseResponse<Empty> response;

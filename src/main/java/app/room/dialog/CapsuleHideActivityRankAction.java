@@ -16,7 +16,7 @@ import toast.ToastUtils;
  * 胶囊玩具 排行榜活跃度开关
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$hideActivityRank$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class CapsuleHideActivityRankAction extends SuspendLambda implements Function2 {
+public final class CapsuleHideActivityRankAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // May be null; a null or non-200 response is reported through a toast only.
     public final BaseResponse<GameConfigBean> response;
     public final CapsuleToysDialog dialog;

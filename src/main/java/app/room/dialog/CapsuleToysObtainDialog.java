@@ -52,7 +52,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ListBase listBaseInflate = (ListBase) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_capsule_toys_obtain_layout, viewGroup,
+        ListBase listBaseInflate = (ListBase) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_capsule_toys_obtain_layout, viewGroup,
                 "inflate(inflater, R.layo\u2026layout, container, false)");
         this.binding = listBaseInflate;
         View root = listBaseInflate.getRoot();

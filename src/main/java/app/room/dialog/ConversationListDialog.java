@@ -17,7 +17,7 @@ import app.room.ConversationLoadCallback;
 import app.room.ConversationPageState;
 import app.databinding.RecyclerBaseBinding;
 import app.profile.ViewBindingInflater;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.ui.ConversationAdapter;
 import top.symimi.mycy.R;
 
@@ -46,7 +46,7 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding=(RecyclerBaseBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_message, container,
+        binding=(RecyclerBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_message, container,
                 "inflate(inflater, R.layo\u2026essage, container, false)");
         return binding.root;
     }

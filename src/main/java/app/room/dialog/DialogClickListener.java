@@ -6,7 +6,7 @@ import com.star.cosmo.room.bean.GuardianBean;
 
 import app.databinding.CapsuleToysBinding;
 import app.databinding.ChoiceBaseBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import room.rank.GuardianPageFragment;
 import router.RouterBuilder;
 import toast.ToastUtils;

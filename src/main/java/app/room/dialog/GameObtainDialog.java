@@ -65,7 +65,7 @@ public final class GameObtainDialog extends DialogFragment {
         if (!(gift_list == null || gift_list.isEmpty())) {
             ImageListBinding binding = this.binding;
             if (binding != null) {
-                binding.recyclerView.setAdapter(new RedemptionAdapter(kotlin.collections.CollectionsKt.toMutableList(gift_list)));
+                binding.recyclerView.setAdapter(new RedemptionAdapter(new java.util.ArrayList<>(gift_list)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -73,7 +73,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater,
+        ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater,
                 R.layout.room_dialog_game_purchase_success, container,
                 "inflate(inflater, R.layo\u2026uccess, container, false)");
         this.binding = imageTextBaseBinding;

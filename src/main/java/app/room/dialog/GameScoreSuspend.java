@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Main-thread handler that writes the fetched game points into tvLevel.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getScore$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class GameScoreSuspend extends SuspendLambda implements Function2 {
+public final class GameScoreSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameSingingDialog dialog;
     public final BaseResponse<GamePoint> response;
 

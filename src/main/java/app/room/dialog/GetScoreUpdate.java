@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import toast.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog$getScore$2", f = "MakeWishDialog.kt", l = {}, m = "invokeSuspend")
-public final class GetScoreUpdate extends SuspendLambda implements Function2 {
+public final class GetScoreUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GamePoint> response;
     public final MakeWishDialog dialog;
 

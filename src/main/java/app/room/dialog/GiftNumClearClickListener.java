@@ -8,7 +8,7 @@ import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
 
 import core.Unit;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 /**

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Main-thread handler for the hide-activity-rank flag.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameSingingDialog$getUserIsHideActivityRank$2", f = "GameSingingDialog.kt", l = {}, m = "invokeSuspend")
-public final class HideActivityRankSuspend extends SuspendLambda implements Function2 {
+public final class HideActivityRankSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameSingingDialog dialog;
     public final BaseResponse<GameConfigBean> response;
 

@@ -17,7 +17,7 @@ import toast.ToastUtils;
  * message.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysDialog$getUserIsHideActivityRank$2", f = "CapsuleToysDialog.kt", l = {}, m = "invokeSuspend")
-public final class HideRankResult extends SuspendLambda implements Function2 {
+public final class HideRankResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final CapsuleToysDialog owner;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * KickSeatCallback.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.SeatManagerDialog$kickSeat$1", f = "SeatManagerDialog.kt", l = {}, m = "invokeSuspend")
-public final class KickSeatSuspend extends SuspendLambda implements Function2 {
+public final class KickSeatSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Integer, Unit> callback;
     public final boolean kickFlag;
     public final OnSeatManagerDialog owner;

@@ -63,7 +63,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SixTextBase binding = (SixTextBase) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_kickout_reason, container,
+        SixTextBase binding = (SixTextBase) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_kickout_reason, container,
                 "inflate(inflater, R.layo\u2026reason, container, false)");
         this.binding = binding;
         return binding.getRoot();

@@ -19,7 +19,7 @@ import toast.ToastUtils;
  * 许愿 首页
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.MakeWishDialog$activityIndex$2", f = "MakeWishDialog.kt", l = {}, m = "invokeSuspend")
-public final class MakeWishActivityIndexAction extends SuspendLambda implements Function2 {
+public final class MakeWishActivityIndexAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<ActivityIndex> response;
     public final MakeWishDialog dialog;
 

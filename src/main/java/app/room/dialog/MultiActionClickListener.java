@@ -14,7 +14,7 @@ import app.square.coroutines.CommentReplyListener;
 import app.databinding.EditInputBinding;
 import app.databinding.RecyclerTitleBaseBinding;
 import app.rank.ui.GuardianRankFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.ui2.PermissionHelper;
 import router.RouterBuilder;

@@ -76,7 +76,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflates the layout, checking the inflater and the resulting binding for null
-        OnseatManagerBinding inflate = (OnseatManagerBinding) ViewBindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_onseat_manager, container,
+        OnseatManagerBinding inflate = (OnseatManagerBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_onseat_manager, container,
                 "inflate(inflater, R.layo\u2026anager, container, false)");
         // Every later access checks this field and throws if the view was never inflated.
         this.binding = inflate;

@@ -48,7 +48,7 @@ public final class PkDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        TripleTextBaseOne tripleTextBaseOneInflate = (TripleTextBaseOne) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk, viewGroup,
+        TripleTextBaseOne tripleTextBaseOneInflate = (TripleTextBaseOne) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk, viewGroup,
                 "inflate(inflater, R.layo\u2026log_pk, container, false)");
         this.binding = tripleTextBaseOneInflate;
         return tripleTextBaseOneInflate.getRoot();

@@ -51,7 +51,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        TripleTextBaseTwo tripleTextBaseTwoInflate = (TripleTextBaseTwo) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk_model_switch, viewGroup,
+        TripleTextBaseTwo tripleTextBaseTwoInflate = (TripleTextBaseTwo) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater, R.layout.room_dialog_pk_model_switch, viewGroup,
                 "inflate(inflater, R.layo\u2026switch, container, false)");
         this.binding = tripleTextBaseTwoInflate;
         return tripleTextBaseTwoInflate.getRoot();

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import coil.ImageLoader;
 import coil.ImageLoader;
 import coil.Coil;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coil.request.ImageRequest;
 import top.symimi.mycy.R;
 

@@ -67,7 +67,7 @@ public final class SelfDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RoomDialogSeftBinding rDialogSeftBinding = (RoomDialogSeftBinding) ViewBindingInflater.inflate(layoutInflater, "inflater",
+        RoomDialogSeftBinding rDialogSeftBinding = (RoomDialogSeftBinding) ViewBindingInflater.inflateBinding(layoutInflater, "inflater",
                 layoutInflater, R.layout.room_dialog_seft, viewGroup, "inflate(inflater, R.layo…g_seft, container, false)");
         this.binding = rDialogSeftBinding;
         return rDialogSeftBinding.getRoot();

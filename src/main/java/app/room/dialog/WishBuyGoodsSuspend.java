@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Main-thread handler for the wish-coin purchase response.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishPurchaseCoinDialog$buyGoods$2", f = "WishPurchaseCoinDialog.kt", l = {}, m = "invokeSuspend")
-public final class WishBuyGoodsSuspend extends SuspendLambda implements Function2 {
+public final class WishBuyGoodsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WishPurchaseCoinDialog dialog;
     public final BaseResponse<Empty> response;
 

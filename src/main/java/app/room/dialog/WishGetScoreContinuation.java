@@ -17,7 +17,7 @@ import toast.ToastUtils;
  * 获取积分余额
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$getScore$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
-public final class WishGetScoreContinuation extends SuspendLambda implements Function2 {
+public final class WishGetScoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set once in the constructor and copied into each new instance by create; may be null when
     // the request produced no response.
     public final BaseResponse<GamePoint> response;

@@ -55,7 +55,7 @@ public final class WishObtainFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ListPageBase binding = (ListPageBase) ViewBindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
+        ListPageBase binding = (ListPageBase) ViewBindingInflater.inflateBinding(layoutInflater, "inflater", layoutInflater,
                 R.layout.room_wish_obtain_layout, viewGroup, "inflate(inflater, R.layo\u2026layout, container, false)");
         this.binding = binding;
         View root = binding.getRoot();

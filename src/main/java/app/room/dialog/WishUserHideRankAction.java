@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import toast.ToastUtils;
 
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.WishDialog$getUserIsHideActivityRank$2", f = "WishDialog.kt", l = {}, m = "invokeSuspend")
-public final class WishUserHideRankAction extends SuspendLambda implements Function2 {
+public final class WishUserHideRankAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> response;
     public final WishDialog dialog;
 
