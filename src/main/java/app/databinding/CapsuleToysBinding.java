@@ -44,4 +44,20 @@ public abstract class CapsuleToysBinding extends ViewDataBinding {
         this.tvGoods = tvGoods;
         this.tvPrice = tvPrice;
     }
+
+    /** The layout binds no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

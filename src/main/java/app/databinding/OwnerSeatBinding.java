@@ -28,4 +28,20 @@ public abstract class OwnerSeatBinding extends ViewDataBinding {
         this.vCountDown = vCountDown;
         this.vLeaveSeat = vLeaveSeat;
     }
+
+    /** The layout binds no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }
