@@ -22,11 +22,27 @@ public abstract class FiveTextBase extends ViewDataBinding {
   public FiveTextBase(Object _bindingComponent, View _root, TextView textOne,
       TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
     // Passes zero local fields, since nothing is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.textFour = textFour;
     this.textFive = textFive;
+  }
+
+  /** The layouts bind no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
   }
 }

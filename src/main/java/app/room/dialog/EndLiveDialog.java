@@ -20,7 +20,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.account.NavigationClickListener;
+
 import top.symimi.mycy.R;
 
 public final class EndLiveDialog extends DialogFragment {
@@ -53,7 +53,7 @@ public final class EndLiveDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…d_live, container, false)");
         EndLiveBinding endLiveBinding = (EndLiveBinding) binding;
         this.binding = endLiveBinding;
-        return endLiveBinding.e;
+        return endLiveBinding.getRoot();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class EndLiveDialog extends DialogFragment {
         super.onViewCreated(view, bundle);
         EndLiveBinding binding = this.binding;
         if (binding != null) {
-            binding.btnClose.setOnClickListener(new NavigationClickListener(this, 3));
+            binding.btnClose.setOnClickListener(v -> dismiss());
             long duration = this.destroyBean.getBroadcast_record().getEnd_time() - this.destroyBean.getBroadcast_record().getStart_time();
             EndLiveBinding binding1 = this.binding;
             if (binding1 != null) {
@@ -82,8 +82,8 @@ public final class EndLiveDialog extends DialogFragment {
                 long hours = duration % 86400 / 3600;
                 long minutes = duration % 3600 / 60;
                 long seconds = duration % 60;
-                args[0] = android.support.v4.media.session.a_2.a(new StringBuilder().append(days).append("").append(hours)
-                        .append("").append(minutes).append(""), seconds, "");
+                args[0] = new StringBuilder().append(days).append("").append(hours)
+                        .append("").append(minutes).append("").append(seconds).append("").toString();
                 String text = String.format(string, Arrays.copyOf(args, 1));
                 Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                 binding1.tvDuration.setText(text);
