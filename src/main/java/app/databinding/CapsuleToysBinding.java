@@ -6,14 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Data binding of room_capsule_toys_purchase_coin (buying capsule-toy coins): the goods card, the
  * count field with its minus and plus buttons, the buy button, the balance and the close button.
  * GoodsDetailBinding binds it.
  */
-public abstract class CapsuleToysBinding extends ViewDataBinding {
+public abstract class CapsuleToysBinding extends LayoutDataBinding {
     public final EditText etInputNum;
     public final FrameLayout frameDetail;
     public final FrameLayout ffRoot2;
@@ -43,21 +41,5 @@ public abstract class CapsuleToysBinding extends ViewDataBinding {
         this.tvDesc = tvDesc;
         this.tvGoods = tvGoods;
         this.tvPrice = tvPrice;
-    }
-
-    /** The layout binds no variables. */
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
     }
 }

@@ -4,15 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Data binding of room_dialog_end_live (the summary shown when a live room ends): the owner's
  * avatar, the close button, the room name, the duration and the counts. LiveRoomInfoBinding binds it.
  */
-public abstract class EndLiveBinding extends ViewDataBinding {
+public abstract class EndLiveBinding extends LayoutDataBinding {
     public final CircleImageView ivAvatar;
     public final ImageView btnClose;
     public final TextView tvConsumeUsers3;
@@ -35,21 +33,5 @@ public abstract class EndLiveBinding extends ViewDataBinding {
         this.tvConsumeUsers2 = tvConsumeUsers2;
         this.tvConsumeUsers = tvConsumeUsers;
         this.tvTotalCoin = tvTotalCoin;
-    }
-
-    /** The layout binds no variables. */
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
     }
 }

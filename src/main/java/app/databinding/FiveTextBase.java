@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for five text views, filled in the order the subclass chooses.
  */
-public abstract class FiveTextBase extends ViewDataBinding {
+public abstract class FiveTextBase extends LayoutDataBinding {
   public final TextView textOne;
 
   public final TextView textTwo;
@@ -28,21 +28,5 @@ public abstract class FiveTextBase extends ViewDataBinding {
     this.textThree = textThree;
     this.textFour = textFour;
     this.textFive = textFive;
-  }
-
-  /** The layouts bind no variables. */
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
   }
 }
