@@ -12,7 +12,7 @@ import top.symimi.mycy.R;
  * Binds the seat management menu; eight TextViews and five plain Views are passed in superclass
  * parameter order.
  */
-public final class SeatManageMenuBinding extends ListContinuation {
+public final class SeatManageMenuBinding extends OnseatManagerBinding {
 
   /**
    * Binding index of each view that has an id; index 0 is the root.
@@ -72,14 +72,14 @@ public final class SeatManageMenuBinding extends ListContinuation {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }

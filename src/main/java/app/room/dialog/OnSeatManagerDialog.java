@@ -80,7 +80,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 "inflate(inflater, R.layo\u2026anager, container, false)");
         // Every later access checks this field and throws if the view was never inflated.
         this.binding = inflate;
-        return inflate.e;
+        return inflate.getRoot();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvSetManager = onseatManagerBinding.u;
+            TextView tvSetManager = onseatManagerBinding.tvSetManager;
             Intrinsics.checkNotNullExpressionValue(tvSetManager, "binding.tvSetManager");
             ViewUtils.setVisible(tvSetManager, true);
             OnseatManagerBinding onseatManagerBinding2 = this.binding;
@@ -114,7 +114,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vSetManager = onseatManagerBinding2.z;
+            View vSetManager = onseatManagerBinding2.vSetManager;
             Intrinsics.checkNotNullExpressionValue(vSetManager, "binding.vSetManager");
             ViewUtils.setVisible(vSetManager, true);
         } else {
@@ -123,7 +123,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvSetManager2 = onseatManagerBinding3.u;
+            TextView tvSetManager2 = onseatManagerBinding3.tvSetManager;
             Intrinsics.checkNotNullExpressionValue(tvSetManager2, "binding.tvSetManager");
             ViewUtils.setVisible(tvSetManager2, false);
             OnseatManagerBinding onseatManagerBinding4 = this.binding;
@@ -131,7 +131,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vSetManager2 = onseatManagerBinding4.z;
+            View vSetManager2 = onseatManagerBinding4.vSetManager;
             Intrinsics.checkNotNullExpressionValue(vSetManager2, "binding.vSetManager");
             ViewUtils.setVisible(vSetManager2, false);
         }
@@ -146,7 +146,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvBanMic = onseatManagerBinding5.n;
+            TextView tvBanMic = onseatManagerBinding5.tvBanMic;
             Intrinsics.checkNotNullExpressionValue(tvBanMic, "binding.tvBanMic");
             ViewUtils.setVisible(tvBanMic, false);
             OnseatManagerBinding onseatManagerBinding6 = this.binding;
@@ -154,7 +154,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vBanMic = onseatManagerBinding6.v;
+            View vBanMic = onseatManagerBinding6.vBanMic;
             Intrinsics.checkNotNullExpressionValue(vBanMic, "binding.vBanMic");
             ViewUtils.setVisible(vBanMic, false);
             OnseatManagerBinding onseatManagerBinding7 = this.binding;
@@ -162,7 +162,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvKickout = onseatManagerBinding7.r;
+            TextView tvKickout = onseatManagerBinding7.tvKickout;
             Intrinsics.checkNotNullExpressionValue(tvKickout, "binding.tvKickout");
             ViewUtils.setVisible(tvKickout, false);
             OnseatManagerBinding onseatManagerBinding8 = this.binding;
@@ -170,7 +170,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vKickout = onseatManagerBinding8.x;
+            View vKickout = onseatManagerBinding8.vKickout;
             Intrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
             ViewUtils.setVisible(vKickout, false);
         } else {
@@ -179,7 +179,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvBanMic2 = onseatManagerBinding9.n;
+            TextView tvBanMic2 = onseatManagerBinding9.tvBanMic;
             Intrinsics.checkNotNullExpressionValue(tvBanMic2, "binding.tvBanMic");
             ViewUtils.setVisible(tvBanMic2, true);
             OnseatManagerBinding onseatManagerBinding10 = this.binding;
@@ -187,7 +187,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vBanMic2 = onseatManagerBinding10.v;
+            View vBanMic2 = onseatManagerBinding10.vBanMic;
             Intrinsics.checkNotNullExpressionValue(vBanMic2, "binding.vBanMic");
             ViewUtils.setVisible(vBanMic2, true);
             OnseatManagerBinding onseatManagerBinding11 = this.binding;
@@ -195,7 +195,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvKickout2 = onseatManagerBinding11.r;
+            TextView tvKickout2 = onseatManagerBinding11.tvKickout;
             Intrinsics.checkNotNullExpressionValue(tvKickout2, "binding.tvKickout");
             ViewUtils.setVisible(tvKickout2, true);
             OnseatManagerBinding onseatManagerBinding12 = this.binding;
@@ -203,7 +203,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vKickout = onseatManagerBinding12.x;
+            View vKickout = onseatManagerBinding12.vKickout;
             Intrinsics.checkNotNullExpressionValue(vKickout, "binding.vKickout");
             ViewUtils.setVisible(vKickout, true);
         }
@@ -216,7 +216,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvBanMic3 = onseatManagerBinding13.n;
+            TextView tvBanMic3 = onseatManagerBinding13.tvBanMic;
             Intrinsics.checkNotNullExpressionValue(tvBanMic3, "binding.tvBanMic");
             ViewUtils.setVisible(tvBanMic3, false);
             OnseatManagerBinding onseatManagerBinding14 = this.binding;
@@ -224,7 +224,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vBanMic3 = onseatManagerBinding14.v;
+            View vBanMic3 = onseatManagerBinding14.vBanMic;
             Intrinsics.checkNotNullExpressionValue(vBanMic3, "binding.vBanMic");
             ViewUtils.setVisible(vBanMic3, false);
         } else {
@@ -233,7 +233,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvBanMic4 = onseatManagerBinding15.n;
+            TextView tvBanMic4 = onseatManagerBinding15.tvBanMic;
             Intrinsics.checkNotNullExpressionValue(tvBanMic4, "binding.tvBanMic");
             ViewUtils.setVisible(tvBanMic4, true);
             OnseatManagerBinding onseatManagerBinding16 = this.binding;
@@ -241,7 +241,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vBanMic4 = onseatManagerBinding16.v;
+            View vBanMic4 = onseatManagerBinding16.vBanMic;
             Intrinsics.checkNotNullExpressionValue(vBanMic4, "binding.vBanMic");
             ViewUtils.setVisible(vBanMic4, true);
         }
@@ -253,7 +253,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvLeaveSeat = onseatManagerBinding17.s;
+            TextView tvLeaveSeat = onseatManagerBinding17.tvLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(tvLeaveSeat, "binding.tvLeaveSeat");
             ViewUtils.setVisible(tvLeaveSeat, false);
             OnseatManagerBinding onseatManagerBinding18 = this.binding;
@@ -261,7 +261,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vLeaveSeat = onseatManagerBinding18.y;
+            View vLeaveSeat = onseatManagerBinding18.vLeaveSeat;
             Intrinsics.checkNotNullExpressionValue(vLeaveSeat, "binding.vLeaveSeat");
             ViewUtils.setVisible(vLeaveSeat, false);
         }
@@ -273,7 +273,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvCountDown = onseatManagerBinding19.q;
+            TextView tvCountDown = onseatManagerBinding19.tvCountDown;
             Intrinsics.checkNotNullExpressionValue(tvCountDown, "binding.tvCountDown");
             ViewUtils.setVisible(tvCountDown, false);
             OnseatManagerBinding onseatManagerBinding20 = this.binding;
@@ -281,7 +281,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View vCountDown = onseatManagerBinding20.w;
+            View vCountDown = onseatManagerBinding20.vCountDown;
             Intrinsics.checkNotNullExpressionValue(vCountDown, "binding.vCountDown");
             ViewUtils.setVisible(vCountDown, false);
             OnseatManagerBinding onseatManagerBinding21 = this.binding;
@@ -289,7 +289,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvRecount = onseatManagerBinding21.t;
+            TextView tvRecount = onseatManagerBinding21.tvRecount;
             Intrinsics.checkNotNullExpressionValue(tvRecount, "binding.tvRecount");
             ViewUtils.setVisible(tvRecount, false);
         }
@@ -300,14 +300,14 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            onseatManagerBinding22.n.setText("开麦");
+            onseatManagerBinding22.tvBanMic.setText("开麦");
         } else {
             OnseatManagerBinding onseatManagerBinding23 = this.binding;
             if (onseatManagerBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            onseatManagerBinding23.n.setText("禁麦");
+            onseatManagerBinding23.tvBanMic.setText("禁麦");
         }
         // The label reflects the current manager status, so one row both grants and revokes.
         if (z10) {
@@ -316,14 +316,14 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            onseatManagerBinding24.u.setText("取消管理");
+            onseatManagerBinding24.tvSetManager.setText("取消管理");
         } else {
             OnseatManagerBinding onseatManagerBinding25 = this.binding;
             if (onseatManagerBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            onseatManagerBinding25.u.setText("设为管理");
+            onseatManagerBinding25.tvSetManager.setText("设为管理");
         }
         // Service type 1 also hides the recount row. This is independent of the model-type check,
         // so either condition hides it.
@@ -333,7 +333,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView tvRecount2 = onseatManagerBinding26.t;
+            TextView tvRecount2 = onseatManagerBinding26.tvRecount;
             Intrinsics.checkNotNullExpressionValue(tvRecount2, "binding.tvRecount");
             ViewUtils.setVisible(tvRecount2, false);
         }
@@ -344,48 +344,48 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
         }
         // Each row gets its own listener holding this dialog. The integer passed selects the
         // behaviour inside that listener class.
-        onseatManagerBinding27.p.setOnClickListener(new ActionClickListener(this, 1));
+        onseatManagerBinding27.tvCheckInfo.setOnClickListener(new ActionClickListener(this, 1));
         OnseatManagerBinding onseatManagerBinding28 = this.binding;
         if (onseatManagerBinding28 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onseatManagerBinding28.s.setOnClickListener(new DialogClickListener(this, 4));
+        onseatManagerBinding28.tvLeaveSeat.setOnClickListener(new DialogClickListener(this, 4));
         OnseatManagerBinding onseatManagerBinding29 = this.binding;
         if (onseatManagerBinding29 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onseatManagerBinding29.r.setOnClickListener(new app.message.ui.ActionClickListener(this, 4));
+        onseatManagerBinding29.tvKickout.setOnClickListener(new app.message.ui.ActionClickListener(this, 4));
         OnseatManagerBinding onseatManagerBinding30 = this.binding;
         if (onseatManagerBinding30 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onseatManagerBinding30.n.setOnClickListener(new BanMicClickListener(this, 3));
+        onseatManagerBinding30.tvBanMic.setOnClickListener(new BanMicClickListener(this, 3));
         OnseatManagerBinding onseatManagerBinding31 = this.binding;
         if (onseatManagerBinding31 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onseatManagerBinding31.o.setOnClickListener(new DialogClickListenerThree(this, 4));
+        onseatManagerBinding31.tvCancel.setOnClickListener(new DialogClickListenerThree(this, 4));
         OnseatManagerBinding onseatManagerBinding32 = this.binding;
         if (onseatManagerBinding32 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onseatManagerBinding32.u.setOnClickListener(new DialogClickListenerFour(this, 3));
+        onseatManagerBinding32.tvSetManager.setOnClickListener(new DialogClickListenerFour(this, 3));
         OnseatManagerBinding onseatManagerBinding33 = this.binding;
         if (onseatManagerBinding33 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onseatManagerBinding33.q.setOnClickListener(new CountDownClickListener(this, 4));
+        onseatManagerBinding33.tvCountDown.setOnClickListener(new CountDownClickListener(this, 4));
         OnseatManagerBinding onseatManagerBinding34 = this.binding;
         // The last access is inverted but keeps the same rule: a missing binding throws instead of
         // wiring the listener.
         if (onseatManagerBinding34 != null) {
-            onseatManagerBinding34.t.setOnClickListener(new DecomposeSuccessClickListener(this, 4));
+            onseatManagerBinding34.tvRecount.setOnClickListener(new DecomposeSuccessClickListener(this, 4));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
