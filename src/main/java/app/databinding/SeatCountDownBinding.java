@@ -11,7 +11,7 @@ import top.symimi.mycy.R;
 /**
  * Binds the seat countdown menu; seven views are passed to the superclass in its parameter order.
  */
-public final class SeatCountDownBinding extends RoomService {
+public final class SeatCountDownBinding extends databinding.RoomDialogSeftBinding {
 
   /**
    * Binding index of each view that has an id; index 0 is the root.
@@ -59,14 +59,14 @@ public final class SeatCountDownBinding extends RoomService {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.message.ui.ActionButtonListener;
-import message.FragmentClickListener;
+import app.message.ui.FragmentClickListener;
 import app.profile.ViewBindingInflater;
 import views.ViewUtils;
 
@@ -180,13 +180,13 @@ public final class SelfDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.tvBan.setOnClickListener(new FragmentActionClickListener(this, 4));
+        binding1.tvLeaveSeat.setOnClickListener(new FragmentActionClickListener(this, 4));
         RoomDialogSeftBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.tvRemove.setOnClickListener(new DialogActionClickListener(this, 4));
+        binding2.tvCancel.setOnClickListener(new DialogActionClickListener(this, 4));
         RoomDialogSeftBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
