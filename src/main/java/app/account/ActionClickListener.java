@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ToastUtils.showMessage("");
                 } else if (intValue > 0) {
                     int room_id = newOrderDialog.roomInfo.getRoom_id();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(newOrderDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchOrderCoroutine(newOrderDialog, room_id, obj, intValue, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(newOrderDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchOrderCoroutine(newOrderDialog, room_id, obj, intValue));
                     return;
                 } else {
                     ToastUtils.showMessage("");

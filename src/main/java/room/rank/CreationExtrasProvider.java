@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the owner's default creation extras, or empty extras when the owner does not provide
  * defaults.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
     public CreationExtrasProvider(Lazy owner) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
-public final class ExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy $owner$delegate;
 
     public ExtrasProvider(Lazy lazy) {

@@ -228,7 +228,7 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
      * Runs on each emission of guardian. It fills the three podium slots and hands the rest to the
      * list.
      */
-    class GuardianListObserver extends Lambda implements Function1<List<GuardianBean.GuardianBeanItem>, Unit> {
+    class GuardianListObserver extends Lambda<Unit> implements Function1<List<GuardianBean.GuardianBeanItem>, Unit> {
 
         public GuardianListObserver() {
             super(1);

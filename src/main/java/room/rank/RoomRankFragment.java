@@ -53,7 +53,7 @@ public final class RoomRankFragment extends HiltBaseFragment {
 
     public RoomRankFragment() {
         // 房间id取自fragment参数，缺省为0
-        final class RoomIdProducer extends Lambda implements Function0<Integer> {
+        final class RoomIdProducer extends Lambda<Integer> implements Function0<Integer> {
             RoomIdProducer() {
                 super(0);
             }
@@ -110,7 +110,7 @@ public final class RoomRankFragment extends HiltBaseFragment {
 
     @Override
     public final void setupListeners() {
-        final class OnlineUsersObserver extends Lambda implements Function1<OnlineUserBean, Unit> {
+        final class OnlineUsersObserver extends Lambda<Unit> implements Function1<OnlineUserBean, Unit> {
             OnlineUsersObserver() {
                 super(1);
             }
@@ -176,7 +176,7 @@ public final class RoomRankFragment extends HiltBaseFragment {
         }
         getRankViewModel().onlineUsers.observe(this, new ObserverWrapper(new OnlineUsersObserver()));
         // 收到通知后从第一页重新加载
-        final class LoadingObserver extends Lambda implements Function1<Boolean, Unit> {
+        final class LoadingObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             LoadingObserver() {
                 super(1);
             }

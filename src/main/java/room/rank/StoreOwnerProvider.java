@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Casts what the provider returns to ViewModelStoreOwner, so the fragment given must be one.
  */
-public final class StoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 provider;
 
     public StoreOwnerProvider(FragmentProvider provider) {

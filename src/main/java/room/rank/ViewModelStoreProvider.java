@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the store from the owner lazy each time it is asked, so the owner is looked up only
  * when needed.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy owner;
 
     public ViewModelStoreProvider(Lazy owner) {

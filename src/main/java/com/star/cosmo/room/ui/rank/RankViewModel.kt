@@ -23,15 +23,15 @@ import viewmodel.BaseViewModel
 import toast.ToastUtils
 
 class RankViewModel(val api: ApiHolder) : BaseViewModel() {
-    val loveRank = MutableLiveData<List<LoveRankBean.LoveRankBeanItem>>()
-    val charm = MutableLiveData<List<CharmBean.CharmBeanItem>>()
-    val guardian = MutableLiveData<List<GuardianBean.GuardianBeanItem>>()
-    val achievement = MutableLiveData<List<AchievementBean.AchievementBeanItem>>()
-    val contribution = MutableLiveData<List<ContributionBean.ContributionBeanItem>>()
-    val onlineUsers = MutableLiveData<OnlineUserBean>()
-    val opLog = MutableLiveData<OpLogBean>()
-    val roomStat = MutableLiveData<StatBean>()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loveRank = MutableLiveData<List<LoveRankBean.LoveRankBeanItem>>()
+    @JvmField val charm = MutableLiveData<List<CharmBean.CharmBeanItem>>()
+    @JvmField val guardian = MutableLiveData<List<GuardianBean.GuardianBeanItem>>()
+    @JvmField val achievement = MutableLiveData<List<AchievementBean.AchievementBeanItem>>()
+    @JvmField val contribution = MutableLiveData<List<ContributionBean.ContributionBeanItem>>()
+    @JvmField val onlineUsers = MutableLiveData<OnlineUserBean>()
+    @JvmField val opLog = MutableLiveData<OpLogBean>()
+    @JvmField val roomStat = MutableLiveData<StatBean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     fun loadAchievement(timePeriod: Int) {
         launch {
             // The board type and room id are fixed at 0 here, so only the time period varies
