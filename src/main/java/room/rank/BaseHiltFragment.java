@@ -80,7 +80,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (!this.injected) {
             this.injected = true;
             Resettable resettable = (Resettable) this.generatedComponent();
-            RankPageFragment rankPageFragment = (RankPageFragment) this;
+            RankStatisticsFragment rankPageFragment = (RankStatisticsFragment) this;
             resettable.notifyChanged();
         }
     }
@@ -92,14 +92,14 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (!this.injected) {
             this.injected = true;
             Resettable resettable = (Resettable) this.generatedComponent();
-            RankPageFragment rankPageFragment = (RankPageFragment) this;
+            RankStatisticsFragment rankPageFragment = (RankStatisticsFragment) this;
             resettable.notifyChanged();
         }
     }
 
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                 super.getContext(), this);
             // contextAttached lets getContext keep returning the wrapper once the real context was
             // available.
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated here get the Hilt-aware fragment context.
         return layoutInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+            FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 

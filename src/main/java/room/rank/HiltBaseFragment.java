@@ -72,9 +72,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // can be called.
         if (!this.injected) {
             this.injected = true;
-            FetchBeautifulNumberRequest component = (FetchBeautifulNumberRequest) this.generatedComponent();
-            BuyPrettyNumberRequest self = (BuyPrettyNumberRequest) this;
-            component.refresh7();
+            Confirmable component = (Confirmable) this.generatedComponent();
+            RoomRankFragment self = (RoomRankFragment) this;
+            component.onConfirm();
         }
     }
 
@@ -82,13 +82,13 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater topLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get a context tied to this fragment.
-        return topLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(topLayoutInflater, this));
+        return topLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(topLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built lazily once; the fix flag is read from the same base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,9 +100,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // Same one-time injection as the Activity overload.
         if (!this.injected) {
             this.injected = true;
-            FetchBeautifulNumberRequest component = (FetchBeautifulNumberRequest) this.generatedComponent();
-            BuyPrettyNumberRequest self = (BuyPrettyNumberRequest) this;
-            component.refresh7();
+            Confirmable component = (Confirmable) this.generatedComponent();
+            RoomRankFragment self = (RoomRankFragment) this;
+            component.onConfirm();
         }
     }
 }
