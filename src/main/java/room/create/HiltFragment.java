@@ -65,7 +65,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         // Cloning the inflater into the wrapper makes views inflated by this fragment resolve the
         // fragment's Hilt component, not only the activity's.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         // The wrapper is created once and then kept; a later attach to a different activity is
         // rejected in onAttach(Activity) instead of rewrapped.
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         // single call.
         if (!injected) {
             injected = true;
-            CreateRoomFragmentInjector injector = (CreateRoomFragmentInjector) generatedComponent();
+            CreateRoomComponent injector = (CreateRoomComponent) generatedComponent();
             injector.injectCreateRoomFragment();
         }
     }
@@ -121,7 +121,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         initContext();
         if (!injected) {
             injected = true;
-            CreateRoomFragmentInjector injector = (CreateRoomFragmentInjector) generatedComponent();
+            CreateRoomComponent injector = (CreateRoomComponent) generatedComponent();
             injector.injectCreateRoomFragment();
         }
     }
