@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 import java.util.EnumSet;
 import java.util.List;
 
-import room.create.CreateRoomFragment2;
+import room.create.CreateRoomFragment;
 import room.create.MatisseResultCallback;
 
 /** Click handler shared by several screens; {@code kind} selects which action runs. */
@@ -59,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
       case 2:
         {
-          CreateRoomFragment2 fragment = (CreateRoomFragment2) target;
-          int noValue = CreateRoomFragment2.NO_VALUE;
+          CreateRoomFragment fragment = (CreateRoomFragment) target;
+          int noValue = CreateRoomFragment.NO_VALUE;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
           List permissions =
               Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU

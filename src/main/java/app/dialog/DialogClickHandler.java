@@ -11,12 +11,12 @@ import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
 import room.create.CreateRoomCoroutine2;
-import room.create.CreateRoomFragment2;
+import room.create.CreateRoomFragment;
 
 /**
  * Click handler shared by several fragments.
  * type 0: FirstChargeDialog2 close
- * type 1: CreateRoomFragment2 creates the room if the view model accepts the input
+ * type 1: CreateRoomFragment creates the room if the view model accepts the input
  * type 2: RelationBindDialog kickUser(1440)
  * other: SeatProfileDialog at-someone callback, then dismiss
  */
@@ -46,14 +46,14 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 dialog.dismiss();
                 return;
             case 1:
-                CreateRoomFragment2 createRoom = (CreateRoomFragment2) fragment;
-                int i2 = CreateRoomFragment2.NO_VALUE;
+                CreateRoomFragment createRoom = (CreateRoomFragment) fragment;
+                int i2 = CreateRoomFragment.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createRoom, "this$0");
                 // The coroutine is launched only when validate() returns true, so invalid input
                 // creates nothing.
                 if (createRoom.getViewModel().validate()) {
                     CreateRoomViewModel model = createRoom.getViewModel();
-                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 2, null, null));
+                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 2, null));
                 }
                 return;
             case 2:

@@ -8,20 +8,20 @@ import toast.ToastUtils
 import com.star.cosmo.common.LoadingState
 
 // Creates the room from the values held by the view model and publishes the result.
-class CreateRoomCoroutine2(private val viewModel: CreateRoomViewModel,private val roomType: Int,private val giftList:List<GiftListBean.GiftListBeanItem>) {
+class CreateRoomCoroutine2(private val viewModel: CreateRoomViewModel,private val roomType: Int,private val giftList:List<GiftListBean.GiftListBeanItem>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val repository = viewModel.repository
         viewModel.loadingState.value = LoadingState.LOADING
         // Throws if maxMicCount or roomCover has no value yet, so both must be set before this
         // runs; a missing roomName is sent as an empty string.
-        val maxMicCount = viewModel.maxMicCount.value!!
-        val roomAnnouncement = viewModel.roomAnnouncement
-        val roomTag = viewModel.roomTag
+        val maxMicCount = viewModel.categoryId.value!!
+        val roomAnnouncement = viewModel.roomType
+        val roomTag = viewModel.roomCover
         val roomName = viewModel.roomName.value ?: ""
-        val roomCover = viewModel.roomCover.value!!
+        val roomCover = viewModel.roomNotice.value!!
         // The second argument is passed as the fixed string "0".
-        repository.request(CreateRoomCoroutine(roomType,"0", maxMicCount, roomAnnouncement, roomTag, roomName, roomCover,giftList,repository))
+        repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { createRoomCoroutine(roomType,"0", maxMicCount, roomAnnouncement, roomTag, roomName, roomCover,giftList,repository) }
             .catch {
                 Log.e("CreateRoomViewModel", it.toString())
             }.collect {
@@ -34,7 +34,7 @@ class CreateRoomCoroutine2(private val viewModel: CreateRoomViewModel,private va
                     )
                 }
                 val value = it.data
-                viewModel.createResult.value = value
+                viewModel.createRoom.value = value as com.star.cosmo.room.bean.CreateRoomBean?
             }
     }
 }

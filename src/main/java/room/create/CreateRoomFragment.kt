@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import app.common.CreateClickListener
+import app.dialog.DialogClickHandler
 import app.databinding.RoomFragmentLiveCreateBinding
-import app.dialog.DialogClickListener
+import app.dialog.ActionClickListener
 import app.dialog.WishFootClickListener
 import util.DensityUtil
 import app.request.launchRequest
 import app.room.ui.LiveBgAdapter
-import app.room.ui.LiveCategoryAdapter
+import app.room.ui.CategoryAdapter
 import app.room.ui.WishAdapter
 import app.room2.EnterRoomHelper
-import app.state.LoadState
+import com.star.cosmo.common.LoadingState as LoadState
 import cos.CosUploader
 import toast.ToastUtils
 import coil.load
@@ -29,26 +29,27 @@ import com.star.cosmo.common.ui.layoutmanager.FlowLayoutManager
 import com.star.cosmo.room.ui.create.CreateRoomViewModel
 import top.symimi.mycy.R
 
-class CreateRoomFragment : GuildRepository() {
+class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
 
     val viewModel: CreateRoomViewModel by viewModels()
-    lateinit var categoryAdapter: LiveCategoryAdapter
+    lateinit var categoryAdapter: CategoryAdapter
     lateinit var bgAdapter: LiveBgAdapter
     lateinit var giftAdapter: WishAdapter
+    companion object { const val NO_VALUE = 0 }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return RoomFragmentLiveCreateBinding.inflate(layoutInflater)
     }
 
     override fun setupViews(binding: ViewBinding) {
         binding as RoomFragmentLiveCreateBinding
 
-        categoryAdapter = LiveCategoryAdapter(arrayListOf(), CategoryItemListener(this))
+        categoryAdapter = CategoryAdapter(arrayListOf(), CreatePartyCategoryCallback(this))
         bgAdapter = LiveBgAdapter(arrayListOf(), BgItemListener(this))
         val bgCallback = WishBgCallback(this, binding)
         giftAdapter = WishAdapter(arrayListOf(), bgCallback)
         val flowLayoutManager = FlowLayoutManager()
-        (mBinding as RoomFragmentLiveCreateBinding).rvList.layoutManager = flowLayoutManager
+        (this.binding as RoomFragmentLiveCreateBinding).rvList.layoutManager = flowLayoutManager
         binding.rvList.adapter = categoryAdapter
         binding.rvListBg.adapter = bgAdapter
         binding.rvWish.adapter = giftAdapter
@@ -57,7 +58,7 @@ class CreateRoomFragment : GuildRepository() {
         binding.tvWish.text = defaultBg
         val emptyView = createFooterView()
         giftAdapter.addFooterView(emptyView)
-        val clickListener = DialogClickListener(this, 1)
+        val clickListener = ActionClickListener(this, 2)
         binding.ivPick.setOnClickListener(clickListener)
 
         val noticeDefault = getString(R.string.room_notice, "0")
@@ -67,10 +68,10 @@ class CreateRoomFragment : GuildRepository() {
         binding.etNotice.addTextChangedListener(titleWatcher)
         val noticeWatcher = NoticeWatcher(this)
         binding.etTitle.addTextChangedListener(noticeWatcher)
-        val startClickListener = CreateClickListener(this, 4)
+        val startClickListener = DialogClickHandler(this, 1)
         binding.tvStart.setOnClickListener(startClickListener)
 
-        binding.etNotice.setOnTouchListener(EditTouchListener())
+        binding.etNotice.setOnTouchListener(ParentTouchListener())
     }
 
     override fun observeViewModel() {
@@ -80,7 +81,7 @@ class CreateRoomFragment : GuildRepository() {
             }
         })
 
-        viewModel.maxMicCount.observe(this, Observer {
+        viewModel.categoryId.observe(this, Observer {
             if (it != null) {
                 val find = viewModel.roomSetting.value?.list
                 // Fill in the saved room of every setting that holds the chosen category
@@ -95,8 +96,8 @@ class CreateRoomFragment : GuildRepository() {
                             // roomName carries the cover path here, and its observer loads that
                             // value into ivCover with rounded corners.
                             viewModel.roomName.value = setting.room?.cover_path
-                            (mBinding as RoomFragmentLiveCreateBinding).etTitle.setText(setting.room?.room_name)
-                            (mBinding as RoomFragmentLiveCreateBinding).etNotice.setText(setting.room?.notice)
+                            (binding as RoomFragmentLiveCreateBinding).etTitle.setText(setting.room?.room_name)
+                            (binding as RoomFragmentLiveCreateBinding).etNotice.setText(setting.room?.notice)
                         }
                     }
                 }
@@ -120,7 +121,7 @@ class CreateRoomFragment : GuildRepository() {
                         // The saved room's category id goes into maxMicCount, whose observer then
                         // fills the title, notice and cover from whichever setting lists that
                         // category.
-                        viewModel.maxMicCount.value = find.room!!.room_category_id
+                        viewModel.categoryId.value = find.room!!.room_category_id
                     }
                 }
             }
@@ -128,9 +129,9 @@ class CreateRoomFragment : GuildRepository() {
 
         viewModel.roomName.observe(this, Observer {
             if (it != null) {
-                (mBinding as RoomFragmentLiveCreateBinding).ivCover.load(it) {
+                (binding as RoomFragmentLiveCreateBinding).ivCover.load(it) {
                     transformations(
-                        RoundedCornersTransformation(DensityUtil.dp(16f))
+                        RoundedCornersTransformation(DensityUtil.dp(16f).toFloat())
                     )
                 }
             }
@@ -144,23 +145,23 @@ class CreateRoomFragment : GuildRepository() {
 
         // Codes 1 to 5 map to the cover, title, category, notice and background toasts, and any
         // other code shows nothing.
-        viewModel.stepError.observe(this, Observer {
+        viewModel.errorCode.observe(this, Observer {
             if (it != null) {
                 when (it) {
                     1 -> {
-                        ToastUtils.show(R.string.room_create_toast_cover)
+                        ToastUtils.show(getString(R.string.room_create_toast_cover))
                     }
                     2 -> {
-                        ToastUtils.show(R.string.room_create_toast_title)
+                        ToastUtils.show(getString(R.string.room_create_toast_title))
                     }
                     3 -> {
-                        ToastUtils.show(R.string.room_create_toast_category)
+                        ToastUtils.show(getString(R.string.room_create_toast_category))
                     }
                     4 -> {
-                        ToastUtils.show(R.string.room_create_toast_notice)
+                        ToastUtils.show(getString(R.string.room_create_toast_notice))
                     }
                     5 -> {
-                        ToastUtils.show(R.string.room_create_toast_bg)
+                        ToastUtils.show(getString(R.string.room_create_toast_bg))
                     }
                 }
             }
@@ -173,14 +174,14 @@ class CreateRoomFragment : GuildRepository() {
                     LoadState.LOADING -> {
                         loadingDialog.toggleVisibility(true)
                     }
-                    LoadState.SUCCESS -> {
+                    LoadState.HIDE -> {
                         loadingDialog.toggleVisibility(false)
                     }
                     else -> {}
                 }
             }
         })
-        viewModel.createResult.observe(this, Observer {
+        viewModel.createRoom.observe(this, Observer {
             if (it != null) {
                 val roomId = it.room_id
                 val helper = EnterRoomHelper.getInstance()
@@ -192,10 +193,10 @@ class CreateRoomFragment : GuildRepository() {
         })
     }
 
-    override fun collectFlows() {
+    override fun setupListeners() {
         // Both lists are requested here, and their results arrive through categories and roomBg.
-        launchRequest(viewModel, RoomCategoryFetch(viewModel, 1))
-        launchRequest(viewModel, RoomBgCoroutine2(viewModel, 1))
+        launchRequest(viewModel) { RoomCategoryFetch(viewModel, 1).fetch() }
+        launchRequest(viewModel) { RoomBgCoroutine2(viewModel, 1)() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -209,8 +210,8 @@ class CreateRoomFragment : GuildRepository() {
             // The loading dialog is shown before the upload starts, and the upload callback
             // receives this fragment.
             loadingDialog.toggleVisibility(true)
-            val uploader = CosUploader.Holder.getInstance()
-            uploader.uploadImage(path!![0], FetchMyBeautifulNumberRequest(this))
+            val uploader = CosUploader.Holder.INSTANCE
+            uploader.uploadImage(path!![0], CoverUploadListener(this))
         }
     }
 
@@ -224,11 +225,11 @@ class CreateRoomFragment : GuildRepository() {
      */
     fun createFooterView(): View {
         val layoutInflater = layoutInflater
-        val parent = (mBinding as RoomFragmentLiveCreateBinding).rvList.parent
+        val parent = (binding as RoomFragmentLiveCreateBinding).rvList.parent
         val inflate = layoutInflater.inflate(
             R.layout.room_item_wish_footview, parent as ViewGroup, false
         )
-        inflate.setOnClickListener(WishFootClickListener(this, 2))
+        inflate.setOnClickListener(WishFootClickListener(this))
         return inflate
     }
 

@@ -13,12 +13,12 @@ class RoomBgCoroutine2(
         val repository = viewModel.repository
 
         // Request errors are only logged and leave roomBg unchanged.
-        repository.request(RoomBgCoroutine(roomType, repository))
+        repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { getRoomBgCoroutine(roomType, repository) }
             .catch { Log.e("CreateRoomViewModel", it.toString()) }
             .collect {
                 // Responses with any other code are dropped silently, keeping the previous roomBg.
                 if (it.code == 200) {
-                    val value = it.data
+                    val value = it.data as com.star.cosmo.room.bean.RoomBgBean?
                     viewModel.roomBg.value = value
                 }
             }

@@ -1,17 +1,17 @@
 package room.create
 
-import app.databinding.FragmentCreateRoomBinding
+import app.databinding.RoomFragmentLiveCreateBinding
 import app.room.ui.WishAdapter
 import top.symimi.mycy.R
 
 // Keeps the wish count text and the add footer in step with the wish list.
 class WishBgCallback(
     private val fragment: CreateRoomFragment,
-    private val binding: FragmentCreateRoomBinding
+    private val binding: RoomFragmentLiveCreateBinding
 ) : WishAdapter.WishListener {
 
     override fun onWishAdded() {
-        binding.tvWishCount.text = fragment.getString(
+        binding.tvWish.text = fragment.getString(
             R.string.room_wish_bg,
             fragment.giftAdapter.data.size.toString()
         )
@@ -26,7 +26,7 @@ class WishBgCallback(
         if (fragment.giftAdapter.footerLayoutCount <= 0) {
             fragment.giftAdapter.addFooterView(fragment.createFooterView())
         }
-        binding.tvWishCount.text = fragment.getString(
+        binding.tvWish.text = fragment.getString(
             R.string.room_wish_bg,
             fragment.giftAdapter.data.size.toString()
         )

@@ -31,6 +31,7 @@ public final class CreateRoomViewModel extends BaseViewModel {
     public final MutableLiveData<RoomBgBean> roomBg;
     public final MutableLiveData<Integer> errorCode;
     public final MutableLiveData<CreateRoomBean> createRoom;
+    public final MutableLiveData<com.star.cosmo.common.LoadingState> loadingState = new MutableLiveData<>();
 
     public CreateRoomViewModel(RoomRepository repository) {
         this.repository = repository;

@@ -15,7 +15,7 @@ data class GiftListBean(
         var gift: Gift?,
         var box: Box?,
         var isFromBag: Boolean = false,
-        var isSelect: Boolean = false
+        var isSelect: Boolean = false, var num: Int = 1
     )
 
     data class Box(
