@@ -394,9 +394,9 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
 
         case 22: { // com.star.cosmo.room.ui.message.RoomMessageViewModel
           RoomMessageRepository roomMessageRepository = new RoomMessageRepository();
-          // The room API goes into a field named repository; indices 22 and 24 wire it
+          // The room API goes into the repository's mApi field; indices 22 and 24 wire it
           // identically.
-          roomMessageRepository.repository = factory.component.roomApiProvider.get();
+          roomMessageRepository.mApi = factory.component.roomApiProvider.get();
           return (T) new RoomMessageViewModel(roomMessageRepository);
         }
 
@@ -408,7 +408,7 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
 
         case 24: { // com.star.cosmo.room.ui.message.WeldaRixViewModel
           RoomMessageRepository roomMessageRepository = new RoomMessageRepository();
-          roomMessageRepository.repository = factory.component.roomApiProvider.get();
+          roomMessageRepository.mApi = factory.component.roomApiProvider.get();
           return (T) new WeldaRixViewModel(roomMessageRepository);
         }
 

@@ -49,7 +49,7 @@ class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
         val bgCallback = WishBgCallback(this, binding)
         giftAdapter = WishAdapter(arrayListOf(), bgCallback)
         val flowLayoutManager = FlowLayoutManager()
-        (this.binding as RoomFragmentLiveCreateBinding).rvList.layoutManager = flowLayoutManager
+        (mBinding as RoomFragmentLiveCreateBinding).rvList.layoutManager = flowLayoutManager
         binding.rvList.adapter = categoryAdapter
         binding.rvListBg.adapter = bgAdapter
         binding.rvWish.adapter = giftAdapter
@@ -96,8 +96,8 @@ class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
                             // roomName carries the cover path here, and its observer loads that
                             // value into ivCover with rounded corners.
                             viewModel.roomName.value = setting.room?.cover_path
-                            (binding as RoomFragmentLiveCreateBinding).etTitle.setText(setting.room?.room_name)
-                            (binding as RoomFragmentLiveCreateBinding).etNotice.setText(setting.room?.notice)
+                            (mBinding as RoomFragmentLiveCreateBinding).etTitle.setText(setting.room?.room_name)
+                            (mBinding as RoomFragmentLiveCreateBinding).etNotice.setText(setting.room?.notice)
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
 
         viewModel.roomName.observe(this, Observer {
             if (it != null) {
-                (binding as RoomFragmentLiveCreateBinding).ivCover.load(it) {
+                (mBinding as RoomFragmentLiveCreateBinding).ivCover.load(it) {
                     transformations(
                         RoundedCornersTransformation(DensityUtil.dp(16f).toFloat())
                     )
@@ -225,7 +225,7 @@ class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
      */
     fun createFooterView(): View {
         val layoutInflater = layoutInflater
-        val parent = (binding as RoomFragmentLiveCreateBinding).rvList.parent
+        val parent = (mBinding as RoomFragmentLiveCreateBinding).rvList.parent
         val inflate = layoutInflater.inflate(
             R.layout.room_item_wish_footview, parent as ViewGroup, false
         )

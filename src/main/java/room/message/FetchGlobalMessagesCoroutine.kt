@@ -18,7 +18,7 @@ class FetchGlobalMessagesCoroutine(private val repository: RoomMessageRepository
      * @param collector the collector to emit the messages
      */
     suspend operator fun invoke(
-        collector: FlowCollector<List<V2TIMMessage>?>
+        collector: FlowCollector<List<V2TIMMessage>>
     ) {
         repository.run {
             val tag = repositoryName

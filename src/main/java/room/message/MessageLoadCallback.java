@@ -6,8 +6,8 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import coroutines.MessageContinuation;
-import app.coroutines.MessageHandler;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +18,9 @@ import util.BirthdayUtils;
  */
 public final class MessageLoadCallback implements V2TIMValueCallback {
     public final RoomMessageRepository owner;
-    public final MessageHandler<List<? extends V2TIMMessage>> continuation;
+    public final CancellableContinuation<List<? extends V2TIMMessage>> continuation;
 
-    public MessageLoadCallback(RoomMessageRepository owner, MessageContinuation continuation) {
+    public MessageLoadCallback(RoomMessageRepository owner, CancellableContinuation<List<? extends V2TIMMessage>> continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }

@@ -7,7 +7,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 public final class RoomMessageRepository
         extends BaseRepository {
 
-    public RoomApi roomApi;
+    public RoomApi mApi;
     public V2TIMMessage lastMessage;
     public final String repositoryName;
 

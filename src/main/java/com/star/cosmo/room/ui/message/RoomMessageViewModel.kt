@@ -12,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.qcloud.tuikit.tuichat.bean.message.StickerMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
-import coroutine.launchInScope
+import app.util.launch
 import kotlinx.coroutines.flow.catch
 import room.message.RoomMessageRepository
 import app.user.UserDataManager
@@ -32,8 +32,8 @@ class RoomMessageViewModel(val repository: RoomMessageRepository) : BaseViewMode
         Log.d("GlobalMessageFragment", "fetchGlobalMessageList: $refresh")
 
 
-        launchInScope {
-            val request = repository.fetchGlobalMessages()
+        launch {
+            val request = repository.request<List<V2TIMMessage>> { room.message.FetchGlobalMessagesCoroutine(repository)(this) }
 
                         // A failed fetch only posts its message; the list and messages stay as
                         // they were.
