@@ -17,7 +17,7 @@ import annotations.FragmentRegistration
 import app.room.GiftMessageCache
 import app.mine.settings.CallbackObserver
 import app.mine.settings.LoadingHideTask
-import app.account.NavigationClickListener
+import app.room.listeners.RoomMiscClickListener
 import tasks.ListUpdateTask
 import com.blankj.utilcode.util.GsonUtils
 import app.util.launch
@@ -29,7 +29,7 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
      */
     private val tag: String = "GlobalMessageFragment"
 
-    private companion object {
+    companion object {
         /**
          * Constant value representing zero.
          */
@@ -39,9 +39,9 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
     /**
      * A Boolean variable to track whether loading is in progress.
      */
-    private var isLoading = false
+    @JvmField var isLoading = false
 
-    private var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
 
     /**
@@ -53,7 +53,7 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
      * as the callback target.
      */
     override fun observeViewModel() {
-        adapter.loadMoreModule.setOnLoadMoreListener(GlobalLoadMoreListener(this))
+        adapter.loadMoreModule.setOnLoadMoreListener(RetryCallback(this))
     }
 
     /**
@@ -68,7 +68,7 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
         Log.d(tag, "onGroupMsgEvent: $msg")
 
         // 过滤业务类型为33的自定义消息
-        val msg1: V2TIMMessage = msg.getMsg()
+        val msg1: V2TIMMessage = msg.msg
         // Custom messages whose command has business type 33 are dropped here, before they reach
         // the list. All other messages go on to be resolved.
         if (msg1.customElem != null && msg1.customElem.data != null) {
@@ -79,7 +79,7 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
         }
 
         // 解析消息，非空时以类型4发送到消息列表
-        viewModel.resolveMessages(listOf(msg.getMsg())) { messageEntities ->
+        com.star.cosmo.room.ui.message.RoomMessageViewModel.resolveMessages(listOf(msg.msg)) { messageEntities ->
             if (messageEntities!!.isNotEmpty()) {
                 // Type 4 tells the observer these are IM messages, which it inserts at the top
                 // instead of appending.
@@ -154,7 +154,7 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
      */
     override fun setupRecyclerView(binding: MessagePageBinding) {
         // Fetch the cached messages from GiftMessageCache
-        val messageList = GiftMessageCache.messages.getMessages(4)
+        val messageList = GiftMessageCache.provider.get().getMessages(4)
         // Cached type 4 messages are shown at once, before any load or IM event arrives.
         adapter.setList(messageList)
         val linearLayoutManager = SmoothScrollLayoutManager(activity)
@@ -180,10 +180,10 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
         })
 
         // Set onClick listener for the counting text view
-        binding.countText.setOnClickListener(NavigationClickListener(this, 5))
+        binding.countText.setOnClickListener(RoomMiscClickListener(this, 4))
 
 
-        viewModel.messageList.observe(viewLifecycleOwner, CallbackObserver(1) { pair ->
+        viewModel.messageList.observe(viewLifecycleOwner, androidx.lifecycle.Observer { pair ->
                 Log.i(tag, "new msg size:${pair.second!!.size}")
                 // An empty batch ends load-more. Any non-empty batch, even one from an IM push,
                 // re-arms it.
@@ -206,7 +206,7 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
                     }
                     2 ->{
                         adapter.addData(pair.second)
-                        this.binding.listView.post(ListUpdateTask(this,3))
+                        this.binding.listView.post(ListUpdateTask(this))
                     }
                     4 ->{ //IM消息
                         // IM messages go in at index 0, so the newest appear on top. The list is
@@ -216,8 +216,8 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
                         val linearLayoutManager =
                             this.binding.listView.layoutManager as LinearLayoutManager
                         // 第一项不可见时直接返回
-                        if (linearLayoutManager.findFirstVisibleItemPosition() != ZERO) return@CallbackObserver
-                        this.binding.listView.post(ListUpdateTask(this,3))
+                        if (linearLayoutManager.findFirstVisibleItemPosition() != ZERO) return@Observer
+                        this.binding.listView.post(ListUpdateTask(this))
                     }
                 }
 

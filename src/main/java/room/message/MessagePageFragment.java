@@ -41,13 +41,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @annotations.FragmentRegistration
 public class MessagePageFragment
-        extends BaseHiltViewFragment {
+        extends BaseHiltViewFragment<MessagePageBinding, RoomMessageViewModel> {
 
     public static final int DEFAULT_UNREAD = 0;
 
     public int unreadCount = DEFAULT_UNREAD;
     public final ChatMessageAdapter adapter = new ChatMessageAdapter();
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public MessagePageFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -65,14 +65,14 @@ public class MessagePageFragment
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final MessagePageBinding createBinding() {
         return MessagePageBinding.inflate(
             getLayoutInflater()
         );
     }
 
     @Override
-    public void setupView(ViewBinding binding) {
+    public void setupViews(MessagePageBinding binding) {
         setupRecyclerView((MessagePageBinding) binding);
     }
 

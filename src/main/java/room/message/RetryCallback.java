@@ -1,13 +1,13 @@
 package room.message;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.OnRetryListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Retry handler for the global message list; it starts a new fetch only when none is already in
  * flight.
  */
-public final class RetryCallback implements OnRetryListener {
+public final class RetryCallback implements OnLoadMoreListener {
 
     public final GlobalMessageFragment fragment;
 
@@ -16,8 +16,8 @@ public final class RetryCallback implements OnRetryListener {
     }
 
     @Override
-    public final void onRetry() {
-        int initialState = GlobalMessageFragment.INITIAL_STATE;
+    public final void onLoadMore() {
+        int initialState = GlobalMessageFragment.ZERO;
         GlobalMessageFragment globalMessageFragment = this.fragment;
         Intrinsics.checkParameterIsNotNull(globalMessageFragment, "this$0");
         if (!globalMessageFragment.isLoading) {

@@ -14,8 +14,8 @@ class SendWorldMsgCoroutine(
     private val type: Int,
     private val content: String,
     private val stickerId: Int?
-) {
-    suspend fun run() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.repository.request {
             val jsonObject = JSONObject().apply {
                 put("type", type)

@@ -33,7 +33,7 @@ public final class LoadingHideTask implements Runnable {
             default:
                 GlobalMessageFragment globalMessageFragment = (GlobalMessageFragment) obj;
                 Intrinsics.checkNotNullParameter(globalMessageFragment, "this$0");
-                globalMessageFragment.pending = false;
+                globalMessageFragment.isLoading = false;
                 break;
         }
     }
