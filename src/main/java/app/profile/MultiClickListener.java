@@ -75,7 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RankStatisticsFragment rankStatisticsFragment = (RankStatisticsFragment) obj;
                 int i4 = RankStatisticsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(rankStatisticsFragment, "this$0");
-                rankStatisticsFragment.showEndTimePicker(new EndTimeChangeHandler(rankStatisticsFragment));
+                rankStatisticsFragment.showDatePicker(new EndTimeChangeHandler(rankStatisticsFragment));
                 return;
         }
     }

@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
  * Base fragment that builds its component lazily and wraps its context so the fragment is injected
  * once, on the first attach.
  */
-public abstract class BaseHiltFragmentU<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseHiltFragmentU<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -25,7 +25,7 @@ public abstract class BaseHiltFragmentU<VB extends androidx.viewbinding.ViewBind
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second null check inside the lock keeps two threads from each building a manager.
         if (componentManager == null) {
@@ -71,13 +71,13 @@ public abstract class BaseHiltFragmentU<VB extends androidx.viewbinding.ViewBind
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that carries this fragment, not only
         // the host's.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is created once, so later attaches keep the first context.
         if(this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.gettingContextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,9 +88,9 @@ public abstract class BaseHiltFragmentU<VB extends androidx.viewbinding.ViewBind
             // The flag is set before the injector runs, so a re-entrant attach cannot inject
             // twice.
             injected = true;
-            Dismissible injector = (Dismissible) c();
-            // The cast fails unless this object is a RankFragmentU.
-            RankFragmentU fragment = (RankFragmentU) this;
+            Dismissible2 injector = (Dismissible2) generatedComponent();
+            // No rank page is built on this base yet.
+            BaseHiltFragmentU<VB, VM> fragment = this;
             injector.dismiss();
         }
     }

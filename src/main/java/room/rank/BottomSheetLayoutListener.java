@@ -3,7 +3,7 @@ package room.rank;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.databinding.GuardianPageBinding;
+import app.databinding.GuardPageBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref;
  * Records a background height from the content view's first measured size.
  */
 public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final GuardianPageBinding binding;
+    public final GuardPageBinding binding;
     public final Ref.ObjectRef bgHeight;
 
-    public BottomSheetLayoutListener(GuardianPageBinding binding, Ref.ObjectRef bgHeight) {
+    public BottomSheetLayoutListener(GuardPageBinding binding, Ref.ObjectRef bgHeight) {
         this.binding = binding;
         this.bgHeight = bgHeight;
     }
@@ -23,11 +23,11 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
     public final void onGlobalLayout() {
         int defaultIdx = GuardianPageFragment.DEFAULT_INDEX;
         Ref.ObjectRef bgHeight = this.bgHeight;
-        GuardianPageBinding binding = this.binding;
+        GuardPageBinding binding = this.binding;
 
         // The height is taken once, from the first layout pass that has a size
         if (bgHeight.element == null) {
-            View root = binding.contentView;
+            View root = binding.getRoot();
             // Passes before measurement report height 0 and are skipped, so a later pass sets the
             // value.
             if (root.getHeight() > 0) {

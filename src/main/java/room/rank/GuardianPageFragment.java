@@ -39,7 +39,7 @@ import top.symimi.mycy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBinding> {
+public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBinding, RankViewModel> {
 
     /**
      * Both lazies are read only after the fragment is attached. roomId needs getArguments(), and
@@ -190,7 +190,7 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
     }
 
     @Override
-    public final void setUpViews(GuardPageBinding binding) {
+    public final void setupViews(GuardPageBinding binding) {
         View ll_root = binding.llRoot;
         // INVISIBLE rather than GONE keeps the container in layout passes while its content is
         // hidden, so the global layout listeners below still get measured sizes.
@@ -202,7 +202,7 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
         // Both listeners are added on every setUpViews call, and nothing here removes them.
         binding.ivBg.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetLayoutListener(binding, layoutRef));
         ll_root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewerEntity(binding, layoutRef));
-        binding.srLayout.setOnRefreshListener(new RefreshAction(this, 3));
+        binding.srLayout.setOnRefreshListener(new RefreshAction(this));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         // Only another Observer that is also a FunctionAdapter can be equal; the hash code uses
         // the same function so it stays consistent with equals.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            Function1 functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
+            Object functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
             z = Intrinsics.areEqual(this.callback, functionDelegate);
         }
         return z;

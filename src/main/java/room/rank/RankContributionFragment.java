@@ -84,7 +84,7 @@ public final class RankContributionFragment extends BaseHiltFragmentV {
     }
 
     @Override
-    public final void setupView(final ViewBinding binding) {
+    public final void setupViews(final ViewBinding binding) {
         final RoomFragmentRankContributionPageBinding pageBinding = (RoomFragmentRankContributionPageBinding) binding;
         Intrinsics.checkNotNullParameter(pageBinding, "<this>");
 
@@ -95,7 +95,7 @@ public final class RankContributionFragment extends BaseHiltFragmentV {
         ViewModelLaunchKt.launch(rankViewModel, new RankContributionLoader(rankViewModel, roomIdValue, 2));
 
         // Tapping the selector opens the period picker, which reloads the list on selection.
-        final RankSelectClickListener listener = new RankSelectClickListener(this, pageBinding);
+        final ContributionSelectClickListener listener = new ContributionSelectClickListener(this, pageBinding);
         pageBinding.tvSelect.setOnClickListener((View.OnClickListener) listener);
     }
 

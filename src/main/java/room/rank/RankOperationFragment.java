@@ -107,7 +107,7 @@ public final class RankOperationFragment extends BaseHiltFragmentZ {
     }
 
     @Override
-    public final void setupView(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
         // The parameter is only null-checked; the fields below are read from the base class
         // binding instead.
         Intrinsics.checkNotNullParameter((RoomFragmentRankOpreationPageBinding) binding, "<this>");
@@ -188,7 +188,7 @@ public final class RankOperationFragment extends BaseHiltFragmentZ {
                     Intrinsics.checkNotNull(binding);
                     // While a pull-to-refresh is running, the old rows are dropped so the new page
                     // replaces them instead of being appended.
-                    if (((RoomFragmentRankOpreationPageBinding) binding).srLayout.d) {
+                    if (((RoomFragmentRankOpreationPageBinding) binding).srLayout.isRefreshing()) {
                         final BaseQuickAdapter baseQuickAdapter2 = RankOperationFragment.this.adapter;
                         if (baseQuickAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");

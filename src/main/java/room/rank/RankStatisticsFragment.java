@@ -23,7 +23,7 @@ import app.databinding.RankStatisticsBinding;
 import app.profile.MultiClickListener;
 import app.util.DateUtils;
 import views.ViewFinder;
-import app.widget.DatePickerDialog;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
@@ -137,7 +137,7 @@ public final class RankStatisticsFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void bindViews(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         RankStatisticsBinding rankStatisticsBinding = (RankStatisticsBinding) viewBinding;
         Calendar calendar = Calendar.getInstance();
         // Field 2 is Calendar.MONTH, so the default range starts six months before now, e.g. a run
@@ -216,9 +216,9 @@ public final class RankStatisticsFragment extends BaseHiltFragment {
      * Opens a date picker whose chosen time in milliseconds is passed to function1.
      */
     public final void showDatePicker(Function1<? super Long, Unit> function1) {
-        int style = DatePickerDialog.DEFAULT_STYLE;
+        int style = CardDatePickerDialog.DEFAULT_STYLE;
         Context contextRequireContext = requireContext();
-        DatePickerDialog.Builder builder = DatePickerDialog.Companion.builder(contextRequireContext);
+        CardDatePickerDialog.Builder builder = CardDatePickerDialog.Companion.builder(contextRequireContext);
         builder.model = 0;
         builder.title = "";
         builder.backNow = false;
@@ -237,7 +237,7 @@ public final class RankStatisticsFragment extends BaseHiltFragment {
         builder.dateTimeValue = DateUtils.parse(fmt, "yyyy-MM-dd HH:mm:ss");
         builder.onChooseListener = new DatePickedCallback(function1);
         builder.confirmText = "确定";
-        new DatePickerDialog(builder.context, builder).show();
+        new CardDatePickerDialog(builder.context, builder).show();
     }
 
     /**

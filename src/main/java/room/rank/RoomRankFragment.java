@@ -45,7 +45,7 @@ public final class RoomRankFragment extends HiltBaseFragment {
     public BanListAdapter adapter;
     public int page = 1;
     public final Lazy roomId;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_OFFSET = 0;
@@ -204,7 +204,7 @@ public final class RoomRankFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void observeViewModel() {
         // First load uses the current page, 1 on a new fragment.
         getRankViewModel().loadOnlineUsers(getRoomId(), page, 2);
     }

@@ -39,7 +39,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 RankOperationFragment rankOperationFragment = (RankOperationFragment) baseVmFragment;
                 int defaultFlag = RankOperationFragment.DEFAULT_FLAG;
                 rankOperationFragment.page = 1;
-                ((RankViewModel) rankOperationFragment.viewModel$delegate.getValue()).loadContribution(((Number) rankOperationFragment.roomId$delegate.getValue()).intValue(), rankOperationFragment.page);
+                ((RankViewModel) rankOperationFragment.viewModel.getValue()).loadContribution(((Number) rankOperationFragment.roomId.getValue()).intValue(), rankOperationFragment.page);
                 return;
         }
     }
