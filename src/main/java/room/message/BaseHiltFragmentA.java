@@ -24,7 +24,7 @@ public abstract class BaseHiltFragmentA extends MessagePageFragment {
     private void initContextWrapper2() {
         if (this.contextWrapper2 == null) {
             Context context = super.getContext();
-            this.contextWrapper2 = new FragmentContextWrapper(context, this);
+            this.contextWrapper2 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.isContextFromHilt2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragmentA extends MessagePageFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a wrapped context so views inflated here can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

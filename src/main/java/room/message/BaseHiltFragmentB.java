@@ -21,7 +21,7 @@ public abstract class BaseHiltFragmentB extends MessagePageFragment {
     private void initContextWrapper3() {
         if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = new FragmentContextWrapper(context, this);
+            this.contextWrapper3 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.isContextFromHilt3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragmentB extends MessagePageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a wrapped context so inflated views can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

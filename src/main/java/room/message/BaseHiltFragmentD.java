@@ -21,7 +21,7 @@ public abstract class BaseHiltFragmentD extends MessagePageFragment {
     private void initContextWrapper6() {
         if (this.contextWrapper6 == null) {
             Context context = super.getContext();
-            this.contextWrapper6 = new FragmentContextWrapper(context, this);
+            this.contextWrapper6 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.isContextFromHilt5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragmentD extends MessagePageFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a wrapped context so inflated views can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

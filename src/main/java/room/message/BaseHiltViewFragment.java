@@ -42,7 +42,7 @@ public abstract class BaseHiltViewFragment<VB extends ViewBinding, VM extends Ba
         return this.componentManager.generatedComponent();
     }
 
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);

@@ -111,7 +111,7 @@ public class MessagePageFragment
         );
 
         @DebugMetadata(c = "com.star.cosmo.room.ui.message.MessagePageFragment$onBonusResultEvent$1", f = "MessagePageFragment.kt", l = {}, m = "invokeSuspend")
-        final class BonusMessageTask extends SuspendLambda implements Function2 {
+        final class BonusMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
             BonusMessageTask(Continuation completion) {
                 super(2, completion);
             }
