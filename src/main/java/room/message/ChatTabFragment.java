@@ -26,7 +26,7 @@ import databinding.RoomFragmentMessageBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import app.room.ui.RoomPagerAdapter;
 import top.symimi.mycy.R;
@@ -83,7 +83,7 @@ public final class ChatTabFragment extends HiltInjectedVmFragment {
             return factory;
         };
         // The returned lazy is not kept, so this fragment never reads the view model through it.
-        FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(RoomMessageViewModel.class),
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RoomMessageViewModel.class),
                 storeProducer, defaultCreationExtrasProducer, factoryProducer);
     }
 

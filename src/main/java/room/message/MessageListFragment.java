@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import annotations.FragmentRegistration;
-import chat.ChatMessageAdapter;
+import app.room.adapter.ChatMessageAdapter;
 import app.message.ui.CountDownClickListener;
 import app.databinding.MessagePageBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Room message list that shows the newest message at position 0 and tracks an unread count.
  */
 @FragmentRegistration
-public final class MessageListFragment extends HiltBaseFragment<MessagePageBinding, MessageViewModel> {
+public final class MessageListFragment extends HiltBaseFragment {
     public static final int INITIAL_STATE;
 
     static {
@@ -58,10 +58,10 @@ public final class MessageListFragment extends HiltBaseFragment<MessagePageBindi
     }
 
     @Override
-    public final void bindViews(MessagePageBinding messagePageBinding) {
+    public final void setupRecyclerView(MessagePageBinding messagePageBinding) {
         Intrinsics.checkParameterIsNotNull(messagePageBinding, "<this>");
         // Seeds the list with the messages cached for key 1 before any live message arrives.
-        ArrayList messages = GiftMessageCache.provider.getInstance().getMessages(1);
+        ArrayList messages = GiftMessageCache.provider.get().getMessages(1);
         ChatMessageAdapter chatMessageAdapter = this.adapter;
         chatMessageAdapter.setList(messages);
         final SmoothScrollLayoutManager smoothScrollLayoutManager = new SmoothScrollLayoutManager(getActivity());

@@ -123,7 +123,7 @@ public class MessagePageFragment
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((BonusMessageTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BonusMessageTask) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class MessagePageFragment
                     (event.getGiftUrl()) != null ? event.getGiftUrl() : "",
                     (event.getNum()) != null ? event.getNum() : 0,
                     event.getType(),
-                    (event.getValue()) != null ? event.getValue() : 0,
+                    (event.getPrice()) != null ? event.getPrice() : 0,
                     (event.getNum()) != null ? event.getNum() : 0,
                     (event.getGiftName()) != null ? event.getGiftName() : "",
                     event.getRemark(),

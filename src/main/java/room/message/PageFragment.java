@@ -47,7 +47,7 @@ public final class PageFragment extends MessagePageFragment {
     @Override
     public final void setupRecyclerView(@NotNull MessagePageBinding messagePageBinding) {
         // Channel 2 of the shared cache; the home page reads channel 0.
-        ArrayList list = GiftMessageCache.Companion.getInstance().getMessages(2);
+        ArrayList list = GiftMessageCache.provider.get().getMessages(2);
         adapter.setList(list);
         final SmoothScrollLayoutManager layoutManager = new SmoothScrollLayoutManager(getActivity());
         messagePageBinding.listView.setLayoutManager(layoutManager);

@@ -27,7 +27,7 @@ import top.symimi.mycy.R;
 import views.ViewUtils;
 
 @FragmentRegistration
-public final class RoomHomeFragment extends BaseRoomHomeFragment {
+public final class RoomHomeFragment extends BaseHiltFragmentA {
 
     public static final int NO_VALUE = 0;
     @Override
@@ -37,7 +37,7 @@ public final class RoomHomeFragment extends BaseRoomHomeFragment {
         // bus, so the notice appears again after a clear.
         if (type == -100) {
             adapter.getData().clear();
-            String str = d5.c0_2.a(R.string.room_system_notice);
+            String str = com.blankj.utilcode.util.StringUtils.getString(R.string.room_system_notice);
             EventBus.getDefault().post(new RoomMsgEvent(str, 1, null, null, null, null, null, null, 0, null, false, 0, 0));
             adapter.notifyDataSetChanged();
         } else {
@@ -55,7 +55,7 @@ public final class RoomHomeFragment extends BaseRoomHomeFragment {
     public final void setupRecyclerView(@NotNull MessagePageBinding messagePageBinding) {
         // Starts from the cached messages of channel 0, so messages received before the view
         // existed are shown.
-        ArrayList list = GiftMessageCache.Companion.getInstance().getMessages(0);
+        ArrayList list = GiftMessageCache.provider.get().getMessages(0);
         adapter.setList(list);
         final SmoothScrollLayoutManager layoutManager = new SmoothScrollLayoutManager(getActivity());
         messagePageBinding.listView.setLayoutManager(layoutManager);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 @annotations.FragmentRegistration
 public final class RoomMessageFragment2
-        extends HiltRoomMessageFragment {
+        extends BaseHiltFragmentB {
 
     public static final int FIRST_POSITION = 0;
 
@@ -50,7 +50,7 @@ public final class RoomMessageFragment2
     public final void setupRecyclerView(MessagePageBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
 
-        ArrayList list = GiftMessageCache.Companion.getInstance().getCachedMessages(3);
+        ArrayList list = GiftMessageCache.provider.get().getMessages(3);
         this.adapter.setList(list);
 
         com.star.cosmo.room.view.SmoothScrollLayoutManager layoutManager = new SmoothScrollLayoutManager(getActivity());

@@ -1,0 +1,38 @@
+package app.room.adapter;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.star.cosmo.room.bean.MessageEntity;
+
+import java.util.List;
+
+import room.chat.ChatUserMsgProvider;
+import room.chat.GiftMsgProvider;
+import room.chat.JoinRoomMsgProvider;
+import room.chat.LouderMsgProvider;
+import room.chat.OnSeatMsgProvider;
+import room.chat.StickerMsgProvider;
+
+/**
+ * The room's public screen: one row per message, drawn by the provider of the message's type
+ * (0 chat text, 2 on seat, 4 joined the room, 6 gift, 9 sticker, 10 loudspeaker); pages load more
+ * through BRVAH's load-more module.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ChatMessageAdapter extends BaseProviderMultiAdapter<MessageEntity> implements LoadMoreModule {
+
+    public ChatMessageAdapter() {
+        super(null);
+        addItemProvider(new ChatUserMsgProvider());
+        addItemProvider(new OnSeatMsgProvider());
+        addItemProvider(new JoinRoomMsgProvider());
+        addItemProvider(new GiftMsgProvider());
+        addItemProvider(new StickerMsgProvider());
+        addItemProvider(new LouderMsgProvider());
+    }
+
+    @Override
+    protected int getItemType(List<? extends MessageEntity> data, int position) {
+        return data.get(position).getType();
+    }
+}
