@@ -20,7 +20,7 @@ class FetchNoticeListCoroutine(
      * @param collector The collector to emit the collected response.
      * @return Unit
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.common.bean.NoticeMessageData>>) {
         repository.run {
             JSONObject().apply {
                 // The page number is sent as given, with 3 notices per page.

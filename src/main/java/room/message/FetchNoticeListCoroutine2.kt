@@ -11,7 +11,7 @@ class FetchNoticeListCoroutine2(
     suspend fun run() {
         // Loads one page of notices. Page type 1 restarts the list, and any other type appends to
         // the buffer built so far.
-        viewModel.repository.request(FetchNoticeListCoroutine(type, viewModel.repository)).catch {
+        viewModel.repository.request<com.star.cosmo.common.bean.BaseResponse<com.star.cosmo.common.bean.NoticeMessageData>> { FetchNoticeListCoroutine(type, viewModel.repository)(this) }.catch {
             viewModel.errorMessage.value = "网络异常"
             it.printStackTrace()
         }.collect {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 callback;
 
-    public FunctionObserver(ChangeCallback callback) {
+    public FunctionObserver(Function1 callback) {
         this.callback = callback;
     }
 

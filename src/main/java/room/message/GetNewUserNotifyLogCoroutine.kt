@@ -15,7 +15,7 @@ class GetNewUserNotifyLogCoroutine(
      * @param collector The collector to emit data.
      * @return Unit
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<out Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.room.bean.NewUserBean>>) {
         repository.run {
             JSONObject().apply {
                 // Each request fetches one page of 10 entries. The response is emitted as is,

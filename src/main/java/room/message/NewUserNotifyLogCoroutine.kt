@@ -8,12 +8,12 @@ class NewUserNotifyLogCoroutine(
     private val type: Int
 ) {
     suspend fun run() {
-        viewModel.repository.request(
+        viewModel.repository.request<com.star.cosmo.common.bean.BaseResponse<com.star.cosmo.room.bean.NewUserBean>> {
             GetNewUserNotifyLogCoroutine(
                 type,
                 viewModel.repository
-            )
-        ).catch {
+            )(this)
+        }.catch {
             viewModel.errorMessage.value = "网络异常"
             it.printStackTrace()
         }.collect {

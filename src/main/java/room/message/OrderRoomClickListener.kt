@@ -6,7 +6,7 @@ import com.star.cosmo.common.db.Order
 import com.star.cosmo.common.event.StartRoomEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import pa.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import views.ViewUtils
 import top.symimi.mycy.R
 
@@ -21,7 +21,7 @@ class OrderRoomClickListener : OnItemChildClickListener {
                     // The hard cast assumes every noticeItem in this list carries an Order. Any
                     // other attachObject throws ClassCastException.
                     val order = it.attachObject as Order
-                    EventDispatcher.post(StartRoomEvent(order.room_id))
+                    EventBus.getDefault().post(StartRoomEvent(order.room_id))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package room.message
 
 import app.account.NoticeClickHandler
-import adapters.RoomOrderAdapter
+import app.chat.ui.SystemOrderMessageAdapter as RoomOrderAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.SizeUtils
@@ -20,7 +20,7 @@ import app.message.ui.ActionClickListener
 import app.util.launch
 
 @FragmentRegistration
-class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding>() {
+class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMessageViewModel>() {
 
     private companion object {
         const val ZERO = 0
@@ -33,7 +33,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding>() {
 
     override fun createBinding(): MessagePageBinding = MessagePageBinding.inflate(layoutInflater)
 
-    override fun initView(binding: MessagePageBinding) {
+    override fun setupViews(binding: MessagePageBinding) {
         val globalBinding = this.binding!!
         globalBinding.countText.setOnClickListener(ActionClickListener(this, 5))
         //设置recyclerView
@@ -56,7 +56,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding>() {
     override fun setupListeners() {
         viewModel.noticeList.observe(this, FunctionObserver {
             if (it != null) {
-                val pair = it as Pair<Boolean, List<Notice>>
+                val pair = it as Pair<Boolean, List<com.star.cosmo.common.bean.NoticeBean>>
                 // A refresh of page 1 clears the old rows first, so the first page replaces the
                 // list rather than being added to it.
                 if (pageNumber == 1) {
@@ -80,12 +80,12 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding>() {
 
 
     override fun observeViewModel() {
-        getAdapter().loadMoreModule.setOnLoadMoreListener(RetryCallback(this))
+        getAdapter().loadMoreModule.setOnLoadMoreListener { if (!isLoading) { isLoading = true; loadMessages(++pageNumber) } }
     }
 
 
     private fun loadMessages(page: Int) {
-        viewModel.launch(LoadNoticesCoroutine(viewModel, page))
+        viewModel.launch { FetchNoticeListCoroutine2(viewModel, page).run() }
     }
 
 

@@ -21,8 +21,8 @@ class RoomMessageViewModel(val repository: RoomMessageRepository) : BaseViewMode
 
     val noticeList = MutableLiveData<Pair<Boolean, List<NoticeBean>>>()
     val newUserList = MutableLiveData<Pair<Boolean, List<NewUserBean.NewUser>>>()
-    val map2 =  ArrayList<String>()
-    val map3 = ArrayList<TRTCVoiceRoomDef.UserInfo>()
+    val userIdBuffer = ArrayList<NoticeBean>()
+    val userInfoBuffer = ArrayList<NewUserBean.NewUser>()
     val errorMessage = MutableLiveData<String>()
     val messageList = MutableLiveData<Pair<Int, List<MessageEntity>>>()
     val messages = arrayListOf<MessageEntity>()
