@@ -22,6 +22,10 @@ public final class GiftNumInputDialog extends BottomPopupView {
   public Function1<? super String, Unit> clickListener;
   public static final int DEFAULT_COUNT = 0;
 
+  public GiftNumInputDialog(android.content.Context context) {
+    super(context);
+  }
+
   /**
    * Stores the callback that receives the entered count as a string; a later call replaces the
    * earlier one.

@@ -64,7 +64,7 @@ class RoomSelectGiftDialog(
      * getSelectSeat must not be reached there.
      */
     private lateinit var selectSeat: ArrayList<GiftSeatBean> //用来存全麦选中的人
-    private var viewPager: ViewPager2? = null
+    var viewPager: ViewPager2? = null
     private var sendView: TextView? = null
     private var inputNumView: TextView? = null
     private var tabLayout: SlidingTabLayout2? = null
@@ -176,7 +176,7 @@ class RoomSelectGiftDialog(
             personLayout?.setVisible(true)
             allSeatLayout?.setVisible(false)
             headView?.load(singleSeat.userAvatar) {
-                transformations(RoundedCornersTransformation(DensityUtil.dp2px(15f)))
+                transformations(RoundedCornersTransformation(DensityUtil.dp2px(15f).toFloat()))
             }
 
             // The label starts at a count of 1, matching the initial selectCount.
@@ -271,7 +271,7 @@ class RoomSelectGiftDialog(
 
     override fun getMaxHeight(): Int {
         // The dialog is capped at 85% of screen height; for example 2000 px gives 1700.
-        return (ScreenUtils.getScreenHeight(getContext()) * 0.85f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.85f).toInt()
     }
 
     override fun getInternalFragmentNames(): MutableList<String> {
