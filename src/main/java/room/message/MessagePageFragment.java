@@ -41,13 +41,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @annotations.FragmentRegistration
 public class MessagePageFragment
-        extends BaseHiltViewFragment {
+        extends BaseHiltViewFragment<MessagePageBinding, RoomMessageViewModel> {
 
     public static final int DEFAULT_UNREAD = 0;
 
     public int unreadCount = DEFAULT_UNREAD;
     public final ChatMessageAdapter adapter = new ChatMessageAdapter();
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public MessagePageFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -65,14 +65,14 @@ public class MessagePageFragment
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final MessagePageBinding createBinding() {
         return MessagePageBinding.inflate(
             getLayoutInflater()
         );
     }
 
     @Override
-    public void setupView(ViewBinding binding) {
+    public void setupViews(MessagePageBinding binding) {
         setupRecyclerView((MessagePageBinding) binding);
     }
 
@@ -123,7 +123,7 @@ public class MessagePageFragment
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((BonusMessageTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BonusMessageTask) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class MessagePageFragment
                     (event.getGiftUrl()) != null ? event.getGiftUrl() : "",
                     (event.getNum()) != null ? event.getNum() : 0,
                     event.getType(),
-                    (event.getValue()) != null ? event.getValue() : 0,
+                    (event.getPrice()) != null ? event.getPrice() : 0,
                     (event.getNum()) != null ? event.getNum() : 0,
                     (event.getGiftName()) != null ? event.getGiftName() : "",
                     event.getRemark(),

@@ -12,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.qcloud.tuikit.tuichat.bean.message.StickerMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
-import coroutine.launchInScope
+import app.util.launch
 import kotlinx.coroutines.flow.catch
 import room.message.RoomMessageRepository
 import app.user.UserDataManager
@@ -21,8 +21,8 @@ class RoomMessageViewModel(val repository: RoomMessageRepository) : BaseViewMode
 
     val noticeList = MutableLiveData<Pair<Boolean, List<NoticeBean>>>()
     val newUserList = MutableLiveData<Pair<Boolean, List<NewUserBean.NewUser>>>()
-    val map2 =  ArrayList<String>()
-    val map3 = ArrayList<TRTCVoiceRoomDef.UserInfo>()
+    val userIdBuffer = ArrayList<NoticeBean>()
+    val userInfoBuffer = ArrayList<NewUserBean.NewUser>()
     val errorMessage = MutableLiveData<String>()
     val messageList = MutableLiveData<Pair<Int, List<MessageEntity>>>()
     val messages = arrayListOf<MessageEntity>()
@@ -32,8 +32,8 @@ class RoomMessageViewModel(val repository: RoomMessageRepository) : BaseViewMode
         Log.d("GlobalMessageFragment", "fetchGlobalMessageList: $refresh")
 
 
-        launchInScope {
-            val request = repository.fetchGlobalMessages()
+        launch {
+            val request = repository.request<List<V2TIMMessage>> { room.message.FetchGlobalMessagesCoroutine(repository)(this) }
 
                         // A failed fetch only posts its message; the list and messages stay as
                         // they were.
