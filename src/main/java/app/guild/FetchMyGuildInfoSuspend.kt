@@ -7,8 +7,8 @@ import android.util.Log
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
-class FetchMyGuildInfoSuspend(private val model: GuildViewModel, private val callback: LiveRequestCallback<MyGuildItem>) {
-    suspend operator fun invoke() {
+class FetchMyGuildInfoSuspend(private val model: GuildViewModel, private val callback: LiveRequestCallback<MyGuildItem>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val requestBody = JSONObject()
         val repository = model.repository
         // The request body is an empty JSON object, so no parameters are sent.

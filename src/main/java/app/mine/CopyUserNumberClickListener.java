@@ -29,7 +29,7 @@ public final class CopyUserNumberClickListener extends Lambda implements Functio
         String user_number = value != null ? value.getUser_number() : null;
         // Null or empty numbers are not copied and no toast shows.
         if (user_number != null && user_number.length() > 0) {
-            ClipboardUtils.copy(user_number);
+            ClipboardUtils.copyText(user_number);
             ToastUtils.show("已复制到粘贴板");
         }
         return Unit.INSTANCE;

@@ -69,9 +69,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         if (!injected) {
             injected = true;
             // 通过生成的组件注入依赖
-            MineFragmentInjector injector = (MineFragmentInjector) generatedComponent();
+            Refreshable injector = (Refreshable) generatedComponent();
             MineFragment fragment = (MineFragment) this;
-            injector.injectMineFragment();
+            injector.onRefresh();
         }
     }
 
@@ -82,13 +82,13 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // Inflated views get a Hilt context wrapper, so view-level injection can reach this
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // The wrapper and flag are fixed on the first attach and reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,9 +106,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         initContext();
         if (!injected) {
             injected = true;
-            MineFragmentInjector injector = (MineFragmentInjector) generatedComponent();
+            Refreshable injector = (Refreshable) generatedComponent();
             MineFragment fragment = (MineFragment) this;
-            injector.injectMineFragment();
+            injector.onRefresh();
         }
     }
 }

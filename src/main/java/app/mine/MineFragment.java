@@ -33,9 +33,9 @@ import app.room2.EnterRoomHelper;
 import app.user.LoginManager;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import router.RouterBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -69,17 +69,17 @@ public final class MineFragment extends HiltBaseFragment {
         Lazy mineStoreOwner = LazyKt.lazy(mode, new ParentStoreOwnerLambda(parentFragmentProvider));
         // The store owner is resolved lazily with LazyThreadSafetyMode.NONE. This is unsynchronized, so the
         // first getValue() must happen on a single thread, normally the main thread.
-        this.mineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(MineViewModel.class), new ParentViewModelStoreLambda(mineStoreOwner), new ParentCreationExtrasLambda(mineStoreOwner), new DefaultViewModelFactoryLambda(this, mineStoreOwner));
+        this.mineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ParentViewModelStoreLambda(mineStoreOwner), new ParentCreationExtrasLambda(mineStoreOwner), new DefaultViewModelFactoryLambda(this, mineStoreOwner));
         NestedFragmentProviderLambda nestedFragmentProvider = new NestedFragmentProviderLambda(this);
         Lazy guildStoreOwner = LazyKt.lazy(mode, new NestedStoreOwnerLambda(nestedFragmentProvider));
         // GuildViewModel uses its own store-owner chain and an activity-based factory. The
         // fragment that owns this store decides whether the instance is shared with other screens.
-        this.guildViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(GuildViewModel.class), new NestedViewModelStoreLambda(guildStoreOwner), new NestedCreationExtrasLambda(guildStoreOwner), new ActivityViewModelFactoryLambda(this, guildStoreOwner));
+        this.guildViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuildViewModel.class), new NestedViewModelStoreLambda(guildStoreOwner), new NestedCreationExtrasLambda(guildStoreOwner), new ActivityViewModelFactoryLambda(this, guildStoreOwner));
         FragmentProviderLambda fragmentProvider = new FragmentProviderLambda(this);
         Lazy commonStoreOwner = LazyKt.lazy(mode, new FragmentStoreOwnerLambda(fragmentProvider));
         // The CommonViewModel lazy is created but never stored. Nothing in this class can reach
         // that instance.
-        FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(CommonViewModel.class), new ViewModelStoreLambda(commonStoreOwner), new CreationExtrasLambda(commonStoreOwner), new FragmentViewModelFactoryLambda(this, commonStoreOwner));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommonViewModel.class), new ViewModelStoreLambda(commonStoreOwner), new CreationExtrasLambda(commonStoreOwner), new FragmentViewModelFactoryLambda(this, commonStoreOwner));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class MineFragment extends HiltBaseFragment {
     }
 
     @Override
-    public void bindViews(ViewBinding binding) {
+    public void setupViews(ViewBinding binding) {
         MineFragmentBinding mBinding = (MineFragmentBinding) binding;
 
         NoOpClickListener noOpClickListener = new NoOpClickListener();
@@ -152,7 +152,7 @@ public final class MineFragment extends HiltBaseFragment {
                     Log.d(TAG, userInfo.toString());
                     ((MineFragmentBinding) mBinding).tvName.setText(userInfo.getNickname());
                     ((MineFragmentBinding) mBinding).pnl.updateLabel(userInfo.getUser_number(), userInfo.is_pretty_number(), 12, 0xFF9E9E9E);
-                    ((MineFragmentBinding) mBinding).userAvatar.setAvatar(userInfo.getAvatar());
+                    ((MineFragmentBinding) mBinding).userAvatar.loadAvatar(userInfo.getAvatar());
                     //缓存房间信息
                     //将list转换为json
                     String json = GsonUtils.toJson(userInfo.getRoom());
@@ -235,7 +235,7 @@ public final class MineFragment extends HiltBaseFragment {
                 return Unit.INSTANCE;
             }
         }));
-        ((GuildViewModel) guildViewModel.getValue()).getMyGuild().observe(this, new ObserverWrapper(1, new Function1<MyGuildItem, Unit>() {
+        ((GuildViewModel) guildViewModel.getValue()).myGuild.observe(this, new ObserverWrapper(1, new Function1<MyGuildItem, Unit>() {
             @Override
             public Unit invoke(MyGuildItem info) {
                 if (info != null) {
@@ -248,7 +248,7 @@ public final class MineFragment extends HiltBaseFragment {
                 return Unit.INSTANCE;
             }
         }));
-        ((GuildViewModel) guildViewModel.getValue()).getMyGuildError().observe(this, new ObserverWrapper(1, new Function1<String, Unit>() {
+        ((GuildViewModel) guildViewModel.getValue()).myGuildError.observe(this, new ObserverWrapper(1, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 if (s != null) {
@@ -273,7 +273,7 @@ public final class MineFragment extends HiltBaseFragment {
         // The avatar id is only set while a cached login user exists and the fragment is attached.
         // Otherwise the avatar keeps whatever it showed before.
         if (userInfo != null && getActivity() != null) {
-            ((MineFragmentBinding) mBinding).userAvatar.setUserId(userInfo.getUser_id(), false);
+            ((MineFragmentBinding) mBinding).userAvatar.bindUserId(userInfo.getUser_id(), false);
         }
     }
 
@@ -323,11 +323,11 @@ public final class MineFragment extends HiltBaseFragment {
         // A new dialog is made on each call and stored in realNameDialog, which replaces the
         // previous reference.
         realNameDialog = new CommonDialog();
-        realNameDialog.setTitle(title);
-        realNameDialog.setPositiveText(realNameText);
-        realNameDialog.setNegativeText(cancelText);
-        realNameDialog.setButtonStyle(1);
-        realNameDialog.setListener(listener);
+        realNameDialog.title = title;
+        realNameDialog.positiveText = realNameText;
+        realNameDialog.negativeText = cancelText;
+        realNameDialog.buttonStyle = 1;
+        realNameDialog.listener = listener;
         // The dialog is shown on the child fragment manager, so it belongs to this fragment and
         // goes away with it.
         realNameDialog.show(getChildFragmentManager(), "dialog");

@@ -54,7 +54,7 @@ public final class UserIdRefreshLambda extends Lambda implements Function1 {
         } else {
             userId = 0;
         }
-        mineFragmentBinding.headerView.bindUser(userId, true);
+        mineFragmentBinding.userAvatar.bindUserId(userId, true);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class ContactAdapter extends BaseQuickAdapter<ContactData, BaseView
         ContactData item = contactData;
         TextView textView = (TextView) holder.getView(R.id.title);
         textView.setText(item.getNickname());
-        ((AvatarPanel) holder.getView(R.id.avatarPanel)).setAvatar(item.getAvatar());
-        ((AvatarPanel) holder.getView(R.id.avatarPanel)).setUser(item.getUserId(), true, NoOpContactAvatarCallback.INSTANCE);
+        ((AvatarPanel) holder.getView(R.id.avatarPanel)).loadAvatar(item.getAvatar());
+        ((AvatarPanel) holder.getView(R.id.avatarPanel)).bindUserId(item.getUserId(), true, NoOpContactAvatarCallback.INSTANCE);
         TextView textView2 = (TextView) holder.getView(R.id.content);
         textView2.setText(item.getPrivateSign());
         ViewsKt.bindAgeAndGender(holder.getView(R.id.genderAgeInfoPanel), item.getAge(), item.getSex());

@@ -28,8 +28,8 @@ public final class VisitorAdapter extends BaseQuickAdapter<VisitorData, BaseView
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) holder.getView(R.id.title)).setText(item.getNickname());
-        ((AvatarPanel) holder.getView(R.id.avatarPanel)).setAvatar(item.getAvatar());
-        ((AvatarPanel) holder.getView(R.id.avatarPanel)).bind(item.getUserId(), true, EmptyStringCallback.INSTANCE);
+        ((AvatarPanel) holder.getView(R.id.avatarPanel)).loadAvatar(item.getAvatar());
+        ((AvatarPanel) holder.getView(R.id.avatarPanel)).bindUserId(item.getUserId(), true, EmptyStringCallback.INSTANCE);
         // mode 0 appends the "visited your page" text to the time
         if (this.visitMode == 0) {
             ((TextView) holder.getView(R.id.content)).setText(DateUtils.format(item.getLastTime() * 1000L) + "\u8bbf\u95ee\u4e86\u4f60\u7684\u4e3b\u9875");

@@ -9,14 +9,14 @@ import toast.ToastUtils
  * Fetches the diamond balance and writes it to the dialog; a failed or missing response only shows
  * a toast and leaves the text unchanged.
  */
-suspend fun BoxDescBalanceCoroutine(dialog: BoxDescDialog){
+class BoxDescBalanceCoroutine(private val dialog: BoxDescDialog, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val helper = dialog.helper
     // No request is made while the dialog has no helper; that counts as a failed response.
     val balance = if (helper == null) {
         null
     } else {
         val params = JSONObject()
-        executeRequest { balancesFetch(helper, params) }
+        executeRequest { BalancesFetch(helper, params).fetch() }
     }
     if (balance != null && balance.code == 200) {
         // Spendable amount is total minus frozen, each counted as 0 when absent, e.g. 1500 - 200
@@ -31,4 +31,4 @@ suspend fun BoxDescBalanceCoroutine(dialog: BoxDescDialog){
     } else {
         ToastUtils.e(balance?.msg)
     }
-}
+}}

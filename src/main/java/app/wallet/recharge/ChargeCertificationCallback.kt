@@ -43,7 +43,7 @@ class ChargeCertificationCallback(
                     positiveText = "去实名"
                     negativeText = "取消"
                     buttonStyle = 1
-                    listener = WalletRealNameListener(mActivity, dialog)
+                    listener = WalletRealNameListener(mActivity, this@ChargeCertificationCallback.dialog)
                 }
                 dialog.certificationDialog?.show(mActivity.supportFragmentManager, "dialog")
             } else {

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.ThirdPartyConfig
 import com.star.cosmo.common.ktx.LiveRequestCallback
-import com.star.cosmo.common.ktx.getDefaultThirdPartyConfig
+import com.star.cosmo.common.ktx.AppSessionKt.getDefaultThirdPartyConfig
 import com.star.cosmo.wallet.bean.NeedCertification
 import app.dialog.CommonDialog
-import com.star.cosmo.common.ktx.AppSession
+import com.star.cosmo.common.ktx.AppSessionKt
 import toast.ToastUtils
 
 /**
@@ -50,7 +50,7 @@ class FirstChargeCertCallback(
         // FragmentActivity.
         val topActivity: FragmentActivity = ActivityUtils.getTopActivity() as FragmentActivity
 
-        val listener = BindCertPhoneListener(topActivity, dialog)
+        val listener = FirstChargeRealNameListener(topActivity, dialog)
 
         val certDialog = CommonDialog()
         certDialog.title = msg
@@ -69,18 +69,18 @@ class FirstChargeCertCallback(
         if (dialog.payType == 1) {
             // 判断是否支付宝支付
             if (currentThirdPartyConfig().payChannel.app_alipay == 0) {
-                dialog.viewModel.createAlipayOrder(null, dialog.itemId, AlipayResultCallback(dialog))
+                dialog.viewModel.createAlipayOrder(null, dialog.itemId, FirstChargeAlipayCallback(dialog))
             } else {
-                dialog.viewModel.loadChannelsPage(null, dialog.itemId, MiniappJumpResultCallback(dialog))
+                dialog.viewModel.loadChannelsPage(null, dialog.itemId, FirstChargeMiniAppCallback(dialog))
             }
         } else {
             // 走微信支付
             if (currentThirdPartyConfig().clientType == 3) {
-                dialog.viewModel.loadChannels(null, dialog.itemId, WePayReadCallback(dialog))
+                dialog.viewModel.loadChannels(null, dialog.itemId, FirstChargeWePayCallback(dialog))
             } else if (currentThirdPartyConfig().clientType == 1) {
-                dialog.viewModel.createOrder(null, dialog.itemId, WePayResultCallback(dialog))
+                dialog.viewModel.createOrder(null, dialog.itemId, FirstChargeWeChatCallback(dialog))
             } else if (currentThirdPartyConfig().clientType == 5) {
-                dialog.viewModel.loadRecords(null, dialog.itemId, WePayAltMiniAppCallback(dialog))
+                dialog.viewModel.loadRecords(null, dialog.itemId, FirstChargeAltMiniAppCallback(dialog))
             }
         }
     }
@@ -88,7 +88,7 @@ class FirstChargeCertCallback(
     // Falls back to the default config while the session config is not set yet
     private fun currentThirdPartyConfig(): ThirdPartyConfig =
         try {
-            AppSession.thirdPartyConfig
+            AppSessionKt.getThirdPartyConfig()
         } catch (e: UninitializedPropertyAccessException) {
             getDefaultThirdPartyConfig()
         }

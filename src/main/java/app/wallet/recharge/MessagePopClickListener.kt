@@ -22,7 +22,7 @@ class MessagePopClickListener(
         val chargeAdapter: WalletChargeAdapter = this.adapter as WalletChargeAdapter
         // Marks only the tapped charge as selected, so exactly one stays selected.
         adapter.data.forEachIndexed { index, charge ->
-            (charge as ChargeList.Charge).select = index == position
+            (charge as ChargeList.Charge).isSelect = index == position
         }
         rechargeDialog.selectedCharge = adapter.getItem(position) as ChargeList.Charge
         // Full rebind because every item's select flag may have changed.

@@ -95,7 +95,7 @@ class RechargeDialog(
 
         // Checks run in order: agreement first, then package; either failure shows a toast and
         // sends no request.
-        binding.rightNowRecharge.click {
+        binding.rechargeButton.click {
             if (!privacyAgreed) {
                 toast("请先勾选充值服务协议！")
                 return@click
