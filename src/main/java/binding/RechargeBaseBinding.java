@@ -35,7 +35,7 @@ public abstract class RechargeBaseBinding extends ViewDataBinding {
     ) {
         // Zero local field count: this layout observes no data fields, so nothing is registered
         // for change notification.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.alipayContainer = alipayContainer;
         this.privacyContainer = privacyContainer;
         this.privacyIcon = privacyIcon;

@@ -68,9 +68,9 @@ class ListItemClickHandler(private val target: Any) :
         val THROTTLE_INTERVAL = self.timeoutMillis
         // Taps arriving sooner than timeoutMillis after the last accepted one are dropped; the
         // timestamp updates only on an accepted tap.
-        if (currentTime - self.timestamp < THROTTLE_INTERVAL) return
+        if (currentTime - self.lastTimeMillis < THROTTLE_INTERVAL) return
     
-        self.timestamp = currentTime
+        self.lastTimeMillis = currentTime
         when (view.id) {
             R.id.buyPanel -> {
                 val bottomSheet = PurchaseSheet()

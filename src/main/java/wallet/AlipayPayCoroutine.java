@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import wallet.PayResultRunnable;
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.Map;
 
 @DebugMetadata(c = "com.star.cosmo.wallet.ui.WalletActivity$alipay$1", f = "WalletActivity.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class AlipayPayCoroutine
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final WalletActivity activity;
   public final String orderInfo;
@@ -31,7 +31,7 @@ public final class AlipayPayCoroutine
   @Override
   public final Object invokeSuspend(Object it) {
     // Rethrows a failure passed in from the resume value before any payment work starts.
-    ResultChecks.throwOnFailure(it);
+    ResultKt.throwOnFailure(it);
     WalletActivity walletActivity = this.activity;
     // payV2 blocks until the payment flow ends, which is why it runs in a coroutine and not on the
     // main thread.

@@ -19,7 +19,7 @@ public final class BillActivityInjector implements OnContextAvailableListener {
             return;
         }
         activity.injected = true;
-        ((BillActivity_GeneratedInjector) activity.generatedComponent()).injectBillActivity();
+        ((WalletCallback) activity.generatedComponent()).onWalletReady();
     }
 
     public final BillActivityBase activity;

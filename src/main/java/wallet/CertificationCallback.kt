@@ -27,11 +27,11 @@ class CertificationCallback(private val activity: WalletActivityV2): LiveRequest
             if (data.is_need_certification) {
                 // Ask the user to complete real-name verification first
                 val topActivity = ActivityUtils.getTopActivity() as FragmentActivity
-                val dialog = CommonDialog.create(
-                    content = data.msg,
-                    positiveTx = "去实名",
-                    negativeTx = "取消",
-                    clickListener = RealNameDialogCallback(topActivity, activity)
+                val dialog = CommonDialog.Factory.create(
+                    data.msg,
+                    "去实名",
+                    "取消",
+                    RealNameDialogCallback(topActivity, activity)
                 )
                 // Kept on the activity so the dialog can be reached after the user returns from
                 // verification.

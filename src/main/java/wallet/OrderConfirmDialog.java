@@ -60,7 +60,7 @@ public final class OrderConfirmDialog extends BottomSheetDialog {
 
     public final void bindCharge(ChargeList.Charge charge) {
         // Two decimals are always shown, so a currency_num of 6 reads as "6.00元".
-        binding.rechargePay.setText(String.format("%.2f", charge.getCurrency_num()) + "元");
+        binding.rechargePay.setText(String.format("%.2f", (double) charge.getCurrency_num()) + "元");
         binding.account.setText(charge.getDiamond_num() + "钻石");
     }
 

@@ -19,7 +19,7 @@ public final class WalletActivityInjector implements OnContextAvailableListener 
             return;
         }
         activity.injected = true;
-        ((WalletActivity_GeneratedInjector) activity.generatedComponent()).injectWalletActivity();
+        ((WalletInjectable) activity.generatedComponent()).injectWallet();
     }
 
     public final WalletActivityBase activity;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 import app.ui2.BaseVmActivity;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.BaseViewModel;
@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel;
 /**
  * Base for WalletActivityV2 that owns its component and supplies a ViewModel factory backed by it.
  */
-public abstract class WalletActivityV2Base<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements ComponentProvider {
+public abstract class WalletActivityV2Base<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 

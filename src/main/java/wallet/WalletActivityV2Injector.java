@@ -19,7 +19,7 @@ public final class WalletActivityV2Injector implements OnContextAvailableListene
             return;
         }
         activity.injected = true;
-        ((WalletActivityV2_GeneratedInjector) activity.generatedComponent()).injectWalletActivityV2();
+        ((WalletSubInjectable) activity.generatedComponent()).injectWalletSub();
     }
 
     public final WalletActivityV2Base activity;

@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel;
  * Activity base that injects through MyLevelInjectListener; the listener is registered in the
  * constructor so it is in place before any context becomes available.
  */
-public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share a single
         // ActivityComponentManager.
         if (this.componentManager == null) {

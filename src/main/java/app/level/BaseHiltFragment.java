@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
  * Base fragment that wires Hilt injection by hand; injection runs once per instance and assumes
  * the concrete class is LevelFragment.
  */
-public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean contextValid;
     public final Object componentLock = new Object();
@@ -24,7 +24,7 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, so only one FragmentComponentManager is ever created.
         if (this.componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
         // cannot both inject.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The cast throws ClassCastException if a subclass other than LevelFragment extends
             // this base.
             LevelFragment fragment = (LevelFragment) this;
@@ -78,14 +78,14 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper that carries this fragment, so views can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         // Built only once; later calls keep the first wrapper even after detach.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
         initContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             LevelFragment fragment = (LevelFragment) this;
             injector.inject13();
         }

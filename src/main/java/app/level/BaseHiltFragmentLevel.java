@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
  * Same hand-wired Hilt base as the other fragment base, but it injects through ActivityInjector
  * and requires the concrete class to be LiveLevelFragment.
  */
-public abstract class BaseHiltFragmentLevel<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseHiltFragmentLevel<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean contextValid;
     public final Object componentLock = new Object();
@@ -24,7 +24,7 @@ public abstract class BaseHiltFragmentLevel<VB extends androidx.viewbinding.View
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking with a volatile field so at most one FragmentComponentManager
         // exists per fragment.
         if (this.componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragmentLevel<VB extends androidx.viewbinding.View
         // Marked before injecting so the two onAttach overloads inject only once between them.
         if (!this.injected) {
             this.injected = true;
-            ActivityInjector injector = (ActivityInjector) c();
+            ActivityInjector injector = (ActivityInjector) generatedComponent();
             // Throws ClassCastException if the concrete subclass is not LiveLevelFragment.
             LiveLevelFragment fragment = (LiveLevelFragment) this;
             injector.injectMembers();
@@ -73,14 +73,14 @@ public abstract class BaseHiltFragmentLevel<VB extends androidx.viewbinding.View
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper and validity flag are computed on first use and then kept.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragmentLevel<VB extends androidx.viewbinding.View
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ActivityInjector injector = (ActivityInjector) c();
+            ActivityInjector injector = (ActivityInjector) generatedComponent();
             LiveLevelFragment fragment = (LiveLevelFragment) this;
             injector.injectMembers();
         }

@@ -24,7 +24,7 @@ public final class MyLevelInjectListener implements OnContextAvailableListener {
         // instance.
         if (!baseHiltActivity.injected) {
             baseHiltActivity.injected = true;
-            MyLevelInjector injector = (MyLevelInjector) baseHiltActivity.c();
+            MyLevelInjector injector = (MyLevelInjector) baseHiltActivity.generatedComponent();
             // The cast fails unless the activity is a MyLevelActivity.
             MyLevelActivity activity = (MyLevelActivity) baseHiltActivity;
             injector.inject6();

@@ -68,10 +68,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 ManagerAdapter adapter = (ManagerAdapter) receiver;
                 ManagerSettingEntity entity = (ManagerSettingEntity) argument;
-                ManagerAdapter.OnManagerClickListener listener = adapter.listener;
+                ManagerAdapter.OnManagerActionListener listener = adapter.listener;
                 if (listener != null) {
                     // With no listener set the click is silently dropped.
-                    listener.onManagerClick(entity.getUser().getUser_id());
+                    listener.onSettingClick(entity.getUser().getUser_id());
                 }
                 return;
             }

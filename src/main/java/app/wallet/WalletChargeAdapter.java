@@ -9,11 +9,11 @@ import com.star.cosmo.wallet.bean.ChargeList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import top.symimi.mycy.R;
 
-public final class WalletChargeAdapter extends BaseQuickAdapter implements AdapterModule {
+public final class WalletChargeAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public WalletChargeAdapter() {
         super(R.layout.wallet_item_layout, null);
     }

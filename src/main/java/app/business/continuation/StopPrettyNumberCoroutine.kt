@@ -6,11 +6,11 @@ import com.star.cosmo.common.ktx.LiveRequestCallback
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-suspend fun StopPrettyNumberCoroutine(
-    viewModel: BusinessViewModel,
-    numberId: Int,
-    callback: LiveRequestCallback<Empty?>
-) {
+class StopPrettyNumberCoroutine(
+    private val viewModel: BusinessViewModel,
+    private val numberId: Int,
+    private val callback: LiveRequestCallback<Empty?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     with(viewModel) {
         repository.request {
             repository.stopPrettyNumber(
@@ -24,4 +24,4 @@ suspend fun StopPrettyNumberCoroutine(
             callback.postValue(data)
         }
     }
-}
+}}

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     IntRef page = new IntRef();
                     // The page is one-based: the current item plus 1, and 1 when there is no
                     // pager.
-                    page.value = (dialog.viewPager == null ? 0 : dialog.viewPager.getCurrentItem()) + 1;
+                    page.element = (dialog.viewPager == null ? 0 : dialog.viewPager.getCurrentItem()) + 1;
 
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMsgCall(dialog, page, null));
                 }

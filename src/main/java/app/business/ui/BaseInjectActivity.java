@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity base that creates its component lazily and injects on the first context-available
  * event.
  */
-public abstract class BaseInjectActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseInjectActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
@@ -27,7 +27,7 @@ public abstract class BaseInjectActivity<VB extends androidx.viewbinding.ViewBin
      * the lock ensures only one is built.
      */
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Fragment base that hands out a component-aware context and injects on the first attach.
  */
-public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object lock;
     public boolean hasInjectedContext;
@@ -29,7 +29,7 @@ public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBin
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBin
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final Injectable component = (Injectable) this.c();
+            final Injectable component = (Injectable) this.generatedComponent();
             // The cast requires every subclass to be NumberListFragment, or it throws
             // ClassCastException.
             final NumberListFragment numberListFragment = (NumberListFragment) this;
@@ -77,7 +77,7 @@ public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBin
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper linked to this fragment.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBin
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class BaseInjectFragment<VB extends androidx.viewbinding.ViewBin
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final Injectable component = (Injectable) this.c();
+            final Injectable component = (Injectable) this.generatedComponent();
             final NumberListFragment numberListFragment = (NumberListFragment) this;
             component.inject();
         }

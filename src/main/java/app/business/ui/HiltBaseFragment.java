@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             injected = true;
             Reloadable reloadable = (Reloadable) generatedComponent();
             PrettyNumberListFragment fragment = (PrettyNumberListFragment) this;
-            reloadable.reload5();
+            reloadable.onReload();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a wrapper tied to this fragment instead of the
         // raw activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context c = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(c, this);
             isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
             injected = true;
             Reloadable reloadable = (Reloadable) generatedComponent();
             PrettyNumberListFragment fragment = (PrettyNumberListFragment) this;
-            reloadable.reload5();
+            reloadable.onReload();
         }
     }
 }

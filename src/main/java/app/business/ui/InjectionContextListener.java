@@ -20,11 +20,11 @@ public final class InjectionContextListener implements androidx.activity.context
         // The flag makes injection happen only once, even if the context becomes available again.
         if (!baseInjectActivity.injected) {
             baseInjectActivity.injected = true;
-            Refreshable component = (Refreshable) baseInjectActivity.c();
+            Refreshable component = (Refreshable) baseInjectActivity.generatedComponent();
             // The cast requires every subclass to be BeautifulNumberActivity, or it throws
             // ClassCastException.
             BeautifulNumberActivity beautifulNumberActivity = (BeautifulNumberActivity) baseInjectActivity;
-            component.refresh();
+            component.onRefresh();
         }
     }
 }

@@ -65,7 +65,7 @@ public class NumberListFragment extends BaseInjectFragment {
                 return (ViewModelStoreOwner) function0.invoke();
             }
         });
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new kotlin.jvm.functions.Function0() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BusinessViewModel.class), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();

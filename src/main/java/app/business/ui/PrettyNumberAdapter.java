@@ -8,7 +8,7 @@ import com.star.cosmo.business.data.PriceItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import views.ViewUtils;
 
@@ -18,12 +18,12 @@ import top.symimi.mycy.R;
  * Grid adapter for pretty numbers. Taps on buyPanel are reported as child clicks. style selects
  * which set of artwork is used.
  */
-public final class PrettyNumberAdapter extends BaseQuickAdapter<PrettyNumberData, BaseViewHolder> implements AdapterModule {
+public final class PrettyNumberAdapter extends BaseQuickAdapter<PrettyNumberData, BaseViewHolder> implements LoadMoreModule {
     public final int style;
 
     public PrettyNumberAdapter(int style) {
         // 2 is the default-arguments bitmask for the trailing null list parameter.
-        super(R.layout.business_beautiful_number_recyclerview_item, null, 2, null);
+        super(R.layout.business_beautiful_number_recyclerview_item, null);
         this.style = style;
         addChildClickViewIds(R.id.buyPanel);
     }

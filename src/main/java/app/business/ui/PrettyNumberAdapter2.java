@@ -20,9 +20,9 @@ public final class PrettyNumberAdapter2
 
     public PrettyNumberAdapter2() {
         super(R.layout.business_beautiful_number_recyclerview_item,
-                null,
-                2,
                 null);
+
+
         this.addChildClickViewIds(R.id.buyPanel);
     }
 

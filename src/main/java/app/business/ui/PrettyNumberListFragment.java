@@ -24,7 +24,7 @@ import app.binding.layout.BeautifulNumberFragmentBinding;
 import app.business.continuation.FetchBeautifulNumberTask;
 import app.business.continuation.StopPrettyNumberCoroutine;
 import app.business.continuation.UsePrettyNumberCoroutine;
-import app.click.RefreshListener;
+import app.business.ui.RefreshListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -91,7 +91,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
         recyclerView.setAdapter(prettyNumberAdapter2);
         // Load more stays off until a first page comes back full.
         prettyNumberAdapter2.getLoadMoreModule().setEnableLoadMore(false);
-        pageBinding.refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        pageBinding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         prettyNumberAdapter2.setOnItemChildClickListener(new PrettyNumberItemClickListener(this));
     }
 
@@ -110,10 +110,10 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                     PrettyNumberListFragment fragment = PrettyNumberListFragment.this;
                     ViewBinding refreshCheckBinding = fragment.binding;
                     Intrinsics.checkNotNull(refreshCheckBinding);
-                    if (((BeautifulNumberFragmentBinding) refreshCheckBinding).refreshLayout.isRefreshing()) {
+                    if (((BeautifulNumberFragmentBinding) refreshCheckBinding).swipeRefreshLayout.isRefreshing()) {
                         ViewBinding refreshBinding = fragment.binding;
                         Intrinsics.checkNotNull(refreshBinding);
-                        ((BeautifulNumberFragmentBinding) refreshBinding).refreshLayout.setRefreshing(false);
+                        ((BeautifulNumberFragmentBinding) refreshBinding).swipeRefreshLayout.setRefreshing(false);
                     }
                     PrettyNumberAdapter2 prettyNumberAdapter2 = fragment.adapter;
                     if (prettyNumberAdapter2.getLoadMoreModule().isLoading()) {
@@ -175,10 +175,10 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                     PrettyNumberListFragment fragment = PrettyNumberListFragment.this;
                     ViewBinding refreshCheckBinding = fragment.binding;
                     Intrinsics.checkNotNull(refreshCheckBinding);
-                    if (((BeautifulNumberFragmentBinding) refreshCheckBinding).refreshLayout.isRefreshing()) {
+                    if (((BeautifulNumberFragmentBinding) refreshCheckBinding).swipeRefreshLayout.isRefreshing()) {
                         ViewBinding refreshBinding = fragment.binding;
                         Intrinsics.checkNotNull(refreshBinding);
-                        ((BeautifulNumberFragmentBinding) refreshBinding).refreshLayout.setRefreshing(false);
+                        ((BeautifulNumberFragmentBinding) refreshBinding).swipeRefreshLayout.setRefreshing(false);
                     }
                     PrettyNumberAdapter2 prettyNumberAdapter2 = fragment.adapter;
                     if (prettyNumberAdapter2.getLoadMoreModule().isLoading()) {

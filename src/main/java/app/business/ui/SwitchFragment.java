@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -49,7 +49,7 @@ public final class SwitchFragment extends BaseVmFragment {
     /**
      * Titles are read from resources on first use, so the fragment must be attached by then.
      */
-    public final Lazy<String[]> tabTitles = LazyKt.synchronizedLazy(new TabTitles());
+    public final Lazy<String[]> tabTitles = LazyKt.lazy(new TabTitles());
     public int pageIndex;
 
     public SwitchFragment() {
@@ -58,7 +58,7 @@ public final class SwitchFragment extends BaseVmFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // Declares the BusinessViewModel lazily, scoped to this fragment itself. The returned Lazy
         // is not kept here.
-        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(BusinessViewModel.class),
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BusinessViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
     }

@@ -20,7 +20,7 @@ import java.util.Date;
 
 public final class GuildFeedbackAdapter extends BaseQuickAdapter<GuildFeedback, BaseViewHolder> implements LoadMoreModule {
     public GuildFeedbackAdapter() {
-        super(R.layout.mine_guild_item_feedback, null, 2, null);
+        super(R.layout.mine_guild_item_feedback, null);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GuildFeedbackAdapter extends BaseQuickAdapter<GuildFeedback, 
         String avatar = item.getAvatar();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(imageView.getContext());
-        data.data = avatar;
+        data.data(avatar);
         imageLoader.enqueue(data.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         TextView textView = (TextView) holder.getView(R.id.content);
         textView.setTextColor(Color.parseColor(""));

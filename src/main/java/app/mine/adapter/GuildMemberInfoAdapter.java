@@ -14,7 +14,7 @@ import top.symimi.mycy.R;
 
 public final class GuildMemberInfoAdapter extends BaseQuickAdapter<GuildUserInfo, BaseViewHolder> implements LoadMoreModule {
     public GuildMemberInfoAdapter() {
-        super(R.layout.mine_recyclerview_guild_statistics_member_info, null, 2, null);
+        super(R.layout.mine_recyclerview_guild_statistics_member_info, null);
         addChildClickViewIds(R.id.avatar);
     }
 

@@ -17,7 +17,7 @@ import coil.request.ImageRequest;
 
 public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseViewHolder> implements LoadMoreModule {
     public GuildSquareAdapter() {
-        super(R.layout.mine_recyclerview_item_square, null, 2, null);
+        super(R.layout.mine_recyclerview_item_square, null);
         addChildClickViewIds(R.id.itemPanel);
     }
 

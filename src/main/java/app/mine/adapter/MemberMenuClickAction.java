@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action for a row's "more" button. It opens a popup menu anchored to the clicked view.
  */
-public final class MemberMenuClickAction extends Lambda implements Function1<View, Unit> {
+public final class MemberMenuClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final GuildMemberAdapter adapter;
     public final GuildMemberInfo member;
 
@@ -30,7 +30,7 @@ public final class MemberMenuClickAction extends Lambda implements Function1<Vie
         PopupMenuHolder popupMenuHolder = new PopupMenuHolder(guildMemberAdapter.getActivity(), it);
         // The listener is attached before show so the first click is already handled.
         popupMenuHolder.itemClickListener = new MemberMenuItemClickListener(guildMemberAdapter, this.member);
-        popupMenuHolder.menu.show();
+        popupMenuHolder.popMenu.show();
         return Unit.INSTANCE;
     }
 }

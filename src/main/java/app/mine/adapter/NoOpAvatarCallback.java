@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback given to AvatarPanel.setUser that ignores its string argument and returns Unit.
  */
-public final class NoOpAvatarCallback extends Lambda implements Function1<String, Unit> {
+public final class NoOpAvatarCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpAvatarCallback INSTANCE = new NoOpAvatarCallback();
 
     public NoOpAvatarCallback() {

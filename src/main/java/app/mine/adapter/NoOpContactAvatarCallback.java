@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the contact list's AvatarPanel.setUser. It ignores its argument and returns Unit.
  */
-public final class NoOpContactAvatarCallback extends Lambda implements Function1<String, Unit> {
+public final class NoOpContactAvatarCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpContactAvatarCallback INSTANCE = new NoOpContactAvatarCallback();
 
     public NoOpContactAvatarCallback() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the fans list's AvatarPanel.setUser. It ignores its argument and returns Unit.
  */
-public final class NoOpFansAvatarCallback extends Lambda implements Function1<String, Unit> {
+public final class NoOpFansAvatarCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpFansAvatarCallback INSTANCE = new NoOpFansAvatarCallback();
 
     public NoOpFansAvatarCallback() {

@@ -25,7 +25,7 @@ public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, Bas
     public final float cornerRadius = DensityUtil.dp(12.0f);
 
     public PickImageAdapter() {
-        super(R.layout.mine_recyclerview_item_pick_image, null, 2, null);
+        super(R.layout.mine_recyclerview_item_pick_image, null);
         Context context = AppContext.context;
         Coil.imageLoader(AppContext.Companion.getContext());
         addChildClickViewIds(R.id.addPanel);
@@ -58,7 +58,7 @@ public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, Bas
         String url0 = item.getUrl0();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(imageView.getContext());
-        data.data = url0;
+        data.data(url0);
         data.target(imageView);
         float radius = this.cornerRadius;
         data.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));

@@ -17,7 +17,7 @@ public final class VisitorAdapter extends BaseQuickAdapter<VisitorData, BaseView
     public final int visitMode;
 
     public VisitorAdapter(int visitMode) {
-        super(R.layout.mine_recyclerview_item_contact, null, 2, null);
+        super(R.layout.mine_recyclerview_item_contact, null);
         this.visitMode = visitMode;
         addChildClickViewIds(R.id.avatarPanel);
         addChildClickViewIds(R.id.tv_go_chat);

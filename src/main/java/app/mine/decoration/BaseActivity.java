@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that builds its injection component on first use and injects itself once when its
  * context is available.
  */
-public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -22,7 +22,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the built manager visible to other
         // threads, and the lock stops two managers being created.
         if (componentManager == null) {

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base fragment that wraps its context for injection and injects itself once on first attach.
  */
-public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltInjected;
 
@@ -29,7 +29,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Same double-checked creation as the activity base: one component manager per fragment.
         if (componentManager == null) {
             synchronized (lock) {
@@ -47,7 +47,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public final void initContext() {
         // The wrapper is created once around the first host context; later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hiltInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,8 +83,8 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         // call.
         if (!injected) {
             injected = true;
-            Object activityComponent = c();
-            ((FragmentUpdateListener) activityComponent).onUpdate();
+            Object activityComponent = generatedComponent();
+            ((ComponentInjector) activityComponent).inject();
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         initContext();
         if (!injected) {
             injected = true;
-            Object activityComponent = c();
-            ((FragmentUpdateListener) activityComponent).onUpdate();
+            Object activityComponent = generatedComponent();
+            ((ComponentInjector) activityComponent).inject();
         }
     }
 
@@ -104,6 +104,6 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context so views inflated here can be injected
         // with this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

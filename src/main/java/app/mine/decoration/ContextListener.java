@@ -18,7 +18,7 @@ public final class ContextListener implements androidx.activity.contextaware.OnC
         // The flag stops a second injection if the context becomes available again.
         if (!activity.injected) {
             activity.injected = true;
-            ActivityUpdateListener activityComponent = (ActivityUpdateListener) activity.c();
+            OnUpdateListener activityComponent = (OnUpdateListener) activity.generatedComponent();
             activityComponent.onUpdate();
         }
     }

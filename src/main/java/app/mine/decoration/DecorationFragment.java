@@ -20,7 +20,7 @@ import com.star.cosmo.common.view.GridSpacingDecoration;
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 
 import app.binding.CommonFragmentBinding;
-import user.UserManager;
+import app.user.LoginManager;
 import util.DensityUtil;
 import app.util.ViewModelLaunchKt;
 
@@ -42,7 +42,7 @@ import kotlin.reflect.KProperty;
  * Grid of decoration goods for one goods type, paged 20 items per request; page 1 replaces the
  * list, later pages append to it.
  */
-public final class DecorationFragment extends BaseFragment<CommonFragmentBinding> {
+public final class DecorationFragment extends BaseFragment<CommonFragmentBinding, DecorationViewModel> {
 
     // Metadata of the delegated "goodsType" property
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
@@ -144,7 +144,7 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
 
     public final void loadGoods() {
         DecorationViewModel decorationViewModel = this.viewModel.getValue();
-        UserManager.Companion userManager = UserManager.Companion;
+        LoginManager.Companion userManager = LoginManager.Companion;
         LoginUserInfoBean loginUserInfo = userManager.getInstance().getLoginUserInfo();
         int userId;
         // Without a logged-in user, the request is sent with user id 0.

@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     // context.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Cache whether the getContext() fix is disabled for this context.
       parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     // Views inflated here get a wrapper around the inflater's context, so view injection finds
     // this fragment.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

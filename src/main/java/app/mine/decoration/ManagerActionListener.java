@@ -4,7 +4,7 @@ import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
 import com.star.cosmo.room.ui.manager.ManagerSettingViewModel;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 
-import listener.ActionCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import room.manager.ViewModelRoomUserList2Coroutine;
 import room.rank.RankOperationFragment;
@@ -14,7 +14,7 @@ import app.util.ViewModelLaunchKt;
 /**
  * Dispatches one of three actions by kind. Target must have the type that kind expects.
  */
-public final class ManagerActionListener implements ActionCallback {
+public final class ManagerActionListener implements OnLoadMoreListener {
     public final int kind;
     public final Object target;
 
@@ -24,13 +24,13 @@ public final class ManagerActionListener implements ActionCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onLoadMore() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
                 DecorationFragment decorationFragment = (DecorationFragment) target;
-                DecorationFragment.Factory factory = DecorationFragment.Factory;
+                DecorationFragment.Companion factory = DecorationFragment.Companion;
                 // Advances to the next page before loading, so the load fetches the following
                 // page.
                 decorationFragment.page++;
@@ -48,7 +48,7 @@ public final class ManagerActionListener implements ActionCallback {
             default:
                 RankOperationFragment rankOperationFragment = (RankOperationFragment) target;
                 int defaultFlag = RankOperationFragment.DEFAULT_FLAG;
-                ((RankViewModel) rankOperationFragment.viewModel$delegate.getValue()).loadContribution(((Number) rankOperationFragment.roomId$delegate.getValue()).intValue(), rankOperationFragment.page);
+                ((RankViewModel) rankOperationFragment.viewModel.getValue()).loadContribution(((Number) rankOperationFragment.roomId.getValue()).intValue(), rankOperationFragment.page);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         switch (kind) {
             case 0:
                 DecorationFragment decorationFragment = (DecorationFragment) baseVmFragment;
-                DecorationFragment.Factory factory = DecorationFragment.Factory;
+                DecorationFragment.Companion factory = DecorationFragment.Companion;
                 // The page is reset before load-more is reset and goods are reloaded, so the
                 // reload starts from the first page.
                 decorationFragment.page = 1;
@@ -39,7 +39,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 RankOperationFragment rankOperationFragment = (RankOperationFragment) baseVmFragment;
                 int defaultFlag = RankOperationFragment.DEFAULT_FLAG;
                 rankOperationFragment.page = 1;
-                ((RankViewModel) rankOperationFragment.viewModel$delegate.getValue()).loadContribution(((Number) rankOperationFragment.roomId$delegate.getValue()).intValue(), rankOperationFragment.page);
+                ((RankViewModel) rankOperationFragment.viewModel.getValue()).loadContribution(((Number) rankOperationFragment.roomId.getValue()).intValue(), rankOperationFragment.page);
                 return;
         }
     }

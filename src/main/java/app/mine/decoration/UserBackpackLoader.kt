@@ -14,10 +14,10 @@ class UserBackpackLoader(
   private val category: Int,
   private val page: Int,
   private val pageSize: Int,
-  private val callback: LiveRequestCallback<List<GoodsItem>>
-) {
+  private val callback: LiveRequestCallback<List<GoodsItem>>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-  suspend fun load() {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     viewModel.repository.loadUserBackpack(category, page, pageSize)
       .catch { callback.postValue(it) }
       .collect {

@@ -15,7 +15,7 @@ import top.symimi.mycy.R;
  */
 public final class RightImageAdapter extends BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public RightImageAdapter() {
-        super(R.layout.business_layout_recyclerview_image_item, null, 2, null);
+        super(R.layout.business_layout_recyclerview_image_item, null);
     }
 
     @Override

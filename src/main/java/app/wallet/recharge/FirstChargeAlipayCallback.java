@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import toast.ToastUtils;
 
 /**
@@ -31,9 +31,9 @@ public final class FirstChargeAlipayCallback extends LiveRequestCallback<String>
         String dataString = response.getData();
         String orderInfo = dataString;
         FirstChargePurchaseDialog firstChargePurchaseDialog = this.dialog;
-        int i = FirstChargePurchaseDialog.DEFAULT_VALUE;
+        int i = 0;
         // The payment task is launched on the main dispatcher with the dialog and order string.
-        BuildersKt.launch(AppDispatchers.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstChargeAlipayTask(firstChargePurchaseDialog, orderInfo, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstChargeAlipayTask(firstChargePurchaseDialog, orderInfo, null));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class FirstChargeAlipayTask extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The Alipay SDK blocks until the payment finishes, the result is handled on the main thread
         Map<String, String> payV2 = new PayTask(this.dialog.requireActivity()).payV2(this.orderInfo, true);
         // Posting through the main looper keeps UI work off the thread that was blocked in payV2.

@@ -28,7 +28,7 @@ public final class FirstChargeRealNameListener implements CommonDialog.DialogLis
         // Navigation goes first, so the prompt is dismissed only after the new screen has been
         // requested.
         RouterBuilder.build("/module_mine/RealNameAuthenticationActivity").navigation(this.activity);
-        DialogFragment fragment = this.dialog.certDialog;
+        DialogFragment fragment = this.dialog.getCertDialog();
         // certDialog may be null if the prompt was never shown; then there is nothing to dismiss.
         if (fragment != null) {
             fragment.dismissNow();

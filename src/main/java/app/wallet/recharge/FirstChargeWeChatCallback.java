@@ -1,6 +1,6 @@
 package app.wallet.recharge;
 
-import androidx.datastore.preferences.protobuf.WechatPayCallback;
+import app.wallet.recharge.WechatPayCallback;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
@@ -33,7 +33,7 @@ public final class FirstChargeWeChatCallback extends LiveRequestCallback<WeChatP
         }
         WeChatPayData data = response.getData();
         FirstChargePurchaseDialog firstChargePurchaseDialog = this.dialog;
-        int i = FirstChargePurchaseDialog.DEFAULT_VALUE;
+        int i = 0;
         String appId = data.getAppId();
         // Falls back to the default WeChat app id when the server sends none
         if (appId == null) {

@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import toast.ToastUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class WalletAlipayCallback extends LiveRequestCallback<String> {
         }
         String dataString = response.getData();
         String orderInfo = dataString;
-        BuildersKt.launch(AppDispatchers.main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletAlipayTask(rechargeDialog, orderInfo, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletAlipayTask(rechargeDialog, orderInfo, null));
     }
 
     @Override

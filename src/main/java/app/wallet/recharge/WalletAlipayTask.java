@@ -7,7 +7,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class WalletAlipayTask extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The Alipay SDK blocks until the payment finishes, the result is handled on the main thread
         Map<String, String> payV2 = new PayTask(this.dialog.requireActivity()).payV2(this.orderInfo, true);
         // Unlike the first-charge variant, the dialog is passed along, so the result handler can

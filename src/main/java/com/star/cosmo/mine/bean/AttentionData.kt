@@ -13,5 +13,9 @@ data class AttentionData(
     @SerializedName("avatar")
     val avatar: String,
     @SerializedName("private_sign")
-    val privateSign: String
+    val privateSign: String,
+    @SerializedName("age")
+    val age: Int,
+    @SerializedName("sex")
+    val sex: Int
 )

@@ -117,7 +117,7 @@ public final class BillActivity extends BillActivityBase {
     }
 
     @Override
-    public final void initView(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         ToolbarLayoutBinding binding = (ToolbarLayoutBinding) viewBinding;
         ImmersionBar.with(this).statusBarColor(R.color.common_110F1D).statusBarDarkFont(false).fitsSystemWindows(true).init();
 
@@ -222,7 +222,7 @@ public final class BillActivity extends BillActivityBase {
                         // A short later page means this is the last one, so load-more stops. A
                         // later page that is empty would make the last-element lookup below throw.
                         adapter.getLoadMoreModule().loadMoreEnd(false);
-                        ((Bill) CollectionsKt.w(bills)).setEnd(true);
+                        ((Bill) CollectionsKt.last(bills)).setEnd(true);
                     }
                     Collection collection = bills;
                     if (!collection.isEmpty()) {

@@ -71,7 +71,7 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
      * Fields are public so the listener and action classes built with this activity can read and
      * change screen state.
      */
-    public CommonDialog loadingDialog;
+    public CommonDialog certificationDialog;
     public ChargeList.Charge selectedCharge;
     public int selectedTab;
     public boolean privacyAccepted;
@@ -269,7 +269,7 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
     }
 
     @Override
-    public final void initViews(ViewBinding bindings) {
+    public final void setupViews(ViewBinding bindings) {
         // The parameter and getBinding() are used interchangeably, so both must refer to the same
         // binding.
         ListLayoutBinding $this$bindings = ((ListLayoutBinding) bindings);

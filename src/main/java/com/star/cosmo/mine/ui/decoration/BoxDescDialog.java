@@ -2,7 +2,7 @@ package com.star.cosmo.mine.ui.decoration;
 
 import app.binding.PlainBaseBinding;
 import app.click.ActionClickListener;
-import level.ClickHandler;
+import app.level.ClickHandler;
 import app.mine.decoration.BoxDescBalanceCoroutine;
 import app.mine.decoration.ClickDispatcher;
 import app.mine.decoration.RepositoryHolder;
@@ -183,7 +183,7 @@ public final class BoxDescDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("ivPurchase");
                 throw null;
             }
-            purchaseButton.setOnClickListener(new noble.ClickHandler(this, 2));
+            purchaseButton.setOnClickListener(new app.noble.ui.ClickHandler(this, 2));
             View priceText = this.tvPrice;
             if (priceText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvPrice");
