@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import toast.ToastUtils
 
-suspend fun NobleGradeCoroutine(viewModel: BusinessViewModel) {
+class NobleGradeCoroutine(private val viewModel: BusinessViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     with(viewModel) {
         repository.request {
             repository.nobleGrade(this)
@@ -25,4 +25,4 @@ suspend fun NobleGradeCoroutine(viewModel: BusinessViewModel) {
             }
         }
     }
-}
+}}
