@@ -6,7 +6,7 @@ import app.binding.layout.SwitchFragmentBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the fragment's pager to a fixed page. It must only be clicked while the view binding

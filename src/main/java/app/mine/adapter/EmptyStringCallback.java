@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 // No-op callback handed to AvatarPanel.bind
-public final class EmptyStringCallback extends Lambda implements Function1<String, Unit> {
+public final class EmptyStringCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final EmptyStringCallback INSTANCE = new EmptyStringCallback();
 
     public EmptyStringCallback() {

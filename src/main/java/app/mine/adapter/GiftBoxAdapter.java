@@ -36,7 +36,7 @@ public final class GiftBoxAdapter extends BaseQuickAdapter<ConfigsByCategoryBean
         String background = item.getBackground();
         ImageLoader imageLoader = Coil.imageLoader(iv_img.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(iv_img.getContext());
-        data.data = background;
+        data.data(background);
         data.target(iv_img);
         imageLoader.enqueue(data.build());
         tv_name.setText(item.getName());

@@ -37,7 +37,7 @@ public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseVi
         String icon = item.getIcon();
         ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(avatar.getContext());
-        data.data = icon;
+        data.data(icon);
         imageLoader.enqueue(data.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(avatar).build());
     }
 }

@@ -11,7 +11,7 @@ class BalancesFetch(
     /**
      * Returns null when the holder has no repository, without sending a request.
      */
-    suspend fun fetch(): BaseResponse<com.star.cosmo.room.bean.UserBalance>? {
+    suspend fun fetch(): BaseResponse<com.star.cosmo.common.bean.UserBalance>? {
         // The JSON is sent as a UTF-8 JSON body, not as form fields.
         return repository.repository?.balances(
             json.toString()

@@ -24,12 +24,12 @@ class DecorationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
     fragments.add( ARouter.getInstance().build("/module_business/MyPrettyNumberFragment")
       .withInt("extraCommon", 2).navigation() as Fragment)
     // Codes run 1, 2, 3, 6, 4, 5, so tab position does not equal the code.
-    fragments.add(DecorationFragment.newInstance(1))
-    fragments.add(DecorationFragment.newInstance(2))
-    fragments.add(DecorationFragment.newInstance(3))
-    fragments.add(DecorationFragment.newInstance(6))
-    fragments.add(DecorationFragment.newInstance(4))
-    fragments.add(DecorationFragment.newInstance(5))
+    fragments.add(DecorationFragment.Companion.newInstance(1))
+    fragments.add(DecorationFragment.Companion.newInstance(2))
+    fragments.add(DecorationFragment.Companion.newInstance(3))
+    fragments.add(DecorationFragment.Companion.newInstance(6))
+    fragments.add(DecorationFragment.Companion.newInstance(4))
+    fragments.add(DecorationFragment.Companion.newInstance(5))
   }
 
   /**

@@ -83,7 +83,7 @@ public final class NobleActivity extends HiltActivityBase<BannerListBinding, Bus
         toolbar.setTitle("贵族");
         toolbar.setNavigationIcon(R.mipmap.common_back_icon);
         toolbar.setNavigationOnClickListener(new CpClickHandler(this, 0));
-        binding.icon.setOnClickListener(new ArrowClickHandler(this, 0));
+        binding.icon.setOnClickListener(new ArrowClickHandler(0));
         binding.image.setOnClickListener(new ClickHandler(this, 0));
         binding.container.setOnClickListener(new ActionClickListener(this, 1));
         binding.container.findViewById(R.id.confirmBuy).setOnClickListener(new DialogClickHandler(this, 0));
