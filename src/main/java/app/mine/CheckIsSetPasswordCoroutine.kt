@@ -8,9 +8,9 @@ import org.json.JSONObject
  * Wraps one password-status request; passwordType is sent as the "password_type" field and the
  * server reply is emitted unchanged.
  */
-class CheckIsSetPasswordCoroutine(private val passwordType: Int, private val repository: MineApiHolder, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (FlowCollector<BaseResponse<com.star.cosmo.mine.bean.IsSetPassword>>) -> Unit {
+class CheckIsSetPasswordCoroutine(private val passwordType: Int, private val repository: MineApiHolder) {
 
-    override suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.IsSetPassword>>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.IsSetPassword>>) {
         val json = JSONObject()
         json.put("password_type", passwordType)
         collector.emit(repository.getApi().checkIsSetPassword(repository.body(json)))

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.bean.BlackUser;
-import com.star.cosmo.common.ktx.ImageViewsKt;
+import com.star.cosmo.common.ktx.StringExtKt;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.common.ktx.ViewsKt;
 
@@ -32,7 +32,7 @@ public final class BlackUserAdapter extends BaseQuickAdapter<BlackUser, BaseView
         final BaseViewHolder holder = baseViewHolder;
 
         ((TextView) holder.getView(R.id.title)).setText(user.getNickname());
-        ImageViewsKt.loadAvatar((ImageView) holder.getView(R.id.avatar), user.getAvatar());
+        StringExtKt.loadAvatarInto((ImageView) holder.getView(R.id.avatar), user.getAvatar());
 
         ((TextView) holder.getView(R.id.content)).setText(user.getPrivateSign());
         ViewsKt.bindAgeAndGender(holder.getView(R.id.genderAgeInfoPanel), user.getAge(), user.getSex());

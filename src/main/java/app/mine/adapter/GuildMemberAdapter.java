@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.star.cosmo.common.ktx.ImageViewsKt;
+import com.star.cosmo.common.ktx.StringExtKt;
 import com.star.cosmo.mine.bean.GuildMemberInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,7 +64,7 @@ public final class GuildMemberAdapter extends BaseQuickAdapter<GuildMemberInfo, 
         // createTime is in seconds, so 1700000000 becomes 1700000000000 milliseconds.
         long createMillis = createTime * millisPerSecond;
         textView2.setText(String.valueOf(DateUtils.getDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(createMillis))));
-        ImageViewsKt.loadAvatar((ImageView) holder.getView(R.id.avatar), item.getAvatar());
+        StringExtKt.loadAvatarInto((ImageView) holder.getView(R.id.avatar), item.getAvatar());
         ViewUtils.setOnClick(holder.getView(R.id.more), new MemberMenuClickAction(this, item));
         ViewUtils.setVisible(holder.getView(R.id.chat), !item.isHidePrivateChat());
         // Only a value of 1 shows the chat-on icon, and any other value shows the off icon.

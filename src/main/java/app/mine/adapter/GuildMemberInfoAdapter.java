@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.star.cosmo.common.ktx.ImageViewsKt;
+import com.star.cosmo.common.ktx.StringExtKt;
 import com.star.cosmo.mine.bean.GuildUserInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +25,7 @@ public final class GuildMemberInfoAdapter extends BaseQuickAdapter<GuildUserInfo
         ((TextView) holder.getView(R.id.title)).setText(item.getNickname());
         ((TextView) holder.getView(R.id.content)).setText(item.getUserNumber() + "");
         ImageView imageView = (ImageView) holder.getView(R.id.avatar);
-        ImageViewsKt.loadAvatar(imageView, item.getAvatar());
+        StringExtKt.loadAvatarInto(imageView, item.getAvatar());
         ((TextView) holder.getView(R.id.income)).setText(item.getTotal() + "");
     }
 }

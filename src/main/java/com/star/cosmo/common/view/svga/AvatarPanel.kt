@@ -7,14 +7,15 @@ import android.widget.ImageView
 import app.base.AppContext
 import app.net.ApiService
 import app.net.ServiceCreator
+import coil.transform.CircleCropTransformation
 import com.star.cosmo.common.bean.GoodsItem
-import com.star.cosmo.common.ktx.loadAvatar
 import com.star.cosmo.common.ktx.loadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import top.symimi.mycy.R
 
 /**
  * A user's avatar with the avatar frame the user wears drawn over it. The frame is the worn
@@ -43,7 +44,11 @@ class AvatarPanel @JvmOverloads constructor(
     }
 
     fun loadAvatar(url: String?) {
-        loadAvatar(avatarView, url)
+        avatarView.loadImage(url) {
+            placeholder(R.mipmap.common_default_avatar)
+            error(R.mipmap.common_default_avatar)
+            transformations(CircleCropTransformation())
+        }
     }
 
     /**
