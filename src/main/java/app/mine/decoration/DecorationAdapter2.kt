@@ -1,6 +1,6 @@
 package app.mine.decoration
 
-import adapter.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
 import android.widget.TextView
 import coil.load
@@ -14,7 +14,7 @@ import views.ViewUtils
 
 class DecorationAdapter2 :
   BaseQuickAdapter<Any, BaseViewHolder>(R.layout.mine_decoration_recyclerview_item),
-  AdapterModule {
+  LoadMoreModule {
 
   /**
    * Lookup of period labels by code; convert never reads it and formats data.days instead.

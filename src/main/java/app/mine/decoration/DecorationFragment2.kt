@@ -52,7 +52,7 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
             recyclerView.addItemDecoration(GridSpacingDecoration(3, DensityUtil.dp2px(10f), DensityUtil.dp2px(10f), DensityUtil.dp2px(20f)))
             // The adapter shares this list, so items is changed in place and then notified, never
             // replaced.
-            adapter.setNewInstance(items)
+            @Suppress("UNCHECKED_CAST") adapter.setNewInstance(items as MutableList<Any>)
             adapter.loadMoreModule.setOnLoadMoreListener {
                 page++
                 fetchData()

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Sends one merge request for the item and emits the raw response, whatever its code.
  */
-suspend fun FlowCollector<BaseResponse<Any?>>.ItemMergeCoroutine(
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.mine.bean.ComposesBean>>.ItemMergeCoroutine(
     index: Int,
     count: Int,
     vm: ApiViewModel
