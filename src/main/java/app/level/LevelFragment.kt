@@ -22,7 +22,7 @@ import app.business.continuation.FetchUserLevelTask
 import top.symimi.mycy.R
 import app.user.LoginManager
 
-class LevelFragment : BaseHiltFragment<ProfileCardBinding>() {
+class LevelFragment : BaseHiltFragment<ProfileCardBinding, BusinessViewModel>() {
 
     private val viewModel: BusinessViewModel by viewModels()
 
@@ -63,7 +63,7 @@ class LevelFragment : BaseHiltFragment<ProfileCardBinding>() {
         )
     }
 
-    override fun ProfileCardBinding.setupViews() {}
+    override fun ProfileCardBinding.initView() {}
 
     override fun setupListeners() {}
 
@@ -87,7 +87,7 @@ class LevelFragment : BaseHiltFragment<ProfileCardBinding>() {
                     binding.title.text = data.me.spending.toString()
                     val userLevel = data.me.userLevel
                     // Levels 0 and 1 are passed as the small variant when the icon URL is chosen.
-                    val isSmall = userLevel <= 1
+                    val isSmall = if (userLevel <= 1) 1 else 0
                     getLevelUrlForUserType(0, isSmall, data.me.userLevel, binding.level1::setLevelUrl)
                     // The list is sorted first, so firstOrNull picks the lowest level above the
                     // user's own, assuming the comparator orders levels ascending.
@@ -98,7 +98,7 @@ class LevelFragment : BaseHiltFragment<ProfileCardBinding>() {
                     // When the user already holds the highest listed level, the next-level views,
                     // progress and avatar are left as they are.
                     if (firstOrNull != null) {
-                        getLevelUrlForUserType(0, firstOrNull.userLevel <= 1, firstOrNull.userLevel, binding.level2::setLevelUrl)
+                        getLevelUrlForUserType(0, if (firstOrNull.userLevel <= 1) 1 else 0, firstOrNull.userLevel, binding.level2::setLevelUrl)
                         binding.expLevel.text = "${firstOrNull.spending - data.me.spending}个经验值"
                         // Spending is scaled down by 10000 to fit the Int range of the progress
                         // bar; with 2,500,000 needed and 1,200,000 spent, max is 250 and progress

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import top.symimi.mycy.R
 
 @AndroidEntryPoint
-class LiveLevelFragment : BaseHiltFragmentLevel<ProfileCardAltBinding>() {
+class LiveLevelFragment : BaseHiltFragmentLevel<ProfileCardAltBinding, BusinessViewModel>() {
 
     private val viewModel: BusinessViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class LiveLevelFragment : BaseHiltFragmentLevel<ProfileCardAltBinding>() {
         )
     }
 
-    override fun ProfileCardAltBinding.onBindingReady() {}
+    override fun ProfileCardAltBinding.initView() {}
 
     override fun setupListeners() {}
 

@@ -17,13 +17,13 @@ import com.star.cosmo.common.view.LevelTextView;
  */
 public final class ProfileCardAltBinding implements ViewBinding {
     public final ShapeableImageView avatar;
-    public final TextView name;
-    public final LevelTextView levelPrimary;
-    public final LevelTextView levelSecondary;
+    public final TextView expLevel;
+    public final LevelTextView level1;
+    public final LevelTextView level2;
     public final ProgressBar progress;
     public final LinearLayoutCompat root;
     public final StateLayout stateLayout;
-    public final TextView subtitle;
+    public final TextView title;
 
     @Override
     public final View getRoot() {
@@ -33,14 +33,14 @@ public final class ProfileCardAltBinding implements ViewBinding {
     /**
      * Order is root, avatar, name, both levels, progress, state layout, subtitle.
      */
-    public ProfileCardAltBinding(LinearLayoutCompat root, ShapeableImageView avatar, TextView name, LevelTextView levelPrimary, LevelTextView levelSecondary, ProgressBar progress, StateLayout stateLayout1, TextView subtitle) {
+    public ProfileCardAltBinding(LinearLayoutCompat root, ShapeableImageView avatar, TextView expLevel, LevelTextView level1, LevelTextView level2, ProgressBar progress, StateLayout stateLayout1, TextView title) {
         this.root = root;
         this.avatar = avatar;
-        this.name = name;
-        this.levelPrimary = levelPrimary;
-        this.levelSecondary = levelSecondary;
+        this.expLevel = expLevel;
+        this.level1 = level1;
+        this.level2 = level2;
         this.progress = progress;
         this.stateLayout = stateLayout1;
-        this.subtitle = subtitle;
+        this.title = title;
     }
 }

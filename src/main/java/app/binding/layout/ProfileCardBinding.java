@@ -17,13 +17,13 @@ import com.star.cosmo.common.view.LevelTextView;
  */
 public final class ProfileCardBinding implements ViewBinding {
     public final ShapeableImageView avatar;
-    public final TextView name;
-    public final LevelTextView levelPrimary;
-    public final LevelTextView levelSecondary;
+    public final TextView expLevel;
+    public final LevelTextView level1;
+    public final LevelTextView level2;
     public final ProgressBar progress;
     public final LinearLayoutCompat root;
     public final StateLayout stateLayout;
-    public final TextView subtitle;
+    public final TextView title;
 
     @Override
     public final View getRoot() {
@@ -31,17 +31,17 @@ public final class ProfileCardBinding implements ViewBinding {
     }
 
     /**
-     * The two LevelTextView parameters share a type, so swapping them compiles; primary must come
-     * before secondary.
+     * The two LevelTextView parameters share a type, so swapping them compiles; level1 must come
+     * before level2.
      */
-    public ProfileCardBinding(LinearLayoutCompat root, ShapeableImageView avatar, TextView name, LevelTextView levelPrimary, LevelTextView levelSecondary, ProgressBar progress, StateLayout stateLayout, TextView subtitle) {
+    public ProfileCardBinding(LinearLayoutCompat root, ShapeableImageView avatar, TextView expLevel, LevelTextView level1, LevelTextView level2, ProgressBar progress, StateLayout stateLayout, TextView title) {
         this.root = root;
         this.avatar = avatar;
-        this.name = name;
-        this.levelPrimary = levelPrimary;
-        this.levelSecondary = levelSecondary;
+        this.expLevel = expLevel;
+        this.level1 = level1;
+        this.level2 = level2;
         this.progress = progress;
         this.stateLayout = stateLayout;
-        this.subtitle = subtitle;
+        this.title = title;
     }
 }

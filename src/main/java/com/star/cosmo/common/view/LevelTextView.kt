@@ -1,6 +1,7 @@
 package com.star.cosmo.common.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -26,4 +27,11 @@ class LevelTextView @JvmOverloads constructor(
     }
 
     fun setLevelInfo(type: Int, exp: Int, level: Int) = setLevel(type, exp, level)
+
+    /** Shows [bitmap] (a badge image already loaded) as the view's background; null leaves it as it is. */
+    fun setLevelUrl(bitmap: Bitmap?) {
+        if (bitmap != null) {
+            background = BitmapDrawable(resources, bitmap)
+        }
+    }
 }
