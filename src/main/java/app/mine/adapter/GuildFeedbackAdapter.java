@@ -20,7 +20,7 @@ import java.util.Date;
 
 public final class GuildFeedbackAdapter extends BaseQuickAdapter<GuildFeedback, BaseViewHolder> implements LoadMoreModule {
     public GuildFeedbackAdapter() {
-        super(R.layout.mine_guild_item_feedback, null, 2, null);
+        super(R.layout.mine_guild_item_feedback, null);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MemberMenuClickAction extends Lambda<Unit> implements Functio
         PopupMenuHolder popupMenuHolder = new PopupMenuHolder(guildMemberAdapter.getActivity(), it);
         // The listener is attached before show so the first click is already handled.
         popupMenuHolder.itemClickListener = new MemberMenuItemClickListener(guildMemberAdapter, this.member);
-        popupMenuHolder.menu.show();
+        popupMenuHolder.popMenu.show();
         return Unit.INSTANCE;
     }
 }

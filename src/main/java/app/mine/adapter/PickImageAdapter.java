@@ -25,7 +25,7 @@ public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, Bas
     public final float cornerRadius = DensityUtil.dp(12.0f);
 
     public PickImageAdapter() {
-        super(R.layout.mine_recyclerview_item_pick_image, null, 2, null);
+        super(R.layout.mine_recyclerview_item_pick_image, null);
         Context context = AppContext.context;
         Coil.imageLoader(AppContext.Companion.getContext());
         addChildClickViewIds(R.id.addPanel);

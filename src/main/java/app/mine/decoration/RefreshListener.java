@@ -27,7 +27,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         switch (kind) {
             case 0:
                 DecorationFragment decorationFragment = (DecorationFragment) baseVmFragment;
-                DecorationFragment.Factory factory = DecorationFragment.Factory;
+                DecorationFragment.Companion factory = DecorationFragment.Companion;
                 // The page is reset before load-more is reset and goods are reloaded, so the
                 // reload starts from the first page.
                 decorationFragment.page = 1;
