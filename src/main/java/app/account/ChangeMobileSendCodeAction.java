@@ -23,13 +23,13 @@ public final class ChangeMobileSendCodeAction extends kotlin.jvm.internal.Lambda
         // success and failure.
         com.star.cosmo.common.ktx.LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
         com.valtedor.account.ui.verify.SmsViewModel value = (com.valtedor.account.ui.verify.SmsViewModel) activity.viewModel.getValue();
-        // The trailing null is passed to the coroutine constructor as its last argument.
+        // The request runs in the view model's scope; its reply goes to ChangeMobileVerifyCallback.
         app.account.sms.UpdatePhoneSmsCoroutine coroutine = new app.account.sms.UpdatePhoneSmsCoroutine(
                 value,
-                new ChangeMobileVerifyCallback(activity),
-                null
+                new ChangeMobileVerifyCallback(activity)
+
         );
-        ViewModelLaunchKt.launch(value, coroutine);
+        ViewModelLaunchKt.launch(value, coroutine::invoke);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.account.databinding.ChangeMobileBinding;
+import databinding.ChangeMobileBinding;
 
 import app.util.ViewModelLaunchKt;
 
@@ -25,7 +25,7 @@ public final class ChangeMobileVerifyAction extends kotlin.jvm.internal.Lambda i
         int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.$stable;
         com.valtedor.account.ui.account.ChangeMobileActivity activity = this.activity;
 
-        CharSequence charSequence = ((ChangeMobileBinding) activity.getBinding()).etCode.getText();
+        CharSequence charSequence = ((ChangeMobileBinding) activity.getBinding()).mobile.getText();
         // Fewer than 6 characters is refused with a toast. Longer input is not rejected here, so 7
         // characters go through.
         if (charSequence.length() < 6) {
@@ -38,11 +38,11 @@ public final class ChangeMobileVerifyAction extends kotlin.jvm.internal.Lambda i
             ChangeMobileSendCallback callback = new ChangeMobileSendCallback(activity);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
 
-            app.account.sms.CheckPhoneJob job = new app.account.sms.CheckPhoneJob(
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> job = (scope, continuation) -> app.account.sms.CheckPhoneJobKt.checkPhone(
                     value,
                     code,
                     callback,
-                    null
+                    continuation
             );
             ViewModelLaunchKt.launch(value, job);
         }

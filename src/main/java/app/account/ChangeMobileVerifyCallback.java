@@ -1,6 +1,6 @@
 package app.account;
 
-import app.account.databinding.ChangeMobileBinding;
+import databinding.ChangeMobileBinding;
 
 import toast.ToastUtils;
 
@@ -36,7 +36,7 @@ public final class ChangeMobileVerifyCallback extends com.star.cosmo.common.ktx.
             ChangeMobileBinding binding = (ChangeMobileBinding) activity.getBinding();
             // Disabled before the countdown starts; SendCodeCountdown.onFinish turns it back on
             // after 60 seconds.
-            binding.layoutSendCode.setEnabled(false);
+            binding.sendSmsCodePanel.setEnabled(false);
             (activity.countDownTimer = new SendCodeCountdown(activity)).start();
         }
     }

@@ -31,7 +31,7 @@ public final class MobileCodeCallback extends LiveRequestCallback<String> {
     public final void onSuccessful(@NonNull BaseResponse<String> msg) {
         LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
         if (msg.getCode() == 200) {
-            ((ChangeMobileBinding) activity.getBinding()).sendButton.setEnabled(false);
+            ((ChangeMobileBinding) activity.getBinding()).sendSmsCodePanel.setEnabled(false);
             activity.countDownTimer = new SendCodeCountdown(activity);
             activity.countDownTimer.start();
         } else {

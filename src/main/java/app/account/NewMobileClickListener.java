@@ -3,7 +3,7 @@ package app.account;
 import com.valtedor.account.ui.account.NewMobileActivity;
 import com.valtedor.account.ui.verify.SmsViewModel;
 
-import app.account.databinding.ChangeMobileBinding;
+import databinding.ChangeMobileBinding;
 
 import app.account.sms.UpdatePhoneCoroutine;
 
@@ -31,15 +31,15 @@ public final class NewMobileClickListener implements android.view.View.OnClickLi
             case 0:
                 {
                     com.valtedor.account.ui.account.NewMobileActivity activity = (com.valtedor.account.ui.account.NewMobileActivity) target;
-                    int requestCode = com.valtedor.account.ui.account.NewMobileActivity.REQUEST_CODE;
+                    int requestCode = com.valtedor.account.ui.account.NewMobileActivity.$stable;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                    String code = ((ChangeMobileBinding) activity.getBinding()).etCode.getText().toString();
+                    String code = ((ChangeMobileBinding) activity.getBinding()).mobile.getText().toString();
                     // Codes under 6 characters get a toast and no request.
                     if (code.length() < 6) {
                         ToastUtils.show("验证码必须为6位");
                     } else {
-                        String phone = ((ChangeMobileBinding) activity.getBinding()).etPhone.getText().toString();
+                        String phone = ((ChangeMobileBinding) activity.getBinding()).inputMobile.getText().toString();
                         SmsViewModel value = (SmsViewModel) activity.viewModel.getValue();
                         SmsVerifyCallback callback = new SmsVerifyCallback(activity);
 
@@ -47,7 +47,7 @@ public final class NewMobileClickListener implements android.view.View.OnClickLi
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "ph");
 
                         // Unlike the other submit paths, no loader is shown here.
-                        ViewModelLaunchKt.launch(value, new UpdatePhoneCoroutine(value, phone, code, callback, null));
+                        ViewModelLaunchKt.launch(value, new UpdatePhoneCoroutine(value, phone, code, callback)::invoke);
                     }
                     break;
                 }

@@ -22,7 +22,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
         SettingLoginPasswordBinding settingLoginPasswordBinding = this.binding;
         Intrinsics.checkNotNullParameter(settingLoginPasswordBinding, "$this_initView");
         String valueOf = String.valueOf(settingLoginPasswordBinding.passwordInput.getText());
-        TextView textView = settingLoginPasswordBinding.errorText;
+        TextView textView = settingLoginPasswordBinding.tvHint;
         int i;
         if (!hasFocus && !ExtraFunctionKt.isValidPassword(valueOf)) {
             textView.setText("\u8bf7\u8f93\u51658~16\u4f4d\u5927\u5c0f\u5199\u5b57\u6bcd+\u6570\u5b57\u7684\u5bc6\u7801");

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.account.databinding.ChangeMobileBinding;
+import databinding.ChangeMobileBinding;
 
 /**
  * Send-code cooldown: 60000 ms counting down in 1000 ms ticks, so 60 seconds.
@@ -18,8 +18,8 @@ public final class SendCodeCountdown extends android.os.CountDownTimer {
         int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.$stable;
         com.valtedor.account.ui.account.ChangeMobileActivity activity = this.activity;
 
-        ((ChangeMobileBinding) activity.getBinding()).layoutSendCode.setEnabled(true);
-        ((ChangeMobileBinding) activity.getBinding()).tvSendCode.setText("获取验证码");
+        ((ChangeMobileBinding) activity.getBinding()).sendSmsCodePanel.setEnabled(true);
+        ((ChangeMobileBinding) activity.getBinding()).codeText.setText("获取验证码");
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class SendCodeCountdown extends android.os.CountDownTimer {
         int initialValue = com.valtedor.account.ui.account.ChangeMobileActivity.$stable;
         com.valtedor.account.ui.account.ChangeMobileActivity activity = this.activity;
 
-        ((ChangeMobileBinding) activity.getBinding()).tvSendCode.setText(time + "秒");
+        ((ChangeMobileBinding) activity.getBinding()).codeText.setText(time + "秒");
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 class CheckIsSetPasswordCoroutine(private val passwordType: Int, private val repository: MineApiHolder) {
 
-    suspend fun invoke(collector: FlowCollector<BaseResponse<Any>>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.IsSetPassword>>) {
         val json = JSONObject()
         json.put("password_type", passwordType)
         collector.emit(repository.getApi().checkIsSetPassword(repository.body(json)))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import app.user.LoginManager
 
-suspend fun MineApiHolder.getUserInfo(collector: FlowCollector<BaseResponse<*>>) {
+suspend fun MineApiHolder.getUserInfo(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.UserInfoBean>>) {
     // Falls back to user id 0 when no logged-in user info is available
     val userId = if (LoginManager.getInstance().loginUserInfo?.userInfo != null) {
         LoginManager.getInstance().loginUserInfo?.userInfo?.user_id!!

@@ -7,7 +7,7 @@ import org.json.JSONObject
 internal suspend fun nickNameUpdateCoroutine(
     nickName: String,
     repository: MineApiHolder,
-    collector: FlowCollector<BaseResponse<*>>,
+    collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Nickname>>,
 ) {
     // The request key is "nickname" in lowercase, not the parameter's spelling; renaming it
     // changes the request body.

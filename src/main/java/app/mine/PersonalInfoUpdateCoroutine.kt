@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun personalInfoUpdateCoroutine(
     repository: MineApiHolder,
     param: UpdateUserInfoParam,
-    collector: FlowCollector<BaseResponse<*>>,
+    collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Empty>>,
 ) {
     // The param object goes straight to the API, not wrapped through body() like the avatar and
     // nickname updates.

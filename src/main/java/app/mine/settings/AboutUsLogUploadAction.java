@@ -60,7 +60,7 @@ public final class AboutUsLogUploadAction extends Lambda implements Function0 {
             String nickName = userInfo != null ? userInfo.getNick_name() : null;
             long currentTimeMillis = System.currentTimeMillis();
             // zip name: <userId>_<nickName>_<timestamp>.zip
-            String zipName = android.support.v4.media.session.a_2.a(new StringBuilder().append(userId).append("_").append(nickName).append("_"), currentTimeMillis, ".zip");
+            String zipName = new StringBuilder().append(userId).append("_").append(nickName).append("_").append(currentTimeMillis).append(".zip").toString();
             File parentFile = externalFilesDir.getParentFile();
             // The zip goes next to the log folder rather than inside it, so zipping does not pick
             // up its own output.

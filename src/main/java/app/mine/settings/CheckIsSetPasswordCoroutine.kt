@@ -7,7 +7,7 @@ import android.util.Log
 import kotlinx.coroutines.flow.catch
 
 suspend fun SettingsViewModel.checkIsSetPasswordCoroutine(type: Int) = repository.request(
-    CheckIsSetPasswordCoroutine(type, repository, null)
+    { CheckIsSetPasswordCoroutine(type, repository).invoke(this) }
 ).catch { Log.e("MineViewModel", it.message, it) }.collect {
     if (it.code == 200) {
         // A 200 reply with null data leaves passwordStatus untouched.

@@ -1,6 +1,6 @@
 package app.mine.settings
 
-import app.mine.SetUserPasswordContinuation
+import app.mine.setUserPassword
 import toast.ToastUtils
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.catch
@@ -16,7 +16,7 @@ class SetUserPasswordCoroutine(
     private val passwordType: Int
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.request(SetUserPasswordContinuation(oldPassword, newPassword, passwordType, viewModel.repository))
+        viewModel.repository.request { viewModel.repository.setUserPassword(oldPassword, newPassword, passwordType, this) }
             .catch { e ->
                 e.printStackTrace()
                 ToastUtils.show("")

@@ -1,6 +1,6 @@
 package app.mine.settings
 
-import app.mine.NickNameUpdateCoroutine
+import app.mine.nickNameUpdateCoroutine
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
 import kotlinx.coroutines.flow.catch
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
  * @Description: 修改昵称
  */
 suspend fun MineGeneralViewModel.updateNicknameCoroutine(nickname: String) = repository.request(
-    NickNameUpdateCoroutine(nickname, repository, null),
+    { nickNameUpdateCoroutine(nickname, repository, this) },
 ).catch {
     // Upstream failures all map to the same fixed network-error message.
     nicknameResult.postValue("网络异常")

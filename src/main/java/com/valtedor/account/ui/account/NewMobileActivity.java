@@ -16,7 +16,7 @@ import databinding.ChangeMobileBinding;
 import util.ErrorReporter;
 import views.ViewUtils;
 import annotations.FragmentRegistration;
-import app.account.sms.RebindSmsJob;
+import app.account.sms.RebindSmsJobKt;
 import toast.ToastUtils;
 import app.user.LoginManager;
 import com.blankj.utilcode.util.RegexUtils;
@@ -46,9 +46,9 @@ public final class NewMobileActivity extends ChangeMobileActivity {
     @Override
     public final void initData() {
         super.initData();
-        ((ChangeMobileBinding) getBinding()).title.setText("新手机号");
-        ((ChangeMobileBinding) getBinding()).submitButton.setText("确认");
-        TextView textView = ((ChangeMobileBinding) getBinding()).mobileEditText;
+        ((ChangeMobileBinding) getBinding()).originalPhoneLabel.setText("新手机号");
+        ((ChangeMobileBinding) getBinding()).comfirm.setText("确认");
+        TextView textView = ((ChangeMobileBinding) getBinding()).mobile;
         // This watcher does nothing on any text change.
         textView.addTextChangedListener(new EmptyTextWatcher());
         View textView2 = ((ChangeMobileBinding) getBinding()).inputMobile;
@@ -69,16 +69,16 @@ public final class NewMobileActivity extends ChangeMobileActivity {
                 if (!RegexUtils.isMatch("^[1]\\d{10}$", obj)) {
                     ToastUtils.show("手机号码有误！");
                 } else {
-                    SmsViewModel value = (SmsViewModel) activity.smsViewModel.getValue();
+                    SmsViewModel value = (SmsViewModel) activity.viewModel.getValue();
                     MobileCodeCallback callback = new MobileCodeCallback(activity);
                     // Sends the rebind SMS request for the entered number on the ViewModel's
                     // scope. MobileCodeCallback handles the reply.
-                    ViewModelLaunchKt.launch(value, new RebindSmsJob(value, obj, callback, null));
+                    ViewModelLaunchKt.launch(value, (scope, continuation) -> RebindSmsJobKt.rebindSms(value, obj, callback, continuation));
                 }
                 return Unit.INSTANCE;
             }
         });
-        ((ChangeMobileBinding) getBinding()).submitButton.setOnClickListener(new NewMobileClickListener(this, 0));
+        ((ChangeMobileBinding) getBinding()).comfirm.setOnClickListener(new NewMobileClickListener(this, 0));
     }
 
     /**

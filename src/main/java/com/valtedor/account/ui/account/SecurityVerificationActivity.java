@@ -89,7 +89,7 @@ public final class SecurityVerificationActivity extends BaseVmActivity {
     }
 
     @Override
-    public final void initViews(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         SecurityVerificationBinding binding = (SecurityVerificationBinding) viewBinding;
         ImmersionBar.with(this).statusBarColor(R.color.common_ff121212).statusBarDarkFont(false).fitsSystemWindows(true).init();
         Toolbar toolbar = ((SecurityVerificationBinding) getBinding()).toolbar;

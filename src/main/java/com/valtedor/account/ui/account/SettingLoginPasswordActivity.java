@@ -52,7 +52,7 @@ public final class SettingLoginPasswordActivity extends BaseHiltActivity {
     }
 
     @Override
-    public final void initViews(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         SettingLoginPasswordBinding binding = (SettingLoginPasswordBinding) viewBinding;
         // Set before the toolbar so the first password field reacts to focus changes from the
         // start.
@@ -96,9 +96,9 @@ public final class SettingLoginPasswordActivity extends BaseHiltActivity {
                     VerifyResult it = (VerifyResult) o;
                     ToastUtils.show("密码设置成功，请重新登录");
                     // drop the stored login before leaving
-                    LoginManager.INSTANCE.get().mmkv.removeValueForKey("user_info");
-                    LoginManager.cachedLoginInfo = null;
-                    LoginManager.cachedUserInfo = null;
+                    LoginManager.getInstance().mmkv.removeValueForKey("user_info");
+                    LoginManager.loginUserInfo = null;
+
                     // This runs after the login state is dropped.
                     ErrorReporter.reportError(SettingLoginPasswordActivity.this);
                 }

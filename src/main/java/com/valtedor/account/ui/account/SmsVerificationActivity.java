@@ -57,6 +57,6 @@ public final class SmsVerificationActivity extends ChangeMobileActivity {
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.originalPhoneLabel");
         // 8 is View.GONE, so the original-phone label takes no space.
         view.setVisibility(8);
-        ((ChangeMobileBinding) getBinding()).confirm.setText("确认");
+        ((ChangeMobileBinding) getBinding()).comfirm.setText("确认");
     }
 }

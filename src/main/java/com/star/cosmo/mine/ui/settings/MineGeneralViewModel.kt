@@ -9,7 +9,7 @@ import com.star.cosmo.mine.bean.UpdateUserInfoParam
 import com.star.cosmo.mine.bean.UserInfoBean
 
 import app.mine.MineApiHolder
-import app.mine.PersonalInfoUpdateCoroutine
+import app.mine.personalInfoUpdateCoroutine
 
 import app.util.launchInViewModel
 
@@ -34,7 +34,7 @@ class MineGeneralViewModel(val repository: MineApiHolder) : BaseViewModel() {
         launchInViewModel {
             // A thrown flow error only sets the fixed network message; server-side failures arrive
             // through collect instead.
-            repository.request(PersonalInfoUpdateCoroutine(repository, param, null)).catch {
+            repository.request { personalInfoUpdateCoroutine(repository, param, this) }.catch {
                 errorMessage.value = "网络异常"
             }.collect { data ->
                 if (data.code != 200) {
