@@ -24,7 +24,7 @@ class GetRoomCategoryContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val body = JSONObject().apply { put("type", 2) }
         val repo = viewModel.repository
-        repo.request(GetRoomCategoryRequest(repo, body))
+        repo.request { getRoomCategoryRequest(repo, body) }
             .catch { e ->
                 MainScope().launch {
                     // MainScope is independent of the activity lifecycle, so this check stops
@@ -39,7 +39,7 @@ class GetRoomCategoryContinuation(
             }
             .collect {
                 // Each emitted response is handled on the main thread by RoomTypeResultCoroutine.
-                MainScope().launch(block = RoomTypeResultCoroutine(activity, it, handler))
+                MainScope().launch(block = RoomTypeResultCoroutine(activity, it, handler, null) as suspend CoroutineScope.() -> Unit)
             }
     }
 }

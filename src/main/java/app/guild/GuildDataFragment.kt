@@ -37,13 +37,13 @@ class GuildDataFragment :
     private val members = ArrayList<GuildUserInfo>()
     private var page = 1
     lateinit var guildItem: GuildItem
-    private var tabIndex = 1
+    @JvmField var tabIndex = 1
     private lateinit var mineGuildDataBaseInfoBinding: MineGuildDataBaseInfoBinding
 
     override fun createBinding(): MineFragmentGuildDataBinding =
         MineFragmentGuildDataBinding.inflate(layoutInflater)
 
-    override fun initView(binding: MineFragmentGuildDataBinding) {
+    override fun MineFragmentGuildDataBinding.initView() {
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
         // The adapter is handed this same list, so members is changed in place and the adapter is
@@ -64,7 +64,7 @@ class GuildDataFragment :
         // The summary header sits above the member rows and is refilled on every result.
         adapter.addHeaderView(mineGuildDataBaseInfoBinding.root)
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            val userId = members[position].accId
+            val userId = members[position].userId
             RouterHelper.showPerson(userId)
         }
     }
@@ -150,13 +150,13 @@ class GuildDataFragment :
     private fun fetchMembers() {
         // Always sends the current tabIndex with -1L in both range arguments, so every fetch asks
         // for the same range.
-        viewModel.launchRequest(
+        viewModel.launchRequest {
                 GuildStatisticsFetcher(
                     guildItem.guildId,
                     tabIndex,
                     -1L,
                     -1L,
-                    viewModel,
-                    null))
+                    viewModel
+                    ).fetch() }
     }
 }

@@ -24,8 +24,8 @@ class GuildTypeHandler(private val activity: MyGuildActivity) : Handler.Callback
             // other than -1.
             val roomTypes = msg.obj as ArrayList<RoomType>
             val dialog = GuildTypeDialog()
-            dialog.setRoomTypeListener(MyGuildRoomTypeListener(activity))
-            dialog.setRoomTypes(roomTypes)
+            dialog.listener = MyGuildRoomTypeListener(activity)
+            dialog.roomTypes = roomTypes
             dialog.show(activity.supportFragmentManager, "typedialog")
         } else {
             val msgString = msg.obj as String

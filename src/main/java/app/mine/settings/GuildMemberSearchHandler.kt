@@ -15,7 +15,7 @@ class GuildMemberSearchHandler(
     private val activity: GuildMemberSearchActivity
 ) : Handler.Callback {
     override fun handleMessage(message: Message): Boolean {
-        activity.loadingView().toggleVisibility(false)
+        activity.loadingView.toggleVisibility(false)
         val what = message.what
         val obj = message.obj
         // what 为 -1 时 obj 是错误提示文字
@@ -27,7 +27,7 @@ class GuildMemberSearchHandler(
                 listener = RoomTypeSelectListener(this)
                 this.roomTypes = roomTypes
                 run {
-                    show(activity.supportFragmentManager, "typedialog")
+                    show(this@GuildMemberSearchHandler.activity.supportFragmentManager, "typedialog")
                 }
             }
         }

@@ -14,7 +14,7 @@ class WalletPasswordFocusListener(
         if (hasFocus) {
             val inputMethodManage =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManage.showSoftInput(binding.psvFocus, InputMethodManager.SHOW_IMPLICIT)
+            inputMethodManage.showSoftInput(binding.etPw1, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

@@ -34,11 +34,11 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(setWalletPasswordBinding, "$this_initView");
         // Checks run in order: digits only, length, match, code sent, code entered; the first
         // failure sets the message.
-        boolean isAllDigits = StringKt.isAllDigits(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString());
+        boolean isAllDigits = StringKt.isAllDigits(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString());
         if (!isAllDigits) {
             str = "密码是6位数字";
-        } else if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString().length() >= 6 && ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etConfirmPassword.getText().toString().length() >= 6) {
-            if (Intrinsics.areEqual(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString(), ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etConfirmPassword.getText().toString())) {
+        } else if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString().length() >= 6 && ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw2.getText().toString().length() >= 6) {
+            if (Intrinsics.areEqual(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString(), ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw2.getText().toString())) {
                 String sentCode = setWalletPasswordActivity.getViewModel().versionText.getValue();
                 // A null or empty value means no code has been requested, so the code field is not
                 // checked yet.
@@ -46,7 +46,7 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
                     str = "请先获取验证码";
                 } else {
                     if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etCode.getText().toString().length() != 0) {
-                        String password = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString();
+                        String password = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString();
                         String code = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etCode.getText().toString();
                         setWalletPasswordActivity.getLoadingDialog().show();
                         SettingsViewModel viewModel = setWalletPasswordActivity.getViewModel();

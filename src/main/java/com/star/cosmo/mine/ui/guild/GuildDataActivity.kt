@@ -19,7 +19,7 @@ import com.star.cosmo.mine.bean.GuildItem
 import top.symimi.mycy.R
 
 @Route(path = "/module_mine/GuildDataActivity")
-class GuildDataActivity : HiltMyGuildActivityBase() {
+class GuildDataActivity : HiltMyGuildActivityBase<MineActivityGuildDataBinding, GuildViewModel>() {
 
     private val viewModel: GuildViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class GuildDataActivity : HiltMyGuildActivityBase() {
     override fun createBinding(): MineActivityGuildDataBinding
         = MineActivityGuildDataBinding.inflate(layoutInflater)
     override fun initData() {}
-    override fun MineActivityGuildDataBinding.setupViews() {
+    override fun MineActivityGuildDataBinding.initView() {
         immersionBar {
             statusBarColor(R.color.common_033D4E)
             autoDarkModeEnable(true)
@@ -96,7 +96,7 @@ class GuildDataActivity : HiltMyGuildActivityBase() {
         // has it when first created.
         adapter.fragments.forEachIndexed { index, fragment ->
             if(fragment is GuildDataFragment){
-                fragment.setGuild(guildId)
+                fragment.guildItem = guildId
                 guildId.guildId
             }
         }

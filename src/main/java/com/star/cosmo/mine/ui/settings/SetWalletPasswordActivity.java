@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 
 @Route(path = "/module_mine/SetWalletPasswordActivity")
-public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPasswordBinding> {
+public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPasswordBinding, SettingsViewModel> {
     /**
      * Resolved through the activity's own store, factory and creation extras, so it survives
      * configuration changes.
@@ -55,7 +55,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
 
     @NonNull
     @Override
-    public ViewBinding createBinding() {
+    public SetWalletPasswordBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.mine_wallet_password, null, false);
         // id tracks the view being looked up so the exception names the first missing one. All ten
         // views must exist, including the title, even though the title is not kept in the binding.
@@ -109,7 +109,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
     }
 
     @Override
-    public void setupViews(@NonNull ViewBinding binding) {
+    public void setupViews(@NonNull SetWalletPasswordBinding binding) {
 
         SetWalletPasswordBinding init = (SetWalletPasswordBinding) binding;
         // StatusBar
