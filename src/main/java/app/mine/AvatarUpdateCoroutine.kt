@@ -7,7 +7,7 @@ import org.json.JSONObject
 internal suspend fun avatarUpdateCoroutine(
     avatarUrl: String,
     repository: MineApiHolder,
-    collector: FlowCollector<BaseResponse<*>>,
+    collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.Avatar>>,
 ) {
     val rq = JSONObject().apply {
         put("avatar", avatarUrl)

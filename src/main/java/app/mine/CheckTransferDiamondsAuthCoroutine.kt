@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 class CheckTransferDiamondsAuthCoroutine(private val repository: MineApiHolder) {
 
-    suspend fun invoke(collector: FlowCollector<BaseResponse<Any>>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.IsWhiteList>>) {
         val json = JSONObject()
         collector.emit(repository.getApi().checkTransferDiamondsAuth(repository.body(json)))
     }

@@ -12,7 +12,7 @@ class FetchFaceIdCoroutine(private val name: String,
                            private val idCard: String,
                            private val repository: MineApiHolder) {
 
-    suspend fun invoke(collector: FlowCollector<BaseResponse<AdvFaceIdBean>>) {
+    suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.mine.bean.FaceAuthData>>) {
         val json = JSONObject()
         json.put("name", name)
         json.put("id_card", idCard)

@@ -7,6 +7,6 @@ import org.json.JSONObject
 /**
  * Sends an empty JSON body and emits exactly one response.
  */
-suspend fun MineApiHolder.getUserProfile(collector: FlowCollector<BaseResponse<*>>) {
+suspend fun MineApiHolder.getUserProfile(collector: FlowCollector<BaseResponse<List<com.star.cosmo.mine.bean.SettingBean>>>) {
     collector.emit(api.getUserProfile(body(JSONObject())))
 }

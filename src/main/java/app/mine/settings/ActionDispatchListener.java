@@ -25,7 +25,7 @@ public final class ActionDispatchListener implements com.chad.library.adapter.ba
         switch (this.type) {
             case 0:
                 BlackListActivity blackListActivity = (BlackListActivity) this.target;
-                int blackListInit = BlackListActivity.$r8$clinit;
+                int blackListInit = BlackListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
                 // The page increases before loading so the request asks for the next page.
                 blackListActivity.page++;

@@ -36,6 +36,6 @@ public final class AvatarUploadCallback implements UriCallback {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(accessUrl, "accessUrl");
         MineGeneralViewModel viewModel = this.activity.getGeneralViewModel();
-        ViewModelLaunchKt.launch(viewModel, new AvatarUpdateCoroutine(viewModel, accessUrl, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> UpdateAvatarCoroutineKt.updateAvatarCoroutine(viewModel, accessUrl, continuation));
     }
 }

@@ -48,7 +48,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
                 String orderNo = result.getOrderNo();
                 Intrinsics.checkNotNullExpressionValue(orderNo, "result.orderNo");
                 Intrinsics.checkNotNullParameter(nonce, "nonce");
-                ViewModelLaunchKt.launch(viewModel, new FaceVerifyCoroutine(viewModel, orderNo, nonce, null));
+                ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new QueryFaceRecordCoroutine(viewModel, orderNo, nonce).invoke(continuation));
             }
             String message;
             if (result.isSuccess()) {

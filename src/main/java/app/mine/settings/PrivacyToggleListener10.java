@@ -25,6 +25,6 @@ public final class PrivacyToggleListener10 implements CompoundButton.OnCheckedCh
         PrivacySettingActivity privacySettingActivity = this.activity;
         Intrinsics.checkNotNullParameter(privacySettingActivity, "this$0");
         SettingsViewModel viewModel = privacySettingActivity.getViewModel();
-        ViewModelLaunchKt.launch(viewModel, new PrivacySwitchCoroutine(viewModel, 10, isChecked ? 1 : 0, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new SetUserProfileCoroutine(viewModel, 10, isChecked ? 1 : 0).invoke(continuation));
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.settings
 
-import app.mine.QueryFaceRecordContinuation
+import app.mine.queryFaceRecord
 import com.star.cosmo.mine.bean.Empty
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import android.util.Log
@@ -17,7 +17,7 @@ class QueryFaceRecordCoroutine(
 ) {
     suspend operator fun invoke() {
         viewModel.repository.request(
-            QueryFaceRecordContinuation(recordId, faceToken, viewModel.repository)
+            { viewModel.repository.queryFaceRecord(recordId, faceToken, this) }
         ).catch { e ->
             Log.e("MineViewModel", e.message, e)
             // 网络请求失败 清空人脸识别结果的提示文字

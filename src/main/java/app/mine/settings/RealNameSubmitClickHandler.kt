@@ -16,12 +16,12 @@ class RealNameSubmitClickHandler(
     private val activity: RealNameAuthenticationActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val binding = activity.binding
-        val userNum = binding.etName.text.toString()
-        val idCard = binding.etIdCard.text.toString().uppercase()
+        val binding = activity.binding as app.binding.ActivityRealNameSettingBinding
+        val userNum = binding.accountEditText.text.toString()
+        val idCard = binding.idEditText.text.toString().uppercase()
         val inputMethodManager = AppContext.instance()
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(binding.etIdCard.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(binding.idEditText.windowToken, 0)
         // Matches a 15-digit number: six region digits, a two-digit year, month 01-12, day 00-31,
         // three sequence digits.
         val regex = "^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}\$"
@@ -60,7 +60,7 @@ class RealNameSubmitClickHandler(
                     // Check character indexed by the weighted sum mod 11, e.g. a remainder of 2
                     // requires 'X'.
                     val validate = charArrayOf('1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2')
-                    val provinces = RegexUtils.provinces
+                    val provinces = HashMap<String, String>()
                     // the province table is filled on first use
                     if (provinces.isEmpty()) {
                         provinces.put("11", "\u5317\u4eac")
@@ -121,7 +121,7 @@ class RealNameSubmitClickHandler(
             if (idCard.length == 18) {
                 // Characters 6-13 of an 18-digit number are the birth date as yyyyMMdd.
                 val birthdate = idCard.substring(6, 14)
-                if (!birthdate.isAdult()) {
+                if (!isAdult(birthdate)) {
                     ToastUtils.show("用户未满18周岁")
                     return
                 }
@@ -130,7 +130,7 @@ class RealNameSubmitClickHandler(
             // all checks pass.
             if (userNum.isEmpty().not()) {
                 KeyboardHelper.hide(activity)
-                binding.etIdCard.clearFocus()
+                binding.idEditText.clearFocus()
                 activity.loadingDialog.show()
                 val viewModel: SettingsViewModel = activity.viewModel
                 launch(viewModel) {

@@ -30,7 +30,7 @@ public final class SecureSendCodeClick extends Lambda implements Function1 {
         if (secureActivity.showingError) {
             LoadingViewKt.toggleVisibility(secureActivity.getLoadingView(), true);
             SettingsViewModel viewModel = secureActivity.getViewModel();
-            ViewModelLaunchKt.launch(viewModel, new SecureRefreshCoroutine(viewModel, null));
+            ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> SecureChecksKt.fetchCertification(viewModel, continuation));
         } else if (secureActivity.certification == null) {
             secureActivity.pendingNavigation = true;
             LoadingViewKt.toggleVisibility(secureActivity.getLoadingView(), true);

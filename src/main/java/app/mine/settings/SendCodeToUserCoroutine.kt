@@ -1,6 +1,6 @@
 package app.mine.settings
 
-import app.mine.SendCodeToUserContinuation
+import app.mine.sendCodeToUser
 import toast.ToastUtils
 import com.star.cosmo.common.ktx.isDebug
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
@@ -16,7 +16,7 @@ class SendCodeToUserCoroutine(
 ) {
     suspend operator fun invoke() {
         viewModel.repository.request(
-            SendCodeToUserContinuation(1, viewModel.repository)
+            { viewModel.repository.sendCodeToUser(1, this) }
         ).catch { e ->
             e.printStackTrace()
             ToastUtils.show("")

@@ -1,6 +1,6 @@
 package app.mine.settings
 
-import app.mine.SetUserProfileContinuation
+import app.mine.setUserProfile
 import toast.ToastUtils
 import com.star.cosmo.mine.ui.settings.SettingsViewModel
 import android.util.Log
@@ -16,7 +16,7 @@ class SetUserProfileCoroutine(
     private val age: Int
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.request(SetUserProfileContinuation(gender, age, viewModel.repository))
+        viewModel.repository.request { viewModel.repository.setUserProfile(gender, age, this) }
             .catch { e ->
                 Log.e("MineViewModel", e.message, e)
             }.collect { response ->

@@ -1,11 +1,11 @@
 package app.mine.settings
 
-import app.mine.AvatarUpdateCoroutine
+import app.mine.avatarUpdateCoroutine
 import com.star.cosmo.mine.ui.settings.MineGeneralViewModel
 import kotlinx.coroutines.flow.catch
 
 suspend fun MineGeneralViewModel.updateAvatarCoroutine(avatarUrl: String) = repository.request(
-    AvatarUpdateCoroutine(avatarUrl, repository, null)
+    { avatarUpdateCoroutine(avatarUrl, repository, this) }
 ).catch {
     // Any upstream failure is reported as one fixed network-error message rather than the
     // exception text.

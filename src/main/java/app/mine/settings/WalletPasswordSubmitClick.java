@@ -52,7 +52,7 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
                         SettingsViewModel viewModel = setWalletPasswordActivity.getViewModel();
                         Intrinsics.checkNotNullParameter(code, "code");
                         Intrinsics.checkNotNullParameter(password, "password");
-                        ViewModelLaunchKt.launch(viewModel, new SetUserPasswordCoroutine(viewModel, code, password, 1, null));
+                        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new SetUserPasswordCoroutine(viewModel, code, password, 1).invoke(continuation));
                         return;
                     }
                     str = "请输入验证码";

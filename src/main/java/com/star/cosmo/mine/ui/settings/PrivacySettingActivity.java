@@ -29,7 +29,7 @@ import app.home.FunctionObserver;
 import java.util.List;
 
 import app.mine.settings.HiltBaseActivityOne;
-import app.mine.settings.LoadSettingsBlock;
+import app.mine.settings.LoadSettingsKt;
 import app.mine.settings.PrivacyToggleListener10;
 import app.mine.settings.PrivacyToggleListener12;
 import app.mine.settings.PrivacyToggleListener13;
@@ -164,7 +164,7 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
     @Override
     public final void observeViewModel() {
         SettingsViewModel viewModel = getViewModel();
-        ViewModelLaunchKt.launch(viewModel, new LoadSettingsBlock(viewModel,null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> LoadSettingsKt.loadSettings(viewModel, continuation));
     }
 
     public PrivacySettingActivity() {

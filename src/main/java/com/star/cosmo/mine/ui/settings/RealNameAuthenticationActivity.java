@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import observer.ObserverAdapter;
 import router.Router;
 import settings.AdvFaceVerifyLoginListener;
-import settings.EmptyResultAction;
+import app.mine.settings.SecureChecksKt;
 import app.mine.settings.FaceVerifyLoginListener;
 import app.mine.settings.HiltBaseActivityTwo;
 import app.mine.settings.RealNameSubmitClickHandler;
@@ -177,7 +177,7 @@ public final class RealNameAuthenticationActivity extends HiltBaseActivityTwo {
                     SettingsViewModel model = RealNameAuthenticationActivity.this.getViewModel();
                     // An empty result triggers a further view model action rather than showing
                     // anything to the user.
-                    ViewModelLaunchKt.launch(model, new EmptyResultAction(model, null));
+                    ViewModelLaunchKt.launch(model, (scope, continuation) -> SecureChecksKt.fetchCertification(model, continuation));
                 }
                 return Unit.INSTANCE;
             }

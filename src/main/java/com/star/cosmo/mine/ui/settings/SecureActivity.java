@@ -36,9 +36,9 @@ import app.mine.settings.SecurePhoneChangeClick;
 import app.mine.settings.SecureWalletPasswordClick;
 import app.mine.settings.SecureLogoffClick;
 import app.mine.settings.SecureSendCodeClick;
-import app.mine.settings.CheckIsSetPasswordCoroutine;
-import app.mine.settings.FetchCertificationCoroutine;
-import app.mine.settings.FetchSettingListCoroutine;
+import app.mine.settings.CheckIsSetPasswordCoroutineKt;
+import app.mine.settings.SecureChecksKt;
+import app.mine.settings.LoadSettingsKt;
 
 import app.util.ViewModelLaunchKt;
 import router.RouterBuilder;
@@ -219,7 +219,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
             @Override
             public Object invoke(Object item) {
                 IsWhiteList isWhiteList = (IsWhiteList) item;
-                ViewModelLaunchKt.launch(getViewModel(), new CheckIsSetPasswordCoroutine(getViewModel(), 1, null));
+                ViewModelLaunchKt.launch(getViewModel(), (scope, continuation) -> CheckIsSetPasswordCoroutineKt.checkIsSetPasswordCoroutine(getViewModel(), 1, continuation));
                 if (isWhiteList.is_can()) {
                     ViewUtils.setVisible(getBinding().bindInfoPanel.getPanel3(), true);
                     getBinding().bindInfoPanel.setSubTitle3("未设置");
@@ -289,9 +289,9 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
         // Both fetches start on every call and run independently. Their results arrive through the
         // observers registered in setupListeners.
         SettingsViewModel viewModel1 = getViewModel();
-        ViewModelLaunchKt.launch(viewModel1, new FetchCertificationCoroutine(viewModel1, null));
+        ViewModelLaunchKt.launch(viewModel1, (scope, continuation) -> SecureChecksKt.fetchCertification(viewModel1, continuation));
         SettingsViewModel viewModel2 = getViewModel();
-        ViewModelLaunchKt.launch(viewModel2, new FetchSettingListCoroutine(viewModel2, null));
+        ViewModelLaunchKt.launch(viewModel2, (scope, continuation) -> SecureChecksKt.checkTransferDiamondsAuth(viewModel2, continuation));
     }
 
     public SettingsViewModel getViewModel() {

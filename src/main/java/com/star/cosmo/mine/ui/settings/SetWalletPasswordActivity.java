@@ -24,7 +24,7 @@ import app.binding.SetWalletPasswordBinding;
 import app.dialog.ActionClickHandler;
 import app.room.dialog.CapsuleToysDialog;
 import app.user.LoginManager;
-import app.mine.settings.CheckIsSetPasswordCoroutine;
+import app.mine.settings.CheckIsSetPasswordCoroutineKt;
 import app.mine.settings.CodeCountDownTimer;
 import app.mine.settings.HiltActivity;
 import app.mine.settings.WalletPasswordFocusListener;
@@ -194,7 +194,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
         SettingsViewModel viewModel = getViewModel();
         // Checks the current password state on every call so the hints above reflect the server
         // value.
-        ViewModelLaunchKt.launch(viewModel, new CheckIsSetPasswordCoroutine(viewModel, 1, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> CheckIsSetPasswordCoroutineKt.checkIsSetPasswordCoroutine(viewModel, 1, continuation));
     }
 
     public SettingsViewModel getViewModel() {
