@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import modules.ModuleLifecycle;
 
-import lifecycle.AppLifecycleProxy;
+import callback.AppModuleCallback;
 
 import app.room2.EnterRoomHelper;
 
@@ -43,7 +43,7 @@ import app.base.AppContext;
  * Module hook that ties TRTC login and logout to app LoginEvent and LogoutEvent posts on the
  * default EventBus.
  */
-public final class ImTrtcAppProxy implements ModuleLifecycle, AppLifecycleProxy {
+public final class ImTrtcAppProxy implements ModuleLifecycle, AppModuleCallback {
     public final String tag = "MessageApplicationProxy";
 
     @Override

@@ -2,7 +2,7 @@ package imlogin;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
@@ -32,7 +32,7 @@ public final class LogoutHandler extends Lambda implements Function1 {
         com.blankj.utilcode.util.LogUtils.a("exitLastRoom result ".concat(str));
         Log.d("ImAndTrtcLogin", "logout trtc");
         // Logout runs whatever the exit result was, so TRTC is always left after a room exit.
-        TRTCVoiceRoom.sharedInstance(AppContext.AppContextHolder.getContext()).logout(new i_2());
+        TRTCVoiceRoom.sharedInstance(AppContext.AppContextHolder.getContext()).logout((TRTCVoiceRoomCallback.ActionCallback) (code, msg) -> Log.d("ImAndTrtcLogin", "logout trtc result " + code + " " + msg));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.valtedor.account.ui.account.LogoffAccountActivity;
 import com.valtedor.account.ui.verify.SmsViewModel;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 
-import app.account.sms.SmsCancellationJob;
+import app.account.sms.SmsCancellationJobKt;
 
 import app.util.ViewModelLaunchKt;
 
@@ -37,12 +37,12 @@ public final class LogoffConfirmAction extends Lambda implements Function1 {
 
         // The loader is shown first; LogoffResultCallback hides it on success and on failure.
         LoadingViewKt.toggleVisibility(activity.getLoadingView(), true);
-        SmsViewModel value = (SmsViewModel) activity.viewModel.getValue();
-        // The trailing null is passed to the job constructor as its last argument.
-        SmsCancellationJob job =
-                new SmsCancellationJob(value, new LogoffResultCallback(activity), null);
+        SmsViewModel value = (SmsViewModel) activity.smsViewModel.getValue();
+        // LogoffResultCallback receives the answer or the failure.
+        LogoffResultCallback callback =
+                new LogoffResultCallback(activity);
 
-        ViewModelLaunchKt.launch(value, job);
+        ViewModelLaunchKt.launch(value, (scope, continuation) -> SmsCancellationJobKt.cancellation(value, callback, continuation));
 
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class LogoffDialogAction extends kotlin.jvm.internal.Lambda impleme
 
         // Only the confirm button starts the logoff; cancel has no listener set here.
         commonAlertDialog.positiveListener = new LogoffConfirmAction(activity);
-        androidx.appcompat.widget.n_2.f(commonAlertDialog, activity);
+        commonAlertDialog.show(activity.getSupportFragmentManager(), commonAlertDialog.getTag());
         return Unit.INSTANCE;
     }
 }

@@ -85,7 +85,7 @@ public final class LogoffAccountActivity extends LogoffHiltBaseActivity {
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         ActivityLogoffBinding binding = (ActivityLogoffBinding) viewBinding;
         ImmersionBar with = ImmersionBar.with(this);
         with.statusBarColor(R.color.common_white);

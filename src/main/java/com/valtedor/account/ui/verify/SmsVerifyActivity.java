@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lazy.LazyHelper;
+import kotlin.LazyKt;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -45,9 +45,8 @@ import app.user.LoginManager;
 import app.account.sms.BindingActivity;
 import app.account.sms.ConfirmClickListener;
 import app.gift.LiveDataObserver;
-import app.account.NavigationClickListener;
 import app.account.sms.ResendClickListener;
-import app.dialog.SmsChangeListener;
+import app.account.sms.SmsChangeListener;
 import app.account.sms.SmsCountDownTimer;
 import app.account.sms.VerifySmsCodeCoroutine;
 
@@ -73,7 +72,7 @@ public final class SmsVerifyActivity extends BindingActivity {
      * The phone number comes from the extraMobile intent extra and is read only on first access; a
      * missing extra gives an empty string, never null.
      */
-    public final Lazy mobile = LazyHelper.create(new Mobile());
+    public final Lazy mobile = LazyKt.lazy(new Mobile());
 
     static {
         DEFAULT_VALUE = 0;
@@ -114,11 +113,11 @@ public final class SmsVerifyActivity extends BindingActivity {
 
     public SmsVerifyActivity() {
         // the created lazy value is not kept
-        LazyHelper.create(new MobileCode());
+        LazyKt.lazy(new MobileCode());
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with a null parent because BindingActivity installs the root itself.
         View inflate = getLayoutInflater().inflate(top.symimi.mycy.R.layout.activity_sms_verify, null, false);
         int i = top.symimi.mycy.R.id.confirm;
@@ -177,7 +176,7 @@ public final class SmsVerifyActivity extends BindingActivity {
     }
 
     @Override
-    public final void initView(LayoutBinding layoutBinding) {
+    public final void initView(ViewBinding layoutBinding) {
         SmsVerifyBinding smsVerifyBinding = (SmsVerifyBinding) layoutBinding;
         Intrinsics.checkNotNullParameter(smsVerifyBinding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -195,7 +194,7 @@ public final class SmsVerifyActivity extends BindingActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             // -16777216 is opaque black (0xFF000000), so the back arrow shows on the light
@@ -221,7 +220,7 @@ public final class SmsVerifyActivity extends BindingActivity {
     @Override
     public final void initObserve() {
         ViewModelLazy viewModelLazy = this.viewModel;
-        LiveData loginUser = ((SmsViewModel) viewModelLazy.getValue()).loginUser;
+        LiveData loginUser = ((SmsViewModel) viewModelLazy.getValue()).mutableLoginUser;
         // A non-null login user ends the verification. Users for whom getIsReg is false are sent
         // to first-login setup and this screen is finished; all others follow the shared
         // after-login path.
@@ -313,6 +312,6 @@ public final class SmsVerifyActivity extends BindingActivity {
         Intrinsics.checkNotNullParameter(str, "sms");
         // The phone passed is the intent value, so an empty string is sent when the extra was
         // absent.
-        ViewModelLaunchKt.launch(smsViewModel, new VerifySmsCodeCoroutine(smsViewModel, str2, str, null));
+        ViewModelLaunchKt.launch(smsViewModel, new VerifySmsCodeCoroutine(smsViewModel, str2, str)::invoke);
     }
 }

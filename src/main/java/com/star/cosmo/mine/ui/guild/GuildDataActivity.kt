@@ -124,7 +124,7 @@ class GuildDataActivity : HiltMyGuildActivityBase<MineActivityGuildDataBinding, 
         private const val DEFAULT_TAB = 0
 
         // Highlights the tab with the given view's id and switches the pager to its page.
-        private fun GuildDataActivity.onTabSelected(selectedTab: View){
+        @JvmStatic fun GuildDataActivity.onTabSelected(selectedTab: View){
             // Each tab's text is taken as child 0 of its FrameLayout; a layout that puts another
             // view first makes this cast fail.
             tabLayouts.forEach {
