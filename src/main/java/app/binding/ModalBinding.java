@@ -41,4 +41,16 @@ public final class ModalBinding implements ViewBinding {
         this.stateLayout = stateLayout;
         this.toolbar = toolbar;
     }
+
+    /**
+     * Inflates the guild-square screen (layout mine_activity_guild_square): the apply-for-a-guild
+     * icon, the search button, the heading and the guild list.
+     */
+    public static ModalBinding inflate(android.view.LayoutInflater inflater) {
+        View view = inflater.inflate(top.symimi.mycy.R.layout.mine_activity_guild_square, null, false);
+        return new ModalBinding((CoordinatorLayout) view, view.findViewById(top.symimi.mycy.R.id.icon),
+                view.findViewById(top.symimi.mycy.R.id.recyclerView), view.findViewById(top.symimi.mycy.R.id.title),
+                view.findViewById(top.symimi.mycy.R.id.ivClose), view.findViewById(top.symimi.mycy.R.id.stateLayout),
+                view.findViewById(top.symimi.mycy.R.id.toolbar));
+    }
 }

@@ -37,10 +37,10 @@ public final class ApplyGuildSubmitHandler extends Lambda implements Function1 {
         ApplyCreateGuildActivity applyCreateGuildActivity = this.activity;
         // All four fields are read as strings first, so an empty field yields an empty string, not
         // null.
-        String guildName = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etGuildName.getText());
-        String uid = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etUserId.getText());
-        String hostCount = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etHostCount.getText());
-        String wechatId = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etContact.getText());
+        String guildName = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etThird.getText());
+        String uid = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etFirst.getText());
+        String hostCount = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etFourth.getText());
+        String wechatId = String.valueOf(((EditNumberBinding) applyCreateGuildActivity.getBinding()).etSecond.getText());
         if (guildName.length() == 0) {
             ToastUtils.show("\u516c\u4f1a\u540d\u79f0\u6709\u8bef");
         } else if (uid.length() == 0) {
@@ -57,7 +57,7 @@ public final class ApplyGuildSubmitHandler extends Lambda implements Function1 {
             // Only non-emptiness is checked, so a non-numeric or overflowing host count makes
             // parseInt throw here. The user ID is validated but not sent; the last parameter is an
             // empty string.
-            ViewModelLaunchKt.launch(viewModel, new ApplyCreateGuildCoroutine(viewModel, new ApplyGuildParam(wechatId, guildName, Integer.parseInt(hostCount), ""), null));
+            ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ApplyCreateGuildCoroutineKt.applyCreateGuild(viewModel, new ApplyGuildParam(wechatId, guildName, Integer.parseInt(hostCount), ""), continuation));
         }
         return Unit.INSTANCE;
     }

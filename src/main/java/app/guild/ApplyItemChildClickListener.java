@@ -42,14 +42,14 @@ public final class ApplyItemChildClickListener implements OnItemChildClickListen
             listFragment.getLoadingDialog().show();
             GuildViewModel viewModel = listFragment.getViewModel();
             // Status 1 is sent for the agree button.
-            ViewModelLaunchKt.launch(viewModel, new UpdateApplyGuildStatusCoroutine(listFragment.guildId, 1, applyGuildItem.getId(), viewModel, null));
+            ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> UpdateApplyGuildStatusCoroutineKt.updateApplyGuildStatus(listFragment.guildId, 1, applyGuildItem.getId(), viewModel, continuation));
             return;
         }
         if (view.getId() == R.id.object) {
             listFragment.getLoadingDialog().show();
             GuildViewModel viewModel2 = listFragment.getViewModel();
             // Status 2 is sent for the object button.
-            ViewModelLaunchKt.launch(viewModel2, new UpdateApplyGuildStatusCoroutine(listFragment.guildId, 2, applyGuildItem.getId(), viewModel2, null));
+            ViewModelLaunchKt.launch(viewModel2, (scope, continuation) -> UpdateApplyGuildStatusCoroutineKt.updateApplyGuildStatus(listFragment.guildId, 2, applyGuildItem.getId(), viewModel2, continuation));
         }
     }
 }

@@ -322,7 +322,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
 
     public final void loadApplyList() {
         GuildViewModel viewModel = getViewModel();
-        ViewModelLaunchKt.launch(viewModel, new FetchApplyListCoroutine(this.guildId, viewModel, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> FetchApplyListCoroutineKt.fetchApplyListCoroutine(viewModel, this.guildId, continuation));
     }
 
     static {

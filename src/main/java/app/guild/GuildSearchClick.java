@@ -31,7 +31,7 @@ public final class GuildSearchClick extends Lambda implements Function1 {
         // must be set before navigation.
         GuildSearchActivity.cachedGuilds = this.activity.guildList;
         GuildSearchActivity.selectedIndex = this.activity.getRole();
-        MyGuildItem myGuildItem = (MyGuildItem) this.activity.myGuild.getValue();
+        MyGuildItem myGuildItem = (MyGuildItem) this.activity.myGuild$delegate.getValue();
         ARouter.getInstance().getClass();
         ARouter.getInstance().build("/module_mine/GuildSearchActivity").navigation(this.activity);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class GuildSquareItemClickListener implements OnItemChildClickListe
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
-        int i3 = GuildSqaureActivity.INITIAL_VALUE;
+        int i3 = 0;
         GuildSqaureActivity guildSqaureActivity = this.activity;
         Intrinsics.checkNotNullParameter(guildSqaureActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");

@@ -20,14 +20,14 @@ public final class GuildSquareLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        int i2 = GuildSqaureActivity.INITIAL_VALUE;
+        int i2 = 0;
         GuildSqaureActivity guildSqaureActivity = this.activity;
         Intrinsics.checkNotNullParameter(guildSqaureActivity, "this$0");
         // The page is incremented before the request is built, so the parameter carries the new
         // page number.
         guildSqaureActivity.page++;
-        GuildViewModel viewModel = (GuildViewModel) guildSqaureActivity.viewModel.getValue();
+        GuildViewModel viewModel = (GuildViewModel) guildSqaureActivity.viewModel$delegate.getValue();
         SquareGuildListParam param = new SquareGuildListParam(guildSqaureActivity.page, 500);
-        ViewModelLaunchKt.launch(viewModel, new GuildSquareListFetcher(viewModel, param, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new GuildSquareListFetcher(viewModel, param).fetch(continuation));
     }
 }

@@ -51,7 +51,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
         // A re-attach must use the same activity as before. A retained fragment moved to a new
         // activity trips this check.
         boolean checkState = contextWrapper == null
-                || dagger.hilt.android.internal.managers.FragmentComponentManager.b(contextWrapper) == activity;
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(
                 checkState,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -64,7 +64,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
             Updatable updatable = (Updatable) generatedComponent();
             // The cast fails if a subclass other than GuildApplyListFragment uses this base.
             GuildApplyListFragment fragment = (GuildApplyListFragment) (HiltGuildFragmentBase) this;
-            updatable.update();
+            updatable.update2();
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt-aware context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) ViewComponentManager.createContextWrapper(super.getContext(), this);
             hiltAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,7 +111,7 @@ public abstract class HiltGuildFragmentBase<VB extends ViewBinding, VM extends B
             injected = true;
             Updatable updatable = (Updatable) generatedComponent();
             GuildApplyListFragment fragment = (GuildApplyListFragment) (HiltGuildFragmentBase) this;
-            updatable.update();
+            updatable.update2();
         }
     }
 }

@@ -61,7 +61,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         if (!this.injected) {
             this.injected = true;
             Reloadable2 reloadable = (Reloadable2) generatedComponent();
-            GuildPageFragment fragment = (GuildPageFragment) this;
+            GuildFeedFragment fragment = (GuildFeedFragment) this;
             reloadable.reload4();
         }
     }
@@ -94,7 +94,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         if (!this.injected) {
             this.injected = true;
             Reloadable2 reloadable = (Reloadable2) generatedComponent();
-            GuildPageFragment fragment = (GuildPageFragment) this;
+            GuildFeedFragment fragment = (GuildFeedFragment) this;
             reloadable.reload4();
         }
     }
@@ -105,7 +105,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

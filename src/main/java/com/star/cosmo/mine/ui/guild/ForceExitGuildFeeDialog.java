@@ -4,7 +4,7 @@ import app.binding.ForceExitGuildFeeBinding;
 import views.ViewUtils;
 import util.BirthdayUtils;
 import views.ViewFinder;
-import app.res.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.room.text.UnderlineColorSpan;
 
 import android.app.Dialog;
@@ -116,7 +116,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		// cover the wrong characters.
 		spannableString.setSpan(new UnderlineColorSpan(
 				SizeUtils.dp2px(9f),
-				ResourceHelper.getColor(requireContext(), R.color.base_transparent)
+				ContextCompat.getColor(requireContext(), R.color.base_transparent)
 		), 7, 7 + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 7, 7 + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -131,7 +131,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		spannableString = new SpannableString(s);
 		spannableString.setSpan(new UnderlineColorSpan(
 				SizeUtils.dp2px(9f),
-				ResourceHelper.getColor(requireContext(), R.color.base_transparent)
+				ContextCompat.getColor(requireContext(), R.color.base_transparent)
 		), start, start + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, start + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		binding.totals.setText(spannableString);

@@ -93,9 +93,9 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.statusBarColor(R.color.common_033D4E);
         immersionBar.fitsSystemWindows(true);
-        // Sets a flag directly on the bar's params before g() applies the settings; it has to stay
-        // before g().
-        immersionBar.l.g = false;
+        // Leaves the navigation bar alone; like the other settings it takes effect in init(), so it
+        // has to come before it.
+        immersionBar.navigationBarEnable(false);
         immersionBar.statusBarDarkFont(false);
         // The dark teal status bar with light icons only takes effect after this call.
         immersionBar.init();

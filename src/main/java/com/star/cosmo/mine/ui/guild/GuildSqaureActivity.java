@@ -96,7 +96,7 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
     }
 
     @Override
-    public final void initViews(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
         ModalBinding modalBinding = (ModalBinding) binding;
         // The toolbar must become the support action bar before getSupportActionBar can return
         // non-null and be configured.
@@ -120,9 +120,9 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         modalBinding.recyclerView.setAdapter(guildSquareAdapter);
         modalBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         guildSquareAdapter.setOnItemChildClickListener(new GuildSquareItemClickListener(this));
-        ImageView applyGuild = modalBinding.applyGuild;
+        ImageView applyGuild = modalBinding.icon;
         ViewUtils.setOnClick(applyGuild, new ApplyCreateGuildClick(this));
-        ImageView search = modalBinding.search;
+        ImageView search = modalBinding.ivClose;
         ViewUtils.setOnClick(search, new GuildSearchClick(this));
     }
 
@@ -131,9 +131,9 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         // Roles 9 and 1 get the "my guild" heading; any other value gets the "recommended guilds"
         // heading. A missing extra yields 1, so it shows "my guild".
         if (getRole() == 9 || getRole() == 1) {
-            ((ModalBinding) getBinding()).roleImage.setText("我的公会");
+            ((ModalBinding) getBinding()).title.setText("我的公会");
         } else {
-            ((ModalBinding) getBinding()).roleImage.setText("推荐公会");
+            ((ModalBinding) getBinding()).title.setText("推荐公会");
         }
     }
 
@@ -155,7 +155,7 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         // Asks for the current page with a page size of 500, while the end-of-list check below
         // treats fewer than 20 items as the last page.
         SquareGuildListParam param = new SquareGuildListParam(this.page, 500);
-        ViewModelLaunchKt.launch(viewModel, new GuildSquareListFetcher(viewModel, param, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new GuildSquareListFetcher(viewModel, param).fetch(continuation));
     }
 
     public static final class ViewModelStoreGetter

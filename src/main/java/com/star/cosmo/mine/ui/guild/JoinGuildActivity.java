@@ -29,9 +29,9 @@ import com.star.cosmo.mine.bean.GuildItem;
 import com.blankj.utilcode.util.GsonUtils;
 import app.util.ViewModelLaunchKt;
 
-import app.guild.ApplyJoinGuildCoroutine;
+import app.guild.ApplyJoinGuildCoroutineKt;
 import app.guild.HiltJoinGuildActivity;
-import app.guild.JoinResultObserver;
+import app.guild.CallbackObserver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -126,9 +126,9 @@ public final class JoinGuildActivity extends HiltJoinGuildActivity {
         LiveData joinResult = ((GuildViewModel) viewModel$delegate.getValue()).joinResult;
         // Success and failure come from separate LiveData, so each needs its own observer to
         // dismiss the loading dialog.
-        joinResult.observe(this, new JoinResultObserver(new JoinSuccessCallback()));
+        joinResult.observe(this, new CallbackObserver(new JoinSuccessCallback()));
         LiveData joinError = ((GuildViewModel) viewModel$delegate.getValue()).joinError;
-        joinError.observe(this, new JoinResultObserver(new JoinErrorCallback()));
+        joinError.observe(this, new CallbackObserver(new JoinErrorCallback()));
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class JoinGuildActivity extends HiltJoinGuildActivity {
             int guildId = getGuildItem().getGuildId();
             // Applies to the guild by its id; the 0 is passed through to ApplyJoinGuildCoroutine
             // unchanged.
-            ViewModelLaunchKt.launch(viewModel, new ApplyJoinGuildCoroutine(guildId, 0, viewModel, null));
+            ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ApplyJoinGuildCoroutineKt.applyJoinGuildCoroutine(viewModel, guildId, 0, continuation));
             return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ public final class MemberRoleConfirmListener implements com.star.cosmo.mine.ui.g
 		activity.getLoadingDialog().show();
 		com.star.cosmo.mine.ui.guild.GuildViewModel viewModel = activity.getViewModel();
 		int guildId = activity.getGuildItem().getGuildId();
-		ViewModelLaunchKt.launch(viewModel, new ForceQuitGuildContinuation(guildId, viewModel, null));
+		ViewModelLaunchKt.launch(viewModel, new ForceQuitGuildContinuation(guildId, viewModel));
 	}
 
 	public MemberRoleConfirmListener(MemberRoleMyGuildActivity activity) {

@@ -17,7 +17,7 @@ import com.star.cosmo.mine.bean.ForceExitGuildFeeData;
 import app.dialog.CommonDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import text.StringFormatter;
+import format.PriceFormatter;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
 import views.ViewUtils;
@@ -54,15 +54,15 @@ public final class MemberRoleMyGuildActivity extends HiltMemberRoleActivity {
         ViewUtils.setSafeClickListener(((ActivityMyGuildBinding) getMBinding()).myguildInfo.applyQuit,new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                String content = StringFormatter.format("确定申请退出【",getGuildItem().getGuildName(),"】吗");
+                String content = PriceFormatter.concat("确定申请退出【",getGuildItem().getGuildName(),"】吗");
                 String cancelLable = getResources().getString(R.string.common_cancel);
                 QuitGuildConfirmListener confirmListener = new QuitGuildConfirmListener(MemberRoleMyGuildActivity.this);
                 String confrimLable = "确定";
                 Integer buttonStyle = 2;
                 CommonDialog dialog = new CommonDialog();
-                dialog.content = content;
-                dialog.confirmText = confrimLable;
-                dialog.cancelText = cancelLable;
+                dialog.title = content;
+                dialog.positiveText = confrimLable;
+                dialog.negativeText = cancelLable;
                 dialog.buttonStyle = buttonStyle;
                 dialog.listener = confirmListener;
                 // The dialog is kept in a field so code outside this listener can still reach it
@@ -81,7 +81,7 @@ public final class MemberRoleMyGuildActivity extends HiltMemberRoleActivity {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(),true);
                 GuildViewModel model = getViewModel();
                 int guildId = getGuildItem().getGuildId();
-                ViewModelLaunchKt.launch(model, new ForceExitGuildFeeSuspend(guildId, model, null));
+                ViewModelLaunchKt.launch(model, (scope, continuation) -> new ForceExitGuildFeeSuspend(guildId, model).invoke(continuation));
                 return Unit.INSTANCE;
             }
         });
@@ -144,7 +144,7 @@ public final class MemberRoleMyGuildActivity extends HiltMemberRoleActivity {
                 if(forceExitGuildFeeData != null){
                     LoadingViewKt.toggleVisibility(getLoadingDialog(),false);
                     ForceExitGuildFeeDialog dialog = new ForceExitGuildFeeDialog();
-                    dialog.feeData = forceExitGuildFeeData;
+                    dialog.forceExitGuildFeeData = forceExitGuildFeeData;
                     dialog.confirmListener = new MemberRoleConfirmListener(MemberRoleMyGuildActivity.this);
                     dialog.show(getSupportFragmentManager(),"applyjoin");
                 }
