@@ -23,7 +23,7 @@ public final class AdolescentVerifyClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Postcard postcard = RouterBuilder.build((View) obj, "it", "/module_mine/AdolescentVerifyActivity");
-        int i = AdolescentModelActivity.$r8$clinit;
+        int i = AdolescentModelActivity.DEFAULT_VALUE;
         // Request code 34 identifies this result in the activity.
         postcard.navigation(this.activity, 34);
         return Unit.INSTANCE;

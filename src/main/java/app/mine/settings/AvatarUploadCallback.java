@@ -25,9 +25,9 @@ public final class AvatarUploadCallback implements UriCallback {
 
     @Override
     public final void onError(Throwable error, String message) {
-        int marker = EditPersonalProfileActivity.classMarker;
+        int marker = EditPersonalProfileActivity.NO_REQUEST_CODE;
         BaseActivity baseActivity = this.activity;
-        ((EditPersonalProfileBinding) baseActivity.getBinding()).loadingView.post(new LoadingHideTask(baseActivity, 0));
+        ((EditPersonalProfileBinding) baseActivity.getBinding()).root.post(new LoadingHideTask(baseActivity, 0));
         ToastUtils.show(message);
     }
 

@@ -31,7 +31,7 @@ public final class BirthdaySelectedHandler extends Lambda implements Function1 {
         String format2 = DateUtils.getFormatter("yyyy").format(new Date(longValue));
         Intrinsics.checkNotNullExpressionValue(format2, "year");
         Intrinsics.checkNotNullExpressionValue(format, "moth");
-        int marker = EditPersonalProfileActivity.classMarker;
+        int marker = EditPersonalProfileActivity.NO_REQUEST_CODE;
         EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
         editPersonalProfileActivity.getClass();
         // The 2045 argument is a Kotlin default-argument bitmask that marks the omitted

@@ -25,12 +25,12 @@ public final class ContentLengthWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(editable, "s");
         int defaultCode = InputContentActivity.defaultCode;
         InputContentActivity inputContentActivity = this.activity;
-        ((CareerInputBinding) inputContentActivity.getBinding()).countText.setText(editable.length() + "/" + inputContentActivity.getMaxLength());
+        ((CareerInputBinding) inputContentActivity.getBinding()).numberTag.setText(editable.length() + "/" + inputContentActivity.getMaxLength());
         if (editable.length() > inputContentActivity.getMaxLength()) {
-            ((CareerInputBinding) inputContentActivity.getBinding()).inputEdit.setText(editable.subSequence(0, inputContentActivity.getMaxLength()));
+            ((CareerInputBinding) inputContentActivity.getBinding()).inputContent.setText(editable.subSequence(0, inputContentActivity.getMaxLength()));
             // Puts the cursor at the end of the trimmed text, otherwise it would jump to the
             // start.
-            Selection.setSelection(((CareerInputBinding) inputContentActivity.getBinding()).inputEdit.getText(), inputContentActivity.getMaxLength());
+            Selection.setSelection(((CareerInputBinding) inputContentActivity.getBinding()).inputContent.getText(), inputContentActivity.getMaxLength());
         }
     }
 

@@ -19,7 +19,7 @@ public final class EditProfileSinglePermissionListener implements PermissionHelp
     @Override
     public final void onPermissionResult(int index, List<String> list) {
         if (index == 0) {
-            int marker = EditPersonalProfileActivity.classMarker;
+            int marker = EditPersonalProfileActivity.NO_REQUEST_CODE;
             this.activity.onOptionSelected(17);
         }
     }

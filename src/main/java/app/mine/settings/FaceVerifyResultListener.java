@@ -31,7 +31,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
 
     @Override
     public final void onFinish(WbFaceVerifyResult result) {
-        int marker = RealNameAuthenticationActivity.classMarker;
+        int marker = RealNameAuthenticationActivity.DEFAULT_CODE;
         RealNameAuthenticationActivity realNameAuthenticationActivity = this.activity;
         Intrinsics.checkNotNullParameter(realNameAuthenticationActivity, "this$0");
         FaceAuthData faceAuthData = this.faceData;

@@ -28,7 +28,7 @@ public final class InputContentConfirmAction extends Lambda implements Function1
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // String.valueOf turns a null text into the string "null" rather than failing, so the
         // extra is never null.
-        Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.contentBinding.inputEdit.getText()));
+        Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.contentBinding.inputContent.getText()));
         InputContentActivity inputContentActivity = this.activity;
         // -1 is RESULT_OK; the result must be set before finish() for the caller to receive it.
         inputContentActivity.setResult(-1, putExtra);

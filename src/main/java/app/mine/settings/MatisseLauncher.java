@@ -43,7 +43,7 @@ public final class MatisseLauncher implements ResultCallback {
 
     @Override
     public final void onResult(boolean granted, List grantedList, List deniedList) {
-        int marker = EditPersonalProfileActivity.classMarker;
+        int marker = EditPersonalProfileActivity.NO_REQUEST_CODE;
         EditPersonalProfileActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (granted) {

@@ -36,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // explains and the screen stays.
             case 0:
                 AdolescentModelActivity adolescentModelActivity = (AdolescentModelActivity) this.target;
-                int adolescentInit = AdolescentModelActivity.$r8$clinit;
+                int adolescentInit = AdolescentModelActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adolescentModelActivity, "this$0");
                 if (!adolescentModelActivity.isAdolescentModeEnabled()) {
                     adolescentModelActivity.onBackPressed();

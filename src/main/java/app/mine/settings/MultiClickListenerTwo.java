@@ -27,7 +27,7 @@ public final class MultiClickListenerTwo implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AdolescentVerifyActivity adolescentVerifyActivity = (AdolescentVerifyActivity) this.target;
-                int verifyInit = AdolescentVerifyActivity.$r8$clinit;
+                int verifyInit = AdolescentVerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adolescentVerifyActivity, "this$0");
                 // Type 0 just goes back.
                 adolescentVerifyActivity.onBackPressed();

@@ -28,7 +28,7 @@ public final class ProgressCheckTask implements Runnable {
         switch (kind) {
             case 0:
                 EditPersonalProfileActivity editPersonalProfileActivity = (EditPersonalProfileActivity) obj;
-                int marker = EditPersonalProfileActivity.classMarker;
+                int marker = EditPersonalProfileActivity.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(editPersonalProfileActivity, "this$0");
                 editPersonalProfileActivity.saveAlbum();
                 return;

@@ -31,7 +31,7 @@ public final class RegionPickedCallback extends Lambda implements Function1 {
         Log.i("ResultTag", "结果： " + province + " - " + city + " - " + region.district);
         // For example, province "A" and city "B" give "A - B".
         String address = province + " - " + city;
-        int i = EditPersonalProfileActivity.$r8$clinit;
+        int i = EditPersonalProfileActivity.NO_REQUEST_CODE;
         EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
         // Only the address is set; the 4087 mask makes every other field take its default.
         UpdateUserInfoParam updateUserInfoParam = new UpdateUserInfoParam(null, null, null, address, null, null, null, null, null, null, null, null, 4087, null);

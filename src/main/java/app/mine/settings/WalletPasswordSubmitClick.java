@@ -27,7 +27,7 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String str;
-        int classInit = SetWalletPasswordActivity.$r8$clinit;
+        int classInit = SetWalletPasswordActivity.DEFAULT_INDEX;
         SetWalletPasswordActivity setWalletPasswordActivity = this.this$0;
         Intrinsics.checkNotNullParameter(setWalletPasswordActivity, "this$0");
         SetWalletPasswordBinding setWalletPasswordBinding = this.$this_initView;

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Reflection;
  **/
 @Route(path = "/module_mine/AdolescentModelActivity")
 public final class AdolescentModelActivity extends AdolescentModelBaseActivity implements View.OnTouchListener, GestureDetector.OnGestureListener {
+    public static final int DEFAULT_VALUE = 0;
     public GestureDetector mDetector;
     public final ViewModelLazy viewModel$delegate;
     public final int minDistance;

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Reflection;
  **/
 @Route(path = "/module_mine/AdolescentVerifyActivity")
 public final class AdolescentVerifyActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final ViewBinding createBinding() {

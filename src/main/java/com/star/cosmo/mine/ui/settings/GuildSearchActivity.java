@@ -51,6 +51,7 @@ import views.ViewFinder;
  */
 @Route(path = "/module_mine/GuildSearchActivity")
 public class GuildSearchActivity extends BaseVmActivity {
+    public static final int classMarker = 0;
     public static List<GuildItem> cachedGuilds;
     /**
      * -1 means nothing is selected; onDestroy sets it back to -1 so the next launch starts clean.

@@ -30,6 +30,7 @@ import app.message.ui.DecomposeSuccessClickListener;
 
 @Route(path = "/module_mine/InputContentActivity")
 public class InputContentActivity extends BaseVmActivity {
+    public static final int defaultCode = 0;
 
     @Override
     public final ViewBinding createBinding() {

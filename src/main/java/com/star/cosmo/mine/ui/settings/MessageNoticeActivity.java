@@ -33,6 +33,7 @@ import app.ui2.BaseVmActivity;
 
 @Route(path = "/module_mine/MessageNoticeActivity")
 public final class MessageNoticeActivity extends BaseVmActivity {
+    public static final int defaultCode = 0;
 
     public final List<String> items = CollectionsKt.listOf(new String[]{});
 

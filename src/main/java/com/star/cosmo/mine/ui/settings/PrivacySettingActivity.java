@@ -49,6 +49,7 @@ import kotlin.Unit;
 
 @Route(path = "/module_mine/PrivacySettingActivity")
 public final class PrivacySettingActivity extends HiltBaseActivityOne {
+    public static final int classMarker = 0;
 
     public final ViewModelLazy viewModelLazy;
 

@@ -58,6 +58,7 @@ import java.io.File;
 
 @Route(path = "/module_mine/SettingsActivity")
 public final class SettingsActivity extends BaseVmActivity {
+    public static final int classMarker = 0;
     public static final int PLACEHOLDER_FLAG = 0;
     public final Lazy viewModel;
 
