@@ -35,7 +35,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
         GuildSearchActivity guildSearchActivity = this.activity;
         guildSearchActivity.getClass();
         boolean isEmptyQuery = query.length() == 0;
-        ArrayList<GuildItem> results = guildSearchActivity.searchResults;
+        ArrayList<GuildItem> results = guildSearchActivity.guildList;
         // An empty query clears the results and shows content rather than the empty state.
         if (isEmptyQuery) {
             StateLayout stateLayout = ((GuildSearchBinding) guildSearchActivity.getBinding()).stateLayout;
@@ -53,7 +53,7 @@ public final class GuildSearchTextWatcher implements TextWatcher {
             }
         }
         results.clear();
-        List<GuildItem> list = GuildSearchActivity.allGuilds;
+        List<GuildItem> list = GuildSearchActivity.cachedGuilds;
         // The static guild list must be loaded before a non-empty query is typed, or this check
         // throws.
         Intrinsics.checkNotNull(list);

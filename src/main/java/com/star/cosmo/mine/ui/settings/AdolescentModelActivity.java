@@ -62,12 +62,12 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
 
     public final void updateModeLabels() {
         if (isAdolescentModeEnabled()) {
-            ((TitleBarBinding) getBinding()).confirm.setText("关闭青少年模式");
-            ((TitleBarBinding) getBinding()).title.setText("青少年模式-已开启");
+            ((TitleBarBinding) getBinding()).tvTitle.setText("关闭青少年模式");
+            ((TitleBarBinding) getBinding()).tvSubtitle.setText("青少年模式-已开启");
             return;
         }
-        ((TitleBarBinding) getBinding()).confirm.setText("开启青少年模式");
-        ((TitleBarBinding) getBinding()).title.setText("青少年模式-未开启");
+        ((TitleBarBinding) getBinding()).tvTitle.setText("开启青少年模式");
+        ((TitleBarBinding) getBinding()).tvSubtitle.setText("青少年模式-未开启");
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
         Intrinsics.checkNotNullParameter((TitleBarBinding) binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.l.g = true;
+        immersionBar.navigationBarEnable(true);
         immersionBar.init();
         Toolbar toolbar = ((TitleBarBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
@@ -117,7 +117,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
             supportActionBar1.setDisplayShowTitleEnabled(false);
         }
 
-        TextView textView = ((TitleBarBinding) getBinding()).confirm;
+        TextView textView = ((TitleBarBinding) getBinding()).tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.confirm");
         ViewUtils.setClickListener(textView, new AdolescentVerifyClick(this));
 

@@ -67,11 +67,11 @@ public final class AdolescentVerifyActivity extends BaseActivity {
     @Override
     public final void initData() {
         if (isAdolescentModeEnabled()) {
-            ((SmsCodeBinding) getBinding()).title.setText("");
-            ((SmsCodeBinding) getBinding()).content.setText("输入正确密码后将关闭青少年模式");
+            ((SmsCodeBinding) getBinding()).tvHint.setText("");
+            ((SmsCodeBinding) getBinding()).tvTitle.setText("输入正确密码后将关闭青少年模式");
         } else {
-            ((SmsCodeBinding) getBinding()).title.setText("");
-            ((SmsCodeBinding) getBinding()).content.setText("启动青少年模式,需设置独立密码");
+            ((SmsCodeBinding) getBinding()).tvHint.setText("");
+            ((SmsCodeBinding) getBinding()).tvTitle.setText("启动青少年模式,需设置独立密码");
         }
     }
 
@@ -101,7 +101,7 @@ public final class AdolescentVerifyActivity extends BaseActivity {
         if (navigationIcon != null) {
             navigationIcon.setTint(Color.BLACK);
         }
-        ((SmsCodeBinding) getBinding()).smsCode.setOnChangeListener(new SmsCodeChangedListener(this));
+        ((SmsCodeBinding) getBinding()).smsView.setOnChangeListener(new SmsCodeChangedListener(this));
     }
 
 

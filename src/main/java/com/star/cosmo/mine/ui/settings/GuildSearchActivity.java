@@ -41,7 +41,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import top.symimi.mycy.R;
 
-import viewmodel.MineSettingsViewModel;
+import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
 import views.ViewFinder;
 
@@ -67,7 +67,7 @@ public class GuildSearchActivity extends BaseVmActivity {
     public GuildSearchActivity() {
         // Providers of a view model delegate whose value is never read
         new GuildSearchDefaultFactoryProvider(this);
-        Reflection.getOrCreateKotlinClass(MineSettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         new GuildSearchViewModelStoreProvider(this);
         new GuildSearchCreationExtrasProvider(this);
     }

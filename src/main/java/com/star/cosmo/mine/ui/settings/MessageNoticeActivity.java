@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.star.cosmo.common.view.SettingLayout;
+import com.star.cosmo.common.view.SettingLayoutV2;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,7 +41,7 @@ public final class MessageNoticeActivity extends BaseVmActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(top.symimi.mycy.R.layout.mine_message_notice_activity, null, false);
         int id = top.symimi.mycy.R.id.bindInfoPanel;
-        SettingLayout bindInfoPanel = (SettingLayout) ViewFinder.findChildView(top.symimi.mycy.R.id.bindInfoPanel, view);
+        SettingLayoutV2 bindInfoPanel = (SettingLayoutV2) ViewFinder.findChildView(top.symimi.mycy.R.id.bindInfoPanel, view);
         if (bindInfoPanel != null) {
             id = top.symimi.mycy.R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewFinder.findChildView(top.symimi.mycy.R.id.toolbar, view);

@@ -2,12 +2,11 @@ package com.star.cosmo.mine.ui.settings;
 
 import app.ui2.BaseVmActivity;
 import app.binding.ActivityRealNameShowBinding;
-import ext.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import listener.NavClickListener;
 import top.symimi.mycy.R;
 import com.blankj.utilcode.util.GsonUtils;
 import views.ViewFinder;
@@ -59,7 +58,7 @@ public final class RealNameActivity extends BaseVmActivity {
         }
         // The certification is parsed on first getValue only, so the intent must already carry
         // "extraCommon" by the time initData runs.
-        this.userCertification$delegate = Lazies.lazy(new UserCertificationLoader());
+        this.userCertification$delegate = LazyKt.lazy(new UserCertificationLoader());
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class RealNameActivity extends BaseVmActivity {
     }
 
     @Override
-    public final void initViews(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.statusBarDarkFont(true);
@@ -83,7 +82,7 @@ public final class RealNameActivity extends BaseVmActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(new NavClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.common_view_background));
     }
 

@@ -1,15 +1,15 @@
 package com.star.cosmo.mine.ui.settings;
 
 import app.binding.ActivityRealNameSettingBinding;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.dialog.ClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import observer.ObserverAdapter;
-import router.Router;
-import settings.AdvFaceVerifyLoginListener;
+import app.guild.ObserverAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.mine.settings.FaceVerifyLoginListener2;
 import app.mine.settings.SecureChecksKt;
 import app.mine.settings.FaceVerifyLoginListener;
 import app.mine.settings.HiltBaseActivityTwo;
@@ -136,7 +136,7 @@ public final class RealNameAuthenticationActivity extends HiltBaseActivityTwo {
                         // The isAdv flag from the server picks which SDK init path and listener
                         // are used.
                         if (data.isAdv()) {
-                            WbCloudFaceVerifySdk.getInstance().initAdvSdk(activity, bundle, new AdvFaceVerifyLoginListener(activity, data));
+                            WbCloudFaceVerifySdk.getInstance().initAdvSdk(activity, bundle, new FaceVerifyLoginListener2(activity, data));
                         } else {
                             WbCloudFaceVerifySdk.getInstance().initSdk(activity, bundle, new FaceVerifyLoginListener(activity, data));
                         }
@@ -228,11 +228,11 @@ public final class RealNameAuthenticationActivity extends HiltBaseActivityTwo {
                     MineEvent event = new MineEvent(1, certification);
                     // Other screens are told of the new certification through the event hub before
                     // this one closes.
-                    EventHub.getDefault().post(event);
-                    Router.getInstance();
+                    EventBus.getDefault().post(event);
+                    ARouter.getInstance();
                     // The certification goes to RealNameActivity as JSON under "extraCommon", the
                     // key that activity reads.
-                    Router.build("/module_mine/RealNameActivity").withString("extraCommon", MainKt.toJson(certification))
+                    ARouter.getInstance().build("/module_mine/RealNameActivity").withString("extraCommon", MainKt.toJson(certification))
                             .navigation(activity);
                     // Finished after navigating so back does not return to the entry form.
                     activity.finish();
@@ -268,7 +268,7 @@ public final class RealNameAuthenticationActivity extends HiltBaseActivityTwo {
     }
 
     @Override
-    public final void initViews(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
         ActivityRealNameSettingBinding activityRealNameSettingBinding = (ActivityRealNameSettingBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();

@@ -28,7 +28,7 @@ import app.guild.SwitchObserver;
 import app.binding.SecureBinding;
 import app.home.ui.ClickHandler;
 import app.dialog.CommonDialog;
-import app.event.BindEventBus;
+import annotations.FragmentRegistration;
 import app.user.LoginManager;
 import app.mine.settings.HiltBaseActivityThree;
 import app.mine.settings.PasswordClickHandler;
@@ -57,9 +57,9 @@ import toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
 
-@BindEventBus
+@FragmentRegistration
 @Route(path = "/module_mine/SecureActivity")
-public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
+public final class SecureActivity extends HiltBaseActivityThree<SecureBinding, SettingsViewModel> {
     /**
      * The ViewModel is resolved lazily through the activity's own store, factory and creation
      * extras, so it survives configuration changes and is shared with anything else that asks this
@@ -91,7 +91,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
 
     @NonNull
     @Override
-    public ViewBinding createBinding() {
+    public SecureBinding createBinding() {
         // Inflated without a parent, so the root LinearLayoutCompat becomes the content view
         // passed to the binding.
         View view = getLayoutInflater().inflate(R.layout.mine_secure_activity, null, false);
@@ -117,7 +117,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
     }
 
     @Override
-    public void setupViews(@NonNull ViewBinding binding) {
+    public void setupViews(@NonNull SecureBinding binding) {
         SecureBinding secureBinding = (SecureBinding) binding;
         // StatusBar
         ImmersionBar.with(this)
