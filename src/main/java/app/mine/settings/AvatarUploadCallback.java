@@ -35,7 +35,7 @@ public final class AvatarUploadCallback implements UriCallback {
     public final void onSuccess(Uri originPath, String accessUrl) {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(accessUrl, "accessUrl");
-        MineGeneralViewModel viewModel = this.activity.getGeneralViewModel();
+        MineGeneralViewModel viewModel = this.activity.getViewModel();
         ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> UpdateAvatarCoroutineKt.updateAvatarCoroutine(viewModel, accessUrl, continuation));
     }
 }

@@ -36,8 +36,8 @@ public final class BirthdaySelectedHandler extends Lambda implements Function1 {
         editPersonalProfileActivity.getClass();
         // The 2045 argument is a Kotlin default-argument bitmask that marks the omitted
         // parameters, so only the month-day and year fields are set.
-        UpdateUserInfoParam updateUserInfoParam = new UpdateUserInfoParam(null, format, null, null, null, null, null, null, null, null, null, Integer.valueOf(Integer.parseInt(format2)), 2045, null);
-        editPersonalProfileActivity.getGeneralViewModel().updatePersonalInfo(updateUserInfoParam);
+        UpdateUserInfoParam updateUserInfoParam = new UpdateUserInfoParam(null, format, null, null, null, null, null, null, null, null, null, Integer.valueOf(Integer.parseInt(format2)));
+        editPersonalProfileActivity.getViewModel().updatePersonalInfo(updateUserInfoParam);
         return Unit.INSTANCE;
     }
 }

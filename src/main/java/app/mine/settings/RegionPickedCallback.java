@@ -34,8 +34,8 @@ public final class RegionPickedCallback extends Lambda implements Function1 {
         int i = EditPersonalProfileActivity.NO_REQUEST_CODE;
         EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
         // Only the address is set; the 4087 mask makes every other field take its default.
-        UpdateUserInfoParam updateUserInfoParam = new UpdateUserInfoParam(null, null, null, address, null, null, null, null, null, null, null, null, 4087, null);
-        editPersonalProfileActivity.getViewModel().updateUserInfo(updateUserInfoParam);
+        UpdateUserInfoParam updateUserInfoParam = new UpdateUserInfoParam(null, null, null, address, null, null, null, null, null, null, null, null);
+        editPersonalProfileActivity.getViewModel().updatePersonalInfo(updateUserInfoParam);
         return Unit.INSTANCE;
     }
 }

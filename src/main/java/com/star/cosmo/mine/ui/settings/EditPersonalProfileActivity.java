@@ -50,14 +50,14 @@ import app.mine.settings.CallbackObserver;
 import app.mine.settings.EditNicknameClickHandler;
 import app.mine.settings.EditProfileCareerClick;
 import app.mine.settings.EditProfileIntroClick;
-import app.mine.settings.GetUserInfoCoroutine;
+import app.mine.settings.GetUserInfoCoroutineKt;
 import app.mine.settings.InjectableBaseActivity;
 import app.mine.settings.MatisseLauncher;
 import app.mine.settings.ProfileClickHandler;
 import app.mine.settings.ShowDialogClickHandler;
 import app.mine.settings.ShowLoadingTask;
 import app.mine.settings.ShowOptionsClickHandler;
-import app.mine.settings.UpdateNicknameCoroutine;
+import app.mine.settings.UpdateNicknameCoroutineKt;
 
 import util.DensityUtil;
 import utils.FileUtils;
@@ -117,7 +117,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     }
 
     public static final void updateSex(EditPersonalProfileActivity activity, int sex) {
-        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null, 3839, null);
+        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null);
         activity.getViewModel().updatePersonalInfo(param);
     }
 
@@ -149,7 +149,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             LoginUserInfoBean loginUserInfoBean = companion.getInstance().getLoginUserInfo();
             com.star.cosmo.common.bean.UserInfoBean userInfoBean = loginUserInfoBean.getUserInfo();
             String userNumber = String.valueOf(userInfoBean.getUser_id());
-            GetUserInfoCoroutine getUserInfoCoroutine = new GetUserInfoCoroutine(viewModel, null);
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> getUserInfoCoroutine = (scope, continuation) -> GetUserInfoCoroutineKt.getUserInfoCoroutine(viewModel, continuation);
             ViewModelLaunchKt.launch(viewModel, getUserInfoCoroutine);
             return;
         }
@@ -304,7 +304,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             }
         }
         String str = buffer.append(MainKt.concatByComma(albumsDisplayPath)).toString();
-        UpdateUserInfoParam param = new UpdateUserInfoParam(str, null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        UpdateUserInfoParam param = new UpdateUserInfoParam(str, null, null, null, null, null, null, null, null, null, null, null);
         getViewModel().updatePersonalInfo(param);
     }
 
@@ -530,7 +530,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             if (!(str == null || str.length() == 0)) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
                 MineGeneralViewModel viewModel = getViewModel();
-                UpdateNicknameCoroutine updateNicknameCoroutine = new UpdateNicknameCoroutine(viewModel, str, null);
+                kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> updateNicknameCoroutine = (scope, continuation) -> UpdateNicknameCoroutineKt.updateNicknameCoroutine(viewModel, str, continuation);
                 ViewModelLaunchKt.launch(viewModel, updateNicknameCoroutine);
             }
         } else {
@@ -541,7 +541,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                 }
                 if (!(updateResult == null || updateResult.length() == 0)) {
                     LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                    UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, updateResult, null, null, null, null, null, null, null, 4079, null);
+                    UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, updateResult, null, null, null, null, null, null, null);
                     getViewModel().updatePersonalInfo(param);
                     ((EditPersonalProfileBinding) getBinding()).careerPanel.setSubTitle1(updateResult);
                 }
@@ -553,7 +553,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                     }
                     if (!(updateResult == null || updateResult.length() == 0)) {
                         LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, updateResult, null, null, null, null, null, 4031, null);
+                        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, updateResult, null, null, null, null, null);
                         getViewModel().updatePersonalInfo(param);
                         ((EditPersonalProfileBinding) getBinding()).personalSignaturePanel.setSubTitle1(updateResult);
                     }
