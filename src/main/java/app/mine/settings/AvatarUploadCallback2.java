@@ -33,7 +33,7 @@ public final class AvatarUploadCallback2 implements UriCallback {
         // A failed upload is marked with "-1" as its URL, so the save still runs with this entry
         // flagged instead of left unset.
         this.image.setUrl("-1");
-        EditPersonalProfileActivity.saveEmptyAlbum(this.imageList, this.activity);
+        EditPersonalProfileActivity.saveAlbumIfUploaded(this.imageList, this.activity);
         th.printStackTrace();
     }
 
@@ -44,6 +44,6 @@ public final class AvatarUploadCallback2 implements UriCallback {
         // The URL of the uploaded copy replaces the image's URL; originPath is checked but not
         // kept.
         this.image.setUrl(accessUrl);
-        EditPersonalProfileActivity.saveEmptyAlbum(this.imageList, this.activity);
+        EditPersonalProfileActivity.saveAlbumIfUploaded(this.imageList, this.activity);
     }
 }

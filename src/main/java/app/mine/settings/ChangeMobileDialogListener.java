@@ -22,7 +22,7 @@ public final class ChangeMobileDialogListener implements CommonDialog.DialogList
   @Override // app.dialog.CommonDialog.DialogListener
   public final void positiveClick() {
     RouterBuilder.build("/module_account/ChangeMobileActivity").navigation(this.activity);
-    DialogFragment dialog = activity.dialog;
+    DialogFragment dialog = activity.commonDialog;
     if (dialog != null) {
       dialog.dismissNow();
     }

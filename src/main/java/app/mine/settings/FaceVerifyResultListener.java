@@ -11,7 +11,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerify
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 
-import app.common.StringConcat;
+import format.PriceFormatter;
 import app.util.ViewModelLaunchKt;
 import toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
         Intrinsics.checkNotNullParameter(realNameAuthenticationActivity, "this$0");
         FaceAuthData faceAuthData = this.faceData;
         Intrinsics.checkNotNullParameter(faceAuthData, "$faceData");
-        String tag = realNameAuthenticationActivity.tag;
+        String tag = realNameAuthenticationActivity.logTag;
         String str;
         // A null result is only logged; no toast is shown.
         if (result != null) {
@@ -66,7 +66,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
                     if (Intrinsics.areEqual(error.getDomain(), "WBFaceErrorDomainCompareServer")) {
                         Log.d(tag, "对比失败，liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                     }
-                    message = StringConcat.concat("刷脸失败!", error.getDesc());
+                    message = PriceFormatter.concat("刷脸失败!", error.getDesc());
                     ToastUtils.show(message);
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewModelLaunchKt;
-import app.guild.PermitGuildUserChatCoroutine;
+import app.guild.PermitGuildUserChatCoroutineKt;
 import com.alibaba.android.arouter.launcher.ARouter;
 import router.RouterBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,12 +60,12 @@ public final class GuildMemberItemClickListener implements OnItemChildClickListe
                 if (adapter != null) {
                     adapter.notifyItemChanged(position);
                     GuildViewModel viewModel = guildMemberSearchActivity.getViewModel();
-                    Object value = guildMemberSearchActivity.guildItemLazy.getValue();
+                    Object value = guildMemberSearchActivity.guildItem.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-guildItem>(...)");
                     int guildId = ((GuildItem) value).getGuildId();
                     int userId = guildMemberInfo3.getUserId();
                     int permitPrivateChat = guildMemberInfo3.getPermitPrivateChat();
-                    ViewModelLaunchKt.launch(viewModel, new PermitGuildUserChatCoroutine(guildId, userId, permitPrivateChat, viewModel, null));
+                    ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> PermitGuildUserChatCoroutineKt.permitGuildUserChat(guildId, userId, permitPrivateChat, viewModel, continuation));
                     return;
                 }
                 // Reached only if adapter was never assigned; throws instead of silently ignoring

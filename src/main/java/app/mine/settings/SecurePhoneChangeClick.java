@@ -31,7 +31,7 @@ public final class SecurePhoneChangeClick extends Lambda implements Function1 {
         ChangeMobileDialogListener changeMobileDialogListener = new ChangeMobileDialogListener(secureActivity);
         CommonDialog commonDialog = CommonDialog.Factory.create("是否要更换手机号码？", string, string2, changeMobileDialogListener);
         // The dialog is kept on the activity so it can be reached after showing.
-        secureActivity.dialog = commonDialog;
+        secureActivity.commonDialog = commonDialog;
         // The "commondialog" tag identifies this fragment in the manager.
         commonDialog.show(secureActivity.getSupportFragmentManager(), "commondialog");
         return Unit.INSTANCE;

@@ -18,7 +18,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +39,9 @@ import app.user.LoginManager;
 
 import app.mine.adapter.PickImageAdapter;
 
-import alerts.ShowErrorRunnable;
-import alerts.ShowSizeErrorRunnable;
+import app.mine.settings.LoadingHideTask;
 
-import profile.AlbumUploadCallback;
+import app.mine.settings.AvatarUploadCallback2;
 import app.mine.settings.AvatarUploadCallback;
 import app.mine.settings.BirthdayPickClickHandler;
 import app.mine.settings.CallbackObserver;
@@ -60,7 +58,7 @@ import app.mine.settings.ShowOptionsClickHandler;
 import app.mine.settings.UpdateNicknameCoroutineKt;
 
 import util.DensityUtil;
-import utils.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import app.util.ViewModelLaunchKt;
 
@@ -80,7 +78,6 @@ import listener.ItemChildClickListener;
 
 import app.account.NavigationClickListener;
 
-import tasks.PostRunnable;
 
 import util.BirthdayUtils;
 
@@ -291,7 +288,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     }
 
     public final void saveAlbum() {
-        ((EditPersonalProfileBinding) getBinding()).root.post(new PostRunnable(this, 2));
+        ((EditPersonalProfileBinding) getBinding()).root.post(new ShowLoadingTask(this));
         StringBuffer buffer = new StringBuffer();
         ArrayList<String> albums = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageEntities, 10));
         for (ImageUrlEntity entity : imageEntities) {
@@ -424,7 +421,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         recyclerView.setAdapter(adapter);
         this.adapter.setNewInstance(imageEntities);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        this.adapter.setOnItemClickListener(new s_2());
+        this.adapter.setOnItemClickListener((adapter, view, position) -> { });
         this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(6.0F)));
     }
@@ -578,21 +575,21 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                             index++;
                         }
                         for (ImageUrlEntity entity : albumUrls) {
-                            File target = FileUtils.uriToFile(entity.getPath());
+                            File target = UriUtils.uri2File(entity.getPath());
                             String toastMessage;
                             if (target == null) {
-                                ((EditPersonalProfileBinding) getBinding()).root.post(new ShowErrorRunnable(this, 1));
+                                ((EditPersonalProfileBinding) getBinding()).root.post(new LoadingHideTask(this, 0));
                                 toastMessage = "图片上传失败";
                             } else {
                                 // Files up to 15 MB are uploaded.
                                 if (target.length() <= 15728640L) {
                                     CosUploader uploaderInstance2 = CosUploader.Holder.INSTANCE;
                                     Uri path = entity.getPath();
-                                    AlbumUploadCallback callback2 = new AlbumUploadCallback(entity, albumUrls, this);
+                                    AvatarUploadCallback2 callback2 = new AvatarUploadCallback2(entity, albumUrls, this);
                                     AsyncTask.THREAD_POOL_EXECUTOR.execute(new UploadImageTask(uploaderInstance2, path, false, callback2));
                                     continue;
                                 }
-                                ((EditPersonalProfileBinding) getBinding()).root.post(new ShowSizeErrorRunnable(this, 1));
+                                ((EditPersonalProfileBinding) getBinding()).root.post(new LoadingHideTask(this, 0));
                                 toastMessage = "文件太大了,请调整文件大小后上传";
                             }
                             ToastUtils.show(toastMessage);
