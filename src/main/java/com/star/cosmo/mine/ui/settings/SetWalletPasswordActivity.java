@@ -24,7 +24,7 @@ import app.binding.SetWalletPasswordBinding;
 import app.dialog.ActionClickHandler;
 import app.room.dialog.CapsuleToysDialog;
 import app.user.LoginManager;
-import app.mine.settings.CheckIsSetPasswordCoroutine;
+import app.mine.settings.CheckIsSetPasswordCoroutineKt;
 import app.mine.settings.CodeCountDownTimer;
 import app.mine.settings.HiltActivity;
 import app.mine.settings.WalletPasswordFocusListener;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 
 @Route(path = "/module_mine/SetWalletPasswordActivity")
-public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPasswordBinding> {
+public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPasswordBinding, SettingsViewModel> {
     /**
      * Resolved through the activity's own store, factory and creation extras, so it survives
      * configuration changes.
@@ -55,7 +55,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
 
     @NonNull
     @Override
-    public ViewBinding createBinding() {
+    public SetWalletPasswordBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.mine_wallet_password, null, false);
         // id tracks the view being looked up so the exception names the first missing one. All ten
         // views must exist, including the title, even though the title is not kept in the binding.
@@ -109,7 +109,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
     }
 
     @Override
-    public void setupViews(@NonNull ViewBinding binding) {
+    public void setupViews(@NonNull SetWalletPasswordBinding binding) {
 
         SetWalletPasswordBinding init = (SetWalletPasswordBinding) binding;
         // StatusBar
@@ -194,7 +194,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
         SettingsViewModel viewModel = getViewModel();
         // Checks the current password state on every call so the hints above reflect the server
         // value.
-        ViewModelLaunchKt.launch(viewModel, new CheckIsSetPasswordCoroutine(viewModel, 1, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> CheckIsSetPasswordCoroutineKt.checkIsSetPasswordCoroutine(viewModel, 1, continuation));
     }
 
     public SettingsViewModel getViewModel() {
