@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class that wraps the fragment's context, injects once on attach, and creates the component
  * lazily.
  */
-public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseVmFragment<VB, BaseViewModel> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -46,7 +46,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Item-child clicks assume the target is the comment screen, whatever the mode.
         CommentActivity commentActivity = (CommentActivity) this.target;
-        int i3 = CommentActivity.ZERO;
+        int i3 = 0;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");

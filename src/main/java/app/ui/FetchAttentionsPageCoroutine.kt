@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one response per call; the page number and page size are sent as the "page" and
  * "size" JSON fields.
  */
-internal suspend fun FlowCollector<BaseResponse>.fetchAttentionsPage(
+internal suspend fun FlowCollector<BaseResponse<java.util.ArrayList<com.star.cosmo.mine.bean.AttentionData>>>.fetchAttentionsPage(
     repository: BaseApiHolder,
     page: Int,
     pageSize: Int
@@ -17,6 +17,6 @@ internal suspend fun FlowCollector<BaseResponse>.fetchAttentionsPage(
     jsonObject.put("page", page)
     jsonObject.put("size", pageSize)
     emit(
-        repository.api().attentionList(repository.body(jsonObject))
+        repository.api.attentionList(repository.body(jsonObject))
     )
 }

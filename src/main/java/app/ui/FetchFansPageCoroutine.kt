@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one response per call; the page number and page size are sent as the "page" and
  * "size" JSON fields.
  */
-internal suspend fun FlowCollector<BaseResponse>.fetchFansPage(
+internal suspend fun FlowCollector<BaseResponse<java.util.ArrayList<com.star.cosmo.mine.bean.FansData>>>.fetchFansPage(
         repository: BaseApiHolder,
         page: Int,
         pageSize: Int
@@ -16,5 +16,5 @@ internal suspend fun FlowCollector<BaseResponse>.fetchFansPage(
     val jsonObject = JSONObject()
     jsonObject.put("page", page)
     jsonObject.put("size", pageSize)
-    emit(repository.api().fansList(repository.body(jsonObject)))
+    emit(repository.api.fansList(repository.body(jsonObject)))
 }

@@ -13,7 +13,7 @@ class FetchFansRequest(private val viewModel: RelationshipViewModel, private val
     suspend fun fetch() {
 
         viewModel.repository
-            .request(FetchFansPageCoroutine(page, 20, viewModel.repository))
+            .request { fetchFansPage(viewModel.repository, page, 20) }
             .catch {
                 Log.e("MineViewModel", it.message, it)
                 viewModel.fansMessage.value = "网络异常"

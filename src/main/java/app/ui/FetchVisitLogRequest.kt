@@ -12,7 +12,7 @@ class FetchVisitLogRequest(private val viewModel: RelationshipViewModel, private
 
     suspend fun fetch() {
         viewModel.repository
-            .request(FetchVisitLogPageCoroutine(page, 20, viewModel.repository))
+            .request { fetchVisitLogPage(viewModel.repository, page, 20) }
             .catch {
                 Log.e("MineViewModel", it.message, it)
                 viewModel.visitorsMessage.value = "网络异常"

@@ -12,7 +12,7 @@ class FetchVisitorsRequest(private val viewModel: RelationshipViewModel, private
 
     suspend fun fetch() {
         viewModel.repository
-            .request(FetchVisitorsPageCoroutine(page, 20, viewModel.repository))
+            .request { fetchVisitorsPage(viewModel.repository, page, 20) }
             .catch {
                 // Upstream errors are logged, then reduced to a fixed network-error text; the
                 // original cause is not shown.

@@ -32,7 +32,7 @@ public final class CommentMoreListener implements PermissionHelper.PermissionCal
             if (action == 1) {
                 // The loading view is shown before the blacklist request. The callback receives
                 // the result.
-                LoadingViewKt.toggleVisibility(activity.getLoading(), true);
+                LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), true);
                 CommentViewModel commentViewModel = activity.getCommentModel();
                 MomentsDetails momentsDetails = activity.getDetails();
                 // The blacklist path needs details to be loaded, otherwise it throws.

@@ -28,7 +28,7 @@ public final class CommentReplyListener implements PermissionHelper.PermissionCa
         if (action == 0) {
             CommentActivity activity = this.activity;
             // The loading view is shown before the request starts.
-            LoadingViewKt.toggleVisibility(activity.getLoading(), true);
+            LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), true);
             CommentViewModel viewModel = activity.getCommentModel();
             MomentsDetails value = activity.getDetails();
             // Details must be loaded, since the moment id comes from them.

@@ -37,7 +37,7 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
         if (comment != null && !(comment.length() == 0)) {
             // When details are not loaded, the click does nothing and shows no toast.
             if (activity.getDetails() != null) {
-                activity.getLoading().show();
+                activity.getLoadingDialog().show();
                 // Without a reply target, user and comment ids default to 0.
                 Comment replyTo = activity.comment;
                 // This 0 is also the default user id when there is no reply target.

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltCommentFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> 
-extends BaseVmFragment<VB, VM> 
+public abstract class HiltCommentFragment<VB extends androidx.viewbinding.ViewBinding> 
+extends BaseVmFragment<VB, BaseViewModel> 
 implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;

@@ -27,7 +27,7 @@ class BottomNavigationViewBehavior(context: Context, attributeSet: AttributeSet)
         // 修改偏移量
         toolBar?.let {
             val upOffSet = (dependency.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior
-            val verticalOffSet = upOffSet.s()
+            val verticalOffSet = upOffSet.topAndBottomOffset
             val tempHeight = child.measuredHeight + it.measuredHeight
             // Integer math runs before toFloat. For example, offset -100, child 150, toolbar 50
             // and app bar 400 give -(-100*200/400) = 50px down. An unmeasured app bar with zero

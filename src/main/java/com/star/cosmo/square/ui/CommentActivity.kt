@@ -36,7 +36,7 @@ import app.square.coroutines.CommentChatClick
 import app.square.coroutines.CommentImageClickListener
 import app.square.coroutines.CommentListCoroutine
 import app.square.coroutines.CommentSubmitClick
-import app.guild.FetchApplyListRequest
+import app.square.coroutines.SquareHiltActivity
 import app.square.coroutines.KeyboardHeightListener
 import app.room.dialog.MultiActionClickListener
 import app.ui.CommentClickListener
@@ -63,12 +63,12 @@ import views.visible
  * check on details does nothing.
  */
 @Route(path = "/module_square/CommentActivity")
-class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
+class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmodel.BaseViewModel>() {
     /**
      * Lazy, so the extra is parsed on first access. A missing or empty extra calls finish() and
      * yields null, which makes the details!! reads in initViews throw if they run first.
      */
-    private val details by lazy {
+    val details by lazy {
         val detailsBeanStr: String? = intent.getStringExtra("extraMomentsDetail")
         if (detailsBeanStr.isNullOrEmpty()){
             finish()
@@ -78,14 +78,14 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             MomentsDetails::class.java
         )
     }
-    private val imageHolder = ImageTransformer()
-    private val commentModel by viewModels<CommentViewModel>()
+    @JvmField val imageHolder = ImageTransformer()
+    val commentModel by viewModels<CommentViewModel>()
     private val recommendModel by viewModels<SquareRecommondViewModel>()
-    private val commentAdapter = CommentAdapter()
-    private var comment: Comment? = null
+    @JvmField val commentAdapter = CommentAdapter()
+    @JvmField var comment: Comment? = null
     private val cornerRadius = DensityUtil.dpToPx(6f).toFloat()
     private val handler = Handler(Looper.getMainLooper())
-    private val avatarSize = DensityUtil.dpToPx(40f)
+    @JvmField val avatarSize = DensityUtil.dpToPx(40f)
     /**
      * Always 1, so the observers below always take the first-page branch and addData is never
      * reached.
@@ -98,12 +98,12 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             layoutInflater
         )
 
-    override fun SquareActivityCommentBinding.initViews() {
+    override fun SquareActivityCommentBinding.initView() {
         ImmersionBar.with(this@CommentActivity).run {
-            b(R.color.common_005470)
-            m(false)
-            e(true)
-            g()
+            statusBarColor(R.color.common_005470)
+            statusBarDarkFont(false)
+            fitsSystemWindows(true)
+            init()
         }
         //返回
         mBinding.ivBack.bindClick {
@@ -141,19 +141,19 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         (animation as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // A successful post reloads the whole first page and adds one to the local count instead
         // of inserting the new comment itself.
         commentModel.publishSuccess.observe(this) {
             it ?: return@observe
-            loadingDialog().dismiss()
+            loadingDialog.dismiss()
             ToastUtils.show("评论成功")
             loadComments()
             updateCommentCount(true)
         }
         commentModel.publishError.observe(this) {
             it ?: return@observe
-            loadingDialog().dismiss()
+            loadingDialog.dismiss()
             ToastUtils.show(it)
         }
         recommendModel.followSuccess.observe(this){
@@ -185,14 +185,14 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         // 3 event carrying this moment.
         commentModel.successData.observe(this){
             it ?: return@observe
-            loadingDialog().toggleVisibility(false)
+            loadingDialog.toggleVisibility(false)
             updateFollowState(details!!)
             mBinding.tvFollowState.gone()
             EventBus.getDefault().post(SquareEvent(3, details!!.momentsId, details!!))
         }
         commentModel.errorMessage.observe(this){
             it ?: return@observe
-            loadingDialog().toggleVisibility(false)
+            loadingDialog.toggleVisibility(false)
         }
         commentModel.deleteMomentsSuccess.observe(this){
             it ?: return@observe
@@ -201,7 +201,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         }
         commentModel.deleteMomentsError.observe(this){
             it ?: return@observe
-            loadingDialog().toggleVisibility(false)
+            loadingDialog.toggleVisibility(false)
             ToastUtils.show(it)
         }
     }
@@ -227,7 +227,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             // carries the new state.
             tvFollowState.bindClick {
                 if (details != null) {
-                    loadingDialog().toggleVisibility(true)
+                    loadingDialog.toggleVisibility(true)
                     details?.followUpdate()
                     val param = AddAttentionParam(details!!.alreadyAttentionFlag, details!!.userId)
                     commentModel.launch(AddAttentionCoroutine2(commentModel, param))
@@ -372,7 +372,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         }
     }
 
-    override fun retryLoad() {
+    fun retryLoad() {
         if (details == null) {
             return
         }
@@ -380,7 +380,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         loadComments()
     }
 
-    private fun loadComments() {
+    fun loadComments() {
         // Asks for up to 120 comments on a single page.
         commentModel.launch(CommentListCoroutine(commentModel, CommentListParam(
             momentsId = details!!.momentsId,
@@ -400,7 +400,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
     /**
      * increase=false subtracts one. The new count is sent to other screens as a type 2 event.
      */
-    private fun updateCommentCount(increase: Boolean) {
+    fun updateCommentCount(increase: Boolean) {
         details!!.commentCount += if (increase) 1 else -1
         mBinding.tvComment.text = details!!.commentCount.toString()
         EventBus.getDefault().post(SquareEvent(2, details!!.momentsId, details!!))
@@ -413,12 +413,12 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         TransitionTags.tags.clear()
     }
 
-    override fun isImmersiveEnabled(): Boolean = true
+    fun isImmersiveEnabled(): Boolean = true
     /**
      * Touches inside the input bar's vertical band, or inside the comment list's bounds, return
      * false here. All other touches go to the base class.
      */
-    override fun shouldHandleTouch(event: MotionEvent, view: View?): Boolean {
+    override fun isTouchOutside(event: MotionEvent, view: View?): Boolean {
         val location = IntArray(2)
         mBinding.inputContainer.getLocationOnScreen(location)
         // Checks only the y range, so the full screen width at the input bar's height counts as
@@ -432,7 +432,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                 return false
             }
         }
-        return  super.shouldHandleTouch(event, view)
+        return  super.isTouchOutside(event, view)
     }
 
     /**

@@ -19,20 +19,20 @@ import java.util.ArrayList;
  */
 public final class RelationshipViewModel extends BaseViewModel {
 
-    public final BaseApiHolder apiHolder;
-    public final MutableLiveData<ArrayList<ContactData>> contactList = new MutableLiveData<>();
-    public final MutableLiveData<String> contactMessage = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<FansData>> fansList = new MutableLiveData<>();
+    public final BaseApiHolder repository;
+    public final MutableLiveData<ArrayList<ContactData>> contacts = new MutableLiveData<>();
+    public final MutableLiveData<String> contactsMessage = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<FansData>> fans = new MutableLiveData<>();
     public final MutableLiveData<String> fansMessage = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<VisitorData>> visitorList = new MutableLiveData<>();
-    public final MutableLiveData<String> visitorMessage = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<AttentionData>> attentionList = new MutableLiveData<>();
-    public final MutableLiveData<String> attentionMessage = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<VisitorData>> visitors = new MutableLiveData<>();
+    public final MutableLiveData<String> visitorsMessage = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<AttentionData>> attentions = new MutableLiveData<>();
+    public final MutableLiveData<String> attentionsMessage = new MutableLiveData<>();
 
     /**
      * The api holder is stored as given and not checked for null.
      */
     public RelationshipViewModel(BaseApiHolder apiHolder) {
-        this.apiHolder = apiHolder;
+        this.repository = apiHolder;
     }
 }
