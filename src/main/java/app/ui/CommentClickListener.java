@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dialog.CommonAlertDialog;
 import app.rank.ui.GuardianRankFragment;
 import router.RouterBuilder;
-import app.square.binding.ActivityCommentBinding;
+import databinding.SquareActivityCommentBinding;
 import app.square.coroutines.CommentDeleteClick;
 import app.square.coroutines.CommentLengthWatcher;
 import app.square.coroutines.LikeCommentCoroutine;
@@ -58,19 +58,19 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
                 if (id == R.id.momentPanel) {
                     // An open soft keyboard is closed first instead of starting a reply.
                     if (KeyboardHelper.getSoftInputHeight(commentActivity.getWindow()) > 0) {
-                        KeyboardHelper.hideSoftInput(((ActivityCommentBinding) commentActivity.getBinding()).inputContent);
+                        KeyboardHelper.hideSoftInput(((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput);
                         return;
                     }
                     // The selected comment becomes the reply target used by the input box.
                     commentActivity.comment = (Comment) commentAdapter.getData().get(i);
-                    ((ActivityCommentBinding) commentActivity.getBinding()).inputContent.requestFocus();
-                    ((ActivityCommentBinding) commentActivity.getBinding()).inputContent.setText("");
-                    TextView textView = ((ActivityCommentBinding) commentActivity.getBinding()).inputContent;
+                    ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.requestFocus();
+                    ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.setText("");
+                    TextView textView = ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput;
                     Comment comment = commentActivity.comment;
                     Intrinsics.checkNotNull(comment);
                     textView.setHint("回复" + comment.getUserNikename() + ":");
-                    KeyboardHelper.showSoftInput(((ActivityCommentBinding) commentActivity.getBinding()).inputContent);
-                    TextView textView2 = ((ActivityCommentBinding) commentActivity.getBinding()).inputContent;
+                    KeyboardHelper.showSoftInput(((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput);
+                    TextView textView2 = ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput;
                     Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.inputContent");
                     // A new watcher is added on every reply tap, so the watchers accumulate.
                     textView2.addTextChangedListener(new CommentLengthWatcher(commentActivity));

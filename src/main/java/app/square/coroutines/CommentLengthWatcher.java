@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.star.cosmo.square.ui.CommentActivity;
 
-import app.square.databinding.ActivityCommentBinding;
+import databinding.SquareActivityCommentBinding;
 
  public final class CommentLengthWatcher implements TextWatcher {
     public final CommentActivity activity;
@@ -17,7 +17,7 @@ import app.square.databinding.ActivityCommentBinding;
     @Override
     public void afterTextChanged(Editable editable) {
         CommentActivity commentActivity = this.activity;
-        if (((ActivityCommentBinding) commentActivity.getBinding()).commentInput.length() >= 200) {
+        if (((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.length() >= 200) {
             toast.ToastUtils.show("已经超出评论最大长度");
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
-import app.square.databinding.CommentBinding;
+import databinding.SquareActivityCommentBinding;
 import toast.ToastUtils;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.data.MomentsDetails;
@@ -32,7 +32,7 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         CommentActivity activity = this.activity;
-        CharSequence comment = ((CommentBinding) activity.getBinding()).commentInput.getText();
+        CharSequence comment = ((SquareActivityCommentBinding) activity.getBinding()).commentInput.getText();
         // Null or empty input only shows a toast.
         if (comment != null && !(comment.length() == 0)) {
             // When details are not loaded, the click does nothing and shows no toast.
@@ -61,8 +61,8 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
                 ViewModelLaunchKt.launch(commentModel, new PublishCommentCoroutine(commentModel, request, null));
                 // The input is cleared right after the launch, before the request has finished.
                 KeyboardHelper.hideKeyboard(activity);
-                ((CommentBinding) activity.getBinding()).commentInput.setText("");
-                ((CommentBinding) activity.getBinding()).commentInput.clearFocus();
+                ((SquareActivityCommentBinding) activity.getBinding()).commentInput.setText("");
+                ((SquareActivityCommentBinding) activity.getBinding()).commentInput.clearFocus();
             }
             return Unit.INSTANCE;
         } else {

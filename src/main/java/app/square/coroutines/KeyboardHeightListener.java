@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.star.cosmo.square.ui.CommentActivity;
 
-import app.square.databinding.ActivityCommentBinding;
+import databinding.SquareActivityCommentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardHeightListener implements helper.KeyboardHelper.HeightChangeListener {
@@ -18,16 +18,16 @@ public final class KeyboardHeightListener implements helper.KeyboardHelper.Heigh
     public void onHeightChanged(int height) {
         CommentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "");
-        ViewGroup.LayoutParams layoutParams = ((ActivityCommentBinding) activity.getBinding()).inputSpacer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((SquareActivityCommentBinding) activity.getBinding()).inputSpacer.getLayoutParams();
         int i = activity.avatarSize;
         if (height > i) {
             i /= 4;
         }
         layoutParams.height = i;
-        ((ActivityCommentBinding) activity.getBinding()).inputSpacer.setLayoutParams(layoutParams);
+        ((SquareActivityCommentBinding) activity.getBinding()).inputSpacer.setLayoutParams(layoutParams);
         if (height <= 0) {
-            ((ActivityCommentBinding) activity.getBinding()).commentInput.clearFocus();
-            ((ActivityCommentBinding) activity.getBinding()).commentInput.setHint("");
+            ((SquareActivityCommentBinding) activity.getBinding()).commentInput.clearFocus();
+            ((SquareActivityCommentBinding) activity.getBinding()).commentInput.setHint("");
             activity.comment = null;
         }
     }

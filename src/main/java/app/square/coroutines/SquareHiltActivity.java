@@ -19,7 +19,7 @@ implements GeneratedComponentManager {
   public boolean injected = false;
 
   public SquareHiltActivity() {
-    addOnContextAvailableListener(new FetchGuildMembersRequest(this));
+    addOnContextAvailableListener(new SquareHiltInjector(this));
   }
 
   /** Returns the generated component, creating its manager on first use. */

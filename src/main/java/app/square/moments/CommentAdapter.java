@@ -23,7 +23,7 @@ import top.symimi.mycy.R;
  * layout map.
  */
 public final class CommentAdapter extends BaseMultiItemQuickAdapter {
-    public boolean deleteDisabled;
+    public boolean isMomentsOwner;
 
     public CommentAdapter() {
         super(0);
@@ -106,9 +106,9 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
             view2.setImageResource(R.mipmap.common_message_boy_img);
         }
         ImageView ivDelete = (ImageView) holder.getView(R.id.ivDelete);
-        // Delete shows for the commenter's own comments or when deleteDisabled is set; otherwise
+        // Delete shows for the commenter's own comments or on the viewer's own moment (isMomentsOwner); otherwise
         // it is GONE (8).
-        boolean z = true & (item.commentOwnerIsMe() || this.deleteDisabled);
+        boolean z = true & (item.commentOwnerIsMe() || this.isMomentsOwner);
         int i2 = 0;
         if (!z) {
             i2 = 8;

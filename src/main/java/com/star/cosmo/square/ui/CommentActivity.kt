@@ -24,13 +24,13 @@ import com.star.cosmo.square.data.CommentListParam
 import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.data.SquareEvent
 import app.square.moments.CommentAdapter
-import com.star.cosmo.square.ui.adapter.ImagesAdapter
+import app.square.moments.DetailImageAdapter
 import util.DensityUtil
 import com.blankj.utilcode.util.GsonUtils
 import helper.KeyboardHelper
 import app.util.launch
 import databinding.SquareActivityCommentBinding
-import app.square.coroutines.AddAttentionCoroutine2
+import app.square.coroutines.addAttentionCoroutine2
 import app.square.coroutines.CommentAuthorClick
 import app.square.coroutines.CommentChatClick
 import app.square.coroutines.CommentImageClickListener
@@ -80,7 +80,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
     }
     @JvmField val imageHolder = ImageTransformer()
     val commentModel by viewModels<CommentViewModel>()
-    private val recommendModel by viewModels<SquareRecommondViewModel>()
+    val recommendModel by viewModels<SquareRecommondViewModel>()
     @JvmField val commentAdapter = CommentAdapter()
     @JvmField var comment: Comment? = null
     private val cornerRadius = DensityUtil.dpToPx(6f).toFloat()
@@ -119,7 +119,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
         ivGift.bindClick(CommentChatClick(this@CommentActivity))
         // Owners cannot gift or chat with themselves, and the adapter is told so it can offer
         // owner-only actions on comments.
-        if (details!!.isMine) {
+        if (details!!.isMine()) {
             ivGift.gone()
             gift.gone()
             commentAdapter.isMomentsOwner = true
@@ -156,9 +156,9 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
             loadingDialog.dismiss()
             ToastUtils.show(it)
         }
-        recommendModel.followSuccess.observe(this){
+        recommendModel.addAttentionResult.observe(this){
         }
-        recommendModel.followFailure.observe(this){
+        recommendModel.addAttentionError.observe(this){
         }
         commentModel.commentList.observe(this){
             it ?: return@observe
@@ -217,9 +217,9 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
             play.gone()
             play1.gone()
             play2.gone()
-            userAvatar.setAvatar(moments.simpleUserInfo.avatar)
+            userAvatar.loadAvatar(moments.simpleUserInfo.avatar)
             // The avatar stays hidden until bindUser calls back with the user loaded.
-            userAvatar.bindUser(moments.userId, false){
+            userAvatar.bindUserId(moments.userId, false){
                 userAvatar.visible()
             }
             updateFollowState(moments)
@@ -230,7 +230,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                     loadingDialog.toggleVisibility(true)
                     details?.followUpdate()
                     val param = AddAttentionParam(details!!.alreadyAttentionFlag, details!!.userId)
-                    commentModel.launch(AddAttentionCoroutine2(commentModel, param))
+                    commentModel.launch { addAttentionCoroutine2(commentModel, param) }
                 }
             }
             timeline.text = timestampToTime(moments.createTime)
@@ -275,7 +275,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                         mBinding.twoImagePanel.gone()
                         mBinding.ivImage.visible()
                         mBinding.ivImage.loadImage(moments.imageUrls[0]) {
-                            f(
+                            transformations(
                                 RoundedCornersTransformation(
                                     cornerRadius,
                                     cornerRadius,
@@ -284,7 +284,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                                 )
                             )
                         }
-                        if (moments.isVideoType) {
+                        if (moments.isVideoType()) {
                             mBinding.play.visible()
                         }
                     }
@@ -294,7 +294,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                         mBinding.twoImagePanel.visible()
                         mBinding.ivImage.gone()
                         mBinding.ivImage1.loadImage(moments.imageUrls[0]) {
-                            f(
+                            transformations(
                                 RoundedCornersTransformation(
                                     cornerRadius,
                                     cornerRadius,
@@ -304,7 +304,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                             )
                         }
                         mBinding.ivImage2.loadImage(moments.imageUrls[1]) {
-                            f(
+                            transformations(
                                 RoundedCornersTransformation(
                                     cornerRadius,
                                     cornerRadius,
@@ -313,7 +313,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                                 )
                             )
                         }
-                        if (moments.isVideoType) {
+                        if (moments.isVideoType()) {
                             mBinding.play1.visible()
                             mBinding.play2.visible()
                         }
@@ -328,16 +328,16 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                         // calling this again does not stack item decorations.
                         if (gridRecyclerView.adapter == null) {
                             gridRecyclerView.layoutManager = GridLayoutManager(this@CommentActivity, 3)
-                            gridRecyclerView.adapter = ImagesAdapter().apply {
-                                setVideoMark(moments.isVideoType)
-                                transformer = imageHolder
+                            gridRecyclerView.adapter = DetailImageAdapter().apply {
+                                // each URL decides its own play mark (DetailImageAdapter.convert)
+                                imageViewTransformer = imageHolder
                             }
                             gridRecyclerView.addItemDecoration(SpaceItemDecoration(cornerRadius.toInt()))
                         }
-                        (gridRecyclerView.adapter as ImagesAdapter)
+                        (gridRecyclerView.adapter as DetailImageAdapter)
                             .setList(moments.imageUrls)
-                        (gridRecyclerView.adapter as ImagesAdapter).setVideoMark(moments.isVideoType)
-                        (gridRecyclerView.adapter as ImagesAdapter).setOnItemChildClickListener(CommentImageClickListener(this@CommentActivity))
+                        // the play marks follow the URLs set above
+                        (gridRecyclerView.adapter as DetailImageAdapter).setOnItemChildClickListener(CommentImageClickListener(this@CommentActivity))
                     }
                 }
             }
@@ -384,14 +384,14 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
         // Asks for up to 120 comments on a single page.
         commentModel.launch(CommentListCoroutine(commentModel, CommentListParam(
             momentsId = details!!.momentsId,
-            page = page,
-            row = 120
+            pageIndex = page,
+            pageSize = 120
         )))
     }
 
     private fun refreshLikeState(item: MomentsDetails) {
         mBinding.ivLike.setImageResource(
-            if (item.isAlreadyLike) R.mipmap.square_trends_icon_like_img_selected
+            if (item.isAlreadyLike()) R.mipmap.square_trends_icon_like_img_selected
             else R.mipmap.square_trends_icon_like_img
         )
         mBinding.tvLike.text = item.thumbsupCount.toString()
@@ -439,9 +439,9 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
      * Mine, or already following: the button is hidden. Otherwise it shows the follow label.
      */
     private fun updateFollowState(moments: MomentsDetails) {
-        if (moments.isMine) {
+        if (moments.isMine()) {
             mBinding.tvFollowState.gone()
-        } else if (moments.isAlreadyFollow) {
+        } else if (moments.isAlreadyFollow()) {
             mBinding.tvFollowState.text = ("已关注")
             mBinding.tvFollowState.gone()
         } else {
