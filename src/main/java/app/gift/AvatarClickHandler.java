@@ -8,11 +8,11 @@ import com.star.cosmo.common.imageviewer.XLiveTransformer;
 import com.star.cosmo.main.gift.GiftWallActivity;
 
 import binding.ProfileBinding;
-import collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import viewer.DefaultViewerListener;
 import app.viewer.ViewerKt;
 
@@ -50,7 +50,7 @@ public final class AvatarClickHandler extends Lambda implements Function1 {
                 xLiveTransformer.registerView(0L, avatarView);
                 transformer = xLiveTransformer;
             }
-            List list = CollectionsKt__CollectionsJVMKt.listOf(avatarUrl);
+            List list = CollectionsKt.listOf(avatarUrl);
             if (transformer != null) {
                 ViewerKt.openImageViewer(giftWallActivity, list, 0, transformer);
             } else {

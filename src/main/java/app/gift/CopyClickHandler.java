@@ -5,9 +5,9 @@ import android.view.View;
 import binding.ProfileBinding;
 import com.blankj.utilcode.util.ClipboardUtils;
 import kotlin.jvm.functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import toast.ToastUtils;
 
 /**

@@ -3,9 +3,9 @@ package app.gift;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * A click handler that accepts a non-null view and does nothing.

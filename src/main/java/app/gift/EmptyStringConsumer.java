@@ -2,7 +2,7 @@ package app.gift;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * A shared one-argument callback that ignores its input and does nothing.

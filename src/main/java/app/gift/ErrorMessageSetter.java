@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function2;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import top.symimi.mycy.R;
 
 /**

@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialog;
 import java.util.ArrayList;
 
 import dialog.LoudSpeakerDialog;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rank.ui.GlobalCharmFragment;
 import router.RouterBuilder;
 import toast.ToastUtils;

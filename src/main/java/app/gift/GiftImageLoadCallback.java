@@ -4,9 +4,9 @@ import com.star.cosmo.main.bean.GiftWallItem;
 
 import kotlin.jvm.functions.Function1;
 import image.GrayscaleTransformation;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import coil.request.ImageRequest;
 
 /**

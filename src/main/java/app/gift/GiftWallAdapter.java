@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.main.bean.GiftWallItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 

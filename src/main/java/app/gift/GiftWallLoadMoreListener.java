@@ -1,6 +1,6 @@
 package app.gift;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public final class GiftWallLoadMoreListener implements OnLoadMoreListener {

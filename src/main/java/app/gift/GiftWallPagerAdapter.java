@@ -7,7 +7,7 @@ import com.star.cosmo.main.gift.GiftWallActivity;
 
 import java.util.ArrayList;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pager always has exactly one page: a gift wall fragment for the activity's gift type.

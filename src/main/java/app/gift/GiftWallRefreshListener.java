@@ -2,7 +2,7 @@ package app.gift;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftWallRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final GiftWallFragment fragment;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseVmFragment;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseVmFra
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Throws if the fragment is attached again to a different activity, because the component
         // from the first attach would no longer match.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads check this flag, so injection happens only once.
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseVmFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater, so that views inflated by this fragment can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /* Wraps the fragment's context once, so that views get the fragment's component. */
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseVmFra
         // it still belongs to the same activity.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,7 +1,7 @@
 package app.profile;
 
-import app.square.binding.SquareRecommendBinding;
-import app.square.coroutines.FetchMomentsCoroutine;
+import databinding.SquareRecommendFragmentBinding;
+import app.square.coroutines.FetchMomentsCoroutineKt;
 import app.square.coroutines.SquareRecommendFragment;
 
 import com.drake.statelayout.StateLayout;
@@ -27,7 +27,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
     public final void initData() {
         PersonalHomePageActivity personalHomePageActivity2 = this.personalHomePageActivity;
         if (personalHomePageActivity2 != null) {
-            int userId2 = personalHomePageActivity2.getHomeUserId();
+            int userId2 = personalHomePageActivity2.getUserId2();
             this.userId = userId2;
             // Without a valid home user id there is nothing to list, so the host activity is
             // closed.
@@ -54,7 +54,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
     @Override
     public final void observeViewModel() {
         Intrinsics.checkNotNull(this.binding);
-        StateLayout stateLayout = ((SquareRecommendBinding) this.binding).stateLayout;
+        StateLayout stateLayout = ((SquareRecommendFragmentBinding) this.binding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Puts the state layout into its loading state before the first request.
         stateLayout.showLoading();
@@ -65,6 +65,6 @@ public final class MomentListFragment extends SquareRecommendFragment {
     public final void requestMomentList() {
         SquareRecommondViewModel viewModel = getViewModel();
         // Requests pages of 20 moments for this user, starting from the current page number.
-        app.util.ViewModelLaunchKt.launch(viewModel, new FetchMomentsCoroutine(viewModel, new MomentListParam(pageNum, 20, this.userId), null));
+        app.util.ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> FetchMomentsCoroutineKt.fetchMoments(viewModel, new MomentListParam(pageNum, 20, this.userId), continuation));
     }
 }

@@ -2,7 +2,7 @@ package app.square.coroutines;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.task.FloatWindowShowTask;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentScrollListener extends RecyclerView.OnScrollListener {
@@ -18,8 +18,8 @@ public final class CommentScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == 0) {
             SquareRecommendFragment squareRecommendFragment = this.owner;
-            squareRecommendFragment.mainHandler.removeCallbacksAndMessages((Object) null);
-            squareRecommendFragment.mainHandler.postDelayed(new FloatWindowShowTask(squareRecommendFragment, 1), 1000);
+            squareRecommendFragment.getHandler().removeCallbacksAndMessages((Object) null);
+            squareRecommendFragment.getHandler().postDelayed(squareRecommendFragment::loadVisibleAvatars, 1000);
         }
     }
 }

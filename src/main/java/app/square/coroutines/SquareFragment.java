@@ -81,7 +81,7 @@ public final class SquareFragment extends HiltFragment {
     }
 
     @Override
-    public final void initViews(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter((SquareFragmentBinding) viewBinding, "<this>");
         FragmentActivity activity = getActivity();
         // With no activity, the pager gets a null adapter and so has no tabs.
@@ -100,7 +100,7 @@ public final class SquareFragment extends HiltFragment {
         Intrinsics.checkNotNull(mediatorPagerBinding);
         // Tabs are created by the mediator, so the custom views can only be attached after
         // attach().
-        new TabLayoutMediator(((SquareFragmentBinding) tabBinding).tabLayout, ((SquareFragmentBinding) mediatorPagerBinding).viewPager, new androidx.emoji2.text.TabConfigurationStrategyImpl()).attach();
+        new TabLayoutMediator(((SquareFragmentBinding) tabBinding).tabLayout, ((SquareFragmentBinding) mediatorPagerBinding).viewPager, (tab, position) -> { }).attach();
         ViewBinding countBinding = this.binding;
         Intrinsics.checkNotNull(countBinding);
         int tabCount = ((SquareFragmentBinding) countBinding).tabLayout.getTabCount();

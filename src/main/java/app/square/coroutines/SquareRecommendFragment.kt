@@ -39,7 +39,7 @@ import provider.ViewerDataProvider
 import top.symimi.mycy.R
 import toast.ToastUtils
 import viewer.ViewerBuilder
-import viewmodel.viewModelLaunch
+import app.util.launch
 
 @AndroidEntryPoint
 open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragmentBinding>() {
@@ -54,16 +54,16 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
     private var mhead = 0
     private var mCallback: SvgaCallback? = null
 
-    private var pageNum = 1
+    @JvmField var pageNum = 1
 
     private var bannerFlag  = false
 
     private var delMomentsDetails : MomentsDetails?= null
 
-    private val viewModel: SquareRecommondViewModel by viewModels()
-    private val handler = Handler(Looper.getMainLooper())
+    val viewModel: SquareRecommondViewModel by viewModels()
+    val handler = Handler(Looper.getMainLooper())
 
-    override fun getViewBinding(): SquareRecommendFragmentBinding {
+    override fun createBinding(): SquareRecommendFragmentBinding {
         return SquareRecommendFragmentBinding.inflate(layoutInflater)
     }
 
@@ -71,7 +71,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
         mBinding.stateLayout.showLoading();
         requestMomentList()
         val model = viewModel
-        viewModelLaunch(model) {
+        launch(model) {
             model.fetchBanners()
         }
     }
@@ -239,7 +239,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
         SvgaManager.register(this, callback)
     }
 
-    final override fun SquareRecommendFragmentBinding.initViews() {
+    final override fun SquareRecommendFragmentBinding.initView() {
         initStateLayout()
         recommendAdapter = RecommendAdapter(getActivity() as AppCompatActivity);
         val mLayoutManager = LinearLayoutManager(getActivity())
@@ -285,7 +285,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
             20,
             0
         )
-        viewModelLaunch(model) {
+        launch(model) {
             model.fetchMoments(param)
         }
     }
@@ -326,7 +326,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                     .loadAvatar(momentsDetails.simpleUserInfo.avatar)
                 val setter = AvatarFrameSetter(momentsDetails)
                 viewHolder.getView<AvatarPanel>(R.id.userAvatar)
-                    .showAvatarFrame(momentsDetails.userId, true,setter)
+                    .bindUserId(momentsDetails.userId, true,setter)
             }
         }
     }
