@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles following from the personal home page.
  */
-public final class AttentionClickAction extends Lambda implements Function1 {
+public final class AttentionClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PersonalHomePageActivity $this_initClickListeners;
 
     public AttentionClickAction(PersonalHomePageActivity personalHomePageActivity) {
@@ -21,9 +21,9 @@ public final class AttentionClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int i = PersonalHomePageActivity.DEFAULT_INDEX;
+        int i = 0;
         PersonalHomePageActivity personalHomePageActivity = this.$this_initClickListeners;
         // The branch is picked by the cached follow state in the user center data, not by a fresh
         // server check.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Follow button action: it only follows, and does nothing when the user is already followed.
  */
-public final class AttentionClickAction2 extends Lambda implements Function1 {
+public final class AttentionClickAction2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PersonalHomePageActivity activity;
 
     public AttentionClickAction2(PersonalHomePageActivity personalHomePageActivity) {
@@ -18,8 +18,8 @@ public final class AttentionClickAction2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
-        int defaultIndex = PersonalHomePageActivity.DEFAULT_INDEX;
+    public final Unit invoke(Object view) {
+        int defaultIndex = 0;
         PersonalHomePageActivity activity = this.activity;
         if (!activity.getUserCenterData().isAttention()) {
             activity.sendAttentionRefresh();

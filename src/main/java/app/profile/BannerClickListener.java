@@ -28,7 +28,7 @@ public final class BannerClickListener implements OnBannerListener {
 
     @Override
     public final void OnBannerClick(Object obj, int i) {
-        int i2 = PersonalHomePageActivity.DEFAULT_INDEX;
+        int i2 = 0;
         Intrinsics.checkNotNullParameter(this.$userCenterData, "$userCenterData");
         Intrinsics.checkNotNullParameter(this.$activity, "this$0");
         Intrinsics.checkNotNullParameter(this.$clearableTransformer, "$clearableTransformer");

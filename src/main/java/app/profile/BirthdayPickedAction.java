@@ -32,8 +32,8 @@ public final class BirthdayPickedAction extends Lambda implements Function1 {
         long longValue = ((Number) obj).longValue();
         // Month and day are formatted from the same millis as the year, so all three parts
         // describe one date.
-        String monthDay = d5.f0_2.b("MMdd").format(new Date(longValue));
-        String year = d5.f0_2.b("yyyy").format(new Date(longValue));
+        String monthDay = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MMdd").format(new Date(longValue));
+        String year = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy").format(new Date(longValue));
         Intrinsics.checkNotNullExpressionValue(year, "year");
         Intrinsics.checkNotNullExpressionValue(monthDay, "moth");
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.$activity;
@@ -48,7 +48,7 @@ public final class BirthdayPickedAction extends Lambda implements Function1 {
         // Shows year, month and day with fixed spacing between the Chinese unit labels.
         birthdayText.setText(year + "年       " + month + "月         " + day + "日");
         // The zodiac text is computed from the month and day ints in the pair.
-        String zodiac = d5.f0_2.c(((Number) birthdayPair.getFirst()).intValue(), ((Number) day).intValue());
+        String zodiac = com.blankj.utilcode.util.TimeUtils.getZodiac(((Number) birthdayPair.getFirst()).intValue(), ((Number) day).intValue());
         ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
         View zodiacView = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
         Intrinsics.checkNotNullExpressionValue(zodiacView, "mBinding.zodiac");

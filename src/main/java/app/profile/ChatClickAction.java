@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a one-to-one chat with the profile owner when tapped.
  */
-public final class ChatClickAction extends Lambda implements Function1 {
+public final class ChatClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PersonalHomePageActivity activity;
 
     public ChatClickAction(PersonalHomePageActivity personalHomePageActivity) {
@@ -19,7 +19,7 @@ public final class ChatClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         ARouter.getInstance();
         // The user id is sent as a string under chatId, with chatType 1.
         ARouter.getInstance().build("/tuichat/TUIC2CChatActivity")

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.util.Log;
 
-import app.ui.binding.PersonalHomePageBinding;
+import databinding.PersonalHomePageBinding;
 
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.view.svga.SvgaEvents;
@@ -43,14 +43,14 @@ public final class GoodsFrameAction extends kotlin.jvm.internal.Lambda implement
             GoodsItem goodsItem = (GoodsItem) match;
             PersonalHomePageActivity activity = this.activity;
             StringBuilder sb = new StringBuilder("hit network ");
-            sb.append(activity.getHomeUserId());
+            sb.append(activity.getUserId2());
             sb.append(" avatar frame ");
             sb.append(goodsItem != null ? goodsItem.getAnimationUrl() : null);
             Log.i(activity.getClass().getName(), sb.toString());
             // The frame icon is changed only when a match exists; otherwise the current frame
             // stays.
             if (goodsItem != null) {
-                ((PersonalHomePageBinding) activity.getBinding()).avatarFrame.setCustomLab(goodsItem.getGoodsIcon());
+                ((PersonalHomePageBinding) activity.getBinding()).glLabel.setCustomLab(goodsItem.getGoodsIcon());
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ import java.util.List;
  * More-button action: fetches the block state first if unknown, otherwise shows the follow, report
  * and block menu.
  */
-public final class MoreMenuClickAction extends Lambda implements Function1 {
+public final class MoreMenuClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PersonalHomePageActivity activity;
 
     public MoreMenuClickAction(PersonalHomePageActivity personalHomePageActivity) {
@@ -26,7 +26,7 @@ public final class MoreMenuClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         PersonalHomePageActivity activity = this.activity;
         // Without loaded profile data the tap does nothing.
         if (activity.userCenterData != null) {

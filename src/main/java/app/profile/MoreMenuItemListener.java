@@ -26,7 +26,7 @@ public final class MoreMenuItemListener implements PermissionHelper.PermissionCa
 
     @Override
     public final void onPermissionResult(int index, List<String> items) {
-        int defaultIndex = PersonalHomePageActivity.DEFAULT_INDEX;
+        int defaultIndex = 0;
         PersonalHomePageActivity activity = this.activity;
         if (index == 1) {
             RouterBuilder.build("/module_web/WebActivity")

@@ -34,7 +34,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 RelationshipDetailActivity relationshipDetailActivity = (RelationshipDetailActivity) obj;
-                int i2 = RelationshipDetailActivity.ZERO;
+                int i2 = 0;
                 Intrinsics.checkNotNullParameter(relationshipDetailActivity, "this$0");
                 relationshipDetailActivity.showRelationOptions();
                 return;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the avatar full screen from the personal home page.
  */
-public final class OpenAvatarViewerAction extends Lambda implements Function1 {
+public final class OpenAvatarViewerAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PersonalHomePageActivity $activity;
     public final UserCenterData $userCenterData;
 
@@ -29,7 +29,7 @@ public final class OpenAvatarViewerAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         PersonalHomePageActivity personalHomePageActivity = this.$activity;

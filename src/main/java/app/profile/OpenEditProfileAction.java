@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigates to the edit-profile screen when the view is clicked.
  */
-public final class OpenEditProfileAction extends Lambda implements Function1 {
+public final class OpenEditProfileAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PersonalHomePageActivity $this_initializeViews;
 
     public OpenEditProfileAction(PersonalHomePageActivity personalHomePageActivity) {
@@ -20,7 +20,7 @@ public final class OpenEditProfileAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The routed screen starts from this activity; "it" names the view in the null check.
         e0.b_2.a((View) obj, "it", "/module_mine/EditPersonalProfileActivity").navigation(this.$this_initializeViews);
         return Unit.INSTANCE;

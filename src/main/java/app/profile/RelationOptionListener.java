@@ -33,7 +33,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
         // The two ifs are independent, but i cannot match both, so at most one dialog is shown.
         if (i == 0) {
             int mode = RelationConfirmDialog.DEFAULT_MODE;
-            int zero = RelationshipDetailActivity.ZERO;
+            int zero = 0;
             // The remain text is "剩余" plus the formatted remaining time. The final argument 3 is
             // the dialog mode passed to newInstance.
             RelationConfirmDialog.Companion.newInstance(activity.getRelationName(), activity.getAvatar(), ProfileMapper.concat("剩余", RelationshipDetailActivity.formatRemainTime(activity.getRemainTime())), activity.getRelationType(), new RelationConfirmDialog.Listener() {
@@ -48,7 +48,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> baseResponse) {
                             Intrinsics.checkNotNullParameter(baseResponse, "response");
-                            int zero2 = RelationshipDetailActivity.ZERO;
+                            int zero2 = 0;
                             TextView textView = ((ProfileCardBinding) activity.getBinding()).tvRelationStatus;
                             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRelationStatus");
                             // On success the status label is made visible and set to "申请解除". The
@@ -68,7 +68,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
         }
         if (i == 1) {
             int mode = RelationConfirmDialog.DEFAULT_MODE;
-            int zero = RelationshipDetailActivity.ZERO;
+            int zero = 0;
             String relationName = activity.getRelationName();
             String avatar = activity.getAvatar();
             String remainText = ProfileMapper.concat("剩余", RelationshipDetailActivity.formatRemainTime(activity.getRemainTime()));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-public final class ShowUserNumberAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ShowUserNumberAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final PersonalHomePageActivity activity;
 
     public ShowUserNumberAction(PersonalHomePageActivity activity) {
@@ -16,9 +16,9 @@ public final class ShowUserNumberAction extends kotlin.jvm.internal.Lambda imple
      * Copies the user number, then shows a toast confirming the copy.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-        d5.f_2.a(activity.getUserCenterData().getUserNumber());
+        com.blankj.utilcode.util.ClipboardUtils.copyText(activity.getUserCenterData().getUserNumber());
         toast.ToastUtils.show("已复制到粘贴板");
         return kotlin.Unit.INSTANCE;
     }

@@ -76,7 +76,7 @@ public final class ItemActionListener implements com.chad.library.adapter.base.l
 			break;
 			default:
 				PublishPosterActivity activity = (PublishPosterActivity) this.target;
-				int posterIndex = PublishPosterActivity.DEFAULT_INDEX;
+				int posterIndex = 0;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

@@ -29,7 +29,7 @@ public final class PosterTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        int index = PublishPosterActivity.TEXT_LIMIT;
+        int index = 0;
         // Example: 37 characters gives "37/500". The divisor is fixed at 500 here.
         StringBuilder value = new StringBuilder().append(s.length()).append('/');
         value.append(500);

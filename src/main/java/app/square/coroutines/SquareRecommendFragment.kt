@@ -31,7 +31,7 @@ import imagepreview.ViewerImageLoader
 import imagepreview.ViewerOverlay
 import imagepreview.ViewerTransformer
 import imagepreview.toViewerPair
-import app.profile.BannerClickListener
+import app.square.moments.BannerClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -58,7 +58,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
 
     private var bannerFlag  = false
 
-    private var delMomentsDetails : MomentsDetails?= null
+    var delMomentsDetails : MomentsDetails?= null
 
     val viewModel: SquareRecommondViewModel by viewModels()
     val handler = Handler(Looper.getMainLooper())

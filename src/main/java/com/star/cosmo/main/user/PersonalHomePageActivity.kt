@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.star.cosmo.common.bean.Album
 import com.star.cosmo.common.bean.UserCenterData
-import com.star.cosmo.common.bean.loadActLab
+import com.star.cosmo.common.bean.CommonKt.loadActLab
 import com.star.cosmo.common.imageviewer.XLiveTransformer
 import com.star.cosmo.common.ktx.avatarThumbnail
 import com.star.cosmo.common.ktx.buildImageUrls
@@ -31,9 +31,9 @@ import com.youth.banner.indicator.CircleIndicator
 
 import databinding.PersonalHomePageBinding
 
-import delegates.createLazy
+import kotlin.LazyThreadSafetyMode
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import app.user.LoginManager
 
@@ -52,7 +52,7 @@ import profile.LiveImageClickAction
 import app.profile.MoreMenuClickAction
 import app.profile.OpenAvatarViewerAction
 import app.profile.OpenEditProfileAction
-import profile.PersonalHomeAdapter
+import app.profile.PersonalHomePageAdapter
 import app.profile.PersonalHomeBaseActivity
 import app.profile.PersonalHomeDataFragment
 import app.profile.PersonalHomeToolbarListener
@@ -61,7 +61,7 @@ import app.profile.UserBlackListCallback
 
 import relation.AlbumBannerAdapter
 
-import tabs.TabTitleProvider
+import app.ui.TabTitleConfigurator
 
 import top.symimi.mycy.R
 
@@ -84,7 +84,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
 
     private val commentViewModel: CommentViewModel by viewModels()
 
-    private lateinit var pageAdapter: PersonalHomeAdapter
+    private lateinit var pageAdapter: PersonalHomePageAdapter
 
     private lateinit var userCenterData: UserCenterData
 
@@ -93,7 +93,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
     /**
      * Defaults to -1 when the intent carries no "extraCommon" extra.
      */
-    private val userId: Int by createLazy {
+    private val userId: Int by lazy(LazyThreadSafetyMode.NONE) {
         intent.getIntExtra("extraCommon", -1)
     }
 
@@ -132,7 +132,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
         get() = LoginManager.getInstance().isLogin() && LoginManager.getInstance().getLoginUserInfo()!!.userInfo!!.user_id == userId
 
     fun updateAttentionButton() {
-        if (userCenterData.isAttention) {
+        if (userCenterData.isAttention()) {
             ViewUtils.setVisible(mBinding.attention, false)
             mBinding.attentionBtn.text = "取消关注"
             mBinding.attentionBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -154,8 +154,8 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
 
     override fun PersonalHomePageBinding.initView() {
         setSupportActionBar(mBinding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         mBinding.toolbar.setNavigationOnClickListener(
             PersonalHomeClickListener(this@PersonalHomePageActivity, 1)
         )
@@ -164,17 +164,17 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
         immersionBar.init()
         toolbar.navigationIcon?.setTint(Color.WHITE)
         mBinding.collapsingToolbarLayout.setMListener(PersonalHomeToolbarListener(this, this@PersonalHomePageActivity))
-        mBinding.appBarLayout.a(
+        mBinding.appBarLayout.addOnOffsetChangedListener(
             AppBarOffsetListener(
                 this,
                 this@PersonalHomePageActivity
             )
         )
         mBinding.stateLayout.onError(ErrorTextSetter.instance as android.view.View.(Any?) -> Unit)
-        pageAdapter = PersonalHomeAdapter(this@PersonalHomePageActivity)
+        pageAdapter = PersonalHomePageAdapter(this@PersonalHomePageActivity)
         mBinding.viewPager.adapter = pageAdapter
         val tabTitles = resources.getStringArray(R.array.main_personal_home_page_array)
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabTitleProvider(tabTitles)).attach()
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabTitleConfigurator(tabTitles)).attach()
         ViewUtils.onClick(chat, ChatClickAction(this@PersonalHomePageActivity))
         ViewUtils.onClick(attention, AttentionClickAction2(this@PersonalHomePageActivity))
         ViewUtils.onClick(mBinding.more, MoreMenuClickAction(this@PersonalHomePageActivity))
@@ -247,8 +247,8 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 // Attached only after data arrives, since the click action depends on
                 // userCenterData being set.
                 ViewUtils.onClick(mBinding.attentionBtn, AttentionClickAction(this@PersonalHomePageActivity))
-                mBinding.userAvatar.setAvatarUrl(avatarThumbnail(avatar))
-                mBinding.userAvatar.loadFrame(userId, false)
+                mBinding.userAvatar.loadAvatar(avatarThumbnail(avatar))
+                mBinding.userAvatar.bindUserId(userId, false)
                 AvatarFrameManager.preload(userId.toString())
                 mBinding.nickTitle.text = nickname
                 mBinding.pnl.setNumber(userNumber, isPrettyNumber, 12, null)
@@ -296,8 +296,8 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                     mBinding.userInfoPanel.layoutParams = userInfoPanelParams
                 }
                 //直播中头像
-                mBinding.livePanel.liveAvatar.setAvatarUrl(avatarThumbnail(avatar))
-                mBinding.livePanel.liveAvatar.loadFrame(userId, true)
+                mBinding.livePanel.liveAvatar.loadAvatar(avatarThumbnail(avatar))
+                mBinding.livePanel.liveAvatar.bindUserId(userId, true)
                 mBinding.livePanel.wave.load(R.mipmap.common_wave_white)
                 val frameKey = userId2.toString()
                 // A cached frame entry lets the label be set at once; otherwise
@@ -381,7 +381,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
             it?.apply {
                 loadingDialog.toggleVisibility(false)
                 updateAttentionButton()
-                EventDispatcher.getDefault().post(SquareEvent(4, -1, Pair(userId2, true)))
+                EventBus.getDefault().post(SquareEvent(4, -1, Pair(userId2, true)))
             }
         }
         // Counterpart with false, posted after unfollowing.
@@ -389,7 +389,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
             it?.apply {
                 loadingDialog.toggleVisibility(false)
                 updateAttentionButton()
-                EventDispatcher.getDefault().post(SquareEvent(4, -1, Pair(userId2, false)))
+                EventBus.getDefault().post(SquareEvent(4, -1, Pair(userId2, false)))
             }
         }
         mainViewModel.stringData.observe(this) {
@@ -403,8 +403,8 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
             // Frame updates can arrive before the first user data; userCenterData is lateinit, so
             // reading it then would throw.
             if (!::userCenterData.isInitialized) return@observe
-            mBinding.userAvatar.setAvatarUrl(avatarThumbnail(userCenterData.avatar))
-            mBinding.userAvatar.loadFrame(userCenterData.userId, false)
+            mBinding.userAvatar.loadAvatar(avatarThumbnail(userCenterData.avatar))
+            mBinding.userAvatar.bindUserId(userCenterData.userId, false)
         }
     }
 
