@@ -16,7 +16,7 @@ public final class GiftWallAdapter extends BaseQuickAdapter implements LoadMoreM
 
     public GiftWallAdapter() {
         // Binds each gift wall item layout; paging support comes from LoadMoreModule.
-        super(R.layout.mine_gift_wall_recyclerview_item, null, 2, null);
+        super(R.layout.mine_gift_wall_recyclerview_item, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -49,7 +49,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     // Opens the receiver's personal home page, passing the user id as the
                     // extraCommon int extra.
-                    e0.b_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    router.RouterBuilder.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
             case 2:

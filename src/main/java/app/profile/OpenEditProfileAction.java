@@ -22,7 +22,7 @@ public final class OpenEditProfileAction extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(Object obj) {
         // The routed screen starts from this activity; "it" names the view in the null check.
-        e0.b_2.a((View) obj, "it", "/module_mine/EditPersonalProfileActivity").navigation(this.$this_initializeViews);
+        router.RouterBuilder.build((View) obj, "it", "/module_mine/EditPersonalProfileActivity").navigation(this.$this_initializeViews);
         return Unit.INSTANCE;
     }
 }

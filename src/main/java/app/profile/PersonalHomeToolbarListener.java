@@ -6,17 +6,17 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.XCollapsingToolbarLayout;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import app.ui.binding.PersonalHomeBinding;
+import databinding.PersonalHomePageBinding;
 
 /**
  * Switches toolbar, back icon and status bar between dark-on-light and light-on-dark as the
  * collapsing scrim appears or goes.
  */
 public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayout.ScrimsStateListener {
-    public final PersonalHomeBinding binding;
+    public final PersonalHomePageBinding binding;
     public final PersonalHomePageActivity activity;
 
-    public PersonalHomeToolbarListener(PersonalHomeBinding binding, PersonalHomePageActivity activity) {
+    public PersonalHomeToolbarListener(PersonalHomePageBinding binding, PersonalHomePageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
     @Override
     public final void onScrimsChanged(boolean scrimmed) {
         PersonalHomePageActivity activity = this.activity;
-        PersonalHomeBinding binding = this.binding;
+        PersonalHomePageBinding binding = this.binding;
         ImmersionBar immersionBar;
         if (scrimmed) {
             // -16777216 is opaque black (0xFF000000); -1 below is opaque white (0xFFFFFFFF).

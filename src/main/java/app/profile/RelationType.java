@@ -25,7 +25,7 @@ public enum RelationType {
     static {
         RelationType[] values = values();
         // The capacity is sized from the enum count, with 16 as a floor.
-        int d = a4.c_2.d(values.length);
+        int d = kotlin.collections.MapsKt.mapCapacity(values.length);
         if (d < 16) {
             d = 16;
         }

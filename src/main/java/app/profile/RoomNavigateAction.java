@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import router.RouterBuilder;
-import app.util.ResourceUtils;
+import android.text.TextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class RoomNavigateAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object entranceType) {
-        if (!ResourceUtils.isEmpty((String) entranceType)) {
+        if (!TextUtils.isEmpty((String) entranceType)) {
             Iterable activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             ArrayList arrayList = new ArrayList();
 

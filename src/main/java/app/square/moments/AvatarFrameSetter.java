@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Sets the avatar frame URL on the captured details object; a null URL leaves the old value
  * unchanged.
  */
-public final class AvatarFrameSetter extends Lambda implements Function1 {
+public final class AvatarFrameSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final MomentsDetails $this_apply;
 
     public AvatarFrameSetter(MomentsDetails momentsDetails) {
@@ -19,7 +19,7 @@ public final class AvatarFrameSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String it = (String) obj;
         if (it != null) {
             this.$this_apply.setAvatarFrameUrl(it);

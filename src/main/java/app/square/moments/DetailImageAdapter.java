@@ -22,7 +22,7 @@ public final class DetailImageAdapter extends BaseQuickAdapter {
     public ImageTransformer imageViewTransformer;
 
     public DetailImageAdapter() {
-        super(R.layout.square_recyclerview_detail_item_image, null, 2, null);
+        super(R.layout.square_recyclerview_detail_item_image, null);
         this.cornerRadius = DensityUtil.getDp2px(6.0f);
         addChildClickViewIds(R.id.ivImage);
     }

@@ -34,7 +34,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
     public final ImageLoader imageLoader;
 
     public PickImageAdapter() {
-        super(R.layout.square_recyclerview_item_pick_image, null, 2, null);
+        super(R.layout.square_recyclerview_item_pick_image, null);
         this.cornerRadius = DensityUtil.getDp2px(6.0f);
         Context appContext = AppContextHolder.get();
         this.imageLoader = Coil.imageLoader(AppContextHolder.Companion.get());

@@ -18,9 +18,9 @@ import com.star.cosmo.common.bean.Album
 import com.star.cosmo.common.bean.UserCenterData
 import com.star.cosmo.common.bean.CommonKt.loadActLab
 import com.star.cosmo.common.imageviewer.XLiveTransformer
-import com.star.cosmo.common.ktx.avatarThumbnail
-import com.star.cosmo.common.ktx.buildImageUrls
-import com.star.cosmo.common.ktx.imageTranslateUri
+import com.star.cosmo.common.ktx.StringKt.avatarThumbnail
+import com.star.cosmo.common.ktx.MainKt.buildImageUrls
+import com.star.cosmo.common.ktx.MainKt.imageTranslateUri
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.common.ui.CommonViewModel
 import com.star.cosmo.common.view.svga.AvatarFrameManager
@@ -251,7 +251,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 mBinding.userAvatar.bindUserId(userId, false)
                 AvatarFrameManager.preload(userId.toString())
                 mBinding.nickTitle.text = nickname
-                mBinding.pnl.setNumber(userNumber, isPrettyNumber, 12, null)
+                mBinding.pnl.updateLabel(userNumber, isPrettyNumber, 12, null)
                 //公会信息
                 val guildInfos = guildInfo
                 ViewUtils.setVisible(mBinding.tvGuildName, guildInfos.guildName.isNotEmpty())
