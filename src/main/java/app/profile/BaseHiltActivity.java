@@ -7,7 +7,7 @@ import viewmodel.BaseViewModel;
  * Activity base that lazily owns a component manager and injects once when the context becomes
  * available.
  */
-public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -18,7 +18,7 @@ public abstract class BaseHiltActivity<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (componentManager == null) {
             // Second null check inside the lock stops two threads from each creating a manager;

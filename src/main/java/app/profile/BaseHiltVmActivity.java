@@ -7,7 +7,7 @@ import viewmodel.BaseViewModel;
  * Same lazy component and one-time injection as BaseHiltActivity, wired to
  * RelationshipContextListener.
  */
-public abstract class BaseHiltVmActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseHiltVmActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -18,7 +18,7 @@ public abstract class BaseHiltVmActivity<VB extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (componentManager == null) {
             // Double-checked lock; volatile field makes the created manager visible to other

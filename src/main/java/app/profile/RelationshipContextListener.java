@@ -20,7 +20,7 @@ public final class RelationshipContextListener implements androidx.activity.cont
         // The injected flag makes repeated context callbacks inject just once.
         if (!owner.injected) {
             owner.injected = true;
-            Dismissable injector = (Dismissable) owner.c();
+            Dismissable injector = (Dismissable) owner.generatedComponent();
             RelationshipDetailActivity activity = (RelationshipDetailActivity) owner;
             injector.inject();
         }

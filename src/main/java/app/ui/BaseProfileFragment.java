@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for ProfileFragment: the context and inflater are wrapped so views resolve this
  * fragment's component, and injection runs once on first attach.
  */
-public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -30,7 +30,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets readers skip the lock once the manager
         // exists, and the lock keeps two threads from building two managers.
         if (this.componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
         // run for one attach.
         if (!this.injected) {
             this.injected = true;
-            Reloadable reloadable = (Reloadable) this.c();
+            Reloadable reloadable = (Reloadable) this.generatedComponent();
             ProfileFragment profileFragment = (ProfileFragment) this;
             reloadable.reload3();
         }
@@ -101,7 +101,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Reloadable reloadable = (Reloadable) this.c();
+            Reloadable reloadable = (Reloadable) this.generatedComponent();
             ProfileFragment profileFragment = (ProfileFragment) this;
             reloadable.reload3();
         }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt-style base for RelationshipActivity; injection is registered in the constructor so it runs
  * when the context becomes available.
  */
-public abstract class BaseRelationshipActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseRelationshipActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object componentLock;
@@ -25,7 +25,7 @@ public abstract class BaseRelationshipActivity<VB extends androidx.viewbinding.V
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the published manager visible to threads that
         // skip the lock.
         if (this.componentManager == null) {

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for RelationshipFragment: the context and inflater are wrapped so views resolve
  * this fragment's component, and onLoadMore on the component runs once on first attach.
  */
-public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -30,7 +30,7 @@ public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.V
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets readers skip the lock once the manager
         // exists, and the lock keeps two threads from building two managers.
         if (this.componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.V
         // overloads run.
         if (!this.injected) {
             this.injected = true;
-            LoadMoreListener2 listener = (LoadMoreListener2) this.c();
+            LoadMoreListener2 listener = (LoadMoreListener2) this.generatedComponent();
             RelationshipFragment relationshipFragment = (RelationshipFragment) this;
             listener.onLoadMore();
         }
@@ -99,7 +99,7 @@ public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.V
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            LoadMoreListener2 listener = (LoadMoreListener2) this.c();
+            LoadMoreListener2 listener = (LoadMoreListener2) this.generatedComponent();
             RelationshipFragment relationshipFragment = (RelationshipFragment) this;
             listener.onLoadMore();
         }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for VisitorsFragment: the context and inflater are wrapped so views resolve this
  * fragment's component, and inject9 runs once on first attach.
  */
-public abstract class BaseTabFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseTabFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -30,7 +30,7 @@ public abstract class BaseTabFragment<VB extends androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets readers skip the lock once the manager
         // exists, and the lock keeps two threads from building two managers.
         if (this.componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class BaseTabFragment<VB extends androidx.viewbinding.ViewBindin
         // The injected flag keeps inject9 to one call even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            TabComponentEntry entry = (TabComponentEntry) this.c();
+            TabComponentEntry entry = (TabComponentEntry) this.generatedComponent();
             VisitorsFragment visitorsFragment = (VisitorsFragment) this;
             entry.inject9();
         }
@@ -98,7 +98,7 @@ public abstract class BaseTabFragment<VB extends androidx.viewbinding.ViewBindin
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            TabComponentEntry entry = (TabComponentEntry) this.c();
+            TabComponentEntry entry = (TabComponentEntry) this.generatedComponent();
             VisitorsFragment visitorsFragment = (VisitorsFragment) this;
             entry.inject9();
         }

@@ -21,7 +21,7 @@ public final class RelationshipContextListener implements androidx.activity.cont
         // The flag on the activity keeps inject2 to a single call per instance.
         if (!base.injected) {
             base.injected = true;
-            RelationshipComponentEntry entry = (RelationshipComponentEntry) base.c();
+            RelationshipComponentEntry entry = (RelationshipComponentEntry) base.generatedComponent();
             RelationshipActivity relationshipActivity = (RelationshipActivity) base;
             entry.inject2();
         }

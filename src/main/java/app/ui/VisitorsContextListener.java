@@ -21,7 +21,7 @@ public final class VisitorsContextListener implements androidx.activity.contexta
         // The flag on the activity keeps the component call to one per instance.
         if (!base.injected) {
             base.injected = true;
-            VisitorsComponentEntry entry = (VisitorsComponentEntry) base.c();
+            VisitorsComponentEntry entry = (VisitorsComponentEntry) base.generatedComponent();
             VisitorsActivity visitorsActivity = (VisitorsActivity) base;
             entry.onRefresh2();
         }

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.account.SwitchClickListener;
-import app.delegate.LazyProvider;
+import kotlin.LazyKt;
 import app.dialog.RelationDialog;
 import views.ViewFinder;
-import app.image.ImageEngine;
-import app.image.ImageEngines;
+import coil.Coil;
+import coil.request.ImageRequest;
 import coil.ImageLoader;
-import app.image.request.LoadRequest;
+
 import app.util.ViewModelLaunchKt;
 import app.profile.BaseHiltVmActivity;
 import app.profile.ConfirmRemoveRelationSuspend;
 import app.profile.MultiClickListener;
 import app.profile.RelationType;
-import app.profile.StringHelper;
+
 import app.ui.binding.ProfileCardBinding;
 import app.user.LoginManager;
 import views.ViewUtils;
@@ -59,69 +59,69 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
      */
     public static final int ZERO = 0;
 
-    public final Lazy relationType$delegate = LazyProvider.create(new Function0() {
+    public final Lazy relationType$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_type", 0));
         }
     });
-    public final Lazy relationName$delegate = LazyProvider.create(new Function0() {
+    public final Lazy relationName$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final String invoke() {
             String stringExtra = getIntent().getStringExtra("relation_name");
             return stringExtra == null ? "" : stringExtra;
         }
     });
-    public final Lazy relationId$delegate = LazyProvider.create(new Function0() {
+    public final Lazy relationId$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_id", 0));
         }
     });
-    public final Lazy isRemoved = LazyProvider.create(new Function0() {
+    public final Lazy isRemoved = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_is_remove", 0));
         }
     });
-    public final Lazy avatar$delegate = LazyProvider.create(new Function0() {
+    public final Lazy avatar$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final String invoke() {
             String stringExtra = getIntent().getStringExtra("relation_avatar");
             return stringExtra == null ? "" : stringExtra;
         }
     });
-    public final Lazy age$delegate = LazyProvider.create(new Function0() {
+    public final Lazy age$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_age", 0));
         }
     });
-    public final Lazy sex$delegate = LazyProvider.create(new Function0() {
+    public final Lazy sex$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_sex", 0));
         }
     });
-    public final Lazy value$delegate = LazyProvider.create(new Function0() {
+    public final Lazy value$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_value", 0));
         }
     });
-    public final Lazy level$delegate = LazyProvider.create(new Function0() {
+    public final Lazy level$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_level", 0));
         }
     });
-    public final Lazy days$delegate = LazyProvider.create(new Function0() {
+    public final Lazy days$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_days", 0));
         }
     });
-    public final Lazy remainDays$delegate = LazyProvider.create(new Function0() {
+    public final Lazy remainDays$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Long invoke() {
             // The extra is named for days, but the value is passed to formatRemainTime as an
@@ -129,19 +129,19 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
             return Long.valueOf(getIntent().getLongExtra("relation_remain_days", 0L));
         }
     });
-    public final Lazy removeType = LazyProvider.create(new Function0() {
+    public final Lazy removeType = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_remove_type", 0));
         }
     });
-    public final Lazy forcePrice$delegate = LazyProvider.create(new Function0() {
+    public final Lazy forcePrice$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_force_price", 0));
         }
     });
-    public final Lazy applyId$delegate = LazyProvider.create(new Function0() {
+    public final Lazy applyId$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Integer invoke() {
             return Integer.valueOf(getIntent().getIntExtra("relation_apply_id", 0));
@@ -177,7 +177,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
         String unit;
         if (days < 1L) {
             if (hours >= 1L) {
-                builder = StringHelper.builderOf(hours);
+                builder = new StringBuilder().append(hours);
                 unit = " 小时";
             } else {
                 builder = new StringBuilder();
@@ -198,7 +198,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
             if (remainTime > calendar.getTimeInMillis() / 1000) {
                 return "永久";
             }
-            builder = StringHelper.builderOf(days);
+            builder = new StringBuilder().append(days);
             unit = " 天";
         }
         return builder.append(unit).toString();
@@ -229,7 +229,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
      * differs.
      */
     public final void showRemoveDialog() {
-        RelationDialog.INSTANCE.create(getRelationName(), getAvatar(), StringHelper.concat("剩余", formatRemainTime(getRemainTime())), getRelationType(), new RelationDialog.Listener() {
+        RelationDialog.INSTANCE.create(getRelationName(), getAvatar(), "剩余" + formatRemainTime(getRemainTime()), getRelationType(), new RelationDialog.Listener() {
             @Override
             public final void positiveClick() {
                 RelationshipDetailActivity activity = RelationshipDetailActivity.this;
@@ -345,9 +345,9 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
         // string.
         ShapeableImageView coverImage = ((ProfileCardBinding) getBinding()).coverImage;
         String avatar = getAvatar();
-        ImageEngine coverEngine = ImageEngines.get(coverImage.getContext());
-        LoadRequest.Builder coverRequest = new LoadRequest.Builder(coverImage.getContext());
-        coverRequest.data = avatar;
+        ImageLoader coverEngine = Coil.imageLoader(coverImage.getContext());
+        ImageRequest.Builder coverRequest = new ImageRequest.Builder(coverImage.getContext());
+        coverRequest.data(avatar);
         coverRequest.target(coverImage);
         coverEngine.enqueue(coverRequest.build());
         ((ProfileCardBinding) getBinding()).ageText.setText(getRelationName());
@@ -357,13 +357,13 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
         ((ProfileCardBinding) getBinding()).cityText.setText("Lv." + ((Number) this.level$delegate.getValue()).intValue());
         ((ProfileCardBinding) getBinding()).cityText.setTextColor(ExtraFunctionKt.typeRelation2Color(getRelationType()));
         ((ProfileCardBinding) getBinding()).actionText.setText(String.valueOf(((Number) this.value$delegate.getValue()).intValue()));
-        // The badge icon comes from RelationType.iconMap keyed by relation type. A type with no
+        // The badge icon comes from RelationType.byCode keyed by relation type. A type with no
         // entry gives null data.
         ImageView badgeImage = ((ProfileCardBinding) getBinding()).badgeImage;
-        Integer relationIcon = (Integer) RelationType.iconMap.get(getRelationType());
-        ImageEngine badgeEngine = ImageEngines.get(badgeImage.getContext());
-        LoadRequest.Builder badgeRequest = new LoadRequest.Builder(badgeImage.getContext());
-        badgeRequest.data = relationIcon;
+        Integer relationIcon = (Integer) RelationType.byCode.get(getRelationType());
+        ImageLoader badgeEngine = Coil.imageLoader(badgeImage.getContext());
+        ImageRequest.Builder badgeRequest = new ImageRequest.Builder(badgeImage.getContext());
+        badgeRequest.data(relationIcon);
         badgeEngine.enqueue(badgeRequest.target(badgeImage).build());
         // The logged-in user's avatar, nickname and gender/level label are filled only when login
         // info and its user info are both present. Otherwise those views keep their layout
@@ -378,9 +378,9 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
         if (userInfo != null) {
             ShapeableImageView avatarImage = ((ProfileCardBinding) getBinding()).avatarImage;
             String userAvatar = userInfo.getAvatar();
-            ImageEngine avatarEngine = ImageEngines.get(avatarImage.getContext());
-            LoadRequest.Builder avatarRequest = new LoadRequest.Builder(avatarImage.getContext());
-            avatarRequest.data = userAvatar;
+            ImageLoader avatarEngine = Coil.imageLoader(avatarImage.getContext());
+            ImageRequest.Builder avatarRequest = new ImageRequest.Builder(avatarImage.getContext());
+            avatarRequest.data(userAvatar);
             avatarRequest.target(avatarImage);
             avatarEngine.enqueue(avatarRequest.build());
             ((ProfileCardBinding) getBinding()).nameText.setText(userInfo.getNick_name());
