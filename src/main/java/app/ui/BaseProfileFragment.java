@@ -73,7 +73,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
         if (!this.injected) {
             this.injected = true;
             Reloadable reloadable = (Reloadable) this.generatedComponent();
-            ProfileFragment profileFragment = (ProfileFragment) this;
+            RelationshipFragment relationshipFragment = (RelationshipFragment) this;
             reloadable.reload3();
         }
     }
@@ -102,7 +102,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
         if (!this.injected) {
             this.injected = true;
             Reloadable reloadable = (Reloadable) this.generatedComponent();
-            ProfileFragment profileFragment = (ProfileFragment) this;
+            RelationshipFragment relationshipFragment = (RelationshipFragment) this;
             reloadable.reload3();
         }
     }

@@ -73,7 +73,7 @@ public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.V
         if (!this.injected) {
             this.injected = true;
             LoadMoreListener2 listener = (LoadMoreListener2) this.generatedComponent();
-            RelationshipFragment relationshipFragment = (RelationshipFragment) this;
+            FansFragment fansFragment = (FansFragment) this;
             listener.onLoadMore();
         }
     }
@@ -100,7 +100,7 @@ public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.V
         if (!this.injected) {
             this.injected = true;
             LoadMoreListener2 listener = (LoadMoreListener2) this.generatedComponent();
-            RelationshipFragment relationshipFragment = (RelationshipFragment) this;
+            FansFragment fansFragment = (FansFragment) this;
             listener.onLoadMore();
         }
     }

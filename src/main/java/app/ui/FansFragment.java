@@ -51,7 +51,7 @@ public final class FansFragment extends BaseRelationshipFragment {
                 return FansFragment.this;
             }
         });
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class),
                 new Function0() {
                     @Override
                     public final Object invoke() {
@@ -121,7 +121,7 @@ public final class FansFragment extends BaseRelationshipFragment {
         RelationshipViewModel value = (RelationshipViewModel) viewModel.getValue();
         // Sends the current page number. Refresh and load-more listeners are expected to set page
         // before calling this.
-        ViewModelLaunchKt.launch(value, new FetchFansTask(value, page, null));
+        ViewModelLaunchKt.launch(value, (scope, continuation) -> new FetchFansRequest(value, page).fetch(continuation));
     }
 
     /**

@@ -46,7 +46,7 @@ public final class ItemActionListener implements com.chad.library.adapter.base.l
 		switch (this.type) {
 			case 0:
 				FansFragment fragment = (FansFragment) this.target;
-				int initialOffset = FansFragment.initialOffset;
+				int initialOffset = 0;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

@@ -13,7 +13,7 @@ public final class LoadMoreListener implements com.chad.library.adapter.base.lis
 
 	@Override
 	public final void onLoadMore() {
-		int initialOffset = FansFragment.initialOffset;
+		int initialOffset = 0;
 		FansFragment fragment = this.fragment;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FansFragment fansFragment = fragment;

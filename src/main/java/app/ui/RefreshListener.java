@@ -8,14 +8,14 @@ import room.rank.RoomRankFragment;
 /**
  * Pull-to-refresh handler. type 0 serves FansFragment; every other value serves RoomRankFragment.
  */
-public final class RefreshListener implements SwipeRefreshLayout.f_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	@Override
-	public final void d() {
+	public final void onRefresh() {
 		switch(this.type) {
 		case 0: {
 			FansFragment fragment = (FansFragment) this.target;
-			int initialOffset = FansFragment.initialOffset;
+			int initialOffset = 0;
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 			com.chad.library.adapter.base.BaseQuickAdapter adapter = fragment.adapter;
 			com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();

@@ -51,7 +51,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
         OwnerProvider owner = new OwnerProvider(this);
         // The owner is resolved lazily without locking, so it must be accessed on the main thread.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(owner));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
         this.items = new ArrayList<>();
         this.adapter = new AttentionAdapter();
         this.page = 1;
@@ -81,7 +81,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
 
     public final void requestPage() {
         RelationshipViewModel relationshipViewModel = (RelationshipViewModel) this.viewModel.getValue();
-        ViewModelLaunchKt.launch(relationshipViewModel, new LoadAttentionsCoroutine(relationshipViewModel, this.page, null));
+        ViewModelLaunchKt.launch(relationshipViewModel, (scope, continuation) -> LoadAttentionsCoroutineKt.loadAttentions(scope, relationshipViewModel, this.page, continuation));
     }
 
     @Override

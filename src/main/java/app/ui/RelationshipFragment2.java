@@ -279,7 +279,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	public final void fetchPage() {
 		RelationshipViewModel relationshipViewModel = (RelationshipViewModel) viewModel$delegate.getValue();
 		int page = this.page;
-		app.util.ViewModelLaunchKt.launch(relationshipViewModel, new LoadContactsBlock(relationshipViewModel, page, null));
+		app.util.ViewModelLaunchKt.launch(relationshipViewModel, (scope, continuation) -> LoadContactsCoroutineKt.loadContacts(scope, relationshipViewModel, page, continuation));
 	}
 
 	// Supplies this fragment as the owner of the view model.

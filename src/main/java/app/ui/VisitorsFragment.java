@@ -66,7 +66,7 @@ public final class VisitorsFragment extends BaseTabFragment {
                 return VisitorsFragment.this;
             }
         });
-    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new Function0() {
+    viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new Function0() {
         @Override
         public final Object invoke() {
             return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
@@ -131,10 +131,10 @@ public final class VisitorsFragment extends BaseTabFragment {
         // Only type 0 gets visitors. Every other type, -1 included, gets the visitor log.
         if (type == 0) {
             RelationshipViewModel value = (RelationshipViewModel) viewModel.getValue();
-            ViewModelLaunchKt.launch(value, new FetchVisitorsTask(value, page, null));
+            ViewModelLaunchKt.launch(value, (scope, continuation) -> new FetchVisitorsRequest(value, page).fetch(continuation));
         } else {
             RelationshipViewModel value = (RelationshipViewModel) viewModel.getValue();
-            ViewModelLaunchKt.launch(value, new FetchVisitorLogTask(value, page, null));
+            ViewModelLaunchKt.launch(value, (scope, continuation) -> new FetchVisitLogRequest(value, page).fetch(continuation));
         }
     }
 
