@@ -31,7 +31,7 @@ public final class ClickListener2 implements View.OnClickListener {
         switch(this.kind) {
             // Kind 0 expects a RelationshipActivity and acts as its back button.
             case 0: {
-                int initialPage = RelationshipActivity.INITIAL_PAGE;
+                int initialPage = 0;
                 ((RelationshipActivity)this.target).onBackPressed();
                 return;
             }
