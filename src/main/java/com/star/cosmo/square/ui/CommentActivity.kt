@@ -347,7 +347,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                 if (details == null) {
                     return@bindClick
                 }
-                val item = ImageItem(view.id.toLong(), details!!.imageUrls[0], ImageUrlResolver.isVideoUrl(moments.imageUrls[0]))
+                val item = ImageItem(view.id.toLong(), details!!.imageUrls[0], ImageUrlResolver.isVideo(moments.imageUrls[0]))
                 val loader = ImageViewer.Builder(this@CommentActivity, DefaultViewerCallbacks(), ImageViewerData(
                     item, listOf(item)
                 ), TransitionTags())
