@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import app.ui.binding.PersonalHomeBinding;
+import databinding.PersonalHomePageBinding;
 
 import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.imageviewer.XLiveTransformer;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the avatar full screen from the personal home page.
  */
-public final class OpenAvatarViewerAction extends Lambda implements Function1 {
+public final class OpenAvatarViewerAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PersonalHomePageActivity $activity;
     public final UserCenterData $userCenterData;
 
@@ -29,13 +29,13 @@ public final class OpenAvatarViewerAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         PersonalHomePageActivity personalHomePageActivity = this.$activity;
         XLiveTransformer xLiveTransformer = new XLiveTransformer(personalHomePageActivity);
         // Registers the avatar view under key 0 so the viewer can animate from it.
-        xLiveTransformer.registerView(0L, ((PersonalHomeBinding) personalHomePageActivity.getBinding()).avatarView.getAvatar());
+        xLiveTransformer.registerView(0L, ((PersonalHomePageBinding) personalHomePageActivity.getBinding()).userAvatar.getAvatar());
         // The list holds only the avatar, so the start index is 0.
         ViewerKt.openImageViewer(personalHomePageActivity, kotlin.collections.CollectionsKt.listOf(this.$userCenterData.getAvatar()), 0, xLiveTransformer);
         return Unit.INSTANCE;

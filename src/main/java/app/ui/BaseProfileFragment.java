@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for ProfileFragment: the context and inflater are wrapped so views resolve this
  * fragment's component, and injection runs once on first attach.
  */
-public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -30,7 +30,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets readers skip the lock once the manager
         // exists, and the lock keeps two threads from building two managers.
         if (this.componentManager == null) {
@@ -72,8 +72,8 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
         // run for one attach.
         if (!this.injected) {
             this.injected = true;
-            Reloadable reloadable = (Reloadable) this.c();
-            ProfileFragment profileFragment = (ProfileFragment) this;
+            Reloadable reloadable = (Reloadable) this.generatedComponent();
+            RelationshipFragment relationshipFragment = (RelationshipFragment) this;
             reloadable.reload3();
         }
     }
@@ -83,14 +83,14 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper over the inflater, so views built from this fragment's
         // layout can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once; later attaches reuse the first wrapper, which is why the check in
         // onAttach(Activity) compares against it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,8 +101,8 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Reloadable reloadable = (Reloadable) this.c();
-            ProfileFragment profileFragment = (ProfileFragment) this;
+            Reloadable reloadable = (Reloadable) this.generatedComponent();
+            RelationshipFragment relationshipFragment = (RelationshipFragment) this;
             reloadable.reload3();
         }
     }

@@ -24,19 +24,19 @@ import com.star.cosmo.square.data.CommentListParam
 import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.data.SquareEvent
 import app.square.moments.CommentAdapter
-import com.star.cosmo.square.ui.adapter.ImagesAdapter
+import app.square.moments.DetailImageAdapter
 import util.DensityUtil
 import com.blankj.utilcode.util.GsonUtils
 import helper.KeyboardHelper
 import app.util.launch
 import databinding.SquareActivityCommentBinding
-import app.square.coroutines.AddAttentionCoroutine2
+import app.square.coroutines.addAttentionCoroutine2
 import app.square.coroutines.CommentAuthorClick
 import app.square.coroutines.CommentChatClick
 import app.square.coroutines.CommentImageClickListener
 import app.square.coroutines.CommentListCoroutine
 import app.square.coroutines.CommentSubmitClick
-import app.guild.FetchApplyListRequest
+import app.square.coroutines.SquareHiltActivity
 import app.square.coroutines.KeyboardHeightListener
 import app.room.dialog.MultiActionClickListener
 import app.ui.CommentClickListener
@@ -63,12 +63,12 @@ import views.visible
  * check on details does nothing.
  */
 @Route(path = "/module_square/CommentActivity")
-class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
+class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmodel.BaseViewModel>() {
     /**
      * Lazy, so the extra is parsed on first access. A missing or empty extra calls finish() and
      * yields null, which makes the details!! reads in initViews throw if they run first.
      */
-    private val details by lazy {
+    val details by lazy {
         val detailsBeanStr: String? = intent.getStringExtra("extraMomentsDetail")
         if (detailsBeanStr.isNullOrEmpty()){
             finish()
@@ -78,14 +78,14 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             MomentsDetails::class.java
         )
     }
-    private val imageHolder = ImageTransformer()
-    private val commentModel by viewModels<CommentViewModel>()
-    private val recommendModel by viewModels<SquareRecommondViewModel>()
-    private val commentAdapter = CommentAdapter()
-    private var comment: Comment? = null
+    @JvmField val imageHolder = ImageTransformer()
+    val commentModel by viewModels<CommentViewModel>()
+    val recommendModel by viewModels<SquareRecommondViewModel>()
+    @JvmField val commentAdapter = CommentAdapter()
+    @JvmField var comment: Comment? = null
     private val cornerRadius = DensityUtil.dpToPx(6f).toFloat()
     private val handler = Handler(Looper.getMainLooper())
-    private val avatarSize = DensityUtil.dpToPx(40f)
+    @JvmField val avatarSize = DensityUtil.dpToPx(40f)
     /**
      * Always 1, so the observers below always take the first-page branch and addData is never
      * reached.
@@ -98,12 +98,12 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             layoutInflater
         )
 
-    override fun SquareActivityCommentBinding.initViews() {
+    override fun SquareActivityCommentBinding.initView() {
         ImmersionBar.with(this@CommentActivity).run {
-            b(R.color.common_005470)
-            m(false)
-            e(true)
-            g()
+            statusBarColor(R.color.common_005470)
+            statusBarDarkFont(false)
+            fitsSystemWindows(true)
+            init()
         }
         //返回
         mBinding.ivBack.bindClick {
@@ -119,7 +119,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         ivGift.bindClick(CommentChatClick(this@CommentActivity))
         // Owners cannot gift or chat with themselves, and the adapter is told so it can offer
         // owner-only actions on comments.
-        if (details!!.isMine) {
+        if (details!!.isMine()) {
             ivGift.gone()
             gift.gone()
             commentAdapter.isMomentsOwner = true
@@ -141,24 +141,24 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         (animation as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // A successful post reloads the whole first page and adds one to the local count instead
         // of inserting the new comment itself.
         commentModel.publishSuccess.observe(this) {
             it ?: return@observe
-            loadingDialog().dismiss()
+            loadingDialog.dismiss()
             ToastUtils.show("评论成功")
             loadComments()
             updateCommentCount(true)
         }
         commentModel.publishError.observe(this) {
             it ?: return@observe
-            loadingDialog().dismiss()
+            loadingDialog.dismiss()
             ToastUtils.show(it)
         }
-        recommendModel.followSuccess.observe(this){
+        recommendModel.addAttentionResult.observe(this){
         }
-        recommendModel.followFailure.observe(this){
+        recommendModel.addAttentionError.observe(this){
         }
         commentModel.commentList.observe(this){
             it ?: return@observe
@@ -185,14 +185,14 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         // 3 event carrying this moment.
         commentModel.successData.observe(this){
             it ?: return@observe
-            loadingDialog().toggleVisibility(false)
+            loadingDialog.toggleVisibility(false)
             updateFollowState(details!!)
             mBinding.tvFollowState.gone()
             EventBus.getDefault().post(SquareEvent(3, details!!.momentsId, details!!))
         }
         commentModel.errorMessage.observe(this){
             it ?: return@observe
-            loadingDialog().toggleVisibility(false)
+            loadingDialog.toggleVisibility(false)
         }
         commentModel.deleteMomentsSuccess.observe(this){
             it ?: return@observe
@@ -201,7 +201,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         }
         commentModel.deleteMomentsError.observe(this){
             it ?: return@observe
-            loadingDialog().toggleVisibility(false)
+            loadingDialog.toggleVisibility(false)
             ToastUtils.show(it)
         }
     }
@@ -217,9 +217,9 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             play.gone()
             play1.gone()
             play2.gone()
-            userAvatar.setAvatar(moments.simpleUserInfo.avatar)
+            userAvatar.loadAvatar(moments.simpleUserInfo.avatar)
             // The avatar stays hidden until bindUser calls back with the user loaded.
-            userAvatar.bindUser(moments.userId, false){
+            userAvatar.bindUserId(moments.userId, false){
                 userAvatar.visible()
             }
             updateFollowState(moments)
@@ -227,10 +227,10 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
             // carries the new state.
             tvFollowState.bindClick {
                 if (details != null) {
-                    loadingDialog().toggleVisibility(true)
+                    loadingDialog.toggleVisibility(true)
                     details?.followUpdate()
                     val param = AddAttentionParam(details!!.alreadyAttentionFlag, details!!.userId)
-                    commentModel.launch(AddAttentionCoroutine2(commentModel, param))
+                    commentModel.launch { addAttentionCoroutine2(commentModel, param) }
                 }
             }
             timeline.text = timestampToTime(moments.createTime)
@@ -275,7 +275,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                         mBinding.twoImagePanel.gone()
                         mBinding.ivImage.visible()
                         mBinding.ivImage.loadImage(moments.imageUrls[0]) {
-                            f(
+                            transformations(
                                 RoundedCornersTransformation(
                                     cornerRadius,
                                     cornerRadius,
@@ -284,7 +284,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                                 )
                             )
                         }
-                        if (moments.isVideoType) {
+                        if (moments.isVideoType()) {
                             mBinding.play.visible()
                         }
                     }
@@ -294,7 +294,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                         mBinding.twoImagePanel.visible()
                         mBinding.ivImage.gone()
                         mBinding.ivImage1.loadImage(moments.imageUrls[0]) {
-                            f(
+                            transformations(
                                 RoundedCornersTransformation(
                                     cornerRadius,
                                     cornerRadius,
@@ -304,7 +304,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                             )
                         }
                         mBinding.ivImage2.loadImage(moments.imageUrls[1]) {
-                            f(
+                            transformations(
                                 RoundedCornersTransformation(
                                     cornerRadius,
                                     cornerRadius,
@@ -313,7 +313,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                                 )
                             )
                         }
-                        if (moments.isVideoType) {
+                        if (moments.isVideoType()) {
                             mBinding.play1.visible()
                             mBinding.play2.visible()
                         }
@@ -328,16 +328,16 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                         // calling this again does not stack item decorations.
                         if (gridRecyclerView.adapter == null) {
                             gridRecyclerView.layoutManager = GridLayoutManager(this@CommentActivity, 3)
-                            gridRecyclerView.adapter = ImagesAdapter().apply {
-                                setVideoMark(moments.isVideoType)
-                                transformer = imageHolder
+                            gridRecyclerView.adapter = DetailImageAdapter().apply {
+                                // each URL decides its own play mark (DetailImageAdapter.convert)
+                                imageViewTransformer = imageHolder
                             }
                             gridRecyclerView.addItemDecoration(SpaceItemDecoration(cornerRadius.toInt()))
                         }
-                        (gridRecyclerView.adapter as ImagesAdapter)
+                        (gridRecyclerView.adapter as DetailImageAdapter)
                             .setList(moments.imageUrls)
-                        (gridRecyclerView.adapter as ImagesAdapter).setVideoMark(moments.isVideoType)
-                        (gridRecyclerView.adapter as ImagesAdapter).setOnItemChildClickListener(CommentImageClickListener(this@CommentActivity))
+                        // the play marks follow the URLs set above
+                        (gridRecyclerView.adapter as DetailImageAdapter).setOnItemChildClickListener(CommentImageClickListener(this@CommentActivity))
                     }
                 }
             }
@@ -347,7 +347,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                 if (details == null) {
                     return@bindClick
                 }
-                val item = ImageItem(view.id.toLong(), details!!.imageUrls[0], ImageUrlResolver.isVideoUrl(moments.imageUrls[0]))
+                val item = ImageItem(view.id.toLong(), details!!.imageUrls[0], ImageUrlResolver.isVideo(moments.imageUrls[0]))
                 val loader = ImageViewer.Builder(this@CommentActivity, DefaultViewerCallbacks(), ImageViewerData(
                     item, listOf(item)
                 ), TransitionTags())
@@ -372,7 +372,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         }
     }
 
-    override fun retryLoad() {
+    fun retryLoad() {
         if (details == null) {
             return
         }
@@ -380,18 +380,18 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         loadComments()
     }
 
-    private fun loadComments() {
+    fun loadComments() {
         // Asks for up to 120 comments on a single page.
         commentModel.launch(CommentListCoroutine(commentModel, CommentListParam(
             momentsId = details!!.momentsId,
-            page = page,
-            row = 120
+            pageIndex = page,
+            pageSize = 120
         )))
     }
 
     private fun refreshLikeState(item: MomentsDetails) {
         mBinding.ivLike.setImageResource(
-            if (item.isAlreadyLike) R.mipmap.square_trends_icon_like_img_selected
+            if (item.isAlreadyLike()) R.mipmap.square_trends_icon_like_img_selected
             else R.mipmap.square_trends_icon_like_img
         )
         mBinding.tvLike.text = item.thumbsupCount.toString()
@@ -400,7 +400,7 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
     /**
      * increase=false subtracts one. The new count is sent to other screens as a type 2 event.
      */
-    private fun updateCommentCount(increase: Boolean) {
+    fun updateCommentCount(increase: Boolean) {
         details!!.commentCount += if (increase) 1 else -1
         mBinding.tvComment.text = details!!.commentCount.toString()
         EventBus.getDefault().post(SquareEvent(2, details!!.momentsId, details!!))
@@ -413,12 +413,12 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
         TransitionTags.tags.clear()
     }
 
-    override fun isImmersiveEnabled(): Boolean = true
+    fun isImmersiveEnabled(): Boolean = true
     /**
      * Touches inside the input bar's vertical band, or inside the comment list's bounds, return
      * false here. All other touches go to the base class.
      */
-    override fun shouldHandleTouch(event: MotionEvent, view: View?): Boolean {
+    override fun isTouchOutside(event: MotionEvent, view: View?): Boolean {
         val location = IntArray(2)
         mBinding.inputContainer.getLocationOnScreen(location)
         // Checks only the y range, so the full screen width at the input bar's height counts as
@@ -432,16 +432,16 @@ class CommentActivity : FetchApplyListRequest<SquareActivityCommentBinding>() {
                 return false
             }
         }
-        return  super.shouldHandleTouch(event, view)
+        return  super.isTouchOutside(event, view)
     }
 
     /**
      * Mine, or already following: the button is hidden. Otherwise it shows the follow label.
      */
     private fun updateFollowState(moments: MomentsDetails) {
-        if (moments.isMine) {
+        if (moments.isMine()) {
             mBinding.tvFollowState.gone()
-        } else if (moments.isAlreadyFollow) {
+        } else if (moments.isAlreadyFollow()) {
             mBinding.tvFollowState.text = ("已关注")
             mBinding.tvFollowState.gone()
         } else {
