@@ -41,7 +41,7 @@ public abstract class ActionHiltFragment<VB extends ViewBinding, VM extends Base
 
     public final void ensureContext() {
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once with the first wrapper; later calls never recompute it.
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -77,7 +77,7 @@ public abstract class ActionHiltFragment<VB extends ViewBinding, VM extends Base
         // Both onAttach overloads can run; the flag keeps onAction to a single call.
         if (!injected) {
             injected = true;
-            ((ActionCallback) this.generatedComponent()).onAction();
+            ((ActionCallback) this.generatedComponent()).onAction2();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class ActionHiltFragment<VB extends ViewBinding, VM extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is re-wrapped so views inflated here can reach the fragment's component.
         return onGetLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class ActionHiltFragment<VB extends ViewBinding, VM extends Base
         ensureContext();
         if (!injected) {
             injected = true;
-            ((ActionCallback) this.generatedComponent()).onAction();
+            ((ActionCallback) this.generatedComponent()).onAction2();
         }
     }
 }

@@ -128,14 +128,14 @@ public final class HomeFragment extends BaseHomeFragment {
 
     @Override
     public final void observeViewModel() {
-        ((HomePartyBinding) getBinding()).swipeRefresh.setRefreshing(true);
+        ((HomePartyBinding) binding).swipeRefresh.setRefreshing(true);
         HomeViewModel value = viewModel.getValue();
-        ViewModelLaunchKt.launch(value, new HomeQuickListTask(value, null));
+        ViewModelLaunchKt.launch(value, (scope, continuation) -> LiveListWithBannerKt.LiveListWithBanner(value, continuation));
     }
 
     @Override
     public final void setupListeners() {
-        LiveData loadingState = viewModel.getValue().getLoadingState();
+        LiveData loadingState = viewModel.getValue().loadingState;
         // Loading state is observed but not yet acted on.
         loadingState.observe(this, new CallbackObserver(0, value -> {
             if (value != null) {
@@ -143,7 +143,7 @@ public final class HomeFragment extends BaseHomeFragment {
             }
             return Unit.INSTANCE;
         }));
-        LiveData refreshedQuickList = viewModel.getValue().getRefreshedQuickList();
+        LiveData refreshedQuickList = viewModel.getValue().refreshedQuickList;
         refreshedQuickList.observe(this, new CallbackObserver(0, value -> {
             if (value != null) {
                 List quickList = (List) value;
@@ -172,7 +172,7 @@ public final class HomeFragment extends BaseHomeFragment {
                     BannerImageAdapter bannerAdapter = new BannerImageAdapter(bannerData);
                     // The lifecycle observer lets the banner pause and resume autoplay with this
                     // fragment.
-                    Banner banner = ((HomePartyBinding) getBinding()).banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this);
+                    Banner banner = ((HomePartyBinding) binding).banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this);
                     Context context = requireContext();
                     banner.setIndicator(new CircleIndicator(context))
                             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
@@ -186,13 +186,13 @@ public final class HomeFragment extends BaseHomeFragment {
 
                     FragmentActivity activity = requireActivity();
                     List<RoomCategoryBeanItem> tabList = tabData.getTabList();
-                    ((HomePartyBinding) getBinding()).viewPager.setAdapter(new RoomCategoryPagerAdapter(activity, tabList));
+                    ((HomePartyBinding) binding).viewPager.setAdapter(new RoomCategoryPagerAdapter(activity, tabList));
 
-                    TabLayout tabs = ((HomePartyBinding) getBinding()).tabs;
-                    ViewPager2 viewPager = ((HomePartyBinding) getBinding()).viewPager;
+                    TabLayout tabs = ((HomePartyBinding) binding).tabs;
+                    ViewPager2 viewPager = ((HomePartyBinding) binding).viewPager;
                     // A new mediator is attached on each emission, so tab titles follow the latest
                     // tab data.
-                    new TabLayoutMediator(tabs, viewPager, new ChatTabFragment(tabData)).attach();
+                    new TabLayoutMediator(tabs, viewPager, new TabConfigurator(tabData)).attach();
                 }
             }
             return Unit.INSTANCE;

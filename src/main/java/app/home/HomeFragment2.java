@@ -85,8 +85,8 @@ public final class HomeFragment2 extends BaseHiltFragmentR<HomeFragmentBinding> 
         ImmersionBar it = ImmersionBar.with(this);
         // The status bar settings are applied only by the final call, so that call must stay last.
         it.transparentStatusBar();
-        it.l.g = false;
-        it.statusBarView(viewBinding.statusBarView);
+        it.fullScreen(false);
+        it.statusBarView(binding.statusBarView);
         it.statusBarDarkFont(false);
         it.init();
 
@@ -94,11 +94,11 @@ public final class HomeFragment2 extends BaseHiltFragmentR<HomeFragmentBinding> 
         // With no activity the pager gets a null adapter, which leaves the tab layout with no tabs
         // to configure.
         HomePagerAdapter adapter = activity != null ? new HomePagerAdapter(activity) : null;
-        viewBinding.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // attach() creates the tabs from the adapter, so the loop below must run after it.
-        new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, new TabHandler(this)).attach();
-        for (int i = 0; i < viewBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = viewBinding.tabLayout.getTabAt(i);
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabHandler(this)).attach();
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 View customView = LayoutInflater.from(requireActivity()).inflate(top.symimi.mycy.R.layout.home_tab_view, null);
                 TextView tabText = customView.findViewById(top.symimi.mycy.R.id.tabtext);
@@ -114,9 +114,9 @@ public final class HomeFragment2 extends BaseHiltFragmentR<HomeFragmentBinding> 
             if (i == 0) updateTabStyle(tab, true);
         }
         // Added after the initial styling so that styling is not applied twice.
-        viewBinding.tabLayout.addOnTabSelectedListener(new HomeTabSelectionListener(this));
-        viewBinding.ivSearch.setOnClickListener(new SearchClickListener());
-        viewBinding.ivRank.setOnClickListener(new BottomBarClickListener(0));
+        binding.tabLayout.addOnTabSelectedListener(new HomeTabSelectionListener(this));
+        binding.ivSearch.setOnClickListener(new SearchClickListener());
+        binding.ivRank.setOnClickListener(new BottomBarClickListener(0));
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class InitializableHiltFragment<VB extends ViewBinding, VM exten
 
     public final void ensureContext() {
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once with the first wrapper; later calls never recompute it.
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,7 +86,7 @@ public abstract class InitializableHiltFragment<VB extends ViewBinding, VM exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is re-wrapped so views inflated here can reach the fragment's component.
         return onGetLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.common.PriceFormatter;
+import app.home.HomeBannerClickListener;
 import app.util.ViewModelLaunchKt;
 import app.home.adapters.BannerImageAdapter;
 import app.home.adapters.RoomCategoryPagerAdapter;
@@ -70,7 +70,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
         // Restyle tabs when the selection changes
         binding.tabs.addOnTabSelectedListener(new TabSelectionListener2(this));
         // Setup swipe refresh
-        binding.swipeRefresh.setOnRefreshListener(new ChatTabFragment(this));
+        binding.swipeRefresh.setOnRefreshListener(new listener.RefreshListener(this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
         HomeViewModel vm = viewModel.getValue();
         // The refresh spinner started above stays on until the refreshed list arrives; if that
         // list is never posted, nothing in this class stops it.
-        ViewModelLaunchKt.launch(vm, new CombinedWithBanner(vm, null));
+        ViewModelLaunchKt.launch(vm, (scope, continuation) -> CombinedWithBannerKt.CombinedWithBanner(vm, continuation));
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                         .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
                         .setIndicatorWidth(SizeUtils.dp2px(7.0F), SizeUtils.dp2px(7.0F)).setBannerRound(SizeUtils.dp2px(16.0F))
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
-                        .setOnBannerListener(new PriceFormatter());
+                        .setOnBannerListener(new HomeBannerClickListener());
                 // Needs at least two entries; a one-entry list throws here after the banner is
                 // already set up.
                 QuickMultipleEntity tabEntity = (QuickMultipleEntity) list.get(1);
@@ -205,7 +205,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 ViewPager2 pager = partyBinding.viewPager;
                 // Attaching the mediator creates one tab per pager page, so the tab count below
                 // matches the size of the tab list.
-                new TabLayoutMediator(tabs, pager, new CategoryTabStrategy(tabEntity)).attach();
+                new TabLayoutMediator(tabs, pager, new TabConfigurator(tabEntity)).attach();
                 int tabCount = partyBinding.tabs.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
                     TabLayout.Tab tab = partyBinding.tabs.getTabAt(i);

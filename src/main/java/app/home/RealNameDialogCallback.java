@@ -3,13 +3,13 @@ package app.home;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.ConfirmDialog;
+import app.dialog.CommonDialog;
 import router.RouterBuilder;
 
 /**
  * Confirm-dialog handler that sends the user to real-name authentication.
  */
-public final class RealNameDialogCallback implements ConfirmDialog.DialogListener {
+public final class RealNameDialogCallback implements CommonDialog.DialogListener {
     public final FragmentActivity activity;
     public final RecommendPageFragment fragment;
 

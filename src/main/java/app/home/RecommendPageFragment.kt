@@ -55,9 +55,9 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
     private val existRoomIdSet = HashSet<Int>()
     
     // ViewModel
-    private val viewModel by viewModels<HomeViewModel>()
+    val viewModel by viewModels<HomeViewModel>()
     
-    private var dialog: CommonDialog? = null
+    @JvmField var dialog: CommonDialog? = null
     
     companion object {
         private const val ACTION_INITIAL = 0
@@ -67,7 +67,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
     
     override fun createBinding(): HomePageFragmentBinding = HomePageFragmentBinding.inflate(layoutInflater)
     
-    override fun HomePageFragmentBinding.initViews() {
+    override fun HomePageFragmentBinding.initView() {
         // 配置RecyclerView
         mBinding.rvList.layoutManager = LinearLayoutManager(context)
         mBinding.rvList.adapter = adapter
@@ -163,9 +163,9 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             val quickMultipleEntity = adapter.data[2]
             if (it > 0) {
                 quickMultipleEntity?.myRoomId = it
-                quickMultipleEntity?.alive = true
+                quickMultipleEntity?.isAlive = true
             } else {
-                quickMultipleEntity?.alive = false
+                quickMultipleEntity?.isAlive = false
             }
             adapter.notifyItemChanged(2)
         }
@@ -190,14 +190,14 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
                         }.show(fragmentActivity.supportFragmentManager, "dialog")
                     } ?: ARouter.getInstance().build("/module_room/CreateRoomActivity").navigation()
                 }
-                else -> EnterRoomHelper.getInstance().startEnterRoom(requireActivity(), toInt, RoomNavigationAction(toInt))
+                else -> EnterRoomHelper.getInstance().startEnterRoom(requireActivity(), toInt, RoomNavigationAction(toInt)::invoke)
             }
         }
         
         // 订阅随机房间
         viewModel.randomRoom.observe(this) {
             it ?: return@observe
-            EnterRoomHelper.getInstance().startEnterRoom(ActivityUtils.getTopActivity() as FragmentActivity, it.room_id, RoomNavigationGuard(it.room_id))
+            EnterRoomHelper.getInstance().startEnterRoom(ActivityUtils.getTopActivity() as FragmentActivity, it.room_id, RoomNavigationGuard(it.room_id)::invoke)
         }
         
         // 订阅顶部消息
@@ -209,7 +209,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             // lasting 1,000,000 ms.
             val currentSeconds = (System.currentTimeMillis() / 1000).toInt()
             if (endTime > currentSeconds) {
-                val e = PriorityTaskManager.getInstance()
+                val e = PriorityTaskManager.holder.getInstance()
                 val message = "${topMsgBean.nickname} : ${topMsgBean.content}"
                 // A random id is used as the task key, so repeated top messages are not merged
                 // with each other.
@@ -222,7 +222,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
                 val str = MMKV.defaultMMKV().decodeString("KEY_PriorityTaskManager")
                 if (str != null) {
                     val task = GsonUtils.fromJson(str, PriorityTask::class.java)
-                    val e = PriorityTaskManager.getInstance()
+                    val e = PriorityTaskManager.holder.getInstance()
                     e.enqueue(task)
                 }
             }
@@ -248,11 +248,11 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
         
         if (isDeleteObj) {
             // 删除操作
-            FootMarkStore.getInstance().deleteFootMark(event!!.id)
+            FootMarkStore.holder.getInstance().deleteFootMark(event!!.id)
         } else {
             // 添加操作
             val footMarkEntity = FootMarkBean(event!!.id, event.name, event.coverUrl)
-            FootMarkStore.getInstance().addFootMark(footMarkEntity)
+            FootMarkStore.holder.getInstance().addFootMark(footMarkEntity)
         }
         // 重新加载脚印列表
         val secondaryList = mutableListOf<QuickMultipleEntity>()
@@ -261,7 +261,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             withTitle = true
         }
         val footMarkList = ArrayList<FootMarkBean>()
-        itemTitleQuickEntity.footmarkList = FootMarkStore.getInstance().getFootMarks()
+        itemTitleQuickEntity.footmarkList = FootMarkStore.holder.getInstance().getFootMarks()
         secondaryList.add(itemTitleQuickEntity)
         // Emits a single-item list; the observer reads only index 0 into adapter slot 2.
         viewModel.secondaryQuickList.postValue(secondaryList)
@@ -284,7 +284,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
         // Empty text or a missing text element yields an empty string, which is not queued.
         if (message.isNotNullOrNotEmpty()) {
             Log.i(tag, gmsg.toJson() + gmsg.msg.nickName + " : " + gmsg.msg?.textElem?.text)
-            val e = PriorityTaskManager.getInstance()
+            val e = PriorityTaskManager.holder.getInstance()
             // Group messages use priority 0 and a 2000 ms duration, keyed by message id.
             e.enqueue(PriorityTask(2000L, 0, content.msgID, message))
         }

@@ -18,11 +18,11 @@ public final class RefreshListener implements com.chad.library.adapter.base.list
 
     @Override
     public final void onLoadMore() {
-        int init = RecommendPageFragment.INITIAL_VALUE;
+        int init = 0;
         RecommendPageFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         HomeViewModel model = owner.getViewModel();
         // Runs the fetch in the view model's scope, so it is not tied to the listener's lifetime.
-        ViewModelLaunchKt.launch(model, new PartyListFetch2(model, null));
+        ViewModelLaunchKt.launch(model, (scope, continuation) -> new PartyListFetch2(model).fetch(continuation));
     }
 }

@@ -24,8 +24,8 @@ public final class RefreshStopAction extends Lambda implements Function0<Unit> {
 
         // Binding must still exist, so this should only run while the view is alive.
         BaseFragment fragment = this.fragment;
-        if (((HomePartyBinding) fragment.getBinding()).swipeRefresh.isRefreshing()) {
-            ((HomePartyBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+        if (((HomePartyBinding) fragment.binding).swipeRefresh.isRefreshing()) {
+            ((HomePartyBinding) fragment.binding).swipeRefresh.setRefreshing(false);
         }
         return Unit.INSTANCE;
     }

@@ -48,6 +48,21 @@ public final class FootMarkStore {
         return list;
     }
 
+    /** Puts the room first in the footmark list (a room already in it moves to the front) and saves the list. */
+    public final void addFootMark(FootMarkBean footMark) {
+        List<FootMarkBean> list = new ArrayList<>(getFootMarks());
+        list.removeIf(it -> it.getId() == footMark.getId());
+        list.add(0, footMark);
+        store.encode("user_footmark_list", new Gson().toJson(list));
+    }
+
+    /** Takes the room with this id out of the footmark list and saves the list. */
+    public final void deleteFootMark(int id) {
+        List<FootMarkBean> list = new ArrayList<>(getFootMarks());
+        list.removeIf(it -> it.getId() == id);
+        store.encode("user_footmark_list", new Gson().toJson(list));
+    }
+
     public static final class FootMarkStoreHolder {
         public final FootMarkStore getInstance() {
             FootMarkStore instance = FootMarkStore.instance;

@@ -112,6 +112,14 @@ public final class PriorityTaskManager {
         }
     }
 
+    /** Stops the task on show now (its pending completion is dropped) and queues the given one, which then runs next by its priority. */
+    public final void interruptAndEnqueue(PriorityTask task) {
+        handler.removeCallbacksAndMessages(null);
+        currentTask = null;
+        running.set(false);
+        enqueue(task);
+    }
+
     public static final class PriorityTaskManagerHolder {
         public final PriorityTaskManager getInstance() {
             PriorityTaskManager instance = PriorityTaskManager.instance;

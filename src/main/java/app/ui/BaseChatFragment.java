@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for ChatFragment: the context and inflater are wrapped so views resolve this
  * fragment's component, and injection runs once on first attach.
  */
-public abstract class BaseChatFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseChatFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -30,7 +30,7 @@ public abstract class BaseChatFragment<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets readers skip the lock once the manager
         // exists, and the lock keeps two threads from building two managers.
         if (this.componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class BaseChatFragment<VB extends androidx.viewbinding.ViewBindi
         // The injected flag keeps refresh10 to one call even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            Refreshable refreshable = (Refreshable) this.c();
+            Refreshable refreshable = (Refreshable) this.generatedComponent();
             ChatFragment chatFragment = (ChatFragment) this;
             refreshable.refresh10();
         }
@@ -80,14 +80,14 @@ public abstract class BaseChatFragment<VB extends androidx.viewbinding.ViewBindi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once; later attaches reuse the first wrapper, which is what the onAttach(Activity)
         // check relies on.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class BaseChatFragment<VB extends androidx.viewbinding.ViewBindi
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Refreshable refreshable = (Refreshable) this.c();
+            Refreshable refreshable = (Refreshable) this.generatedComponent();
             ChatFragment chatFragment = (ChatFragment) this;
             refreshable.refresh10();
         }

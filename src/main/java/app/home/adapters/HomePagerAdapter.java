@@ -9,8 +9,8 @@ import app.home.PartyHomeFragment;
 import app.home.RecommendPageFragment;
 
 public final class HomePagerAdapter extends FragmentStateAdapter {
-    protected HomePagerAdapter() {
-        super((FragmentActivity) null);
+    public HomePagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

@@ -12,7 +12,7 @@ import app.home.ui.HeaderProvider;
 import app.home.ui.RecommendRoomProvider;
 
 public final class QuickMultiAdapter extends BaseProviderMultiAdapter<QuickMultipleEntity> implements com.chad.library.adapter.base.module.LoadMoreModule {
-    public QuickMultiAdapter(HomeProviderListener listener) {
+    public QuickMultiAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
         super();
         HeaderProvider headerProvider = new HeaderProvider(listener);
         GlobalMessageProvider globalMessageProvider = new GlobalMessageProvider(listener);

@@ -36,6 +36,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> messageCount;//消息数量及通知数量
     public final MutableLiveData<Integer> followCount;
     public final MutableLiveData<TopMsgBean> topMessage;//轮播消息
+    public final MutableLiveData<com.star.cosmo.common.LoadingState> loadingState = new MutableLiveData<>();
 
     public HomeViewModel(PartyApiPresenter mRepository) {
         this.repository = mRepository;

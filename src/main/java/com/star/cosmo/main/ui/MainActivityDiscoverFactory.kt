@@ -1,7 +1,7 @@
 package com.star.cosmo.main.ui
 
 import app.square.coroutines.SquareFragment
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

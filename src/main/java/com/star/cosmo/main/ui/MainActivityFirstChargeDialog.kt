@@ -5,7 +5,7 @@ import app.profile.ProfileMapper
 import app.user.LoginManager
 import com.star.cosmo.common.event.FirstChargeEvent
 import com.tencent.mmkv.MMKV
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,7 +18,7 @@ class MainActivityFirstChargeDialog(val event: FirstChargeEvent, val activity: M
         // If no user is logged in, the id falls back to 0, so all logged-out sessions share one
         // flag.
         val userId = LoginManager.UserInfoStore.getInstance().getLoginUserInfo()?.userInfo?.user_id ?: 0
-        val alreadyShow = ProfileMapper.concat("already_show_", userId.toString())
+        val alreadyShow = "already_show_" + userId.toString()
         // The flag is written before the dialog is shown. If showing fails, the dialog is still
         // never offered again for that id.
         if (!MMKV.defaultMMKV().decodeBool(alreadyShow)) {

@@ -2,7 +2,7 @@ package com.star.cosmo.main.ui
 
 import android.os.Bundle
 import app.home.HomeFragment2 as FetchMyBeautifulNumberRequest
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,0 +1,11 @@
+package app.home;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.star.cosmo.home.ui.HomeViewModel;
+
+/**
+ * Base of PartySubPageFragment: the Hilt fragment base (injected once through Refreshable3) with the home view model.
+ */
+public abstract class BaseHiltFragmentZ extends MemberHiltFragment<ViewBinding, HomeViewModel> {
+}
