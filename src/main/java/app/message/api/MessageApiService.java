@@ -1,8 +1,0 @@
-package app.message.api;
-
-/**
- * Retrofit interface of the message endpoints, created by AppComponent from the shared Retrofit. Its
- * methods are the ones its repository calls (suspend form: {@code Object m(..., Continuation)}).
- */
-public interface MessageApiService {
-}
