@@ -29,7 +29,7 @@ public final class CallbackObserver2 implements Observer, FunctionAdapter {
         if (!(other instanceof Observer && other instanceof FunctionAdapter)) {
             return false;
         }
-        Function1 otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
+        Object otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
         return Intrinsics.areEqual(this.callback, otherCallback);
     }
 

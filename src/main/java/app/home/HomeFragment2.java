@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HomeFragment2 extends BaseHiltFragmentR<HomeFragmentBinding> {
     public static final int STABLE = 0;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public HomeFragment2() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);

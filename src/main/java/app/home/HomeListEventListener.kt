@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.star.cosmo.home.bean.QuickMultipleEntity
 
-class HomeListEventListener(private val homeSubFragment: BaseVmFragment) :
+class HomeListEventListener(private val homeSubFragment: BaseVmFragment<*, *>) :
     OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         homeSubFragment.apply {
@@ -21,7 +21,7 @@ class HomeListEventListener(private val homeSubFragment: BaseVmFragment) :
             room?.let {
                 val roomId = room.room_id
                 EnterRoomHelper.getInstance().startEnterRoom(requireActivity(), roomId,
-                    RoomNavigationHandler(entity)
+                    RoomNavigationHandler(entity)::invoke
                 )
             }
         }

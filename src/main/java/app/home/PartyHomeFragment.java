@@ -45,14 +45,14 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
      * Index of the tab styled as selected when the tabs are first built.
      */
     public static final int INITIAL_TAB = 0;
-    public final ViewModelLazy<HomeViewModel> viewModel;
+    public final kotlin.Lazy<HomeViewModel> viewModel;
 
     public PartyHomeFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         final kotlin.Lazy storeOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The view model is resolved lazily on first getValue(), so it is never created before the
         // fragment can supply its store.
-        final ViewModelLazy<HomeViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        final kotlin.Lazy<HomeViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
                 new CreationExtrasProvider(storeOwner),
                 new ViewModelFactoryProvider(this, storeOwner));

@@ -77,7 +77,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
      */
     public final PartyGridAdapter adapter = new PartyGridAdapter(new ArrayList<>());
 
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     public PartySubPageFragment() {
         // HomeViewModel is scoped to this fragment, resolved lazily on first access.
@@ -190,7 +190,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         loadMoreModule.getClass();
         // The custom footer view must be set before the load-more listener is attached below.
         loadMoreModule.setLoadMoreView(loadMoreView);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new PartySubPageCallback(this, 0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new TaskRunner(this, 0));
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Starts the first fetch for this category and service type; completion does nothing
         // further.
-        ViewModelLaunchKt.launch(model, new PartyRefreshFetch(model, serviceTypeValue, categoryIdValue, callback, null));
+        ViewModelLaunchKt.launch(model, (scope, continuation) -> new PartyRefreshFetch(model, serviceTypeValue, categoryIdValue, callback).fetch(continuation));
     }
 
     @Override

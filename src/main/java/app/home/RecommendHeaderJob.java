@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the fixed header rows for the home list and publishes them in one step.
  */
 @DebugMetadata(c = "com.star.cosmo.home.ui.HomeViewModel$getRecommendHeaderData$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RecommendHeaderJob extends SuspendLambda implements Function2 {
+public final class RecommendHeaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel $this_launch;
 
     public RecommendHeaderJob(HomeViewModel homeViewModel, Continuation<? super RecommendHeaderJob> continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stops the pull-to-refresh spinner only when it is running, so it is safe to call after every
  * load result.
  */
-public final class RefreshStopAction extends Lambda implements Function0<Unit> {
+public final class RefreshStopAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     public RefreshStopAction(HomeFragment fragment) {

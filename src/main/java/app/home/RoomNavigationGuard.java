@@ -20,7 +20,7 @@ public final class RoomNavigationGuard extends Lambda implements Function1 {
         String str = (String) obj;
         // An empty string skips navigation; a null argument throws here.
         if (str.length() > 0) {
-            e0.b_2.b("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
         }
         return Unit.INSTANCE;
     }

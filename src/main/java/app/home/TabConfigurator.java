@@ -19,7 +19,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
 
   @Override
   public final void onConfigureTab(TabLayout.Tab tab, int position) {
-    int stable = HomeMultipleAdapter.STABLE;
+    int stable = 0;
     QuickMultipleEntity entity = this.entity;
     tab.setText(((RoomCategoryBeanItem) entity.getTabList().get(position)).getName());
   }

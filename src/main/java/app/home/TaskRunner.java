@@ -33,7 +33,7 @@ public final class TaskRunner implements OnLoadMoreListener {
                 NoOpCallback callback = NoOpCallback.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
                 // Reloads the category's rooms; the completion callback does nothing.
-                ViewModelLaunchKt.launch(viewModel, new PartyRefreshFetch(viewModel, intValue2, intValue, callback, null));
+                ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new PartyRefreshFetch(viewModel, intValue2, intValue, callback).fetch(continuation));
                 return;
             default:
                 GuildApplyListFragment guildApplyListFragment = (GuildApplyListFragment) target;

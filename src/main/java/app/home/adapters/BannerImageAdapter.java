@@ -38,7 +38,7 @@ public final class BannerImageAdapter extends BannerAdapter<BannerBean, BannerIm
         ImageView imageView = bannerImageHolder2.imageView;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-        imageRequestBuilder.data = img_url;
+        imageRequestBuilder.data(img_url);
         imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
     }
 

@@ -48,7 +48,7 @@ public final class FootMarkCreateAdapter extends BaseQuickAdapter<FootMarkBean, 
         String imageThumbnail100dp = StringKt.imageThumbnail100dp(footMarkBean2.getRoomCover());
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
-        imageRequestBuilder.data = imageThumbnail100dp;
+        imageRequestBuilder.data(imageThumbnail100dp);
         imageLoader.enqueue(imageRequestBuilder.target(imageView).build());
         baseViewHolder.itemView.setOnClickListener(new HomeClickListener(footMarkBean2, 0));
     }

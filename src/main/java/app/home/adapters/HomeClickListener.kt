@@ -26,10 +26,10 @@ class HomeClickListener(
                 val item = target as FootMarkBean
                 // The footmark id is passed to startEnterRoom as the id of the room to enter.
                 val id: Int = item.id
-                EnterRoomHelper.instance.startEnterRoom(
+                EnterRoomHelper.getInstance().startEnterRoom(
                     com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity,
                     id,
-                    RoomNavigateAction(item)
+                    RoomNavigateAction(item)::invoke
                 )
             }
             1 -> {

@@ -63,7 +63,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity
         String roomCategoryIcon = room3 != null ? room3.getRoom_category_icon() : null;
         ImageLoader imageLoader = Coil.imageLoader(ivTag.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivTag.getContext());
-        requestBuilder.data = roomCategoryIcon;
+        requestBuilder.data(roomCategoryIcon);
         requestBuilder.target(ivTag);
         imageLoader.enqueue(requestBuilder.build());
 
@@ -76,7 +76,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity
             String otherIcon = room5 != null ? room5.getOther_category_icon() : null;
             ImageLoader extraImageLoader = Coil.imageLoader(ivTag2.getContext());
             ImageRequest.Builder extraRequestBuilder = new ImageRequest.Builder(ivTag2.getContext());
-            extraRequestBuilder.data = otherIcon;
+            extraRequestBuilder.data(otherIcon);
             extraImageLoader.enqueue(extraRequestBuilder.target(ivTag2).build());
         }
 
@@ -86,7 +86,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity
         String thumbnail = coverUrl != null ? StringKt.imageThumbnail160dp(coverUrl) : null;
         ImageLoader coverLoader = Coil.imageLoader(ivActivityFrame.getContext());
         ImageRequest.Builder coverRequestBuilder = new ImageRequest.Builder(ivActivityFrame.getContext());
-        coverRequestBuilder.data = thumbnail;
+        coverRequestBuilder.data(thumbnail);
         coverRequestBuilder.target(ivActivityFrame);
         float radius = DensityUtil.dp2px(12.0f);
         coverRequestBuilder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
@@ -109,7 +109,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity
             ViewUtils.setVisible(iv4, false);
 
             int start = 0;
-            int end = CollectionsKt.getIndices(seatAvatars).last;
+            int end = CollectionsKt.getIndices(seatAvatars).getLast();
             if (start <= end) {
                 while (true) {
                     switch (start) {

@@ -21,7 +21,7 @@ public final class QuickMultiAdapter extends BaseProviderMultiAdapter<QuickMulti
         addItemProvider(headerProvider);
         addItemProvider(globalMessageProvider);
         addItemProvider(footmarkProvider);
-        addItemProvider(recommendRoomProvider);
+        addItemProvider((com.chad.library.adapter.base.provider.BaseItemProvider) recommendRoomProvider);
     }
 
     // Item type of the entity at the given position, 0 when it is missing

@@ -18,7 +18,7 @@ import top.symimi.mycy.R;
  * Adds one message view to the flipper per task and flips to it, so views pile up for as long as
  * the flipper lives.
  */
-public final class MessageFlipperCallback extends Lambda implements Function1<PriorityTask, Unit> {
+public final class MessageFlipperCallback extends Lambda<Unit> implements Function1<PriorityTask, Unit> {
     public final ViewFlipper flipper;
 
     public MessageFlipperCallback(ViewFlipper flipper) {

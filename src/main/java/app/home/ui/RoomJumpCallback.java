@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the room's page once a non-empty string is delivered.
  */
 public final class RoomJumpCallback
-extends Lambda
+extends Lambda<Unit>
 implements Function1<String, Unit> {
 
     public RoomJumpCallback(PartyListBean.Room room) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the user has an identity.
  */
 @DebugMetadata(c = "com.star.cosmo.main.ui.MainActivity$runB$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class FirstEnterCheck extends SuspendLambda implements Function2 {
+public final class FirstEnterCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $adminCid;
     public final boolean $hasIdentity;
     public final MainActivity this$0;
