@@ -13,7 +13,7 @@ class AttentionCoroutine(
     suspend fun execute() {
         // Waits 300 ms before the request is sent.
         delay(300L)
-        model.repository.attention(targetId).catch { throwable ->
+        model.repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { app.main.repository.attention(this, targetId, model.repository) }.catch { throwable ->
             Log.e("MineViewModel", throwable.message, throwable)
             model.stringData.postValue("网络异常")
         }.collect { res ->

@@ -13,7 +13,7 @@ class CancelAttentionCoroutine(
     suspend fun execute() {
         // Waits 300 ms before the cancel request, as the follow request does.
         delay(300L)
-        model.repository.cancelAttention(targetId).catch { throwable ->
+        model.repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { app.main.repository.cancelAttention(this, targetId, model.repository) }.catch { throwable ->
             Log.e("MineViewModel", throwable.message, throwable)
             model.stringData.postValue("网络异常")
         }.collect { res ->

@@ -1,6 +1,6 @@
 package app.main
 
-import app.main.repository.CheckCoupleLinkCoroutine
+import app.main.repository.checkCoupleLink
 import com.star.cosmo.main.bean.CheckCouple
 import com.star.cosmo.main.ui.MainViewModel
 import android.util.Log
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
  * previous value in place.
  */
 suspend fun MainViewModel.checkCoupleLink(shareChannelId: Int) {
-    repository.request(CheckCoupleLinkCoroutine(shareChannelId, repository)).catch {
+    repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { checkCoupleLink(this, shareChannelId, repository) }.catch {
         Log.e("MineViewModel", it.message, it)
     }.collect { result ->
         if (result.code == 200) {

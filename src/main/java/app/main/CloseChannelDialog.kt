@@ -1,6 +1,6 @@
 package app.main
 
-import app.main.repository.CloseChannelDialogCoroutine
+import app.main.repository.closeChannelDialog
 import com.star.cosmo.main.ui.MainViewModel
 import android.util.Log
 import kotlinx.coroutines.flow.catch
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
  * logged.
  */
 suspend fun MainViewModel.closeChannelDialog() {
-    repository.request(CloseChannelDialogCoroutine(repository))
+    repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { closeChannelDialog(this, repository) }
         .catch { Log.e("MineViewModel", it.message, it) }
         .collect { }
 }

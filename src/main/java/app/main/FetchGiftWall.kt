@@ -1,6 +1,6 @@
 package app.main
 
-import app.main.repository.GiftWallFetch
+import app.main.repository.giftWallFetch
 import com.star.cosmo.main.bean.GiftWallData
 import com.star.cosmo.main.ui.MainViewModel
 import android.util.Log
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun MainViewModel.fetchGiftWall(page: Int, pageSize: Int) {
     // Arguments go in as pageSize then page, the reverse of this function's parameter order.
-    repository.request(GiftWallFetch(pageSize, page, repository))
+    repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { giftWallFetch(this, pageSize, page, repository) }
         .catch {
             Log.e("MineViewModel", it.message, it)
             // A thrown error shows a fixed network-error text, while a non-200 code shows the

@@ -1,7 +1,7 @@
 package com.star.cosmo.main.ui;
 
 import app.util.ViewModelLaunchKt;
-import app.main.CloseChannelDialog;
+import app.main.CloseChannelDialogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class FirstEnterCallback extends Lambda implements Function1 {
         // The view model is read through the activity's lazy property, so the activity must still
         // be attached.
         MainViewModel mainViewModel = (MainViewModel) this.this$0.viewModelData.getValue();
-        ViewModelLaunchKt.launch(mainViewModel, new CloseChannelDialog(mainViewModel, null));
+        ViewModelLaunchKt.launch(mainViewModel, (scope, continuation) -> CloseChannelDialogKt.closeChannelDialog(mainViewModel, continuation));
         return Unit.INSTANCE;
     }
 }
