@@ -3,11 +3,11 @@ package notice
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.bean.NoticeMessageData
 import com.star.cosmo.message.ui.notice.NoticeMessageViewModel
-import coroutine.launchOn
+import app.util.launch
 import kotlinx.coroutines.flow.catch
 
 fun fetchNoticeMessageList(model: NoticeMessageViewModel, page: Int) {
-    launchOn(model) {
+    launch(model) {
         model.repository.fetchNoticeList(page)
             .catch { e ->
                 val self = model

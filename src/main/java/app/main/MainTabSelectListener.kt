@@ -22,7 +22,7 @@ class MainTabSelectListener(
         VibratorHolder.vibrator = systemService as Vibrator
         // API 26 added VibrationEffect; older devices get a fixed 50 ms pulse.
         if (Build.VERSION.SDK_INT >= 26) {
-            VibratorHolder.vibrator?.vibrate(VibrationUtils.createEffect())
+            VibratorHolder.vibrator?.vibrate(VibrationUtils.createOneShotEffect())
         } else {
             VibratorHolder.vibrator?.vibrate(50L)
         }

@@ -58,7 +58,7 @@ class FullScreenWebBridge(val webActivity: FullScreenWebActivity) {
         var userInfoJs: String = ""
         if (LoginManager.getInstance().isLogin()) {
             val loginUserInfo = LoginManager.getInstance().getLoginUserInfo()
-            val userInfo = loginUserInfo!!.UserInfo
+            val userInfo = loginUserInfo!!.userInfo
             userInfoJs = JSONObject().apply {
                 put("token", loginUserInfo.Token)
                 put("userId", userInfo!!.user_id)

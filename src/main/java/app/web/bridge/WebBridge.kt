@@ -50,7 +50,7 @@ class WebBridge(val webActivity: WebActivity) {
         var userInfoJs = ""
         if (LoginManager.getInstance().isLogin()) {
             val loginUserInfo = LoginManager.getInstance().getLoginUserInfo()
-            val userInfo = loginUserInfo!!.UserInfo
+            val userInfo = loginUserInfo!!.userInfo
             userInfoJs = JSONObject().apply {
                 put("token", loginUserInfo.Token)
                 put("userId", userInfo!!.user_id)

@@ -21,7 +21,7 @@ class SearchActivity : BaseActivity<SearhActivityBinding>() {
 
     private lateinit var adapter: SearchHistoryAdapter
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     /**
      * The handler is created on the activity's main thread, so posted work runs on the UI thread.
      */
@@ -53,14 +53,14 @@ class SearchActivity : BaseActivity<SearhActivityBinding>() {
             adapter = SearchHistoryAdapter(ArrayList())
             rvList.adapter = adapter
             ivDelete.setOnClickListener(
-                ActionClickListener(
+                DialogClickRouter(
                     this@SearchActivity,
                     4
                 )
             )
 
             tvCancel.setOnClickListener(
-                DialogClickRouter(
+                ActionClickListener(
                     this@SearchActivity,
                     3
                 )

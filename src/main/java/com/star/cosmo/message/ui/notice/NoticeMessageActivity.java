@@ -36,8 +36,8 @@ import kotlin.Unit;
 
 import com.drake.statelayout.Status;
 
-import notice.BaseMessageActivity;
-import notice.FetchNoticeListJob;
+import message.relation.BaseMessageActivity;
+import notice.FetchNoticeListJobKt;
 import notice.FunctionObserver;
 import notice.ListItemClickHandler;
 import notice.LoadMoreHandler;
@@ -192,8 +192,8 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
     public final void loadData() {
         ((MessageActivityBinding) getBinding()).stateLayout.showLoading();
         NoticeMessageViewModel viewModel = getViewModel();
-        FetchNoticeListJob job = new FetchNoticeListJob(viewModel, page, null);
-        ViewModelLaunchKt.launch(viewModel, job);
+        FetchNoticeListJobKt.fetchNoticeMessageList(viewModel, page);
+        // the fetch runs in the view model's own scope
     }
 
     /**
