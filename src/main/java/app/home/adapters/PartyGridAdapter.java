@@ -109,7 +109,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity
             ViewUtils.setVisible(iv4, false);
 
             int start = 0;
-            int end = CollectionsKt.getIndices(seatAvatars).last;
+            int end = CollectionsKt.getIndices(seatAvatars).getLast();
             if (start <= end) {
                 while (true) {
                     switch (start) {
