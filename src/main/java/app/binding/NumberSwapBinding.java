@@ -19,9 +19,9 @@ public final class NumberSwapBinding extends BaseNumberBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1;
 
-    public NumberSwapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public NumberSwapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) { this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap)); }
         // views of the layout, indexed as in viewIdMap; index 0 is the root
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap);
+    private NumberSwapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not by index. The input is
         // slot 12, the root 0, and the images add, close, confirm, left goods, right goods and
         // minus are 13, 16, 15, 2, 7 and 11.
@@ -37,14 +37,14 @@ public final class NumberSwapBinding extends BaseNumberBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;

@@ -46,8 +46,8 @@ public final class GoodsCountDialogBinding extends EditInputBinding {
     final FrameLayout ffRoot2 = (FrameLayout) bindings[1];
     final ImageView ivGoods2 = (ImageView) bindings[5];
     final TextView tvName2 = (TextView) bindings[6];
-    // flRoot holds slot 0, the same root frame, so its tag is cleared through the inherited field.
-    this.flRoot.setTag(null);
+    // container holds slot 0, the same root frame, so its tag is cleared through the inherited field.
+    this.container.setTag(null);
     root.setTag(top.symimi.mycy.R.id.dataBinding, this);
     synchronized(this) {
         // The initial pending flag triggers one rebind pass after construction.

@@ -41,8 +41,8 @@ public final class InputPriceDialogBinding extends InputFormBase {
         , (android.widget.LinearLayout) bindings[0]
         , (android.widget.TextView) bindings[4]
     );
-    // Runs after super() so that llContent is already assigned.
-    llContent.setTag(null);
+    // Runs after super() so that formLayout (the root, llContent) is already assigned.
+    formLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       this.dirtyFlags = 1L;

@@ -54,7 +54,7 @@ public final class LiveRoomInfoBinding extends EndLiveBinding {
 
     // Nothing is bound here; only the pending flag is cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -64,7 +64,7 @@ public final class LiveRoomInfoBinding extends EndLiveBinding {
      * True while any bit of dirtyFlags is set, which is from construction until b() runs.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

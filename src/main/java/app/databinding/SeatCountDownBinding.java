@@ -59,14 +59,14 @@ public final class SeatCountDownBinding extends RoomService {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }

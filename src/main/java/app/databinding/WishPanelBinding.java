@@ -94,7 +94,7 @@ public final class WishPanelBinding extends GameBoxBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears every flag under the same lock that c() reads with.
         this.dirtyFlags = 0;
@@ -102,7 +102,7 @@ public final class WishPanelBinding extends GameBoxBinding {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any bit still set means there are pending changes.
       return this.dirtyFlags != 0;
