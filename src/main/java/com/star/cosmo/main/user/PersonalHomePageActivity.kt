@@ -74,7 +74,7 @@ import views.ViewUtils
  * 个人主页
  */
 @Route(path = "/module_main/PersonalHomePageActivity")
-class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBinding>() {
+class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBinding, viewmodel.BaseViewModel>() {
 
     private val mainUserViewModel: MainUserViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.star.cosmo.mine.bean.GuildItem
 import top.symimi.mycy.R
 
 @Route(path = "/module_mine/GuildDataActivity")
-class GuildDataActivity : HiltMyGuildActivityBase() {
+class GuildDataActivity : HiltMyGuildActivityBase<MineActivityGuildDataBinding, viewmodel.BaseViewModel>() {
 
     private val viewModel: GuildViewModel by viewModels()
 
