@@ -26,7 +26,7 @@ import app.user.LoginManager;
 import app.user.UserDataManager;
 import app.base.BaseFragment;
 import app.ui2.BaseVmFragment;
-import bindingutil.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 import app.chat.ui.AvatarClickListener;
 import clicklistener.NoticeClickListener;
 
@@ -114,7 +114,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 import app.account.NoticeClickHandler;
-import observer.LiveDataObserver;
+import room.roombase.coroutines.FunctionObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -136,12 +136,12 @@ import room.message.ChatTabFragment;
 import app.weldarix.PkSeatFragment;
 import app.weldarix.SeatFragment;
 import room.roombase.coroutines.AvatarDetachListener;
-import roomui.BannerCallback;
+import app.room.NoOpStringHandler;
 import room.roombase.coroutines.CharmCoroutine;
 import room.roombase.coroutines.DecorationCallback;
 import room.roombase.coroutines.DecorationItemHandler;
-import roomui.DelayedFinishRunnable;
-import roomui.ExitRoomCallback;
+import room.roombase.coroutines.FinishActivityTask;
+import room.roombase.coroutines.FragmentEnterRoomCallback;
 import room.roombase.coroutines.FragmentMiddleAnimationRef;
 import room.roombase.coroutines.FragmentTopAnimationRef;
 import room.roombase.coroutines.GetAdminListRoutine;
@@ -149,12 +149,12 @@ import room.roombase.coroutines.HiltRoomFragmentBase;
 import room.roombase.coroutines.HoldSeatRoutine;
 import room.roombase.coroutines.ProgressBigHeadCoroutine;
 import room.roombase.coroutines.RoomErrorCallback;
-import roomui.RoomGameViewListener;
-import roomui.RoomUrlRunnable;
+import room.roombase.coroutines.VoiceRoomBannerHandler;
+import room.roombase.coroutines.RoomUrlTask;
 import room.roombase.coroutines.RoomVoiceSvgaAnimRef;
-import roomui.SeatTapCallback;
+import room.roombase.coroutines.SeatClickListener;
 import room.roombase.coroutines.SetGlobalVisibleAction;
-import route.RouteBuilder;
+import router.RouterBuilder;
 import room.sortmic.VoiceRoomSortMicDialog;
 import app.task2.BaseTask;
 import com.star.cosmo.base.task.TaskPriority;
@@ -276,7 +276,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
 
             @Override
             public final void onMenuClick() {
-                RouteBuilder.build("/module_room/VoiceRoomRankActivity")
+                RouterBuilder.build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", RoomBaseFragment.this.getRoomId()).navigation();
             }
 
@@ -439,90 +439,90 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
     public final ViewBinding onCreateView() {
         View view = getLayoutInflater().inflate(R.layout.room_fragment_base_room, null, false);
         int missingId = R.id.bb_view;
-        BottomBarView bbView = (BottomBarView) ViewBindingUtils.findChildViewById(R.id.bb_view, view);
+        BottomBarView bbView = (BottomBarView) ViewBindings.findChildViewById(view, R.id.bb_view);
         if (bbView != null) {
             missingId = R.id.common_flutter_view;
-            if ((TopCommonFlutterView) ViewBindingUtils.findChildViewById(R.id.common_flutter_view, view) != null) {
+            if ((TopCommonFlutterView) ViewBindings.findChildViewById(view, R.id.common_flutter_view) != null) {
                 missingId = R.id.ff_bottom;
-                if ((FrameLayout) ViewBindingUtils.findChildViewById(R.id.ff_bottom, view) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.ff_bottom) != null) {
                     missingId = R.id.ff_middle;
-                    FrameLayout ffMiddle = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.ff_middle, view);
+                    FrameLayout ffMiddle = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ff_middle);
                     if (ffMiddle != null) {
                         missingId = R.id.ff_seat;
-                        if ((FrameLayout) ViewBindingUtils.findChildViewById(R.id.ff_seat, view) != null) {
+                        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.ff_seat) != null) {
                             missingId = R.id.ff_top;
-                            FrameLayout ffTop = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.ff_top, view);
+                            FrameLayout ffTop = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ff_top);
                             if (ffTop != null) {
                                 missingId = R.id.fl_msg_root;
-                                if ((FrameLayout) ViewBindingUtils.findChildViewById(R.id.fl_msg_root, view) != null) {
+                                if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_msg_root) != null) {
                                     missingId = R.id.flv_small;
-                                    if ((FloatLouderView) ViewBindingUtils.findChildViewById(R.id.flv_small, view) != null) {
+                                    if ((FloatLouderView) ViewBindings.findChildViewById(view, R.id.flv_small) != null) {
                                         missingId = R.id.gv_view;
-                                        GameView gvView = (GameView) ViewBindingUtils.findChildViewById(R.id.gv_view, view);
+                                        GameView gvView = (GameView) ViewBindings.findChildViewById(view, R.id.gv_view);
                                         if (gvView != null) {
                                             missingId = R.id.img_head;
-                                            AvatarView imgHead = (AvatarView) ViewBindingUtils.findChildViewById(R.id.img_head,
-                                                    view);
+                                            AvatarView imgHead = (AvatarView) ViewBindings.findChildViewById(view,
+                                                    R.id.img_head);
                                             if (imgHead != null) {
                                                 missingId = R.id.iv_first_charge;
-                                                ImageView ivFirstCharge = (ImageView) ViewBindingUtils.findChildViewById(R.id.iv_first_charge,
-                                                        view);
+                                                ImageView ivFirstCharge = (ImageView) ViewBindings.findChildViewById(view,
+                                                        R.id.iv_first_charge);
                                                 if (ivFirstCharge != null) {
                                                     missingId = R.id.iv_manager_talk;
-                                                    if ((ImageView) ViewBindingUtils.findChildViewById(R.id.iv_manager_talk,
-                                                            view) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view,
+                                                            R.id.iv_manager_talk) != null) {
                                                         missingId = R.id.iv_order;
-                                                        ImageView ivOrder = (ImageView) ViewBindingUtils.findChildViewById(R.id.iv_order,
-                                                                view);
+                                                        ImageView ivOrder = (ImageView) ViewBindings.findChildViewById(view,
+                                                                R.id.iv_order);
                                                         if (ivOrder != null) {
                                                             missingId = R.id.iv_pk_model;
-                                                            ImageView ivPkModel = (ImageView) ViewBindingUtils.findChildViewById(R.id.iv_pk_model,
-                                                                    view);
+                                                            ImageView ivPkModel = (ImageView) ViewBindings.findChildViewById(view,
+                                                                    R.id.iv_pk_model);
                                                             if (ivPkModel != null) {
                                                                 missingId = R.id.mfv_gift;
-                                                                if ((MiddleFloatView) ViewBindingUtils.findChildViewById(R.id.mfv_gift,
-                                                                        view) != null) {
+                                                                if ((MiddleFloatView) ViewBindings.findChildViewById(view,
+                                                                        R.id.mfv_gift) != null) {
                                                                     missingId = R.id.relation_view;
-                                                                    RelationSeatView relationView = (RelationSeatView) ViewBindingUtils.findChildViewById(R.id.relation_view,
-                                                                            view);
+                                                                    RelationSeatView relationView = (RelationSeatView) ViewBindings.findChildViewById(view,
+                                                                            R.id.relation_view);
                                                                     if (relationView != null) {
                                                                         missingId = R.id.root_bg;
-                                                                        ImageView rootBg = (ImageView) ViewBindingUtils.findChildViewById(R.id.root_bg,
-                                                                                view);
+                                                                        ImageView rootBg = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                R.id.root_bg);
                                                                         if (rootBg != null) {
                                                                             missingId = R.id.status_bar_view;
-                                                                            View statusBarView = ViewBindingUtils.findChildViewById(R.id.status_bar_view,
-                                                                                    view);
+                                                                            View statusBarView = ViewBindings.findChildViewById(view,
+                                                                                    R.id.status_bar_view);
                                                                             if (statusBarView != null) {
                                                                                 missingId = R.id.svga_banner;
-                                                                                CosmoSVGAImageView svgaBanner = (CosmoSVGAImageView) ViewBindingUtils.findChildViewById(R.id.svga_banner,
-                                                                                        view);
+                                                                                CosmoSVGAImageView svgaBanner = (CosmoSVGAImageView) ViewBindings.findChildViewById(view,
+                                                                                        R.id.svga_banner);
                                                                                 if (svgaBanner != null) {
                                                                                     missingId = R.id.svga_view;
-                                                                                    SVGAImageView svgaView = (SVGAImageView) ViewBindingUtils.findChildViewById(R.id.svga_view,
-                                                                                            view);
+                                                                                    SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(view,
+                                                                                            R.id.svga_view);
                                                                                     if (svgaView != null) {
                                                                                         missingId = R.id.tfgv;
-                                                                                        if ((TopFloatGiftView) ViewBindingUtils.findChildViewById(R.id.tfgv,
-                                                                                                view) != null) {
+                                                                                        if ((TopFloatGiftView) ViewBindings.findChildViewById(view,
+                                                                                                R.id.tfgv) != null) {
                                                                                             missingId = R.id.tflv;
-                                                                                            if ((FloatLouderView) ViewBindingUtils.findChildViewById(R.id.tflv,
-                                                                                                    view) != null) {
+                                                                                            if ((FloatLouderView) ViewBindings.findChildViewById(view,
+                                                                                                    R.id.tflv) != null) {
                                                                                                 missingId = R.id.title_view;
-                                                                                                LiveTitleView titleView = (LiveTitleView) ViewBindingUtils.findChildViewById(R.id.title_view,
-                                                                                                        view);
+                                                                                                LiveTitleView titleView = (LiveTitleView) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.title_view);
                                                                                                 if (titleView != null) {
                                                                                                 missingId = R.id.tv_hot;
-                                                                                                TextView tvHot = (TextView) ViewBindingUtils.findChildViewById(R.id.tv_hot,
-                                                                                                        view);
+                                                                                                TextView tvHot = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.tv_hot);
                                                                                                 if (tvHot != null) {
                                                                                                 missingId = R.id.tv_notice;
-                                                                                                ImageView tvNotice = (ImageView) ViewBindingUtils.findChildViewById(R.id.tv_notice,
-                                                                                                        view);
+                                                                                                ImageView tvNotice = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.tv_notice);
                                                                                                 if (tvNotice != null) {
                                                                                                 missingId = R.id.vap_View;
-                                                                                                AnimView vapView = (AnimView) ViewBindingUtils.findChildViewById(R.id.vap_View,
-                                                                                                        view);
+                                                                                                AnimView vapView = (AnimView) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.vap_View);
                                                                                                 if (vapView != null) {
                                                                                                 return new RoomBinding((ConstraintLayout) view, bbView,
                                                                                                         ffMiddle, ffTop, gvView, imgHead, ivFirstCharge,
@@ -622,14 +622,14 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         initFollowListener();
         // Must follow the assignment of mSeatFragmentListener above, or getSeatFragmentListener
         // throws.
-        getSeatFragmentListener().setSeatClickCallback(new SeatTapCallback(this));
+        getSeatFragmentListener().setSeatClickCallback(new SeatClickListener(this));
         requireBinding(this).imgHead.addOnAttachStateChangeListener(new AvatarDetachListener());
         getViewModel().roomId = getRoomId();
         requireBinding(this).tvNotice.setOnClickListener(new NoticeClickListener(this, 2));
         requireBinding(this).tvHot.setOnClickListener(new HotClickListener(1));
         GameView gameView = requireBinding(this).gvView;
         Intrinsics.checkNotNullExpressionValue(gameView, "mBinding.gvView");
-        gameView.setMGameViewListener(new RoomGameViewListener(this));
+        gameView.setMGameViewListener(new VoiceRoomBannerHandler(this));
         gameView.setData(getRoomId());
         if (LoginManager.firstChargeBean != null) {
             View firstCharge = binding.ivFirstCharge;
@@ -647,7 +647,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
 
     @Override
     public void setupListeners() {
-        getViewModel().status.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().status.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -661,7 +661,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().pkResult.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().pkResult.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -693,7 +693,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().micStatusValue.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().micStatusValue.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -703,7 +703,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().micStatus.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().micStatus.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -713,7 +713,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().roomInfo.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().roomInfo.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -772,7 +772,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     transaction.replace(R.id.ff_seat, seatFragment, seatFragment.getTag());
                     transaction.commit();
                     // Each new seat fragment needs the tap callback set again.
-                    getSeatFragmentListener().setSeatClickCallback(new SeatTapCallback(RoomBaseFragment.this));
+                    getSeatFragmentListener().setSeatClickCallback(new SeatClickListener(RoomBaseFragment.this));
                     if (seatFragment instanceof SeatFragment) {
                         ImageView rootBg = requireBinding(RoomBaseFragment.this).rootBg;
                         Intrinsics.checkNotNullExpressionValue(rootBg, "mBinding.rootBg");
@@ -835,7 +835,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().roomDestroyed.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().roomDestroyed.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -850,13 +850,13 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                         }
                     } else {
                         requireBinding(RoomBaseFragment.this).bbView
-                                .postDelayed(new DelayedFinishRunnable(RoomBaseFragment.this), 1000L);
+                                .postDelayed(new FinishActivityTask(RoomBaseFragment.this), 1000L);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().floatScreen.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().floatScreen.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -869,7 +869,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().cpList.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().cpList.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -887,7 +887,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().micStatusChanged.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().micStatusChanged.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -897,7 +897,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().giftMsg.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().giftMsg.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -931,7 +931,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().count.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().count.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -941,7 +941,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().kicked.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().kicked.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -950,7 +950,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().destroyRoomInfo.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().destroyRoomInfo.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -964,7 +964,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().bigHeadSeat.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().bigHeadSeat.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -975,7 +975,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().heatValue.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().heatValue.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -987,7 +987,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().loading.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().loading.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -1002,7 +1002,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().otherUserInfo.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().otherUserInfo.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -1018,7 +1018,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().batchUserRelation.observe(this, new LiveDataObserver(1, new Function1<Object, Unit>() {
+        getViewModel().batchUserRelation.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {
@@ -1226,7 +1226,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         event.getUserPackage();
         CosmoSVGAImageView svgaBanner = requireBinding(this).svgaBanner;
         Intrinsics.checkNotNullExpressionValue(svgaBanner, "mBinding.svgaBanner");
-        BannerCallback callback = BannerCallback.INSTANCE;
+        NoOpStringHandler callback = NoOpStringHandler.INSTANCE;
         EntranceTask task = new EntranceTask(url, svgaBanner, userInfo, callback);
         group4Queue.add(task);
     }
@@ -1422,7 +1422,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             if (bigHeadSeat != null && Intrinsics.areEqual(bigHeadSeat.getUserId(), userInfo != null ? userInfo.userId : null)) {
                 String url = event.getUrl();
                 if (url != null) {
-                    new Handler(Looper.getMainLooper()).post(new RoomUrlRunnable(this, url));
+                    new Handler(Looper.getMainLooper()).post(new RoomUrlTask(this, url));
                 }
             }
         }
@@ -1467,7 +1467,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 // An empty password means entry was not confirmed, so the current room is kept.
                 if (password.length() > 0) {
                     RoomBaseFragment.this.getTrtcVoiceRoom()
-                            .exitRoom(new ExitRoomCallback(RoomBaseFragment.this, roomEvent, password));
+                            .exitRoom(new FragmentEnterRoomCallback(RoomBaseFragment.this, roomEvent, password));
                 }
                 return Unit.INSTANCE;
             }
