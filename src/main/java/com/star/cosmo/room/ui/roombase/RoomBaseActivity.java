@@ -254,7 +254,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     // 发送送给 主播的 的礼物
     public final void showGiftDialog() {
         SeatBean bigHeadSeat = getViewModel().getBigHeadSeat().getValue();
-        List<SeatBean> seatList = RoomManager.Companion.getInstance().getSeatList();
+        List<SeatBean> seatList = RoomManager.Companion.getInstance().seatList;
         int selfId = RoomManager.Companion.getInstance().getSelfUserId();
         // If the seat list is null, no dialog opens at all.
         if (seatList != null) {
@@ -672,7 +672,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             // state from RoomManager. Any other code shows the returned message as a toast.
             switch (resultCode) {
                 case -999:
-                    onMicStatusChanged(RoomManager.Companion.getInstance().getRoomState());
+                    onMicStatusChanged(RoomManager.Companion.getInstance().roomState);
                     break;
                 case 0:
                     onRoomReady();
@@ -710,19 +710,19 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // The state is used unguarded below, so callers must pass a non-null state.
         LogUtils.a("micStatusChanged", state != null ? MainKt.toJson(state) : null);
         // The mute button is shown only for seat state 1.
-        if (state.getSeatState() == 1) {
+        if (state.seatState == 1) {
             ViewUtils.setVisible(getMBinding().bbView.getMuteBtn(), true);
         } else {
             ViewUtils.setVisible(getMBinding().bbView.getMuteBtn(), false);
         }
         // The mic is shown closed for mic status 2 or mic state 3, and open for mic state 2. Any
         // other value leaves the current mic icon unchanged.
-        if (state.getMicStatus() == 2
-                || state.getMicState() == 3) {
-            getMBinding().bbView.setMicOpen(false);
-        } else if (state.getMicState() == 2) {
+        if (state.micStatus == 2
+                || state.micState == 3) {
+            getMBinding().bbView.setMicMuted(true);
+        } else if (state.micState == 2) {
             // 开启麦克风
-            getMBinding().bbView.setMicOpen(true);
+            getMBinding().bbView.setMicMuted(false);
         }
     }
 
@@ -789,7 +789,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             // when no seat matches, and then no seat animation runs. The position is also used as
             // the RecyclerView child index, so it only hits the right view while list order and
             // child order match.
-            Iterator<SeatBean> iterator = RoomManager.Companion.getInstance().getSeatList().iterator();
+            Iterator<SeatBean> iterator = RoomManager.Companion.getInstance().seatList.iterator();
             int index = 0;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -900,7 +900,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this).f(new RaffleResultRoutine((RaffleBean) bean, RoomBaseActivity.this, null));
             return Unit.INSTANCE;
         };
-        viewModel.raffle(boxEvent.row, boxEvent.col, type, getRoomId(), boxEvent.seats, listener);
+        viewModel.raffle(boxEvent.boxId, boxEvent.count, type, getRoomId(), boxEvent.seatList, listener);
     }
 
     public final TRTCVoiceRoom getVoiceRoom() {
@@ -1030,7 +1030,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             @Override
             public final void onMoreClick() {
                 // 房间信息的侧边栏
-                if (RoomManager.Companion.getInstance().getInRoom()) {
+                if (RoomManager.Companion.getInstance().inRoom) {
                     RoomInfoBean bean = getViewModel().getRoomInfo().getValue();
                     RoomConfigDialog configDialog = new RoomConfigDialog(bean);
                     configDialog.show(getChildFragmentManager(), configDialog.getTag());
