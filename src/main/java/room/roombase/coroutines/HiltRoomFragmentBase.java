@@ -90,7 +90,7 @@ public abstract class HiltRoomFragmentBase<VB extends ViewBinding, VM extends Ba
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so views can reach the fragment
         // component.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class HiltRoomFragmentBase<VB extends ViewBinding, VM extends Ba
     public final void initContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

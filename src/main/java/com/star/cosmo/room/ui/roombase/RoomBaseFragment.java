@@ -436,7 +436,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
     }
 
     @Override
-    public final ViewBinding onCreateView() {
+    public final RoomBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.room_fragment_base_room, null, false);
         int missingId = R.id.bb_view;
         BottomBarView bbView = (BottomBarView) ViewBindings.findChildViewById(view, R.id.bb_view);

@@ -38,12 +38,12 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
 
     /** Told of every seat list change. */
     fun interface SeatListListener {
-        fun onSeatListChange(list: List<SeatBean>)
+        fun onSeatListChange(list: List<@JvmSuppressWildcards SeatBean>)
     }
 
     /** Told of every seat list change (the live room's decorations). */
     fun interface OnSeatListChangeListener {
-        fun onSeatListChange(list: List<SeatBean>)
+        fun onSeatListChange(list: List<@JvmSuppressWildcards SeatBean>)
     }
 
     @JvmField val repository = RoomService(roomApiHolder)
