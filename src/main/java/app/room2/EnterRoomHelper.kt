@@ -202,7 +202,7 @@ class EnterRoomHelper {
                     // password is accepted.
                     if (roomInferBean.is_need_pwd) {
                         val passwordSheet =
-                            PasswordSheet(object : PasswordSheet.PasswordListener {
+                            PasswordSheet(object : PasswordDialogCallback {
                                 override fun onPasswordEntered(password: String) {
                                     LogUtils.a("check password")
                                     val checkResult = { result: Pair<String, RoomInfoBean?> ->
