@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CleanScoreCall(
     private val dialog: CountMicDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         dialog.loadingDialog.value.show()
         val response = dialog.repository?.clearSeatScore(dialog.micCount, -1, -1)

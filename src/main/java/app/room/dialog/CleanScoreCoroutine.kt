@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils
  */
 suspend fun SelfDialog.cleanScoreCoroutine() {
     try {
-        val userId = RoomManager.holder.get().seatList[extra].userId
+        val userId = RoomManager.holder.getInstance().seatList[extra].userId
         val userId1 = userId?.toIntOrNull() ?: 0
         if (userId1 != 0) {
             // The server numbers seats from 1, so index extra is sent as extra+1.

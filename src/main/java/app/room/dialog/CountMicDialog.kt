@@ -82,7 +82,7 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
             val scoreMode = if (isOn) 1 else 2
             loadingDialog.show()
             // Null repository yields null, which falls through to the failure toast below.
-            val updateRoom = repository?.updateRoom(micCount, null, null, 0, scoreMode, 0, 0, 0)
+            val updateRoom = repository?.updateRoom(micCount, seatScoreStatus = scoreMode)
             loadingDialog.dismiss()
             // Only code 200 counts as success; a null response shows the text "null".
             if (updateRoom != null && updateRoom.code == 200) {

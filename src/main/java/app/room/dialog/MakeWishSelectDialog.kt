@@ -113,7 +113,7 @@ class MakeWishSelectDialog(
     /**
      * Lambda class to execute request.
      */
-    internal class WishSubmitCall(private val dialog: MakeWishSelectDialog) : suspend CoroutineScope.() -> Unit {
+    internal class WishSubmitCall(private val dialog: MakeWishSelectDialog) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             val repository = dialog.repository
             val response: BaseResponse<Any>? = if (repository != null) {

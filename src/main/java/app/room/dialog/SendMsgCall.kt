@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class SendMsgCall(
     private val dialog: LoudSpeakerDialog,
     private val typeRef: AtomicReference<Int?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading dialog is hidden and the dialog dismissed at the end whatever the response.
         dialog.loadingDialog.value.toggleVisibility(true)

@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 internal class UserScoreLoader(
     private val dialog: UserScoreDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A missing repository is treated like a failed response, so the toast branch runs with a null
      * message.
