@@ -24,7 +24,7 @@ public final class ConfirmDialogCallback implements CommonDialog.DialogListener 
         CountMicDialog countMicDialog = this.owner;
         // The coroutine is launched before the dismiss, in the owner's scope rather than the
         // dismissed dialog's, so dismissing it does not cancel the call.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(countMicDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCall(countMicDialog, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(countMicDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCall(countMicDialog));
         DialogFragment dialog = countMicDialog.listener;
         if (dialog != null) {
             dialog.dismiss();
