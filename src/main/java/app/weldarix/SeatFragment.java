@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.p_2;
+import java.util.List;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -48,10 +48,10 @@ import annotations.FragmentRegistration;
  * from EventBus.
  */
 @FragmentRegistration()
-public final class SeatFragment extends BaseVmFragment implements WeldaRixViewModel.SeatCallback {
+public final class SeatFragment extends BaseVmFragment implements WeldaRixViewModel.SeatFragmentListener {
     public static final int NO_INDEX = 0;
     public final SeatAdapter3 seatAdapter = new SeatAdapter3();
-    public WeldaRixViewModel.ClickListener seatListener;
+    public WeldaRixViewModel.SeatClickCallback seatListener;
 
     public SeatFragment() {
         // WeldaRixViewModel scoped to this fragment, resolved lazily
@@ -92,7 +92,7 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter(viewBinding, "<this>");
         ViewBinding binding = this.mBinding;
         Intrinsics.checkNotNull(binding);
@@ -114,17 +114,17 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
     }
 
     @Override
-    public final void setSeatListener(SeatClickListener seatClickListener) {
+    public final void setSeatClickCallback(WeldaRixViewModel.SeatClickCallback seatClickListener) {
         this.seatListener = seatClickListener;
     }
 
 
     @Override
-    public final void onSeatCountChange(int emptySeatCount, int lockSeatCount, int userSeatCount) {
+    public final void dispatchPkStatus(int emptySeatCount, int lockSeatCount, int userSeatCount) {
     }
 
     @Override
-    public final void onSeatStatusChange(int status) {
+    public final void onPkResult(int status) {
     }
 
     @Override
@@ -157,11 +157,11 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
     public final void onSeatListChange(List<SeatBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Posted through TaskRunner so the list update runs off the caller's thread.
-        TaskRunner.post(new p_2(this, 1, list));
+        TaskRunner.post(() -> seatAdapter.submitList(list));
     }
 
     @Override
-    public final void onTopBossChange(int oldBossCount, int newBossCount, List<GiftMsg.TopBoss> oldList, List<GiftMsg.TopBoss> newList) {
+    public final void pkStatusUpdate(int oldBossCount, int newBossCount, List<GiftMsg.TopBoss> oldList, List<GiftMsg.TopBoss> newList) {
     }
 
     /**

@@ -27,7 +27,7 @@ public final class SeatItemClick extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(seatBean, "item");
         // The listener is read at click time, so a listener set after bindView still receives
         // taps; with none set the tap is dropped.
-        WeldaRixViewModel.ClickListener clickListener = fragment.seatListener;
+        WeldaRixViewModel.SeatClickCallback clickListener = fragment.seatListener;
         if (clickListener != null) {
             // The third argument is always 0 from this path.
             clickListener.onSeatClick(seatBean, valueOf, 0);

@@ -26,7 +26,7 @@ public final class SeatItemListener extends Lambda implements Function2 {
         int valueOf = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(seatBean, "item");
         // Read on each tap; a null listener means the tap is silently ignored.
-        WeldaRixViewModel.ClickListener clickListener = owner.listener;
+        WeldaRixViewModel.SeatClickCallback clickListener = owner.listener;
         if (clickListener != null) {
             // The third argument is always 0 from this path.
             clickListener.onSeatClick(seatBean, valueOf, 0);
