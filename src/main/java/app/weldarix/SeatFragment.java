@@ -207,7 +207,7 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
                 }
 
                 if (view != null && view instanceof AvatarView &&
-                        (url = event.getUrl()) != null) {
+                        (url = event.getGiftUrl()) != null) {
                     new Handler(Looper.getMainLooper())
                             .post(new AvatarUpdater(view, url));
                 }
