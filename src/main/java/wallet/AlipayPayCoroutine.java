@@ -37,7 +37,7 @@ public final class AlipayPayCoroutine
     // main thread.
     Map<String, String> result = new PayTask(walletActivity).payV2(this.orderInfo, true);
     // The result is posted to the main handler because handling it touches the UI.
-    walletActivity.getMainHandler().post(new PayResultRunnable(result, 1, walletActivity));
+    walletActivity.getMainHandler().post(new app.wallet.recharge.PayResultToastTask(result));
     return Unit.INSTANCE;
   }
   

@@ -26,7 +26,7 @@ import app.home.TabHandler;
 import app.room.listeners.RoomSettingsClickListener;
 
 import binding.MainLayoutBinding;
-import binding.WalletPanelBinding;
+import binding.BalanceItemsBinding;
 
 import click.DebounceClickListener;
 
@@ -109,7 +109,7 @@ public final class WalletActivity extends WalletActivityBase {
      */
     public final int getSelectedAmount() {
         // 如果当前选中的项有效（>= 0），则从支付选项中获取相应的金额文本，否则从 gbInputTv 中获取金额文本
-        String money = selectedIndex >= 0 ? getPayOptions().get(selectedIndex).getSecond().getText().toString() : ((MainLayoutBinding) getBinding()).gbInputTv.getText().toString();
+        String money = selectedIndex >= 0 ? getPayOptions().get(selectedIndex).getSecond().getText().toString() : ((MainLayoutBinding) getBinding()).descriptionView.getText().toString();
         // 将处理后的金额文本转换为整数
         return Integer.parseInt(StringsKt.trim(money).toString());
     }
@@ -148,7 +148,7 @@ public final class WalletActivity extends WalletActivityBase {
                 KProperty<?> property = DiamondStore.delegatedProperties[0];
                 Integer value = total;
                 store.diamondDelegate.setValue(store, property, value);
-                binding(WalletActivity.this).balance.setText(String.valueOf(store.getDiamond()));
+                binding(WalletActivity.this).titleView.setText(String.valueOf(store.getDiamond()));
             }
         }, null));
     }
@@ -162,8 +162,8 @@ public final class WalletActivity extends WalletActivityBase {
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getAction()) {
             case 0:
-                KeyboardHelper.hide(((MainLayoutBinding) getBinding()).moneyInput);
-                ((MainLayoutBinding) getBinding()).moneyInput.clearFocus();
+                KeyboardHelper.hide(((MainLayoutBinding) getBinding()).inputField);
+                ((MainLayoutBinding) getBinding()).inputField.clearFocus();
                 break;
             default:
                 break;
@@ -179,12 +179,12 @@ public final class WalletActivity extends WalletActivityBase {
         View target;
         this.paymentType = type;
         if (type != 0) {
-            ((MainLayoutBinding) getBinding()).wechatContainer.setBackgroundResource(R.mipmap.wallet_recharge__button_img);
-            target = ((MainLayoutBinding) getBinding()).alipayContainer;
+            ((MainLayoutBinding) getBinding()).bottomLayout.setBackgroundResource(R.mipmap.wallet_recharge__button_img);
+            target = ((MainLayoutBinding) getBinding()).headerLayout;
 
         } else {
-            ((MainLayoutBinding) getBinding()).alipayContainer.setBackgroundResource(R.mipmap.wallet_recharge__button_img);
-            target = ((MainLayoutBinding) getBinding()).wechatContainer;
+            ((MainLayoutBinding) getBinding()).headerLayout.setBackgroundResource(R.mipmap.wallet_recharge__button_img);
+            target = ((MainLayoutBinding) getBinding()).bottomLayout;
         }
         target.setBackgroundResource(R.drawable.common_shape_corners_12_33ffffff_bg);
     }
@@ -241,7 +241,7 @@ public final class WalletActivity extends WalletActivityBase {
                                                                 View walletPanelView = ViewFinder.findChildViewById(R.id.walletPanel,
                                                                         view);
                                                                 if (walletPanelView != null) {
-                                                                    WalletPanelBinding walletPanel = WalletPanelBinding.bind(walletPanelView);
+                                                                    BalanceItemsBinding walletPanel = BalanceItemsBinding.bind(walletPanelView);
                                                                     id = R.id.wechatContainer;
                                                                     LinearLayoutCompat wechatContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.wechatContainer,
                                                                             view);
@@ -271,7 +271,7 @@ public final class WalletActivity extends WalletActivityBase {
     }
 
     @Override
-    public final void bindViews(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         MainLayoutBinding walletBinding = (MainLayoutBinding) viewBinding;
         Intrinsics.checkNotNullParameter(walletBinding, "<this>");
         Toolbar toolbar = ((MainLayoutBinding) this.getBinding()).toolbar;
@@ -288,7 +288,7 @@ public final class WalletActivity extends WalletActivityBase {
         }
 
         toolbar.setNavigationOnClickListener(new RoomSettingsClickListener(this, 6));
-        TextView billTv = ((MainLayoutBinding) this.getBinding()).billTv;
+        TextView billTv = ((MainLayoutBinding) this.getBinding()).subtitleView;
         Intrinsics.checkNotNullExpressionValue(billTv, "mBinding.billTv");
         ViewUtils.click(billTv, new BillClickListener(this));
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -307,35 +307,35 @@ public final class WalletActivity extends WalletActivityBase {
         }
 
         KeyboardHelper.observeHeight(this, new TabHandler(this));
-        LinearLayoutCompat privacyContainer = ((MainLayoutBinding) this.getBinding()).privacyContainer;
+        LinearLayoutCompat privacyContainer = ((MainLayoutBinding) this.getBinding()).actionLayout;
         Intrinsics.checkNotNullExpressionValue(privacyContainer, "mBinding.privacyContainer");
         ViewUtils.click(privacyContainer, new PrivacyClickListener(this));
-        TextView rechargeProtocal = ((MainLayoutBinding) this.getBinding()).rechargeProtocal;
+        TextView rechargeProtocal = ((MainLayoutBinding) this.getBinding()).footerView;
         Intrinsics.checkNotNullExpressionValue(rechargeProtocal, "mBinding.rechargeProtocal");
         ViewUtils.click(rechargeProtocal, new ProtocolClickListener(this));
-        ((MainLayoutBinding) this.getBinding()).moneyInput.addTextChangedListener(new MoneyTextWatcher(this));
-        LinearLayoutCompat alipayContainer = ((MainLayoutBinding) this.getBinding()).alipayContainer;
+        ((MainLayoutBinding) this.getBinding()).inputField.addTextChangedListener(new MoneyTextWatcher(this));
+        LinearLayoutCompat alipayContainer = ((MainLayoutBinding) this.getBinding()).headerLayout;
         Intrinsics.checkNotNullExpressionValue(alipayContainer, "mBinding.alipayContainer");
         ViewUtils.click(alipayContainer, new AlipayClickListener(this));
-        LinearLayoutCompat wechatContainer = ((MainLayoutBinding) this.getBinding()).wechatContainer;
+        LinearLayoutCompat wechatContainer = ((MainLayoutBinding) this.getBinding()).bottomLayout;
         Intrinsics.checkNotNullExpressionValue(wechatContainer, "mBinding.wechatContainer");
         ViewUtils.click(wechatContainer, new WechatClickListener(this));
         this.updatePaymentType(1);
-        wechatContainer = ((MainLayoutBinding) this.getBinding()).wechatContainer;
+        wechatContainer = ((MainLayoutBinding) this.getBinding()).bottomLayout;
         Intrinsics.checkNotNullExpressionValue(wechatContainer, "mBinding.wechatContainer");
         wechatContainer.setVisibility(0);
-        AppCompatButton rightNowRecharge = ((MainLayoutBinding) this.getBinding()).rightNowRecharge;
+        AppCompatButton rightNowRecharge = ((MainLayoutBinding) this.getBinding()).submitButton;
         Intrinsics.checkNotNullExpressionValue(rightNowRecharge, "mBinding.rightNowRecharge");
         ViewUtils.click(rightNowRecharge, new RechargeClickListener(this));
-        ImageTransform.roundCorners(DensityUtil.dp(100.0F), walletBinding.billTv);
-        ImageTransform.roundCorners(DensityUtil.dp(100.0F), walletBinding.privacySelectorImageView);
+        ImageTransform.roundCorners(DensityUtil.dp(100.0F), walletBinding.subtitleView);
+        ImageTransform.roundCorners(DensityUtil.dp(100.0F), walletBinding.iconView);
     }
 
     @Override
     public final void initData() {
         DiamondStore store = DiamondStore.instance;
         if (store.getDiamond() > 0) {
-            TextView balance = ((MainLayoutBinding) this.getBinding()).balance;
+            TextView balance = ((MainLayoutBinding) this.getBinding()).titleView;
             balance.setText(String.valueOf(store.getDiamond()));
         }
 
