@@ -20,7 +20,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
       host.injected = true;
       Trigger trigger = (Trigger) host.generatedComponent();
       GuildMemberSearchActivity activity = (GuildMemberSearchActivity) host;
-      trigger.inject();
+      trigger.fire();
     }
   }
 }

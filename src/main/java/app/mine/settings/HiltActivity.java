@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for activities that lazily build their own component and wrap the default view model
  * factory; subclasses supply binding and view model types.
  */
-public abstract class HiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltActivity<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
         public volatile ActivityComponentManager component;
         public final Object componentLock = new Object();
         public boolean injected = false;
@@ -18,11 +18,11 @@ public abstract class HiltActivity<VB extends androidx.viewbinding.ViewBinding, 
         public HiltActivity() {
         // Registered in the constructor so it runs before any context-dependent setup in
         // subclasses.
-        addOnContextAvailableListener(new InfoContinuation(this));
+        addOnContextAvailableListener(new SetWalletPasswordInjector(this));
         }
 
         @Override
-        public final Object c() {
+        public final Object generatedComponent() {
         if (component == null) {
         synchronized (componentLock) {
         if (component == null) {

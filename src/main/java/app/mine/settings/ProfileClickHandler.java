@@ -8,7 +8,7 @@ import app.ui2.PermissionHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class ProfileClickHandler extends Lambda implements Function1 {
         EditPersonalProfileActivity this$0 = this.this$0;
         this$0.getClass();
         PermissionHelper permissionHelper = new PermissionHelper(this$0);
-        permissionHelper.setTitle(ListUtils.getString("替换"));
+        permissionHelper.setTitle(CollectionsKt.listOf("替换"));
         // The permission result goes to EditProfileSinglePermissionListener, which continues the
         // replace flow for this activity.
         permissionHelper.listener = new EditProfileSinglePermissionListener(this$0);
