@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.FirstLoginInfoBinding;
+import binding.FirstLoginBinding;
 
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
@@ -42,15 +42,15 @@ public final class BirthdayPickedAction extends Lambda implements Function1 {
         // The year comes from the "yyyy" format, so the parse gets four digits.
         firstLoginInfoSelectActivity.birthYear = Integer.parseInt(year);
         firstLoginInfoSelectActivity.birthdayPair = birthdayPair;
-        TextView birthdayText = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).tvBirthday;
+        TextView birthdayText = ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).birthday;
         String month = String.valueOf(birthdayPair.getFirst());
         Object day = birthdayPair.getSecond();
         // Shows year, month and day with fixed spacing between the Chinese unit labels.
         birthdayText.setText(year + "年       " + month + "月         " + day + "日");
         // The zodiac text is computed from the month and day ints in the pair.
         String zodiac = com.blankj.utilcode.util.TimeUtils.getZodiac(((Number) birthdayPair.getFirst()).intValue(), ((Number) day).intValue());
-        ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
-        View zodiacView = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
+        ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
+        View zodiacView = ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
         Intrinsics.checkNotNullExpressionValue(zodiacView, "mBinding.zodiac");
         zodiacView.setVisibility(0);
         // The birthday is now set, so the next button state may change.

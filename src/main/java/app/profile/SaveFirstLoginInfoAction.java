@@ -27,7 +27,7 @@ public final class SaveFirstLoginInfoAction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
-        int i = FirstLoginInfoSelectActivity.DEFAULT_VALUE;
+        int i = 0;
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.$activity;
         // The loading dialog is shown here; hiding it is left to whoever handles the update
         // result.
@@ -35,10 +35,10 @@ public final class SaveFirstLoginInfoAction extends Lambda implements Function1 
         String birthday = firstLoginInfoSelectActivity.birthday;
         int birthYear = firstLoginInfoSelectActivity.birthYear;
         int selectedGender = firstLoginInfoSelectActivity.selectedGender;
-        // Only the birthday, gender and birth year are filled. 1789 is the argument passed just
-        // before the last one, alongside the nulls for unset fields.
+        // Only the birthday, gender and birth year are filled; the other fields are left null
+        // (not sent).
         UpdateUserInfoParam param = new UpdateUserInfoParam(null, birthday, null, null, null, null, null, null,
-                Integer.valueOf(selectedGender), null, null, Integer.valueOf(birthYear), 1789, null);
+                Integer.valueOf(selectedGender), null, null, Integer.valueOf(birthYear));
         ((MineGeneralViewModel) firstLoginInfoSelectActivity.viewModelDelegate.getValue()).updatePersonalInfo(param);
         return Unit.INSTANCE;
     }

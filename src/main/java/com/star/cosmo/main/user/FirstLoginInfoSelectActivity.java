@@ -53,9 +53,9 @@ public final class FirstLoginInfoSelectActivity extends FirstLoginBaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy viewModelDelegate;
     public int selectedGender = -1;
-    public String nickname = "";
-    public int selectedZodiac = -1;
-    public Pair<Integer, Integer> selectedBirthday;
+    public String birthday = "";
+    public int birthYear = -1;
+    public Pair<Integer, Integer> birthdayPair;
 
     /**
      * Only viewModelDelegate is used. The MainViewModel providers built above it are thrown away,
@@ -200,17 +200,17 @@ public final class FirstLoginInfoSelectActivity extends FirstLoginBaseActivity {
     }
 
     /**
-     * Enables Next only when gender, zodiac and birthday are all set. It never disables the button
+     * Enables Next only when gender, birth year and birthday are all set. It never disables the button
      * again, so clearing a choice leaves it enabled.
      */
     public final void updateNextButton() {
         if (this.selectedGender < 0) {
             return;
         }
-        if (this.selectedZodiac < 0) {
+        if (this.birthYear < 0) {
             return;
         }
-        if (this.selectedBirthday == null) {
+        if (this.birthdayPair == null) {
             return;
         }
         ((FirstLoginBinding) getBinding()).next.setEnabled(true);
