@@ -34,7 +34,7 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
             if (navigationIcon != null) {
                 navigationIcon.setTint(-16777216);
             }
-            binding.backIcon.setColorFilter(-16777216);
+            binding.more.setColorFilter(-16777216);
             // Both branches must apply the bar change, or the status bar keeps the previous
             // scheme.
             immersionBar = ImmersionBar.with(activity);
@@ -46,7 +46,7 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
             if (navigationIcon != null) {
                 navigationIcon.setTint(-1);
             }
-            binding.backIcon.setColorFilter(-1);
+            binding.more.setColorFilter(-1);
             immersionBar = ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(false);
             immersionBar.init();

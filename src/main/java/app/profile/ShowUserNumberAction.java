@@ -16,7 +16,7 @@ public final class ShowUserNumberAction extends kotlin.jvm.internal.Lambda<kotli
      * Copies the user number, then shows a toast confirming the copy.
      */
     @Override
-    public final Unit invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         com.blankj.utilcode.util.ClipboardUtils.copyText(activity.getUserCenterData().getUserNumber());
         toast.ToastUtils.show("已复制到粘贴板");

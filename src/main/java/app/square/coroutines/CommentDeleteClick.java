@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
             CommentViewModel model = commentActivity2.getCommentModel();
             MomentsDetails details = commentActivity2.getDetails();
             Intrinsics.checkNotNull(details);
-            app.util.ViewModelLaunchKt.launch(model, new DeleteCommentJob(model, details.getMomentsId(), comment.getCommentId(), new DeleteCommentCallback(commentActivity2), null));
+            app.util.ViewModelLaunchKt.launch(model, (scope, continuation) -> new DeleteCommentJob(model, details.getMomentsId(), comment.getCommentId(), new DeleteCommentCallback(commentActivity2)).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class CommentMoreListener implements PermissionHelper.PermissionCal
                 Intrinsics.checkNotNull(momentsDetails);
                 int userId = momentsDetails.getUserId();
                 CommentReplyCallback callback = new CommentReplyCallback(activity);
-                ViewModelLaunchKt.launch(commentViewModel, new AddBlackListCoroutine(commentViewModel, userId, callback, null));
+                ViewModelLaunchKt.launch(commentViewModel, (scope, continuation) -> AddBacklistCoroutineKt.addBacklistCoroutine(commentViewModel, userId, callback, continuation));
             }
             return;
         } else {

@@ -26,11 +26,11 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
     public boolean isMomentsOwner;
 
     public CommentAdapter() {
-        super(0);
-        SparseIntArray sparseIntArray = (SparseIntArray) a.getValue();
-        sparseIntArray.put(1, R.layout.square_recyclerview_item_comment);
-        SparseIntArray sparseIntArray2 = (SparseIntArray) a.getValue();
-        sparseIntArray2.put(2, R.layout.square_recyclerview_item_comment);
+        super(null);
+        // Both item types (1 and 2) use the same comment row layout.
+        addItemType(1, R.layout.square_recyclerview_item_comment);
+
+        addItemType(2, R.layout.square_recyclerview_item_comment);
         // These ids raise child-click events; ivDelete and ivDeleteContainer are both registered
         // so a tap on either reaches the listener.
         addChildClickViewIds(R.id.likePanel);
