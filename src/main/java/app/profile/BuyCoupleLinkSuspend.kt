@@ -1,35 +1,35 @@
 package app.profile
 
-import app.main.repository.BuyCoupleLinkCoroutine
+import app.main.repository.buyCoupleLink as buyCoupleLinkRequest
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
 import toast.ToastUtils
 
 suspend fun ChooseRelationDialog.buyCoupleLink() {
-    // If loadingDialog is null, no request is sent and result is null, so the else branch toasts a
+    // If apiViewModel is null, no request is sent and result is null, so the else branch toasts a
     // null message.
-    val result = loadingDialog?.run {
+    val result = apiViewModel?.run {
         // selectedItem must be set before this is called, or this throws NullPointerException.
         val cpId = selectedItem!!.id
         val relationType = relationType
 
-        executeRequest<BuyCoupleLinkCoroutine, BaseResponse<*>>(
-            BuyCoupleLinkCoroutine(
+        executeRequest {
+            buyCoupleLinkRequest(
                 this,
                 JSONObject().apply {
                     put("cp_id", cpId)
                     put("attention_id", relationType)
                 }
             )
-        )
+        }
     }
 
 
     when {
         // The dialog is dismissed only on code 200.
         result?.code == 200 -> {
-            onSuccess?.invoke("")
+            onSelected?.invoke("")
             dismiss()
         }
         else -> {

@@ -63,7 +63,7 @@ public final class ChooseRelationDialog extends com.google.android.material.bott
         super.onViewCreated(view, savedInstanceState);
         // Loads the config list asynchronously, then wires the buy button to action 0 of
         // ClickActionListener.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCoupleConfigSuspend(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GetCoupleConfigSuspendKt.getCoupleConfig(this, continuation));
         ListTextBinding listTextBinding = this.binding;
         if (listTextBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

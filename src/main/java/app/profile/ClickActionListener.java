@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     toast.ToastUtils.show("请选择需要购买的关系");
                     return;
                 }
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BuyCoupleLinkSuspend(dialog, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BuyCoupleLinkSuspendKt.buyCoupleLink(dialog, continuation));
                 return;
             case 1:
                 Fragment fragment = (BoxDescDialog) owner;

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.main.repository.CoupleConfigCoroutine
+import app.main.repository.getCoupleConfig as fetchCoupleConfig
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.main.bean.CpConfig
@@ -8,9 +8,9 @@ import org.json.JSONObject
 import toast.ToastUtils
 
 suspend fun ChooseRelationDialog.getCoupleConfig() {
-    // A null loadingDialog skips the request and falls through to the toast with a null message.
-    val result = loadingDialog?.run {
-        executeRequest<CoupleConfigCoroutine,BaseResponse<*>>(CoupleConfigCoroutine(this, JSONObject()))
+    // A null apiViewModel skips the request and falls through to the toast with a null message.
+    val result = apiViewModel?.run {
+        executeRequest { fetchCoupleConfig(this, JSONObject()) }
     }
     when{
         result?.code == 200-> {
