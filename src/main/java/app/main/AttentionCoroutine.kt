@@ -20,7 +20,7 @@ class AttentionCoroutine(
             if (res.code != 200) {
                 model.stringData.postValue(res.msg)
             } else {
-                res.data?.let { model.emptyData.postValue(it as com.star.cosmo.common.bean.Empty) }
+                res.data?.let { model.emptyData.postValue(it as com.star.cosmo.mine.bean.Empty) }
             }
         }
     }

@@ -20,7 +20,7 @@ class CancelAttentionCoroutine(
             if (res.code != 200) {
                 model.stringData.postValue(res.msg)
             } else {
-                res.data?.let { model.emptyStatus.postValue(it as com.star.cosmo.common.bean.Empty) }
+                res.data?.let { model.emptyStatus.postValue(it as com.star.cosmo.mine.bean.Empty) }
             }
         }
     }

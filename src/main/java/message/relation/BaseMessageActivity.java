@@ -35,6 +35,11 @@ public abstract class BaseMessageActivity extends AppCompatActivity implements G
         return binding;
     }
 
+    /** The same binding, under the name some message screens use. */
+    public ViewBinding getMBinding() {
+        return binding;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -9,7 +9,7 @@ import toast.ToastUtils
 class RejectRelationCallback(
     private val activity: SystemMessageActivity,
     private val holder: Pair<Int, ForceRemoveRelation>
-) : LiveRequestCallback<Int>() {
+) : LiveRequestCallback<Int>(activity) {
     override fun onSuccessful(response: BaseResponse<Int>) {
         ToastUtils.show("已拒绝")
         val adapter = activity.adapter

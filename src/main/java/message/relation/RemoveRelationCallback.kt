@@ -9,7 +9,7 @@ import toast.ToastUtils
 class RemoveRelationCallback(
     private val activity: SystemMessageActivity,
     private val holder: Pair<Int, ForceRemoveRelation>
-) : LiveRequestCallback<Int>() {
+) : LiveRequestCallback<Int>(activity) {
     override fun onSuccessful(response: BaseResponse<Int>) {
         ToastUtils.show("已解除关系")
         val adapter = activity.adapter

@@ -12,7 +12,7 @@ import com.star.cosmo.common.db.XMessage
 import message.relation.SystemMessageItemListener
 import top.symimi.mycy.R
 import app.util.DateUtils
-import views.setVisible
+import views.ViewUtils.setVisible
 
 /**
  * 系统消息列表适配器
@@ -55,7 +55,7 @@ class SystemMessageAdapter(clickCallback: SystemMessageItemListener) :
         setVisible(tvAgree, false)
 
 
-        if (item.isInit) {
+        if (item.isInit()) {
 
             // Business type 90001 is the relation notice; its attachment must be a
             // ForceRemoveRelation or the cast below throws.

@@ -87,7 +87,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
         // A blank title keeps the toolbar's own title empty so only the binding's title view shows
         // text.
         toolbar.setTitle(" ");
-        binding.title.setText("系统消息");
+        binding.titleText.setText("系统消息");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
@@ -211,7 +211,7 @@ public final class SystemMessageActivity extends BaseMessageActivity {
         SystemMessageViewModel vm = getViewModel();
         // Starts the fetch in the view model's scope; results arrive through messageList or
         // errorMessage.
-        ViewModelLaunchKt.launch(vm, new FetchSystemMessageListCoroutine(vm, null));
+        ViewModelLaunchKt.launch(vm, (scope, continuation) -> new FetchSystemMessageListCoroutine(vm).invoke(continuation));
     }
 
     public final SystemMessageViewModel getViewModel() {
