@@ -20,7 +20,7 @@ import java.util.List;
 import app.account.NoticeClickHandler;
 import app.text.ChatUserCache;
 import app.room.dialog.OnSeatManagerDialog;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import router.Router;
 import toast.ToastUtils;

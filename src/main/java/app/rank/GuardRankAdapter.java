@@ -17,7 +17,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.ImageLoader;
 import coil.Coil;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.listeners.GiftClickListener;
 import coil.request.ImageRequest;
 import top.symimi.mycy.R;

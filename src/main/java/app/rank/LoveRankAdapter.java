@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import clicks.ItemClickListener;
 import coil.ImageLoader;
 import coil.Coil;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.room.listeners.DialogClickListener;
 import app.profile.ProfileMapper;
 import coil.request.ImageRequest;

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base fragment: builds its component lazily and injects once on first attach.
  */
-public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean hasHiltContext;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -27,13 +27,13 @@ public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBind
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object c() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked read see a fully built
         // manager.
         if (componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBind
         // The flag keeps injection to one run even though both onAttach overloads may be called.
         if (!injected) {
             injected = true;
-            ((Loadable) c()).load2();
+            ((Loadable) generatedComponent()).load2();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBind
         initContext();
         if (!injected) {
             injected = true;
-            ((Loadable) c()).load2();
+            ((Loadable) generatedComponent()).load2();
         }
     }
 
@@ -95,6 +95,6 @@ public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBind
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment so view injection can find its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

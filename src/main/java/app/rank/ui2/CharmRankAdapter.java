@@ -18,7 +18,7 @@ import java.util.List;
 import coil.ImageLoader;
 import coil.Coil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.MultiClickListener;
 

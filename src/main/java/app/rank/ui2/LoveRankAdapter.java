@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import coil.ImageLoader;
 import coil.Coil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.ProfileMapper;
 

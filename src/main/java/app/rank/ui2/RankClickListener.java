@@ -16,7 +16,7 @@ import com.star.cosmo.room.bean.GuardianBean;
 
 import router.Router;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 

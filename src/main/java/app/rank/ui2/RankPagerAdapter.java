@@ -11,7 +11,7 @@ import app.rank.ui.GlobalAchieveFragment;
 import app.rank.ui.GlobalLoveRankFragment;
 import app.rank.ui.GuardianRankFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.PriceFormatter;
 
