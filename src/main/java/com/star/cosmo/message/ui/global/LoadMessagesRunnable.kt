@@ -1,6 +1,6 @@
 package com.star.cosmo.message.ui.global
 
-import d5.launchInScope
+import app.util.launch
 import app.message.interaction.FetchTopMsgCoroutine
 
 /**
@@ -8,7 +8,7 @@ import app.message.interaction.FetchTopMsgCoroutine
  */
 class LoadMessagesRunnable(private val activity: GlobalMessageActivity) : Runnable {
     override fun run() {
-        val message = activity.getViewModel()
-        launchInScope(message, FetchTopMsgCoroutine(message))
+        val message = activity.viewModel
+        message.launch { FetchTopMsgCoroutine(message)() }
     }
 }

@@ -43,9 +43,9 @@ class VerifyPasswordDialog(val context: Activity, val chatInfo: ChatInfo, val am
     }
 
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.getScreenHeight(
-            context
-        ) * 0.85f).toInt()
+        return (ScreenUtils.getScreenHeight()
+            * 0.85f
+        ).toInt()
     }
 
     override fun onCreate() {
