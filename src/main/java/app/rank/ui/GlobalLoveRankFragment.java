@@ -30,7 +30,7 @@ import top.symimi.mycy.R;
  * Shows the love ranking list with pull-to-refresh. Data comes from a RankViewModel scoped to this
  * fragment.
  */
-public final class GlobalLoveRankFragment extends HiltFragmentBase {
+public final class GlobalLoveRankFragment extends HiltFragmentBaseQ {
     public static final int DEFAULT_MODE;
     public LoveRankAdapter adapter;
     public final ViewModelLazy viewModel;
@@ -130,7 +130,7 @@ public final class GlobalLoveRankFragment extends HiltFragmentBase {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     // The spinner is stopped only if it is running, so a list that arrives without
                     // a refresh does not touch it.
-                    if (((GlobalLoveBinding) binding).srLayout.d) {
+                    if (((GlobalLoveBinding) binding).srLayout.isRefreshing()) {
                         androidx.viewbinding.ViewBinding refreshBinding = fragment.mBinding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(refreshBinding);
                         ((GlobalLoveBinding) refreshBinding).srLayout.setRefreshing(false);

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * 守护排行榜
  */
-public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBinding> {
+public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBinding, RankViewModel> {
 
     public final Lazy<RankViewModel> viewModel;
 
