@@ -20,7 +20,7 @@ import top.symimi.mycy.R;
  * Multi-type adapter for the manager list; item views come from ManagerItemProvider by entity
  * type.
  */
-public final class ManagerAdapter extends g6.a_2 implements LoadMoreModule {
+public final class ManagerAdapter extends com.chad.library.adapter.base.BaseDelegateMultiAdapter<Object, BaseViewHolder> implements LoadMoreModule {
     public OnManagerActionListener listener;
 
     public interface OnManagerActionListener {
@@ -30,9 +30,9 @@ public final class ManagerAdapter extends g6.a_2 implements LoadMoreModule {
     }
 
     public ManagerAdapter() {
-        super(0);
+        super();
         // The provider maps types 1 and 2 to title rows and 3 and 4 to content rows.
-        a = new ManagerItemProvider();
+        setMultiTypeDelegate(new ManagerItemProvider());
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import room.manager.HiltActivity;
 import room.manager.ManagerSettingListener;
-import room.manager.ViewModelRoomUserListCoroutine;
+import room.manager.ViewModelRoomUserListCoroutineKt;
 
 import top.symimi.mycy.R;
 
@@ -69,7 +69,7 @@ public final class ManagerSettingActivity extends HiltActivity {
   }
 
   @Override
-  public final void bindView(androidx.viewbinding.ViewBinding binding) {
+  public final void setupViews(androidx.viewbinding.ViewBinding binding) {
     TitleListBinding viewBinding = (TitleListBinding) binding;
     Intrinsics.checkNotNullParameter(viewBinding, "<this>");
     // The loading dialog stays up until the first non-null manager list arrives.
@@ -97,7 +97,7 @@ public final class ManagerSettingActivity extends HiltActivity {
     this.adapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerActionListener(this, 1));
 
     this.adapter.getLoadMoreModule().setEnableLoadMore(false);
-    this.adapter.onManagerSetListener = new ManagerSettingListener(this);
+    this.adapter.listener = new ManagerSettingListener(this);
   }
 
   @Override
@@ -151,7 +151,7 @@ public final class ManagerSettingActivity extends HiltActivity {
             ManagerSettingViewModel model = ManagerSettingActivity.this.getViewModel();
             int roomId = ManagerSettingActivity.this.getRoomId();
             model.page = 0;
-            ViewModelLaunchKt.launch(model, new ViewModelRoomUserListCoroutine(model, roomId, null));
+            ViewModelLaunchKt.launch(model, (scope, continuation) -> ViewModelRoomUserListCoroutineKt.ViewModelRoomUserListCoroutine(model, roomId, continuation));
             // The data list is cleared without notifying the adapter; rows stay on screen until
             // the next addData call.
             ManagerSettingActivity.this.adapter.getData().clear();
@@ -199,7 +199,7 @@ public final class ManagerSettingActivity extends HiltActivity {
     ManagerSettingViewModel model = this.getViewModel();
     int roomId = this.getRoomId();
     model.page = 0;
-    ViewModelLaunchKt.launch(model, new ViewModelRoomUserListCoroutine(model, roomId, null));
+    ViewModelLaunchKt.launch(model, (scope, continuation) -> ViewModelRoomUserListCoroutineKt.ViewModelRoomUserListCoroutine(model, roomId, continuation));
   }
 
   public final int getRoomId() {
