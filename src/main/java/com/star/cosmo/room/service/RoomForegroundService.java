@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import channel.ForegroundChannelFactory;
-import channel.NotificationManagerLookup;
+import androidx.core.app.NotificationCompat;
+import android.app.NotificationManager;
 
-import e0.q_2;
+import androidx.core.app.NotificationCompat;
 
-import outline.ChannelSetup;
+import android.app.NotificationChannel;
 
 import top.symimi.mycy.R;
 
@@ -27,17 +27,17 @@ public final class RoomForegroundService extends Service {
         // Notification channels exist only from API 26, so the channel must be registered before
         // the notification is posted there.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelSetup.prepare();
-            NotificationChannel channel = ForegroundChannelFactory.create();
-            ((NotificationManager) NotificationManagerLookup.get(this)).createNotificationChannel(channel);
+            NotificationChannel channel = new NotificationChannel("ForegroundServiceChannel",
+                    "ForegroundServiceChannel", NotificationManager.IMPORTANCE_DEFAULT);
+            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(channel);
         }
         // The channel id must match the id of the channel registered above, or the notification
         // has no channel on API 26+.
-        q_2 builder = new q_2(this, "ForegroundServiceChannel");
-        builder.e("星河派对");
-        builder.d("APP正在运行中");
-        builder.r.icon = R.mipmap.common_ic_launcher;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+        builder.setContentTitle("星河派对");
+        builder.setContentText("APP正在运行中");
+        builder.setSmallIcon(R.mipmap.common_ic_launcher);
+        Notification notification = builder.build();
         // Notification id 1 is reused on every start, so repeated starts replace the same
         // notification instead of stacking new ones.
         startForeground(1, notification);

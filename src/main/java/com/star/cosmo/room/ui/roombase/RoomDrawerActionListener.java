@@ -56,7 +56,7 @@ public final class RoomDrawerActionListener implements ListDrawerPopupView.Liste
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         EnterRoomHelper helper = EnterRoomHelper.Companion.getInstance();
         // The result callback exits the current room only once a non-empty result arrives.
-        helper.enterRoom(requireActivity, room.getRoom_id(), new ExitRoomResultLambda(roomBaseFragment, room));
+        helper.startEnterRoom(requireActivity, room.getRoom_id(), new ExitRoomResultLambda(roomBaseFragment, room));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class RoomDrawerListener implements ListDrawerPopupView.Listener {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The callback receives a string from the entry helper and only moves rooms when that
         // string is non-empty.
-        EnterRoomHelper.Companion.getInstance().enterRoom(requireActivity, room.getRoom_id(), new ExitRoomCallback(this.fragment, room));
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(requireActivity, room.getRoom_id(), new ExitRoomCallback(this.fragment, room));
     }
 
     @Override
