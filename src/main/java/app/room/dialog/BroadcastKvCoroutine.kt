@@ -6,6 +6,6 @@ import org.json.JSONObject
 /**
  * Returns null when the API is unavailable; callers must handle null.
  */
-suspend fun broadcastKvCoroutine(repository: RoomCommonRepository, params: JSONObject): BaseResponse<*>? {
+suspend fun broadcastKvCoroutine(repository: RoomCommonRepository, params: JSONObject): BaseResponse<com.star.cosmo.room.bean.LoudSpeakerFreeBean>? {
     return repository?.api?.getBroadcastKv(repository!!.toRequestBody(params))
 }

@@ -16,22 +16,22 @@ class LoudSpeakerBroadcastKvCoroutine(private val dialog: LoudSpeakerDialog) : s
     override suspend fun invoke(scope: CoroutineScope) {
         val response: BaseResponse<*>? = this.dialog.repository?.let { repository ->
             val json = JSONObject()
-            executeRequest(BroadcastKvCoroutine(repository, json))
+            executeRequest { broadcastKvCoroutine(repository, json) }
         }
         // Only code 200 counts as success. The data is cast to LoudSpeakerFreeBean, so any other
         // payload type throws here.
         if (response != null && response.code == 200) {
-            this.dialog.freeBean = response.data as LoudSpeakerFreeBean?
+            this.dialog.freeData = response.data as LoudSpeakerFreeBean?
 
             // The first page shows the free small broadcasts, any other page the free big broadcasts
             if ((dialog.viewPager?.currentItem ?: 0) == 0) {
-                // A null freeBean makes the label read "null", because toString is called on a
+                // A null freeData makes the label read "null", because toString is called on a
                 // null count.
                 dialog.tvFree.text =
-                    dialog.getString(R.string.room_user_diamond, dialog.freeBean?.small_broadcast.toString())
+                    dialog.getString(R.string.room_user_diamond, dialog.freeData?.small_broadcast.toString())
             } else {
                 dialog.tvFree.text =
-                    dialog.getString(R.string.room_user_diamond, dialog.freeBean?.big_broadcast.toString())
+                    dialog.getString(R.string.room_user_diamond, dialog.freeData?.big_broadcast.toString())
             }
         } else {
             ToastUtils.e(response?.msg)

@@ -50,7 +50,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public TextView tvSend, tvCancel, tvFree, tvDiamond;
-    public RoomCommonRepository loadingDialog;
+    public RoomCommonRepository repository;
     public LoudSpeakerFreeBean freeData;
     /**
      * Starts empty and is reset to empty on every page change, so a title picked on one page does
@@ -122,7 +122,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Created in onViewCreated because it needs an attached context.
-        this.loadingDialog = new RoomCommonRepository(requireContext);
+        this.repository = new RoomCommonRepository(requireContext);
         // Both loads run in the fragment's lifecycle scope and are cancelled with it.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new BalanceContinuation(this, null));
