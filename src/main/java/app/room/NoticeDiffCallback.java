@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diffs notices through their attached Order; notices without one compare as null on both sides.
  */
-public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
+public final class NoticeDiffCallback extends DiffUtil.ItemCallback<NoticeBean> {
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(NoticeBean obj, NoticeBean obj2) {
         NoticeBean noticeBean = (NoticeBean) obj;
         NoticeBean noticeBean2 = (NoticeBean) obj2;
         Intrinsics.checkNotNullParameter(noticeBean, "oldItem");
@@ -45,7 +45,7 @@ public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(NoticeBean obj, NoticeBean obj2) {
         NoticeBean noticeBean = (NoticeBean) obj;
         NoticeBean noticeBean2 = (NoticeBean) obj2;
         Intrinsics.checkNotNullParameter(noticeBean, "oldItem");

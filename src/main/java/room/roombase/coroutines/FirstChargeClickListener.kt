@@ -2,7 +2,7 @@ package room.roombase.coroutines
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
-import hj.FirstChargeWalletServiceImpl
+import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
 import util.BirthdayUtils
 import app.dialog.FirstChargeDialog
 
@@ -18,7 +18,7 @@ class FirstChargeClickListener(
 
         // The cast throws if the route resolves to anything other than this service, including
         // null.
-        isService.createFirstChargeOrder(
+        isService.showFirstChargeWallet(
             BirthdayUtils.withUnit(item.recharge_amount, "礼包"),
             BirthdayUtils.withUnit(item.recharge_amount, "元"),
             item.first_recharge_id

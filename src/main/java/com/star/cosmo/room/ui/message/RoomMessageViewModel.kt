@@ -146,8 +146,8 @@ class RoomMessageViewModel(val repository: RoomMessageRepository) : BaseViewMode
             // Entities are built only once the cached user data comes back, so the callback waits
             // on this lookup.
             UserDataManager.getInstance()
-                .getBatchCachedUserData(userIds,
-                    onUsersLoaded
+                .getBatchUsersData(userIds,
+                    onUsersLoaded, false
                 )
 
         }
