@@ -17,7 +17,7 @@ class TopBossUserHandler : Function1<GiftMsg.TopBoss, Unit> {
         NoticeClickHandler.submitList(
             uid,
             UserDataManager.getInstance(),
-            ext = listOf(uid), false
+            list = listOf(uid), false
         )
     }
 

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import wish.GiftListFragment;
+import app.room.gift.GiftListFragment;
 
 /**
  * Pager with a fixed five gift-list pages, each built once and cached by position.
@@ -26,7 +26,7 @@ public final class WishPagerAdapter extends FragmentStateAdapter {
     public final Function1<GiftListBean.GiftListBeanItem, Unit> onGiftSelected;
     public final Wish wish;
 
-    public WishPagerAdapter(FragmentActivity fragmentActivity, Wish wish, GiftSelectionCallback giftSelectionCallback) {
+    public WishPagerAdapter(FragmentActivity fragmentActivity, Wish wish, Function1<GiftListBean.GiftListBeanItem, Unit> giftSelectionCallback) {
         super(fragmentActivity);
         this.wish = wish;
         this.onGiftSelected = giftSelectionCallback;

@@ -16,7 +16,7 @@ import views.setVisible
 import app.room.GiftManager
 import app.room.RoomManager
 import app.room.dialog.RoomCommonRepository
-import app.room.event.GiftSendEvent
+import roomevent.BoxEvent
 import app.room.gift.GiftListFragment
 import app.room.ui.UserAvatarAdapter
 import app.room.ui.WishPagerAdapter
@@ -220,7 +220,7 @@ class RoomSelectGiftDialog(
             // For a wish, "send all" is offered only when the chosen item's count is exactly 1;
             // otherwise only for gifts with a named box.
             if (wish!=null){
-                tvAllSend?.setVisible(it.count==1)
+                tvAllSend?.setVisible(it.num==1)
             }else{
                 if (!it.box?.name.isNullOrEmpty()) {
                     tvAllSend?.setVisible(true)
@@ -250,7 +250,7 @@ class RoomSelectGiftDialog(
         super.onDismiss()
         // Selection flags live in the shared GiftManager pages and outlive this dialog, so they
         // are cleared on dismiss so the next dialog starts with nothing selected.
-        GiftManager.instance.pagerList.forEach { list ->
+        GiftManager.getInstance().bags.forEach { list ->
             list.forEach { item ->
                 item.isSelect = false
             }
@@ -262,7 +262,7 @@ class RoomSelectGiftDialog(
     override fun onShow() {
         super.onShow()
         // The bag is refreshed each time the dialog shows, with an empty completion.
-        GiftManager.instance.updateBag {}
+        GiftManager.getInstance().updateBag {}
     }
 
     override fun getImplLayoutId(): Int {
@@ -300,7 +300,7 @@ class RoomSelectGiftDialog(
                 val item =
                     GiftSeatBean()
                 item.index =
-                    RoomManager.instance.getSeatIndexByUserId(singleSeat.userId!!)
+                    RoomManager.getInstance().getSeatIndexByUserId(singleSeat.userId!!)
                 item.userId = singleSeat.userId
                 item.userAvatar = singleSeat.userAvatar
                 add(item)
@@ -383,7 +383,7 @@ class RoomSelectGiftDialog(
                 val list = seatList
                 val callback = { success: Boolean ->
                     if (success) {
-                        GiftManager.instance.updateBag {
+                        GiftManager.getInstance().updateBag {
                             if (selectedGift?.box != null) {
                                 checkBox()
                             } else {
@@ -392,17 +392,17 @@ class RoomSelectGiftDialog(
                                 // pagerList[1]. getOrNull keeps an out-of-range index from
                                 // throwing.
                                 if (tabLayout?.currentTab!! >= 2) {
-                                    val roomId = RoomManager.instance.id
+                                    val roomId = RoomManager.getInstance().roomState.roomId
                                     val type = tabLayout?.currentTab!! - 1
-                                    GiftManager.instance.pagerList.getOrNull(type)?.forEach {
+                                    GiftManager.getInstance().bags.getOrNull(type)?.forEach {
                                         if (it.isSelect) {
                                             it.isSelect = false
-                                            it.count = 1
+                                            it.num = 1
                                             EventBus.getDefault().post(
                                                 UpdateWishInfo(
                                                     type,
                                                     roomId,
-                                                    it.count
+                                                    it.num
                                                 )
                                             )
                                             // This only leaves the current lambda call; the
@@ -455,7 +455,7 @@ class RoomSelectGiftDialog(
                     val bean = roomInfoBean
                     val callback = { t: Boolean ->
                         if (t) {
-                            GiftManager.instance.updateBag {
+                            GiftManager.getInstance().updateBag {
                                 checkBox()
                             }
                         }
@@ -471,11 +471,11 @@ class RoomSelectGiftDialog(
                         // of the two receives the box send.
                         if (boxCallback == null) {
                             EventBus.getDefault().post(
-                                GiftSendEvent(
+                                BoxEvent(
                                     it.id,
                                     selectCount,
                                     selectUsers,
-                                    it
+
                                 )
                             )
                         } else {
