@@ -116,4 +116,12 @@ public final class DecorationActivity extends HiltBaseActivity<VideoBinding, Dec
         binding.magicIndicator.setNavigator(navigator);
         binding.viewPager.registerOnPageChangeCallback(new PageIndicatorChangeListener(binding.magicIndicator));
     }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void observeViewModel() {
+    }
 }
