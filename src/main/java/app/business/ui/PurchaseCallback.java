@@ -5,7 +5,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.common.view.svga.SvgaPlayerManager;
+import com.star.cosmo.common.view.svga.SvgaManager;
 
 import app.business.continuation.FetchBeautifulNumberTask;
 import toast.ToastUtils;
@@ -50,7 +50,7 @@ public final class PurchaseCallback extends LiveRequestCallback<Empty> {
         } else {
             ToastUtils.show("\u8d2d\u4e70\u6210\u529f");
             // Only reached on code 200.
-            SvgaPlayerManager.INSTANCE.reload();
+            SvgaManager.Companion.refresh();
         }
     }
 }

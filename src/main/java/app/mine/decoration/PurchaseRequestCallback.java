@@ -6,7 +6,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.common.view.svga.SvgaPlayerManager;
+import com.star.cosmo.common.view.svga.SvgaManager;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 
 /**
@@ -40,6 +40,6 @@ public final class PurchaseRequestCallback extends LiveRequestCallback<Empty> {
         }
         ToastUtils.show("购买成功");
         // Releases the SVGA manager only after a successful purchase.
-        SvgaPlayerManager.INSTANCE.reload();
+        SvgaManager.instance.release();
     }
 }

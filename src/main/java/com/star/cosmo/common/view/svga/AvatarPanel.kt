@@ -108,5 +108,11 @@ class AvatarPanel @JvmOverloads constructor(
         fun forget(userId: Int) {
             frames.remove(userId)
         }
+
+        /** Drops every cached frame. */
+        @JvmStatic
+        fun forgetAll() {
+            frames.clear()
+        }
     }
 }
