@@ -511,7 +511,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         DataFragmentViewModel dataFragmentViewModel = (DataFragmentViewModel) this.viewModel.getValue();
         int userId = getUserCenterData().getUserId();
         // Requests the couple data whose result CoupleObserver renders; nothing here waits for it.
-        ViewModelLaunchKt.launch(dataFragmentViewModel, new CheckCoupleCoroutine(dataFragmentViewModel, userId, null));
+        ViewModelLaunchKt.launch(dataFragmentViewModel, (scope, continuation) -> CheckCoupleLinkSuspendKt.checkCoupleLink(dataFragmentViewModel, userId, continuation));
         int userId2 = getUserCenterData().getUserId();
         Integer user_id = null;
         LoginUserInfoBean loginUserInfoBean = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
@@ -535,7 +535,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         DataFragmentViewModel dataFragmentViewModel = (DataFragmentViewModel) this.viewModel.getValue();
         // Relationships are refetched on every resume so cards reflect changes made on other
         // screens; requires userCenterData already set, or this throws.
-        ViewModelLaunchKt.launch(dataFragmentViewModel, new RefreshRelationsCoroutine(dataFragmentViewModel, getUserCenterData().getUserId(), null));
+        ViewModelLaunchKt.launch(dataFragmentViewModel, (scope, continuation) -> RefreshRelationsSuspendKt.refreshRelations(dataFragmentViewModel, getUserCenterData().getUserId(), continuation));
     }
 
     /**
