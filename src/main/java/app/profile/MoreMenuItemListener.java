@@ -7,8 +7,8 @@ import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 import app.config.WebUrls;
 import router.RouterBuilder;
-import app.square.coroutines.AddBacklistCoroutine;
-import app.square.coroutines.RemoveBackListCoroutine;
+import app.square.coroutines.AddBacklistCoroutineKt;
+import app.square.coroutines.RemoveBackListCoroutineKt;
 import app.ui2.PermissionHelper;
 import app.util.ViewModelLaunchKt;
 
@@ -50,14 +50,14 @@ public final class MoreMenuItemListener implements PermissionHelper.PermissionCa
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), true);
                     CommentViewModel commentViewModel = (CommentViewModel) commentViewModelLazy.getValue();
                     BlockUserCallback blockUserCallback = new BlockUserCallback(activity);
-                    ViewModelLaunchKt.launch(commentViewModel, new AddBacklistCoroutine(commentViewModel, activity.getUserId2(), blockUserCallback, null));
+                    ViewModelLaunchKt.launch(commentViewModel, (scope, continuation) -> AddBacklistCoroutineKt.addBacklistCoroutine(commentViewModel, activity.getUserId2(), blockUserCallback, continuation));
                     // Returns so the unblock branch below is not also run.
                     return;
                 }
                 LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), true);
                 CommentViewModel commentViewModel2 = (CommentViewModel) commentViewModelLazy.getValue();
                 RemoveBlackListCallback removeBlackListCallback = new RemoveBlackListCallback(activity);
-                ViewModelLaunchKt.launch(commentViewModel2, new RemoveBackListCoroutine(commentViewModel2, activity.getUserId2(), removeBlackListCallback, null));
+                ViewModelLaunchKt.launch(commentViewModel2, (scope, continuation) -> RemoveBackListCoroutineKt.removeBackList(commentViewModel2, activity.getUserId2(), removeBlackListCallback, continuation));
             }
         }
     }

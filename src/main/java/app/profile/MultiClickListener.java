@@ -36,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RelationshipDetailActivity relationshipDetailActivity = (RelationshipDetailActivity) obj;
                 int i2 = 0;
                 Intrinsics.checkNotNullParameter(relationshipDetailActivity, "this$0");
-                relationshipDetailActivity.showRelationOptions();
+                relationshipDetailActivity.showRemoveDialog();
                 return;
             case 1:
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) obj;

@@ -43,22 +43,22 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                     int relationType = activity.getRelationType();
                     // Reads the relation id held by the activity. It must hold a Number or the
                     // cast fails.
-                    int intValue = ((Number) activity.relationId.getValue()).intValue();
+                    int intValue = ((Number) activity.relationId$delegate.getValue()).intValue();
                     LiveRequestCallback<Integer> anonymousClass1 = new LiveRequestCallback<Integer>() {
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> baseResponse) {
                             Intrinsics.checkNotNullParameter(baseResponse, "response");
                             int zero2 = 0;
-                            TextView textView = ((ProfileCardBinding) activity.getBinding()).tvRelationStatus;
+                            TextView textView = ((ProfileCardBinding) activity.getBinding()).infoText;
                             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvRelationStatus");
                             // On success the status label is made visible and set to "申请解除". The
                             // relation remains until the request is settled.
                             ViewUtils.setVisible(textView, true);
-                            ((ProfileCardBinding) activity.getBinding()).tvRelationStatus.setText("申请解除");
+                            ((ProfileCardBinding) activity.getBinding()).infoText.setText("申请解除");
                         }
                     };
                     // Sends the dissolve request for this relation type and id.
-                    app.util.ViewModelLaunchKt.launch(a10, new ApplyRemoveRelationSuspend(a10, relationType, intValue, anonymousClass1, null));
+                    app.util.ViewModelLaunchKt.launch(a10, (scope, continuation) -> ApplyRemoveRelationSuspendKt.applyRemoveRelation(a10, relationType, intValue, anonymousClass1, continuation));
                 }
 
                 @Override
@@ -78,7 +78,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                 public final void positiveClick() {
                     MyRelationshipViewModel a10 = (MyRelationshipViewModel) activity.viewModel.getValue();
                     int relationType2 = activity.getRelationType();
-                    int intValue = ((Number) activity.relationId.getValue()).intValue();
+                    int intValue = ((Number) activity.relationId$delegate.getValue()).intValue();
                     LiveRequestCallback<Integer> anonymousClass1 = new LiveRequestCallback<Integer>() {
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> baseResponse) {
@@ -89,7 +89,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                             activity.finish();
                         }
                     };
-                    app.util.ViewModelLaunchKt.launch(a10, new ForceRemoveRelationSuspend(a10, relationType2, intValue, anonymousClass1, null));
+                    app.util.ViewModelLaunchKt.launch(a10, (scope, continuation) -> ForceRemoveRelationSuspendKt.forceRemoveRelation(a10, relationType2, intValue, anonymousClass1, continuation));
                 }
 
                 @Override
@@ -100,7 +100,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
             // cost.
             Integer dialogMode = 1;
             // The force price comes from the activity and must be a Number.
-            Integer forcePrice = ((Number) activity.forcePrice.getValue()).intValue();
+            Integer forcePrice = ((Number) activity.forcePrice$delegate.getValue()).intValue();
             RelationConfirmDialog a11 = new RelationConfirmDialog();
             a11.relationName = relationName;
             a11.avatar = avatar;

@@ -12,7 +12,7 @@ import router.RouterBuilder;
 import databinding.SquareActivityCommentBinding;
 import app.square.coroutines.CommentDeleteClick;
 import app.square.coroutines.CommentLengthWatcher;
-import app.square.coroutines.LikeCommentCoroutine;
+import app.square.coroutines.LikeCommentCoroutineKt;
 import app.square.moments.CommentAdapter;
 import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
@@ -102,7 +102,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
         CommentLikeParam commentLikeParam = new CommentLikeParam(comment2.getCommentId(), comment2.getMomentsId(),
                 comment2.getAlreadyThumbsupFlag());
         CommentViewModel commentModel = commentActivity.getCommentModel();
-        ViewModelLaunchKt.launch(commentModel, new LikeCommentCoroutine(commentModel, commentLikeParam, null));
+        ViewModelLaunchKt.launch(commentModel, (scope, continuation) -> LikeCommentCoroutineKt.likeComment(commentModel, commentLikeParam, continuation));
         commentAdapter.notifyItemChanged(i);
     }
 

@@ -58,7 +58,7 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
                 // no target it sends (3, 0, 0).
                 PublishCommentParam request = new PublishCommentParam(content, momentsDetails.getMomentsId(), userId.intValue(), commentId.intValue());
                 CommentViewModel commentModel = activity.getCommentModel();
-                ViewModelLaunchKt.launch(commentModel, new PublishCommentCoroutine(commentModel, request, null));
+                ViewModelLaunchKt.launch(commentModel, (scope, continuation) -> PublishCommentCoroutineKt.publish(commentModel, request, continuation));
                 // The input is cleared right after the launch, before the request has finished.
                 KeyboardHelper.hideKeyboard(activity);
                 ((SquareActivityCommentBinding) activity.getBinding()).commentInput.setText("");

@@ -90,7 +90,7 @@ public final class PublishPosterClick extends Lambda<Unit> implements Function1<
                 int type = !((Collection) urls).isEmpty() ? (!isPrivate ? 1 : 2) : 3;
                 // The urls are joined into one comma-separated string.
                 PublishMoment request = new PublishMoment(content, MainKt.concatByComma(urls), "1", type, "");
-                ViewModelLaunchKt.launch(viewModel, new PublishPosterCoroutine(viewModel, request, null));
+                ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> PublishPosterCoroutineKt.publish(viewModel, request, continuation));
                 return Unit.INSTANCE;
             }
 

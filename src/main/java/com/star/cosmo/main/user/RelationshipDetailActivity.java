@@ -19,7 +19,7 @@ import coil.ImageLoader;
 
 import app.util.ViewModelLaunchKt;
 import app.profile.BaseHiltVmActivity;
-import app.profile.ConfirmRemoveRelationSuspend;
+import app.profile.ConfirmRemoveRelationSuspendKt;
 import app.profile.MultiClickListener;
 import app.profile.RelationType;
 
@@ -238,7 +238,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
                 RemoveSuccessCallback callback = new RemoveSuccessCallback(activity);
                 // Action 1 accepts the partner's removal request. On success the callback closes
                 // this screen.
-                ViewModelLaunchKt.launch(viewModel, new ConfirmRemoveRelationSuspend(viewModel, intValue, 1, callback, null));
+                ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ConfirmRemoveRelationSuspendKt.confirmRemoveRelation(viewModel, intValue, 1, callback, continuation));
             }
 
             @Override
@@ -249,7 +249,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
                 RejectRemoveCallback callback = new RejectRemoveCallback(activity);
                 // Action 2 rejects the request. On success the callback hides the pending-removal
                 // label and the screen stays open.
-                ViewModelLaunchKt.launch(viewModel, new ConfirmRemoveRelationSuspend(viewModel, intValue, 2, callback, null));
+                ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ConfirmRemoveRelationSuspendKt.confirmRemoveRelation(viewModel, intValue, 2, callback, continuation));
             }
         }, 2).show(getSupportFragmentManager(), "dialog");
     }
