@@ -27,7 +27,7 @@ class RoomDialogClickListener(
         when (action) {
             0 -> {
                 // BoxActionDialog: close
-                val dialog = target as BoxActionDialog
+                val dialog = target as BoxComposeDialog
                 dialog.dismiss()
             }
             1 -> {

@@ -38,7 +38,7 @@ class RoomMiscClickListener(
         when (action) {
             0 -> {
                 // BoxActionDialog: decrement
-                val dialog = target as BoxActionDialog
+                val dialog = target as BoxComposeDialog
                 // toInt() throws NumberFormatException when the field is empty or holds
                 // non-digits.
                 var count: Int = dialog.binding.etInputNum.text.toString().toInt()

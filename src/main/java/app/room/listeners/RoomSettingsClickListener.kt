@@ -29,7 +29,7 @@ class RoomSettingsClickListener(
         when (action) {
             0 -> {
                 // BoxActionDialog: increment, limited by the item count
-                val dialog = target as BoxActionDialog
+                val dialog = target as BoxComposeDialog
                 // parseInt throws NumberFormatException on an empty or non-numeric field.
                 var count: Int = Integer.parseInt(dialog.binding.etInputNum.text.toString())
                 val item: BoxItemBean.Item? =

@@ -33,7 +33,7 @@ class ConversationAdapter(list: ArrayList<ConversationInfo>?) :
         ViewUtils.setVisible(holder.getView<View>(R.id.tv_count_msg), false)
 
         // Ids that are not all digits bind user 0.
-        avatar.bindUser(if (isAllDigits(item.id)) item.id.toInt() else 0, true)
+        avatar.bindUserId(if (isAllDigits(item.id)) item.id.toInt() else 0, true)
 
         val msg = item.lastMessage
         msg?.apply {

@@ -162,7 +162,7 @@ class AvatarPaipaiView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     fun setCharm(charm: Int) {
-        tvCharm.text = charm.formatHotValue()
+        tvCharm.text = formatHotValue(charm.toLong())
     }
 
     /**

@@ -147,7 +147,7 @@ class AvatarView constructor(
 
 
     fun setCharm(charm: Int) {
-        tvCharm.text = charm.formatHotValue()
+        tvCharm.text = formatHotValue(charm.toLong())
     }
 
     fun setCharmVisible(visible: Boolean){
