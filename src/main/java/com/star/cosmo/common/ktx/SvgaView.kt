@@ -3,12 +3,12 @@ package com.star.cosmo.common.ktx
 import android.graphics.Color
 import android.os.Handler
 import android.text.TextPaint
-import app.action.ActionDispatcher
+import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGACallback as AnnouncementsRequest
 import app.action.AvatarLoadTask
-import app.room.dialog.CapsuleToysPurchaseCoinDialog
-import app.action.EntryDrawable
-import app.action.EntryTextBuilder
+import com.opensource.svgaplayer.SVGAVideoEntity as CapsuleToysPurchaseCoinDialog
+import com.opensource.svgaplayer.SVGADrawable as EntryDrawable
+import com.opensource.svgaplayer.SVGADynamicEntity as EntryTextBuilder
 import com.blankj.utilcode.util.LogUtils
 import com.opensource.svgaplayer.CosmoSVGAImageView
 import com.opensource.svgaplayer.SVGAImageView
@@ -22,13 +22,13 @@ import java.net.URL
  */
 fun loadSvga(url: String, view: CosmoSVGAImageView, width: Int? = null, height: Int? = null) {
     try {
-        val dispatcher = ActionDispatcher
-        dispatcher.width = width ?: ScreenMetrics.getWidth()
-        dispatcher.height = height ?: ScreenMetrics.getHeight()
+        val dispatcher = SVGAParser.shareParser()
+        val frameWidth = width ?: ScreenMetrics.getWidth()
+        dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
         // ActionDispatcher is a shared object, so the width and height set just above apply to
         // whichever load reads them next; concurrent calls with different sizes can overwrite each
         // other.
-        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+        dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
                 view.setVideoItem(videoItem)
                 view.startAnimation()
@@ -56,10 +56,10 @@ fun loadSvgaWithEntity(
     height: Int? = null
 ) {
     try {
-        val dispatcher = ActionDispatcher
-        dispatcher.width = width ?: ScreenMetrics.getWidth()
-        dispatcher.height = height ?: ScreenMetrics.getHeight()
-        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+        val dispatcher = SVGAParser.shareParser()
+        val frameWidth = width ?: ScreenMetrics.getWidth()
+        dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
+        dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
                 val builder = EntryTextBuilder()
                 val textPaint = TextPaint().apply {
@@ -68,7 +68,7 @@ fun loadSvgaWithEntity(
                 }
                 // The leading space in the text sets the nickname apart from whatever the builder
                 // draws before it.
-                builder.drawText(" $nickName 进入了房间", textPaint)
+                builder.setDynamicText(" $nickName 进入了房间", textPaint, "name")
                 val url = avatar.urlToCdn()
                 // Handler() binds to the calling thread's Looper, so this callback must run on a
                 // thread that has one, or construction throws.
@@ -76,7 +76,7 @@ fun loadSvgaWithEntity(
                 val task = AvatarLoadTask(url, handler, builder)
                 // The avatar loads on the dispatcher's executor, so playback can start before the
                 // avatar is ready.
-                ActionDispatcher.executor.execute(task)
+                Thread(task).start()
 
                 val dynamicEntity = EntryDrawable(videoItem, builder)
 
@@ -87,7 +87,7 @@ fun loadSvgaWithEntity(
                 // The drawable wraps the same video item with the builder's text and avatar,
                 // replacing the plain image set just above.
                 view.setImageDrawable(dynamicEntity)
-                view.fillMode = CosmoSVGAImageView.FillMode.Clear
+                view.fillMode = SVGAImageView.FillMode.Clear
                 view.callback = object : AnnouncementsRequest {
                     fun onPause() {}
                     override fun onFinished() {}
@@ -110,13 +110,13 @@ fun loadSvgaWithEntity(
 
 fun loadSvga(url: String, view: SVGAImageView, width: Int? = null, height: Int? = null) {
     try {
-        val dispatcher = ActionDispatcher
-        dispatcher.width = width ?: ScreenMetrics.getWidth()
-        dispatcher.height = height ?: ScreenMetrics.getHeight()
-        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+        val dispatcher = SVGAParser.shareParser()
+        val frameWidth = width ?: ScreenMetrics.getWidth()
+        dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
+        dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
                 view.setVideoItem(videoItem)
-                view.d()
+                view.startAnimation()
             }
 
             override fun onError() {
@@ -136,10 +136,10 @@ fun loadSvga(
     onFinish: (String) -> Unit,
 ) {
     try {
-        val dispatcher = ActionDispatcher
-        dispatcher.width = ScreenMetrics.getWidth()
-        dispatcher.height = ScreenMetrics.getHeight()
-        dispatcher.load(URL(url.urlToCdn()), object : ActionDispatcher.DispatchTarget {
+        val dispatcher = SVGAParser.shareParser()
+        val frameWidth = ScreenMetrics.getWidth()
+        dispatcher.setFrameSize(frameWidth, ScreenMetrics.getHeight())
+        dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
                 view.setVideoItem(videoItem)
                 // With a null loop the view keeps its current loop count and fill mode.
@@ -160,7 +160,7 @@ fun loadSvga(
                         }
                     }
                 }
-                view.d()
+                view.startAnimation()
             }
 
             override fun onError() {
@@ -179,12 +179,12 @@ fun loadSvgaFromAssets(
     callback: ((Boolean) -> Unit)?,
 ) {
     try {
-        val dispatcher = ActionDispatcher
-        dispatcher.width = ScreenMetrics.getWidth()
-        dispatcher.height = ScreenMetrics.getHeight()
+        val dispatcher = SVGAParser.shareParser()
+        val frameWidth = ScreenMetrics.getWidth()
+        dispatcher.setFrameSize(frameWidth, ScreenMetrics.getHeight())
         // Asset paths are not URLs, yet the MalformedURLException catch is kept the same as in the
         // URL loaders.
-        dispatcher.loadAsset(path , object : ActionDispatcher.DispatchTarget {
+        dispatcher.decodeFromInputStream(view.context.assets.open(path), path, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
                 view.setVideoItem(videoItem)
                     view.loops = 1
@@ -198,13 +198,13 @@ fun loadSvgaFromAssets(
                         override fun onRepeat() {}
                         override fun onStep(frame: Int, percentage: Double) {}
                     }
-                view.d()
+                view.startAnimation()
             }
 
             override fun onError() {
                 LogUtils.e("onComplete-> onError")
             }
-        })
+        }, true)
     } catch (e: MalformedURLException) {
         LogUtils.e("MalformedURLException-> onError")
         e.printStackTrace()
