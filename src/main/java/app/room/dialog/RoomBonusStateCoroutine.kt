@@ -8,8 +8,8 @@ import org.json.JSONObject
  * has no api.
  */
 class RoomBonusStateCoroutine(private val repository: RoomCommonRepository, private val params: JSONObject) :
-  suspend () -> BaseResponse<*>? {
-  override suspend fun invoke(): BaseResponse<*>? {
+  suspend () -> BaseResponse<com.star.cosmo.room.bean.BonusBean>? {
+  override suspend fun invoke(): BaseResponse<com.star.cosmo.room.bean.BonusBean>? {
     return repository.api?.let { api -> api.getBonusState(RoomCommonRepository.toRequestBody(params)) }
   }
 }

@@ -11,7 +11,7 @@ class GameCountdownListener(val gameView: GameView) : CircularCountDownView.List
         val activity = ActivityUtils.getTopActivity()
         val roomId = gameView.mRoomId
 
-        gameView.openGame(roomId, activity as FragmentActivity)
+        gameView.initBonusTime(roomId, activity as FragmentActivity)
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import api.API
-import app.room.dialog.EnterBannerRequest
+import org.json.JSONObject
+import app.room.dialog.getEnterBanner
 import app.room.dialog.RoomBonusStateCoroutine
 import app.room.dialog.RoomCommonRepository
 import com.blankj.utilcode.util.ActivityUtils
@@ -74,12 +74,12 @@ class GameView @JvmOverloads constructor(
                 val enterBannerRes: BaseResponse<RoomBanner>? =
                     mRoomBaseRepository?.let {
                         executeRequest(
-                            EnterBannerRequest(
-                                it, API.newJsonEntry(
+                            { it.getEnterBanner(
+                                JSONObject().put(
                                     "room_id",
                                     roomId
                                 )
-                            )
+                            ) }
                         )
                     }
 
@@ -107,10 +107,10 @@ class GameView @JvmOverloads constructor(
                             DensityUtil.dp2px(7f),
                             DensityUtil.dp2px(7f)
                         )
-                        .setBannerRound(DensityUtil.dp2px(16f))
+                        .setBannerRound(DensityUtil.dp2px(16f).toFloat())
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener { data, _ ->
-                            mGameViewListener?.onBannerSelected(data)
+                            mGameViewListener?.onBannerSelected(data as RoomBanner.Banner)
                         }
                 }
                 // This runs after the banner request finishes, so realPosition is computed against
@@ -165,7 +165,7 @@ class GameView @JvmOverloads constructor(
         activity.lifecycleScope.launch {
             // If setData never created the repository, res is null and nothing changes.
             val res = mRoomBaseRepository?.let {
-                executeRequest(RoomBonusStateCoroutine(it, API.newJsonEntry(
+                executeRequest(RoomBonusStateCoroutine(it, JSONObject().put(
                     "room_id",
                     roomId
                 )))
@@ -204,11 +204,11 @@ class GameView @JvmOverloads constructor(
                 // The total duration is bonus_time minus end_time and the remaining time is
                 // end_time, both in seconds and converted to milliseconds. For example, bonus_time
                 // 300 and end_time 120 give a 180000 ms duration with 120000 ms left.
-                mCircularCountDownView
-                    .setDuration((bonus.bonus_time - bonus.end_time) * 1000L)
-                    .setRemainingTime(bonus.end_time * 1000L)
-                    .setListener(GameCountdownListener(this@GameView))
-                    .start()
+                mCircularCountDownView.apply {
+                    totalDuration = (bonus.bonus_time - bonus.end_time) * 1000L
+                    remainingTime = bonus.end_time * 1000L
+                    listener = GameCountdownListener(this@GameView)
+                    startTime = System.currentTimeMillis() - (totalDuration - remainingTime); pausedTime = 0L; isRunning = false; attached = true; handler.removeCallbacks(tickRunnable); handler.post(tickRunnable) }
             }
         }
     }
