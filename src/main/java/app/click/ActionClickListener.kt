@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.binding.layout.BannerListBinding
-import app.ui2.BindChannelCodeCoroutine
+import app.ui2.bindChannelCodeCoroutine
 import channel.BindChannelFragment
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.star.cosmo.business.ui.noble.NobleActivity
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog
-import com.star.cosmo.mine.ui.decoration.NumSelectPopup
+import com.star.cosmo.room.view.NumSelectAttachPopup
 import app.config.WebUrls
 import app.util.launch
-import app.room.dialog.NumSelectCallback
+import app.mine.decoration.NumSelectCallback
 import app.room.dialog.CapsuleToysDialog
 import app.room.dialog.WebViewDialog
 import app.room.dialog.WishPurchaseCoinDialog
-import app.room.dialog.WishSelectDialog
+import app.room.dialog.MakeWishSelectDialog
 import toast.ToastUtils
 
 // Shared click handler; the action value selects which screen's click is handled.
@@ -35,7 +35,7 @@ class ActionClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val target = target as FetchGuildMembersRequest
+                val target = target as com.star.cosmo.common.view.PasswordInputView
                 val etPassword = target.editText
                 // The cursor position is read before the transformation method is swapped, because
                 // replacing it moves the cursor, and is then restored.
@@ -70,7 +70,7 @@ class ActionClickListener(
                 } else {
                     val viewModel = target.viewModel
                     val callback = BindChannelFragment.Callback(target)
-                    viewModel.launch(BindChannelCodeCoroutine(viewModel, code, callback, null))
+                    viewModel.launch { bindChannelCodeCoroutine(viewModel, code, callback) }
                 }
             }
             3 -> {
@@ -82,7 +82,7 @@ class ActionClickListener(
                 val centerX = location[0] + target.tvPrice.width / 2
                 val bottom = location[1] + target.tvPrice.height
                 val tv = target.tvPrice
-                val popup = NumSelectPopup(tv.context)
+                val popup = NumSelectAttachPopup(tv.context)
                 target.context
                 // Popup anchored below the centre of the price view
                 val popupInfo = PopupInfo()
@@ -93,8 +93,8 @@ class ActionClickListener(
                 popup.popupInfo = popupInfo
                 // The callback is attached only after show(), so the popup has no callback until
                 // that call returns.
-                popup.show() as NumSelectPopup
-                popup.callback = NumSelectCallback(popup, tv, target)
+                popup.show() as NumSelectAttachPopup
+                popup.setCallback(NumSelectCallback(popup, tv, target))
             }
             4 -> {
                 val target = target as CapsuleToysDialog
@@ -109,7 +109,7 @@ class ActionClickListener(
                 webViewDialog.show(target.parentFragmentManager, webViewDialog.tag)
             }
             5 -> {
-                val target = target as WishSelectDialog
+                val target = target as MakeWishSelectDialog
                 target.dismiss()
             }
             else -> {

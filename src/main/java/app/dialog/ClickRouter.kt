@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import views.setVisible
 import app.message.ui.MessageTopDialog
-import app.message.ui.SendCoroutine
+
 import app.message.ui.WalletLaunchAction
 import app.room.dialog.GameSingingDialog
 import toast.ToastUtils
@@ -37,12 +37,12 @@ class ClickRouter(
                 val dialog = target as MessageTopDialog
                 // A null input field yields the text "null", which is not empty and so passes this
                 // check.
-                val content = dialog.inputText?.text.toString()
+                val content = dialog.edInput?.text.toString()
                 if (content.isEmpty()) {
                     ToastUtils.show("内容不可为空")
                 } else {
-                    val per = dialog.price
-                    val num = dialog.times
+                    val per = dialog.getPrice()
+                    val num = dialog.getTimes()
                     // Total cost is price times repeat count, e.g. 10 per send times 3 sends needs
                     // 30 diamonds.
                     val needNum = per * num
@@ -57,7 +57,7 @@ class ClickRouter(
                         // The send runs in the dialog's lifecycle scope, so it is cancelled if the
                         // dialog is destroyed.
                         dialog.lifecycleScope.launch {
-                            SendCoroutine(dialog, content).execute()
+                            dialog.send()
                         }
 
                     }
@@ -72,20 +72,20 @@ class ClickRouter(
                 val view = target as GameSingingDialog
                 // Switches the game dialog to the advanced overlay state before swapping its
                 // animations and background.
-                view.initGameOverlay = 6
+                view.ruleId = 6
                 val binding = view.binding
                 binding.ivDefaultAnim.setVisible(true)
-                GameSingingDialog.loadAnimation(binding.ivDefaultAnim, view.advDefaultBgVideoUrl)
+                view.upAnim(binding.ivDefaultAnim, view.advDefaultBgVideoUrl)
                 binding.ivCenter.setVisible(false)
                 binding.layoutRight.setBackgroundResource(R.mipmap.room_game_advanced_btn_bg)
-                GameSingingDialog.loadAnimation(binding.ivBg, view.advBgVideoUrl)
-                view.redeem()
-                view.refreshBonusState()
+                view.upAnim(binding.ivBg, view.advBgVideoUrl)
+                view.redemption()
+                view.bonusState()
             }
 
             4 -> {
                 val view = target as LiveTitleView
-                view.topItemSelectedListener?.onFollowClick()
+                view.listener?.onFollowClick()
             }
             else -> {
                 // Any kind other than 0 to 4 lands here, so an unknown kind throws a
@@ -96,7 +96,7 @@ class ClickRouter(
                 val model = view.viewModel
                 val callback = ChargeListCallback(view)
                 model.launchRequest {
-                    ChargeListCoroutine(model, 2, callback).execute()
+                    ChargeListCoroutine(model, 2, callback).invoke(this)
                 }
 
             }

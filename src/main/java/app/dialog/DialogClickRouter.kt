@@ -48,7 +48,7 @@ class DialogClickRouter(
                 // dialog.
                 view.dismiss()
                 // A missing room info falls back to seating type 0.
-                val modeDialog = ModeChoiceDialog(view.roomInfo?.seating_type ?: 0, RoomConfigDialog.ModeDialogListener(view))
+                val modeDialog = ModeChoiceDialog(view.roomInfo?.seating_type ?: 0, app.room.dialog.ModeDialogListener(view))
                 modeDialog.show(
                     view.parentFragmentManager,
                     modeDialog.tag

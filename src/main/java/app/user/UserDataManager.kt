@@ -26,7 +26,7 @@ import app.net.UserDataFetcher
 
 class UserDataManager {
     val client: ServiceCreator? = ServiceCreator(AppContext.AppContextHolder.getContext())
-    private val userCache = UserInfoCache()
+    @JvmField val userCache: LruCache<String, TRTCVoiceRoomDef.UserInfo> = UserInfoCache()
     val userInfoLiveData = MutableLiveData<List<TRTCVoiceRoomDef.UserInfo>>()
     /**
      * The callback can run twice: once with the cached entries, and again with the fetched ones if

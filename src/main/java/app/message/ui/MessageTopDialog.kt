@@ -29,7 +29,7 @@ class MessageTopDialog(
 ) : DialogFragment() {
 
     private var repository: MessageCommonRepository? = null
-    private var edInput: EditText? = null
+    var edInput: EditText? = null
     private var tvLimitText: TextView? = null
     private var tvDiamond: TextView? = null
     private var tvFree: TextView? = null
@@ -39,7 +39,7 @@ class MessageTopDialog(
     private var ivAdd: ImageView? = null
     private var tvCancel: TextView? = null
     private var tvSend: TextView? = null
-    private var diamondBalance = 0L
+    var diamondBalance = 0L
     private var topMsg: TopMsgBean? = null
     private val loadingDialog: LoadingWeakReference by lazy { requireActivity().loadingDialog() }
 
@@ -147,7 +147,7 @@ class MessageTopDialog(
         tvCurrentFree?.text = "本条${getPrice() * getTimes()}钻石"
     }
 
-    private fun send() {
+    fun send() {
         val message = edInput?.text?.toString() ?: ""
         lifecycleScope.launch {
             // The amount sent is the price times the multiplier shown at the moment of sending,

@@ -30,7 +30,7 @@ public final class CountDownHelper extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             animatedGiftBaseBinding = null;
         }
-        animatedGiftBaseBinding.tvDesc.setText("");
+        animatedGiftBaseBinding.tvCountDownTime.setText("");
         this.fragment.refreshBonusState();
     }
 
@@ -48,6 +48,6 @@ public final class CountDownHelper extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             animatedGiftBaseBinding = null;
         }
-        animatedGiftBaseBinding.tvDesc.setText(str);
+        animatedGiftBaseBinding.tvCountDownTime.setText(str);
     }
 }

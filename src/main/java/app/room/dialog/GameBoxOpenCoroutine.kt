@@ -43,7 +43,7 @@ class GameBoxOpenCoroutine(private val fragment: GameSingingDialog, private val 
 
         // Runs on every outcome: the center animation restarts after 200 ms and game status is
         // fetched again.
-        fragment.binding.ivCoin.postDelayed(CenterAnimRunnable(fragment), 200)
+        fragment.binding.ivCenter.postDelayed(CenterAnimRunnable(fragment), 200)
         fragment.fetchGameStatus()
     }
 }

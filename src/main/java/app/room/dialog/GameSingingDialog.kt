@@ -191,11 +191,11 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             ivAvatar.setOnClickListener { dismiss() }
             ivFrame.setOnClickListener { dismiss() }
             ivBadge.setOnClickListener { prizeId(300) }
-            ivMark.setOnClickListener { prizeId(600) }
+            ivSingingIcon.setOnClickListener { prizeId(600) }
         }
     }
 
-    private fun bonusState() {
+    internal fun bonusState() {
         CoroutineScope(Dispatchers.IO).launch {
             val repo = repository
             // With no repository the update still runs with a null response, so the UI handler
@@ -209,7 +209,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun redemption() {
+    internal fun redemption() {
         CoroutineScope(Dispatchers.IO).launch {
             val repo = repository
             val response = if (repo == null) null else {
@@ -224,7 +224,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun upAnim(animVideo: AnimView, bgVideo: String) {
+    internal fun upAnim(animVideo: AnimView, bgVideo: String) {
         DownloadManager.getInstance().download(
             bgVideo.urlToCdn(),
             DownloadOptions.defaultOptions(),

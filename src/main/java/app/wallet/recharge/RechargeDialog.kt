@@ -30,7 +30,7 @@ class RechargeDialog(
 ) : WalletBaseBottomSheet() {
 
     private lateinit var binding: RechargeBaseBinding
-    private val viewModel: WalletViewModel by viewModels()
+    val viewModel: WalletViewModel by viewModels()
     private var selectedIndex = DEFAULT_MODE
     var selectedCharge: ChargeList.Charge? = null
     var certificationDialog: CommonDialog? = null
@@ -119,7 +119,7 @@ class RechargeDialog(
      * Any index other than DEFAULT_MODE highlights the wechat container; with DEFAULT_MODE 0,
      * setSelectedTab(1) selects wechat.
      */
-    private fun setSelectedTab(index: Int) {
+    fun setSelectedTab(index: Int) {
         selectedIndex = index
         val selectedContainer: View
         val unselectedContainer: View
