@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.business.ui.ActionClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
-import delegate.LazyFactory;
+import kotlin.LazyKt;
 import app.gift.GiftClickListener;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -57,13 +57,13 @@ public final class LoudSpeakerDialog extends DialogFragment {
      * not carry over to another.
      */
     public String subTabTitle;
-    public final Lazy tabsAdapter;
+    public final Lazy loadingDialog;
     public final SpeakerPageListener pageListener;
 
     public LoudSpeakerDialog(int type) {
         this.type = type;
         subTabTitle = "";
-        tabsAdapter = LazyFactory.create(new ListPanelBaseBinding(this));
+        loadingDialog = LazyKt.lazy(new LoadingDialogInitializer(this));
         pageListener = new SpeakerPageListener(this);
     }
 
@@ -125,9 +125,9 @@ public final class LoudSpeakerDialog extends DialogFragment {
         this.repository = new RoomCommonRepository(requireContext);
         // Both loads run in the fragment's lifecycle scope and are cancelled with it.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new BalanceContinuation(this, null));
+                (scope, continuation) -> BalanceContinuationKt.balance(this, continuation));
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new LoudSpeakerBroadcastKvCoroutine(this, null));
+                new LoudSpeakerBroadcastKvCoroutine(this));
         if (viewPager != null) {
             ViewGroup.LayoutParams layoutParams = this.viewPager.getLayoutParams();
             if (layoutParams != null) {
