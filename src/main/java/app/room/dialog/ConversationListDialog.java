@@ -48,7 +48,7 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding=(RecyclerBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_message, container,
                 "inflate(inflater, R.layo\u2026essage, container, false)");
-        return binding.root;
+        return binding.getRoot();
     }
 
     /**
@@ -59,7 +59,7 @@ public final class ConversationListDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view,savedInstanceState);
         adapter=new ConversationAdapter(new ArrayList<>());
-        binding.rvList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ConversationItemClickListener(this));
         ConversationPageState helper = this.conversationHelper;
         if (helper != null) {
