@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.profile.ClickActionListener;
-import core.Unit;
+
+import kotlin.Unit;
 import app.databinding.TextPairBinding;
 import kotlin.jvm.functions.Function1;
 import app.profile.ViewBindingInflater;
 import kotlin.jvm.internal.Intrinsics;
 import app.mine.RoomActionClickListener;
-import rank.BanMicCallback;
+import room.rank.BanMicCallback;
 import top.symimi.mycy.R;
 
 /**
@@ -51,15 +51,15 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding=(TextPairBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_ban_mic, container,
                 "inflate(inflater, R.layo\u2026an_mic, container, false)");
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view,savedInstanceState);
-        binding.titleView.setOnClickListener(new RoomActionClickListener(this,1));
-        binding.subtitleView.setOnClickListener(new ClickActionListener(this,1));
+        binding.tvValue.setOnClickListener(new RoomActionClickListener(this,1));
+        binding.tvLabel.setOnClickListener(v -> dismiss());
     }
 
     @Override
