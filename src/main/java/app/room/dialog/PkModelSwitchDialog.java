@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import app.account.SettingsClickListener;
 import app.databinding.TripleTextBaseTwo;
-import app.di.EntryPointResolver;
-import app.network.ApiEntryPoint;
+import dagger.hilt.android.EntryPointAccessors;
+import mf.ComponentHolder;
 import app.profile.ViewBindingInflater;
 import app.rank.ui2.RankClickListener;
 import app.room.api.RoomApi;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
@@ -36,7 +36,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
         this.roomInfo = roomInfoBean;
         this.onResult = function0;
         // The created value is not kept.
-        LazyFactory.create(new LoadingDialogFactory(this));
+        LazyKt.lazy(new LoadingDialogFactory(this));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // The room API is resolved here but not kept.
-        ((ApiEntryPoint) EntryPointResolver.get(contextRequireContext, ApiEntryPoint.class)).retrofit().create(RoomApi.class);
+        ((ComponentHolder) EntryPointAccessors.fromApplication(contextRequireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
     }
 
     @Override
