@@ -32,7 +32,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
 
     public final Function0<Unit> onResult;
 
-    public PkModelSwitchDialog(RoomInfoBean roomInfoBean, ModelSwitchHost.SwitchCallback function0) {
+    public PkModelSwitchDialog(RoomInfoBean roomInfoBean, Function0<Unit> function0) {
         this.roomInfo = roomInfoBean;
         this.onResult = function0;
         // The created value is not kept.
