@@ -29,7 +29,7 @@ public final class RaffleResultDialog extends DialogFragment {
     public RecyclerTitleBaseBinding binding;
     public final RaffleBean raffleBean;
 
-    public final d9.DelayedTask hideRunnable;
+    public final Runnable hideRunnable;
 
     static {
         defaultStyle = 0;
@@ -45,7 +45,7 @@ public final class RaffleResultDialog extends DialogFragment {
         this.raffleBean = raffleBean;
         // One task instance is kept so the same object that is posted in onViewCreated can be
         // removed in onDestroy.
-        this.hideRunnable = new d9.DelayedTask(this, 2);
+        this.hideRunnable = this::dismiss;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.ArrayList;
 
 import app.room.ui.ScoreRankAdapter;
-import bindingutil.BindingInflater;
+import app.profile.ViewBindingInflater;
 import app.databinding.EmptyListBaseBinding;
 import listener.ItemClickListener;
 import top.symimi.mycy.R;
@@ -48,7 +48,7 @@ public final class RoomUserScoreDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EmptyListBaseBinding emptyListBaseBindingInflate = (EmptyListBaseBinding) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.room_dialog_user_score, container, "inflate(inflater, R.layo…_score, container, false)");
+        EmptyListBaseBinding emptyListBaseBindingInflate = (EmptyListBaseBinding) ViewBindingInflater.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_user_score, container, "inflate(inflater, R.layo…_score, container, false)");
         this.binding = emptyListBaseBindingInflate;
         return emptyListBaseBindingInflate.getRoot();
     }
