@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DualListBinding implements ViewBinding {
     public final RecyclerView rootView;
-    public final RecyclerView listFirst;
+    public final RecyclerView listSecond;
 
     /**
      * Both references may point to the same RecyclerView; nothing here checks.
      */
     public DualListBinding(RecyclerView rootView, RecyclerView listFirst) {
         this.rootView = rootView;
-        this.listFirst = listFirst;
+        this.listSecond = listFirst;
     }
 
     @Override

@@ -44,10 +44,10 @@ class PkStatusUpdater(
                 fragment.pkTimer = CountdownTextTimer(
                     retrySeconds.toLong(),
                     fragment.binding.tvPkTime,
-                    countUp = false,
-                    callback = PkStatusCheckCallback(fragment)
+                    false,
+                    PkStatusCheckCallback(fragment)
                 )
-                fragment.pkTimer?.start2()
+                fragment.pkTimer?.start()
             }
             3 -> {
                 // Both result badges are hidden so a previous round's outcome is not shown while
@@ -61,10 +61,10 @@ class PkStatusUpdater(
                 fragment.pkTimer = CountdownTextTimer(
                     countdownSeconds.toLong(),
                     fragment.binding.tvPkTime,
-                    countUp = true,
-                    callback = PkStatusRetryCallback(fragment, retrySeconds)
+                    true,
+                    PkStatusRetryCallback(fragment, retrySeconds)
                 )
-                fragment.pkTimer?.start2()
+                fragment.pkTimer?.start()
             }
         }
     }

@@ -6,7 +6,7 @@ import app.account.NoticeClickHandler;
 import app.databinding.InputFormBase;
 import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import app.room.dialog.OwnerSeatDialog;
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 import app.user.UserDataManager;
 import kotlin.collections.CollectionsKt;
 import helper.KeyboardHelper;
@@ -38,9 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 MessageEntity messageEntity = (MessageEntity) this.target;
                 // String.valueOf turns a null message or id into the text "null", which is then
-                // looked up in ChatUserCache like any id.
+                // checked for a numeric id like any other.
                 String valueOf = String.valueOf(messageEntity != null ? messageEntity.userId : null);
-                if (ChatUserCache.get(valueOf) != null) {
+                if (StringsKt.toIntOrNull(valueOf) != null) {
                     List<? extends String> singletonList = CollectionsKt.listOf(valueOf);
                     NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), singletonList, false);
                     return;
@@ -55,10 +55,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
-                int i3 = OwnerSeatDialog.DEFAULT_STYLE;
+                int i3 = 0;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
                 // onSelected is optional. The dialog is dismissed either way.
-                Function1<String, Unit> function1 = ownerSeatDialog.onSelected;
+                Function1<? super String, Unit> function1 = ownerSeatDialog.onSelected;
                 if (function1 != null) {
                     function1.invoke("leave_seat");
                 }
@@ -66,11 +66,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 NewOrderDialog newOrderDialog = (NewOrderDialog) this.target;
-                int i4 = NewOrderDialog.DEFAULT_VALUE;
+                int i4 = 0;
                 Intrinsics.checkNotNullParameter(newOrderDialog, "this$0");
                 // Hides the keyboard for the form. An unset inputForm throws, reported under the
                 // name "binding".
-                InputFormBase inputFormBase = newOrderDialog.inputForm;
+                InputFormBase inputFormBase = newOrderDialog.binding;
                 if (inputFormBase != null) {
                     KeyboardHelper.hide(inputFormBase.formLayout);
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.account.NoticeClickHandler;
 import app.room.dialog.CapsuleToysPurchaseCoinDialog;
 import app.room.dialog.OwnerSeatDialog;
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 import app.user.UserDataManager;
 import app.databinding.CapsuleToysBinding;
 import kotlin.collections.CollectionsKt;
@@ -39,14 +39,14 @@ public final class MessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // A null message or userId throws from the checks. Only an id found in
-                // ChatUserCache is submitted, as a one-element list. Otherwise the click does
+                // A null message or userId throws from the checks. Only an id that parses
+                // as a number is submitted, as a one-element list. Otherwise the click does
                 // nothing.
                 MessageEntity messageEntity = (MessageEntity) this.target;
                 Intrinsics.checkNotNullParameter(messageEntity, "$data");
                 String str = messageEntity.userId;
                 Intrinsics.checkNotNullExpressionValue(str, "data.userId");
-                if (ChatUserCache.get(str) != null) {
+                if (StringsKt.toIntOrNull(str) != null) {
                     List<? extends String> singletonList = CollectionsKt.listOf(str);
                     NoticeClickHandler.submitList(str, UserDataManager.Companion.getInstance(), singletonList, false);
                     return;
@@ -80,10 +80,10 @@ public final class MessageClickListener implements View.OnClickListener {
                 }
             case 2:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
-                int i4 = OwnerSeatDialog.DEFAULT_STYLE;
+                int i4 = 0;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
                 // onSelected is optional. The dialog is dismissed whether or not it is set.
-                Function1<String, Unit> function1 = ownerSeatDialog.onSelected;
+                Function1<? super String, Unit> function1 = ownerSeatDialog.onSelected;
                 if (function1 != null) {
                     function1.invoke("open_mic");
                 }

@@ -17,9 +17,9 @@ import java.util.Set;
 
 import app.base.AppContext;
 import app.callback.ResultCallback;
-import engine.GlideEngine2;
-import coil.ImageLoader;
-import picker.MatisseConfig;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.engine.ImageEngine;
 import dagger.hilt.internal.Preconditions;
 import top.symimi.mycy.R;
 import toast.ToastUtils;
@@ -46,43 +46,43 @@ public final class MatisseResultCallback implements ResultCallback {
             Reference fragmentWeak = new WeakReference<>(fragment);
             // This is a shared singleton, so every field set here stays set for later picker
             // launches too.
-            MatisseConfig config = MatisseConfig.MatisseOptionsBuilder.INSTANCE;
+            SelectionSpec config = SelectionSpec.getCleanInstance();
             // Several fields are set twice; only the later value counts, so the picker ends with
             // capture on, the toolbar auto-hidden, GIFs allowed, at most 10 picks,
             // MatisseImageEngine and ImageLoader.
-            config.captureEnabled = false;
+            config.capture = false;
             int style = R.style.Matisse_Zhihu;
-            config.themeResId = style;
-            config.autoHideToolbar = false;
+            config.themeId = style;
+            config.showSingleMediaType = false;
             int i = 1;
-            config.minSelectable = i;
-            config.enableOriginal = false;
-            config.imageEngine = null;
+            config.maxSelectable = i;
+            config.originalable = false;
+            config.captureStrategy = null;
             config.spanCount = 3;
             float scale = 0.5f;
             config.thumbnailScale = scale;
-            GlideEngine2 imageLoader = new GlideEngine2();
-            config.imageLoader = imageLoader;
-            config.showProgress = true;
-            config.enableGif = false;
-            config.maxSelectable = Integer.MAX_VALUE;
-            config.allowPreview = true;
-            config.mimeTypes = mimeTypes;
+            ImageEngine imageLoader = new GlideEngine();
+            config.imageEngine = imageLoader;
+            config.hasInited = true;
+            config.originalable = false;
+            config.originalMaxSize = Integer.MAX_VALUE;
+            config.showPreview = true;
+            config.mimeTypeSet = mimeTypes;
             config.countable = true;
             config.orientation = -1;
             boolean autoHide = true;
-            config.autoHideToolbar = autoHide;
-            config.captureEnabled = true;
-            MatisseImageEngine imageEngine = new MatisseImageEngine();
+            config.showSingleMediaType = autoHide;
+            config.capture = true;
+            ImageEngine imageEngine = new GlideEngine();
             config.imageEngine = imageEngine;
-            config.minSelectable = i;
-            config.enableOriginal = false;
-            config.enableGif = true;
-            config.maxSelectable = 10;
+            config.maxSelectable = i;
+            config.originalable = false;
+            config.mediaTypeExclusive = true;
+            config.originalMaxSize = 10;
             Context app = AppContext.context;
-            Context application = AppContext.Companion.getApplicationContext();
-            ImageLoader imageLoader2 = new ImageLoader(application);
-            config.imageLoader = imageLoader2;
+            Context application = AppContext.Companion.getContext();
+            ImageEngine imageLoader2 = new GlideEngine();
+            config.imageEngine = imageLoader2;
             // Nothing is launched if the activity has already been collected.
             Object activityValue = activityWeak.get();
             Activity activity = (Activity) activityValue;
