@@ -26,8 +26,8 @@ import room.message.RoomOrderMessageFragment;
  * level.
  */
 public final class RoomPagerAdapter extends FragmentStateAdapter {
-    protected RoomPagerAdapter() {
-        super((FragmentActivity) null);
+    public RoomPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

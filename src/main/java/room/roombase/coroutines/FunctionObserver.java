@@ -23,11 +23,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 

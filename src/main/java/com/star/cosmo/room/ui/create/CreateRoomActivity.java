@@ -121,7 +121,7 @@ public final class CreateRoomActivity extends HiltActivity {
         TabHostBinding tabHostBinding = (TabHostBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.l(R.color.base_transparent);
+        immersionBar.statusBarColor(R.color.base_transparent);
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
         BackClickListener backListener = new BackClickListener(this, 0);
