@@ -1,10 +1,10 @@
 package room.message;
 
-import app.paging.LoadPageListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountChangedListener
-        implements LoadPageListener {
+        implements OnLoadMoreListener {
     public final RoomNoticeFragment owner;
 
     public CountChangedListener(RoomNoticeFragment owner) {
@@ -12,7 +12,7 @@ public final class CountChangedListener
     }
 
     @Override
-    public final void onTick() {
+    public final void onLoadMore() {
         int zero = RoomNoticeFragment.ZERO;
         RoomNoticeFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

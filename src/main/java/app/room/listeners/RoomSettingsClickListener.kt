@@ -74,11 +74,11 @@ class RoomSettingsClickListener(
                 val layoutManager = messagePageBinding.listView.layoutManager
                 (layoutManager as LinearLayoutManager).scrollToPosition(0)
                 val messagePageBinding2 = fragment.mBinding!! as MessagePageBinding
-                ViewUtils.setVisible(messagePageBinding2.tvUnReadCount, false)
-                // currentPage is reset to 1 before loadPage(1), so that load starts from the first
+                ViewUtils.setVisible(messagePageBinding2.countText, false)
+                // pageNumber is reset to 1 before loadMessages(1), so that load starts from the first
                 // page.
-                fragment.currentPage = 1
-                fragment.loadPage(1)
+                fragment.pageNumber = 1
+                fragment.loadMessages(1)
             }
             5 -> {
                 // BottomBarView: mic toggle

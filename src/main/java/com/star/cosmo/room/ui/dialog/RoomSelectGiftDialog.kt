@@ -84,7 +84,7 @@ class RoomSelectGiftDialog(
     private var tvBalance: TextView? = null
     private var ivBoxInfo: ImageView? = null
     private var tvAllSend: TextView? = null //全部发送
-    private var selectCount = 1 //选择礼物的数量
+    var selectCount = 1 //选择礼物的数量
     var boxCallback:((boxId: Int, count: Int, seatList: List<GiftSeatBean>, box:GiftListBean.Box) -> Unit)?=null
 
 
