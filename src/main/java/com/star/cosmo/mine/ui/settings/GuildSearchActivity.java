@@ -1,7 +1,5 @@
 package com.star.cosmo.mine.ui.settings;
 
-import app.message.ui.CountDownClickListener;
-import app.message.ui.DialogClickListenerThree;
 
 import app.mine.adapter.GuildSearchAdapter;
 
@@ -112,7 +110,7 @@ public class GuildSearchActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding viewBinding) {
         GuildSearchBinding guildSearchBinding = (GuildSearchBinding) viewBinding;
         Intrinsics.checkNotNullParameter(guildSearchBinding, "<this>");
-        DialogClickListenerThree onClickListener = new DialogClickListenerThree(this, 2);
+        View.OnClickListener onClickListener = view -> onBackPressed();
         // The back text is wired before the cachedGuilds check, so it still works in the frame
         // before finish takes effect.
         guildSearchBinding.tvBack.setOnClickListener(onClickListener);
@@ -140,7 +138,7 @@ public class GuildSearchActivity extends BaseVmActivity {
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayShowTitleEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(new CountDownClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
         ImageView imageView2 = ((GuildSearchBinding) getMBinding()).search;
         Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.search");

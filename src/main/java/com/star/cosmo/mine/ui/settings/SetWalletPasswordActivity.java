@@ -22,7 +22,7 @@ import com.star.cosmo.mine.bean.IsSetPassword;
 
 import app.binding.SetWalletPasswordBinding;
 import app.dialog.ActionClickHandler;
-import app.room.dialog.CapsuleToysDialog;
+import app.mine.settings.SendCodeToUserCoroutine;
 import app.user.LoginManager;
 import app.mine.settings.CheckIsSetPasswordCoroutineKt;
 import app.mine.settings.CodeCountDownTimer;
@@ -128,7 +128,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
             it.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ActionClickHandler(this, 2));
-        getBinding().tvGetCode.setOnClickListener(new CapsuleToysDialog(this, 1));
+        getBinding().tvGetCode.setOnClickListener(view -> { getLoadingDialog().show(); ViewModelLaunchKt.launch(getViewModel(), (scope, continuation) -> new SendCodeToUserCoroutine(getViewModel()).invoke(continuation)); });
         // The reset-password link always starts hidden on this screen.
         ViewUtils.setVisible(getBinding().tvResetPw, false);
 
