@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private static void onFirstFieldClick(PkDialog pkDialog) {
-        List<String> dataList1 = k3.ListUtils.listOf(new String[]{});
+        List<String> dataList1 = kotlin.collections.CollectionsKt.listOf(new String[]{});
         BottomListDialog bottomListDialog = new BottomListDialog();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("items", new ArrayList<>((Collection) dataList1));

@@ -39,8 +39,8 @@ public final class ShowBirthdayPickerAction extends Lambda implements Function1 
         builder.l = -16777216;
         builder.p = 0;
         // The picker range runs from 1996-01-01 to 2023-01-01.
-        builder.h = d5.f0_2.d("1996-01-01", "yyyy-MM-dd");
-        builder.i = d5.f0_2.d("2023-01-01", "yyyy-MM-dd");
+        builder.h = com.blankj.utilcode.util.TimeUtils.string2Millis("1996-01-01", "yyyy-MM-dd");
+        builder.i = com.blankj.utilcode.util.TimeUtils.string2Millis("2023-01-01", "yyyy-MM-dd");
         // The picked value is handled by BirthdayPickedAction, which fills in the activity's
         // birthday fields.
         builder.q = new BirthdayPickedAction(firstLoginInfoSelectActivity);

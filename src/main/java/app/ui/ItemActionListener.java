@@ -62,7 +62,7 @@ public final class ItemActionListener implements com.chad.library.adapter.base.l
 					obj = fans.get(position);
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
 					FansData fans2 = (FansData)obj;
-					e0.b_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", fans2.getUserId())
+					router.RouterBuilder.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", fans2.getUserId())
 							.navigation(fragment.requireActivity());
 				}
 				
