@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a frame, an image and a list; the fields match ListBase.
  */
-public abstract class ListPageBase extends ViewDataBinding {
+public abstract class ListPageBase extends LayoutDataBinding {
     public final FrameLayout frameView;
     public final ImageView imageView;
     public final RecyclerView listView;
 
     public ListPageBase(Object component, View view, FrameLayout frameView, ImageView imageView, RecyclerView listView) {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order.
-        super(view, 0, component);
+        super(component, view, 0);
         this.frameView = frameView;
         this.imageView = imageView;
         this.listView = listView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base with a background image, a list and a total-value label.
  */
-public abstract class RecyclerTitleBaseBinding extends ViewDataBinding {
+public abstract class RecyclerTitleBaseBinding extends LayoutDataBinding {
 
     public final ImageView ivBg;
     public final RecyclerView rvList;
@@ -18,7 +18,7 @@ public abstract class RecyclerTitleBaseBinding extends ViewDataBinding {
 
     public RecyclerTitleBaseBinding(Object obj, View view, ImageView ivBg, RecyclerView rvList, TextView tvTotalValue) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivBg = ivBg;
         this.rvList = rvList;
         this.tvTotalValue = tvTotalValue;

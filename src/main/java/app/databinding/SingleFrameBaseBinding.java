@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes only the root FrameLayout. All child views are reached through it.
  */
-public abstract class SingleFrameBaseBinding extends ViewDataBinding {
+public abstract class SingleFrameBaseBinding extends LayoutDataBinding {
 
     public final FrameLayout root;
 
     public SingleFrameBaseBinding(Object obj, View view, FrameLayout root) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = root;
     }
 

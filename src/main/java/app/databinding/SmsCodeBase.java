@@ -10,7 +10,7 @@ import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 /**
  * Base holding the close icon and the code entry view.
  */
-public abstract class SmsCodeBase extends ViewDataBinding {
+public abstract class SmsCodeBase extends LayoutDataBinding {
   public final ImageView closeIcon;
 
   public final SmsConfirmationView codeInput;
@@ -18,7 +18,7 @@ public abstract class SmsCodeBase extends ViewDataBinding {
   public SmsCodeBase(Object _bindingComponent, View _root, ImageView closeIcon,
       SmsConfirmationView codeInput) {
     // No observed fields, hence zero.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeIcon = closeIcon;
     this.codeInput = codeInput;
   }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stops the pull-to-refresh spinner only when it is running, so it is safe to call after every
  * load result.
  */
-public final class RefreshStopAction extends Lambda implements Function0<Unit> {
+public final class RefreshStopAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     public RefreshStopAction(HomeFragment fragment) {
@@ -24,8 +24,8 @@ public final class RefreshStopAction extends Lambda implements Function0<Unit> {
 
         // Binding must still exist, so this should only run while the view is alive.
         BaseFragment fragment = this.fragment;
-        if (((HomePartyBinding) fragment.getBinding()).swipeRefresh.isRefreshing()) {
-            ((HomePartyBinding) fragment.getBinding()).swipeRefresh.setRefreshing(false);
+        if (((HomePartyBinding) fragment.binding).swipeRefresh.isRefreshing()) {
+            ((HomePartyBinding) fragment.binding).swipeRefresh.setRefreshing(false);
         }
         return Unit.INSTANCE;
     }

@@ -13,14 +13,14 @@ class AttentionCoroutine(
     suspend fun execute() {
         // Waits 300 ms before the request is sent.
         delay(300L)
-        model.repository.attention(targetId).catch { throwable ->
+        model.repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { app.main.repository.attention(this, targetId, model.repository) }.catch { throwable ->
             Log.e("MineViewModel", throwable.message, throwable)
             model.stringData.postValue("网络异常")
         }.collect { res ->
             if (res.code != 200) {
                 model.stringData.postValue(res.msg)
             } else {
-                res.data?.let { model.emptyData.postValue(it) }
+                res.data?.let { model.emptyData.postValue(it as com.star.cosmo.mine.bean.Empty) }
             }
         }
     }

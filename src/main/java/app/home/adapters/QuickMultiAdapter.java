@@ -12,7 +12,7 @@ import app.home.ui.HeaderProvider;
 import app.home.ui.RecommendRoomProvider;
 
 public final class QuickMultiAdapter extends BaseProviderMultiAdapter<QuickMultipleEntity> implements com.chad.library.adapter.base.module.LoadMoreModule {
-    public QuickMultiAdapter(HomeProviderListener listener) {
+    public QuickMultiAdapter(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
         super();
         HeaderProvider headerProvider = new HeaderProvider(listener);
         GlobalMessageProvider globalMessageProvider = new GlobalMessageProvider(listener);
@@ -21,7 +21,7 @@ public final class QuickMultiAdapter extends BaseProviderMultiAdapter<QuickMulti
         addItemProvider(headerProvider);
         addItemProvider(globalMessageProvider);
         addItemProvider(footmarkProvider);
-        addItemProvider(recommendRoomProvider);
+        addItemProvider((com.chad.library.adapter.base.provider.BaseItemProvider) recommendRoomProvider);
     }
 
     // Item type of the entity at the given position, 0 when it is missing

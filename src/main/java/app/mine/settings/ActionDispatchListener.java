@@ -25,7 +25,7 @@ public final class ActionDispatchListener implements com.chad.library.adapter.ba
         switch (this.type) {
             case 0:
                 BlackListActivity blackListActivity = (BlackListActivity) this.target;
-                int blackListInit = BlackListActivity.$r8$clinit;
+                int blackListInit = BlackListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(blackListActivity, "this$0");
                 // The page increases before loading so the request asks for the next page.
                 blackListActivity.page++;
@@ -38,7 +38,7 @@ public final class ActionDispatchListener implements com.chad.library.adapter.ba
                 orderListDialog.page++;
                 // roomInfo must be set before paging, or this throws.
                 int roomId = orderListDialog.roomInfo.getRoom_id();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(orderListDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderListLoadDataCoroutine(orderListDialog, roomId, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(orderListDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderListLoadDataCoroutine(orderListDialog, roomId));
                 return;
             default:
                 // Other types reload online users with the fragment's current page; the page is

@@ -11,7 +11,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerify
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 
-import app.common.StringConcat;
+import format.PriceFormatter;
 import app.util.ViewModelLaunchKt;
 import toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,12 +31,12 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
 
     @Override
     public final void onFinish(WbFaceVerifyResult result) {
-        int marker = RealNameAuthenticationActivity.classMarker;
+        int marker = RealNameAuthenticationActivity.DEFAULT_CODE;
         RealNameAuthenticationActivity realNameAuthenticationActivity = this.activity;
         Intrinsics.checkNotNullParameter(realNameAuthenticationActivity, "this$0");
         FaceAuthData faceAuthData = this.faceData;
         Intrinsics.checkNotNullParameter(faceAuthData, "$faceData");
-        String tag = realNameAuthenticationActivity.tag;
+        String tag = realNameAuthenticationActivity.logTag;
         String str;
         // A null result is only logged; no toast is shown.
         if (result != null) {
@@ -48,7 +48,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
                 String orderNo = result.getOrderNo();
                 Intrinsics.checkNotNullExpressionValue(orderNo, "result.orderNo");
                 Intrinsics.checkNotNullParameter(nonce, "nonce");
-                ViewModelLaunchKt.launch(viewModel, new FaceVerifyCoroutine(viewModel, orderNo, nonce, null));
+                ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new QueryFaceRecordCoroutine(viewModel, orderNo, nonce).invoke(continuation));
             }
             String message;
             if (result.isSuccess()) {
@@ -66,7 +66,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
                     if (Intrinsics.areEqual(error.getDomain(), "WBFaceErrorDomainCompareServer")) {
                         Log.d(tag, "对比失败，liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                     }
-                    message = StringConcat.concat("刷脸失败!", error.getDesc());
+                    message = PriceFormatter.concat("刷脸失败!", error.getDesc());
                     ToastUtils.show(message);
                 }
             }

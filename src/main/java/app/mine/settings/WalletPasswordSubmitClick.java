@@ -27,18 +27,18 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String str;
-        int classInit = SetWalletPasswordActivity.$r8$clinit;
+        int classInit = SetWalletPasswordActivity.DEFAULT_INDEX;
         SetWalletPasswordActivity setWalletPasswordActivity = this.this$0;
         Intrinsics.checkNotNullParameter(setWalletPasswordActivity, "this$0");
         SetWalletPasswordBinding setWalletPasswordBinding = this.$this_initView;
         Intrinsics.checkNotNullParameter(setWalletPasswordBinding, "$this_initView");
         // Checks run in order: digits only, length, match, code sent, code entered; the first
         // failure sets the message.
-        boolean isAllDigits = StringKt.isAllDigits(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString());
+        boolean isAllDigits = StringKt.isAllDigits(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString());
         if (!isAllDigits) {
             str = "密码是6位数字";
-        } else if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString().length() >= 6 && ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etConfirmPassword.getText().toString().length() >= 6) {
-            if (Intrinsics.areEqual(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString(), ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etConfirmPassword.getText().toString())) {
+        } else if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString().length() >= 6 && ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw2.getText().toString().length() >= 6) {
+            if (Intrinsics.areEqual(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString(), ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw2.getText().toString())) {
                 String sentCode = setWalletPasswordActivity.getViewModel().versionText.getValue();
                 // A null or empty value means no code has been requested, so the code field is not
                 // checked yet.
@@ -46,13 +46,13 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
                     str = "请先获取验证码";
                 } else {
                     if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etCode.getText().toString().length() != 0) {
-                        String password = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPassword.getText().toString();
+                        String password = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString();
                         String code = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etCode.getText().toString();
                         setWalletPasswordActivity.getLoadingDialog().show();
                         SettingsViewModel viewModel = setWalletPasswordActivity.getViewModel();
                         Intrinsics.checkNotNullParameter(code, "code");
                         Intrinsics.checkNotNullParameter(password, "password");
-                        ViewModelLaunchKt.launch(viewModel, new SetUserPasswordCoroutine(viewModel, code, password, 1, null));
+                        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new SetUserPasswordCoroutine(viewModel, code, password, 1).invoke(continuation));
                         return;
                     }
                     str = "请输入验证码";

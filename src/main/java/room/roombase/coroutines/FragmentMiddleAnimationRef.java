@@ -18,11 +18,11 @@ import kotlin.Unit;
 /**
  * RoomBaseFragment version of the middle-animation adapter, queuing into group3Queue.
  */
-public final class FragmentMiddleAnimationRef extends FunctionReference
+public final class FragmentMiddleAnimationRef extends BoundReference
         implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
 
     public FragmentMiddleAnimationRef(RoomBaseFragment fragment) {
-        super(11, fragment, RoomBaseFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(fragment);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FragmentMiddleAnimationRef extends FunctionReference
 
         Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
         // Notices are queued so they play one after another in the middle frame.
-        fragment.group3Queue.enqueue(new GiftNoticeTask(p0, p1, p2Value, p3, p4Value,
+        fragment.group3Queue.add(new GiftNoticeTask(p0, p1, p2Value, p3, p4Value,
                 ffMiddle, p5Value, p6Value, p7, p8, p9, p10, new DensityUtils(fragment)));
 
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import top.symimi.mycy.R;
 
-import viewmodel.MineSettingsViewModel;
+import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
 import views.ViewFinder;
 
@@ -51,6 +51,7 @@ import views.ViewFinder;
  */
 @Route(path = "/module_mine/GuildSearchActivity")
 public class GuildSearchActivity extends BaseVmActivity {
+    public static final int classMarker = 0;
     public static List<GuildItem> cachedGuilds;
     /**
      * -1 means nothing is selected; onDestroy sets it back to -1 so the next launch starts clean.
@@ -66,7 +67,7 @@ public class GuildSearchActivity extends BaseVmActivity {
     public GuildSearchActivity() {
         // Providers of a view model delegate whose value is never read
         new GuildSearchDefaultFactoryProvider(this);
-        Reflection.getOrCreateKotlinClass(MineSettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         new GuildSearchViewModelStoreProvider(this);
         new GuildSearchCreationExtrasProvider(this);
     }

@@ -28,7 +28,7 @@ import app.guild.SwitchObserver;
 import app.binding.SecureBinding;
 import app.home.ui.ClickHandler;
 import app.dialog.CommonDialog;
-import app.event.BindEventBus;
+import annotations.FragmentRegistration;
 import app.user.LoginManager;
 import app.mine.settings.HiltBaseActivityThree;
 import app.mine.settings.PasswordClickHandler;
@@ -36,9 +36,9 @@ import app.mine.settings.SecurePhoneChangeClick;
 import app.mine.settings.SecureWalletPasswordClick;
 import app.mine.settings.SecureLogoffClick;
 import app.mine.settings.SecureSendCodeClick;
-import app.mine.settings.CheckIsSetPasswordCoroutine;
-import app.mine.settings.FetchCertificationCoroutine;
-import app.mine.settings.FetchSettingListCoroutine;
+import app.mine.settings.CheckIsSetPasswordCoroutineKt;
+import app.mine.settings.SecureChecksKt;
+import app.mine.settings.LoadSettingsKt;
 
 import app.util.ViewModelLaunchKt;
 import router.RouterBuilder;
@@ -57,9 +57,9 @@ import toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
 
-@BindEventBus
+@FragmentRegistration
 @Route(path = "/module_mine/SecureActivity")
-public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
+public final class SecureActivity extends HiltBaseActivityThree<SecureBinding, SettingsViewModel> {
     /**
      * The ViewModel is resolved lazily through the activity's own store, factory and creation
      * extras, so it survives configuration changes and is shared with anything else that asks this
@@ -91,7 +91,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
 
     @NonNull
     @Override
-    public ViewBinding createBinding() {
+    public SecureBinding createBinding() {
         // Inflated without a parent, so the root LinearLayoutCompat becomes the content view
         // passed to the binding.
         View view = getLayoutInflater().inflate(R.layout.mine_secure_activity, null, false);
@@ -117,7 +117,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
     }
 
     @Override
-    public void setupViews(@NonNull ViewBinding binding) {
+    public void setupViews(@NonNull SecureBinding binding) {
         SecureBinding secureBinding = (SecureBinding) binding;
         // StatusBar
         ImmersionBar.with(this)
@@ -219,7 +219,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
             @Override
             public Object invoke(Object item) {
                 IsWhiteList isWhiteList = (IsWhiteList) item;
-                ViewModelLaunchKt.launch(getViewModel(), new CheckIsSetPasswordCoroutine(getViewModel(), 1, null));
+                ViewModelLaunchKt.launch(getViewModel(), (scope, continuation) -> CheckIsSetPasswordCoroutineKt.checkIsSetPasswordCoroutine(getViewModel(), 1, continuation));
                 if (isWhiteList.is_can()) {
                     ViewUtils.setVisible(getBinding().bindInfoPanel.getPanel3(), true);
                     getBinding().bindInfoPanel.setSubTitle3("未设置");
@@ -289,9 +289,9 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding> {
         // Both fetches start on every call and run independently. Their results arrive through the
         // observers registered in setupListeners.
         SettingsViewModel viewModel1 = getViewModel();
-        ViewModelLaunchKt.launch(viewModel1, new FetchCertificationCoroutine(viewModel1, null));
+        ViewModelLaunchKt.launch(viewModel1, (scope, continuation) -> SecureChecksKt.fetchCertification(viewModel1, continuation));
         SettingsViewModel viewModel2 = getViewModel();
-        ViewModelLaunchKt.launch(viewModel2, new FetchSettingListCoroutine(viewModel2, null));
+        ViewModelLaunchKt.launch(viewModel2, (scope, continuation) -> SecureChecksKt.checkTransferDiamondsAuth(viewModel2, continuation));
     }
 
     public SettingsViewModel getViewModel() {
