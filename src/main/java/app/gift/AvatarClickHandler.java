@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import viewer.DefaultViewerListener;
+import app.viewer.ImageTransformer;
 import app.viewer.ViewerKt;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class AvatarClickHandler extends Lambda implements Function1 {
             } else {
                 // Without an avatar view, the default listener opens the viewer with no
                 // transition.
-                ViewerKt.openImageViewer(giftWallActivity, list, 0, new DefaultViewerListener());
+                ViewerKt.openImageViewer(giftWallActivity, list, 0, new ImageTransformer());
             }
         }
         return Unit.INSTANCE;

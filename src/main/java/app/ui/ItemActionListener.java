@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 import app.viewer.ImageItem;
-import app.viewer.ImageViewerCallbacks;
+import app.viewer.ImageViewerLoader;
 import app.viewer.ImagePreviewListener;
-import app.viewer.ViewerEventCallback;
+import app.viewer.ImageViewerCallbacks;
 import app.room.dialog.BanMicDialog;
 import app.square.moments.MediaSourceData;
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
@@ -87,14 +87,14 @@ public final class ItemActionListener implements com.chad.library.adapter.base.l
 					MediaSourceData item = (MediaSourceData) obj;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "sourceData");
 					ImageItem imageData = new ImageItem(item.id, "file://" + item.path, item.isVideo);
-					r7.k_2 viewerData = new r7.k_2(imageData, kotlin.collections.CollectionsKt.listOf(imageData));
-					ImageViewerCallbacks callbacks = new ImageViewerCallbacks();
+					com.github.iielse.imageviewer.core.SimpleDataProvider viewerData = new com.github.iielse.imageviewer.core.SimpleDataProvider(imageData, kotlin.collections.CollectionsKt.listOf(imageData));
+					ImageViewerLoader callbacks = new ImageViewerLoader();
 					ImagePreviewListener listener = new ImagePreviewListener();
-					p7.e_2 viewer = new p7.e_2(activity, callbacks, viewerData, listener);
-					ViewerEventCallback viewerCallback = new ViewerEventCallback();
-					viewer.g = viewerCallback;
+					com.github.iielse.imageviewer.ImageViewerBuilder viewer = new com.github.iielse.imageviewer.ImageViewerBuilder(activity, callbacks, viewerData, listener);
+					ImageViewerCallbacks viewerCallback = new ImageViewerCallbacks();
+					viewer.setViewerCallback(viewerCallback);
 					new SimpleViewerCustomizer().bindToActivity(activity, viewer);
-					viewer.a();
+					viewer.show();
 					break;
 				}
 

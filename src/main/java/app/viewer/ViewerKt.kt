@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
-import imageviewer.ImageViewer
-import viewercore.ImageViewerData
-import viewercore.ImageViewerTransformer
-import app.ui2.BaseVmActivity
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.SimpleDataProvider as ImageViewerData
+import com.github.iielse.imageviewer.core.Transformer as ImageViewerTransformer
+import androidx.fragment.app.FragmentActivity
 import top.symimi.mycy.R
 
 fun toViewerPair(position: Int, urls: List<String>): Pair<ImageItem, List<ImageItem>> {
@@ -16,7 +16,7 @@ fun toViewerPair(position: Int, urls: List<String>): Pair<ImageItem, List<ImageI
     val selectedUrl = urls[position]
     var selectedImage: ImageItem? = null
     urls.forEachIndexed { index, url ->
-        val item = ImageItem(index, url, url.isImageUrl())
+        val item = ImageItem(index, url, ImageUrlResolver.isVideo(url))
         list.add(item)
         // the last entry with the requested url becomes the selected one
         if (url == selectedUrl) {
@@ -68,10 +68,10 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
 
 private class ViewLifecycleOwner : LifecycleOwner {
     val registry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 }
 
-fun BaseVmActivity<*>.openImageViewer(
+fun FragmentActivity.openImageViewer(
     list: List<String>,
     position: Int,
     transformer: ImageViewerTransformer
@@ -80,8 +80,8 @@ fun BaseVmActivity<*>.openImageViewer(
     val viewerPair = toViewerPair(position, list)
     val data =
         ImageViewerData(viewerPair.first, viewerPair.second)
-    ImageViewer(this, ImageViewerCallbacks(), data, transformer).apply {
-        loader = ImageViewerLoader()
+    ImageViewerBuilder(this, ImageViewerLoader(), data, transformer).apply {
+        setViewerCallback(ImageViewerCallbacks())
         SimpleViewerCustomizer().bindToActivity(this@openImageViewer, this)
         show()
     }

@@ -78,9 +78,9 @@ public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, Bas
         }
         if (imageUrlEntity != null) {
             int id = imageUrlEntity.getId();
-            HashMap<ImageView, Long> boundViews = ImagePreviewListener.boundViews;
+            HashMap<ImageView, Long> boundViews = ImagePreviewListener.trackers;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-            ImagePreviewListener.Tracker.bind(id, imageView);
+            ImagePreviewListener.track(id, imageView);
         }
     }
 }

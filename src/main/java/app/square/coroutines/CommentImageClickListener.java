@@ -42,7 +42,7 @@ public final class CommentImageClickListener implements com.chad.library.adapter
                 throw null;
             }
             String imageUrl = (String) item2;
-            ImageItem imageItem = new ImageItem(imageUrl.hashCode(), imageUrl, ImageUrlResolver.resolve(imageUrl));
+            ImageItem imageItem = new ImageItem(imageUrl.hashCode(), imageUrl, ImageUrlResolver.isVideo(imageUrl));
             newImages.add(imageItem);
             if (Intrinsics.areEqual(imageUrl, item)) {
                 selectedImage = imageItem;
@@ -52,11 +52,11 @@ public final class CommentImageClickListener implements com.chad.library.adapter
         Intrinsics.checkNotNull(selectedImage);
         ImageTransformer transformer = activity.imageHolder;
         Intrinsics.checkNotNullParameter(transformer, "simpleTransformer");
-        r7.k_2 viewerData = new r7.k_2(selectedImage, newImages);
+        com.github.iielse.imageviewer.core.SimpleDataProvider viewerData = new com.github.iielse.imageviewer.core.SimpleDataProvider(selectedImage, newImages);
         ImageViewerLoader loader = new ImageViewerLoader();
-        p7.e_2 builder = new p7.e_2(activity, loader, viewerData, transformer);
-        builder.g = new ImageViewerCallbacks();
+        com.github.iielse.imageviewer.ImageViewerBuilder builder = new com.github.iielse.imageviewer.ImageViewerBuilder(activity, loader, viewerData, transformer);
+        builder.setViewerCallback(new ImageViewerCallbacks());
         new SimpleViewerCustomizer().bindToActivity(activity, builder);
-        builder.a();
+        builder.show();
     }
 }

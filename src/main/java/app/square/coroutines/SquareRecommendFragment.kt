@@ -27,18 +27,18 @@ import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SquareRecommendFragmentBinding
-import imagepreview.ViewerImageLoader
-import imagepreview.ViewerOverlay
-import imagepreview.ViewerTransformer
-import imagepreview.toViewerPair
+import app.viewer.ImageViewerLoader as ViewerImageLoader
+import app.viewer.ViewerOverlay
+import app.viewer.TransitionTags as ViewerTransformer
+import app.viewer.toViewerPair
 import app.square.moments.BannerClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import provider.ViewerDataProvider
+import com.github.iielse.imageviewer.core.SimpleDataProvider as ViewerDataProvider
 import top.symimi.mycy.R
 import toast.ToastUtils
-import viewer.ViewerBuilder
+import com.github.iielse.imageviewer.ImageViewerBuilder as ViewerBuilder
 import app.util.launch
 
 @AndroidEntryPoint
@@ -413,9 +413,9 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
             itemsInitializer.invoke(viewers)
             val dataProvider = ViewerDataProvider(entity, viewers)
             val transformer = ViewerTransformer()
-            val builder = ViewerBuilder(context, transformer, dataProvider, imageLoader)
-            builder.overlay = ViewerOverlay()
-            SimpleViewerCustomizer().customize(context, builder)
+            val builder = ViewerBuilder(context, imageLoader, dataProvider, transformer)
+            builder.setOverlayCustomizer(ViewerOverlay())
+            SimpleViewerCustomizer().bindToActivity(context, builder)
             builder.show()
         }
     }

@@ -40,19 +40,19 @@ import app.square.coroutines.SquareHiltActivity
 import app.square.coroutines.KeyboardHeightListener
 import app.room.dialog.MultiActionClickListener
 import app.ui.CommentClickListener
-import app.viewer.DefaultViewerCallbacks
+import app.viewer.ImageViewerCallbacks as DefaultViewerCallbacks
 import app.viewer.ImageItem
-import coil.ImageLoaderFactory
+import app.viewer.ImageViewerLoader
 import app.viewer.ImageTransformer
 import app.viewer.ImageUrlResolver
 import app.viewer.TransitionTags
 import app.viewer.openImageViewer
 import org.greenrobot.eventbus.EventBus
-import provider.ImageViewerData
+import com.github.iielse.imageviewer.core.SimpleDataProvider as ImageViewerData
 import tasks.LikeRunnable
 import toast.ToastUtils
 import top.symimi.mycy.R
-import viewer.ImageViewer
+import com.github.iielse.imageviewer.ImageViewerBuilder
 import views.bindClick
 import views.gone
 import views.visible
@@ -348,10 +348,10 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                     return@bindClick
                 }
                 val item = ImageItem(view.id.toLong(), details!!.imageUrls[0], ImageUrlResolver.isVideo(moments.imageUrls[0]))
-                val loader = ImageViewer.Builder(this@CommentActivity, DefaultViewerCallbacks(), ImageViewerData(
+                val loader = ImageViewerBuilder(this@CommentActivity, ImageViewerLoader(), ImageViewerData(
                     item, listOf(item)
                 ), TransitionTags())
-                loader.imageLoader = ImageLoaderFactory()
+                loader.setViewerCallback(DefaultViewerCallbacks())
                 SimpleViewerCustomizer().bindToActivity(this@CommentActivity, loader)
                 loader.show()
             }

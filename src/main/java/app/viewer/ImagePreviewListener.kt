@@ -1,0 +1,19 @@
+package app.viewer
+
+import android.widget.ImageView
+import com.github.iielse.imageviewer.core.Transformer
+
+/** Picked-media thumbnails tracked by id, so the preview viewer opens from the tapped one. */
+class ImagePreviewListener : Transformer {
+    override fun getView(key: Long): ImageView? = trackers.entries.firstOrNull { it.value == key }?.key
+
+    companion object {
+        @JvmField
+        val trackers = HashMap<ImageView, Long>()
+
+        @JvmStatic
+        fun track(id: Long, view: ImageView) {
+            trackers[view] = id
+        }
+    }
+}
