@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that injects once when its context is ready and builds the component manager
  * lazily.
  */
-public abstract class PersonalHomeBaseActivity<VB extends ViewBinding> extends BaseVmActivity<VB, BaseViewModel> implements GeneratedComponentManager<Object> {
+public abstract class PersonalHomeBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
