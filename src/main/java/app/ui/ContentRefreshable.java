@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Something whose content can be reloaded from the start.
  */
-public interface Refreshable {
+public interface ContentRefreshable {
     void refresh();
 }
