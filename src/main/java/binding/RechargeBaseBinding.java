@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data binding base for the recharge screen; it holds the views later code reaches by field.
  */
-public abstract class RechargeBaseBinding extends ViewDataBinding {
+public abstract class RechargeBaseBinding extends app.databinding.LayoutDataBinding {
     public final LinearLayoutCompat alipayContainer;
     public final LinearLayoutCompat privacyContainer;
     public final ImageView privacyIcon;
@@ -35,7 +35,7 @@ public abstract class RechargeBaseBinding extends ViewDataBinding {
     ) {
         // Zero local field count: this layout observes no data fields, so nothing is registered
         // for change notification.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.alipayContainer = alipayContainer;
         this.privacyContainer = privacyContainer;
         this.privacyIcon = privacyIcon;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds two FrameLayout options and their check ImageViews. Each container is paired with its own
  * check image.
  */
-public abstract class ChoiceBaseBinding extends ViewDataBinding {
+public abstract class ChoiceBaseBinding extends LayoutDataBinding {
 
     public final FrameLayout flApply;
     public final FrameLayout flFree;
@@ -19,7 +19,7 @@ public abstract class ChoiceBaseBinding extends ViewDataBinding {
 
     public ChoiceBaseBinding(Object obj, View view, FrameLayout flApply, FrameLayout flFree, ImageView ivApplyCheck, ImageView ivFreeCheck) {
         // The 0 matches the subclasses, which track no observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.flApply = flApply;
         this.flFree = flFree;
         this.ivApplyCheck = ivApplyCheck;

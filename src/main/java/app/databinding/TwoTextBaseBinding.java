@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose two TextViews, in the order subclasses pass them.
  */
-public abstract class TwoTextBaseBinding extends ViewDataBinding {
+public abstract class TwoTextBaseBinding extends LayoutDataBinding {
    public final TextView firstText;
    public final TextView secondText;
 
    public TwoTextBaseBinding(Object bindingComponent, View view, TextView firstText, TextView secondText) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstText = firstText;
       this.secondText = secondText;
    }

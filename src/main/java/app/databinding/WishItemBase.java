@@ -12,7 +12,7 @@ import com.star.cosmo.room.view.WishItemView;
 /**
  * Base for the wish item layout; container is expected to be the root frame.
  */
-public abstract class WishItemBase extends ViewDataBinding {
+public abstract class WishItemBase extends LayoutDataBinding {
   public final FrameLayout container;
 
   public final ImageView imageFirst;
@@ -27,7 +27,7 @@ public abstract class WishItemBase extends ViewDataBinding {
       ImageView imageFirst, ImageView imageSecond, LinearLayout contentLayout,
       WishItemView wishItem) {
     // Zero local fields, since this binding observes nothing.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;

@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.ImageViewsKt;
 import com.star.cosmo.main.bean.GiftWallItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import top.symimi.mycy.R;
 
@@ -16,7 +16,7 @@ public final class GiftWallAdapter extends BaseQuickAdapter implements LoadMoreM
 
     public GiftWallAdapter() {
         // Binds each gift wall item layout; paging support comes from LoadMoreModule.
-        super(R.layout.mine_gift_wall_recyclerview_item, null, 2, null);
+        super(R.layout.mine_gift_wall_recyclerview_item, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.FirstLoginInfoBinding;
+import binding.FirstLoginBinding;
 
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
@@ -32,8 +32,8 @@ public final class BirthdayPickedAction extends Lambda implements Function1 {
         long longValue = ((Number) obj).longValue();
         // Month and day are formatted from the same millis as the year, so all three parts
         // describe one date.
-        String monthDay = d5.f0_2.b("MMdd").format(new Date(longValue));
-        String year = d5.f0_2.b("yyyy").format(new Date(longValue));
+        String monthDay = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("MMdd").format(new Date(longValue));
+        String year = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy").format(new Date(longValue));
         Intrinsics.checkNotNullExpressionValue(year, "year");
         Intrinsics.checkNotNullExpressionValue(monthDay, "moth");
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.$activity;
@@ -42,15 +42,15 @@ public final class BirthdayPickedAction extends Lambda implements Function1 {
         // The year comes from the "yyyy" format, so the parse gets four digits.
         firstLoginInfoSelectActivity.birthYear = Integer.parseInt(year);
         firstLoginInfoSelectActivity.birthdayPair = birthdayPair;
-        TextView birthdayText = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).tvBirthday;
+        TextView birthdayText = ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).birthday;
         String month = String.valueOf(birthdayPair.getFirst());
         Object day = birthdayPair.getSecond();
         // Shows year, month and day with fixed spacing between the Chinese unit labels.
         birthdayText.setText(year + "年       " + month + "月         " + day + "日");
         // The zodiac text is computed from the month and day ints in the pair.
-        String zodiac = d5.f0_2.c(((Number) birthdayPair.getFirst()).intValue(), ((Number) day).intValue());
-        ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
-        View zodiacView = ((FirstLoginInfoBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
+        String zodiac = com.blankj.utilcode.util.TimeUtils.getZodiac(((Number) birthdayPair.getFirst()).intValue(), ((Number) day).intValue());
+        ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
+        View zodiacView = ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
         Intrinsics.checkNotNullExpressionValue(zodiacView, "mBinding.zodiac");
         zodiacView.setVisibility(0);
         // The birthday is now set, so the next button state may change.

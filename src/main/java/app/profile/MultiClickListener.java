@@ -34,9 +34,9 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 RelationshipDetailActivity relationshipDetailActivity = (RelationshipDetailActivity) obj;
-                int i2 = RelationshipDetailActivity.ZERO;
+                int i2 = 0;
                 Intrinsics.checkNotNullParameter(relationshipDetailActivity, "this$0");
-                relationshipDetailActivity.showRelationOptions();
+                relationshipDetailActivity.showRemoveDialog();
                 return;
             case 1:
                 CharmBean.CharmBeanItem charmBeanItem = (CharmBean.CharmBeanItem) obj;
@@ -49,7 +49,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else {
                     // Opens the receiver's personal home page, passing the user id as the
                     // extraCommon int extra.
-                    e0.b_2.b("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    router.RouterBuilder.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", charmBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     return;
                 }
             case 2:
@@ -75,7 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RankStatisticsFragment rankStatisticsFragment = (RankStatisticsFragment) obj;
                 int i4 = RankStatisticsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(rankStatisticsFragment, "this$0");
-                rankStatisticsFragment.showEndTimePicker(new EndTimeChangeHandler(rankStatisticsFragment));
+                rankStatisticsFragment.showDatePicker(new EndTimeChangeHandler(rankStatisticsFragment));
                 return;
         }
     }

@@ -6,17 +6,17 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.XCollapsingToolbarLayout;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import app.ui.binding.PersonalHomeBinding;
+import databinding.PersonalHomePageBinding;
 
 /**
  * Switches toolbar, back icon and status bar between dark-on-light and light-on-dark as the
  * collapsing scrim appears or goes.
  */
 public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayout.ScrimsStateListener {
-    public final PersonalHomeBinding binding;
+    public final PersonalHomePageBinding binding;
     public final PersonalHomePageActivity activity;
 
-    public PersonalHomeToolbarListener(PersonalHomeBinding binding, PersonalHomePageActivity activity) {
+    public PersonalHomeToolbarListener(PersonalHomePageBinding binding, PersonalHomePageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
     @Override
     public final void onScrimsChanged(boolean scrimmed) {
         PersonalHomePageActivity activity = this.activity;
-        PersonalHomeBinding binding = this.binding;
+        PersonalHomePageBinding binding = this.binding;
         ImmersionBar immersionBar;
         if (scrimmed) {
             // -16777216 is opaque black (0xFF000000); -1 below is opaque white (0xFFFFFFFF).
@@ -34,7 +34,7 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
             if (navigationIcon != null) {
                 navigationIcon.setTint(-16777216);
             }
-            binding.backIcon.setColorFilter(-16777216);
+            binding.more.setColorFilter(-16777216);
             // Both branches must apply the bar change, or the status bar keeps the previous
             // scheme.
             immersionBar = ImmersionBar.with(activity);
@@ -46,7 +46,7 @@ public final class PersonalHomeToolbarListener implements XCollapsingToolbarLayo
             if (navigationIcon != null) {
                 navigationIcon.setTint(-1);
             }
-            binding.backIcon.setColorFilter(-1);
+            binding.more.setColorFilter(-1);
             immersionBar = ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(false);
             immersionBar.init();

@@ -14,7 +14,14 @@ import org.json.JSONObject
 class DecorationManager {
 
     private val cache = LinkedHashMap<Int, DecorationBeanItem>()
-    private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.appContext)
+    private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.context)
+
+    /** A decoration lookup's callback, for callers that give it as an object. */
+    interface PostAction : (DecorationBeanItem?) -> Unit {
+        fun onPost(itemData: DecorationBeanItem?)
+
+        override fun invoke(itemData: DecorationBeanItem?) = onPost(itemData)
+    }
 
     companion object {
         @Volatile
@@ -32,7 +39,7 @@ class DecorationManager {
      * network. An id that the list does not contain is never cached, so each later lookup for it
      * sends a new request.
      */
-    private suspend fun getDecoration(id: Int, callback: (DecorationBeanItem?) -> Unit) {
+    suspend fun getDecoration(id: Int, callback: (DecorationBeanItem?) -> Unit) {
         LogUtils.a("get decoration $id")
         cache[id]?.let {
             LogUtils.a("exist cache $it")
@@ -49,7 +56,7 @@ class DecorationManager {
     }
 
     // Expiry time is given in seconds.
-    private fun isNotExpired(time: Long): Boolean {
+    fun isNotExpired(time: Long): Boolean {
         // Compares against epoch seconds. A stored value of 100 counts as expired once more than
         // 100 seconds have passed.
         return time > System.currentTimeMillis() / 1000
@@ -60,10 +67,10 @@ class DecorationManager {
      * that list are then served from the cache. Returns null if the api is null, the code is not
      * 200, or no item has this id.
      */
-    private suspend fun fetchDataFromNetwork(id: Int): DecorationBeanItem? {
+    suspend fun fetchDataFromNetwork(id: Int): DecorationBeanItem? {
         val response = api?.let { repository ->
             val params = JSONObject().put("goods_type", 0)
-            executeRequest { repository.getGoodsList(params) }
+            executeRequest { repository.api?.getDecorationIndex(RoomCommonRepository.toRequestBody(params)) }
         }
         var result: DecorationBeanItem? = null
         response?.let {

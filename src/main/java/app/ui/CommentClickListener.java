@@ -9,10 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dialog.CommonAlertDialog;
 import app.rank.ui.GuardianRankFragment;
 import router.RouterBuilder;
-import app.square.binding.ActivityCommentBinding;
+import databinding.SquareActivityCommentBinding;
 import app.square.coroutines.CommentDeleteClick;
 import app.square.coroutines.CommentLengthWatcher;
-import app.square.coroutines.LikeCommentCoroutine;
+import app.square.coroutines.LikeCommentCoroutineKt;
 import app.square.moments.CommentAdapter;
 import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
@@ -46,7 +46,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Item-child clicks assume the target is the comment screen, whatever the mode.
         CommentActivity commentActivity = (CommentActivity) this.target;
-        int i3 = CommentActivity.ZERO;
+        int i3 = 0;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -58,19 +58,19 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
                 if (id == R.id.momentPanel) {
                     // An open soft keyboard is closed first instead of starting a reply.
                     if (KeyboardHelper.getSoftInputHeight(commentActivity.getWindow()) > 0) {
-                        KeyboardHelper.hideSoftInput(((ActivityCommentBinding) commentActivity.getBinding()).inputContent);
+                        KeyboardHelper.hideSoftInput(((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput);
                         return;
                     }
                     // The selected comment becomes the reply target used by the input box.
                     commentActivity.comment = (Comment) commentAdapter.getData().get(i);
-                    ((ActivityCommentBinding) commentActivity.getBinding()).inputContent.requestFocus();
-                    ((ActivityCommentBinding) commentActivity.getBinding()).inputContent.setText("");
-                    TextView textView = ((ActivityCommentBinding) commentActivity.getBinding()).inputContent;
+                    ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.requestFocus();
+                    ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.setText("");
+                    TextView textView = ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput;
                     Comment comment = commentActivity.comment;
                     Intrinsics.checkNotNull(comment);
                     textView.setHint("回复" + comment.getUserNikename() + ":");
-                    KeyboardHelper.showSoftInput(((ActivityCommentBinding) commentActivity.getBinding()).inputContent);
-                    TextView textView2 = ((ActivityCommentBinding) commentActivity.getBinding()).inputContent;
+                    KeyboardHelper.showSoftInput(((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput);
+                    TextView textView2 = ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput;
                     Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.inputContent");
                     // A new watcher is added on every reply tap, so the watchers accumulate.
                     textView2.addTextChangedListener(new CommentLengthWatcher(commentActivity));
@@ -102,7 +102,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
         CommentLikeParam commentLikeParam = new CommentLikeParam(comment2.getCommentId(), comment2.getMomentsId(),
                 comment2.getAlreadyThumbsupFlag());
         CommentViewModel commentModel = commentActivity.getCommentModel();
-        ViewModelLaunchKt.launch(commentModel, new LikeCommentCoroutine(commentModel, commentLikeParam, null));
+        ViewModelLaunchKt.launch(commentModel, (scope, continuation) -> LikeCommentCoroutineKt.likeComment(commentModel, commentLikeParam, continuation));
         commentAdapter.notifyItemChanged(i);
     }
 

@@ -17,7 +17,7 @@ import coil.request.ImageRequest;
 
 public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseViewHolder> implements LoadMoreModule {
     public GuildSquareAdapter() {
-        super(R.layout.mine_recyclerview_item_square, null, 2, null);
+        super(R.layout.mine_recyclerview_item_square, null);
         addChildClickViewIds(R.id.itemPanel);
     }
 
@@ -37,7 +37,7 @@ public final class GuildSquareAdapter extends BaseQuickAdapter<GuildItem, BaseVi
         String icon = item.getIcon();
         ImageLoader imageLoader = Coil.imageLoader(avatar.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(avatar.getContext());
-        data.data = icon;
+        data.data(icon);
         imageLoader.enqueue(data.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(avatar).build());
     }
 }

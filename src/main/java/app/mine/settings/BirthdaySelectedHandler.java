@@ -31,13 +31,13 @@ public final class BirthdaySelectedHandler extends Lambda implements Function1 {
         String format2 = DateUtils.getFormatter("yyyy").format(new Date(longValue));
         Intrinsics.checkNotNullExpressionValue(format2, "year");
         Intrinsics.checkNotNullExpressionValue(format, "moth");
-        int marker = EditPersonalProfileActivity.classMarker;
+        int marker = EditPersonalProfileActivity.NO_REQUEST_CODE;
         EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
         editPersonalProfileActivity.getClass();
         // The 2045 argument is a Kotlin default-argument bitmask that marks the omitted
         // parameters, so only the month-day and year fields are set.
-        UpdateUserInfoParam updateUserInfoParam = new UpdateUserInfoParam(null, format, null, null, null, null, null, null, null, null, null, Integer.valueOf(Integer.parseInt(format2)), 2045, null);
-        editPersonalProfileActivity.getGeneralViewModel().updatePersonalInfo(updateUserInfoParam);
+        UpdateUserInfoParam updateUserInfoParam = new UpdateUserInfoParam(null, format, null, null, null, null, null, null, null, null, null, Integer.valueOf(Integer.parseInt(format2)));
+        editPersonalProfileActivity.getViewModel().updatePersonalInfo(updateUserInfoParam);
         return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ import kotlin.Unit;
  * RoomBaseFragment version of the top-animation adapter; it queues into group2Queue and navigates
  * with the fragment handler.
  */
-public final class FragmentTopAnimationRef extends FunctionReference
+public final class FragmentTopAnimationRef extends BoundReference
         implements Function11<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
 
     public FragmentTopAnimationRef(RoomBaseFragment fragment) {
-        super(11, fragment, RoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(fragment);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FragmentTopAnimationRef extends FunctionReference
         Intrinsics.checkNotNullExpressionValue(ffTop, "mBinding.ffTop");
         // The binding must already exist; a destroyed view fails the not-null check before
         // anything is queued.
-        fragment.group2Queue.enqueue(new GiftDisplayTask(p0, ffTop, p2Value,
+        fragment.group2Queue.add(new GiftDisplayTask(p0, ffTop, p2Value,
                 p3, p5Value, p4, p6, p1Value, p7, p8, p9, p10, new NavigateToRoomFragmentHandler(fragment)));
         return Unit.INSTANCE;
     }

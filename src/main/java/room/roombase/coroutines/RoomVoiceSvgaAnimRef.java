@@ -21,9 +21,9 @@ import app.room.RoomManager;
  * Function reference bound to a RoomBaseFragment; same flow as the big-head variant but reads
  * views from RoomBinding and queues into group1Queue.
  */
-public final class RoomVoiceSvgaAnimRef extends FunctionReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
+public final class RoomVoiceSvgaAnimRef extends BoundReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
     public RoomVoiceSvgaAnimRef(RoomBaseFragment roomBaseFragment) {
-        super(3, roomBaseFragment, RoomBaseFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
+        super(roomBaseFragment);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class RoomVoiceSvgaAnimRef extends FunctionReference implements Fun
         RoomBinding roomBinding = (RoomBinding) binding;
         ViewBinding binding2 = roomBaseFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        AnimView animView = ((RoomBinding) binding2).animView;
+        AnimView animView = ((RoomBinding) binding2).vapView;
         SVGAImageView sVGAImageView = roomBinding.svgaView;
         GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, callback);
         // The priority chosen by the caller is what orders this task against others in
         // group1Queue.
         giftTask.priority = taskPriority;
-        roomBaseFragment.group1Queue.enqueue(giftTask);
+        roomBaseFragment.group1Queue.add(giftTask);
     }
 }

@@ -29,7 +29,7 @@ import app.home.FunctionObserver;
 import java.util.List;
 
 import app.mine.settings.HiltBaseActivityOne;
-import app.mine.settings.LoadSettingsBlock;
+import app.mine.settings.LoadSettingsKt;
 import app.mine.settings.PrivacyToggleListener10;
 import app.mine.settings.PrivacyToggleListener12;
 import app.mine.settings.PrivacyToggleListener13;
@@ -49,6 +49,7 @@ import kotlin.Unit;
 
 @Route(path = "/module_mine/PrivacySettingActivity")
 public final class PrivacySettingActivity extends HiltBaseActivityOne {
+    public static final int classMarker = 0;
 
     public final ViewModelLazy viewModelLazy;
 
@@ -120,7 +121,7 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
     @Override
     public final void setupListeners() {
         LiveData<List<SettingBean>> listLiveData = getViewModel().settingList;
-        final class SettingsChangedObserver extends Lambda implements Function1<List<? extends SettingBean>, Unit> {
+        final class SettingsChangedObserver extends Lambda<Unit> implements Function1<List<? extends SettingBean>, Unit> {
             @Override
             public final Unit invoke(final List<? extends SettingBean> list) {
                 if (list != null) {
@@ -164,7 +165,7 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
     @Override
     public final void observeViewModel() {
         SettingsViewModel viewModel = getViewModel();
-        ViewModelLaunchKt.launch(viewModel, new LoadSettingsBlock(viewModel,null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> LoadSettingsKt.loadSettings(viewModel, continuation));
     }
 
     public PrivacySettingActivity() {
