@@ -11,7 +11,7 @@ import app.room.dialog.OnSeatManagerDialog
 import app.room.listeners.BoxDecomposeDialog
 import room.roombase.coroutines.FirstChargeWalletCallback
 import app.user.LoginManager
-import app.util.Toaster
+import toast.ToastUtils as Toaster
 import com.star.cosmo.message.ui.global.GlobalMessageActivity
 import com.star.cosmo.room.bean.LoveRankBean
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
@@ -31,7 +31,7 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 val activity = target as GlobalMessageActivity
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // The fetch is asynchronous, so the check below uses whatever grabHeadline value
                 // is already cached, not the result of this request.
                 viewModel.fetchGrabHeadlinesIndex()
@@ -42,7 +42,7 @@ class ActionClickListener(
                     // level blocks the dialog.
                     val userLevel = userInfo?.user_level ?: 0
                     if (userLevel >= headlines.grab_headlines_base_config.limit_min_level) {
-                        val price = activity.getViewModel().grabHeadline.value?.grab_headlines_price
+                        val price = activity.viewModel.grabHeadline.value?.grab_headlines_price
                             ?: 0
                         MessageDamkuDialog(price.toInt(), MessageDamkuListener(activity)).let {
                             it.show(activity.supportFragmentManager, it.tag)

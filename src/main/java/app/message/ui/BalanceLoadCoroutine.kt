@@ -1,6 +1,6 @@
 package app.message.ui
 
-import app.util.Toaster
+import toast.ToastUtils as Toaster
 import com.star.cosmo.common.bean.UserBalance
 import kotlinx.coroutines.CoroutineScope
 

@@ -11,9 +11,9 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.OtherUserInfo
 import com.star.cosmo.common.bean.UserBalance
 import mf.ComponentHolder
 import dagger.hilt.android.EntryPointAccessors
-import http.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -88,7 +88,7 @@ class LuckyMoneyDialog(
             }else{
                 // Not set leads to the prompt that routes to password setup; set leads to password
                 // verification for the entered amount.
-                if (!mIsSetPassword!!.is_set()){
+                if (!mIsSetPassword!!.is_set){
                     showDidNotSetPwDialog()
                 }else{
                     showVerifyPwDialog()
@@ -115,7 +115,7 @@ class LuckyMoneyDialog(
      * Caps the popup at 85% of the screen height, e.g. 2000 px gives 1700 px.
      */
     override fun getMaxHeight(): Int {
-        return (ScreenUtils.getScreenHeight(context) * 0.85f).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.85f).toInt()
     }
 
 
@@ -223,7 +223,7 @@ class LuckyMoneyDialog(
             isMoveUpToKeyboard = false
             hasShadowBg = true
             isDestroyOnDismiss = true
-            borderRadius = ScreenUtils.dp2px(activity, 15f)
+            borderRadius = com.blankj.utilcode.util.SizeUtils.dp2px(15f)
         }
         // The popup config is assigned before show so the verification dialog opens with these
         // settings, including the 15dp corner radius converted to pixels.
@@ -237,7 +237,7 @@ class LuckyMoneyDialog(
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showDidNotSetPwDialog() {
         //弹窗，提示去设置密码
-        commonDialog = CommonDialog.create("还未设置密码", "去设置", "取消", object : CommonDialog.DialogListener {
+        commonDialog = CommonDialog.Factory.create("还未设置密码", "去设置", "取消", object : CommonDialog.DialogListener {
             override fun negativeClick() {
                 commonDialog?.dismiss()
             }
