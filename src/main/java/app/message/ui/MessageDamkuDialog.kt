@@ -1,0 +1,74 @@
+package app.message.ui
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.star.cosmo.common.ktx.LoadingWeakReference
+import com.star.cosmo.message.data.bean.MessageCommonRepository
+import kotlinx.coroutines.launch
+import toast.ToastUtils
+import top.symimi.mycy.R
+
+/**
+ * The world channel's "grab the headline" dialog: the user types a danmaku that costs [price]
+ * diamonds; the balance is shown (tapping it opens the recharge), and a confirmed text goes to
+ * [onSend].
+ */
+class MessageDamkuDialog(
+    val price: Int,
+    private val onSend: (String) -> Unit,
+) : DialogFragment() {
+
+    var repository: MessageCommonRepository? = null
+    var balanceText: TextView? = null
+    private var edInput: EditText? = null
+    val loadingDialog: Lazy<LoadingWeakReference> = lazy(LoadingDialogProvider(this))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        val view = inflater.inflate(R.layout.message_dialog_danmaku, container, false)
+        edInput = view.findViewById(R.id.ed_input)
+        balanceText = view.findViewById(R.id.tv_diamond)
+        view.findViewById<TextView>(R.id.tv_price).text = "本条${price}钻石"
+        balanceText?.setOnClickListener(FragmentClickListener(this, 0))
+        view.findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.tv_send).setOnClickListener { send() }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        repository = MessageCommonRepository(requireContext())
+        loadBalance()
+    }
+
+    fun loadBalance() {
+        loadingDialog.value.show()
+        lifecycleScope.launch(block = BalanceLoadCoroutine(this))
+    }
+
+    private fun send() {
+        val content = edInput?.text?.toString() ?: ""
+        if (content.isBlank()) {
+            ToastUtils.show("内容不可为空")
+            return
+        }
+        onSend(content)
+        dismiss()
+    }
+
+    /** Called by the wallet service once the recharge screen closes: the balance is read again. */
+    class BalanceCallback(private val dialog: MessageDamkuDialog) : (String) -> Unit {
+        override fun invoke(result: String) {
+            if (dialog.isAdded) dialog.loadBalance()
+        }
+    }
+}
