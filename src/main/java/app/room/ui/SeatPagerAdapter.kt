@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui2.BaseVmFragment
 import room.create.CreateRoomFragment
-import room.create.CreateRoomFragment
+
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -17,7 +17,7 @@ class SeatPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
      */
     val fragmentRefs = ArrayList<WeakReference<Fragment>>()
     override fun createFragment(position: Int): Fragment {
-        var fragment: BaseVmFragment? = null
+        var fragment: Fragment? = null
         when (position) {
             0 -> fragment = CreateRoomFragment()
             1 -> fragment = CreateRoomFragment()

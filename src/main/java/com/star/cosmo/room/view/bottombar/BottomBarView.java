@@ -112,6 +112,11 @@ public class BottomBarView extends FrameLayout {
         tvEnter.setText(enabled ? R.string.room_bottom_enter_hint : R.string.room_public_chat_closed);
     }
 
+    /** The public-chat button; the mic toggle reports whether it is showing. */
+    public View getGlobalView() {
+        return ivGlobal;
+    }
+
     public void setGlobalVisible(boolean visible) {
         ivGlobal.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
