@@ -250,7 +250,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         }
         DecorationManager.Companion companion = DecorationManager.Companion;
         companion.getInstance().loadDecoration(mallMap, roomBaseFragment.giftListener);
-        companion.getInstance().loadDecorationItems(mallMap, roomBaseFragment.pkListener);
+        companion.getInstance().getUserAvatar(mallMap, roomBaseFragment.pkListener);
     }
 
     public void initFollowListener() {
@@ -569,7 +569,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
     }
 
     @Override
-    public final void initView(ViewBinding viewBinding) {
+    public final void initView(RoomBinding viewBinding) {
         RoomBinding binding = (RoomBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
