@@ -10,15 +10,12 @@ import com.star.cosmo.room.bean.PartyListBean
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView
 import com.youth.banner.listener.OnBannerListener
 import app.home.HomeFragment
-import listener.b_2
-import y9.t_2
 
 /**
  * One dispatcher serves several screens: target is cast to a different host type in each callback,
  * so each callback may only be registered where target has that type, or the cast throws.
  */
 class ClickDispatcher(private val target: Any) :
-    t_2.a_2<Any?>,
     OnBannerListener<Any?>,
     com.chad.library.adapter.base.listener.OnItemChildClickListener,
     com.chad.library.adapter.base.listener.OnItemClickListener {
@@ -91,14 +88,5 @@ class ClickDispatcher(private val target: Any) :
     
             }
     
-    }
-
-    /**
-     * Calls G on the argument with target as its parameter; both casts fail unless the caller
-     * supplies those exact types.
-     */
-    override fun invoke(arg: Any?) {
-        val self = target as b_2.a_2
-        (arg as b_2).G(self)
     }
 }

@@ -7,16 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.star.cosmo.message.ui.notice.NoticeMessageActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
-import gift.GiftListFragment
+import app.room.gift.GiftListFragment
 import app.business.ui.NumberListFragment
 import app.business.ui.PurchaseConfirmListener
 import app.dialog.PurchaseSheet
 import top.symimi.mycy.R
-import y9.u_2
-import z9.j_2
 
 class ListItemClickHandler(private val target: Any) :
-    com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, j_2.b_2.a_2, SwipeRefreshLayout.OnRefreshListener {
+    com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Pull-to-refresh restarts from page 1 and resets load-more state before fetching.
@@ -41,25 +39,7 @@ class ListItemClickHandler(private val target: Any) :
         if (self.giftType == 4) {
             item.isFromBag = true
         }
-        self.onGiftSelected.invoke(item)
-    }
-
-    override fun c(display: Display?) {
-        val self = target as j_2
-        val effectiveFrameRate: Long
-        if (display != null) {
-            // Frame period in nanoseconds, e.g. 60 Hz gives 1e9 / 60 = 16 666 666 ns.
-            self.k = (1.0E9 / display.refreshRate).toLong()
-            // 80% of the period, e.g. 16 666 666 * 80 / 100 = 13 333 332 ns.
-            effectiveFrameRate = self.k * 80L / 100L
-        } else {
-            u_2.h("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-            // Both fields get -Long.MAX_VALUE when the display is unknown.
-            effectiveFrameRate = -java.lang.Long.MAX_VALUE
-            self.k = -java.lang.Long.MAX_VALUE
-        }
-
-        self.l = effectiveFrameRate
+        self.onGiftSelected?.invoke(item)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.bindChannelCodeCoroutine(
     // Both success responses and thrown errors go to the same liveRequestCallback.
     viewModel.repository
         .request<BaseResponse<Empty>>(
-            BindChannelCodeRequest(
+            BindChannelCodeFetch(
             channelCode,
             viewModel.repository
         )

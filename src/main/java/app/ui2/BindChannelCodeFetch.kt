@@ -7,8 +7,8 @@ import org.json.JSONObject
 class BindChannelCodeFetch(
     private val channelCode: String,
     private val repository: CommonRepository
-) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Any>>) {
+) : suspend (FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>) {
         val json = JSONObject()
         // The channel code is sent unchanged under the key "code"; empty strings are not rejected
         // here.

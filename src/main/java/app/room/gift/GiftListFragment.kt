@@ -22,6 +22,10 @@ class GiftListFragment : Fragment() {
     @JvmField
     var onGiftSelected: ((GiftListBean.GiftListBeanItem) -> Unit)? = null
 
+    /** Kind of gifts this page lists; 4 is the bag, whose items are marked as coming from it when picked. */
+    @JvmField
+    var giftType = 0
+
     private val adapter = GiftListAdapter(ArrayList())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
