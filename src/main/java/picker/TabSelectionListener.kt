@@ -29,17 +29,17 @@ class TabSelectionListener(private val tabHost: PickerView) : TabLayout.OnTabSel
             val selectedOption = selectedOptions[tabHost.currentKey]
             val dataProvider = tabHost.dataProvider
             // Shows the chosen option on the tab, or the key's title when nothing is chosen yet.
-            tab.c(selectedOption ?: dataProvider.titleOf(tabHost.currentKey))
+            tab.setText(selectedOption ?: dataProvider.titleOf(tabHost.currentKey))
 
             val rv = tabHost.recyclerView
             if (sameScrollDirection) {
                 // Reset the choices of every tab after the selected one
-                (tabHost.selectedIndex + 1 until dataProvider.keys().size).forEach {
-                    selectedOptions.remove(dataProvider.keys()[it])
+                (tabHost.selectedIndex + 1 until dataProvider.keys.size).forEach {
+                    selectedOptions.remove(dataProvider.keys[it])
                     tabHost
                         .tabLayout
                         .getTabAt(it)
-                        ?.c(dataProvider.titleOf(dataProvider.keys()[it]))
+                        ?.setText(dataProvider.titleOf(dataProvider.keys[it]))
                 }
 
                 // Clearing later choices leaves the selection incomplete, so confirming stays
@@ -47,7 +47,7 @@ class TabSelectionListener(private val tabHost: PickerView) : TabLayout.OnTabSel
                 tabHost.okButton.isEnabled = false
 
                 if (selectedOption != null) {
-                    val spList = dataProvider.optionsFor(tabHost.currentKey, selectedOptions)
+                    val spList = dataProvider.getOptions(tabHost.currentKey, selectedOptions)
                     val index = spList?.indexOf(selectedOption) ?: -1
                     if (index >= 0) {
                         val itemCount = rv.adapter!!.itemCount
