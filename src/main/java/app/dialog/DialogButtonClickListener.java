@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.room.dialog.CountdownDialogFragment;
-import app.room.dialog.CleanScoreCoroutine;
+import app.room.dialog.GameSingingDialog;
+import app.room.dialog.CleanScoreCoroutineKt;
 import app.room.dialog.SelfDialog;
 import app.message.ui.MessageTopDialog;
 import app.databinding.AnimatedGiftBaseBinding;
@@ -21,7 +21,7 @@ import top.symimi.mycy.R;
  * Click listener shared by several DialogFragment buttons.
  * type 0: CommonSendDialog negativeButton (dismiss, then negative callback)
  * type 1: MessageTopDialog close (dismiss)
- * type 2: CountdownDialogFragment redeem
+ * type 2: GameSingingDialog redeem
  * other: SelfDialog launches CleanScoreCoroutine
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -50,13 +50,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DialogFragment messageDialog = (MessageTopDialog) dialog;
-                int i2 = MessageTopDialog.ZERO;
+                int i2 = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDialog, "this$0");
                 messageDialog.dismiss();
                 return;
             case 2:
-                CountdownDialogFragment countdownDialog = (CountdownDialogFragment) dialog;
-                int i3 = CountdownDialogFragment.ZERO_VALUE;
+                GameSingingDialog countdownDialog = (GameSingingDialog) dialog;
+                int i3 = GameSingingDialog.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countdownDialog, "this$0");
                 // ruleId is set before redeem so the call sees the new value.
                 countdownDialog.ruleId = 5;
@@ -99,9 +99,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 AnimView animBottom = binding.ivBg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animBottom, "binding.ivBg");
-                CountdownDialogFragment.loadAnimation(animBottom, countdownDialog.bgVideoUrl);
-                countdownDialog.redeem();
-                countdownDialog.refreshBonusState();
+                countdownDialog.upAnim(animBottom, countdownDialog.bgVideoUrl);
+                countdownDialog.redemption();
+                countdownDialog.bonusState();
                 return;
             default:
                 SelfDialog selfDialog = (SelfDialog) dialog;
@@ -109,7 +109,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfDialog, "this$0");
                 // Runs CleanScoreCoroutine in the dialog's lifecycle scope, so it is tied to that
                 // lifecycle.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(selfDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine(selfDialog, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(selfDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CleanScoreCoroutineKt.cleanScoreCoroutine(selfDialog, continuation));
                 return;
         }
     }

@@ -49,9 +49,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     internal var countdownTimer: CountDownHelper? = null
     internal var bonusBean: BonusBean? = null
     internal var bonusConfig: BonusConfig? = null
-    internal var ruleId = 5
+    @JvmField var ruleId = 5
 
-    internal val bgVideoUrl = "https://media.example/app/res/game_normal_bg.mp4"
+    @JvmField val bgVideoUrl = "https://media.example/app/res/game_normal_bg.mp4"
     internal val animVideoUrl = "https://media.example/app/res/game_normal_anim.mp4"
 
     internal val advBgVideoUrl = "https://media.example/app/res/game_adv_bg.mp4"
@@ -195,7 +195,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    internal fun bonusState() {
+    fun bonusState() {
         CoroutineScope(Dispatchers.IO).launch {
             val repo = repository
             // With no repository the update still runs with a null response, so the UI handler
@@ -209,7 +209,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    internal fun redemption() {
+    fun redemption() {
         CoroutineScope(Dispatchers.IO).launch {
             val repo = repository
             val response = if (repo == null) null else {
@@ -224,7 +224,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    internal fun upAnim(animVideo: AnimView, bgVideo: String) {
+    fun upAnim(animVideo: AnimView, bgVideo: String) {
         DownloadManager.getInstance().download(
             bgVideo.urlToCdn(),
             DownloadOptions.defaultOptions(),
