@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 1:
         {
           ComponentActivity activity = (JoinGuildActivity) target;
-          int initialValue = JoinGuildActivity.INITIAL_VALUE;
+          int initialValue = 0;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "");
           activity.onBackPressed();
         }
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   : kotlin.collections.CollectionsKt.listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE);
           EnumSet mimeTypes = com.zhihu.matisse.MimeType.ofImage();
           FragmentActivity hostActivity = fragment.requireActivity();
-          new ge.a_2(hostActivity).a(permissions).e(new MatisseResultCallback(fragment, mimeTypes));
+          com.permissionx.guolindev.PermissionX.init(hostActivity).permissions(permissions).request(new MatisseResultCallback(fragment, mimeTypes));
         }
         break;
 

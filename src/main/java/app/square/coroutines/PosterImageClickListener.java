@@ -35,7 +35,7 @@ public final class PosterImageClickListener implements com.chad.library.adapter.
         if (mediaSourceData.isFootView) {
             List permissions = Build.VERSION.SDK_INT >= 33 ? kotlin.collections.CollectionsKt.listOf(
                     new String[]{}) : kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
-            new ge.a_2(acti).a(permissions).e(new PosterPickerResultListener(acti));
+            com.permissionx.guolindev.PermissionX.init(acti).permissions(permissions).request(new PosterPickerResultListener(acti));
             return;
         }
         com.chad.library.adapter.base.BaseQuickAdapter pathsAdapter = acti.localImagesAdapter;

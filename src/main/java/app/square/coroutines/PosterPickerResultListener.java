@@ -20,7 +20,7 @@ import app.square.moments.MediaSourceData;
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 
-public final class PosterPickerResultListener implements he.a_2 {
+public final class PosterPickerResultListener implements com.permissionx.guolindev.callback.RequestCallback {
     public final PublishPosterActivity activity;
     public final int requestCode = 51;
 

@@ -177,7 +177,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             return;
         }
         EnumSet mimeTypes = com.zhihu.matisse.MimeType.ofImage();
-        new ge.a_2(this).a(permissions).e(new MatisseLauncher(this, mimeTypes, selectable, requestCode));
+        com.permissionx.guolindev.PermissionX.init(this).permissions(permissions).request(new MatisseLauncher(this, mimeTypes, selectable, requestCode));
     }
 
     public final void bindUserInfo() {
