@@ -61,7 +61,7 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   }
 
   @Override
-  public void refreshMine() {
+  public void onRefresh() {
   }
 
   @Override
