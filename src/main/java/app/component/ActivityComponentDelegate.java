@@ -13,46 +13,46 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   }
 
   @Override
-  public void injectBusiness() {
+  public void inject() {
   }
 
   @Override
-  public void reloadBusiness() {
+  public void onReload() {
   }
 
   @Override
-  public void injectLevelFragment() {
+  public void inject13() {
   }
 
   @Override
-  public void injectLevelActivity() {
+  public void injectMembers() {
   }
 
   @Override
-  public void refreshHomeList() {
+  public void refresh() {
   }
 
-  @Override
+
   public void refreshHome() {
   }
 
   @Override
-  public void onHomeAction() {
+  public void onAction2() {
   }
 
   @Override
-  public void refreshHomeBanner() {
+  public void refresh12() {
   }
 
   @Override
-  public void initializeHome() {
+  public void prepare() {
   }
 
   @Override
-  public void injectGiftFragment() {
+  public void inject12() {
   }
 
-  @Override
+
   public void refreshProfile() {
   }
 
@@ -64,12 +64,12 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   public void onRefresh() {
   }
 
-  @Override
+
   public void injectDecoration() {
   }
 
   @Override
-  public void resetDecoration() {
+  public void reset() {
   }
 
   @Override
@@ -77,27 +77,27 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   }
 
   @Override
-  public void onDecorationAction() {
+  public void perform() {
   }
 
   @Override
-  public void updateGuild() {
+  public void update2() {
   }
 
   @Override
-  public void injectGuildFragment() {
+  public void injectFragment() {
   }
 
   @Override
-  public void reloadGuildList() {
+  public void reload4() {
   }
 
   @Override
-  public void reloadRelationship() {
+  public void reload() {
   }
 
   @Override
-  public void refreshRelationship() {
+  public void refresh10() {
   }
 
   @Override
@@ -105,10 +105,10 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   }
 
   @Override
-  public void injectTab() {
+  public void inject9() {
   }
 
-  @Override
+
   public void refreshCreateRoom() {
   }
 
@@ -137,11 +137,11 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   public void onDataLoaded() {
   }
 
-  @Override
+
   public void refreshMessage() {
   }
 
-  @Override
+
   public void reloadMessage() {
   }
 
@@ -149,7 +149,7 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   public void release() {
   }
 
-  @Override
+
   public void onMessageRefreshed() {
   }
 
@@ -161,64 +161,64 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   public void onFinish() {
   }
 
-  @Override
+
   public void onRankAction() {
   }
 
   @Override
-  public void dismissRankDialog() {
+  public void dismiss() {
   }
 
   @Override
-  public void loadRank() {
+  public void load() {
   }
 
   @Override
-  public void injectRankFragment() {
+  public void inject8() {
   }
 
-  @Override
+
   public void refreshRank() {
   }
 
   @Override
-  public void dismissRankPanel() {
+  public void requestDismiss() {
   }
 
   @Override
-  public void refreshRankPage() {
+  public void refresh6() {
   }
 
   @Override
-  public void confirmRank() {
+  public void onConfirm() {
   }
 
-  @Override
+
   public void loadRankPage() {
   }
 
-  @Override
+
   public void refreshRankList() {
   }
 
   @Override
-  public void updateRank() {
+  public void update() {
   }
 
   @Override
-  public void resetRank() {
+  public void notifyChanged() {
   }
 
   @Override
-  public void onRoomAction() {
+  public void onAction() {
   }
 
-  @Override
+
   public void onRoomStateChanged() {
   }
 
   @Override
-  public void onGiftPanelChanged() {
+  public void onGiftPanelClosed() {
   }
 
   @Override
@@ -229,11 +229,11 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   public void injectSquarePage() {
   }
 
-  @Override
+
   public void injectFirstChargeDialog() {
   }
 
-  @Override
+
   public void injectWalletDialog() {
   }
 }
