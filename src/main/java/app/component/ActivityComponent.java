@@ -23,7 +23,7 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void onInjected() {
+  public void onInjected2() {
   }
 
   @Override
@@ -31,11 +31,11 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void onLogoffInjected() {
+  public void onInjected() {
   }
 
   @Override
-  public void injectAccount() {
+  public void inject() {
   }
 
   @Override
@@ -47,15 +47,15 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void refreshBusiness() {
+  public void onRefresh() {
   }
 
   @Override
-  public void injectMyLevel() {
+  public void inject6() {
   }
 
   @Override
-  public void onNobleReady() {
+  public void onReady4() {
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void injectGiftActivity() {
+  public void inject5() {
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void reloadProfile() {
+  public void reload() {
   }
 
   @Override
@@ -91,11 +91,11 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void perform() {
+  public void execute() {
   }
 
   @Override
-  public void dismiss() {
+  public void requestDismiss() {
   }
 
   @Override
@@ -115,14 +115,14 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void refreshDecoration() {
+  public void refresh() {
   }
 
   @Override
   public void onUpdate() {
   }
 
-  @Override
+
   public void reloadGuild() {
   }
 
@@ -171,28 +171,28 @@ public final class ActivityComponent extends ComponentBase {
   public void injectGuild() {
   }
 
-  @Override
+
   public void injectGuildMessage() {
   }
 
   @Override
-  public void injectGuildSquare() {
+  public void inject3() {
   }
 
   @Override
-  public void onGuildReady() {
+  public void onCompleted() {
   }
 
   @Override
-  public void refreshGuild() {
+  public void onRefreshed() {
   }
 
-  @Override
+
   public void injectMyGuild() {
   }
 
   @Override
-  public void injectRelationship() {
+  public void inject2() {
   }
 
   @Override
@@ -211,23 +211,23 @@ public final class ActivityComponent extends ComponentBase {
   public void onSyncComplete() {
   }
 
-  @Override
+
   public void refreshSettings() {
   }
 
   @Override
-  public void onSettingsRefreshed() {
+  public void onRefreshRequested() {
   }
 
   @Override
-  public void trigger() {
+  public void fire() {
   }
 
   @Override
-  public void refreshGeneralSettings() {
+  public void refresh2() {
   }
 
-  @Override
+
   public void reloadSettings() {
   }
 
@@ -243,7 +243,7 @@ public final class ActivityComponent extends ComponentBase {
   public void injectCreateRoom() {
   }
 
-  @Override
+
   public void injectManagerActivity() {
   }
 
@@ -256,14 +256,14 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void injectRankActivity() {
+  public void injectGlobalRank() {
   }
 
   @Override
-  public void dismissRank() {
+  public void dismiss() {
   }
 
-  @Override
+
   public void onRoomRefresh() {
   }
 
@@ -279,7 +279,7 @@ public final class ActivityComponent extends ComponentBase {
   public void injectSquare() {
   }
 
-  @Override
+
   public void refreshSquare() {
   }
 
@@ -296,14 +296,14 @@ public final class ActivityComponent extends ComponentBase {
   }
 
   @Override
-  public void onWebReady() {
+  public void onReady() {
   }
 
-  @Override
+
   public void onWebActivityV2Ready() {
   }
 
-  @Override
+
   public void onWebActivityReady() {
   }
 }
