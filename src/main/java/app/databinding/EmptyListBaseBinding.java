@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a list together with its empty placeholder and title. Callers presumably switch between
  * rvList and flEmpty.
  */
-public abstract class EmptyListBaseBinding extends ViewDataBinding {
+public abstract class EmptyListBaseBinding extends LayoutDataBinding {
 
     public final FrameLayout flEmpty;
     public final RecyclerView rvList;
@@ -19,7 +19,7 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding {
 
     public EmptyListBaseBinding(Object obj, View view, FrameLayout flEmpty, RecyclerView rvList, TextView tvTitle) {
         // No observable fields are tracked at this level.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.flEmpty = flEmpty;
         this.rvList = rvList;
         this.tvTitle = tvTitle;

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for bindings whose layout exposes one RecyclerView.
  */
-public abstract class RecyclerSimpleBaseBinding extends ViewDataBinding {
+public abstract class RecyclerSimpleBaseBinding extends LayoutDataBinding {
    public final RecyclerView recyclerView;
 
    public RecyclerSimpleBaseBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.recyclerView = recyclerView;
    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for search-style bindings with an input field, an image, a result list and a label.
  */
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class SearchBaseBinding extends LayoutDataBinding {
    public final EditText editText;
    public final ImageView imageView;
    public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
    public SearchBaseBinding(Object bindingComponent, View viewRoot, EditText editText, ImageView imageView, RecyclerView recyclerView, TextView textView) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(viewRoot, 0, bindingComponent);
+      super(bindingComponent, viewRoot, 0);
       this.editText = editText;
       this.imageView = imageView;
       this.recyclerView = recyclerView;

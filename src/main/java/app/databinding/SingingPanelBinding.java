@@ -13,7 +13,7 @@ import com.tencent.qgame.animplayer.AnimView;
  * Holds the singing panel's views. The constructor's parameter order differs from the field order,
  * so subclasses must pass views in the constructor's order.
  */
-public abstract class SingingPanelBinding extends ViewDataBinding {
+public abstract class SingingPanelBinding extends LayoutDataBinding {
   public final ImageView animSwitch;
 
   public final LinearLayout balanceLayout;
@@ -59,7 +59,7 @@ public abstract class SingingPanelBinding extends ViewDataBinding {
       ImageView rankSwitch, TextView text1, TextView text10, TextView text100,
       TextView balanceText) {
     // Passes 0 as the second argument, as the other bindings here do.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon1 = icon1;
     this.icon10 = icon10;
     this.icon100 = icon100;

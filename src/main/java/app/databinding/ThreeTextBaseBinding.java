@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings that expose three TextViews in the order subclasses pass them.
  */
-public abstract class ThreeTextBaseBinding extends ViewDataBinding {
+public abstract class ThreeTextBaseBinding extends LayoutDataBinding {
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;
 
    public ThreeTextBaseBinding(Object bindingComponent, View view, TextView firstText, TextView secondText, TextView thirdText) {
       // Passes 0 as the second argument to ViewDataBinding.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.firstText = firstText;
       this.secondText = secondText;
       this.thirdText = thirdText;

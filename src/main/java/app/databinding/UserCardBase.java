@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Base for a user card: two image views, two round avatars and four texts.
  */
-public abstract class UserCardBase extends ViewDataBinding {
+public abstract class UserCardBase extends LayoutDataBinding {
   public final ImageView frameImage;
 
   public final ImageView badgeImage;
@@ -32,7 +32,7 @@ public abstract class UserCardBase extends ViewDataBinding {
       ImageView badgeImage, CircleImageView avatarView, CircleImageView ownerAvatar,
       TextView nameText, TextView idText, TextView fansText, TextView followText) {
     // Zero local fields observed, like the other bases.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameImage = frameImage;
     this.badgeImage = badgeImage;
     this.avatarView = avatarView;

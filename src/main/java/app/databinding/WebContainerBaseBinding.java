@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with a close button and the LinearLayoutCompat that holds the web content.
  */
-public abstract class WebContainerBaseBinding extends ViewDataBinding {
+public abstract class WebContainerBaseBinding extends LayoutDataBinding {
 
     public final ImageView ivClose;
     public final LinearLayoutCompat webContainer;
 
     public WebContainerBaseBinding(Object obj, View view, ImageView ivClose, LinearLayoutCompat webContainer) {
         // 0 observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivClose = ivClose;
         this.webContainer = webContainer;
     }

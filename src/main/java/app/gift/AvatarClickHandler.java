@@ -8,12 +8,12 @@ import com.star.cosmo.common.imageviewer.XLiveTransformer;
 import com.star.cosmo.main.gift.GiftWallActivity;
 
 import binding.ProfileBinding;
-import collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
-import viewer.DefaultViewerListener;
+import kotlin.Unit;
+import app.viewer.ImageTransformer;
 import app.viewer.ViewerKt;
 
 import java.util.List;
@@ -50,13 +50,13 @@ public final class AvatarClickHandler extends Lambda implements Function1 {
                 xLiveTransformer.registerView(0L, avatarView);
                 transformer = xLiveTransformer;
             }
-            List list = CollectionsKt__CollectionsJVMKt.listOf(avatarUrl);
+            List list = CollectionsKt.listOf(avatarUrl);
             if (transformer != null) {
                 ViewerKt.openImageViewer(giftWallActivity, list, 0, transformer);
             } else {
                 // Without an avatar view, the default listener opens the viewer with no
                 // transition.
-                ViewerKt.openImageViewer(giftWallActivity, list, 0, new DefaultViewerListener());
+                ViewerKt.openImageViewer(giftWallActivity, list, 0, new ImageTransformer());
             }
         }
         return Unit.INSTANCE;

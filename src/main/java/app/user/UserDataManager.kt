@@ -26,7 +26,7 @@ import app.net.UserDataFetcher
 
 class UserDataManager {
     val client: ServiceCreator? = ServiceCreator(AppContext.AppContextHolder.getContext())
-    private val userCache = UserInfoCache()
+    @JvmField val userCache: LruCache<String, TRTCVoiceRoomDef.UserInfo> = UserInfoCache()
     val userInfoLiveData = MutableLiveData<List<TRTCVoiceRoomDef.UserInfo>>()
     /**
      * The callback can run twice: once with the cached entries, and again with the fetched ones if
@@ -142,11 +142,11 @@ class UserDataManager {
 
     private suspend fun requestUserData(userIds: List<String>): Map<String, UserData?>? {
         return client?.let { service ->
-            executeRequest(UserDataFetcher(service, JSONObject().apply {
+            executeRequest { service.api.getUserData(ServiceCreator.toJsonBody(JSONObject().apply {
                 // The server expects numeric ids. A non-numeric id throws NumberFormatException
                 // here.
                 put("user_ids", JSONArray(userIds.map { it.toInt() }))
-            }))
+            })) }
         }?.takeIf { it.code == 200 }?.data
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
-import app.square.databinding.CommentBinding;
+import databinding.SquareActivityCommentBinding;
 import toast.ToastUtils;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.data.MomentsDetails;
@@ -32,12 +32,12 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         CommentActivity activity = this.activity;
-        CharSequence comment = ((CommentBinding) activity.getBinding()).commentInput.getText();
+        CharSequence comment = ((SquareActivityCommentBinding) activity.getBinding()).commentInput.getText();
         // Null or empty input only shows a toast.
         if (comment != null && !(comment.length() == 0)) {
             // When details are not loaded, the click does nothing and shows no toast.
             if (activity.getDetails() != null) {
-                activity.getLoading().show();
+                activity.getLoadingDialog().show();
                 // Without a reply target, user and comment ids default to 0.
                 Comment replyTo = activity.comment;
                 // This 0 is also the default user id when there is no reply target.
@@ -58,11 +58,11 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
                 // no target it sends (3, 0, 0).
                 PublishCommentParam request = new PublishCommentParam(content, momentsDetails.getMomentsId(), userId.intValue(), commentId.intValue());
                 CommentViewModel commentModel = activity.getCommentModel();
-                ViewModelLaunchKt.launch(commentModel, new PublishCommentCoroutine(commentModel, request, null));
+                ViewModelLaunchKt.launch(commentModel, (scope, continuation) -> PublishCommentCoroutineKt.publish(commentModel, request, continuation));
                 // The input is cleared right after the launch, before the request has finished.
                 KeyboardHelper.hideKeyboard(activity);
-                ((CommentBinding) activity.getBinding()).commentInput.setText("");
-                ((CommentBinding) activity.getBinding()).commentInput.clearFocus();
+                ((SquareActivityCommentBinding) activity.getBinding()).commentInput.setText("");
+                ((SquareActivityCommentBinding) activity.getBinding()).commentInput.clearFocus();
             }
             return Unit.INSTANCE;
         } else {

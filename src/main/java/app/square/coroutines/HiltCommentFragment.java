@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltCommentFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> 
-extends BaseVmFragment<VB, VM> 
+public abstract class HiltCommentFragment<VB extends androidx.viewbinding.ViewBinding> 
+extends BaseVmFragment<VB, BaseViewModel> 
 implements GeneratedComponentManager {
 
   public FragmentContextWrapper contextWrapper;
@@ -54,7 +54,7 @@ implements GeneratedComponentManager {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        new FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -92,7 +92,7 @@ implements GeneratedComponentManager {
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

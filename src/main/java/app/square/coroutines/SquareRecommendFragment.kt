@@ -27,19 +27,19 @@ import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SquareRecommendFragmentBinding
-import imagepreview.ViewerImageLoader
-import imagepreview.ViewerOverlay
-import imagepreview.ViewerTransformer
-import imagepreview.toViewerPair
-import app.profile.BannerClickListener
+import app.viewer.ImageViewerLoader as ViewerImageLoader
+import app.viewer.ViewerOverlay
+import app.viewer.TransitionTags as ViewerTransformer
+import app.viewer.toViewerPair
+import app.square.moments.BannerClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import provider.ViewerDataProvider
+import com.github.iielse.imageviewer.core.SimpleDataProvider as ViewerDataProvider
 import top.symimi.mycy.R
 import toast.ToastUtils
-import viewer.ViewerBuilder
-import viewmodel.viewModelLaunch
+import com.github.iielse.imageviewer.ImageViewerBuilder as ViewerBuilder
+import app.util.launch
 
 @AndroidEntryPoint
 open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragmentBinding>() {
@@ -54,16 +54,16 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
     private var mhead = 0
     private var mCallback: SvgaCallback? = null
 
-    private var pageNum = 1
+    @JvmField var pageNum = 1
 
     private var bannerFlag  = false
 
-    private var delMomentsDetails : MomentsDetails?= null
+    var delMomentsDetails : MomentsDetails?= null
 
-    private val viewModel: SquareRecommondViewModel by viewModels()
-    private val handler = Handler(Looper.getMainLooper())
+    val viewModel: SquareRecommondViewModel by viewModels()
+    val handler = Handler(Looper.getMainLooper())
 
-    override fun getViewBinding(): SquareRecommendFragmentBinding {
+    override fun createBinding(): SquareRecommendFragmentBinding {
         return SquareRecommendFragmentBinding.inflate(layoutInflater)
     }
 
@@ -71,7 +71,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
         mBinding.stateLayout.showLoading();
         requestMomentList()
         val model = viewModel
-        viewModelLaunch(model) {
+        launch(model) {
             model.fetchBanners()
         }
     }
@@ -239,7 +239,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
         SvgaManager.register(this, callback)
     }
 
-    final override fun SquareRecommendFragmentBinding.initViews() {
+    final override fun SquareRecommendFragmentBinding.initView() {
         initStateLayout()
         recommendAdapter = RecommendAdapter(getActivity() as AppCompatActivity);
         val mLayoutManager = LinearLayoutManager(getActivity())
@@ -285,7 +285,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
             20,
             0
         )
-        viewModelLaunch(model) {
+        launch(model) {
             model.fetchMoments(param)
         }
     }
@@ -326,7 +326,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                     .loadAvatar(momentsDetails.simpleUserInfo.avatar)
                 val setter = AvatarFrameSetter(momentsDetails)
                 viewHolder.getView<AvatarPanel>(R.id.userAvatar)
-                    .showAvatarFrame(momentsDetails.userId, true,setter)
+                    .bindUserId(momentsDetails.userId, true,setter)
             }
         }
     }
@@ -413,9 +413,9 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
             itemsInitializer.invoke(viewers)
             val dataProvider = ViewerDataProvider(entity, viewers)
             val transformer = ViewerTransformer()
-            val builder = ViewerBuilder(context, transformer, dataProvider, imageLoader)
-            builder.overlay = ViewerOverlay()
-            SimpleViewerCustomizer().customize(context, builder)
+            val builder = ViewerBuilder(context, imageLoader, dataProvider, transformer)
+            builder.setOverlayCustomizer(ViewerOverlay())
+            SimpleViewerCustomizer().bindToActivity(context, builder)
             builder.show()
         }
     }

@@ -23,14 +23,14 @@ import top.symimi.mycy.R;
  * layout map.
  */
 public final class CommentAdapter extends BaseMultiItemQuickAdapter {
-    public boolean deleteDisabled;
+    public boolean isMomentsOwner;
 
     public CommentAdapter() {
-        super(0);
-        SparseIntArray sparseIntArray = (SparseIntArray) a.getValue();
-        sparseIntArray.put(1, R.layout.square_recyclerview_item_comment);
-        SparseIntArray sparseIntArray2 = (SparseIntArray) a.getValue();
-        sparseIntArray2.put(2, R.layout.square_recyclerview_item_comment);
+        super(null);
+        // Both item types (1 and 2) use the same comment row layout.
+        addItemType(1, R.layout.square_recyclerview_item_comment);
+
+        addItemType(2, R.layout.square_recyclerview_item_comment);
         // These ids raise child-click events; ivDelete and ivDeleteContainer are both registered
         // so a tap on either reaches the listener.
         addChildClickViewIds(R.id.likePanel);
@@ -106,9 +106,9 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
             view2.setImageResource(R.mipmap.common_message_boy_img);
         }
         ImageView ivDelete = (ImageView) holder.getView(R.id.ivDelete);
-        // Delete shows for the commenter's own comments or when deleteDisabled is set; otherwise
+        // Delete shows for the commenter's own comments or on the viewer's own moment (isMomentsOwner); otherwise
         // it is GONE (8).
-        boolean z = true & (item.commentOwnerIsMe() || this.deleteDisabled);
+        boolean z = true & (item.commentOwnerIsMe() || this.isMomentsOwner);
         int i2 = 0;
         if (!z) {
             i2 = 8;

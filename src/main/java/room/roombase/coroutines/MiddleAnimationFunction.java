@@ -18,9 +18,9 @@ import app.room.GiftNoticeTask;
  * Function reference bound to RoomBaseActivity queuing a middle-screen gift notice whose tap joins
  * room p5.
  */
-public final class MiddleAnimationFunction extends FunctionReference implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+public final class MiddleAnimationFunction extends BoundReference implements Function11<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
     public MiddleAnimationFunction(RoomBaseActivity roomBaseActivity) {
-        super(11, roomBaseActivity, RoomBaseActivity.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V", 0);
+        super(roomBaseActivity);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class MiddleAnimationFunction extends FunctionReference implements 
         JoinRoomAction joinRoomAction = new JoinRoomAction(roomBaseActivity, p5);
         GiftNoticeTask giftNoticeTask = new GiftNoticeTask(p0, p1, p2, p3, p4, frameLayout, p5, p6, p7, p8, p9, p10, joinRoomAction);
         // waveGroupThree keeps middle notices in order, apart from the top banners.
-        roomBaseActivity.waveGroupThree.enqueue(giftNoticeTask);
+        roomBaseActivity.waveGroupThree.add(giftNoticeTask);
     }
 }

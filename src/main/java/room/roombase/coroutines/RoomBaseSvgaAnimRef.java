@@ -21,9 +21,9 @@ import app.room.RoomManager;
  * Function reference bound to a PaipaiRoomFragment; calling it with a url, priority and completion
  * callback queues an SVGA gift animation on that fragment.
  */
-public final class RoomBaseSvgaAnimRef extends FunctionReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
+public final class RoomBaseSvgaAnimRef extends BoundReference implements Function3<String, TaskPriority, Function1<? super String, ? extends Unit>, Unit> {
     public RoomBaseSvgaAnimRef(PaipaiRoomFragment paipaiRoomFragment) {
-        super(3, paipaiRoomFragment, PaipaiRoomFragment.class, "startSvgaAnim", "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V", 0);
+        super(paipaiRoomFragment);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RoomBaseSvgaAnimRef extends FunctionReference implements Func
         BigHeadView bigHeadView = (BigHeadView) binding;
         ViewBinding binding2 = paipaiRoomFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        AnimView animView = ((BigHeadView) binding2).animView;
+        AnimView animView = ((BigHeadView) binding2).vapView;
         SVGAImageView sVGAImageView = bigHeadView.svgaView;
         GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, callback);
         // Priority is set after construction; the queue decides play order from it.

@@ -1,6 +1,7 @@
 package com.star.cosmo.common.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -26,4 +27,21 @@ class LevelTextView @JvmOverloads constructor(
     }
 
     fun setLevelInfo(type: Int, exp: Int, level: Int) = setLevel(type, exp, level)
+
+    /** The progress towards the next level given with the last [setLevelProgress]. */
+    var levelProgress: Long = 0L
+        private set
+
+    /** Shows the (active) badge of [level] and keeps the progress the server gave towards the next one. */
+    fun setLevelProgress(type: Int, level: Int, progress: Long) {
+        levelProgress = progress
+        setLevel(type, 0, level)
+    }
+
+    /** Shows [bitmap] (a badge image already loaded) as the view's background; null leaves it as it is. */
+    fun setLevelUrl(bitmap: Bitmap?) {
+        if (bitmap != null) {
+            background = BitmapDrawable(resources, bitmap)
+        }
+    }
 }

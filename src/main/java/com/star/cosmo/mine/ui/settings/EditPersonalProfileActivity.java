@@ -18,7 +18,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,27 +39,26 @@ import app.user.LoginManager;
 
 import app.mine.adapter.PickImageAdapter;
 
-import alerts.ShowErrorRunnable;
-import alerts.ShowSizeErrorRunnable;
+import app.mine.settings.LoadingHideTask;
 
-import profile.AlbumUploadCallback;
+import app.mine.settings.AvatarUploadCallback2;
 import app.mine.settings.AvatarUploadCallback;
 import app.mine.settings.BirthdayPickClickHandler;
 import app.mine.settings.CallbackObserver;
 import app.mine.settings.EditNicknameClickHandler;
 import app.mine.settings.EditProfileCareerClick;
 import app.mine.settings.EditProfileIntroClick;
-import app.mine.settings.GetUserInfoCoroutine;
+import app.mine.settings.GetUserInfoCoroutineKt;
 import app.mine.settings.InjectableBaseActivity;
 import app.mine.settings.MatisseLauncher;
 import app.mine.settings.ProfileClickHandler;
 import app.mine.settings.ShowDialogClickHandler;
 import app.mine.settings.ShowLoadingTask;
 import app.mine.settings.ShowOptionsClickHandler;
-import app.mine.settings.UpdateNicknameCoroutine;
+import app.mine.settings.UpdateNicknameCoroutineKt;
 
 import util.DensityUtil;
-import utils.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import app.util.ViewModelLaunchKt;
 
@@ -80,7 +78,6 @@ import listener.ItemChildClickListener;
 
 import app.account.NavigationClickListener;
 
-import tasks.PostRunnable;
 
 import util.BirthdayUtils;
 
@@ -117,7 +114,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     }
 
     public static final void updateSex(EditPersonalProfileActivity activity, int sex) {
-        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null, 3839, null);
+        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, null, null, Integer.valueOf(sex), null, null, null);
         activity.getViewModel().updatePersonalInfo(param);
     }
 
@@ -149,7 +146,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             LoginUserInfoBean loginUserInfoBean = companion.getInstance().getLoginUserInfo();
             com.star.cosmo.common.bean.UserInfoBean userInfoBean = loginUserInfoBean.getUserInfo();
             String userNumber = String.valueOf(userInfoBean.getUser_id());
-            GetUserInfoCoroutine getUserInfoCoroutine = new GetUserInfoCoroutine(viewModel, null);
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> getUserInfoCoroutine = (scope, continuation) -> GetUserInfoCoroutineKt.getUserInfoCoroutine(viewModel, continuation);
             ViewModelLaunchKt.launch(viewModel, getUserInfoCoroutine);
             return;
         }
@@ -291,7 +288,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     }
 
     public final void saveAlbum() {
-        ((EditPersonalProfileBinding) getBinding()).root.post(new PostRunnable(this, 2));
+        ((EditPersonalProfileBinding) getBinding()).root.post(new ShowLoadingTask(this));
         StringBuffer buffer = new StringBuffer();
         ArrayList<String> albums = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageEntities, 10));
         for (ImageUrlEntity entity : imageEntities) {
@@ -304,7 +301,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             }
         }
         String str = buffer.append(MainKt.concatByComma(albumsDisplayPath)).toString();
-        UpdateUserInfoParam param = new UpdateUserInfoParam(str, null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+        UpdateUserInfoParam param = new UpdateUserInfoParam(str, null, null, null, null, null, null, null, null, null, null, null);
         getViewModel().updatePersonalInfo(param);
     }
 
@@ -424,7 +421,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         recyclerView.setAdapter(adapter);
         this.adapter.setNewInstance(imageEntities);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        this.adapter.setOnItemClickListener(new s_2());
+        this.adapter.setOnItemClickListener((adapter, view, position) -> { });
         this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(6.0F)));
     }
@@ -530,7 +527,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             if (!(str == null || str.length() == 0)) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
                 MineGeneralViewModel viewModel = getViewModel();
-                UpdateNicknameCoroutine updateNicknameCoroutine = new UpdateNicknameCoroutine(viewModel, str, null);
+                kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> updateNicknameCoroutine = (scope, continuation) -> UpdateNicknameCoroutineKt.updateNicknameCoroutine(viewModel, str, continuation);
                 ViewModelLaunchKt.launch(viewModel, updateNicknameCoroutine);
             }
         } else {
@@ -541,7 +538,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                 }
                 if (!(updateResult == null || updateResult.length() == 0)) {
                     LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                    UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, updateResult, null, null, null, null, null, null, null, 4079, null);
+                    UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, updateResult, null, null, null, null, null, null, null);
                     getViewModel().updatePersonalInfo(param);
                     ((EditPersonalProfileBinding) getBinding()).careerPanel.setSubTitle1(updateResult);
                 }
@@ -553,7 +550,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                     }
                     if (!(updateResult == null || updateResult.length() == 0)) {
                         LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
-                        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, updateResult, null, null, null, null, null, 4031, null);
+                        UpdateUserInfoParam param = new UpdateUserInfoParam(null, null, null, null, null, null, updateResult, null, null, null, null, null);
                         getViewModel().updatePersonalInfo(param);
                         ((EditPersonalProfileBinding) getBinding()).personalSignaturePanel.setSubTitle1(updateResult);
                     }
@@ -578,21 +575,21 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                             index++;
                         }
                         for (ImageUrlEntity entity : albumUrls) {
-                            File target = FileUtils.uriToFile(entity.getPath());
+                            File target = UriUtils.uri2File(entity.getPath());
                             String toastMessage;
                             if (target == null) {
-                                ((EditPersonalProfileBinding) getBinding()).root.post(new ShowErrorRunnable(this, 1));
+                                ((EditPersonalProfileBinding) getBinding()).root.post(new LoadingHideTask(this, 0));
                                 toastMessage = "图片上传失败";
                             } else {
                                 // Files up to 15 MB are uploaded.
                                 if (target.length() <= 15728640L) {
                                     CosUploader uploaderInstance2 = CosUploader.Holder.INSTANCE;
                                     Uri path = entity.getPath();
-                                    AlbumUploadCallback callback2 = new AlbumUploadCallback(entity, albumUrls, this);
+                                    AvatarUploadCallback2 callback2 = new AvatarUploadCallback2(entity, albumUrls, this);
                                     AsyncTask.THREAD_POOL_EXECUTOR.execute(new UploadImageTask(uploaderInstance2, path, false, callback2));
                                     continue;
                                 }
-                                ((EditPersonalProfileBinding) getBinding()).root.post(new ShowSizeErrorRunnable(this, 1));
+                                ((EditPersonalProfileBinding) getBinding()).root.post(new LoadingHideTask(this, 0));
                                 toastMessage = "文件太大了,请调整文件大小后上传";
                             }
                             ToastUtils.show(toastMessage);

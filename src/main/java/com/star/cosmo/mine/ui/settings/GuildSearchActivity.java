@@ -1,7 +1,5 @@
 package com.star.cosmo.mine.ui.settings;
 
-import app.message.ui.CountDownClickListener;
-import app.message.ui.DialogClickListenerThree;
 
 import app.mine.adapter.GuildSearchAdapter;
 
@@ -41,7 +39,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import top.symimi.mycy.R;
 
-import viewmodel.MineSettingsViewModel;
+import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
 import views.ViewFinder;
 
@@ -51,6 +49,7 @@ import views.ViewFinder;
  */
 @Route(path = "/module_mine/GuildSearchActivity")
 public class GuildSearchActivity extends BaseVmActivity {
+    public static final int classMarker = 0;
     public static List<GuildItem> cachedGuilds;
     /**
      * -1 means nothing is selected; onDestroy sets it back to -1 so the next launch starts clean.
@@ -66,7 +65,7 @@ public class GuildSearchActivity extends BaseVmActivity {
     public GuildSearchActivity() {
         // Providers of a view model delegate whose value is never read
         new GuildSearchDefaultFactoryProvider(this);
-        Reflection.getOrCreateKotlinClass(MineSettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         new GuildSearchViewModelStoreProvider(this);
         new GuildSearchCreationExtrasProvider(this);
     }
@@ -111,7 +110,7 @@ public class GuildSearchActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding viewBinding) {
         GuildSearchBinding guildSearchBinding = (GuildSearchBinding) viewBinding;
         Intrinsics.checkNotNullParameter(guildSearchBinding, "<this>");
-        DialogClickListenerThree onClickListener = new DialogClickListenerThree(this, 2);
+        View.OnClickListener onClickListener = view -> onBackPressed();
         // The back text is wired before the cachedGuilds check, so it still works in the frame
         // before finish takes effect.
         guildSearchBinding.tvBack.setOnClickListener(onClickListener);
@@ -139,7 +138,7 @@ public class GuildSearchActivity extends BaseVmActivity {
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayShowTitleEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(new CountDownClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
         ImageView imageView2 = ((GuildSearchBinding) getMBinding()).search;
         Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.search");

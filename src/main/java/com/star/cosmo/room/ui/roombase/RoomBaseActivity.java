@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.user.LoginManager;
 import app.user.UserDataManager;
 
-import animqueue.AnimTask;
-import animqueue.AnimTaskQueue;
+import app.task2.BaseTask;
+import taskqueue.TaskQueue;
 import com.star.cosmo.base.task.TaskPriority;
 
 import avataranim.SeatEnterAnimTask;
@@ -167,17 +167,17 @@ import viewgroup.ViewGroupUtils;
 
 // 直播间 的基类
 @FragmentRegistration
-public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRoomBinding>
+public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRoomBinding, RoomBaseViewModel>
         implements RoomCommonActivity.FirstChargeListener {
     // 用于处理进场动画
-    public final AnimTaskQueue waveGroupOne = new AnimTaskQueue("group1");
+    public final TaskQueue waveGroupOne = new TaskQueue("group1");
 
-    public final AnimTaskQueue waveGroupTwo = new AnimTaskQueue("group2");
+    public final TaskQueue waveGroupTwo = new TaskQueue("group2");
 
-    public final AnimTaskQueue waveGroupThree = new AnimTaskQueue("group3");
+    public final TaskQueue waveGroupThree = new TaskQueue("group3");
 
     // 进房欢迎横幅
-    public final AnimTaskQueue waveGroupFour = new AnimTaskQueue("group4");
+    public final TaskQueue waveGroupFour = new TaskQueue("group4");
 
     // 语音房 模块
     public TRTCVoiceRoom voiceRoom;
@@ -204,6 +204,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     public final Lazy roomIdDelegate;
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int MODE = 0;
 
     public RoomBaseActivity() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -253,7 +254,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     // 发送送给 主播的 的礼物
     public final void showGiftDialog() {
         SeatBean bigHeadSeat = getViewModel().getBigHeadSeat().getValue();
-        List<SeatBean> seatList = RoomManager.Companion.getInstance().getSeatList();
+        List<SeatBean> seatList = RoomManager.Companion.getInstance().seatList;
         int selfId = RoomManager.Companion.getInstance().getSelfUserId();
         // If the seat list is null, no dialog opens at all.
         if (seatList != null) {
@@ -671,7 +672,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             // state from RoomManager. Any other code shows the returned message as a toast.
             switch (resultCode) {
                 case -999:
-                    onMicStatusChanged(RoomManager.Companion.getInstance().getRoomState());
+                    onMicStatusChanged(RoomManager.Companion.getInstance().roomState);
                     break;
                 case 0:
                     onRoomReady();
@@ -709,19 +710,19 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // The state is used unguarded below, so callers must pass a non-null state.
         LogUtils.a("micStatusChanged", state != null ? MainKt.toJson(state) : null);
         // The mute button is shown only for seat state 1.
-        if (state.getSeatState() == 1) {
+        if (state.seatState == 1) {
             ViewUtils.setVisible(getMBinding().bbView.getMuteBtn(), true);
         } else {
             ViewUtils.setVisible(getMBinding().bbView.getMuteBtn(), false);
         }
         // The mic is shown closed for mic status 2 or mic state 3, and open for mic state 2. Any
         // other value leaves the current mic icon unchanged.
-        if (state.getMicStatus() == 2
-                || state.getMicState() == 3) {
-            getMBinding().bbView.setMicOpen(false);
-        } else if (state.getMicState() == 2) {
+        if (state.micStatus == 2
+                || state.micState == 3) {
+            getMBinding().bbView.setMicMuted(true);
+        } else if (state.micState == 2) {
             // 开启麦克风
-            getMBinding().bbView.setMicOpen(true);
+            getMBinding().bbView.setMicMuted(false);
         }
     }
 
@@ -788,7 +789,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             // when no seat matches, and then no seat animation runs. The position is also used as
             // the RecyclerView child index, so it only hits the right view while list order and
             // child order match.
-            Iterator<SeatBean> iterator = RoomManager.Companion.getInstance().getSeatList().iterator();
+            Iterator<SeatBean> iterator = RoomManager.Companion.getInstance().seatList.iterator();
             int index = 0;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -825,7 +826,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         String url = event.getUrl();
         TaskPriority priority = TaskPriority.HIGH;
         Intrinsics.checkNotNull(url);
-        AnimTask task = new GiftTask(url,
+        BaseTask task = new GiftTask(url,
                 getMBinding().svgaView,
                 null,
                 EmptyStringAction.INSTANCE);
@@ -899,7 +900,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this).f(new RaffleResultRoutine((RaffleBean) bean, RoomBaseActivity.this, null));
             return Unit.INSTANCE;
         };
-        viewModel.raffle(boxEvent.row, boxEvent.col, type, getRoomId(), boxEvent.seats, listener);
+        viewModel.raffle(boxEvent.boxId, boxEvent.count, type, getRoomId(), boxEvent.seatList, listener);
     }
 
     public final TRTCVoiceRoom getVoiceRoom() {
@@ -1029,7 +1030,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             @Override
             public final void onMoreClick() {
                 // 房间信息的侧边栏
-                if (RoomManager.Companion.getInstance().getInRoom()) {
+                if (RoomManager.Companion.getInstance().inRoom) {
                     RoomInfoBean bean = getViewModel().getRoomInfo().getValue();
                     RoomConfigDialog configDialog = new RoomConfigDialog(bean);
                     configDialog.show(getChildFragmentManager(), configDialog.getTag());

@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * Something whose content can be reloaded from the start.
- */
-public interface Refreshable {
-    void refresh();
-}
