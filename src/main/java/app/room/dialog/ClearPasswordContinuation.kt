@@ -2,7 +2,7 @@ package app.room.dialog
 
 import toast.ToastUtils
 
-private suspend fun VoiceRoomConfigDialog.clearPassword() {
+private suspend fun RoomConfigDialog.clearPassword() {
     // Without roomInfo no request is sent, so response stays null and a null message is toasted.
     val response = roomInfo?.let { roomInfo ->
         configStore?.updateRoom(

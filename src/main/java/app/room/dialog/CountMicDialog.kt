@@ -59,8 +59,8 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
     private fun onClick(v: View) {
         when (v) {
             binding.firstText -> {
-                listener?.dialogCallback(0)
-                dismiss()
+                app.account.SettingsClickListener(this, 2).onClick(v)
+                // The confirm dialog lives in this dialog's child fragments, so this one stays open.
             }
 
             binding.secondText -> {

@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * Returns null when api is null, so callers must treat null as failure.
  */
-private suspend fun RoomCommonRepository.requestSeatUserScoreContributeList(json: JSONObject): BaseResponse<com.star.cosmo.room.bean.ContributeList>? =
+internal suspend fun RoomCommonRepository.requestSeatUserScoreContributeList(json: JSONObject): BaseResponse<com.star.cosmo.room.bean.ContributeList>? =
     api?.getSeatScoreContributeList(RoomCommonRepository.toRequestBody(json))

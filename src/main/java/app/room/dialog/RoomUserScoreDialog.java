@@ -65,7 +65,7 @@ public final class RoomUserScoreDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Starts loading in the lifecycle scope of this fragment, so the load is cancelled when
         // the fragment is destroyed.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserScoreLoader(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserScoreLoader(this));
         // The adapter starts empty; rows are expected to arrive later from the loader.
         ArrayList dataList = new ArrayList();
         this.rankAdapter = new ScoreRankAdapter(dataList);

@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference
 /** Coroutine body of LoudSpeakerDialog.sendMsg(). */
 internal class SendMsgCall(
     private val dialog: LoudSpeakerDialog,
-    private val typeRef: AtomicReference<Int?>
+    private val typeRef: kotlin.jvm.internal.Ref.IntRef
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading dialog is hidden and the dialog dismissed at the end whatever the response.
-        dialog.loadingDialog.value.toggleVisibility(true)
+        (dialog.loadingDialog.value as com.star.cosmo.common.ktx.LoadingWeakReference?).toggleVisibility(true)
         val repository = dialog.repository
         val response: BaseResponse<Any>? = if (repository == null) {
             null
@@ -25,8 +25,8 @@ internal class SendMsgCall(
             params.put("room_id", dialog.type)
             // The type is read when the request is built, so a value set into typeRef after launch
             // is still picked up.
-            params.put("type", typeRef.get())
-            params.put("content", dialog.selectedText)
+            params.put("type", typeRef.element)
+            params.put("content", dialog.subTabTitle)
             executeRequest(SendLoudSpeakerCall(repository, params))
         }
         // Only code 200 counts as sent; otherwise the server message, or null when there was no
@@ -36,7 +36,7 @@ internal class SendMsgCall(
         } else {
             ToastUtils.show(response?.msg)
         }
-        dialog.loadingDialog.value.toggleVisibility(false)
+        (dialog.loadingDialog.value as com.star.cosmo.common.ktx.LoadingWeakReference?).toggleVisibility(false)
         dialog.dismiss()
     }
 }

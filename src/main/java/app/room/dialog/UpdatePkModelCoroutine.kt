@@ -3,7 +3,7 @@ package app.room.dialog
 import toast.ToastUtils
 
 class UpdatePkModelCoroutine (
-    private val context: VoiceRoomConfigDialog,
+    private val context: RoomConfigDialog,
     private val roomId: Int,
     private val type: Int,
     private val status: Int,

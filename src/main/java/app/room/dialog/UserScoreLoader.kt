@@ -13,22 +13,22 @@ import org.json.JSONObject
  * Loads the user's contribution list and shows either the list or the empty view.
  */
 internal class UserScoreLoader(
-    private val dialog: UserScoreDialog
+    private val dialog: RoomUserScoreDialog
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * A missing repository is treated like a failed response, so the toast branch runs with a null
      * message.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val roomId = RoomManager.getRoomEntity().getRoomInfo().room_id
-        val repository = dialog.repository
+        val roomId = RoomManager.getInstance().getRoomInfo().room_id
+        val repository = dialog.scoreAdapter
         val response: BaseResponse<ContributeList>? = if (repository == null) {
             null
         } else {
             val params = JSONObject()
             params.put("room_id", roomId)
             params.put("user_id", dialog.pointValue)
-            executeRequest(GetUserScoreCall(repository, params))
+            executeRequest { repository.requestSeatUserScoreContributeList(params) }
         }
         if (response != null && response.code == 200) {
             val data = response.data
@@ -42,7 +42,7 @@ internal class UserScoreLoader(
                 ViewUtils.setVisible(dialog.binding.flEmpty, false)
                 // The list is read again from response, not from arrayList; the check above
                 // already proved it non-null.
-                dialog.adapter.addData(response.data?.contribute_list!!)
+                dialog.rankAdapter.addData(response.data?.contribute_list!!)
             }
         } else {
             // Any code other than 200, or no response at all, ends here; response?.msg is null
