@@ -24,7 +24,7 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
 
     lateinit var binding: PurchaseDialogBaseBinding
     var repository: RoomCommonRepository? = null
-    private lateinit var mGameActBean: GameActBean
+    internal lateinit var mGameActBean: GameActBean
     /**
      * Defaults to 1; typing replaces it, and an empty field sets it to 0, which blocks purchase.
      */
@@ -35,7 +35,7 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
      * where views may be touched.
      */
     internal suspend fun purchase(count: Int) {
-        val response = repository?.buyGameGoods(mGameActBean.goods_list.id, count)
+        val response = repository?.buyGoods(mGameActBean.goods_list.id, count)
         withContext(Dispatchers.Main) {
             handlePurchaseResult(response, count)
         }
@@ -67,7 +67,7 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
 
         // Tied to the view lifecycle, so it is cancelled when the view goes away.
         lifecycleScope.launch {
-            initViewData()
+            GamePurchaseBalanceLoad(this@GamePurchaseCoinDialog).run()
         }
 
         binding.ivClose.setOnClickListener { dismiss() }

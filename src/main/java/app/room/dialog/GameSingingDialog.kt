@@ -60,7 +60,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     // 默认视频
     internal val advDefaultBgVideoUrl = "https://media.example/app/res/game_adv_default_bg.mp4"
 
-    private suspend fun upGameScore() {
+    internal suspend fun upGameScore() {
         val response = repository?.score(activityId)
         withContext(Dispatchers.Main, GameScoreUpdate(response, this))
     }

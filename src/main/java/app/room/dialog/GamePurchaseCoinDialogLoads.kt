@@ -1,0 +1,52 @@
+package app.room.dialog
+
+import androidx.lifecycle.lifecycleScope
+import coil.load
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.Empty
+import com.star.cosmo.common.ktx.LoadingWeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import toast.ToastUtils
+
+/**
+ * Loads the activity (id num) whose goods the dialog sells and fills the goods card; the loading
+ * view is dismissed on success and failure alike.
+ */
+internal suspend fun GamePurchaseCoinDialog.listener(loading: LoadingWeakReference) {
+    val response = repository?.getActivity(num)
+    withContext(Dispatchers.Main) {
+        loading.dismiss()
+        val data = response?.data
+        if (response?.code == 200 && data != null) {
+            mGameActBean = data
+            binding.ivGoods.load(data.goods_list.goods_image)
+            binding.tvGoods.text = data.goods_list.goods_name
+            binding.tvPrice.text = data.goods_list.price.toString()
+        } else {
+            ToastUtils.show(response?.msg)
+        }
+    }
+}
+
+/**
+ * After a purchase of count goods: on success the balance is reloaded and the success dialog shows
+ * the goods; otherwise the server message is shown (buyGoods$2).
+ */
+internal fun GamePurchaseCoinDialog.handlePurchaseResult(response: BaseResponse<Empty>?, count: Int) {
+    if (response != null && response.code == 200) {
+        lifecycleScope.launch { GamePurchaseBalanceLoad(this@handlePurchaseResult).run() }
+        val goods = mGameActBean.goods_list
+        val successDialog = GamePurchaseSuccessDialog(count, goods.goods_image, goods.goods_name)
+        successDialog.show(parentFragmentManager, successDialog.tag)
+    } else {
+        ToastUtils.show(response?.msg)
+    }
+}
+
+/** The minus (down to 1) and plus buttons; the input's text watcher takes the new count. */
+internal fun GamePurchaseCoinDialog.handleNumInput(minus: Boolean) {
+    val count = if (minus) maxOf(numCount - 1, 1) else numCount + 1
+    binding.etInputNum.setText(count.toString())
+}
