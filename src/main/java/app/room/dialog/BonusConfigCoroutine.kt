@@ -2,12 +2,12 @@ package app.room.dialog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.picker.MonthNameFormatter
+import org.json.JSONObject
 import views.ViewUtils
 
 suspend fun bonusConfigCoroutine(dialog: GameSingingDialog) {
     val response = dialog.repository?.getBonusConfig(
-        MonthNameFormatter.newJsonEntry(
+        JSONObject().put(
             "room_id",
             dialog.roomId
         )

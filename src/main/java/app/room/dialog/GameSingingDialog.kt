@@ -127,10 +127,10 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         // Each resume launches fresh loads on new scopes that are not tied to the fragment
         // lifecycle, so results can arrive after the view is gone; the loading dialog is handed to
         // the task so it can be closed there.
-        CoroutineScope(Dispatchers.IO).launch(block = ActivityLoadTask(this, loadingDialog))
+        CoroutineScope(Dispatchers.IO).launch { GameSingingActivityLoader(this@GameSingingDialog, loadingDialog).load() }
         redemption()
         bonusState()
-        CoroutineScope(Dispatchers.IO).launch(block = BonusConfigLoadTask(this))
+        CoroutineScope(Dispatchers.IO).launch { bonusConfigCoroutine(this@GameSingingDialog) }
         upAnim(binding.ivBg, bgVideoUrl)
     }
 
@@ -166,7 +166,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         roomId = arguments?.getInt("roomId") ?: 0
         activityId = arguments?.getInt("act") ?: 0
         upAnimSwitch()
-        CoroutineScope(Dispatchers.IO).launch(block = ShowCheckBoxLoadTask(this))
+        CoroutineScope(Dispatchers.IO).launch { gameSingingInitCoroutine() }
         with(binding) {
             ivStar.setOnClickListener { prizeId(1) }
             ivBorder.setOnClickListener { prizeId(2) }
