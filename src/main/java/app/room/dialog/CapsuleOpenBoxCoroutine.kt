@@ -35,7 +35,7 @@ class CapsuleOpenBoxCoroutine(private val dialog: CapsuleToysDialog, private val
         // 3. 结果展示
         dialog.drawing = false
         if (resp?.code == 200 && resp.data != null) {
-            GiftManager.instance.updateBag { /* noop */ }
+            GiftManager.getInstance().updateBag { /* noop */ }
             val data = resp.data as Redemption
             // Skipped when the dialog is not resumed, but the bag update still happens.
             if (dialog.isResumed) {

@@ -23,10 +23,10 @@ class GameBoxOpenCoroutine(private val fragment: GameSingingDialog, private val 
 
         // Cleared before the result is checked, so every outcome, including errors, lets another
         // open start.
-        fragment.isBusy = false
+        fragment.playing = false
 
         if (result?.code == 200 && result.data != null) {
-            GiftManager.instance.updateBag { /* noop */ }
+            GiftManager.getInstance().updateBag { /* noop */ }
 
             val obtainDialog = GameObtainDialog(result.data as Redemption)
             obtainDialog.show(fragment.parentFragmentManager, obtainDialog.tag)

@@ -71,7 +71,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     internal suspend fun upActivityPrize(): Any? {
-        val response = repository?.prize(activityId)
+        val response = repository?.prize(JSONObject().put("activity_id", activityId))
         return withContext(Dispatchers.Main, ActivityPrizeUpdate(response, this))
     }
 
@@ -273,9 +273,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             return
         } else playing = true
         if (!enable) {
-            CoroutineScope(Dispatchers.IO).launch(block = PlainPrizeTask(this, tag))
+            CoroutineScope(Dispatchers.IO).launch(block = GameBoxOpenCoroutine(this, tag))
         } else {
-            CoroutineScope(Dispatchers.IO).launch(block = AnimatedPrizeTask(this, tag))
+            CoroutineScope(Dispatchers.IO).launch { openBoxWithAnim(tag) }
         }
     }
 }

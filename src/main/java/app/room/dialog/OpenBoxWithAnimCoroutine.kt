@@ -46,7 +46,7 @@ suspend fun GameSingingDialog.openBoxWithAnim(
         playResult.await()
         // Cleared only after the animation, not after the redeem, so a second open cannot start
         // while one is still playing.
-        isBusy = false
+        playing = false
 
         val r = resp
         // A null resp (no repository) falls through to the last branch and shows a null message.

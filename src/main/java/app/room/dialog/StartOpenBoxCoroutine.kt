@@ -48,7 +48,7 @@ class StartOpenBoxCoroutine(
         when (response?.code) {
             200 -> {
                 if (response.data != null) {
-                    GiftManager.instance.updateBag {  }
+                    GiftManager.getInstance().updateBag {  }
                     val data = response.data as Redemption
                     // The reward fragment is skipped if the dialog is no longer resumed, which
                     // avoids showing it on a stopped fragment.
