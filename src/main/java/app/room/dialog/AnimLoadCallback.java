@@ -22,7 +22,7 @@ public final class AnimLoadCallback extends DownloadManager.DownloadCallback {
     public final ImageView cover;
     public final AnimView fallbackView;
 
-    public AnimLoadCallback(AnimView animView, CancellableContinuationImpl continuation, GameSingingDialog fragmentHolder, ImageView imageView, AnimView animView2) {
+    public AnimLoadCallback(AnimView animView, CancellableContinuation<Boolean> continuation, GameSingingDialog fragmentHolder, ImageView imageView, AnimView animView2) {
         this.animView = animView;
         this.continuation = continuation;
         this.holder = fragmentHolder;

@@ -38,7 +38,7 @@ suspend fun GameSingingDialog.openBoxWithAnim(
             suspendCancellableCoroutine<Boolean> { cont ->
                 val callback = AnimLoadCallback(ivAnim, cont, this@openBoxWithAnim, ivCenter, ivDefaultAnim)
 
-                download.DownloadManager.getInstance().download(urlToCdn(videoUrl), download.DownloadOptions.create(), callback)
+                download.DownloadManager.getInstance().download(videoUrl.urlToCdn(), download.DownloadOptions.create(), callback)
             }
 
         }
@@ -65,7 +65,7 @@ suspend fun GameSingingDialog.openBoxWithAnim(
         } else if (r != null && r.code == 46004) {
             toast.ToastUtils.show("您的觅宝次数不足")
             lifecycleScope.launchWhenResumed {
-                val process = OpenBoxWithAnimCoroutine(this@openBoxWithAnim, this)
+                val process = DeferredRoomTask(this@openBoxWithAnim, 0, this)
                 Handler().postDelayed(process, 1500)
             }
         } else {
