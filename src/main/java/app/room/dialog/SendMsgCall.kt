@@ -27,7 +27,7 @@ internal class SendMsgCall(
             // is still picked up.
             params.put("type", typeRef.element)
             params.put("content", dialog.subTabTitle)
-            executeRequest(SendLoudSpeakerCall(repository, params))
+            executeRequest { sendBroadcastMsgCoroutine(repository, params) as BaseResponse<Any>? }
         }
         // Only code 200 counts as sent; otherwise the server message, or null when there was no
         // repository, is shown.
