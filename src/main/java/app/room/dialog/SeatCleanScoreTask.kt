@@ -10,7 +10,7 @@ class SeatCleanScoreTask(
 ) {
 
     suspend fun execute() {
-        val room = RoomManager.currentRoom
+        val room = RoomManager.getInstance()
         val type: Int = dialog.seatType
         // Seat type 0 means the user's own seat; any other type n reads seatList[n - 1], so type 3
         // uses index 2.
