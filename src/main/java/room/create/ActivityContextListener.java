@@ -21,8 +21,8 @@ public final class ActivityContextListener implements OnContextAvailableListener
         HiltActivity host = this.host;
         if (!host.injected) {
             host.injected = true;
-            CreateRoomActivityInjector injector = (CreateRoomActivityInjector) host.generatedComponent();
-            injector.injectCreateRoomActivity();
+            Refreshable injector = (Refreshable) host.generatedComponent();
+            injector.refresh();
         }
     }
 }
