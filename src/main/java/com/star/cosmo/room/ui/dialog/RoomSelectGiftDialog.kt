@@ -66,9 +66,9 @@ class RoomSelectGiftDialog(
     private lateinit var selectSeat: ArrayList<GiftSeatBean> //用来存全麦选中的人
     var viewPager: ViewPager2? = null
     private var sendView: TextView? = null
-    private var inputNumView: TextView? = null
+    @JvmField var inputNumView: TextView? = null
     private var tabLayout: SlidingTabLayout2? = null
-    private var selectedGift: GiftListBean.GiftListBeanItem? = null
+    @JvmField var selectedGift: GiftListBean.GiftListBeanItem? = null
 
     private var balanceApi: RoomCommonRepository? = null
 
@@ -76,15 +76,15 @@ class RoomSelectGiftDialog(
     private var userAdapter: UserAvatarAdapter? = null
     private var tvSelectAll: TextView? = null
     private var selectAll: Boolean = false
-    private var btnLayout: LinearLayout? = null
+    var btnLayout: LinearLayout? = null
     private var allSeatLayout: LinearLayout? = null //全麦布局
     private var personLayout: LinearLayout? = null //单个人布局
     private var headView: ImageView? = null
     private var tvName: TextView? = null   //指定座位用户名称
     private var tvBalance: TextView? = null
-    private var ivBoxInfo: ImageView? = null
+    @JvmField var ivBoxInfo: ImageView? = null
     private var tvAllSend: TextView? = null //全部发送
-    var selectCount = 1 //选择礼物的数量
+    @JvmField var selectCount = 1 //选择礼物的数量
     var boxCallback:((boxId: Int, count: Int, seatList: List<GiftSeatBean>, box:GiftListBean.Box) -> Unit)?=null
 
 
@@ -332,7 +332,7 @@ class RoomSelectGiftDialog(
         }
     }
 
-    private fun handleNumInput(
+    fun handleNumInput(
         selectView: NumSelectAttachPopup,
         v: View,
         s: String
