@@ -25,9 +25,9 @@ public final class NumSelectCallback implements NumSelectAttachPopup.Callback {
 
     @Override
     // called with the number selected in the popup
+    public final void onClick(String num) {
         // Hands the number to the gift dialog's handleNumInput, with the popup
         // to close and the text view that shows the count
-        // class with the given arguments
         this.giftDialog.handleNumInput(this.popup, this.display, num);
     }
 }
