@@ -58,7 +58,7 @@ class RoomDialogClickListener(
                 // This throws NullPointerException if the dialog has no input view yet, before any
                 // popup is built.
                 val tvNum: TextView = dialog.inputNumView!!
-                val popup: NumSelectAttachPopup = NumSelectAttachPopup(dialog.activity)
+                val popup: NumSelectAttachPopup = NumSelectAttachPopup(dialog.context)
                 val popupInfo: PopupInfo = PopupInfo()
                 popupInfo.autoOpenSoftInput = false
                 popupInfo.atView = dialog.btnLayout
