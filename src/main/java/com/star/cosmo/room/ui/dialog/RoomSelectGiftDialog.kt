@@ -57,7 +57,7 @@ class RoomSelectGiftDialog(
     val wish: Wish? = null, //许愿
 ) : BottomPopupView(activity) {
 
-    val context: Activity = activity
+    @JvmField val context: Activity = activity
 
     /**
      * Filled only when singleSeat is null; in the single-seat path it is never assigned, so
