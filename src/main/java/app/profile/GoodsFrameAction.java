@@ -5,7 +5,7 @@ import android.util.Log;
 import databinding.PersonalHomePageBinding;
 
 import com.star.cosmo.common.bean.GoodsItem;
-import com.star.cosmo.common.view.svga.SvgaEvents;
+import com.star.cosmo.common.view.svga.AvatarFrameManager;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
 import java.util.Iterator;
@@ -21,12 +21,12 @@ public final class GoodsFrameAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object obj) {
         Object match;
-        SvgaEvents.Event event = (SvgaEvents.Event) obj;
+        AvatarFrameManager.Entry event = (AvatarFrameManager.Entry) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         // Only enabled events update the frame.
-        if (event.enabled) {
+        if (event.success) {
             // Find the first goods item of type 8 (the avatar frame)
-            Iterator<GoodsItem> iterator = event.goodsList.iterator();
+            Iterator<GoodsItem> iterator = event.goods.iterator();
             while (true) {
                 match = null;
                 if (!iterator.hasNext()) {

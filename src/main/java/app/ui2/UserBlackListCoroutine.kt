@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Sends the attention_id to checkBlackList and emits the response as is.
  */
-suspend fun FlowCollector<BaseResponse<CheckBlackListEntity?>>.userBlackListCoroutine(
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.common.bean.UserBlackListData>>.userBlackListCoroutine(
     attentionId: Int,
     repository: CommonRepository,
 ) {

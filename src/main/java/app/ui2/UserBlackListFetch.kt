@@ -15,12 +15,12 @@ class UserBlackListFetch(
      */
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        repository.request(
-            UserBlackListCoroutine(
+        repository.request<com.star.cosmo.common.bean.BaseResponse<UserBlackListData>> {
+            userBlackListCoroutine(
                 page,
                 repository
             )
-        )
+        }
             .catch {
                 // Failures from the request flow go to the same callback as successes, so the
                 // observer handles both.

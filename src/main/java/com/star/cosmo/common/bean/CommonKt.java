@@ -3,7 +3,7 @@ package com.star.cosmo.common.bean;
 import android.util.Log;
 
 import com.star.cosmo.common.view.GenderLevelLabel;
-import com.star.cosmo.common.view.svga.AvatarFrameCache;
+import com.star.cosmo.common.view.svga.AvatarFrameManager;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ public final class CommonKt {
         GoodsItem goodsItem2;
         String $this$loadActLab2 = $this$loadActLab;
         if ($this$loadActLab2 != null) {
-            AvatarFrameCache.Entry frameCache = AvatarFrameCache.instance.cache.get($this$loadActLab2);
+            AvatarFrameManager.Entry frameCache = AvatarFrameManager.cache.get($this$loadActLab2);
             if (frameCache != null) {
                 // Logged on any cache hit, even when the cached entry then yields no type 9 item
                 // and a load is still started.
@@ -30,7 +30,7 @@ public final class CommonKt {
             }
             // A missing entry or a null item list both count as no match and fall through to
             // loading.
-            if (frameCache == null || ($this$firstOrNull$iv = frameCache.items) == null) {
+            if (frameCache == null || ($this$firstOrNull$iv = frameCache.goods) == null) {
                 goodsItem = null;
             } else {
                 Iterator<GoodsItem> it = $this$firstOrNull$iv.iterator();
@@ -51,22 +51,22 @@ public final class CommonKt {
             // Only a match found in the cache sets the label here; without one the label is left
             // untouched until the load callback runs.
             if (goodsItem != null) {
-                actIv.setActLab(goodsItem.getAnimationUrl());
+                actIv.setActLabUrl(goodsItem.getAnimationUrl());
             } else {
-                AvatarFrameCache.instance.loadFrame($this$loadActLab2, new Function1() {
+                AvatarFrameManager.load($this$loadActLab2, new Function1() {
 
                     @Override
                     public Object invoke(Object entry) {
-                        invoke((AvatarFrameCache.Entry) entry);
+                        invoke((AvatarFrameManager.Entry) entry);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(AvatarFrameCache.Entry it) {
+                    public final void invoke(AvatarFrameManager.Entry it) {
                         GoodsItem goodsItem;
                         // An entry that is not loaded leaves the label as it was; no fallback is
                         // applied.
-                        if (it.loaded) {
-                            Iterator<GoodsItem> it2 = it.items.iterator();
+                        if (it.success) {
+                            Iterator<GoodsItem> it2 = it.goods.iterator();
                             while (true) {
                                 if (!it2.hasNext()) {
                                     goodsItem = null;
@@ -81,7 +81,7 @@ public final class CommonKt {
                             }
                             GoodsItem item = goodsItem;
                             if (item != null) {
-                                actIv.setActLab(item.getAnimationUrl());
+                                actIv.setActLabUrl(item.getAnimationUrl());
                             }
                         }
                     }

@@ -88,7 +88,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
 
     private lateinit var userCenterData: UserCenterData
 
-    var blackListStatus: Boolean? = null
+    @JvmField var lastFlag: Boolean? = null
 
     /**
      * Defaults to -1 when the intent carries no "extraCommon" extra.
@@ -160,7 +160,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
             PersonalHomeClickListener(this@PersonalHomePageActivity, 1)
         )
         val immersionBar = ImmersionBar.with(this@PersonalHomePageActivity)
-        immersionBar.l.g = true
+        immersionBar.fullScreen(true)
         immersionBar.init()
         toolbar.navigationIcon?.setTint(Color.WHITE)
         mBinding.collapsingToolbarLayout.setMListener(PersonalHomeToolbarListener(this, this@PersonalHomePageActivity))
@@ -329,7 +329,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 // Called before bind so the activity label is requested for the same glLabel the
                 // level data is bound to.
                 loadActLab(userId.toString(), mBinding.glLabel)
-                mBinding.glLabel.bind(
+                mBinding.glLabel.setUserLevels(
                     sex,
                     age,
                     isNewUser,

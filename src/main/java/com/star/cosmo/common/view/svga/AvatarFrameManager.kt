@@ -1,0 +1,67 @@
+package com.star.cosmo.common.view.svga
+
+import androidx.lifecycle.MutableLiveData
+import app.base.AppContext
+import app.net.ApiService
+import app.net.ServiceCreator
+import com.star.cosmo.common.bean.GoodsItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * The decorations each user wears (avatar frame, custom label, activity label, bubble, ...): the
+ * active goods of the user's backpack, fetched from the server and kept per user id.
+ */
+object AvatarFrameManager {
+
+    /** One user's worn goods; [success] is false when the request failed ([goods] is then empty). */
+    class Entry(@JvmField val success: Boolean, @JvmField val goods: List<GoodsItem>)
+
+    /** Worn goods by user id (as text), filled by [load]. */
+    @JvmField
+    val cache = HashMap<String, Entry>()
+
+    /** The id of each user whose worn goods were just fetched. */
+    @JvmField
+    val frameLiveData = MutableLiveData<String>()
+
+    private val scope = MainScope()
+    private var service: ApiService? = null
+
+    private fun api(): ApiService =
+        service ?: ServiceCreator(AppContext.AppContextHolder.getContext()).api.also { service = it }
+
+    /** Fetches [key]'s worn goods unless they are cached already. */
+    @JvmStatic
+    fun preload(key: String) {
+        if (cache[key] == null) load(key, null)
+    }
+
+    /** Fetches [key]'s worn goods, caches them and hands them to [callback] on the main thread. */
+    @JvmStatic
+    fun load(key: String, callback: ((Entry) -> Any?)?) {
+        val userId = key.toIntOrNull() ?: return
+        scope.launch {
+            val json = JSONObject()
+            json.put("user_id", userId)
+            val response = try {
+                withContext(Dispatchers.IO) { api().getBackpack(ServiceCreator.toJsonBody(json)) }
+            } catch (e: Exception) {
+                null
+            }
+            val entry = if (response != null && response.code == 200) {
+                Entry(true, response.data.orEmpty().filter { it.isActived })
+            } else {
+                Entry(false, emptyList())
+            }
+            if (entry.success) {
+                cache[key] = entry
+                frameLiveData.value = key
+            }
+            callback?.invoke(entry)
+        }
+    }
+}
