@@ -5,16 +5,16 @@ import android.graphics.Color
 
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.star.cosmo.main.gift.GiftWallActivity
+import com.star.cosmo.main.user.PersonalHomePageActivity
 
-import app.ui.binding.GiftWallBinding
+import databinding.PersonalHomePageBinding
 
 import kotlin.math.abs
 
 // Fades the header out as the app bar collapses and tints the toolbar to match.
 class AppBarOffsetListener(
-    private val activity: GiftWallActivity,
-    private val binding: GiftWallBinding
+    private val binding: PersonalHomePageBinding,
+    private val activity: PersonalHomePageActivity
 ) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         val offset = abs(verticalOffset)
@@ -29,6 +29,6 @@ class AppBarOffsetListener(
         val tilleColor = ArgbEvaluator().evaluate(alpha, Color.WHITE, Color.WHITE) as Int
         binding.toolbar.setTitleTextColor(tilleColor)
         binding.toolbar.navigationIcon?.setTint(tilleColor)
-        binding.actionIcon.setColorFilter(tilleColor)
+        binding.more.setColorFilter(tilleColor)
     }
 }
