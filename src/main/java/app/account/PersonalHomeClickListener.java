@@ -31,7 +31,7 @@ public final class PersonalHomeClickListener implements android.view.View.OnClic
             case 1:
                 {
                     com.star.cosmo.main.user.PersonalHomePageActivity activity = (com.star.cosmo.main.user.PersonalHomePageActivity) target;
-                    int defaultIndex = com.star.cosmo.main.user.PersonalHomePageActivity.DEFAULT_INDEX;
+                    int defaultIndex = 0;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     break;

@@ -29,14 +29,14 @@ public final class MoreMenuClickAction extends Lambda<Unit> implements Function1
     public final Unit invoke(Object view) {
         PersonalHomePageActivity activity = this.activity;
         // Without loaded profile data the tap does nothing.
-        if (activity.userCenterData != null) {
+        if (activity.getCommonViewModel().userCenterData.getValue() != null) {
             // A null block state means it was never fetched, so it is loaded behind a loading
             // dialog rather than showing a menu.
             if (activity.lastFlag == null) {
                 LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), true);
-                CommonViewModel commonViewModel = (CommonViewModel) activity.commonViewModel.getValue();
-                GamePurchaseCoinDialog gamePurchaseCoinDialog = new GamePurchaseCoinDialog(activity);
-                ViewModelLaunchKt.launch(commonViewModel, new UserBlackListFetch(commonViewModel, activity.getUserId2(), gamePurchaseCoinDialog, null));
+                CommonViewModel commonViewModel = activity.getCommonViewModel();
+                UserBlackListCallback gamePurchaseCoinDialog = new UserBlackListCallback(activity);
+                ViewModelLaunchKt.launch(commonViewModel, (scope, continuation) -> new UserBlackListFetch(commonViewModel, activity.getUserId2(), gamePurchaseCoinDialog).invoke(continuation));
             } else {
                 PermissionHelper helper = new PermissionHelper(activity);
                 if (activity.getUserCenterData().isAttention()) {

@@ -42,7 +42,7 @@ public final class MoreMenuItemListener implements PermissionHelper.PermissionCa
             }
             if (index == 2) {
                 Boolean bool = activity.lastFlag;
-                ViewModelLazy commentViewModelLazy = activity.commentViewModel;
+                kotlin.Lazy<CommentViewModel> commentViewModelLazy = kotlin.LazyKt.lazyOf(activity.getCommentViewModel());
                 // A null flag is treated as not blocked, so the block request is sent.
                 if (bool == null || !bool.booleanValue()) {
                     // The loading dialog is shown before the request starts; the callback is given

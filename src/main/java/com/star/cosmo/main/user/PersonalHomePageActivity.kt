@@ -78,11 +78,11 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
 
     private val mainUserViewModel: MainUserViewModel by viewModels()
 
-    private val commonViewModel: CommonViewModel by viewModels()
+    val commonViewModel: CommonViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by viewModels()
 
-    private val commentViewModel: CommentViewModel by viewModels()
+    val commentViewModel: CommentViewModel by viewModels()
 
     private lateinit var pageAdapter: PersonalHomePageAdapter
 

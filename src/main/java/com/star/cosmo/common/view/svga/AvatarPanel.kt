@@ -29,6 +29,9 @@ class AvatarPanel @JvmOverloads constructor(
     private val avatarView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val frameView = ImageView(context)
 
+    /** The avatar image inside the frame (the image viewer opens from it). */
+    val avatar: ImageView get() = avatarView
+
     /** The user whose frame this view shows; a late answer for another user is not drawn. */
     private var boundUserId = 0
 
