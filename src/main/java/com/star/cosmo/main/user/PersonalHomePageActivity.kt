@@ -93,7 +93,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
     /**
      * Defaults to -1 when the intent carries no "extraCommon" extra.
      */
-    private val userId: Int by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("getExtraUserId") private val userId: Int by lazy(LazyThreadSafetyMode.NONE) {
         intent.getIntExtra("extraCommon", -1)
     }
 
