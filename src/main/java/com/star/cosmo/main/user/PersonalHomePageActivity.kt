@@ -78,22 +78,22 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
 
     private val mainUserViewModel: MainUserViewModel by viewModels()
 
-    private val commonViewModel: CommonViewModel by viewModels()
+    val commonViewModel: CommonViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by viewModels()
 
-    private val commentViewModel: CommentViewModel by viewModels()
+    val commentViewModel: CommentViewModel by viewModels()
 
     private lateinit var pageAdapter: PersonalHomePageAdapter
 
     private lateinit var userCenterData: UserCenterData
 
-    var blackListStatus: Boolean? = null
+    @JvmField var lastFlag: Boolean? = null
 
     /**
      * Defaults to -1 when the intent carries no "extraCommon" extra.
      */
-    private val userId: Int by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("getExtraUserId") private val userId: Int by lazy(LazyThreadSafetyMode.NONE) {
         intent.getIntExtra("extraCommon", -1)
     }
 
@@ -160,7 +160,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
             PersonalHomeClickListener(this@PersonalHomePageActivity, 1)
         )
         val immersionBar = ImmersionBar.with(this@PersonalHomePageActivity)
-        immersionBar.l.g = true
+        immersionBar.fullScreen(true)
         immersionBar.init()
         toolbar.navigationIcon?.setTint(Color.WHITE)
         mBinding.collapsingToolbarLayout.setMListener(PersonalHomeToolbarListener(this, this@PersonalHomePageActivity))
@@ -329,7 +329,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 // Called before bind so the activity label is requested for the same glLabel the
                 // level data is bound to.
                 loadActLab(userId.toString(), mBinding.glLabel)
-                mBinding.glLabel.bind(
+                mBinding.glLabel.setUserLevels(
                     sex,
                     age,
                     isNewUser,
