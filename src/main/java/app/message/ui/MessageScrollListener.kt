@@ -3,7 +3,7 @@ package app.message.ui
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GlobalMessageBinding
+import databinding.MessageActivityGlobalBinding
 import com.star.cosmo.message.ui.global.GlobalMessageActivity
 
 class MessageScrollListener(
@@ -17,12 +17,12 @@ class MessageScrollListener(
             // doesn't trigger loads.
             if (autoScrollEnabled)return
             val mLinearLayoutManager =
-                (getBinding() as GlobalMessageBinding).messageList.layoutManager as LinearLayoutManager
+                mBinding.recyclerView.layoutManager as LinearLayoutManager
             // 捕获最顶部条目位置，当滚动到第一个条目时
             if (mLinearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 Log.d("RecyclerView", "Scrolled to the first item")
                 // 可以在这里加载更多数据
-                getViewModel().fetchGlobalMessageList(false)
+                viewModel.fetchGlobalMessageList(false)
             }
         }
     }

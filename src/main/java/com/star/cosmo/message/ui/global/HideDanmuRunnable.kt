@@ -7,7 +7,7 @@ import views.ViewUtils
  */
 class HideDanmuRunnable(private val activity: GlobalMessageActivity) : Runnable {
     override fun run() {
-        val llDanmu = activity.getBinding().llDanmu
+        val llDanmu = activity.mBinding.llDanmu
         ViewUtils.setVisible(llDanmu, false)
     }
 }
