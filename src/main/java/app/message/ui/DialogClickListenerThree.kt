@@ -27,7 +27,7 @@ class DialogClickListenerThree(
                 }
                 val viewModel = activity.viewModel
                 viewModel.launch {
-                    viewModel.repository.sendWorldMsg(1, content).catch {
+                    viewModel.repository.sendWorldMsg(1, content, null).catch {
                         viewModel.errorMessage.value = it.message
                     }.collect {
                         if (it.code == 200) activity.mBinding.editText.setText("") else ToastUtils.show(it.msg)
