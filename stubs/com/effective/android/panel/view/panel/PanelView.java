@@ -16,6 +16,9 @@ public class PanelView extends FrameLayout implements IPanelView {
 
     public PanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (attrs != null) {
+            triggerViewId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "panel_trigger", View.NO_ID);
+        }
     }
 
     public void setTriggerViewId(int id) {

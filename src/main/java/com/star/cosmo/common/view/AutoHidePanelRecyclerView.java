@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a7.b_2;
+import com.effective.android.panel.PanelSwitchHelper;
 
 //recyclerView,点击后面板降下去。
 public class AutoHidePanelRecyclerView extends RecyclerView {
@@ -17,7 +17,7 @@ public class AutoHidePanelRecyclerView extends RecyclerView {
      * Stays null until setPanelSwitchHelper is called; touches are then passed on with no panel
      * action.
      */
-    b_2 panelSwitchHelper;
+    PanelSwitchHelper panelSwitchHelper;
 
     public AutoHidePanelRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -35,7 +35,7 @@ public class AutoHidePanelRecyclerView extends RecyclerView {
     public boolean onTouchEvent(MotionEvent e) {
         if (e != null && e.getAction() != MotionEvent.ACTION_CANCEL) {
             if (panelSwitchHelper != null) {
-                panelSwitchHelper.a.i();
+                panelSwitchHelper.resetState();
             }
         }
         return super.onTouchEvent(e);
@@ -50,7 +50,7 @@ public class AutoHidePanelRecyclerView extends RecyclerView {
         setLayoutManager(layoutManager);
     }
 
-    public void setPanelSwitchHelper(b_2 helper) {
+    public void setPanelSwitchHelper(PanelSwitchHelper helper) {
         panelSwitchHelper = helper;
     }
 }

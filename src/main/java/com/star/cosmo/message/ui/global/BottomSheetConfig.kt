@@ -1,13 +1,13 @@
 package com.star.cosmo.message.ui.global
 
-import c7.SheetCallback
+import com.effective.android.panel.interfaces.PanelHeightMeasurer as SheetCallback
 import util.DensityUtil
 
 /**
- * Bottom sheet that opens at a 400dp peek height, converted to pixels.
+ * The emotion panel opens 400dp high, converted to pixels, whatever the keyboard's height.
  */
 class BottomSheetConfig : SheetCallback {
-    override fun getPeekHeight(): Int = DensityUtil.dp2px(400f)
-    override fun onShown() {}
-    override fun onHidden() {}
+    override fun getTargetPanelDefaultHeight(): Int = DensityUtil.dp2px(400f)
+    override fun synchronizeKeyboardHeight(): Boolean = false
+    override fun getPanelTriggerId(): Int = top.symimi.mycy.R.id.emotion_btn
 }

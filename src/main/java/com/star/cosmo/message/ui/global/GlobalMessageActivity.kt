@@ -25,10 +25,10 @@ import kotlin.collections.listOf
 import app.base.AppContext
 import databinding.MessageActivityGlobalBinding
 import views.setVisible
-import item.PanelItem
-import listener.InputFocusListener
-import listener.PanelSwitchListener
-import listener.SoftKeyboardListener
+import com.effective.android.panel.view.panel.IPanelView as PanelItem
+import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener as InputFocusListener
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener as PanelSwitchListener
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener as SoftKeyboardListener
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.Duration
 import master.flame.danmaku.danmaku.model.IDisplayer
@@ -48,9 +48,9 @@ import app.message.ui.DialogClickListenerThree
 import app.message.ui.MessageScrollListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import panel.PanelSwitchHelper
+import com.effective.android.panel.PanelSwitchHelper
 import annotations.FragmentRegistration
-import scroll.PanelScrollProvider
+import com.effective.android.panel.interfaces.ContentScrollMeasurer as PanelScrollProvider
 import top.symimi.mycy.R
 import ui.ScrollListRunnable
 import com.blankj.utilcode.util.GsonUtils
@@ -349,17 +349,17 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 window,
                 window.decorView.findViewById(android.R.id.content)
             ).addKeyboardStateListener(object : SoftKeyboardListener {
-                override fun onSoftKeyboardChanged(height: Int, visible: Boolean) {
+                override fun onKeyboardChange(visible: Boolean, height: Int) {
                     Log.d(logTag, "系统键盘是否可见 : $visible 高度为：$height")
                 }
-            }).addInputFocusListener(object : InputFocusListener {
-                override fun onFocusChange(hasFocus: Boolean) {
+            }).addEditTextFocusChangeListener(object : InputFocusListener {
+                override fun onFocusChange(view: android.view.View?, hasFocus: Boolean) {
                     Log.d(logTag, "输入框是否获得焦点 : $hasFocus")
                     if (hasFocus) {
                         scrollListToBottom()
                     }
                 }
-            }).addScrollProvider(object : PanelScrollProvider {
+            }).addContentScrollMeasurer(object : PanelScrollProvider {
                 override fun getScrollViewId(): Int {
                     return R.id.recycler_view
                 }
@@ -371,7 +371,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 }
             }).addPanelChangeListener(object : PanelSwitchListener {
 
-                override fun onPanel(panelItem: PanelItem) {
+                override fun onPanel(panelItem: PanelItem?) {
                     Log.d(logTag, "唤起面板 : $panelItem")
                     if (panelItem is PanelView) {
                         if (panelItem.id == R.id.panel_emotion) {
@@ -395,7 +395,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 }
 
                 override fun onPanelSizeChange(
-                    panelView: PanelItem,
+                    panelView: PanelItem?,
                     portrait: Boolean,
                     oldWidth: Int,
                     oldHeight: Int,
@@ -405,7 +405,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
 
                 }
             })
-                .addScrollProvider(object : PanelScrollProvider {
+                .addContentScrollMeasurer(object : PanelScrollProvider {
                     override fun getScrollViewId(): Int {
                         return R.id.recycler_view
                     }
@@ -415,8 +415,8 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                     }
 
                 })
-                .addBottomSheetStateListener(BottomSheetConfig())
-                .autoScrollMenuLayout(true)
+                .addPanelHeightMeasurer(BottomSheetConfig())
+                .contentScrollOutsideEnable(true)
                 .build()
             mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -1,14 +1,14 @@
 package com.star.cosmo.message.ui.global
 
-import a7.b_2
+import com.effective.android.panel.PanelSwitchHelper as b_2
 import com.star.cosmo.common.bean.Stickers
 import com.tencent.qcloud.tuikit.tuichat.bean.StickerMessage
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
-import d5.launchInScope
+import app.util.launch as launchInScope
 import com.google.gson.Gson
 import app.user.LoginManager
 import toast.ToastUtils
-import app.ui2.OnStickerItemClickListener
+import support.OnStickerClickListener as OnStickerItemClickListener
 import app.message.interaction.SendStickerCoroutine
 
 /**
@@ -34,14 +34,14 @@ class StickerClickListener(private val activity: GlobalMessageActivity) : OnStic
         // The state is refreshed before the check so isSendAllowed sees the current value.
         LoginManager.instance.refresh()
         if (LoginManager.isSendAllowed()) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             launchInScope(
                 viewModel,
                 SendStickerCoroutine(viewModel, 1,"", item?.id)
             )
             // The panel helper must already be set here, or this throws.
             val panelSwitchHelper: b_2 = activity.panelSwitchHelper!!
-            panelSwitchHelper.a.i()
+            panelSwitchHelper.resetState()
         } else {
             ToastUtils.show("不要发送的太快哦")
         }
