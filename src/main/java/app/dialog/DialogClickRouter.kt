@@ -59,7 +59,7 @@ class DialogClickRouter(
                 // Kinds 4 and above all expect a SearchActivity and ask for confirmation before
                 // clearing.
                 val view = target as SearchActivity
-                MessageDialog.newInstance(
+                CommonDialog.Factory.create(
                     view.resources.getString(R.string.search_input_delete),
                     view.resources.getString(R.string.common_comfirm),
                     view.resources.getString(R.string.common_cancel),
