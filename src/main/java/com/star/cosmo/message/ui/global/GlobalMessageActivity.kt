@@ -124,7 +124,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
         danmakuContext.apply {
             setDanmakuStyle(
                 IDisplayer.DANMAKU_STYLE_STROKEN,
-                str
+                *str
             ).setDuplicateMergingEnabled(false)
                 .setScrollSpeedFactor(1.2f)
                 .setScaleTextSize(1.2f)
