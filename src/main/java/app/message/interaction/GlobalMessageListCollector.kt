@@ -21,7 +21,7 @@ internal class GlobalMessageListCollector<T>(
         val globalList = ArrayList<V2TIMMessage>()
         // Keep text messages with content (type 1) and sticker custom messages (type 2)
         list.forEach {
-            if ((1 == it.elemType && it.textElem != null && isNotNullOrNotEmpty(
+            if ((1 == it.elemType && it.textElem != null && !android.text.TextUtils.isEmpty(
                     it.textElem.text
                 )) ||
                 (2 == it.elemType

@@ -6,7 +6,7 @@ import app.room.dialog.ChooseTimeDialog
 import app.room.dialog.GameSingingDialog
 import app.room.dialog.GameSingingSwitchHideRank
 import app.room.dialog.SelfDialog
-import app.router.RouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouterNavigator
 import app.wallet.recharge.FirstChargeCertCallback
 import app.wallet.recharge.FirstChargePurchaseDialog
 import com.star.cosmo.common.router.AWalletService

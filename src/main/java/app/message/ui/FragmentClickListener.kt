@@ -13,7 +13,7 @@ import app.room.dialog.SelfDialog
 import app.room.dialog.WebViewDialog
 import app.room.listeners.BoxSelectDialog
 import app.room.mic.MicPermissionCallback
-import app.router.RouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouterNavigator
 import app.wallet.recharge.FirstChargePurchaseDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.router.AWalletService
