@@ -48,7 +48,7 @@ class DialogClickRouter(
                 // dialog.
                 view.dismiss()
                 // A missing room info falls back to seating type 0.
-                val modeDialog = ModeChoiceDialog(view.roomInfo?.seating_type ?: 0, RoomConfigDialog.ModeDialogListener(view))
+                val modeDialog = ModeChoiceDialog(view.roomInfo?.seating_type ?: 0, app.room.dialog.ModeDialogListener(view))
                 modeDialog.show(
                     view.parentFragmentManager,
                     modeDialog.tag
@@ -59,7 +59,7 @@ class DialogClickRouter(
                 // Kinds 4 and above all expect a SearchActivity and ask for confirmation before
                 // clearing.
                 val view = target as SearchActivity
-                CommonDialog.Factory.create(
+                MessageDialog.newInstance(
                     view.resources.getString(R.string.search_input_delete),
                     view.resources.getString(R.string.common_comfirm),
                     view.resources.getString(R.string.common_cancel),
