@@ -1,4 +1,4 @@
-package app.viewer
+@file:JvmName("ViewerKt") package app.viewer
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
