@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.SquareRecommendFragmentBinding
 import app.viewer.ImageViewerLoader as ViewerImageLoader
 import app.viewer.ViewerOverlay
-import app.viewer.TransitionTags as ViewerTransformer
+import app.viewer.ImageTransformer as ViewerTransformer
 import app.viewer.toViewerPair
 import app.square.moments.BannerClickListener
 import org.greenrobot.eventbus.EventBus
