@@ -49,9 +49,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     internal var countdownTimer: CountDownHelper? = null
     internal var bonusBean: BonusBean? = null
     internal var bonusConfig: BonusConfig? = null
-    internal var ruleId = 5
+    @JvmField var ruleId = 5
 
-    internal val bgVideoUrl = "https://media.example/app/res/game_normal_bg.mp4"
+    @JvmField val bgVideoUrl = "https://media.example/app/res/game_normal_bg.mp4"
     internal val animVideoUrl = "https://media.example/app/res/game_normal_anim.mp4"
 
     internal val advBgVideoUrl = "https://media.example/app/res/game_adv_bg.mp4"
@@ -60,7 +60,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     // 默认视频
     internal val advDefaultBgVideoUrl = "https://media.example/app/res/game_adv_default_bg.mp4"
 
-    private suspend fun upGameScore() {
+    internal suspend fun upGameScore() {
         val response = repository?.score(activityId)
         withContext(Dispatchers.Main, GameScoreUpdate(response, this))
     }
@@ -71,7 +71,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     internal suspend fun upActivityPrize(): Any? {
-        val response = repository?.prize(activityId)
+        val response = repository?.prize(JSONObject().put("activity_id", activityId))
         return withContext(Dispatchers.Main, ActivityPrizeUpdate(response, this))
     }
 
@@ -127,10 +127,10 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         // Each resume launches fresh loads on new scopes that are not tied to the fragment
         // lifecycle, so results can arrive after the view is gone; the loading dialog is handed to
         // the task so it can be closed there.
-        CoroutineScope(Dispatchers.IO).launch(block = ActivityLoadTask(this, loadingDialog))
+        CoroutineScope(Dispatchers.IO).launch { GameSingingActivityLoader(this@GameSingingDialog, loadingDialog).load() }
         redemption()
         bonusState()
-        CoroutineScope(Dispatchers.IO).launch(block = BonusConfigLoadTask(this))
+        CoroutineScope(Dispatchers.IO).launch { bonusConfigCoroutine(this@GameSingingDialog) }
         upAnim(binding.ivBg, bgVideoUrl)
     }
 
@@ -166,7 +166,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         roomId = arguments?.getInt("roomId") ?: 0
         activityId = arguments?.getInt("act") ?: 0
         upAnimSwitch()
-        CoroutineScope(Dispatchers.IO).launch(block = ShowCheckBoxLoadTask(this))
+        CoroutineScope(Dispatchers.IO).launch { gameSingingInitCoroutine() }
         with(binding) {
             ivStar.setOnClickListener { prizeId(1) }
             ivBorder.setOnClickListener { prizeId(2) }
@@ -195,7 +195,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    internal fun bonusState() {
+    fun bonusState() {
         CoroutineScope(Dispatchers.IO).launch {
             val repo = repository
             // With no repository the update still runs with a null response, so the UI handler
@@ -209,7 +209,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    internal fun redemption() {
+    fun redemption() {
         CoroutineScope(Dispatchers.IO).launch {
             val repo = repository
             val response = if (repo == null) null else {
@@ -224,7 +224,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    internal fun upAnim(animVideo: AnimView, bgVideo: String) {
+    fun upAnim(animVideo: AnimView, bgVideo: String) {
         DownloadManager.getInstance().download(
             bgVideo.urlToCdn(),
             DownloadOptions.defaultOptions(),
@@ -273,9 +273,9 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             return
         } else playing = true
         if (!enable) {
-            CoroutineScope(Dispatchers.IO).launch(block = PlainPrizeTask(this, tag))
+            CoroutineScope(Dispatchers.IO).launch(block = GameBoxOpenCoroutine(this, tag))
         } else {
-            CoroutineScope(Dispatchers.IO).launch(block = AnimatedPrizeTask(this, tag))
+            CoroutineScope(Dispatchers.IO).launch { openBoxWithAnim(tag) }
         }
     }
 }
