@@ -15,7 +15,7 @@ public final class TabTitleConfigurator implements com.google.android.material.t
 
 	@Override
 	public final void onConfigureTab(TabLayout.Tab tab, int position) {
-		int initialPage = VisitorsActivity.INITIAL_PAGE;
+		int initialPage = 0;
 		String[] titles = tabTitles;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titles, "$tabList");
 		// The array needs at least as many titles as there are tabs; a shorter array throws at the
