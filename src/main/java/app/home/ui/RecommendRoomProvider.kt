@@ -116,7 +116,7 @@ class RecommendRoomProvider : BaseProvider() {
 
 
         // A missing heat value is shown as the formatted form of 0.
-        tvActive.text = formatHotValue(dataRoom?.heat_value ?: 0L)
+        tvActive.text = formatHotValue((dataRoom?.heat_value ?: 0).toLong())
 
         val seat_user_avatar_list = data?.room?.seat_user_avatar_list
         // When the list is null the four avatar views are left untouched, so a recycled row can
