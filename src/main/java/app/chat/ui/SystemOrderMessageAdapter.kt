@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.db.Order
-import module.OrderMessageModule
+import com.chad.library.adapter.base.module.LoadMoreModule as OrderMessageModule
 import top.symimi.mycy.R
 import app.util.DateUtils
 import java.text.SimpleDateFormat
