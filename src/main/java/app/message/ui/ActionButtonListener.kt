@@ -54,7 +54,7 @@ class ActionButtonListener(
                 val self = fragment as FirstChargePurchaseDialog
                 // Passing null as the first argument; the result is handled by
                 // FirstChargeCertCallback, bound to this dialog.
-                self.getViewModel().purchaseFirstCharge(null, self.itemId, FirstChargeCertCallback(self))
+                self.viewModel.purchaseFirstCharge(null, self.itemId, FirstChargeCertCallback(self))
             }
         }
     }
