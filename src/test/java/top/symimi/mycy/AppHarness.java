@@ -10,7 +10,20 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import mf.ComponentHolder;
+
+import retrofit2.Retrofit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -19,16 +32,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /** Starts the backend stand-in and points the app's base-URL setting at it; starts activities as the app does. */
-final class AppHarness {
+public final class AppHarness {
 
     private AppHarness() {
     }
 
-    static BackendServer startBackend() throws Exception {
+    public static BackendServer startBackend() throws Exception {
         BackendServer server = BackendServer.start();
         Application app = ApplicationProvider.getApplicationContext();
         MMKV.initialize(app);
@@ -36,8 +51,35 @@ final class AppHarness {
         return server;
     }
 
+    /** The application component's Retrofit (as the app's modules use it), pointed at the backend stand-in. */
+    public static Retrofit retrofit(BackendServer server) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        Retrofit retrofit = EntryPointAccessors.fromApplication(app, ComponentHolder.class).getRetrofit();
+        return retrofit.newBuilder().baseUrl(server.baseUrl()).build();
+    }
+
+    /** Runs a suspend call on another thread, idling the main looper (where Retrofit and view models post) until it ends. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws Exception {
+        FutureTask<Object> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
+        new Thread(task).start();
+        idleUntil(task::isDone);
+        return (T) task.get();
+    }
+
+    /** Idles the main looper until the condition holds (at most 10 s). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The manifest's launcher activity, started and resumed. */
-    static Activity startLauncher() throws Exception {
+    public static Activity startLauncher() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -46,7 +88,7 @@ final class AppHarness {
     }
 
     /** Starts the activity that the given one started last, as the system would. */
-    static Activity followStart(Activity from) throws Exception {
+    public static Activity followStart(Activity from) throws Exception {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null) return null;
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -56,7 +98,7 @@ final class AppHarness {
     }
 
     /** The texts of the visible text views under the root, in tree order. */
-    static List<String> visibleTexts(View root) {
+    public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;

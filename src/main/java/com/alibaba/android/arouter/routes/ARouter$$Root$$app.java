@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("module_room", ARouter$$Group$$module_room.class);
         routes.put("tuichat", ARouter$$Group$$tuichat.class);
     }
 }
