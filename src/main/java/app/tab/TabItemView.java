@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import kotlin.LazyKt;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.repository.ThemeAttrs;
 import kotlin.Lazy;
 import top.symimi.mycy.R;
