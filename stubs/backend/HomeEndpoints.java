@@ -26,7 +26,8 @@ final class HomeEndpoints {
      * The rooms that are live, each a map with at least room_id, room_number, room_name, owner_id,
      * cover_path, password and room_category_id. The room part keeps the rooms; this reads them.
      */
-    static Function<BackendServer, Collection<Map<String, Object>>> liveRooms = s -> List.of();
+    static Function<BackendServer, Collection<Map<String, Object>>> liveRooms = s -> RoomCreateEndpoints.rooms.values().stream()
+            .filter(r -> r.get("is_live") instanceof Number n && n.intValue() == 1).toList();
 
     private static final Random random = new Random();
 
