@@ -133,6 +133,8 @@ final class RoomCreateEndpoints {
     }
 
     static void install(BackendServer s) {
+        // A new server starts with new accounts (its ids start over), so no user's rooms carry over.
+        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, opLogs, orders)) kept.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);
