@@ -130,6 +130,10 @@ final class RoomDialogEndpoints {
     }
 
     static void install(BackendServer s) {
+        // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
+        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts)) kept.clear();
+        sent.clear();
+        broadcasts.clear();
         s.route("v1/gift/index", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
