@@ -92,7 +92,10 @@ final class MineEndpoints {
         s.route("/v1/room/getUserIsLiveRoom", call -> {
             BackendServer.User u = call.requireUser();
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("room_id", liveRooms.getOrDefault(u.id, 0L));
+            Object own = RoomCreateEndpoints.rooms.values().stream()
+                    .filter(r -> ((Number) r.get("owner_id")).longValue() == u.id && r.get("is_live") instanceof Number n && n.intValue() == 1)
+                    .map(r -> r.get("room_id")).findFirst().orElse(null);
+            data.put("room_id", own != null ? own : liveRooms.getOrDefault(u.id, 0L));
             return data;
         });
 
