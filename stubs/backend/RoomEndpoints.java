@@ -73,8 +73,9 @@ public final class RoomEndpoints {
         });
         s.route("v1/room/getPartyList", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
+            long category = call.number("room_category_id", 0);
             for (Map<String, Object> room : RoomCreateEndpoints.rooms.values()) {
-                if (isLive(room)) list.add(info(room));
+                if (isLive(room) && (category == 0 || number(room, "room_category_id") == category)) list.add(info(room));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("is_ended", true);

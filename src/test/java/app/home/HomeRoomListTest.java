@@ -41,6 +41,9 @@ public class HomeRoomListTest {
             String name = "夜聊" + owner.id;
             okhttp3.RequestBody room = ServiceCreator.toJsonBody(new JSONObject().put("room_name", name).put("room_category_id", 2));
             AppHarness.await((scope, c) -> retrofit.create(app.room.api.RoomApi.class).createRoom(room, c));
+            login(server.newUser("13800000082"));
+            okhttp3.RequestBody other = ServiceCreator.toJsonBody(new JSONObject().put("room_name", "别的分类").put("room_category_id", 1));
+            AppHarness.await((scope, c) -> retrofit.create(app.room.api.RoomApi.class).createRoom(other, c));
 
             PartyApiPresenter presenter = new PartyApiPresenter(); // as the view-model factory wires it
             presenter.mApi = retrofit.create(HomeApiService.class);
@@ -50,7 +53,7 @@ public class HomeRoomListTest {
 
             List<String> names = new ArrayList<>();
             for (PartyListBean.Room r : viewModel.partyListResult.getValue().getRoom_list()) names.add(r.getRoom_name());
-            assertTrue(names.toString(), names.contains(name));
+            assertEquals(List.of(name), names);
             assertEquals(2, viewModel.page); // the next page follows
         } finally {
             server.stop();
