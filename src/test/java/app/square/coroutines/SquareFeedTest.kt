@@ -40,6 +40,7 @@ class SquareFeedTest {
             // as the feed's like panel and follow button do: flip the item, then send its new state
             item.thumbsupUpdate()
             item.followUpdate()
+            assertEquals(1, item.thumbsupCount) // the count the feed shows: the like's, not the follow's
             model.viewModelScope.launch {
                 likePanelAction(model, item)
                 AddAttentionJob(model, AddAttentionParam(item.alreadyAttentionFlag, item.userId))()

@@ -100,7 +100,6 @@ data class MomentsDetails(
         alreadyAttentionFlag = if (isAlreadyFollow()) {
             2
         } else {
-            thumbsupCount++
             1
         }
     }
