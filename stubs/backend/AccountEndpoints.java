@@ -11,13 +11,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class AccountEndpoints {
+public final class AccountEndpoints {
 
     /** The last code sent to each phone number, until it is used. */
-    static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    public static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
 
     /** Whether the server takes new registrations. */
-    static boolean registrationOpen = true;
+    public static boolean registrationOpen = true;
 
     private static final SecureRandom random = new SecureRandom();
 
