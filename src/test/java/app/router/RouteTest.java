@@ -22,7 +22,8 @@ public class RouteTest {
     @Test
     public void routeOpensItsActivityWithItsExtras() {
         Application app = ApplicationProvider.getApplicationContext();
-        ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", "100002").navigation();
+        // ARouter keeps the first Application it was given (static, once per JVM); Robolectric makes one per test
+        ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", "100002").navigation(app);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", started.getComponent().getClassName());
