@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the account endpoints (SMS codes,
  * sign-in by SMS code or by account number and password, register, login password, bound phone,
- * log off). The server keeps each SMS code it "sends" in sentCodes, keyed by phone number; a test
+ * log off, the invite/channel code). The server keeps each SMS code it "sends" in sentCodes, keyed by phone number; a test
  * reads it there, the way a user reads the text message.
  */
 package backend;
@@ -15,6 +15,9 @@ public final class AccountEndpoints {
 
     /** The last code sent to each phone number, until it is used. */
     public static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+
+    /** The channel (invite) code each user bound, by user id. */
+    public static final Map<Long, String> channelCodes = new ConcurrentHashMap<>();
 
     /** Whether the server takes new registrations. */
     public static boolean registrationOpen = true;
@@ -84,6 +87,13 @@ public final class AccountEndpoints {
             String phone = call.string("phone", "");
             take(phone, call.string("code", ""));
             u.mobile = phone;
+            return new LinkedHashMap<String, Object>();
+        });
+        s.route("v1/login/bindChannelCode", call -> {
+            BackendServer.User u = call.requireUser();
+            String code = call.string("code", "");
+            if (code.isEmpty()) throw new BackendServer.Failure(500, "请输入邀请码");
+            channelCodes.put(u.id, code);
             return new LinkedHashMap<String, Object>();
         });
         s.route("v1/login/cancellation", call -> {
