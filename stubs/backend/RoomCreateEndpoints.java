@@ -133,6 +133,13 @@ final class RoomCreateEndpoints {
     }
 
     static void install(BackendServer s) {
+        // A new server starts with no rooms, users in rooms, logs or orders (its users are new too).
+        rooms.clear();
+        roomUsers.clear();
+        admins.clear();
+        kickedOut.clear();
+        opLogs.clear();
+        orders.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);
