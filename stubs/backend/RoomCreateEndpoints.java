@@ -35,6 +35,7 @@ final class RoomCreateEndpoints {
 
     private static final AtomicLong roomIds = new AtomicLong(1000);
     private static final AtomicLong orderIds = new AtomicLong(1);
+    private static final AtomicLong pkIds = new AtomicLong(0);
 
     private RoomCreateEndpoints() {
     }
@@ -275,8 +276,8 @@ final class RoomCreateEndpoints {
             long roomId = call.number("room_id", 0);
             Map<String, Object> r = room(roomId);
             if (((Long) r.get("owner_id")) != call.requireUser().id) throw new BackendServer.Failure(400, "只有房主可以开启PK");
-            r.put("pk_status", 1);
-            r.put("pk_start_time", System.currentTimeMillis() / 1000);
+            // the room's info now names the running PK (pk_id 0 is none); its pk_duration is the owner's PK setting
+            r.put("pk_id", pkIds.incrementAndGet());
             log(roomId, call.requireUser().nickname + " 开启了PK");
             return new LinkedHashMap<>();
         });

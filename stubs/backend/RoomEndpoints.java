@@ -149,7 +149,7 @@ public final class RoomEndpoints {
                 if (call.body.has(key)) room.put(key, call.string(key, ""));
             }
             for (String key : new String[]{"room_category_id", "seating_type", "public_chat_status", "seat_score_status",
-                    "host_seat_status", "owner_seat_status"}) {
+                    "host_seat_status", "owner_seat_status", "model_type", "pk_duration", "punish_duration"}) {
                 if (call.body.has(key)) room.put(key, call.number(key, 0));
             }
             RoomCreateEndpoints.log(roomId(call), call.requireUser().nickname + " 修改了房间设置");
