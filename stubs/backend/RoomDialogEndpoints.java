@@ -80,7 +80,10 @@ final class RoomDialogEndpoints {
         m.put("gift_diamond", g.price);
         m.put("gift_gif", "");
         m.put("gift_id", g.id);
-        m.put("gift_name", g.name);
+        m.put("gift_img", "");
+        m.put("gift_icon", "");
+        m.put("is_activity", 0);
+        m.put("name", g.name);
         return m;
     }
 
