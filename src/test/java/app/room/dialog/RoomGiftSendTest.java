@@ -43,7 +43,7 @@ public class RoomGiftSendTest {
     RoomCommonRepository repository;
 
     /** A logged-in user and the repository as the room dialogs make it (on the application component's Retrofit). */
-    static RoomCommonRepository loggedInRepository(BackendServer server, BackendServer.User user) {
+    public static RoomCommonRepository loggedInRepository(BackendServer server, BackendServer.User user) {
         Application app = ApplicationProvider.getApplicationContext();
         Retrofit retrofit = AppHarness.retrofit(server);
         // the component's Retrofit read its base URL once per JVM; point it at this test's server
