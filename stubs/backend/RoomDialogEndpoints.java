@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
  * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price),
- * the wallet balance, the loudspeaker broadcast, the music list and the mini-games' goods.
+ * the wallet balance, the loudspeaker broadcast, the mic-relation kinds, the music list and the mini-games' goods.
  */
 package backend;
 
@@ -45,6 +45,8 @@ final class RoomDialogEndpoints {
     static final List<Map<String, Object>> broadcasts = new ArrayList<>();
     /** The price of one loudspeaker message when no free use is left. */
     static int broadcastPrice = 100;
+    /** The mic-relation kinds a pair of seats can be linked by: id, name, price in diamonds, days it lasts. */
+    static final List<Map<String, Object>> cpConf = new ArrayList<>();
     /** The music library. */
     static final List<Map<String, Object>> music = new ArrayList<>();
 
@@ -53,6 +55,20 @@ final class RoomDialogEndpoints {
         gifts.put(2, new Gift(2, "棒棒糖", 10, 0));
         gifts.put(3, new Gift(3, "跑车", 520, 0));
         gifts.put(4, new Gift(4, "城堡", 1314, 1));
+        Object[][] kinds = {{1, "CP", 520, 7}, {2, "闺蜜", 131, 7}, {3, "兄弟", 131, 7}};
+        for (Object[] k : kinds) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("create_time", 0);
+            m.put("id", k[0]);
+            m.put("img", "");
+            m.put("keep_days", k[3]);
+            m.put("modify_time", 0);
+            m.put("name", k[1]);
+            m.put("price", k[2]);
+            m.put("remark", "");
+            m.put("status", 1);
+            cpConf.add(m);
+        }
         String[][] songs = {{"晴天", "周杰伦"}, {"小幸运", "田馥甄"}, {"后来", "刘若英"}};
         for (int i = 0; i < songs.length; i++) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -193,6 +209,10 @@ final class RoomDialogEndpoints {
             m.put("room_id", call.number("room_id", 0));
             broadcasts.add(m);
             return m;
+        });
+        s.route("v1/room/getCpConf", call -> {
+            call.requireUser();
+            return cpConf;
         });
         s.route("v1/room/getMusicList", call -> {
             String key = call.string("keyword", "");
