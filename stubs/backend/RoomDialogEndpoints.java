@@ -47,6 +47,8 @@ final class RoomDialogEndpoints {
     static int broadcastPrice = 100;
     /** The mic-relation kinds a pair of seats can be linked by: id, name, price in diamonds, days it lasts. */
     static final List<Map<String, Object>> cpConf = new ArrayList<>();
+    /** The room mini-games (activity id to the activity: id, name, goods_list: the coin its draws are paid in). */
+    static final Map<Long, Map<String, Object>> activities = new LinkedHashMap<>();
     /** The music library. */
     static final List<Map<String, Object>> music = new ArrayList<>();
 
@@ -68,6 +70,25 @@ final class RoomDialogEndpoints {
             m.put("remark", "");
             m.put("status", 1);
             cpConf.add(m);
+        }
+        Object[][] games = {{1L, "扭蛋机", 101, "扭蛋币", 20}, {2L, "欢唱宝箱", 102, "音符", 10}, {3L, "许愿池", 103, "许愿币", 50}};
+        for (Object[] g : games) {
+            Map<String, Object> coin = new LinkedHashMap<>();
+            coin.put("act_id", g[0]);
+            coin.put("id", g[2]);
+            coin.put("goods_name", g[3]);
+            coin.put("goods_type", 0);
+            coin.put("price", g[4]);
+            coin.put("can_buy", 1);
+            coin.put("status", 1);
+            coin.put("goods_image", "");
+            coin.put("animation_path", "");
+            coin.put("mp4_path", "");
+            Map<String, Object> act = new LinkedHashMap<>();
+            act.put("goods_list", coin);
+            act.put("id", g[0]);
+            act.put("name", g[1]);
+            activities.put((Long) g[0], act);
         }
         String[][] songs = {{"晴天", "周杰伦"}, {"小幸运", "田馥甄"}, {"后来", "刘若英"}};
         for (int i = 0; i < songs.length; i++) {
@@ -213,6 +234,12 @@ final class RoomDialogEndpoints {
         s.route("v1/room/getCpConf", call -> {
             call.requireUser();
             return cpConf;
+        });
+        s.route("v1/activity/getActivity", call -> {
+            call.requireUser();
+            Map<String, Object> act = activities.get(call.number("activity_id", 0));
+            if (act == null) throw new BackendServer.Failure(400, "活动不存在");
+            return act;
         });
         s.route("v1/room/getMusicList", call -> {
             String key = call.string("keyword", "");
