@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import app.room.dialog.RoomGiftSendTest;
 
+import app.user.LoginManager;
+
 import backend.BackendServer;
 
 import com.star.cosmo.room.bean.MusicBean;
@@ -48,6 +50,7 @@ public class MusicPlayerManagerTest {
             assertEquals(true, pages.get(0).is_ended());
             assertEquals(firstPage + 1, player.getPage());
         } finally {
+            LoginManager.getInstance().logout();
             server.stop();
         }
     }

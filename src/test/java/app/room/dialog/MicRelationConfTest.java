@@ -2,6 +2,8 @@ package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
 
+import app.user.LoginManager;
+
 import backend.BackendServer;
 
 import com.star.cosmo.common.bean.BaseResponse;
@@ -31,6 +33,7 @@ public class MicRelationConfTest {
             assertEquals(520, cp.getPrice());
             assertEquals(7, cp.getKeep_days());
         } finally {
+            LoginManager.getInstance().logout();
             server.stop();
         }
     }

@@ -70,6 +70,7 @@ public class RoomGiftSendTest {
 
     @After
     public void tearDown() {
+        LoginManager.getInstance().logout();
         server.stop();
     }
 

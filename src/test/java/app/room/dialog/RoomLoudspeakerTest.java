@@ -2,6 +2,8 @@ package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
 
+import app.user.LoginManager;
+
 import backend.BackendServer;
 
 import com.star.cosmo.common.bean.BaseResponse;
@@ -45,6 +47,7 @@ public class RoomLoudspeakerTest {
             BaseResponse<UserBalance> balance = AppHarness.await((s, c) -> repository.getBalances(c));
             assertEquals(50, balance.getData().getDiamond());
         } finally {
+            LoginManager.getInstance().logout();
             server.stop();
         }
     }

@@ -2,6 +2,8 @@ package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
 
+import app.user.LoginManager;
+
 import backend.BackendServer;
 
 import com.star.cosmo.common.bean.BaseResponse;
@@ -32,6 +34,7 @@ public class RoomMiniGameTest {
             BaseResponse<GameActBean> unknown = AppHarness.await((s, c) -> repository.getActivity(99, c));
             assertEquals(400, unknown.getCode());
         } finally {
+            LoginManager.getInstance().logout();
             server.stop();
         }
     }
