@@ -22,7 +22,7 @@ public class RouteTest {
     @Test
     public void routeOpensItsActivityWithItsExtras() {
         Application app = ApplicationProvider.getApplicationContext();
-        ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", "100002").navigation();
+        ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", "100002").navigation(app);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", started.getComponent().getClassName());
