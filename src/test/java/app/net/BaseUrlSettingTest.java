@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.config.BaseUrl;
+import app.config.BaseUrlLoader;
 import app.ui2.CommonRepository;
 import app.viewmodel.CommonViewModelFactory;
 
@@ -55,7 +55,7 @@ public class BaseUrlSettingTest {
         BackendServer server = BackendServer.start();
         try {
             MMKV.mmkvWithID("mmkv.config").encode("key_url", server.baseUrl());
-            String baseUrl = (String) BaseUrl.baseUrl.getValue();
+            String baseUrl = BaseUrlLoader.INSTANCE.invoke();
             assertEquals(server.baseUrl(), baseUrl);
             // built as AppComponent builds it: header interceptor, Gson, suspend methods
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor()).build();
