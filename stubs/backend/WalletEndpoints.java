@@ -106,7 +106,7 @@ final class WalletEndpoints {
         s.route("v1/wallet/billFlow", call -> {
             BackendServer.User u = call.requireUser();
             long page = Math.max(1, call.number("page", 1));
-            long size = Math.max(1, call.number("page_size", 20));
+            long size = Math.max(1, call.number("pagesize", 20));
             List<Map<String, Object>> all = new ArrayList<>(bills.getOrDefault(u.id, List.of()));
             java.util.Collections.reverse(all);
             int from = (int) Math.min(all.size(), (page - 1) * size);
