@@ -97,6 +97,9 @@ final class GuildEndpoints {
     }
 
     static void install(BackendServer s) {
+        // A new server starts with new accounts (its ids start over), so no guild carries over.
+        guilds.clear();
+        roomCategory.clear();
         s.route("v1/guild/applyCreateGuild", call -> {
             BackendServer.User u = call.requireUser();
             if (guildOf(u.id) != null) throw new BackendServer.Failure(500, "您已加入公会");

@@ -45,6 +45,10 @@ final class MineEndpoints {
     static final Map<Long, Long> prettyEnd = new ConcurrentHashMap<>();
     /** The pretty number a user shows (user id to number id). */
     static final Map<Long, Long> prettyInUse = new ConcurrentHashMap<>();
+    /** Privacy switches a user set (user id to profile flag to setting flag). */
+    static final Map<Long, Map<Integer, Integer>> privacy = new ConcurrentHashMap<>();
+    /** The last verification code sent to each user (for the wallet password). */
+    static final Map<Long, String> userCodes = new ConcurrentHashMap<>();
 
     /** Spending (diamonds) at which each user level starts; live levels use income the same way. */
     static final long[] LEVEL_STEPS = {0, 100, 500, 2000, 10000, 50000};
@@ -62,9 +66,33 @@ final class MineEndpoints {
     static void install(BackendServer s) {
         seed();
         // A new server starts with new accounts (its ids start over), so no user's state carries over.
-        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, income, backpacks, bags, nobleLevels, prettyOwner, prettyEnd, prettyInUse)) {
+        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, income, backpacks, bags, nobleLevels, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
             perUser.clear();
         }
+        s.route("v1/user/send_code_to_user", call -> {
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            userCodes.put(call.requireUser().id, code);
+            return code;
+        });
+        s.route("v1/user/get_user_profile", call -> {
+            BackendServer.User u = call.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : privacy.getOrDefault(u.id, Map.of()).entrySet()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("profile_flag", e.getKey());
+                m.put("setting_flag", e.getValue());
+                m.put("user_id", u.id);
+                list.add(m);
+            }
+            return list;
+        });
+        s.route("v1/user/set_user_profile", call -> {
+            BackendServer.User u = call.requireUser();
+            long setting = call.number("setting_flag", -1);
+            if (setting != 0 && setting != 1) throw new BackendServer.Failure(400, "参数错误");
+            privacy.computeIfAbsent(u.id, k -> new java.util.concurrent.ConcurrentSkipListMap<>()).put((int) call.number("profile_flag", 0), (int) setting);
+            return "";
+        });
         s.route("v1/user/userInfo", call -> {
             BackendServer.User me = call.requireUser();
             BackendServer.User u = s.users.get(call.number("user_id", me.id));
