@@ -47,6 +47,8 @@ final class MineEndpoints {
     static final Map<Long, Long> prettyInUse = new ConcurrentHashMap<>();
     /** Privacy switches a user set (user id to profile flag to setting flag). */
     static final Map<Long, Map<Integer, Integer>> privacy = new ConcurrentHashMap<>();
+    /** Face-verification orders (order number to user id and nonce); the face check itself never passes here. */
+    static final Map<String, String[]> faceOrders = new ConcurrentHashMap<>();
     /** The last verification code sent to each user (for the wallet password). */
     static final Map<Long, String> userCodes = new ConcurrentHashMap<>();
 
@@ -69,6 +71,37 @@ final class MineEndpoints {
         for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, income, backpacks, bags, nobleLevels, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
             perUser.clear();
         }
+        faceOrders.clear();
+        s.route("v1/login/getAdvFaceId", call -> {
+            BackendServer.User u = call.requireUser();
+            String name = call.string("name", "").trim(), idCard = call.string("id_card", "").trim();
+            if (name.isEmpty() || !idCard.matches("\\d{17}[\\dXx]")) throw new BackendServer.Failure(400, "请填写正确的姓名和身份证号");
+            String orderNo = "F" + rowIds.getAndIncrement(), nonce = String.format("%032x", random.nextLong());
+            faceOrders.put(orderNo, new String[]{String.valueOf(u.id), nonce});
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bizSeqNo", orderNo);
+            m.put("transactionTime", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("oriCode", "0");
+            m.put("orderNo", orderNo);
+            m.put("faceId", "face-" + orderNo);
+            m.put("sign", "");
+            m.put("optimalDomain", "");
+            m.put("nonce", nonce);
+            m.put("appId", "");
+            m.put("version", "1.0.0");
+            m.put("license", "");
+            m.put("isAdv", true);
+            return m;
+        });
+        // The face check runs in the face SDK, which reports it failed here, so no order is passed.
+        s.route("v1/login/queryFaceRecord", call -> {
+            BackendServer.User u = call.requireUser();
+            String[] order = faceOrders.get(call.string("OrderNo", ""));
+            if (order == null || !order[0].equals(String.valueOf(u.id)) || !order[1].equals(call.string("Nonce", ""))) {
+                throw new BackendServer.Failure(400, "认证订单不存在");
+            }
+            throw new BackendServer.Failure(201, "人脸核身未通过");
+        });
         s.route("v1/user/send_code_to_user", call -> {
             String code = String.format("%06d", random.nextInt(1_000_000));
             userCodes.put(call.requireUser().id, code);
