@@ -30,14 +30,14 @@ import top.symimi.mycy.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class SortMicQueueTest {
 
-    static void login(BackendServer.User user) {
+    public static void login(BackendServer.User user) {
         UserInfoBean info = new UserInfoBean();
         info.setUser_id((int) user.id);
         info.setNick_name(user.nickname);
         LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
     }
 
-    static JSONObject json(Object... keysAndValues) {
+    public static JSONObject json(Object... keysAndValues) {
         try {
             JSONObject o = new JSONObject();
             for (int i = 0; i < keysAndValues.length; i += 2) o.put((String) keysAndValues[i], keysAndValues[i + 1]);
