@@ -41,14 +41,14 @@ public class V2TIMMessage {
         return isSelf() ? receiver : sender;
     }
 
-    /** The sender's nickname; the replacement keeps no profiles, so it is null. */
+    /** The sender's nickname; the replacement keeps no profiles, so it is empty, as the SDK answers for a sender without one. */
     public String getNickName() {
-        return null;
+        return "";
     }
 
-    /** The sender's face URL; null too, for the same reason. */
+    /** The sender's face URL; empty too, for the same reason. */
     public String getFaceUrl() {
-        return null;
+        return "";
     }
 
     public String getGroupID() {
