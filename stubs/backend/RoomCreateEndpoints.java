@@ -133,6 +133,9 @@ final class RoomCreateEndpoints {
     }
 
     static void install(BackendServer s) {
+        // a new server starts with no rooms, as its users are new (user ids start again with each server)
+        for (Map<Long, ?> m : List.of(rooms, roomUsers, admins, kickedOut, opLogs)) m.clear();
+        orders.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);

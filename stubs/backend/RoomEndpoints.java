@@ -47,6 +47,9 @@ public final class RoomEndpoints {
     }
 
     static void install(BackendServer s) {
+        // a new server starts with no seats and no stickers, as its users are new
+        seats.clear();
+        stickers.clear();
         s.route("v1/room/getRoomInfo", call -> info(room(call)));
         s.route("v1/room/enterRoom", call -> {
             BackendServer.User user = call.requireUser();
