@@ -149,6 +149,11 @@ final class ProfileEndpoints {
     }
 
     static void install(BackendServer s) {
+        // the state lives with the server: a new server starts with none (user ids start over)
+        follows.clear();
+        visits.clear();
+        relations.clear();
+        giftWall.clear();
         if (cpConfig.isEmpty()) {
             String[][] kinds = {{"CP", "#FF6B9A"}, {"闺蜜", "#B38CFF"}, {"兄弟", "#4DA3FF"}};
             for (int i = 0; i < kinds.length; i++) {
