@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the profile and
- * relations jobs: follows, fans, friends, visitors, CP links, intimacy relations and the gift wall.
+ * relations jobs: a user's home page (which records the visit), follows, fans, friends, visitors, CP links,
+ * intimacy relations and the gift wall.
  */
 package backend;
 
@@ -171,6 +172,53 @@ final class ProfileEndpoints {
                 cpConfig.add(c);
             }
         }
+        s.route("v1/user/userCenter", call -> {
+            long id = call.number("user_id", call.requireUser().id);
+            BackendServer.User u = s.users.get(id);
+            if (u == null) throw new BackendServer.Failure(400, "用户不存在");
+            long me = call.requireUser().id;
+            visit(me, id);
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            for (Map<String, Object> g : giftWall.getOrDefault(id, Map.of()).values()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("gift_desc", g.get("gift_desc"));
+                m.put("gift_img", g.get("gift_img"));
+                m.put("gift_name", g.get("name"));
+                m.put("gift_num", g.get("num"));
+                m.put("id", g.get("id"));
+                gifts.add(m);
+            }
+            Map<String, Object> guild = new LinkedHashMap<>();
+            guild.put("guild_id", 0);
+            guild.put("guild_name", "");
+            guild.put("guild_number", 0);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("age", 0);
+            m.put("albums", List.of());
+            m.put("album", "");
+            m.put("attention", follows(me, id) ? (follows(id, me) ? 20 : 10) : 0);
+            m.put("avatar", u.avatar);
+            m.put("avatar_frame", "");
+            m.put("birthday", u.birthday);
+            m.put("gift_wall", gifts);
+            m.put("tags", List.of());
+            m.put("guild_info", guild);
+            m.put("hometown", "");
+            m.put("is_banned", 0);
+            m.put("is_new", 0);
+            m.put("is_online", 1);
+            m.put("job", "");
+            m.put("moments", Map.of("is_more", false));
+            m.put("nickname", u.nickname);
+            m.put("private_sign", u.introduce);
+            m.put("private_tag", "");
+            m.put("room", List.of());
+            m.put("sex", u.gender);
+            m.put("userId", id);
+            m.put("user_number", String.valueOf(id));
+            m.put("voice_path", "");
+            return m;
+        });
         s.route("v1/relation/follow", call -> {
             long me = call.requireUser().id, other = call.number("attention_id", 0);
             if (other == me) throw new BackendServer.Failure(400, "不能关注自己");
