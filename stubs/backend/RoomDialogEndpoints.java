@@ -115,6 +115,7 @@ final class RoomDialogEndpoints {
         for (long r : to) {
             received.merge(r, (long) num * g.price, Long::sum);
             sent.add(new long[]{u.id, r, roomId, (long) num * g.price, now});
+            ProfileEndpoints.giftReceived(r, g.id, g.name, "", num);
         }
     }
 
