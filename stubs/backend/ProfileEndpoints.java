@@ -22,6 +22,8 @@ final class ProfileEndpoints {
     static final List<Map<String, Object>> cpConfig = new ArrayList<>();
     /** Relations between two users, bought through buy_couple_link. */
     static final List<Relation> relations = new ArrayList<>();
+    /** user id -> the profile fields they set that the account itself does not keep (job, hometown, ...). */
+    static final Map<Long, Map<String, String>> profiles = new LinkedHashMap<>();
     /** user id -> gift id -> the gift wall entry of the gifts they received. */
     static final Map<Long, Map<Integer, Map<String, Object>>> giftWall = new LinkedHashMap<>();
 
@@ -155,6 +157,7 @@ final class ProfileEndpoints {
         visits.clear();
         relations.clear();
         giftWall.clear();
+        profiles.clear();
         if (cpConfig.isEmpty()) {
             String[][] kinds = {{"CP", "#FF6B9A"}, {"闺蜜", "#B38CFF"}, {"兄弟", "#4DA3FF"}};
             for (int i = 0; i < kinds.length; i++) {
@@ -195,7 +198,7 @@ final class ProfileEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("age", 0);
             m.put("albums", List.of());
-            m.put("album", "");
+            m.put("album", profiles.getOrDefault(id, Map.of()).getOrDefault("album", ""));
             m.put("attention", follows(me, id) ? (follows(id, me) ? 20 : 10) : 0);
             m.put("avatar", u.avatar);
             m.put("avatar_frame", "");
@@ -203,21 +206,33 @@ final class ProfileEndpoints {
             m.put("gift_wall", gifts);
             m.put("tags", List.of());
             m.put("guild_info", guild);
-            m.put("hometown", "");
+            m.put("hometown", profiles.getOrDefault(id, Map.of()).getOrDefault("hometown", ""));
             m.put("is_banned", 0);
             m.put("is_new", 0);
             m.put("is_online", 1);
-            m.put("job", "");
+            m.put("job", profiles.getOrDefault(id, Map.of()).getOrDefault("job", ""));
             m.put("moments", Map.of("is_more", false));
             m.put("nickname", u.nickname);
             m.put("private_sign", u.introduce);
-            m.put("private_tag", "");
+            m.put("private_tag", profiles.getOrDefault(id, Map.of()).getOrDefault("private_tag", ""));
             m.put("room", List.of());
             m.put("sex", u.gender);
             m.put("userId", id);
             m.put("user_number", String.valueOf(id));
-            m.put("voice_path", "");
+            m.put("voice_path", profiles.getOrDefault(id, Map.of()).getOrDefault("voice_path", ""));
             return m;
+        });
+        s.route("v1/user/updatePersonalInfo", call -> {
+            BackendServer.User me = call.requireUser();
+            me.introduce = call.string("private_sign", me.introduce);
+            me.birthday = call.string("birthday", me.birthday);
+            me.gender = (int) call.number("sex", me.gender);
+            Map<String, String> profile = profiles.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
+            for (String key : List.of("album", "hometown", "job", "private_tag", "voice_path")) {
+                String value = call.string(key, null);
+                if (value != null) profile.put(key, value);
+            }
+            return new LinkedHashMap<>();
         });
         s.route("v1/relation/follow", call -> {
             long me = call.requireUser().id, other = call.number("attention_id", 0);

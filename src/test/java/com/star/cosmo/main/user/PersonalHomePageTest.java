@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageTest {
 
-    static CommonViewModel homePage(Retrofit retrofit, long userId) throws Exception {
+    public static CommonViewModel homePage(Retrofit retrofit, long userId) throws Exception {
         CommonRepository repository = new CommonRepository(); // as AppComponent.createCommonApiHolder builds it
         repository.apiService = retrofit.create(CommonApiService.class);
         CommonViewModel viewModel = new CommonViewModel(repository, new LocalCommonRepository());
