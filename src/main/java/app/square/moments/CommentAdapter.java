@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.star.cosmo.common.ktx.ImageViewsKt;
+import com.star.cosmo.common.ktx.StringExtKt;
 import com.star.cosmo.square.data.Comment;
 
 import app.util.DateUtils;
@@ -52,7 +52,7 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
         ((TextView) holder.getView(R.id.timelineTv)).setText(DateUtils.formatTime((item.getCreateTime() - 2) * 1000L));
         ((TextView) holder.getView(R.id.username)).setText(item.getUserNikename());
         ((TextView) holder.getView(R.id.tvLike)).setText(String.valueOf(item.getThumbsupCount()));
-        ImageViewsKt.loadAvatar((ImageView) holder.getView(R.id.avatar), item.getUserAvatar());
+        StringExtKt.loadAvatarInto((ImageView) holder.getView(R.id.avatar), item.getUserAvatar());
         ImageView view3 = (ImageView) holder.getView(R.id.ivGender);
         // Unknown sex values hide the gender icon; later code in this method sets the icon again.
         switch (item.getSex()) {
