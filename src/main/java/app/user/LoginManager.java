@@ -62,6 +62,22 @@ public final class LoginManager {
         loginUserInfo = bean;
     }
 
+    private static long checkedAt;
+    private static long lastSentAt = -SEND_INTERVAL_MS;
+    private static final long SEND_INTERVAL_MS = 1000L;
+
+    /** Reads the clock the send check compares against. */
+    public void refresh() {
+        checkedAt = android.os.SystemClock.elapsedRealtime();
+    }
+
+    /** True when at least a second passed since the last allowed send; that send is then recorded. */
+    public static boolean isSendAllowed() {
+        if (checkedAt - lastSentAt < SEND_INTERVAL_MS) return false;
+        lastSentAt = checkedAt;
+        return true;
+    }
+
     public void saveLoginUser(LoginUserInfoBean bean) {
         saveLoginUserInfo(bean);
     }

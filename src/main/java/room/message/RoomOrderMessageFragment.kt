@@ -84,7 +84,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
     }
 
 
-    private fun loadMessages(page: Int) {
+    fun loadMessages(page: Int) {
         viewModel.launch { FetchNoticeListCoroutine2(viewModel, page).run() }
     }
 

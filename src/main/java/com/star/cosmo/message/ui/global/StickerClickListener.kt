@@ -32,7 +32,7 @@ class StickerClickListener(private val activity: GlobalMessageActivity) : OnStic
         // Read receipts are switched off for sticker messages.
         messageInfo.setNeedReadReceipt(false)
         // The state is refreshed before the check so isSendAllowed sees the current value.
-        LoginManager.instance.refresh()
+        LoginManager.getInstance().refresh()
         if (LoginManager.isSendAllowed()) {
             val viewModel = activity.viewModel
             launchInScope(
