@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the notice-editing layout: two inputs, one image and three texts.
  */
 public abstract class EditNoticeBase extends LayoutDataBinding {
-    public final EditText inputFirst;
-    public final EditText inputSecond;
+    public final EditText etNotice;
+    public final EditText etTitle;
 
-    public final ImageView imageView;
+    public final ImageView ivCover;
 
     public final TextView titleText;
     public final TextView subText;
@@ -24,9 +24,9 @@ public abstract class EditNoticeBase extends LayoutDataBinding {
         // Passes 0 to the ViewDataBinding constructor before view and component, in that order;
         // this class adds no logic beyond holding the fields.
         super(component, view, 0);
-        this.inputFirst = inputFirst;
-        this.inputSecond = inputSecond;
-        this.imageView = imageView;
+        this.etNotice = inputFirst;
+        this.etTitle = inputSecond;
+        this.ivCover = imageView;
         this.titleText = titleText;
         this.subText = subText;
         this.actionText = actionText;

@@ -116,7 +116,7 @@ class EditRoomDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
         val request = ImageRequest.Builder(coverView.context)
         request.data(roomInfo.cover_path)
         request.target(coverView)
-        val radius = DensityUtil.dpToPx(12.0f)
+        val radius = DensityUtil.dpToPx(12.0f).toFloat()
         request.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         imageLoader.enqueue(request.build())
     }
@@ -140,7 +140,7 @@ class EditRoomDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
         data.getParcelableArrayListExtra<Parcelable>("extra_result_selection")
         // The loading view stays visible until the save job hides it after the request.
         loadingView.toggleVisibility(true)
-        CosUploader.Holder.instance.uploadImage(paths!![0], CoverUploadCallback(this))
+        CosUploader.Holder.INSTANCE.uploadImage(paths!![0], CoverImageCallback(this))
     }
 
 }

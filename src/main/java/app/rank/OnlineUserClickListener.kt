@@ -11,8 +11,8 @@ class OnlineUserClickListener(val user: OnlineUserBean.User, val host: OnlineUse
     override fun onClick(v: View?) {
         val activity = ActivityUtils.getTopActivity() as FragmentActivity
 
-        KickoutReasonDialog(RoomManager.instance().getRoomInfo(), user.user_id).apply {
-            listener = SeatRemovalListener(host)
+        KickoutReasonDialog(RoomManager.getInstance().getRoomInfo(), user.user_id).apply {
+            listener = SeatRemovalListener(this@OnlineUserClickListener.host)
             show(activity.supportFragmentManager, tag)
         }
     }

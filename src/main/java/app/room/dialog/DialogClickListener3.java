@@ -42,10 +42,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     // is expected to hide it.
                     LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog(), true);
                     // Status 2 starts mode 1; every other status starts mode 2.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicScreenCloseChat(screenManagerDialog, 1, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PublicScreenCloseChatKt.closeRoomChat(screenManagerDialog, 1, continuation));
                 } else {
                     LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog(), true);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicScreenCloseChat(screenManagerDialog, 2, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PublicScreenCloseChatKt.closeRoomChat(screenManagerDialog, 2, continuation));
                 }
                 return;
             }

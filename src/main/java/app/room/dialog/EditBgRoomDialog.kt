@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.databinding.RoomDialogRoomBgEditBinding
+import app.databinding.RecyclerTextBaseBinding
 import app.room.ui.LiveBgAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
@@ -16,7 +16,7 @@ import top.symimi.mycy.R
 
 class EditBgRoomDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: RoomDialogRoomBgEditBinding
+    private lateinit var binding: RecyclerTextBaseBinding
     internal var adapter: LiveBgAdapter? = null
     internal var repository: RoomCommonRepository? = null
     /**
@@ -39,14 +39,14 @@ class EditBgRoomDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogF
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = RoomDialogRoomBgEditBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.room_dialog_room_bg_edit, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = LiveBgAdapter(mutableListOf(), object : LiveBgAdapter.OnBgSelectListener {
+        adapter = LiveBgAdapter(arrayListOf(), object : LiveBgAdapter.OnBgSelectListener {
             override fun onBgSelected(item: RoomBgBeanItem) {
                 selectedPath = item.path
             }
@@ -55,7 +55,7 @@ class EditBgRoomDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogF
 
         // Both launches use the fragment's lifecycleScope, so they are cancelled when the fragment
         // is destroyed.
-        lifecycleScope.launch(block = RoomBgLoadContinuation(this@EditBgRoomDialog))
+        lifecycleScope.launch { fetchRoomBgData() }
         binding.textView.setOnClickListener {
             // Each tap launches a separate save, so repeated taps can send several update
             // requests.

@@ -6,17 +6,17 @@ import com.star.cosmo.common.ktx.toggleVisibility
 import org.json.JSONObject
 import toast.ToastUtils
 
-private suspend fun PublicScreenDialog.clearRoomChat(): Unit {
+suspend fun ScreenManagerDialog.clearRoomChat(): Unit {
     var res: BaseResponse<String>? = null
 
     // With no repository, res stays null and the failure toast shows a null message.
     repository?.let {
         val json = JSONObject().put("room_id", roomInfo.room_id)
-        res = executeRequest(ClearRoomChatCoroutine(it, json))
+        res = executeRequest { it.clearRoomChatCoroutine(json) }
     }
 
     // The loading dialog is hidden before the toast, on success and failure alike.
-    toggleVisibility(loadingDialog, false)
+    getLoadingDialog().toggleVisibility(false)
     if (res?.code == 200) {
         ToastUtils.show("清除屏幕成功")
     } else {

@@ -4,14 +4,14 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.toggleVisibility
 import toast.ToastUtils
 
-private suspend fun PublicScreenDialog.closeRoomChat(status: Int): Unit {
-    var res: BaseResponse? = null
+suspend fun ScreenManagerDialog.closeRoomChat(status: Int): Unit {
+    var res: BaseResponse<String>? = null
 
     repository?.let {
-        res = it.updateRoom(roomInfo.room_id, public_chat_status = status)
+        res = it.updateRoom(roomInfo.room_id, publicChatStatus = status)
     }
 
-    toggleVisibility(loadingDialog, false)
+    getLoadingDialog().toggleVisibility(false)
     if (res?.code == 200) {
         ToastUtils.show(if (roomInfo.public_chat_status == 2) "打开聊天成功" else "关闭聊天成功")
     } else {

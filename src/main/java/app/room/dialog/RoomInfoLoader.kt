@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import toast.ToastUtils
-import app.json.newJsonEntry
+import org.json.JSONObject
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.RoomInfoBean
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class RoomInfoLoader(private val dialog: RoomConfigDialog) : suspend (CoroutineS
                     executeRequest(
                         GetRoomInfoCoroutine(
                             repo = repo,
-                            body = newJsonEntry("room_id", roomId)
+                            body = JSONObject().put("room_id", roomId)
                         )
                     )
                 }
@@ -41,7 +41,7 @@ class RoomInfoLoader(private val dialog: RoomConfigDialog) : suspend (CoroutineS
                 R.string.room_lock
             }
             // A room that needs a password shows the unlock label, otherwise the lock label.
-            dialog.binding.lockStatus.setText(res)
+            dialog.binding.tvRoomLock.setText(res)
         } else {
             ToastUtils.e("出现了一些异常 ${response?.msg}")
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.RoomDialogScreenManagerBinding
+import app.databinding.TextPairBase
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
@@ -17,14 +17,14 @@ import top.symimi.mycy.R
  * Bottom sheet listing screen options for the room in roomInfo.
  */
 class ScreenManagerDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
-    lateinit var binding: RoomDialogScreenManagerBinding
+    lateinit var binding: TextPairBase
     lateinit var repository: RoomCommonRepository
 
     /**
      * Lazy, so requireActivity() runs only once the fragment is attached.
      */
     private val loadingDialog by lazy {
-        loadingDialog(requireActivity())
+        requireActivity().loadingDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class ScreenManagerDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragmen
         }
         // Both listeners use action code 1; the listener classes decide what it does.
         binding.titleText.setOnClickListener(ViewClickListener(this, 1))
-        binding.subText.setOnClickListener(DialogClickListener(this, 1))
+        binding.subText.setOnClickListener(DialogClickListener3(this, 1))
     }
 
     /**

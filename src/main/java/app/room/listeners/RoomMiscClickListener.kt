@@ -7,17 +7,17 @@ import app.config.WebUrls
 import app.databinding.MessagePageBinding
 import app.room.dialog.GamePurchaseCoinDialog
 import app.room.dialog.GamePurchaseCoinDialogSubmit
-import callback.PermissionCallback
+import app.room.mic.MicPermissionCallback
 import com.star.cosmo.room.bean.CharmBean
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.star.cosmo.room.view.bottombar.BottomBarView
-import explain.PermissionRationale
-import formatting.PriceFormatter
+import app.permissions.explain.ExplainReasonHandler
+import app.permissions.settings.SettingsRedirectHandler
 import kotlin.collections.listOf
 import router.RouterBuilder
 import kotlinx.coroutines.launch
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import room.message.MessagePageFragment
 import toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
@@ -113,12 +113,12 @@ class RoomMiscClickListener(
                     com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // The top activity must be a FragmentActivity or the cast throws.
                 val activity = topActivity as FragmentActivity
-                val pendingBundle = PermissionRequester(activity).request(permissions)
-                pendingBundle.rationale = PermissionRationale()
-                pendingBundle.formatter = PriceFormatter()
+                val pendingBundle = PermissionX.init(activity).permissions(permissions.toList())
+                pendingBundle.onExplainRequestReason(ExplainReasonHandler())
+                pendingBundle.onForwardToSettings(SettingsRedirectHandler())
                 // The callback is attached last, after the rationale and formatter are set on the
                 // same request.
-                pendingBundle.withCallback(PermissionCallback(cb))
+                pendingBundle.request(MicPermissionCallback(cb))
             }
         }
     }

@@ -139,4 +139,21 @@ public class BottomBarView extends FrameLayout {
         tvUnReadCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         tvUnReadCount.setText(count > 99 ? "99+" : String.valueOf(count));
     }
+
+    /** The answer to the microphone request of the mic switch: a granted request ("success") goes on to the switch. */
+    public static final class SuccessHandler implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+        private final BottomBarView bar;
+
+        public SuccessHandler(BottomBarView bar) {
+            this.bar = bar;
+        }
+
+        @Override
+        public kotlin.Unit invoke(String result) {
+            if ("success".equals(result) && bar.listener != null) {
+                bar.listener.onEnterRoom();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }
