@@ -18,7 +18,7 @@ import com.star.cosmo.common.view.PrettyNumLabel;
  * contract that subclasses must follow.
  */
 public abstract class UserProfileBinding extends LayoutDataBinding {
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView imgHead;
 
   public final ImageView closeIcon;
 
@@ -30,13 +30,13 @@ public abstract class UserProfileBinding extends LayoutDataBinding {
 
   public final TextView goPersonalText;
 
-  public final TextView guildNameText;
+  public final TextView tvGuildName;
 
   public final ImageView moreIcon;
 
-  public final TextView lightonText;
+  public final TextView lighton;
 
-  public final GenderLevelLabel genderLabel;
+  public final GenderLevelLabel glLabel;
 
   public final LinearLayout relationLayout;
 
@@ -48,7 +48,7 @@ public abstract class UserProfileBinding extends LayoutDataBinding {
 
   public final TextView sendGiftText;
 
-  public final RecyclerView giftWallList;
+  public final RecyclerView rvGiftwall;
 
   public final SVGAImageView svgaView;
 
@@ -64,20 +64,20 @@ public abstract class UserProfileBinding extends LayoutDataBinding {
       TextView guildNameText, TextView nameText, TextView name2Text, TextView sendGiftText) {
     // Passes 0 as the second argument, as the other bindings do.
     super(_bindingComponent, _root, 0);
-    this.genderLabel = genderLabel;
-    this.avatarImage = avatarImage;
+    this.glLabel = genderLabel;
+    this.imgHead = avatarImage;
     this.closeIcon = closeIcon;
     this.moreIcon = moreIcon;
-    this.lightonText = lightonText;
+    this.lighton = lightonText;
     this.relationLayout = relationLayout;
     this.prettyNumLabel = prettyNumLabel;
-    this.giftWallList = giftWallList;
+    this.rvGiftwall = giftWallList;
     this.svgaView = svgaView;
     this.atSomeoneText = atSomeoneText;
     this.chatText = chatText;
     this.followText = followText;
     this.goPersonalText = goPersonalText;
-    this.guildNameText = guildNameText;
+    this.tvGuildName = guildNameText;
     this.nameText = nameText;
     this.name2Text = name2Text;
     this.sendGiftText = sendGiftText;

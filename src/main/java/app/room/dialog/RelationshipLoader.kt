@@ -10,7 +10,7 @@ class RelationshipLoader(private val dialog: VoiceRoomPersonalDialog) {
     suspend fun load() {
         val baseResponse = dialog.apiService?.let {
             executeRequest(
-                IntimacyListCoroutine(it, "user_id".newJsonEntry(dialog.seat.userId!!.toInt()))
+                { fetchIntimacyList(it, org.json.JSONObject().put("user_id", dialog.seat.userId!!.toInt())) }
             )
         }
         // A null api service gives a null response, which also takes this toast-and-return path.
@@ -21,7 +21,7 @@ class RelationshipLoader(private val dialog: VoiceRoomPersonalDialog) {
         // An empty or absent list hides the relation row instead of leaving it showing.
         val relationships = baseResponse?.data as Relationships?
         if (relationships == null || relationships.list.isNullOrEmpty()) {
-            views.ViewUtils.setVisible(dialog.binding.llRelation, false)
+            views.ViewUtils.setVisible(dialog.binding.relationLayout, false)
             return
         }
         // At most the first three relations are shown
@@ -34,7 +34,7 @@ class RelationshipLoader(private val dialog: VoiceRoomPersonalDialog) {
             }
         }
         val binding = dialog.binding
-        views.ViewUtils.setVisible(binding.llRelation, true)
+        views.ViewUtils.setVisible(binding.relationLayout, true)
         // Only the last view gets true as its first argument, letting it be built differently from
         // the others.
         list.forEachIndexed { i, it ->
@@ -46,7 +46,7 @@ class RelationshipLoader(private val dialog: VoiceRoomPersonalDialog) {
                 dialog.requireContext()
             )
             // Views are appended, so each call adds to whatever the row already holds.
-            binding.llRelation.addView(generateRelationView)
+            binding.relationLayout.addView(generateRelationView)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.dp2px
+import com.blankj.utilcode.util.SizeUtils
 import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.alibaba.android.arouter.launcher.ARouter
@@ -29,7 +29,7 @@ import views.setOnClick
 import views.setVisible
 import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.star.cosmo.common.bean.loadActLab
+import com.star.cosmo.common.bean.CommonKt.loadActLab
 import com.star.cosmo.common.ktx.loadSvga
 import top.symimi.mycy.R
 
@@ -64,7 +64,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
         // On API 33 and above the seat is read through SeatBundleCompat; below that, through the
         // deprecated getSerializable. A missing seat argument throws in either branch.
         seat = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { SeatBundleCompat.getSeatBean(it) as SeatBean? }!!
+            arguments?.let { it.getSerializable("seatBean", SeatBean::class.java) as SeatBean? }!!
         } else {
             arguments?.getSerializable("seatBean") as SeatBean
         }
@@ -93,7 +93,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = GiftWallAdapter(mutableListOf())
+        adapter = GiftWallAdapter(arrayListOf())
         binding.rvGiftwall.adapter = adapter;
         // giftWall must be parsed in onCreate before these lookups; the callbacks draw into
         // binding, so this runs after inflation.
@@ -112,7 +112,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
 
         binding.closeIcon.setOnClickListener(ActionClickListener(this,4))
         binding.moreIcon.setOnClickListener(DialogClickHandler(this, 3))
-        binding.guildNameText.setOnClickListener(GuildActionClickListener(this, 2))
+        binding.tvGuildName.setOnClickListener(GuildActionClickListener(this, 2))
         binding.chatText.setOnClickListener(SeatActionClickListener(this, 1))
         binding.goPersonalText.setOnClickListener(ProfileClickListener(this, 1))
         binding.followText.setOnClickListener(ThirdRankClickListener(this, 2))
@@ -135,7 +135,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
         // The relation icon is only fetched when the seat has a user id.
         if (seat.userId != null) {
             lifecycleScope.launch {
-                seat.userId?.toInt()?.let { getRelationIcon(it, binding.relationLayout) }
+                RelationshipLoader(this@VoiceRoomPersonalDialog).load()
             }
         }
     }
@@ -158,8 +158,8 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
                     with(binding) {
                         imgHead.load(it.avatar) {
                             size(
-                                this@VoiceRoomPersonalDialog.dp2px(80f),
-                                this@VoiceRoomPersonalDialog.dp2px(80f)
+                                SizeUtils.dp2px(80f),
+                                SizeUtils.dp2px(80f)
                             )
                         }
                         nameText.text = it.nickname
@@ -172,7 +172,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
                         val userNumber = it.userNumber
                         val isPrettyNumber = it.isPrettyNumber
                         // 判断是否为靓号
-                        prettyNumLabel.setText(userNumber, isPrettyNumber, 11, -1, true)
+                        prettyNumLabel.updateLabel(userNumber, isPrettyNumber, 11, -1)
 
 
                         val guildInfo = it.guildInfo
