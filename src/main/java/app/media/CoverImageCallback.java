@@ -33,7 +33,7 @@ public final class CoverImageCallback implements UploadListener {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // On failure the previous coverPath and preview are kept unchanged.
-        LoadingViewKt.toggleVisibility((LoadingWeakReference) this.owner.loadingView$delegate.getValue(), false);
+        LoadingViewKt.toggleVisibility((LoadingWeakReference) this.owner.getLoadingView(), false);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CoverImageCallback implements UploadListener {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(accessUrl, "accessUrl");
         // The uploaded URL is stored, not originPath, so later saves send the remote address.
-        editRoomDialog.coverPath = accessUrl;
+        editRoomDialog.setCoverPath(accessUrl);
         EditNoticeBase editNoticeBase = editRoomDialog.binding;
         // Binding is a lateinit-style property, and an access before it is set throws here.
         if (editNoticeBase == null) {
@@ -60,6 +60,6 @@ public final class CoverImageCallback implements UploadListener {
         float radius = DensityUtil.dpToPx(16.0f);
         imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
         imageLoader.enqueue(imageRequestBuilder.build());
-        LoadingViewKt.toggleVisibility((LoadingWeakReference) editRoomDialog.loadingView$delegate.getValue(), false);
+        LoadingViewKt.toggleVisibility((LoadingWeakReference) editRoomDialog.getLoadingView(), false);
     }
 }

@@ -37,14 +37,14 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 int dialogStyle = ScreenManagerDialog.dialogStyle;
                 Intrinsics.checkNotNullParameter(screenManagerDialog, "this$0");
                 // status 2 and any other status start the coroutine with different modes
-                if (screenManagerDialog.roomInfo.getPublic_chat_status() == 2) {
+                if (screenManagerDialog.getRoomInfo().getPublic_chat_status() == 2) {
                     // The loading view is shown before the request in both branches; the coroutine
                     // is expected to hide it.
-                    LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog(), true);
+                    LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog_getter_field(), true);
                     // Status 2 starts mode 1; every other status starts mode 2.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PublicScreenCloseChatKt.closeRoomChat(screenManagerDialog, 1, continuation));
                 } else {
-                    LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog(), true);
+                    LoadingViewKt.toggleVisibility(screenManagerDialog.getLoadingDialog_getter_field(), true);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screenManagerDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PublicScreenCloseChatKt.closeRoomChat(screenManagerDialog, 2, continuation));
                 }
                 return;
