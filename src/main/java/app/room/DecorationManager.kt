@@ -147,14 +147,4 @@ class DecorationManager {
         }
     }
 
-    /**
-     * The person-card decoration (goods_type 6) among the user's unexpired decorations; the
-     * callback runs on the main thread once per match.
-     */
-    fun copyFormCacheData(userPrefers: Map<Int, Long>?, callback: ((DecorationBeanItem?) -> Unit)?) {
-        CoroutineScope(Dispatchers.IO).launch {
-            PersonCardCollector(userPrefers, this@DecorationManager, callback).collect()
-        }
-    }
-
 }
