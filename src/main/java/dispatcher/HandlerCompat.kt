@@ -1,6 +1,6 @@
 package dispatcher
 
-import android.annotation.SuppressLint
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -14,11 +14,11 @@ internal object HandlerCompat {
     /**
      * Null if creating the handler throws, so callers must handle a missing Main dispatcher.
      */
-    val Main: HandlerDispatcher? = kotlin.runCatching {
-        MainHandler(createHandler(Looper.getMainLooper()))
+    val Main: kotlinx.coroutines.android.HandlerDispatcher? = kotlin.runCatching {
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrElse { null }
 
-    @SuppressLint("PrivateApi")
+    @android.annotation.SuppressLint("PrivateApi")
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun createHandler(looper: Looper): Handler {

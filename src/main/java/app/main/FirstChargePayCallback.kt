@@ -1,7 +1,7 @@
 package app.main
 
 import app.dialog.FirstChargeDialog
-import app.text.payLabel
+import util.BirthdayUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
@@ -14,9 +14,9 @@ class FirstChargePayCallback(
             .navigation() as FirstChargeWalletServiceImpl
         // Both labels come from the same amount, one with the gift pack suffix and one with the
         // currency suffix.
-        service.pay(
-            item.recharge_amount.payLabel("礼包"),
-            item.recharge_amount.payLabel("元"),
+        service.showFirstChargeWallet(
+            BirthdayUtils.formatAmount(item.recharge_amount, "礼包"),
+            BirthdayUtils.formatAmount(item.recharge_amount, "元"),
             item.first_recharge_id,
         ) {
             dialog.dismiss()

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.catch
 
 suspend fun CoroutineScope.announcementsCoroutine(viewModel: CommonViewModel) {
     viewModel.repository
-        .request<BaseResponse<AnnouncementsEntity>>(
-            AnnouncementsRequest(
+        .request<BaseResponse<com.star.cosmo.common.bean.Announcements>>(
+            AnnouncementsFetch(
                 viewModel.repository
             )
         )

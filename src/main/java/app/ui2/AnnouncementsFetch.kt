@@ -1,6 +1,6 @@
 package app.ui2
 
-import com.star.cosmo.common.bean.AnnouncementsData
+import com.star.cosmo.common.bean.Announcements
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
@@ -10,8 +10,8 @@ import org.json.JSONObject
  */
 class AnnouncementsFetch(
     private val repository: CommonRepository
-) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<AnnouncementsData>>) {
+) : suspend (FlowCollector<BaseResponse<Announcements>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<Announcements>>) {
         val json = JSONObject()
         val resp = repository.api().getAnnouncements(
             repository.body(json)

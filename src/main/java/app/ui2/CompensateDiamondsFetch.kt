@@ -6,11 +6,11 @@ import org.json.JSONObject
 
 class CompensateDiamondsFetch(
     private val repository: CommonRepository
-) {
+) : suspend (FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>) -> Unit {
     /**
      * Sends an empty body, so the call carries no amount or target of its own.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<Any>>) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<com.star.cosmo.common.bean.Empty>>) {
         val json = JSONObject()
         val resp = repository.api().compensateDiamonds(
             repository.body(json)

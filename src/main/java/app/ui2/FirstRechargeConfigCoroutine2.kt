@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun FlowCollector<BaseResponse<List<FirstRechargeConfig>?>>.firstRechargeConfigCoroutine2(
+suspend fun FlowCollector<BaseResponse<com.star.cosmo.common.bean.FirstCharge>>.firstRechargeConfigCoroutine2(
     repository: CommonRepository,
 ) {
     // The request body is built from an empty JSON object, so no filter parameters are sent.

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-suspend fun FlowCollector<BaseResponse<List<GoodsEntity>?>>.loadUserBackpackCoroutine(
+suspend fun FlowCollector<BaseResponse<List<com.star.cosmo.common.bean.GoodsItem>?>>.loadUserBackpackCoroutine(
     userId: Int,
     repository: CommonRepository,
 ) {

@@ -25,7 +25,7 @@ import wallet.ChargeListCoroutine
  * Bottom sheet for choosing a charge package and payment method before recharging.
  */
 class RechargeDialog(
-    private val refreshCallback: ((String) -> Unit)? = null
+    val refreshCallback: ((String) -> Unit)? = null
 
 ) : WalletBaseBottomSheet() {
 
