@@ -91,7 +91,7 @@ class LevelFragment : BaseHiltFragment<ProfileCardBinding, BusinessViewModel>() 
                     getLevelUrlForUserType(0, isSmall, data.me.userLevel, binding.level1::setLevelUrl)
                     // The list is sorted first, so firstOrNull picks the lowest level above the
                     // user's own, assuming the comparator orders levels ascending.
-                    val sortedLevels = data.list.sortedWith(LevelUserComparator())
+                    val sortedLevels = data.list.sortedWith(LevelUserComparator<Any>())
                     val userInfo = data.me
                     // Next level above the user's current one
                     val firstOrNull = sortedLevels.firstOrNull { it.userLevel > userInfo.userLevel }

@@ -18,6 +18,9 @@ public final class LoginManager {
     /** In-memory copy of the stored login; null when nobody is logged in. */
     public static LoginUserInfoBean loginUserInfo;
 
+    /** The first-charge offers cached for the first-charge dialogs; null until they are fetched. */
+    public static com.star.cosmo.common.bean.FirstCharge firstCharge;
+
     private static volatile LoginManager instance;
 
     public static final Companion UserInfoStore = new Companion();

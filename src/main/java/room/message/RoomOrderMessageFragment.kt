@@ -28,7 +28,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
 
     private val orderAdapter by lazy { RoomOrderAdapter() }
     private val viewModel: RoomMessageViewModel by viewModels()
-    private var pageNumber = 1
+    var pageNumber = 1
     private var isLoading = false
 
     override fun createBinding(): MessagePageBinding = MessagePageBinding.inflate(layoutInflater)

@@ -40,7 +40,7 @@ internal class ViewClickHandler(
                         // Tapping the panel opens the moment detail rather than a profile; the
                         // dialog stays up until the fetch callback runs.
                         val loadingDialog = interactionFragment.loadingDialog().apply { show() }
-                        interactionFragment.viewModel.fetchMomentDetail(it.momentsId) {
+                        (interactionFragment.viewModel.value as com.star.cosmo.message.ui.interaction.SystemMessageViewModel).fetchMomentDetail(it.momentsId) {
                             loadingDialog.dismiss()
                         }
                         // Null here makes the elvis return, so only an avatar tap reaches the
@@ -80,7 +80,7 @@ internal class ViewClickHandler(
 
     override fun OnBannerClick(data: Any?, position: Int) {
         // A null listener silently drops the click; data must be a Wish or the cast throws.
-        val wishListener = (target as WishView).wishViewListener
+        val wishListener = (target as WishView).mWishViewListener
         wishListener?.onWishClick(data as Wish)
     }
 }

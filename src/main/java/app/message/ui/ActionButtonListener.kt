@@ -36,7 +36,7 @@ class ActionButtonListener(
                 val self = fragment as GameSingingDialog
                 // This scope is not tied to any lifecycle, so the work continues after the dialog
                 // is closed.
-                CoroutineScope(Dispatchers.IO).launch(block = GameSingingSwitchHideRank(self))
+                CoroutineScope(Dispatchers.IO).launch { GameSingingSwitchHideRank(self).run() }
             }
 
             2 -> {
@@ -54,7 +54,7 @@ class ActionButtonListener(
                 val self = fragment as FirstChargePurchaseDialog
                 // Passing null as the first argument; the result is handled by
                 // FirstChargeCertCallback, bound to this dialog.
-                self.viewModel.purchaseFirstCharge(null, self.itemId, FirstChargeCertCallback(self))
+                self.viewModel.checkRecharge(null, self.itemId, FirstChargeCertCallback(self))
             }
         }
     }

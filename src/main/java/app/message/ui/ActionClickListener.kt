@@ -84,7 +84,7 @@ class ActionClickListener(
 
             3 -> {
                 val self = target as GameSingingDialog
-                self.equipItem(1)
+                self.prizeId(1)
             }
 
             4 -> {
@@ -104,7 +104,7 @@ class ActionClickListener(
                 // Jumping to the top and resetting to page 1 reloads from the first page, so the
                 // unread badge is hidden.
                 layoutManager.scrollToPosition(0)
-                val tvNewMessages = self.mBinding!!.tvUnReadCount
+                val tvNewMessages = self.mBinding!!.countText
                 tvNewMessages.visible(false)
                 self.pageNumber = 1
                 self.loadMessages(1)

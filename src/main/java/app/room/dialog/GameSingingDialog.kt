@@ -264,7 +264,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
      * task. The animation preference is read at click time, so toggling the switch affects the
      * next draw without reopening the dialog.
      */
-    private fun prizeId(tag: Int) {
+    internal fun prizeId(tag: Int) {
         val sPref = MMKV.defaultMMKV()
         val enable = sPref.decodeBool("enable.game.animation")
         // 上一次开启尚未结束时不再重复发起
