@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
@@ -21,6 +23,22 @@ public final class PermissionBuilder {
     public PermissionBuilder(FragmentActivity activity, List<String> permissions) {
         this.activity = activity;
         this.permissions = permissions;
+    }
+
+    /** Kept for the real library's rationale step; the stand-in asks nothing, so it is never called. */
+    public ExplainReasonCallback explainReasonCallback;
+
+    /** Kept for the real library's settings step; the stand-in asks nothing, so it is never called. */
+    public ForwardToSettingsCallback forwardToSettingsCallback;
+
+    public PermissionBuilder onExplainRequestReason(ExplainReasonCallback callback) {
+        this.explainReasonCallback = callback;
+        return this;
+    }
+
+    public PermissionBuilder onForwardToSettings(ForwardToSettingsCallback callback) {
+        this.forwardToSettingsCallback = callback;
+        return this;
     }
 
     public void request(RequestCallback callback) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.config.WebUrls
-import app.permissions.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import app.permissions.explain.ExplainReasonHandler
 import app.permissions.settings.SettingsRedirectHandler
 import app.room.dialog.GameSingingDialog
@@ -63,10 +63,10 @@ class FragmentClickListener(
                     // The cast fails if the top activity isn't a FragmentActivity.
                     val activity = ActivityUtils.getTopActivity() as FragmentActivity
                     // Ask for the microphone permission before opening the mic
-                    val request = PermissionRequester(activity)
-                        .withPermissions(listOf(*arrayOf("android.permission.RECORD_AUDIO")))
-                    request.explainCallback = ExplainReasonHandler()
-                    request.settingsCallback = SettingsRedirectHandler()
+                    val request = PermissionX.init(activity)
+                        .permissions(listOf(*arrayOf("android.permission.RECORD_AUDIO")))
+                    request.onExplainRequestReason(ExplainReasonHandler())
+                    request.onForwardToSettings(SettingsRedirectHandler())
                     request.request(MicPermissionCallback(resultListener))
                 } else {
                     self.onResult?.invoke("open_mic")
