@@ -4,8 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.kenny.separatededittext.SeparatedEditText
-import edittext.a_2
-import edittext.c_2
+import com.kenny.separatededittext.PasteDialog
+import edittext.PasteTextAction
 
 class PasteOnLongClickListener(private val editText: SeparatedEditText) : View.OnLongClickListener {
     /**
@@ -20,8 +20,8 @@ class PasteOnLongClickListener(private val editText: SeparatedEditText) : View.O
             if (clip != null && clip.itemCount > 0) {
                 val item = clip.getItemAt(0)
                 val clipboardStr = item.text
-                val menu = a_2(editText.context, v)
-                menu.b = c_2(editText, clipboardStr)
+                val menu = PasteDialog(editText.context, v)
+                menu.onPasteClick = PasteTextAction(editText, clipboardStr)
                 menu.show()
             }
         } catch (ex: Exception) {
