@@ -27,7 +27,7 @@ public final class ContactListListener implements TabLayoutMediator.TabConfigura
     public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         RelationshipFragment2 fragment = (RelationshipFragment2) this.target;
         int id = view.getId();
-        ArrayList<ContactData> list = fragment.contactList;
+        ArrayList<ContactData> list = fragment.contacts;
         // Clicking the avatar opens that contact's home page, using the row position as an index
         // into the fragment's contact list.
         if (id == R.id.avatarPanel) {
