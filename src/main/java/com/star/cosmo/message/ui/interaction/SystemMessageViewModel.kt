@@ -1,6 +1,5 @@
 package com.star.cosmo.message.ui.interaction
 
-import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.message.interaction.FetchGrabHeadlinesAwardCoroutine
 import app.message.interaction.FetchGrabHeadlinesIndexCoroutine
@@ -12,10 +11,6 @@ import com.star.cosmo.message.data.bean.GrabHeadline
 import com.star.cosmo.message.data.bean.GrabHeadlinesAward
 import com.star.cosmo.message.data.bean.MessageRepository
 import com.star.cosmo.message.data.bean.TopMsgBean
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.GsonUtils
-import com.star.cosmo.square.ui.CommentActivity
-import kotlinx.coroutines.flow.catch
 import com.tencent.imsdk.v2.V2TIMMessage
 import viewmodel.BaseViewModel
 
@@ -64,26 +59,5 @@ class SystemMessageViewModel(val repository: MessageRepository) : BaseViewModel(
 
     fun fetchGrabHeadlinesAward() {
         launch { FetchGrabHeadlinesAwardCoroutine(this@SystemMessageViewModel)() }
-    }
-
-    /**
-     * Loads moment [momentId] and opens it on the comment screen (CommentActivity reads the detail
-     * from "extraMomentsDetail"); [onLoaded] runs once the request has answered or failed.
-     */
-    fun fetchMomentDetail(momentId: Int, onLoaded: () -> Unit) {
-        launch {
-            repository.fetchMomentDetail(momentId).catch {
-                it.printStackTrace()
-                onLoaded()
-            }.collect { response ->
-                onLoaded()
-                val details = response.data ?: return@collect
-                val activity = ActivityUtils.getTopActivity() ?: return@collect
-                activity.startActivity(
-                    Intent(activity, CommentActivity::class.java)
-                        .putExtra("extraMomentsDetail", GsonUtils.toJson(details))
-                )
-            }
-        }
     }
 }
