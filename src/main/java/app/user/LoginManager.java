@@ -18,6 +18,9 @@ public final class LoginManager {
     /** In-memory copy of the stored login; null when nobody is logged in. */
     public static LoginUserInfoBean loginUserInfo;
 
+    /** The first-charge offers cached for the first-charge dialogs; null until they are fetched. */
+    public static com.star.cosmo.common.bean.FirstCharge firstCharge;
+
     private static volatile LoginManager instance;
 
     public static final Companion UserInfoStore = new Companion();
@@ -63,7 +66,7 @@ public final class LoginManager {
     }
 
     private static long checkedAt;
-    private static long lastSentAt = -SEND_INTERVAL_MS;
+    private static long lastSentAt = -LoginManager.SEND_INTERVAL_MS;
     private static final long SEND_INTERVAL_MS = 1000L;
 
     /** Reads the clock the send check compares against. */
