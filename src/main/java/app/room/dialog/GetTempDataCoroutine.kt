@@ -3,9 +3,9 @@ package app.room.dialog
 import com.star.cosmo.room.bean.WishsBean
 import com.star.cosmo.room.view.WishItemView
 
-internal suspend fun MakeWishDialog.getTempData() {
-    val response = launchRequest {
-        repository.getTempData()
+internal fun MakeWishDialog.getTempData(tmp: com.star.cosmo.common.bean.BaseResponse<com.star.cosmo.room.bean.TempData>?) {
+    val response = run {
+        tmp
     }
 
     if (response?.code == 200) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.click.IndexedBtnClickListener
 import app.click.IndexedClickListener
-import app.databinding.WishPanelBinding
+import app.databinding.WishPanelBinding2
 import app.guild.GuildActionClickListener2
 import app.mine.RoomActionClickListener
 import app.mine.WishClickListener
@@ -52,7 +52,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
     var wish: WishsBean? = null
     var activityIndex: ActivityIndex? = null
     var tempData: TempData? = null
-    lateinit var binding: WishPanelBinding
+    lateinit var binding: WishPanelBinding2
     // 遠端 API 客戶端
     var api: RoomCommonRepository? = null
     var busy = false
@@ -68,7 +68,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
      */
     suspend fun loadWishes(): Any? {
         val wishResp = api?.getActivityAward(act)
-        return withContext(Dispatchers.Main, MakeWishActivityIndexAction(wishResp, this))
+        return withContext(Dispatchers.Main) { MakeWishActivityIndexAction(wishResp, this@MakeWishDialog, null).invokeSuspend(Unit) }
     }
 
     /**
@@ -79,9 +79,9 @@ class MakeWishDialog: BottomSheetDialogFragment() {
             // If api is still null (onCreate has not run), resp is null and the failure branch
             // below shows a toast with a null message.
             val resp = dialog.api?.let {
-                val json = MonthNameFormatter.newJsonEntry("rule_id", dialog.act)
+                val json = JSONObject().put("rule_id", dialog.act)
                 json.put("extra", JSONObject().apply { put("room_id", dialog.roomId) }.toString())
-                executeRequest(PrizeContinuation(it, json))
+                it.prize(json)
             }
             if (resp == null || resp.code != 200) {
                 ToastUtils.show(resp?.msg)
@@ -101,7 +101,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
 
     class RefreshWishHandler(val dialog: MakeWishDialog) : (String) -> Unit {
         override fun invoke(it: String) {
-            CoroutineScope(Dispatchers.IO).launch(block = RefreshWishCoroutine(dialog))
+            CoroutineScope(Dispatchers.IO).launch { wishDialogSubmitCoroutine(dialog) }
         }
     }
 
@@ -111,7 +111,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
             // Only the exact reason "not_enough_coin" opens the purchase panel. Any other value
             // relaunches the request on IO.
             if (it == "not_enough_coin") {
-                val coinDialog = NotEnoughCoinDialog(WishCoinCallback(dialog))
+                val coinDialog = WishPurchaseCoinDialog(RefreshWishHandler(dialog))
                 val bundle = Bundle()
                 bundle.putInt("act", dialog.act)
                 // The price falls back to 0 while activityIndex has not been loaded yet.
@@ -119,7 +119,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
                 coinDialog.arguments = bundle
                 coinDialog.show(dialog.parentFragmentManager, coinDialog.tag)
             } else {
-                CoroutineScope(Dispatchers.IO).launch(block = WishRequestCoroutine(dialog))
+                CoroutineScope(Dispatchers.IO).launch { wishDialogCoroutine(dialog) }
             }
         }
     }
@@ -128,14 +128,14 @@ class MakeWishDialog: BottomSheetDialogFragment() {
     class NotEnoughCoinPrizeHandler(val dialog: MakeWishDialog) : (String) -> Unit {
         override fun invoke(it: String) {
             if (it == "not_enough_coin") {
-                val coinDialog = NotEnoughCoinDialog(PrizeCoinCallback(dialog))
+                val coinDialog = WishPurchaseCoinDialog(RefreshWishHandler(dialog))
                 val bundle = Bundle()
                 bundle.putInt("act", dialog.act)
                 bundle.putInt("price", dialog.activityIndex?.point_income?.param?.price ?: 0)
                 coinDialog.arguments = bundle
                 coinDialog.show(dialog.parentFragmentManager, coinDialog.tag)
             } else {
-                CoroutineScope(Dispatchers.IO).launch(block = PrizeRequestCoroutine(dialog))
+                CoroutineScope(Dispatchers.IO).launch { wishDialogCoroutine(dialog) }
             }
         }
     }
@@ -144,14 +144,14 @@ class MakeWishDialog: BottomSheetDialogFragment() {
     class NotEnoughCoinExchangeHandler(val dialog: MakeWishDialog) : (String) -> Unit {
         override fun invoke(it: String) {
             if (it == "not_enough_coin") {
-                val coinDialog = NotEnoughCoinDialog(ExchangeCoinCallback(dialog))
+                val coinDialog = WishPurchaseCoinDialog(RefreshWishHandler(dialog))
                 val bundle = Bundle()
                 bundle.putInt("act", dialog.act)
                 bundle.putInt("price", dialog.activityIndex?.point_income?.param?.price ?: 0)
                 coinDialog.arguments = bundle
                 coinDialog.show(dialog.parentFragmentManager, coinDialog.tag)
             } else {
-                CoroutineScope(Dispatchers.IO).launch(block = ExchangeRequestCoroutine(dialog))
+                CoroutineScope(Dispatchers.IO).launch { wishDialogCoroutine(dialog) }
             }
         }
     }
@@ -161,8 +161,8 @@ class MakeWishDialog: BottomSheetDialogFragment() {
      * that may be null.
      */
     suspend fun makeWish() {
-        val resp = api?.getActivityStatus(act)
-        withContext(Dispatchers.Main, GetScoreUpdate(resp, this))
+        val resp = api?.score(act)
+        withContext(Dispatchers.Main) { GetScoreUpdate(resp, this@MakeWishDialog, null).invokeSuspend(Unit) }
     }
 
     /**
@@ -171,8 +171,8 @@ class MakeWishDialog: BottomSheetDialogFragment() {
     suspend fun fetchActivity(): Any? {
         // The request body carries only "activity_id" = act. So act must already be read from
         // arguments before this runs.
-        val tmp = api?.let { executeRequest(TempDataRequest(it, MonthNameFormatter.newJsonEntry("activity_id", act))) }
-        return withContext(Dispatchers.Main, GetTempDataCoroutine(tmp, this))
+        val tmp = api?.let { executeRequest { it.api?.getWishCoinTempData(RoomCommonRepository.toRequestBody(JSONObject().put("activity_id", act))) } }
+        return withContext(Dispatchers.Main) { getTempData(tmp) }
     }
 
 
@@ -202,8 +202,8 @@ class MakeWishDialog: BottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(requireContext(), theme)
 
         dialog.behavior.apply {
-            G(3)
-            J = true
+            state = 3
+            skipCollapsed = true
         }
         return dialog
     }
@@ -235,10 +235,10 @@ class MakeWishDialog: BottomSheetDialogFragment() {
 
         binding.container.setOnClickListener(GuildActionClickListener2(this, 2))
         binding.wishItem1.setBtnOnClickListener(IndexedBtnClickListener(this, 2))
-        binding.wishItem2.setBtnOnClickListener(RoomActionClickListener(this, 1))
-        binding.wishItem3.setBtnOnClickListener(WishClickListener(this, 2))
+        binding.wishItem2.setBtnOnClickListener(WishClickListener(this, 1))
+        binding.wishItem3.setBtnOnClickListener(RoomActionClickListener(this, 2))
         binding.bgImage.setOnClickListener(IndexedClickListener(this, 2))
-        binding.wishItem4.setBtnOnClickListener(MakeWishClickListener(this, 0))
+        binding.wishItem4.setBtnOnClickListener(app.room.dialog.WishClickListener(this, 0))
         // The fourth item starts in CLAIMED_DISABLE, before any status has been loaded.
         binding.wishItem4.setWishState(WishItemView.WishState.CLAIMED_DISABLE)
 

@@ -116,7 +116,7 @@ class MakeWishSelectDialog(
     internal class WishSubmitCall(private val dialog: MakeWishSelectDialog) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             val repository = dialog.repository
-            val response: BaseResponse<Any>? = if (repository != null) {
+            val response: BaseResponse<String>? = if (repository != null) {
                 val params = JSONObject()
                 params.put("rule_id", dialog.act)
                 params.put("number", 1)
@@ -131,7 +131,7 @@ class MakeWishSelectDialog(
                 }
                 put.put("use_wish_coin", 1)
                 params.put("extra", put.toString())
-                executeRequest(MakeWishCall(repository, params))
+                executeRequest { repository.api?.redeemActivity(RoomCommonRepository.toRequestBody(params)) }
             } else {
                 null
             }
