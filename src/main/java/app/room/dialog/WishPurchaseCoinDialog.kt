@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import coil.load
-import databinding.RoomWishPurchaseCoinBinding
+import app.databinding.WishPurchaseCoinBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import toast.ToastUtils
 class WishPurchaseCoinDialog(
     private val resultCallback: ((String) -> Unit)?
 ) : DialogFragment() {
-    internal lateinit var binding: RoomWishPurchaseCoinBinding
+    lateinit var binding: WishPurchaseCoinBinding
     var repository: RoomCommonRepository? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class WishPurchaseCoinDialog(
                 if (it.code == 200) {
                     // The avatar load overwrites the default coin image set below; a failed
                     // request keeps the default image.
-                    binding.ivGoods.load(it.data?.getRealAvatar()) {
+                    binding.ivGoods.load(it.data?.avatar) {
                         placeholder(R.mipmap.room_wish_coin_l)
                     }
                 }
@@ -75,7 +75,7 @@ class WishPurchaseCoinDialog(
             dismiss()
         }
         binding.btnBuy.setOnClickListener {
-            binding.vsBuy.show()
+            binding.vsBuy.isVisible = true
         }
         round(com.blankj.utilcode.util.SizeUtils.dp2px(30.0f), binding.tvCoinIcon)
         round(com.blankj.utilcode.util.SizeUtils.dp2px(30.0f), binding.ivCoin)
@@ -114,8 +114,8 @@ class WishPurchaseCoinDialog(
             binding.llSku.isVisible = false
         }
         binding.btnRecharge.setOnClickListener {
-            if (getIsSVIP()) {
-                ToastUtils.show("敬请期待!")
+            run {
+                app.noble.ui.DialogClickHandler(this@WishPurchaseCoinDialog, 3).onClick(it)
             }
         }
 
@@ -141,7 +141,7 @@ class WishPurchaseCoinDialog(
                         val location = IntArray(2)
                         view.getLocationOnScreen(location)
                         // The button's top margin is this view's offset from the root plus 45dp.
-                        val fromTop = location[1] - parentLoc[1] + 45.dpToPx()
+                        val fromTop = location[1] - parentLoc[1] + com.blankj.utilcode.util.SizeUtils.dp2px(45.0f)
                         setViewMargin(
                             binding.btnRecharge,
                             top = fromTop

@@ -39,7 +39,7 @@ import app.databinding.ConfirmDialogBinding;
 import app.databinding.SeatCountDownBinding;
 import app.databinding.RoomContinueBinding;
 import app.databinding.UserListPanelBinding;
-import app.databinding.PurchaseNumBinding;
+import app.databinding.WishPurchaseCoinBindingImpl;
 import app.databinding.OpenMicDialogBinding;
 import app.databinding.RoomListBinding3;
 import app.databinding.ListPanelBinding;
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ROOMWISHPURCHASECOIN: {
                     if("layout/room_wish_purchase_coin_0".equals(tag)) {
-                        return new PurchaseNumBinding(component, view);
+                        return new WishPurchaseCoinBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for room_wish_purchase_coin is invalid. Received: " + tag);
                 }
