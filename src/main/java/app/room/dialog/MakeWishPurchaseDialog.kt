@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.databinding.EditInputBinding
+import app.databinding.MakeWishPurchaseBinding
 import toast.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.LoadingWeakReference
@@ -28,10 +28,10 @@ import top.symimi.mycy.R
  * onResult is invoked with an empty string when the fragment is destroyed, so callers always hear
  * back once.
  */
-class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : DialogFragment() {
+class MakeWishPurchaseDialog(private val onResult: ((String) -> Unit)?) : DialogFragment() {
     var repository: RoomCommonRepository? = null //数据处理类
     private val DEFAULT_ACT = 0
-    lateinit var binding: EditInputBinding
+    lateinit var binding: MakeWishPurchaseBinding
     var act = DEFAULT_ACT
 
     lateinit var mGameActBean: GameActBean
@@ -70,9 +70,9 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
             lifecycleScope.launch {
                 // Loads the diamond balance into hot2 each time the dialog resumes, so it is
                 // current after a recharge elsewhere.
-                loadingDialog(loadingDialog = GiftLoadingDialog(requireContext()))?.also { dialog->
+                loadingDialog("加载中...").also { dialog->
                     dialog.show()
-                    dialog.setText(Gravity.CENTER_HORIZONTAL,"加载中...")
+                    dialog.get()?.msg = "加载中..."
                     lifecycleScope.launch {
                         accountInfoCoroutine(dialog)
                     }
@@ -106,17 +106,17 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
             dismiss()
         }
         binding.endIcon.setOnClickListener{
-            loadingDialog(loadingDialog = GiftLoadingDialog(requireContext()))?.also { dialog->
+            loadingDialog("加载中...").also { dialog->
                 dialog.show()
-                dialog.setText(Gravity.CENTER_HORIZONTAL, "加载中...")
+                dialog.get()?.msg = "加载中..."
                 lifecycleScope.launch {
-                    val result = repository?.myBalance()
+                    val result = repository?.getBalances()
                     withContext(Dispatchers.Main) {
                         dialog.dismiss()
                         if (result != null) {
                             if (result.code == 200) {
-                                val showBalancesDialog: BottomSheetDialogFragment = BalanceDialog.newInstance(onResult,result.data.balances.diamonds,
-                                    result.data.balances.gold_bean,result.data.balances.red_bean
+                                val showBalancesDialog: BottomSheetDialogFragment = app.wallet.recharge.RechargeDialog(
+                                    onResult
                                 )
                                 showBalancesDialog.show(requireActivity().supportFragmentManager, "ShowBalancesDialog")
                             }else{
@@ -150,7 +150,7 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
         })
     }
     private suspend fun gameActivityCoroutine(loadingDialog: LoadingWeakReference) {
-        val result = repository?.gameActData(act)
+        val result = repository?.getActivity(act)
         withContext(Dispatchers.Main) {
             loadingDialog.dismiss()
             result.let {
@@ -158,11 +158,11 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
                     if (it.code == 200 && it.data != null){
                         // mGameActBean stays uninitialized on failure; wishSubmitCoroutine checks
                         // this before using it.
-                        mGameActBean = it.data
-                        binding.title.setText(it.data.goods_list.title)
-                        binding.hot.setText(it.data.goods_list.name)
-                        binding.errorText.setText("x${it.data.goods_list.price}")
-                        binding.actionText.setText("x${it.data.goods_list.price}")
+                        mGameActBean = it.data!!
+                        binding.title.setText(mGameActBean.name)
+                        binding.hot.setText(mGameActBean.goods_list.goods_name)
+                        binding.errorText.setText("x${mGameActBean.goods_list.price}")
+                        binding.actionText.setText("x${mGameActBean.goods_list.price}")
                         // Starting at "1" fires the TextWatcher, which overwrites the price labels
                         // with "x1".
                         binding.inputField.setText("1")
@@ -176,7 +176,7 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
         }
     }
     private suspend fun accountInfoCoroutine(loadingDialog: LoadingWeakReference) {
-        val result = repository?.myBalance()
+        val result = repository?.getBalances()
         withContext(Dispatchers.Main) {
             loadingDialog.dismiss()
             result.let {
@@ -184,7 +184,7 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
                     if (it.code == 200 && it.data != null){
                         // hot2 holds the diamond count that wishSubmitCoroutine compares against
                         // the cost.
-                        binding.hot2.setText("${it.data.balances.diamonds}")
+                        binding.hot2.setText("${it.data!!.diamond - it.data!!.freeze_diamond}")
                     }else{
                         ToastUtils.e(it.msg)
                     }
@@ -211,12 +211,12 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
         // instead of buying.
         if(goldBean > hot){//余额不足
             lifecycleScope.launch {
-                val result = repository?.myBalance()
+                val result = repository?.getBalances()
                 withContext(Dispatchers.Main) {
                     if (result != null) {
                         if (result.code == 200) {
-                            val showBalancesDialog: BottomSheetDialogFragment = BalanceDialog.newInstance(onResult,result.data.balances.diamonds,
-                                result.data.balances.gold_bean,result.data.balances.red_bean
+                            val showBalancesDialog: BottomSheetDialogFragment = app.wallet.recharge.RechargeDialog(
+                                onResult
                             )
                             showBalancesDialog.show(requireActivity().supportFragmentManager, "ShowBalancesDialog")
                         }else{
@@ -238,7 +238,7 @@ class MakeWishPurchaseDialog(private val onResult: ShowBalanceCallback?) : Dialo
                 listener2 = {
                     CoroutineScope(Dispatchers.Main).launch(block = WishPurchaseSubmitCoroutine(this@MakeWishPurchaseDialog))
                 },
-                bean = BuySuccessBean(122,mGameActBean.goods_list.price,num,goldBean,hot,mGameActBean.goods_list.name,mGameActBean.goods_list.thumb)
+                bean = BuySuccessBean(122,mGameActBean.goods_list.price,num,goldBean,hot,mGameActBean.goods_list.goods_name,mGameActBean.goods_list.goods_image)
             )
         }
     }

@@ -62,7 +62,7 @@ import app.databinding.WishPanelImpl;
 import app.databinding.UserProfileImpl;
 import app.databinding.RoomSearchBinding;
 import app.databinding.RecyclerListBinding;
-import app.databinding.GoodsCountDialogBinding;
+import app.databinding.MakeWishPurchaseBindingImpl;
 import app.databinding.SingingResultDialogBinding;
 import app.databinding.SmsCodeDialogBinding;
 import app.databinding.ReportReasonDialogBinding;
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ROOMMAKEAWISHPURCHASELAYOUT: {
                     if("layout/room_make_a_wish_purchase_layout_0".equals(tag)) {
-                        return new GoodsCountDialogBinding(component, view);
+                        return new MakeWishPurchaseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for room_make_a_wish_purchase_layout is invalid. Received: " + tag);
                 }
