@@ -83,11 +83,11 @@ class WishDialog : BottomSheetDialogFragment() {
             val commonAnimUrl = normalAnimUrl.urlToCdn()
             // The coroutine only resumes when the loader resumes the continuation, so it stays
             // suspended while the loop animation file downloads.
-            suspendCancellableCoroutine<Unit> { cont ->
+            suspendCancellableCoroutine<Boolean> { cont ->
                 DownloadManager.getInstance().download(
                     commonAnimUrl.urlToCdn(),
                     DownloadOptions.create(),
-                    LoopAnimFileLoader(binding.ivCenter, cont)
+                    LoopAnimLoader(binding.ivCenter, cont)
                 )
             }
         }
@@ -142,7 +142,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
 
         // 历史记录
-        binding.ivHistory.setOnClickListener { bv ->
+        binding.ivRecord.setOnClickListener { bv ->
             EventBus.getDefault().post(WishPrizeEvent(3, act))
             EventBus.getDefault().post(StartActEvent(2))
         }
@@ -178,13 +178,13 @@ class WishDialog : BottomSheetDialogFragment() {
         }
 
         // 1次
-        binding.tvOpenOne.setOnClickListener { bv ->
+        binding.iv1.setOnClickListener { bv ->
             EventBus.getDefault().post(StartActEvent(2))
             openBox(1)
         }
 
         // 10次
-        binding.tvOpenTen.setOnClickListener { bv ->
+        binding.iv10.setOnClickListener { bv ->
             EventBus.getDefault().post(StartActEvent(2))
             openBox(10)
         }
@@ -203,22 +203,22 @@ class WishDialog : BottomSheetDialogFragment() {
 
     private suspend fun startActivity(loadingDialog: LoadingWeakReference) {
         val rst = withContext(Dispatchers.IO) {
-            wishRepository?.startActivity(act) // 获取许愿信息
+            wishRepository?.score(act) // 获取积分
         }
 
         // A null repository or a null response also counts as failure here, and the loading dialog
         // is dismissed on both paths so it never stays up.
-        if (rst?.code != 0) {
+        if (rst?.code != 200) {
             withContext(Dispatchers.Main) {
                 loadingDialog.dismiss()
-                ToastUtils.show(rst?.message ?: "服务器开的小差，稍后再试")
+                ToastUtils.show(rst?.msg ?: "服务器开的小差，稍后再试")
             }
             return
         }
         withContext(Dispatchers.Main) {
             // The key count from this call is the first value the open buttons can use; until it
-            // or requestWishInfo lands, openBox refuses.
-            binding.boxKeyCount.text = rst.result.toString()
+            // or requestWishReward lands, openBox refuses.
+            binding.tvBalance.text = rst.data?.point.toString()
 
             loadingDialog.dismiss()
         }
@@ -243,16 +243,16 @@ class WishDialog : BottomSheetDialogFragment() {
             return
         }
 
-        // An empty label means neither startActivity nor requestWishInfo has filled the count yet,
+        // An empty label means neither startActivity nor requestWishReward has filled the count yet,
         // so opening is refused until one of them has.
-        if (binding.boxKeyCount.text.isNullOrEmpty()) {
+        if (binding.tvBalance.text.isNullOrEmpty()) {
             ToastUtils.show("正在初始化游戏")
             return
         }
 
         // The key count is read back from the label text, so any non-numeric value written there
         // makes toInt throw on the next tap.
-        if (times > binding.boxKeyCount.text.toString().toInt()) {
+        if (times > binding.tvBalance.text.toString().toInt()) {
             ToastUtils.show("宝箱钥匙不足")
             val runnable = Runnable {
                 EventBus.getDefault().post(BoxKeyShortageEvent())
@@ -302,28 +302,28 @@ class WishDialog : BottomSheetDialogFragment() {
         return withContext(Dispatchers.Main) {
             // A null response also takes the failure path, so nothing on screen changes when the
             // repository is missing.
-            if (response?.code != 0) {
-                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+            if (response?.code != 200) {
+                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
                 return@withContext
             }
             binding.apply {
-                // With a null result this writes the text "null", which openBox later cannot parse
-                // as a number.
-                boxKeyCount.text = response?.result?.num.toString()// 钥匙数量
-                binding.tvWishCount.text = "${response?.result?.freeActCount}"// 免费次数
+                // The cost of one open (the first rule's point) and the number of wishes of the
+                // activity.
+                tv1.text = "x${response?.data?.rule_list?.firstOrNull()?.point}"// 单次消耗
+                binding.tvWishCount.text = "${response?.data?.link_activity}"// 许愿次数
             }
         }
     }
 
     suspend fun requestWishReward(){
-        val response = wishRepository?.getActivityStatus(act)
+        val response = wishRepository?.score(act)
         withContext(Dispatchers.Main) {
-            if (response?.code != 0) {
-                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+            if (response?.code != 200) {
+                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
                 return@withContext
             }
             binding.apply {
-                boxKeyCount.text = response?.result?.num.toString()// 钥匙数量
+                tvBalance.text = response?.data?.point.toString()// 钥匙数量
             }
         }
     }
@@ -331,8 +331,8 @@ class WishDialog : BottomSheetDialogFragment() {
     suspend fun requestWishRecord(): Any {
         val response = wishRepository?.getActRecord(act)
         return withContext(Dispatchers.Main) {
-            if (response?.code != 0) {
-                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+            if (response?.code != 200) {
+                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
                 return@withContext
             }
             binding.apply {
@@ -344,8 +344,8 @@ class WishDialog : BottomSheetDialogFragment() {
     suspend fun requestWishRank(): Any {
         val response = wishRepository?.getActPrize(act)
         return withContext(Dispatchers.Main) {
-            if (response?.code != 0) {
-                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+            if (response?.code != 200) {
+                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
                 return@withContext
             }
             binding.apply {
@@ -357,8 +357,8 @@ class WishDialog : BottomSheetDialogFragment() {
     private suspend fun startOpenBox(times: Int) {
         val response = requestOpenBox(times)
         withContext(Dispatchers.Main) {
-            if (response?.code != 0) {
-                ToastUtils.show(response?.message ?: "服务器开的小差，稍后再试")
+            if (response?.code != 200) {
+                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
                 opening = false
                 return@withContext
             }
@@ -366,9 +366,9 @@ class WishDialog : BottomSheetDialogFragment() {
             // 解析
             val params = arrayListOf<BoxContentParser.ImageRecord>()
             try {
-                // The result is expected to be a JSON array string; a cast failure is not caught
-                // here, while malformed JSON only logs and leaves the record list empty.
-                val ja = JSONArray(response?.result as String)
+                // The gifts of the result are read as records; malformed JSON only logs and leaves
+                // the record list empty.
+                val ja = JSONArray(Gson().toJson(response?.data?.gift_list))
                 for (i in 0 until ja.length()) {
                     val jo = ja.getJSONObject(i)
                     val imageRecord =
@@ -384,7 +384,7 @@ class WishDialog : BottomSheetDialogFragment() {
             // 0.
             var useFreeCount = params.find { it.name == "协同次数" }?.value?.toInt() ?: 0
             // 从钥匙中减去使用的免费次数
-            binding.boxKeyCount.text = (binding.boxKeyCount.text.toString().toInt() - (useFreeCount * 10)).toString()
+            binding.tvBalance.text = (binding.tvBalance.text.toString().toInt() - (useFreeCount * 10)).toString()
             // 更新免费盲盒次数显示
             binding.tvFreeGameTimes.text = "${useFreeCount}次"
 
