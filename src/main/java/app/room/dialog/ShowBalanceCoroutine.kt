@@ -18,16 +18,16 @@ class ShowBalanceCoroutine(private val context: WishDialog) {
                 // The balance refresh runs in a new IO scope not tied to the dialog, so it can
                 // outlive the fragment.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val balanceResponse = context.requestGetBalance(context.roomId)
+                    val balanceResponse = context.wishRepository?.score(context.act)
                     when (balanceResponse?.code) {
-                        // A 429 response takes the dedicated failure path instead of showing the
-                        // server message.
+                        // A 429 response (too many requests) shows the server message like any
+                        // other failure.
                         429 -> {
-                            context.refreshGetBalanceFailed()
+                            ToastUtils.e(balanceResponse?.msg)
                         }
                         200 -> {
                             if (balanceResponse.data != null) {
-                                context.refreshWish(balanceResponse.data!!)
+                                kotlinx.coroutines.withContext(Dispatchers.Main) { context.binding.tvBalance.text = balanceResponse.data?.point.toString() }
                             }
                         }
                         else -> {
