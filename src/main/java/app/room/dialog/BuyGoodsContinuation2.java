@@ -35,7 +35,7 @@ public final class BuyGoodsContinuation2 extends ContinuationImpl {
         WishPurchaseCoinDialog wishPurchaseCoinDialog = owner2;
 
         // The 0 argument is ignored on resume; the real values are taken from the saved state.
-        return WishPurchaseCoinDialog.buyGoods(wishPurchaseCoinDialog, 0, this);
+        return wishPurchaseCoinDialog.buy(0, this);
 
     }
 

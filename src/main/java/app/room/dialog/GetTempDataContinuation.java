@@ -22,6 +22,6 @@ public final class GetTempDataContinuation extends ContinuationImpl {
         this.result = result;
         // Flag the call as a resumption before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return MakeWishDialog.access$getTempData(this.wishDialog, this);
+        return this.wishDialog.fetchActivity(this);
     }
 }

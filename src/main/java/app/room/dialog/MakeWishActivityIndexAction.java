@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.star.cosmo.room.bean.WishsBean;
 
-import databinding.WishPanelBinding;
+import app.databinding.WishPanelBinding2;
 import com.blankj.utilcode.util.GsonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -67,14 +67,14 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         // Slots are keyed by the strings "1", "2" and "3"; a missing key leaves that slot unbound.
         WishsBean.Bingo bingo = wishsBean.getBingo_map().get("1");
         if (bingo != null) {
-            WishPanelBinding wishPanelBinding = makeWishDialog.binding;
+            WishPanelBinding2 wishPanelBinding = makeWishDialog.binding;
             if (wishPanelBinding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The price is drawn as text, for example 520 becomes "520".
-            wishPanelBinding.wishItem1.bind(bingo.getGift_img(), String.valueOf(bingo.getGift_price()), bingo.getGift_name());
-            WishPanelBinding wishPanelBinding2 = makeWishDialog.binding;
+            wishPanelBinding.wishItem1.setGiftInfo(bingo.getGift_img(), String.valueOf(bingo.getGift_price()), bingo.getGift_name());
+            WishPanelBinding2 wishPanelBinding2 = makeWishDialog.binding;
             if (wishPanelBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -84,13 +84,13 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         }
         WishsBean.Bingo bingo2 = wishsBean.getBingo_map().get("2");
         if (bingo2 != null) {
-            WishPanelBinding wishPanelBinding3 = makeWishDialog.binding;
+            WishPanelBinding2 wishPanelBinding3 = makeWishDialog.binding;
             if (wishPanelBinding3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            wishPanelBinding3.wishItem2.bind(bingo2.getGift_img(), String.valueOf(bingo2.getGift_price()), bingo2.getGift_name());
-            WishPanelBinding wishPanelBinding4 = makeWishDialog.binding;
+            wishPanelBinding3.wishItem2.setGiftInfo(bingo2.getGift_img(), String.valueOf(bingo2.getGift_price()), bingo2.getGift_name());
+            WishPanelBinding2 wishPanelBinding4 = makeWishDialog.binding;
             if (wishPanelBinding4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -99,13 +99,13 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         }
         WishsBean.Bingo bingo3 = wishsBean.getBingo_map().get("3");
         if (bingo3 != null) {
-            WishPanelBinding wishPanelBinding5 = makeWishDialog.binding;
+            WishPanelBinding2 wishPanelBinding5 = makeWishDialog.binding;
             if (wishPanelBinding5 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            wishPanelBinding5.wishItem3.bind(bingo3.getGift_img(), String.valueOf(bingo3.getGift_price()), bingo3.getGift_name());
-            WishPanelBinding wishPanelBinding6 = makeWishDialog.binding;
+            wishPanelBinding5.wishItem3.setGiftInfo(bingo3.getGift_img(), String.valueOf(bingo3.getGift_price()), bingo3.getGift_name());
+            WishPanelBinding2 wishPanelBinding6 = makeWishDialog.binding;
             if (wishPanelBinding6 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -114,9 +114,9 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         }
         // The big prize is not null-checked, unlike the three slots.
         WishsBean.BigPrize bigPrize = wishsBean.getBig_prize();
-        WishPanelBinding wishPanelBinding7 = makeWishDialog.binding;
+        WishPanelBinding2 wishPanelBinding7 = makeWishDialog.binding;
         if (wishPanelBinding7 != null) {
-            wishPanelBinding7.wishItem4.bind(bigPrize.getGift_img(), String.valueOf(bigPrize.getGift_price()), bigPrize.getGift_name());
+            wishPanelBinding7.wishItem4.setGiftInfo(bigPrize.getGift_img(), String.valueOf(bigPrize.getGift_price()), bigPrize.getGift_name());
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

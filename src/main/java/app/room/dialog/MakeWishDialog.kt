@@ -45,18 +45,18 @@ import ui.picker.MonthNameFormatter
 class MakeWishDialog: BottomSheetDialogFragment() {
 
     // 平台/活動相關 ID（通過 arguments 初始化）
-    var act: Int = 0
-    var rootAct: Int = 0
-    var roomId: Int = 0
+    @JvmField var act: Int = 0
+    @JvmField var rootAct: Int = 0
+    @JvmField var roomId: Int = 0
     // 許願數據
-    var wish: WishsBean? = null
-    var activityIndex: ActivityIndex? = null
-    var tempData: TempData? = null
+    @JvmField var wish: WishsBean? = null
+    @JvmField var activityIndex: ActivityIndex? = null
+    @JvmField var tempData: TempData? = null
     lateinit var binding: WishPanelBinding2
     // 遠端 API 客戶端
     var api: RoomCommonRepository? = null
-    var busy = false
-    var enabled = true
+    @JvmField var busy = false
+    @JvmField var enabled = true
 
     companion object {
         const val NONE = 0

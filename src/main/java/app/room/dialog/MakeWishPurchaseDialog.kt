@@ -28,9 +28,9 @@ import top.symimi.mycy.R
  * onResult is invoked with an empty string when the fragment is destroyed, so callers always hear
  * back once.
  */
-class MakeWishPurchaseDialog(private val onResult: ((String) -> Unit)?) : DialogFragment() {
+class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : DialogFragment() {
     var repository: RoomCommonRepository? = null //数据处理类
-    private val DEFAULT_ACT = 0
+    companion object { const val DEFAULT_ACT = 0 }
     lateinit var binding: MakeWishPurchaseBinding
     var act = DEFAULT_ACT
 

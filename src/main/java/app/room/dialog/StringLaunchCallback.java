@@ -26,7 +26,7 @@ public final class StringLaunchCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Starts the wish submit coroutine on a fresh scope built from Dispatchers.getIO(), so it is not
         // cancelled with the dialog.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishDialogSubmitCoroutine(host, (Continuation) null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> WishDialogSubmitCoroutineKt.wishDialogSubmitCoroutine(host, c));
         return Unit.INSTANCE;
     }
 }

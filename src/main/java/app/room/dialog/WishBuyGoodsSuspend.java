@@ -64,7 +64,7 @@ public final class WishBuyGoodsSuspend extends SuspendLambda implements Function
             if (viewDataBinding != null) {
                 // Returns the Boolean from postDelayed instead of Unit; false means the runnable
                 // was not queued.
-                return Boolean.valueOf(viewDataBinding.getRoot().postDelayed(new androidx.room.o_2(wishPurchaseCoinDialog, 1), 500));
+                return Boolean.valueOf(viewDataBinding.getRoot().postDelayed(new app.task.DelayedRunnable(wishPurchaseCoinDialog, 1), 500));
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

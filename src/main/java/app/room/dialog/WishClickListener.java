@@ -26,7 +26,7 @@ public final class WishClickListener implements View.OnClickListener {
             case 0:
                 break;
             default: {
-                int l = WishDialog.NONE;
+                int l = WishDialog.INITIAL_STATE;
                 ((WishDialog) owner).dismiss();
                 return;
             }
@@ -40,6 +40,6 @@ public final class WishClickListener implements View.OnClickListener {
             ToastUtils.show("赶紧去点亮你三个许愿礼物吧");
             return;
         }
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClaimPrizeCoroutine(wishDialog, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeWishDialog.ClaimPrizeCoroutine(wishDialog));
     }
 }

@@ -233,7 +233,7 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun openBox(
+    fun openBox(
         times: Int
     ) {
         // The opening flag blocks a second tap while a request or the animation is running; every
@@ -434,7 +434,7 @@ class WishDialog : BottomSheetDialogFragment() {
     suspend fun requestOpenBox(times : Int) =
         wishRepository?.redeemWithWish(act, times, roomId, 0, wishCount, 0)
 
-    private fun updateRankSwitch(hideRank: Boolean) {
+    fun updateRankSwitch(hideRank: Boolean) {
         // 更新屏蔽心愿榜的开关状态
         if (hideRank) {
             binding.swRank.load(R.mipmap.room_game_off_bg)

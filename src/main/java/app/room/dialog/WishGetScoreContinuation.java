@@ -58,7 +58,7 @@ public final class WishGetScoreContinuation extends SuspendLambda implements Fun
             GamePoint data = this.response.getData();
             // A missing data body prints the text "null" rather than a number, because
             // String.valueOf receives a null.
-            gameBoxBinding.pointText.setText(String.valueOf(data != null ? data.getPoint() : null));
+            gameBoxBinding.tvBalance.setText(String.valueOf(data != null ? data.getPoint() : null));
         } else {
             // 46001 is handled as an empty balance, not as an error, so no toast is shown for it.
             if (!(baseResponse != null && baseResponse.getCode() == 46001)) {
@@ -70,7 +70,7 @@ public final class WishGetScoreContinuation extends SuspendLambda implements Fun
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gameBoxBinding2.pointText.setText("0");
+            gameBoxBinding2.tvBalance.setText("0");
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class WishHideActivityRankAction extends SuspendLambda implements F
             return null;
         }
         // On success the wish dialog switch takes the hide flag from the server.
-        WishDialog.updateRankSwitch(this.dialog, data.is_hide());
+        this.dialog.updateRankSwitch(data.is_hide());
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import toast.ToastUtils
  * receives an empty string when the fragment is destroyed.
  */
 class WishPurchaseCoinDialog(
-    private val resultCallback: ((String) -> Unit)?
+    @JvmField val resultCallback: ((String) -> Unit)?
 ) : DialogFragment() {
     lateinit var binding: WishPurchaseCoinBinding
     var repository: RoomCommonRepository? = null
@@ -170,7 +170,7 @@ class WishPurchaseCoinDialog(
         super.onDismiss(dialog)
     }
 
-    internal suspend fun buy(n: Int) {
+    suspend fun buy(n: Int) {
         // The request sends the activity id read from the arguments and the count already checked
         // to be positive.
         val buyGoods = repository?.pointBuy(JSONObject().apply {

@@ -52,7 +52,7 @@ public final class WishUserHideRankAction extends SuspendLambda implements Funct
             return null;
         }
         // Updates the wish dialog switch with the hide flag reported for the user.
-        WishDialog.updateRankSwitch(this.dialog, data.is_hide());
+        this.dialog.updateRankSwitch(data.is_hide());
         return Unit.INSTANCE;
     }
 }
