@@ -67,13 +67,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String input = inputField.getText().toString();
                     boolean isDigit = StringKt.isAllDigits(input);
                     // submit only once the configuration is loaded and the amount is a number above 0
-                    if (makePurchaseDialog.gameActBean == null) {
+                    if (makePurchaseDialog.mGameActBean == null) {
                         ToastUtils.show("正在获取配置信息");
                     } else if (!isDigit || Integer.parseInt(makePurchaseDialog.binding.inputField.getText().toString()) <= 0) {
                         ToastUtils.showText("请输入正确的数量");
                     } else {
                         CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(makePurchaseDialog);
-                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishPurchaseSubmitCoroutine(makePurchaseDialog, null));
+                        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishPurchaseSubmitCoroutine(makePurchaseDialog));
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
