@@ -80,4 +80,36 @@ public final class GuardPageBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** Inflates room_fragment_guard_page without a parent (the global guardian rank page uses it too). */
+    public static GuardPageBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(top.symimi.mycy.R.layout.room_fragment_guard_page, null, false);
+        return new GuardPageBinding((FrameLayout) root,
+                root.findViewById(top.symimi.mycy.R.id.anchorLevelText1),
+                root.findViewById(top.symimi.mycy.R.id.anchorLevelText2),
+                root.findViewById(top.symimi.mycy.R.id.anchorLevelText3),
+                root.findViewById(top.symimi.mycy.R.id.iv_1_1),
+                root.findViewById(top.symimi.mycy.R.id.iv_1_2),
+                root.findViewById(top.symimi.mycy.R.id.iv_2_1),
+                root.findViewById(top.symimi.mycy.R.id.iv_2_2),
+                root.findViewById(top.symimi.mycy.R.id.iv_3_1),
+                root.findViewById(top.symimi.mycy.R.id.iv_3_2),
+                root.findViewById(top.symimi.mycy.R.id.iv_bg),
+                root.findViewById(top.symimi.mycy.R.id.ll_root),
+                root.findViewById(top.symimi.mycy.R.id.personalLevelText1),
+                root.findViewById(top.symimi.mycy.R.id.personalLevelText2),
+                root.findViewById(top.symimi.mycy.R.id.personalLevelText3),
+                root.findViewById(top.symimi.mycy.R.id.rv_list),
+                root.findViewById(top.symimi.mycy.R.id.sr_layout),
+                root.findViewById(top.symimi.mycy.R.id.tv_1),
+                root.findViewById(top.symimi.mycy.R.id.tv_1_2),
+                root.findViewById(top.symimi.mycy.R.id.tv_2),
+                root.findViewById(top.symimi.mycy.R.id.tv_2_2),
+                root.findViewById(top.symimi.mycy.R.id.tv_3),
+                root.findViewById(top.symimi.mycy.R.id.tv_3_2),
+                root.findViewById(top.symimi.mycy.R.id.tv_value_1),
+                root.findViewById(top.symimi.mycy.R.id.tv_value_2),
+                root.findViewById(top.symimi.mycy.R.id.tv_value_3),
+                root.findViewById(top.symimi.mycy.R.id.v_height));
+    }
 }

@@ -53,7 +53,7 @@ public final class GiftClickListener implements View.OnClickListener {
             // receiver is anonymous.
             case 2: {
                 CharmBean.CharmBeanItem item = (CharmBean.CharmBeanItem) this.target;
-                int classInit = GlobalCharmFragment.classInit;
+                int classInit = GlobalCharmFragment.DEFAULT_POSITION;
                 int userId = 0;
                 CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo;
                 boolean anonymous;

@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The type is stored on the fragment before loading, so later reloads keep using
                 // type 2.
                 fragment.rankType = 2;
-                fragment.getViewModel().loadRankList(0, 0, fragment.rankType);
+                fragment.getViewModel().loadCharm(0, 0, fragment.rankType);
                 return;
             }
         }

@@ -17,7 +17,7 @@ import app.rank.ui2.AchievementRankAdapter;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import room.create.ThirdRankClickListener;
+import app.room.dialog.SeatActionClickListener;
 import app.databinding.GlobalAchieveBinding;
 import app.room.dialog.ProfileClickListener;
 import app.room.dialog.SeatActionClickListener;
@@ -230,7 +230,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                         AchievementBean.AchievementBeanItem.SenderUserInfo secondClickInfo = secondItem.getSender_user_info();
                         if (secondClickInfo != null) {
                             secondClickInfo.getUser_id();
-                            ((GlobalAchieveBinding) globalAchieveFragment.binding).iv3.setOnClickListener(new ThirdRankClickListener(secondItem, 3));
+                            ((GlobalAchieveBinding) globalAchieveFragment.binding).iv3.setOnClickListener(new SeatActionClickListener(secondItem, 3));
                         }
                     }
                     // A new adapter is built on every non-empty emission instead of updating the
@@ -375,15 +375,15 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
      * global layout listener can then size it with the height computed below before it is shown.
      */
     @Override
-    public final void bindView(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         GlobalAchieveBinding globalAchieveBinding = (GlobalAchieveBinding) viewBinding;
         View rootView = globalAchieveBinding.llRoot;
         rootView.setVisibility(4);
         // half of the screen height
         double height = 1209 * (((double) getResources().getDisplayMetrics().heightPixels) / 2418);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(globalAchieveBinding, height));
-        ((GlobalAchieveBinding) this.binding).tvWeek.setOnClickListener(new ModeTabClickListener(globalAchieveBinding, 0, this));
-        ((GlobalAchieveBinding) this.binding).tvDay.setOnClickListener(new DayTabClickListener(globalAchieveBinding, this));
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new RootHeightLayoutListener(globalAchieveBinding, height));
+        ((GlobalAchieveBinding) this.binding).tvWeek.setOnClickListener(new ModeTabClickListener(globalAchieveBinding, this));
+        ((GlobalAchieveBinding) this.binding).tvDay.setOnClickListener(new ViewClickListener(globalAchieveBinding, 0, this));
         // Loads the rank type in rankType. The tab listeners get this fragment, so they can reload
         // with another type.
         getRankViewModel().loadAchievement(this.rankType);
@@ -426,7 +426,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
      */
     @Override
     public final void setupListeners() {
-        LiveData achievementList = getRankViewModel().achievementList;
+        LiveData achievementList = getRankViewModel().achievement;
         RankObserver rankObserver = new RankObserver();
         achievementList.observe(this, new LambdaObserver(rankObserver));
     }

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.rank.ui2.CharmRankAdapter;
 import app.business.ui.ActionClickListener;
-import business.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.databinding.GlobalCharmPageBinding;
 import app.gift.GiftClickListener;
 import app.gift.ObserverWrapper;
 import coil.ImageLoader;
 import coil.Coil;
 import coil.request.ImageRequest;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import app.mine.MultiActionClickListener;
 import app.profile.ProfileMapper;
 import app.room.ui.ManagerClickListener;
@@ -58,7 +58,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
      * Passed to loadRank. Defaults to 2 until changed.
      */
     public int rankType = 2;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_POSITION = 0;
@@ -75,7 +75,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
      */
     public GlobalCharmFragment() {
         RankListFragmentSupplier ownerProducer = new RankListFragmentSupplier(this);
-        Lazy lazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new RankListStoreOwnerSupplier(ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RankListStoreOwnerSupplier(ownerProducer));
 
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankViewModel.class), new RankListViewModelStoreSupplier(lazy), new RankListCreationExtrasSupplier(lazy), new RankListViewModelFactorySupplier(this, lazy));
     }
@@ -224,7 +224,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
     public final void observeViewModel() {
         // Loads the list for the current rankType, which starts at 2. The first two arguments are
         // fixed at 0.
-        getViewModel().loadRank(0, 0, rankType);
+        getViewModel().loadCharm(0, 0, rankType);
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
     }
 
     @Override
-    public final void bindViews(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
         GlobalCharmPageBinding pageBinding = (GlobalCharmPageBinding) binding;
         View view = pageBinding.llRoot;
         // The row starts as INVISIBLE (4) rather than GONE, so it still takes part in layout and
@@ -246,7 +246,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
         view.setVisibility(4);
         // Offset scaled from a 2418px design height
         double top = 1209 * ((double) getResources().getDisplayMetrics().heightPixels / 2418);
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new FragmentEntryPointI(pageBinding, top));
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new RootHeightLayoutListener(pageBinding, top));
         // These reads use the fragment's binding field rather than the parameter, so that field
         // must already hold this binding when bindViews runs.
         GlobalCharmPageBinding weekBinding = (GlobalCharmPageBinding) this.binding;
@@ -255,7 +255,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
         GlobalCharmPageBinding dayBinding = (GlobalCharmPageBinding) this.binding;
         MultiActionClickListener dayListener = new MultiActionClickListener(pageBinding, 2, this);
         dayBinding.tvDay.setOnClickListener(dayListener);
-        RefreshListener refreshListener = new RefreshListener(this, 2);
+        OnRefreshListener refreshListener = () -> getViewModel().loadCharm(0, 0, rankType);
         pageBinding.srLayout.setOnRefreshListener(refreshListener);
         // Without a logged-in user or user info, the header avatar and name keep their layout
         // defaults.
@@ -271,8 +271,8 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
             ShapeableImageView avatarView = ((GlobalCharmPageBinding) this.binding).ivAvatar;
             String avatar = userInfo.getAvatar();
             ImageLoader loader = Coil.imageLoader(avatarView.getContext());
-            ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(avatarView.getContext());
-            request.data = avatar;
+            ImageRequest.Builder request = new ImageRequest.Builder(avatarView.getContext());
+            request.data(avatar);
             loader.enqueue(request.target(avatarView).build());
             ((GlobalCharmPageBinding) this.binding).tvName.setText(userInfo.getNick_name());
         }
@@ -418,8 +418,8 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
 
                     ImageLoader firstLoader = Coil.imageLoader(firstAvatarView.getContext());
                     Context firstContext = firstAvatarView.getContext();
-                    ImageRequest.ImageRequestBuilder firstRequest = new ImageRequest.ImageRequestBuilder(firstContext);
-                    firstRequest.data = firstThumbnail;
+                    ImageRequest.Builder firstRequest = new ImageRequest.Builder(firstContext);
+                    firstRequest.data(firstThumbnail);
                     firstLoader.enqueue(firstRequest.target(firstAvatarView).build());
                     String firstNickname;
                     if (first != null && (firstReceiver = first.getReceiver_user_info()) != null) {
@@ -461,8 +461,8 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
 
                     ImageLoader thirdLoader = Coil.imageLoader(thirdAvatarView.getContext());
                     Context thirdContext = thirdAvatarView.getContext();
-                    ImageRequest.ImageRequestBuilder thirdRequest = new ImageRequest.ImageRequestBuilder(thirdContext);
-                    thirdRequest.data = thirdThumbnail;
+                    ImageRequest.Builder thirdRequest = new ImageRequest.Builder(thirdContext);
+                    thirdRequest.data(thirdThumbnail);
                     thirdLoader.enqueue(thirdRequest.target(thirdAvatarView).build());
                     String thirdNickname;
                     if (third != null && (thirdReceiver = third.getReceiver_user_info()) != null) {
@@ -506,8 +506,8 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
 
                     ImageLoader secondLoader = Coil.imageLoader(secondAvatarView.getContext());
                     Context secondContext = secondAvatarView.getContext();
-                    ImageRequest.ImageRequestBuilder secondRequest = new ImageRequest.ImageRequestBuilder(secondContext);
-                    secondRequest.data = secondThumbnail;
+                    ImageRequest.Builder secondRequest = new ImageRequest.Builder(secondContext);
+                    secondRequest.data(secondThumbnail);
                     secondLoader.enqueue(secondRequest.target(secondAvatarView).build());
                     String secondNickname;
                     if (second != null && (secondReceiver = second.getReceiver_user_info()) != null) {

@@ -33,7 +33,7 @@ import top.symimi.mycy.R;
 public final class GlobalLoveRankFragment extends HiltFragmentBaseQ {
     public static final int DEFAULT_MODE;
     public LoveRankAdapter adapter;
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     static {
         DEFAULT_MODE = 0;
@@ -102,13 +102,13 @@ public final class GlobalLoveRankFragment extends HiltFragmentBaseQ {
         ArrayList list = new ArrayList<>();
         adapter = new LoveRankAdapter(activity, list);
         loveBinding.header.textView.setText("打赏礼物");
-        // Pull-to-refresh is handled by androidx.room.b_2 with mode 2.
-        androidx.room.b_2 refreshListener = new androidx.room.b_2(this, 2);
+        // Pull-to-refresh reloads the love list the same way the first load does.
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = () -> ((RankViewModel) viewModel.getValue()).loadLove(0, 0, 1);
         loveBinding.srLayout.setOnRefreshListener(refreshListener);
     }
 
     @Override
-    public final void initListener() {
+    public final void setupListeners() {
         // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
         LiveData loveRank = ((RankViewModel) viewModel.getValue()).loveRank;
@@ -170,7 +170,7 @@ public final class GlobalLoveRankFragment extends HiltFragmentBaseQ {
     }
 
     @Override
-    public final void initData() {
+    public final void observeViewModel() {
         ((RankViewModel) viewModel.getValue()).loadLove(0, 0, 1);
     }
 

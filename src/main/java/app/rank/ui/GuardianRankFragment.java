@@ -13,7 +13,7 @@ import app.rank.ui2.GuardRankAdapter;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import app.databinding.GuardianRankBinding;
+import app.databinding.GuardPageBinding;
 import app.room.dialog.MultiActionClickListener;
 import app.room.dialog.MultiActionClickListener2;
 import app.business.ui.FunctionObserver;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * 守护排行榜
  */
-public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBinding, RankViewModel> {
+public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBinding, RankViewModel> {
 
     public final Lazy<RankViewModel> viewModel;
 
@@ -58,12 +58,12 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardianRankBi
     }
 
     @Override
-    public final GuardianRankBinding createBinding() {
-        return GuardianRankBinding.inflate(getLayoutInflater());
+    public final GuardPageBinding createBinding() {
+        return GuardPageBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void onBindingCreated(@NonNull GuardianRankBinding guardianRankBinding) {
+    public final void setupViews(@NonNull GuardPageBinding guardianRankBinding) {
         View k = guardianRankBinding.llRoot;
         // Hidden until the layout listener has applied the computed height
         k.setVisibility(View.INVISIBLE);

@@ -76,7 +76,7 @@ public abstract class HiltFragmentBaseK<VB extends androidx.viewbinding.ViewBind
         // The flag keeps injection to one run even though both onAttach overloads may be called.
         if (!injected) {
             injected = true;
-            ((Dismissible) generatedComponent()).dismiss3();
+            ((Dismissible) generatedComponent()).dismiss();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBaseK<VB extends androidx.viewbinding.ViewBind
         initContext();
         if (!injected) {
             injected = true;
-            ((Dismissible) generatedComponent()).dismiss3();
+            ((Dismissible) generatedComponent()).dismiss();
         }
     }
 

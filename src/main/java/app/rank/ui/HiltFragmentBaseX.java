@@ -76,7 +76,7 @@ public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBind
         // The flag keeps injection to one run even though both onAttach overloads may be called.
         if (!injected) {
             injected = true;
-            ((Loadable) generatedComponent()).load2();
+            ((Loadable) generatedComponent()).load();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBaseX<VB extends androidx.viewbinding.ViewBind
         initContext();
         if (!injected) {
             injected = true;
-            ((Loadable) generatedComponent()).load2();
+            ((Loadable) generatedComponent()).load();
         }
     }
 

@@ -33,6 +33,6 @@ public final class ModeTabClickListener implements View.OnClickListener {
         binding.rankTypeThreeTab.setTextColor(fragment.getResources().getColor(R.color.common_white));
         // Stored first so the refresh listener reloads this tab and not the one shown before.
         fragment.rankType = 2;
-        fragment.getViewModel().loadAchievement(fragment.rankType);
+        fragment.getRankViewModel().loadAchievement(fragment.rankType);
     }
 }

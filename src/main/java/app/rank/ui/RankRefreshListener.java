@@ -17,6 +17,6 @@ public final class RankRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         int DEFAULT_VALUE = GlobalAchieveFragment.DEFAULT_VALUE;
         GlobalAchieveFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().loadAchievement(fragment.rankType);
+        fragment.getRankViewModel().loadAchievement(fragment.rankType);
     }
 }

@@ -43,7 +43,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 binding.rankTypeTwoTab.setTextColor(fragment.getResources().getColor(R.color.common_white));
                 // rankType is set before the load so a later pull-to-refresh reloads the same tab.
                 fragment.rankType = 3;
-                fragment.getViewModel().loadAchievement(fragment.rankType);
+                fragment.getRankViewModel().loadAchievement(fragment.rankType);
                 return;
             // Any type other than 0: first is a SearchResultAdapter and second the clicked User. A
             // wrong pairing fails with ClassCastException.

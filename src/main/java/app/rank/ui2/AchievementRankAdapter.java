@@ -53,9 +53,9 @@ public final class AchievementRankAdapter extends BaseQuickAdapter {
         ImageLoader loader = Coil.imageLoader(activity);
         // The request is built on the avatar view's context, while the loader comes from the
         // adapter's activity.
-        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-        builder.url = avatarGifOrJpgThumbnail;
-        builder.into(imageView);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarGifOrJpgThumbnail);
+        builder.target(imageView);
         // The same default avatar covers both loading and a failed load.
         builder.placeholder(R.mipmap.common_default_avatar);
         builder.error(R.mipmap.common_default_avatar);

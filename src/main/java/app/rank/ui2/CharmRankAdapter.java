@@ -52,9 +52,9 @@ public final class CharmRankAdapter extends BaseQuickAdapter {
         Activity activity = this.activity;
         ImageLoader loader = Coil.imageLoader(activity);
         // Uses the avatar view's context for the request but the stored activity for the loader.
-        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-        builder.url = avatarGifOrJpgThumbnail;
-        builder.into(imageView);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarGifOrJpgThumbnail);
+        builder.target(imageView);
         builder.placeholder(R.mipmap.common_default_avatar);
         builder.error(R.mipmap.common_default_avatar);
         loader.enqueue(builder.build());

@@ -52,9 +52,9 @@ public final class GuardRankAdapter extends BaseQuickAdapter {
         String avatarGifOrJpgThumbnail = StringKt.avatarGifOrJpgThumbnail(item.getSender_user_info().getAvatar());
         Activity activity = this.activity;
         ImageLoader loader = Coil.imageLoader(activity);
-        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder(imageView.getContext());
-        builder.url = avatarGifOrJpgThumbnail;
-        builder.into(imageView);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(avatarGifOrJpgThumbnail);
+        builder.target(imageView);
         builder.placeholder(R.mipmap.common_default_avatar);
         builder.error(R.mipmap.common_default_avatar);
         loader.enqueue(builder.build());
@@ -62,9 +62,9 @@ public final class GuardRankAdapter extends BaseQuickAdapter {
         // the same default image.
         String avatarGifOrJpgThumbnail2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         ImageLoader loader2 = Coil.imageLoader(activity);
-        ImageRequest.ImageRequestBuilder builder2 = new ImageRequest.ImageRequestBuilder(imageView2.getContext());
-        builder2.url = avatarGifOrJpgThumbnail2;
-        builder2.into(imageView2);
+        ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
+        builder2.data(avatarGifOrJpgThumbnail2);
+        builder2.target(imageView2);
         builder2.placeholder(R.mipmap.common_default_avatar);
         builder2.error(R.mipmap.common_default_avatar);
         loader2.enqueue(builder2.build());
