@@ -25,8 +25,8 @@ public final class ApplyGuildSubmitHandler extends Lambda implements Function1 {
     public final ApplyCreateGuildActivity activity;
 
     public ApplyGuildSubmitHandler(ApplyCreateGuildActivity activity) {
-        this.activity = activity;
         super(1);
+        this.activity = activity;
     }
 
     @Override

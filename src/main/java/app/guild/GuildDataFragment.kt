@@ -33,9 +33,9 @@ class GuildDataFragment :
      * before fetching.
      */
     private val viewModel: GuildViewModel by viewModels()
-    private val adapter = GuildMemberInfoAdapter()
-    private val members = ArrayList<GuildUserInfo>()
-    private var page = 1
+    @JvmField val adapter = GuildMemberInfoAdapter()
+    @JvmField val members = ArrayList<GuildUserInfo>()
+    @JvmField var page = 1
     lateinit var guildItem: GuildItem
     @JvmField var tabIndex = 1
     private lateinit var mineGuildDataBaseInfoBinding: MineGuildDataBaseInfoBinding
@@ -147,7 +147,7 @@ class GuildDataFragment :
         fetchMembers()
     }
 
-    private fun fetchMembers() {
+    fun fetchMembers() {
         // Always sends the current tabIndex with -1L in both range arguments, so every fetch asks
         // for the same range.
         viewModel.launchRequest {

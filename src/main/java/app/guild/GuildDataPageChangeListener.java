@@ -27,7 +27,7 @@ public final class GuildDataPageChangeListener extends ViewPager2.OnPageChangeCa
         int i3 = GuildDataActivity.DEFAULT_TAB;
         GuildDataActivity guildDataActivity = this.activity;
         // Throws if the position is beyond the tab list.
-        Object view = ((List) guildDataActivity.tabLayouts.getValue()).get(i2);
+        Object view = guildDataActivity.getTabLayouts().get(i2);
         Intrinsics.checkNotNullExpressionValue(view, "tabLayouts[position]");
         GuildDataActivity.onTabSelected(guildDataActivity, (View) view);
     }

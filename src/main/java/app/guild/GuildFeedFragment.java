@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public final class GuildFeedFragment extends HiltInjectedFragment {
     public static final int FIRST_PAGE = 0;
 
-    public final androidx.lifecycle.ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public int offset = 0;
 
     public GuildFeedFragment() {
@@ -73,7 +73,7 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
 
     @Override
     public final void setupListeners() {
-        androidx.lifecycle.ViewModelLazy viewModel1 = viewModel;
+        Lazy viewModel1 = viewModel;
         // Handles one page of results. It stops the refresh and load-more spinners first, then
         // updates the empty or content state, then appends.
         ObserverAdapter observerAdapter = new ObserverAdapter(0, obj -> {
@@ -137,9 +137,9 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
             }
             return Unit.INSTANCE;
         });
-        LiveData<GuildDataEntity> liveData = ((GuildViewModel) viewModel1.getValue()).feedback;
+        LiveData liveData = ((GuildViewModel) viewModel1.getValue()).feedback;
         liveData.observe(this, observerAdapter);
-        androidx.lifecycle.ViewModelLazy viewModel2 = viewModel;
+        Lazy viewModel2 = viewModel;
         // The error path resets spinners. It marks a pending load-more as failed so it can be
         // retried.
         ObserverAdapter errorAdapter = new ObserverAdapter(0, it -> {
@@ -194,6 +194,6 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
         GuildViewModel guildViewModel = (GuildViewModel) viewModel.getValue();
         int offset1 = offset;
         int pageNum1 = pageNum;
-        ViewModelLaunchKt.launch(guildViewModel, new GuildNoticeFetcher(offset1, pageNum1, guildViewModel, null));
+        ViewModelLaunchKt.launch(guildViewModel, (scope, continuation) -> new GuildNoticeFetcher(offset1, pageNum1, guildViewModel).fetch(continuation));
     }
 }

@@ -16,7 +16,7 @@ public final class GuildRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        int index = GuildDataFragment.initialIndex;
+        int index = 0;
         GuildDataFragment guildDataFragment = this.fragment;
         Intrinsics.checkNotNullParameter(guildDataFragment, "this$0");
         guildDataFragment.page = 1;

@@ -17,10 +17,10 @@ public final class InitPageInvoker extends FunctionReferenceImpl implements Func
     public final GuildDataActivity activity;
 
     public InitPageInvoker(GuildDataActivity activity) {
-        this.activity = activity;
         // The name and signature strings are the reference's reflective metadata only; the call
         // goes through invoke below.
         super(1, Intrinsics.Kotlin.class, "invoke", "initPage$invoke(Lcom/star/cosmo/mine/ui/guild/GuildDataActivity;Landroid/view/View;)V", 0);
+        this.activity = activity;
     }
 
     @Override

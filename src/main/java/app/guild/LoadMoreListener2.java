@@ -15,7 +15,7 @@ public final class LoadMoreListener2 implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        int index = GuildDataFragment.initialIndex;
+        int index = 0;
         GuildDataFragment guildDataFragment = this.fragment;
         Intrinsics.checkNotNullParameter(guildDataFragment, "this$0");
         // Page increments before the fetch, so fetchMembers reads the new page number.

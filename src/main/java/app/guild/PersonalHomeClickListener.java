@@ -22,7 +22,7 @@ public final class PersonalHomeClickListener implements OnItemChildClickListener
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int index = GuildDataFragment.initialIndex;
+        int index = 0;
         GuildDataFragment guildDataFragment = this.fragment;
         Intrinsics.checkNotNullParameter(guildDataFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");

@@ -30,10 +30,10 @@ public final class RoomTypeResultCoroutine extends SuspendLambda implements Func
     public final BaseResponse<RoomTypeWrapper> response;
 
     public RoomTypeResultCoroutine(AppCompatActivity activity, BaseResponse<RoomTypeWrapper> response, Handler.Callback callback, Continuation<? super RoomTypeResultCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.response = response;
         this.callback = callback;
-        super(2, (Continuation) completion);
     }
 
     @Override

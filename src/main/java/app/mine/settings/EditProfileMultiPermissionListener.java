@@ -21,9 +21,9 @@ public final class EditProfileMultiPermissionListener implements PermissionHelpe
     public final void onPermissionResult(int index, List<String> list) {
         EditPersonalProfileActivity editPersonalProfileActivity = this.activity;
         if (index == 0) {
-            EditPersonalProfileActivity.handleMediaOption(editPersonalProfileActivity, 1);
+            EditPersonalProfileActivity.updateSex(editPersonalProfileActivity, 1);
         } else if (index == 1) {
-            EditPersonalProfileActivity.handleMediaOption(editPersonalProfileActivity, 2);
+            EditPersonalProfileActivity.updateSex(editPersonalProfileActivity, 2);
         }
     }
 }

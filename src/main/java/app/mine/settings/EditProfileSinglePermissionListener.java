@@ -20,7 +20,7 @@ public final class EditProfileSinglePermissionListener implements PermissionHelp
     public final void onPermissionResult(int index, List<String> list) {
         if (index == 0) {
             int marker = EditPersonalProfileActivity.NO_REQUEST_CODE;
-            this.activity.onOptionSelected(17);
+            this.activity.pickImages(17);
         }
     }
 }

@@ -34,10 +34,10 @@ public final class OpenGuildWebClickHandler extends Lambda implements Function1 
     Postcard postcard;
     String url;
     if (loginManager.getInstance().isLogin()) {
-      LoginUserInfoBean userInfo = loginManager.getInstance().getUserInfo();
+      LoginUserInfoBean userInfo = loginManager.getInstance().getLoginUserInfo();
       Guild guild = null;
       if ((userInfo != null ? userInfo.getGuild() : null) != null) {
-        LoginUserInfoBean currentUserInfo = loginManager.getInstance().getUserInfo();
+        LoginUserInfoBean currentUserInfo = loginManager.getInstance().getLoginUserInfo();
         if (currentUserInfo != null) {
           guild = currentUserInfo.getGuild();
         }

@@ -32,7 +32,7 @@ class GuildDataActivity : HiltMyGuildActivityBase<MineActivityGuildDataBinding, 
     /**
      * The order here must match the pager pages: today, week, month, yesterday, last week.
      */
-    private val tabLayouts: List<FrameLayout> by lazy {
+    val tabLayouts: List<FrameLayout> by lazy {
         listOf(mBinding.today, mBinding.wekend, mBinding.month, mBinding.yesterday, mBinding.lastWeken)
     }
 
@@ -121,7 +121,7 @@ class GuildDataActivity : HiltMyGuildActivityBase<MineActivityGuildDataBinding, 
 
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
 
         // Highlights the tab with the given view's id and switches the pager to its page.
         @JvmStatic fun GuildDataActivity.onTabSelected(selectedTab: View){

@@ -84,9 +84,9 @@ public final class RelationshipActivity extends BaseRelationshipActivity {
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.statusBarColor(R.color.common_033D4E);
         immersionBar.fitsSystemWindows(true);
-        // Written between the other settings and the final g() call, which is where the settings
+        // Written between the other settings and the final init() call, which is where the settings
         // take effect.
-        immersionBar.l.g = false;
+        immersionBar.fullScreen(false);
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
         Toolbar toolbar = ((RelationshipBinding) getBinding()).toolbar;
@@ -116,10 +116,10 @@ public final class RelationshipActivity extends BaseRelationshipActivity {
     }
 
     @Override
-    public final void initListener() {}
+    public final void setupListeners() {}
 
     @Override
-    public final void initObserver() {}
+    public final void observeViewModel() {}
 
     /**
      * The extra picks the starting tab and defaults to the first; an index past the last page goes

@@ -95,7 +95,7 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.statusBarColor(R.color.common_033D4E);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.l.g = false;
+        immersionBar.fullScreen(false);
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
         Toolbar toolbar = ((VisitorsBinding) getBinding()).toolbar;
@@ -129,10 +129,10 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
     }
 
     @Override
-    public final void initListener() {}
+    public final void setupListeners() {}
 
     @Override
-    public final void initObserver() {}
+    public final void observeViewModel() {}
 
     /**
      * Parses the guild item from the intent extra when first needed; a missing or malformed extra

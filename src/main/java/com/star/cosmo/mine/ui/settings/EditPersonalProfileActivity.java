@@ -192,7 +192,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         requestBuilder.data(url);
         requestBuilder.target(avatar);
         float radius = DensityUtil.dp2px(6.0F);
-        requestBuilder.transformations(new x2.d_2[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
+        requestBuilder.transformations(new coil.transform.Transformation[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
         imageLoader.enqueue(requestBuilder.build());
         ItemLayout nicknamePanel = ((EditPersonalProfileBinding) getBinding()).nicknamePanel;
         nicknamePanel.setSubTitle1(userInfo.getNickname());
@@ -421,7 +421,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         recyclerView.setAdapter(adapter);
         this.adapter.setNewInstance(imageEntities);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        this.adapter.setOnItemClickListener((adapter, view, position) -> { });
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> { });
         this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(6.0F)));
     }
@@ -439,7 +439,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                 requestBuilder.data(url);
                 requestBuilder.target(avatarView);
                 float radius = DensityUtil.dp2px(6.0F);
-                requestBuilder.transformations(new x2.d_2[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
+                requestBuilder.transformations(new coil.transform.Transformation[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
                 imageLoader.enqueue(requestBuilder.build());
             }
             return Unit.INSTANCE;

@@ -22,13 +22,13 @@ import viewmodel.BaseViewModel
  * updateResult.
  */
 class MineGeneralViewModel(val repository: MineApiHolder) : BaseViewModel() {
-    val avatar = MutableLiveData<Avatar>()
-    val avatarResult = MutableLiveData<String>()
-    val nickname = MutableLiveData<Nickname>()
-    val nicknameResult = MutableLiveData<String>()
-    val userInfo = MutableLiveData<UserInfoBean>()
-    val updateResult = MutableLiveData<Empty>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val avatar = MutableLiveData<Avatar>()
+    @JvmField val avatarResult = MutableLiveData<String>()
+    @JvmField val nickname = MutableLiveData<Nickname>()
+    @JvmField val nicknameResult = MutableLiveData<String>()
+    @JvmField val userInfo = MutableLiveData<UserInfoBean>()
+    @JvmField val updateResult = MutableLiveData<Empty>()
+    @JvmField val errorMessage = MutableLiveData<String>()
 
     fun updatePersonalInfo(param: UpdateUserInfoParam){
         launchInViewModel {

@@ -143,7 +143,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding, S
         }
         toolbar.setNavigationOnClickListener(new ClickHandler(this, 1));
 
-        LoginUserInfoBean userInfo = LoginManager.UserInfoStore.getInstance().getUserInfo();
+        LoginUserInfoBean userInfo = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
         String phone = userInfo != null ? userInfo.getPhone() : null;
         if (phone == null) phone = "";
         // An empty or missing phone shows the "not bound" subtitle. A stored phone keeps its first

@@ -132,7 +132,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
         // The reset-password link always starts hidden on this screen.
         ViewUtils.setVisible(getBinding().tvResetPw, false);
 
-        LoginUserInfoBean userInfo = LoginManager.UserInfoStore.getInstance().getUserInfo();
+        LoginUserInfoBean userInfo = LoginManager.UserInfoStore.getInstance().getLoginUserInfo();
         String phone = userInfo != null ? userInfo.getPhone() : null;
         // No phone is shown when user info or its phone is absent. Otherwise a desensitized form
         // is displayed.
