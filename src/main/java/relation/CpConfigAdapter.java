@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 import coil.Coil;
-import k2.ImageLoadHelper;
+
 import coil.ImageLoader;
 
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,7 @@ public final class CpConfigAdapter extends com.chad.library.adapter.base.BaseQui
         ImageLoader imageLoader = Coil.imageLoader(iv_img.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(iv_img.getContext());
         requestBuilder.data(url);
-        ImageLoadHelper.loadInto(requestBuilder, iv_img, imageLoader);
+        imageLoader.enqueue(requestBuilder.target(iv_img).build());
 
         baseViewHolder.itemView.setOnClickListener(new CpSelectClickListener(this,item));
     }

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import coil.Coil;
-import k2.ImageLoadHelper;
+
 import coil.ImageLoader;
 
 import kotlin.jvm.functions.Function1;
 
-import app.profile.ProfileMapperKt;
+
 
 import views.ViewUtils;
 
@@ -74,7 +74,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
             long second = end_time % 60;
             if(day<1) {
                 if (hour >= 1) {
-                    result = ProfileMapperKt.longToStringBuilder(hour) + "";
+                    result = hour + "";
                 } else {
                     if (minute >= 1) {
                         result = minute + "";
@@ -88,7 +88,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                 if(item.getExpire_time() > calendar.getTimeInMillis()/1000){
                     result = "";
                 } else{
-                    result = ProfileMapperKt.longToStringBuilder(day) + "";
+                    result = day + "";
                 }
             }
 
@@ -96,7 +96,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
         tvNeedDay.setText(result + "");
         tvNeedDay.setTextColor(ExtraFunctionKt.typeRelation2Color(item.getRelation_id()));
 
-        glLabel.setDefaultLevel(item.getSex(),item.getAge());
+        glLabel.setGenderOnly(item.getSex(),item.getAge());
         nickName.setText(item.getNickname());
         tvInt.setText(item.getIntimacy() + "");
         tvLevel.setText(item.getRank() + "");
@@ -132,7 +132,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_duchong_bg);
 
                 break;
@@ -151,7 +151,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_bestie_bg);
                 break;
             case 3:
@@ -169,7 +169,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_lianqiao_bg);
                 break;
             case 4:
@@ -187,7 +187,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_ex_bg);
                 break;
             case 5:
@@ -205,7 +205,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_shitu_bg);
                 break;
             case 6:
@@ -223,7 +223,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_bro_bg);
                 break;
             case 7:
@@ -241,7 +241,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_yiqin_bg);
                 break;
             case 8:
@@ -259,7 +259,7 @@ public final class RelationshipAdapter extends com.chad.library.adapter.base.Bas
                     builder = new ImageRequest.Builder(btn.getContext());
                 }
                 builder.data(iconRes);
-                ImageLoadHelper.loadInto(builder, btn, loader);
+                loader.enqueue(builder.target(btn).build());
                 cl.setBackgroundResource(R.mipmap.main_relationship_love_bg);
         }
 

@@ -41,6 +41,6 @@ public final class QuitGuildConfirmListener implements CommonDialog.DialogListen
         GuildViewModel viewModel = memberRoleMyGuildActivity.getViewModel();
         int guildId = memberRoleMyGuildActivity.getGuildItem().getGuildId();
         // The request is launched with the current guild's id and the fixed action value 1.
-        ViewModelLaunchKt.launch(viewModel, new ApplyJoinGuildCoroutine(guildId, 1, viewModel, null));
+        ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ApplyJoinGuildCoroutineKt.applyJoinGuildCoroutine(viewModel, guildId, 1, continuation));
     }
 }

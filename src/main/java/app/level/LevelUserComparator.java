@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class LevelUserComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return cg.a_2.h(((Level) obj).getUserLevel(), ((Level) obj2).getUserLevel());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Level) obj).getUserLevel(), ((Level) obj2).getUserLevel());
     }
 }

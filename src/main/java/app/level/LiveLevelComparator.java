@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class LiveLevelComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return cg.a_2.h(((LiveLevelData) obj).getLiveLevel(), ((LiveLevelData) obj2).getLiveLevel());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((LiveLevelData) obj).getLiveLevel(), ((LiveLevelData) obj2).getLiveLevel());
     }
 }

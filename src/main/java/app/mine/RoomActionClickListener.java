@@ -125,7 +125,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 // Every action above 3 expects a RoomBaseFragment.
                 RoomBaseFragment roomFragment = (RoomBaseFragment) fragment;
                 // 获取房间设置信息
-                RoomInfoBean roomInfoBean = roomFragment.getViewModel().roomInfoLiveData.getValue();
+                RoomInfoBean roomInfoBean = roomFragment.getViewModel().roomInfo.getValue();
                 // Without room info the input box starts empty.
                 String notice = roomInfoBean != null ? roomInfoBean.getNotice() : null;
                 // 输入框内容包含默认值

@@ -20,7 +20,7 @@ public final class FirstLoginInjector implements OnContextAvailableListener {
         // The flag stops a second context callback from injecting again.
         if (!firstLoginBaseActivity.injected) {
             firstLoginBaseActivity.injected = true;
-            ((Reloadable) firstLoginBaseActivity.generatedComponent()).reload2();
+            ((Reloadable) firstLoginBaseActivity.generatedComponent()).reload();
         }
     }
 }

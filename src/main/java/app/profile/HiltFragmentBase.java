@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         // called for one attach.
         if (!injected) {
             injected = true;
-            ((Refreshable) generatedComponent()).refresh11();
+            ((Refreshable) generatedComponent()).refresh();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding, VM extends BaseVi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((Refreshable) generatedComponent()).refresh11();
+            ((Refreshable) generatedComponent()).refresh();
         }
     }
 

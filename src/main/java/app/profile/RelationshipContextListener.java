@@ -22,7 +22,7 @@ public final class RelationshipContextListener implements androidx.activity.cont
             owner.injected = true;
             Dismissable injector = (Dismissable) owner.generatedComponent();
             RelationshipDetailActivity activity = (RelationshipDetailActivity) owner;
-            injector.inject();
+            injector.requestDismiss();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class MemberMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     GuildTypeHandler guildTypeHandler = new GuildTypeHandler(myGuildActivity);
                     ViewModelLaunchKt.launch(
                             viewModel,
-                            new GetRoomCategoryContinuation(viewModel, myGuildActivity, guildTypeHandler, null)
+                            new GetRoomCategoryContinuation(viewModel, myGuildActivity, guildTypeHandler)
                     );
                 }
                 AppCompatActivity activity2 = adapter.getActivity();
@@ -82,7 +82,7 @@ public final class MemberMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     GuildMemberSearchHandler guildTypeHandler2 = new GuildMemberSearchHandler(guildMemberSearchActivity);
                     ViewModelLaunchKt.launch(
                             viewModel2,
-                            new GetRoomCategoryContinuation(viewModel2, guildMemberSearchActivity, guildTypeHandler2, null)
+                            new GetRoomCategoryContinuation(viewModel2, guildMemberSearchActivity, guildTypeHandler2)
                     );
                 }
             }

@@ -9,7 +9,7 @@ import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CommonDialog;
-import app.guild.RemoveGuildMemberCoroutine;
+import app.guild.RemoveGuildMemberCoroutineKt;
 import app.util.ViewModelLaunchKt;
 
 /**
@@ -49,7 +49,7 @@ public final class MemberRemoveDialogCallback implements CommonDialog.DialogList
             // it.
             myGuildActivity.removingMember = guildMemberInfo;
             GuildViewModel viewModel = myGuildActivity.getViewModel();
-            RemoveGuildMemberCoroutine removeGuildMemberCoroutine = new RemoveGuildMemberCoroutine(guildMemberInfo.getGuildId(), guildMemberInfo.getUserId(), viewModel, null);
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> removeGuildMemberCoroutine = (scope, continuation) -> RemoveGuildMemberCoroutineKt.removeGuildMember(guildMemberInfo.getGuildId(), guildMemberInfo.getUserId(), viewModel, continuation);
             ViewModelLaunchKt.launch(viewModel, removeGuildMemberCoroutine);
         }
         // The host activity is checked separately for the search screen, which tracks the member
@@ -63,7 +63,7 @@ public final class MemberRemoveDialogCallback implements CommonDialog.DialogList
             LoadingViewKt.toggleVisibility(guildMemberSearchActivity.getLoadingDialog(), true);
             guildMemberSearchActivity.selectedMember = guildMemberInfo;
             GuildViewModel viewModel2 = guildMemberSearchActivity.getViewModel();
-            RemoveGuildMemberCoroutine removeGuildMemberCoroutine2 = new RemoveGuildMemberCoroutine(guildMemberInfo.getGuildId(), guildMemberInfo.getUserId(), viewModel2, null);
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> removeGuildMemberCoroutine2 = (scope, continuation) -> RemoveGuildMemberCoroutineKt.removeGuildMember(guildMemberInfo.getGuildId(), guildMemberInfo.getUserId(), viewModel2, continuation);
             ViewModelLaunchKt.launch(viewModel2, removeGuildMemberCoroutine2);
         }
     }
