@@ -14,9 +14,9 @@ import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 
-import image.ImageClient;
-import image.ImageClients;
-import image.request.LoadRequest;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import top.symimi.mycy.R;
 
@@ -40,19 +40,19 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         ViewUtils.setVisible(shapeableImageView, false);
         // The SVGA view is hidden, and d() is then called on it, before the tab-specific views are
         // made visible.
-        CosmoSVGAImageView cosmoSVGAImageView = ((VideoBinding) decorationActivity.getBinding()).image;
+        CosmoSVGAImageView cosmoSVGAImageView = ((VideoBinding) decorationActivity.getBinding()).svgaView;
         ViewUtils.setVisible(cosmoSVGAImageView, false);
-        ((VideoBinding) decorationActivity.getBinding()).image.stopAnimation();
+        ((VideoBinding) decorationActivity.getBinding()).svgaView.stopAnimation();
         ShapeableImageView shapeableImageView2 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
         // The frame image is replaced with a transparent color so the previous tab's frame does
         // not linger.
         Integer valueOf = Integer.valueOf(R.color.home_transparent);
-        ImageClient imageClient = ImageClients.get(shapeableImageView2.getContext());
-        LoadRequest.Builder builder = new LoadRequest.Builder(shapeableImageView2.getContext());
-        builder.data = valueOf;
+        ImageLoader imageClient = Coil.imageLoader(shapeableImageView2.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView2.getContext());
+        builder.data(valueOf);
         builder.target(shapeableImageView2);
         imageClient.enqueue(builder.build());
-        ImageView imageView = ((VideoBinding) decorationActivity.getBinding()).ivBubble;
+        ImageView imageView = ((VideoBinding) decorationActivity.getBinding()).ivBadge;
         ViewUtils.setVisible(imageView, false);
         ShapeableImageView shapeableImageView3 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
         ViewUtils.setVisible(shapeableImageView3, false);
@@ -68,30 +68,30 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
             if (userInfo != null) {
                 ShapeableImageView shapeableImageView6 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
                 String avatar = userInfo.getAvatar();
-                ImageClient imageClient2 = ImageClients.get(shapeableImageView6.getContext());
-                LoadRequest.Builder builder2 = new LoadRequest.Builder(shapeableImageView6.getContext());
-                builder2.data = avatar;
+                ImageLoader imageClient2 = Coil.imageLoader(shapeableImageView6.getContext());
+                ImageRequest.Builder builder2 = new ImageRequest.Builder(shapeableImageView6.getContext());
+                builder2.data(avatar);
                 imageClient2.enqueue(builder2.target(shapeableImageView6).build());
             }
         }
         // Tabs 1 and 3 show only the SVGA view. Tab 2 shows the bubble. Tab 4 shows the avatar
         // with the SVGA view. Any other position leaves everything hidden.
         if (position == 1) {
-            CosmoSVGAImageView cosmoSVGAImageView2 = ((VideoBinding) decorationActivity.getBinding()).image;
+            CosmoSVGAImageView cosmoSVGAImageView2 = ((VideoBinding) decorationActivity.getBinding()).svgaView;
             ViewUtils.setVisible(cosmoSVGAImageView2, true);
         }
         if (position == 2) {
-            ImageView imageView2 = ((VideoBinding) decorationActivity.getBinding()).ivBubble;
+            ImageView imageView2 = ((VideoBinding) decorationActivity.getBinding()).ivBadge;
             ViewUtils.setVisible(imageView2, true);
         }
         if (position == 3) {
-            CosmoSVGAImageView cosmoSVGAImageView3 = ((VideoBinding) decorationActivity.getBinding()).image;
+            CosmoSVGAImageView cosmoSVGAImageView3 = ((VideoBinding) decorationActivity.getBinding()).svgaView;
             ViewUtils.setVisible(cosmoSVGAImageView3, true);
         }
         if (position == 4) {
             ShapeableImageView shapeableImageView7 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
             ViewUtils.setVisible(shapeableImageView7, true);
-            CosmoSVGAImageView cosmoSVGAImageView4 = ((VideoBinding) decorationActivity.getBinding()).image;
+            CosmoSVGAImageView cosmoSVGAImageView4 = ((VideoBinding) decorationActivity.getBinding()).svgaView;
             ViewUtils.setVisible(cosmoSVGAImageView4, true);
         }
     }

@@ -1,6 +1,6 @@
 package app.mine.settings;
 
-import app.common.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearCacheCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
         // Rethrows a failure carried in from the previous step before any work starts.
         kotlin.ResultKt.throwOnFailure(obj);
         File cacheDir = Utils.getApp().getCacheDir();
-        int fileFlag = FileUtils.FLAG;
+        int fileFlag = 0;
         // A missing or non-directory cache path is a no-op, not an error.
         if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()) {
             File[] listFiles = cacheDir.listFiles();
@@ -42,7 +42,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
                 for (File file : listFiles) {
                     // A file failing delete(), or a directory failing deleteDir, ends the loop;
                     // entries after it are left in place.
-                    if (file.isFile() ? !file.delete() : file.isDirectory() && !FileUtils.deleteDir(file)) {
+                    if (file.isFile() ? !file.delete() : file.isDirectory() && !FileUtils.delete(file)) {
                         break;
                     }
                 }

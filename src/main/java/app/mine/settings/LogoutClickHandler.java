@@ -26,11 +26,11 @@ public final class LogoutClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int marker = CommonDialog.classMarker;
+        int marker = 0;
         SettingsActivity settingsActivity = this.activity;
         // The dialog is shown under the tag "commondialog" through the activity's fragment
         // manager.
-        CommonDialog.Companion.newInstance("确定退出登录?", settingsActivity.getResources().getString(R.string.common_comfirm), settingsActivity.getResources().getString(R.string.common_cancel), new LogoutConfirmListener(settingsActivity))
+        CommonDialog.Factory.create("确定退出登录?", settingsActivity.getResources().getString(R.string.common_comfirm), settingsActivity.getResources().getString(R.string.common_cancel), new LogoutConfirmListener(settingsActivity))
                 .show(settingsActivity.getSupportFragmentManager(), "commondialog");
         return Unit.INSTANCE;
     }

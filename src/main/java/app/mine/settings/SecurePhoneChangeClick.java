@@ -24,7 +24,7 @@ public final class SecurePhoneChangeClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int dialogInit = CommonDialog.$r8$clinit;
+        int dialogInit = 0;
         SecureActivity secureActivity = this.activity;
         String string = secureActivity.getResources().getString(R.string.common_comfirm);
         String string2 = secureActivity.getResources().getString(R.string.common_cancel);

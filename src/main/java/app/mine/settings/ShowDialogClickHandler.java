@@ -29,7 +29,7 @@ public final class ShowDialogClickHandler extends Lambda implements Function1 {
     editPersonalProfileActivity.getClass();
     RegionPicker regionPicker = new RegionPicker(editPersonalProfileActivity);
     PickerDialog pickerDialog = regionPicker.dialogHolder;
-    TextView textView = pickerDialog.pickerView.titleText;
+    TextView textView = pickerDialog.pickerView.titleView;
     textView.setVisibility(View.VISIBLE);
     textView.setText("");
     regionPicker.onRegionSelected = new RegionPickedCallback(editPersonalProfileActivity);

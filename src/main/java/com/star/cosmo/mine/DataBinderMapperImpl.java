@@ -21,7 +21,7 @@ import java.util.List;
 
 import top.symimi.mycy.R;
 
-import util.MapFiller;
+
 
 /**
  * Maps this module's data binding layouts to their generated binding classes and delegates other
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HashMap<String, Integer> result = new HashMap<>(6);
             sKeys = result;
             // registers the tags of the first four layouts
-            MapFiller.putPairs(R.layout.mine_dialog_box_composes, result, "layout/mine_dialog_box_composes_0", R.layout.mine_dialog_box_composes_success, "layout/mine_dialog_box_composes_success_0", R.layout.mine_dialog_box_decomposes, "layout/mine_dialog_box_decomposes_0", R.layout.mine_dialog_box_decomposes_success, "layout/mine_dialog_box_decomposes_success_0");
+            result.put("layout/mine_dialog_box_composes_0", Integer.valueOf(R.layout.mine_dialog_box_composes)); result.put("layout/mine_dialog_box_composes_success_0", Integer.valueOf(R.layout.mine_dialog_box_composes_success)); result.put("layout/mine_dialog_box_decomposes_0", Integer.valueOf(R.layout.mine_dialog_box_decomposes)); result.put("layout/mine_dialog_box_decomposes_success_0", Integer.valueOf(R.layout.mine_dialog_box_decomposes_success));
             // The last two layouts are added directly so all six tags resolve back to their layout
             // ids.
             result.put("layout/mine_dialog_box_desc_0", Integer.valueOf(R.layout.mine_dialog_box_desc));

@@ -152,7 +152,7 @@ public final class ApplyCreateGuildActivity extends HiltGuildDataActivityBase {
         }
         // With no logged-in user or user info, the field is left blank and editable.
         if (userInfoBean != null) {
-            int userNumber = userInfoBean.getUser_number();
+            String userNumber = userInfoBean.getUser_number();
             EditNumberBinding numberBinding = (EditNumberBinding) this.getBinding();
             numberBinding.etFirst.setText(String.valueOf(userNumber));
             EditNumberBinding enabledBinding = (EditNumberBinding) this.getBinding();

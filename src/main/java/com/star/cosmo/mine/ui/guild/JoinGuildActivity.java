@@ -76,7 +76,7 @@ public final class JoinGuildActivity extends HiltJoinGuildActivity {
     }
 
     @Override
-    public final void initViews(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
         // The status bar is colored to match the toolbar background and uses light icons, since
         // the dark-font flag is false.
         ImmersionBar.with(this).statusBarColor(R.color.common_033D4E).fitsSystemWindows(true).statusBarDarkFont(false).init();
