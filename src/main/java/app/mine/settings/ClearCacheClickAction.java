@@ -2,7 +2,7 @@ package app.mine.settings;
 
 import android.view.View;
 
-import app.binding.SettingsBinding;
+import app.binding.MineSettingsActivityBinding;
 import toast.ToastUtils;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ClearCacheClickAction extends Lambda implements Function1 {
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCacheCoroutine(null));
         ToastUtils.showToast("缓存已清空");
         int placeholderFlag = SettingsActivity.PLACEHOLDER_FLAG;
-        ((SettingsBinding) this.activity.getBinding()).cacheItem.setSubTitle1("0MB");
+        ((MineSettingsActivityBinding) this.activity.getBinding()).cacheItem.setSubTitle1("0MB");
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.mine.settings;
 import android.view.View;
 
 import app.util.ViewModelLaunchKt;
-import app.ui2.FetchAppVersionCoroutine;
+import app.ui2.FetchAppVersionCoroutineKt;
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 
@@ -27,8 +27,8 @@ public final class CommonActionClickHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         int marker = SettingsActivity.classMarker;
-        CommonViewModel commonViewModel = (CommonViewModel) this.activity.commonViewModel.getValue();
-        ViewModelLaunchKt.launch(commonViewModel, new FetchAppVersionCoroutine(commonViewModel, null));
+        CommonViewModel commonViewModel = (CommonViewModel) this.activity.viewModel.getValue();
+        ViewModelLaunchKt.launch(commonViewModel, (scope, continuation) -> FetchAppVersionCoroutineKt.fetchAppVersionCoroutine(commonViewModel, continuation));
         return Unit.INSTANCE;
     }
 }

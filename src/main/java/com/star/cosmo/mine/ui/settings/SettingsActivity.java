@@ -18,8 +18,8 @@ import app.mine.settings.SettingsWebLinkNavigator;
 import app.mine.settings.WebPageAction;
 import app.ui2.BaseVmActivity;
 import clicks.SettingClickListener;
-import factory.CommonViewModelFactory;
-import files.FileUtils;
+import app.viewmodel.CommonViewModelFactory;
+import com.blankj.utilcode.util.FileUtils;
 import views.ViewFinder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ public final class SettingsActivity extends BaseVmActivity {
         new DefaultViewModelCreationExtrasGetter(this);
         viewModel = LazyKt.lazy(() -> {
             CommonApplication application = CommonApplication.instance;
-            CommonViewModelFactory commonViewModelFactory = CommonApplication.Companion.getInstance().getCommonViewModelFactory();
+            CommonViewModelFactory commonViewModelFactory = CommonApplication.CommonApplicationHolder.getInstance().getCommonViewModelFactory();
             return (CommonViewModel) new ViewModelProvider(SettingsActivity.this, commonViewModelFactory).get(CommonViewModel.class);
         });
     }
@@ -114,7 +114,7 @@ public final class SettingsActivity extends BaseVmActivity {
     }
 
     @Override
-    public final void initViews(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         MineSettingsActivityBinding binding = (MineSettingsActivityBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -149,11 +149,11 @@ public final class SettingsActivity extends BaseVmActivity {
         ViewUtils.click(settingLayoutV22.getPanel2(), new MakeWishDialog(this));
         // Readable size of the cache directory, empty when it cannot be measured
         File cacheDir = getCacheDir();
-        int fileUtilsFlag = FileUtils.initFlag;
+        int fileUtilsFlag = 0;
         String cacheSize;
         if (cacheDir != null) {
             if (cacheDir.isDirectory()) {
-                long dirLength = FileUtils.getDirLength(cacheDir);
+                long dirLength = FileUtils.getLength(cacheDir);
                 if (dirLength != -1L) {
                     cacheSize = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(dirLength);
                 } else {
