@@ -60,7 +60,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 RelationTimeSheet relationTimeSheet = (RelationTimeSheet) obj;
-                int i5 = RelationTimeSheet.DEFAULT_MODE;
+                int i5 = 0;
                 Intrinsics.checkNotNullParameter(relationTimeSheet, "this$0");
                 Function1 function1 = relationTimeSheet.onTimeSelected;
                 // The time callback is optional. The sheet dismisses even when no callback is set.

@@ -18,11 +18,11 @@ import com.star.cosmo.wallet.ui.WalletViewModel;
 import java.util.List;
 
 import app.account.NoticeClickHandler;
-import app.text.ChatUserCache;
+
 import app.room.dialog.OnSeatManagerDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import router.Router;
+import router.RouterBuilder;
 import toast.ToastUtils;
 import app.user.UserDataManager;
 import wallet.AlipayCallback;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (item.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtils.show("神秘人");
                 } else {
-                    Router.build("/module_main/PersonalHomePageActivity")
+                    RouterBuilder.build("/module_main/PersonalHomePageActivity")
                             .withInt("extraCommon", item.getReceiver_user_info().getUser_id()).navigation();
                 }
 
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 OnSeatManagerDialog onSeatManagerDialog = (OnSeatManagerDialog) this.data;
 
-                int initialValue = OnSeatManagerDialog.initialValue;
+                int initialValue = 0;
                 Intrinsics.checkNotNullParameter(onSeatManagerDialog, "this$0");
 
                 // The seat index is turned into a string and used as the user id for the cache
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The list is only submitted when the user is already cached. The dialog is
                 // dismissed in either case.
-                if (ChatUserCache.getUser(userId) != null) {
+                if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
                     List data = CollectionsKt.listOf(userId);
                     NoticeClickHandler.submitList(userId, UserDataManager.Companion.getInstance(), data, false);
                 }

@@ -16,7 +16,7 @@ import app.room.RoomManager;
 
 import app.databinding.TripleTextBaseOne;
 
-import roomevent.UserSelectEvent;
+import roomevent.RewardEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,7 +52,7 @@ public final class OnClickDispatcher implements android.view.View.OnClickListene
                 // Selecting yourself does nothing, while selecting someone else posts the
                 // selection and closes the current activity.
                 if (RoomManager.getSelfUserId() != user.getUser_id()) {
-                    UserSelectEvent userSelectEvent = new UserSelectEvent(user);
+                    RewardEvent userSelectEvent = new RewardEvent(user);
                     EventBus.getDefault().post(userSelectEvent);
                     com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                 }
@@ -65,7 +65,7 @@ public final class OnClickDispatcher implements android.view.View.OnClickListene
                 break;
             case 2:
                 PkDialog this$0 = (PkDialog) obj;
-                int pkStyle = PkDialog.DEFAULT_STYLE;
+                int pkStyle = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TripleTextBaseOne tripleTextBaseOne = this$0.binding;
                 if (tripleTextBaseOne == null) {
@@ -98,7 +98,7 @@ public final class OnClickDispatcher implements android.view.View.OnClickListene
                 if (listener != null) {
                     // A value of 0 means View.VISIBLE, so the listener receives whether the global
                     // view is currently shown.
-                    listener.onMicToggle(this$02.globalView.getVisibility() == 0);
+                    listener.onMicToggle(this$02.getGlobalView().getVisibility() == 0);
                     break;
                 }
                 break;

@@ -33,7 +33,7 @@ public final class ActionDispatchListener implements com.chad.library.adapter.ba
                 return;
             case 1:
                 OrderListDialog orderListDialog = (OrderListDialog) this.target;
-                int orderListInit = OrderListDialog.$r8$clinit;
+                int orderListInit = 0;
                 Intrinsics.checkNotNullParameter(orderListDialog, "this$0");
                 orderListDialog.page++;
                 // roomInfo must be set before paging, or this throws.

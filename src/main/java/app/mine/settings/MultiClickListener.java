@@ -61,14 +61,14 @@ public final class MultiClickListener implements View.OnClickListener {
             // dialog.
             case 2:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
-                int seatDialogInit = OwnerSeatDialog.$r8$clinit;
+                int seatDialogInit = 0;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine2(ownerSeatDialog, null));
                 return;
             // Any other type is treated as the order dialog and just dismisses it.
             default:
                 NewOrderDialog newOrderDialog = (NewOrderDialog) this.target;
-                int orderDialogInit = NewOrderDialog.$r8$clinit;
+                int orderDialogInit = 0;
                 Intrinsics.checkNotNullParameter(newOrderDialog, "this$0");
                 newOrderDialog.dismiss();
                 return;

@@ -34,7 +34,7 @@ public final class MultiClickListenerTwo implements View.OnClickListener {
                 return;
             case 1:
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
-                int seatDialogInit = OwnerSeatDialog.$r8$clinit;
+                int seatDialogInit = 0;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
                 // Type 1 closes the seat dialog.
                 ownerSeatDialog.dismiss();
@@ -43,7 +43,7 @@ public final class MultiClickListenerTwo implements View.OnClickListener {
             // list.
             default:
                 OrderListDialog orderListDialog = (OrderListDialog) this.target;
-                int orderListInit = OrderListDialog.$r8$clinit;
+                int orderListInit = 0;
                 Intrinsics.checkNotNullParameter(orderListDialog, "this$0");
                 OrderListDialog.Callback callback = new OrderListDialog.Callback(orderListDialog);
                 RoomInfoBean roomInfo = orderListDialog.roomInfo;

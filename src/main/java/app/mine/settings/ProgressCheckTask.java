@@ -34,7 +34,7 @@ public final class ProgressCheckTask implements Runnable {
                 return;
             default:
                 RoomBaseFragment roomFragment = (LiveRoomFragment) obj;
-                int roomMarker = LiveRoomFragment.classMarker;
+                int roomMarker = 0;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // The progress is shown only when the current user is not already on a seat.
                 if (!RoomManager.Companion.getInstance().isSelfOnSeat()) {

@@ -14,7 +14,7 @@ import room.message.RoomHomeFragment;
 
 import com.star.cosmo.room.bean.GuardianBean;
 
-import router.Router;
+import router.RouterBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,13 +49,13 @@ public final class RankClickListener implements View.OnClickListener {
                     return;
                 }
                 // Opens the receiver's personal page with the user id as an int extra.
-                Router.build("/module_main/PersonalHomePageActivity")
+                RouterBuilder.build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", item.getReceiver_user_info().getUser_id())
                         .navigation();
                 return;
             case 1:
                 CountMicDialog countMicDialog = (CountMicDialog) target;
-                int countMicDialogInit = CountMicDialog.$r8$clinit;
+                int countMicDialogInit = 0;
                 Intrinsics.checkNotNullParameter(countMicDialog, "this$0");
                 // The current flag is read on click, so the coroutine sees the state at the moment
                 // of the tap.
@@ -65,14 +65,14 @@ public final class RankClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PkModelSwitchDialog pkModelSwitchDialog = (PkModelSwitchDialog) target;
-                int pkModelSwitchDialogInit = PkModelSwitchDialog.$r8$clinit;
+                int pkModelSwitchDialogInit = 0;
                 Intrinsics.checkNotNullParameter(pkModelSwitchDialog, "this$0");
                 pkModelSwitchDialog.onResult.invoke();
                 return;
             // Any kind other than 0, 1 or 2 treats target as a RoomHomeFragment.
             default:
                 BaseFragment roomHomeFragment = (RoomHomeFragment) target;
-                int roomHomeFragmentInit = RoomHomeFragment.$r8$clinit;
+                int roomHomeFragmentInit = 0;
                 Intrinsics.checkNotNullParameter(roomHomeFragment, "this$0");
                 ViewBinding binding = roomHomeFragment.binding;
                 // Throws if the binding is null, such as after the fragment's view has been torn
