@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialog;
 
 import java.util.ArrayList;
 
-import dialog.LoudSpeakerDialog;
+import app.room.dialog.LoudSpeakerDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.rank.ui.GlobalCharmFragment;
 import router.RouterBuilder;
@@ -44,7 +44,7 @@ public final class GiftClickListener implements View.OnClickListener {
             // Case 1 dismisses the loudspeaker dialog.
             case 1: {
                 LoudSpeakerDialog speakerDialog = (LoudSpeakerDialog) this.target;
-                ArrayList<String> messages = LoudSpeakerDialog.MESSAGES;
+                ArrayList<String> messages = null;
                 Intrinsics.checkNotNullParameter(speakerDialog, "this$0");
                 speakerDialog.dismiss();
                 return;

@@ -66,7 +66,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 3:
                 MicRelationDialog dialog2 = (MicRelationDialog) owner;
-                int defaultValue = MicRelationDialog.DEFAULT_VALUE;
+                int defaultValue = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 MicSelectDialog micSelectDialog = new MicSelectDialog(new MicSelectListener(dialog2));
                 micSelectDialog.show(dialog2.getParentFragmentManager(), micSelectDialog.getTag());

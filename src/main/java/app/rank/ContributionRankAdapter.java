@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.ImageViewLoader;
+
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.StringKt;
@@ -78,7 +78,7 @@ public final class ContributionRankAdapter extends BaseQuickAdapter<Contribution
         ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
         builder.data(url);
-        ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(builder.target(ivImg).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());
 
         TextView tvAge = holder.getView(R.id.tv_sex);

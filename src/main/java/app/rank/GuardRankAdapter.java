@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.ImageViewLoader;
+
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.StringKt;
@@ -49,13 +49,13 @@ public final class GuardRankAdapter extends BaseQuickAdapter<GuardianBean.Guardi
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
         builder.data(url);
         // Both avatars fall back to the default avatar on placeholder and on error.
-        ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(builder.target(ivImg).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
         String url2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         ImageLoader imageLoader2 = Coil.imageLoader(activity);
         ImageRequest.Builder builder2 = new ImageRequest.Builder(ivImg2.getContext());
         builder2.data(url2);
-        ImageViewLoader.load(builder2, ivImg2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
+        imageLoader2.enqueue(builder2.target(ivImg2).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
         LevelTextView personalLevelText = holder.getView(R.id.personalLevelText1);
         LevelTextView anchorLevelTextView = holder.getView(R.id.anchorLevelText1);

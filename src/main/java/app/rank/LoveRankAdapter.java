@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.ImageViewLoader;
+
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.StringKt;
@@ -85,13 +85,13 @@ public final class LoveRankAdapter extends BaseQuickAdapter<LoveRankBean.LoveRan
         ImageLoader imageLoader = Coil.imageLoader(activity);
         ImageRequest.Builder builder = new ImageRequest.Builder(ivImg.getContext());
         builder.data(url);
-        ImageViewLoader.load(builder, ivImg, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader);
+        imageLoader.enqueue(builder.target(ivImg).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
         String url2 = StringKt.avatarGifOrJpgThumbnail(item.getReceiver_user_info().getAvatar());
         ImageLoader imageLoader2 = Coil.imageLoader(activity);
         ImageRequest.Builder builder2 = new ImageRequest.Builder(ivImg2.getContext());
         builder2.data(url2);
-        ImageViewLoader.load(builder2, ivImg2, R.mipmap.common_default_avatar, R.mipmap.common_default_avatar, imageLoader2);
+        imageLoader2.enqueue(builder2.target(ivImg2).placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).build());
 
         // The gift image is sent straight to the loader with a cross-fade and no placeholder, so a
         // failed load leaves whatever the recycled view showed before.
@@ -100,7 +100,7 @@ public final class LoveRankAdapter extends BaseQuickAdapter<LoveRankBean.LoveRan
         ImageRequest.Builder builder3 = new ImageRequest.Builder(ivGift.getContext());
         builder3.data(url3);
         builder3.target(ivGift);
-        builder3.transitionFactory = new CrossfadeTransition.Factory(100, 2);
+        builder3.transitionFactory(new CrossfadeTransition.Factory(100));
         imageLoader3.enqueue(builder3.build());
 
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getSender_user_info().getNickname());

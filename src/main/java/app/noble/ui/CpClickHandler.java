@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.CpConfBean;
 import java.util.List;
 
 import app.room.dialog.CapsuleToysDialog;
-import dialog.MicRelationDialog;
+import app.room.dialog.MicRelationDialog;
 import app.room.dialog.MicRelationDialog.RelationSelectListener;
 import app.room.dialog.RelationSelectSheet;
 import app.room.dialog.WishPurchaseCoinDialog;
@@ -59,7 +59,7 @@ public final class CpClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 MicRelationDialog micRelationDialog = (MicRelationDialog) this.target;
-                int relationValue = MicRelationDialog.DEFAULT_VALUE;
+                int relationValue = 0;
                 List<CpConfBean.CpConfBeanItem> list = micRelationDialog.cpConfList;
                 // The relation sheet needs the config list; while it is null or empty the user is
                 // asked to retry instead.

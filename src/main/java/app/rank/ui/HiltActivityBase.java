@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base activity with a lazily built component and one-time injection.
  */
-public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,8 +19,8 @@ public abstract class HiltActivityBase<VB extends androidx.viewbinding.ViewBindi
         addOnContextAvailableListener(new RankActivityContextListener(this));
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object c() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked read see a fully built
         // manager.
         if (componentManager == null) {

@@ -21,6 +21,6 @@ public final class RankActivityContextListener implements androidx.activity.cont
             return;
         }
         hiltActivityBase.injected = true;
-        ((RankActivityInjectable) hiltActivityBase.c()).injectGlobalRank();
+        ((RankActivityInjectable) hiltActivityBase.generatedComponent()).injectGlobalRank();
     }
 }
