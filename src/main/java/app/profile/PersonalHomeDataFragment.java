@@ -183,7 +183,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void onBindingReady(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
         ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) binding;
         Intrinsics.checkNotNullParameter(profileDetailBinding, "<this>");
         RecyclerView recyclerView = profileDetailBinding.recyclerView;

@@ -22,7 +22,7 @@ public final class PersonalHomePageAdapter extends FragmentStateAdapter {
     // Hand the host activity to each page
     for(Fragment fragment : this.fragments){
       if (fragment instanceof PersonalHomeDataFragment) {
-        ((PersonalHomeDataFragment)fragment).setActivity(this.activity);
+        ((PersonalHomeDataFragment)fragment).activity = this.activity;
       }
 
       if (fragment instanceof MomentListFragment) {

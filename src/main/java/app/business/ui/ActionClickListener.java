@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 LoudSpeakerDialog dialog = (LoudSpeakerDialog) target;
                 // An empty broadcast text shows a prompt and nothing is sent.
-                if (dialog.selectedText.length() == 0) {
+                if (dialog.subTabTitle.length() == 0) {
                     ToastUtils.show("请输入广播详情");
                 } else {
                     IntRef page = new IntRef();
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // pager.
                     page.element = (dialog.viewPager == null ? 0 : dialog.viewPager.getCurrentItem()) + 1;
 
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMsgCall(dialog, page, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMsgCall(dialog, page));
                 }
                 break;
             case 2:
