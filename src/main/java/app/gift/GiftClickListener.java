@@ -82,7 +82,7 @@ public final class GiftClickListener implements View.OnClickListener {
             }
             // Any other caseId expects a RollBackDialog as its target.
             default:
-                RollBackDialog.q((RollBackDialog) this.target, view);
+                ((RollBackDialog) this.target).rollbackDiamonds();
                 return;
         }
     }

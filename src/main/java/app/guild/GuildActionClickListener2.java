@@ -51,7 +51,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
             // Case 1 dismisses the SelectWishGiftDialog bottom sheet.
             case 1: {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = (SelectWishGiftDialog) owner;
-                int state = SelectWishGiftDialog.INITIAL_STATE;
+                int state = 0;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
@@ -95,7 +95,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
             }
             // Any other actionId treats owner as a VerifyPasswordDialog.
             default:
-                VerifyPasswordDialog.b((VerifyPasswordDialog) owner, view);
+                ((VerifyPasswordDialog) owner).dismiss();
                 return;
         }
     }

@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             // Every code other than 0 to 3 assumes target is a RollBackDialog.
             default:
-                RollBackDialog.p((RollBackDialog) target, view);
+                ((RollBackDialog) target).dismiss();
                 break;
         }
     }
