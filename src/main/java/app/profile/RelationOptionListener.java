@@ -44,7 +44,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                     // Reads the relation id held by the activity. It must hold a Number or the
                     // cast fails.
                     int intValue = ((Number) activity.relationId$delegate.getValue()).intValue();
-                    LiveRequestCallback<Integer> anonymousClass1 = new LiveRequestCallback<Integer>() {
+                    LiveRequestCallback<Integer> anonymousClass1 = new LiveRequestCallback<Integer>(activity) {
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> baseResponse) {
                             Intrinsics.checkNotNullParameter(baseResponse, "response");
@@ -79,7 +79,7 @@ public final class RelationOptionListener implements PermissionHelper.Permission
                     MyRelationshipViewModel a10 = (MyRelationshipViewModel) activity.viewModel.getValue();
                     int relationType2 = activity.getRelationType();
                     int intValue = ((Number) activity.relationId$delegate.getValue()).intValue();
-                    LiveRequestCallback<Integer> anonymousClass1 = new LiveRequestCallback<Integer>() {
+                    LiveRequestCallback<Integer> anonymousClass1 = new LiveRequestCallback<Integer>(activity) {
                         @Override
                         public final void onSuccessful(BaseResponse<Integer> baseResponse) {
                             Intrinsics.checkNotNullParameter(baseResponse, "response");

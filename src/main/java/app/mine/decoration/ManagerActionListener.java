@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.rank.RankViewModel;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import room.manager.ViewModelRoomUserList2Coroutine;
+import room.manager.ViewModelRoomUserList2CoroutineKt;
 import room.rank.RankOperationFragment;
 
 import app.util.ViewModelLaunchKt;
@@ -41,7 +41,7 @@ public final class ManagerActionListener implements OnLoadMoreListener {
                 int defaultRoomId = ManagerSettingActivity.DEFAULT_ROOM_ID;
                 ManagerSettingViewModel viewModel = managerSettingActivity.getViewModel();
                 // Reloads the room user list for this activity's room id.
-                ViewModelLaunchKt.launch(viewModel, new ViewModelRoomUserList2Coroutine(viewModel, managerSettingActivity.getRoomId(), null));
+                ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ViewModelRoomUserList2CoroutineKt.ViewModelRoomUserList2Coroutine(viewModel, managerSettingActivity.getRoomId(), continuation));
                 return;
             // Every kind other than 0 and 1 lands here and reloads contributions for the current
             // page. Unlike case 0, the page is not advanced.
