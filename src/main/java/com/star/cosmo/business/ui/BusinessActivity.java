@@ -31,10 +31,10 @@ public final class BusinessActivity extends BusinessBaseActivity {
     }
 
     @Override
-    public final void initView() {}
+    public final void setupListeners() {}
 
     @Override
-    public final void onBindingCreated(ViewBinding binding) {
+    public final void setupViews(ViewBinding binding) {
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class BusinessActivity extends BusinessBaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void observeViewModel() {
     }
 }
