@@ -30,7 +30,7 @@ public final class ChooseRelationDialog extends com.google.android.material.bott
     public final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSelected;
     public final int relationType;
 
-    public ChooseRelationDialog(int relationType, String avatar, RelationRefreshAction onSelected) {
+    public ChooseRelationDialog(int relationType, String avatar, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSelected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatar, "avatar");
         this.relationType = relationType;
         this.onSelected = onSelected;

@@ -48,10 +48,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // when one is set, then closes the dialog either way.
                 BoxDescDialog boxDescDialog = (BoxDescDialog) this.target;
                 int defaultIndex = BoxDescDialog.DEFAULT_INDEX;
-                km.q_2 purchaseCallback = boxDescDialog.onPurchase;
+                kotlin.jvm.functions.Function3 purchaseCallback = boxDescDialog.onPurchase;
                 if (purchaseCallback != null) {
                     ConfigsByCategoryBean.BoxConfig boxConfig = boxDescDialog.boxConfig;
-                    purchaseCallback.e(boxConfig.getId(), boxDescDialog.quantity, boxConfig);
+                    purchaseCallback.invoke(boxConfig.getId(), boxDescDialog.quantity, boxConfig);
                 }
                 boxDescDialog.dismiss();
                 break;
