@@ -15,7 +15,7 @@ import toast.ToastUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.lxj.xpopup.core.PopupInfo;
 import com.star.cosmo.mine.ui.guild.MemberRoleMyGuildActivity;
-import com.star.cosmo.mine.ui.guild.MemberRoleMyGuildActivity.ReportSelectListener;
+import com.star.cosmo.mine.ui.guild.ReportSelectListener;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
