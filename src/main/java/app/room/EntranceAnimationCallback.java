@@ -43,7 +43,7 @@ public final class EntranceAnimationCallback implements SVGAParser.ParseCompleti
         // A missing user yields the literal text "null" as the name.
         String message = " " + (userInfo != null ? userInfo.userName : null) + " 进入了房间";
 
-        drawer.setText(message, title_paint);
+        drawer.setDynamicText(message, title_paint, "name");
 
         // An empty avatar stays the default when the user or avatar is missing.
         String avatar = "";

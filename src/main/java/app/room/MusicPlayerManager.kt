@@ -33,7 +33,7 @@ class MusicPlayerManager {
     /**
      * -1 means nothing has been started yet, so playMusic has no previous track to stop.
      */
-    var currentIndex: Int = -1
+    @JvmField var currentIndex: Int = -1
 
     companion object {
         @Volatile

@@ -816,7 +816,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     uids.add(seatInfo.userId);
                 }
 
-                Function1<List<TRTCVoiceRoomDef.UserInfo>, Unit> onUsersLoaded = users -> {
+                Function1<List<? extends TRTCVoiceRoomDef.UserInfo>, Unit> onUsersLoaded = users -> {
                     Map<String, TRTCVoiceRoomDef.UserInfo> userMap = new LinkedHashMap<>();
                     for (TRTCVoiceRoomDef.UserInfo user : users) {
                         userMap.put(user.userId, user);

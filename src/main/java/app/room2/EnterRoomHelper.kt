@@ -27,8 +27,8 @@ import toast.ToastUtils
  * set together only after a successful entry.
  */
 class EnterRoomHelper {
-    var currentRoom: RoomInfoBean? = null
-    var isRoomOwner = false
+    @JvmField var currentRoom: RoomInfoBean? = null
+    @JvmField var isRoomOwner = false
     private val componentHolder: ComponentHolder =
         EntryPointAccessors.fromApplication(AppContextHolder.get(), ComponentHolder::class.java)
     val commonApi: CommonApiService = componentHolder.retrofit.create(CommonApiService::class.java)

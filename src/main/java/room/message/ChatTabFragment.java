@@ -114,7 +114,7 @@ public final class ChatTabFragment extends HiltInjectedVmFragment {
     }
 
     @Override
-    public final void bindViews(ViewBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         String[] stringArray;
         RoomFragmentMessageBinding binding = (RoomFragmentMessageBinding) viewBinding;
         Intrinsics.checkParameterIsNotNull(binding, "<this>");

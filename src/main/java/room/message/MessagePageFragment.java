@@ -47,7 +47,7 @@ public class MessagePageFragment
 
     public int unreadCount = DEFAULT_UNREAD;
     public final ChatMessageAdapter adapter = new ChatMessageAdapter();
-    private final ViewModelLazy viewModel;
+    private final Lazy viewModel;
 
     public MessagePageFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);

@@ -114,7 +114,7 @@ public final class RankOperationFragment extends BaseHiltFragmentZ {
         final FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The adapter starts empty; pages arrive through the opLog observer.
-        final List list = new ArrayList();
+        final ArrayList list = new ArrayList();
         this.adapter = new OpLogAdapter(requireActivity, list);
         final ViewBinding binding2 = super.binding;
         Intrinsics.checkNotNull(binding2);

@@ -21,7 +21,7 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
     private lateinit var binding: TwoTextBaseBinding
     var repository: RoomCommonRepository? = null
     private var micCountOn = true
-    var listener: CommonDialog? = null
+    @JvmField var listener: CommonDialog? = null
     val loadingDialog by lazy {
         requireActivity().loadingDialog()
     }

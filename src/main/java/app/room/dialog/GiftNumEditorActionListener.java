@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;

@@ -10,7 +10,7 @@ import com.star.cosmo.room.view.bottombar.BottomBarView;
 
 import java.util.List;
 
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.account.NoticeClickHandler;
 import app.room.RoomManager;
@@ -116,7 +116,7 @@ public final class RoomClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(userId);
                     // Notice handling runs only for users found in the chat cache; for anyone else
                     // the click is ignored.
-                    if (ChatUserCache.lookup(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.handle(userId, UserDataManager.Companion.getInstance(), list, false);
                     }

@@ -96,7 +96,7 @@ public final class WishObtainFragment extends DialogFragment {
                 if (!gifts.isEmpty()) {
                     ListPageBase binding3 = this.binding;
                     if (binding3 != null) {
-                        WishObtainAdapter wishObtainAdapter = new WishObtainAdapter(kotlin.collections.CollectionsKt.toMutableList(gifts));
+                        WishObtainAdapter wishObtainAdapter = new WishObtainAdapter(new java.util.ArrayList<>(gifts));
                         binding3.listView.setAdapter(wishObtainAdapter);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -24,11 +24,11 @@ import top.symimi.mycy.R
 
 class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
-    val activity = ActivityUtils.getTopActivity() as FragmentActivity
+    @JvmField val activity = ActivityUtils.getTopActivity() as FragmentActivity
 
-    var onSeatClick: ((SeatBean, Int) -> Unit)? = null
+    @JvmField var onSeatClick: ((SeatBean, Int) -> Unit)? = null
 
     val differ = AsyncListDiffer(this, PaipaiSeatDiffCallback())
 
@@ -121,8 +121,8 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class PaipaiSeatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar = itemView.findViewById<AvatarPaipaiView>(R.id.img_head)
-        val waveView = avatar.waveView
+        @JvmField val avatar = itemView.findViewById<AvatarPaipaiView>(R.id.img_head)
+        @JvmField val waveView = avatar.waveView
 
     }
 

@@ -17,7 +17,7 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.view.avatar.AvatarPkView;
 
-import countdown.SeatCountDownTimer;
+import com.star.cosmo.room.view.avatar.PkSeatCountDownTimer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -98,7 +98,7 @@ public final class SeatAdapter2 extends RecyclerView.Adapter {
             }
             ViewUtils.setVisible(avatarPkView.getTvCountDown(), true);
             long millisInFuture = endTime - System.currentTimeMillis();
-            (avatarPkView.countDownTimer = new SeatCountDownTimer(millisInFuture, avatarPkView)).start();
+            (avatarPkView.countDownTimer = new PkSeatCountDownTimer(millisInFuture, avatarPkView)).start();
         }
         HashMap customInfo = seatBean.getCustomInfo();
         // Decorations are looked up from the "UserMall" entry of custom info; with no custom info

@@ -26,11 +26,11 @@ import top.symimi.mycy.R
 class SeatAdapter3 : RecyclerView.Adapter<SeatAdapter3.SeatViewHolder>() {
 
     // 获取当前上下文 (Activity)
-    private val activity = ActivityUtils.getTopActivity() as FragmentActivity
-    var recyclerView: RecyclerView? = null
-    var seatClickListener: ((SeatBean, Int) -> Unit)? = null
+    @JvmField val activity = ActivityUtils.getTopActivity() as FragmentActivity
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var seatClickListener: ((SeatBean, Int) -> Unit)? = null
     // 用于存储麦位数据
-    private val differ = AsyncListDiffer(this, SeatDiffCallback())
+    val differ = AsyncListDiffer(this, SeatDiffCallback())
 
     // 定义DiffUtil回调
     class SeatDiffCallback : DiffUtil.ItemCallback<SeatBean>() {
@@ -171,6 +171,6 @@ class SeatAdapter3 : RecyclerView.Adapter<SeatAdapter3.SeatViewHolder>() {
     }
 
     inner class SeatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val avatarView: AvatarView = itemView.findViewById(R.id.img_head)
+        @JvmField val avatarView: AvatarView = itemView.findViewById(R.id.img_head)
     }
 }

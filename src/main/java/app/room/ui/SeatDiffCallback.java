@@ -98,10 +98,10 @@ public final class SeatDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final void c(Object oldObj, Object newObj) {
+    public final Object getChangePayload(Object oldObj, Object newObj) {
         SeatBean oldItem = (SeatBean) oldObj;
         SeatBean newItem = (SeatBean) newObj;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem"); return null;
     }
 }

@@ -27,7 +27,7 @@ public final class BannerClickHandler implements GameView.GameViewListener {
     }
 
     @Override
-    public final void onBannerClick(RoomBanner.Banner banner) {
+    public final void onBannerSelected(RoomBanner.Banner banner) {
         int capsuleAct;
         int wishAct;
         int countdownAct;

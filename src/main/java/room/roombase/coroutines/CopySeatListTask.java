@@ -6,7 +6,7 @@ import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.room.ui.SeatAdapter;
+import app.room.ui.PaipaiSeatAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -39,7 +39,7 @@ public final class CopySeatListTask implements Runnable {
             list.add(bean.copy());
         }
         List newList = TypeIntrinsics.asMutableList(list);
-        SeatAdapter seatAdapter = fragment.seatAdapter;
+        PaipaiSeatAdapter seatAdapter = fragment.seatAdapter;
         Intrinsics.checkNotNullParameter(newList, "newList");
         // submitList diffs asynchronously; the copy is handed over so later edits to seats don't
         // touch it.

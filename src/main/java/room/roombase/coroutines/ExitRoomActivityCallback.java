@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.PaipaiRoomFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import core.Pair2;
+import kotlin.Pair;
 
 /**
  * Runs after the voice-room SDK exits. It whatever the result code, then records the room entry to
@@ -36,7 +36,7 @@ public final class ExitRoomActivityCallback implements TRTCVoiceRoomCallback.Act
         LogUtils.e(code, message);
         paipaiRoomFragment.getViewModel().exitRoom(roomId);
         // The seat index and the string are stored as a pair for later pickup.
-        paipaiRoomFragment.pendingRoomEntry = new Pair2<>(Integer.valueOf(seatIndex), it2);
+        paipaiRoomFragment.pendingRoomEntry = new Pair<>(Integer.valueOf(seatIndex), it2);
         Activity activity = paipaiRoomFragment.getActivity();
         // getActivity is null once the fragment is detached, and in that case there is nothing to
         // finish.

@@ -34,7 +34,7 @@ public final class ExitRoomCallback3 implements TRTCVoiceRoomCallback.ActionCall
         // A failure code is only logged and the exit still goes ahead.
         LogUtils.e(code, msg);
         RoomBaseViewModel viewModel = host.getViewModel();
-        String roomId = host.getRoomId();
+        int roomId = host.getRoomId();
         viewModel.exitRoom(roomId);
         // Seat index and name are kept for use after leaving; this is set before finish so it is
         // already there when the activity closes.

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import core.Pair2;
+import kotlin.Pair;
 
 /**
  * Exit callback for the fragment path. It leaves the current room and remembers the target room id
@@ -32,7 +32,7 @@ public final class ExitRoomFragmentCallback implements TRTCVoiceRoomCallback.Act
         // The room being left is the fragment's current room, not the target room id held in this
         // callback.
         roomBaseFragment.getViewModel().exitRoom(roomBaseFragment.getRoomId());
-        roomBaseFragment.pendingEnterRoom = new Pair2<>(Integer.valueOf(roomId), it2);
+        roomBaseFragment.pendingEnterRoom = new Pair<>(Integer.valueOf(roomId), it2);
         Activity activity = roomBaseFragment.getActivity();
         // A detached fragment has no activity, so finishing is skipped.
         if (activity != null) {

@@ -29,7 +29,7 @@ public final class FragmentBannerHandler implements GameView.GameViewListener {
     }
 
     @Override
-    public final void onBannerClick(RoomBanner.Banner banner) {
+    public final void onBannerSelected(RoomBanner.Banner banner) {
         int parseInt;
         int parseInt2;
         int parseInt3;

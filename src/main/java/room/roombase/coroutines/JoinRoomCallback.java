@@ -7,7 +7,7 @@ import com.star.cosmo.room.bean.PartyListBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import core.Pair2;
+import kotlin.Pair;
 
 /**
  * Exit callback on the activity path. It leaves the current room, queues the target room and
@@ -33,7 +33,7 @@ public final class JoinRoomCallback implements TRTCVoiceRoomCallback.ActionCallb
         LogUtils.e(code, message);
         roomBaseActivity.getViewModel().exitRoom(roomBaseActivity.getRoomId());
         // The target is the room from the party list, stored with the string for later entry.
-        roomBaseActivity.pendingRoom = new Pair2<>(Integer.valueOf(room.getRoom_id()), it2);
+        roomBaseActivity.pendingRoom = new Pair<>(Integer.valueOf(room.getRoom_id()), it2);
         Activity activity = roomBaseActivity.getActivity();
         if (activity != null) {
             activity.finish();

@@ -28,7 +28,7 @@ import app.account.NoticeClickHandler;
 import app.mine.settings.ProgressCheckTask;
 import router.RouterBuilder;
 import room.sortmic.VoiceRoomSortMicDialog;
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 import toast.ToastUtils;
 import app.user.UserDataManager;
 import kotlin.collections.CollectionsKt;
@@ -60,7 +60,7 @@ public class LiveRoomFragment extends RoomBaseFragment {
                 SeatBean value = LiveRoomFragment.this.getViewModel().bigHeadSeat.getValue();
                 if (value != null) {
                     String valueOf = String.valueOf(value.getUserId());
-                    if (ChatUserCache.get(valueOf) != null) {
+                    if (StringsKt.toIntOrNull(valueOf) != null) {
                         List list = CollectionsKt.listOf(valueOf);
                         NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), list, false);
                     }

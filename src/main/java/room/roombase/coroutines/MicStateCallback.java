@@ -33,7 +33,7 @@ public final class MicStateCallback implements TRTCVoiceRoomCallback.ActionCallb
         LogUtils.e("RoomBaseFragment", code + " " + msg);
         RoomManager.Companion companion = RoomManager.INSTANCE;
         // Result code is only logged; state is reset even on failure.
-        companion.getInstance().roomState.status = 0;
+        companion.getInstance().roomState.seatState = 0;
         companion.getInstance().roomState.micStatus = 3;
     }
 }

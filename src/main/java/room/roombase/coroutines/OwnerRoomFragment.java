@@ -12,7 +12,7 @@ import app.room.RoomManager;
 import app.room.UserProfileOpener;
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.RoomConfigDialog;
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 import app.user.UserDataManager;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -275,7 +275,7 @@ public final class OwnerRoomFragment extends PaipaiRoomFragment {
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     // The notice handler runs only for users already in the chat cache; unknown
                     // owners are skipped.
-                    if (ChatUserCache.get(userId) != null) {
+                    if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.handle(userId, UserDataManager.Companion.getInstance(), list, false);
                     }

@@ -14,7 +14,7 @@ public final class ResetSeatStateCallback implements TRTCVoiceRoomCallback.Actio
     public final void onCallback(int code, String msg) {
         int flag = RoomBaseActivity.DEFAULT_FLAG;
         LogUtils.e("RoomBaseFragment", code + " " + msg);
-        RoomManager.holder.getInstance().roomState.index = 0;
-        RoomManager.holder.getInstance().roomState.status = 3;
+        RoomManager.holder.getInstance().roomState.seatState = 0;
+        RoomManager.holder.getInstance().roomState.micState = 3;
     }
 }

@@ -34,7 +34,7 @@ public final class RoomBaseSvgaAnimRef extends BoundReference implements Functio
 
     /**
      * Does nothing when gift effects are switched off; otherwise builds a GiftTask that plays into
-     * the fragment's svgaView and animView and adds it to group1Tasks.
+     * the fragment's svgaView and animView and adds it to GroupOne.
      */
     public final void startSvgaAnim(final String url, TaskPriority taskPriority, final Function1<? super String, ? extends Unit> callback) {
         // Only the priority is null-checked up front, so a null url fails later and only when
@@ -60,9 +60,9 @@ public final class RoomBaseSvgaAnimRef extends BoundReference implements Functio
         Intrinsics.checkNotNull(binding2);
         AnimView animView = ((BigHeadView) binding2).vapView;
         SVGAImageView sVGAImageView = bigHeadView.svgaView;
-        GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, callback);
+        GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, (Function1) callback);
         // Priority is set after construction; the queue decides play order from it.
         giftTask.priority = taskPriority;
-        paipaiRoomFragment.group1Tasks.enqueue(giftTask);
+        paipaiRoomFragment.GroupOne.enqueue(giftTask);
     }
 }

@@ -56,7 +56,7 @@ public final class RoomVoiceSvgaAnimRef extends BoundReference implements Functi
         Intrinsics.checkNotNull(binding2);
         AnimView animView = ((RoomBinding) binding2).vapView;
         SVGAImageView sVGAImageView = roomBinding.svgaView;
-        GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, callback);
+        GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, (Function1) callback);
         // The priority chosen by the caller is what orders this task against others in
         // group1Queue.
         giftTask.priority = taskPriority;

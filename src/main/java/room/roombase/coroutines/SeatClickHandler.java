@@ -9,7 +9,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 
 import java.util.List;
 
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import coroutine.ViewModelExt;
 import dialog.SeatManagerDialog;
@@ -57,7 +57,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                     RoomManager manager = RoomManager.holder.getInstance();
                     // The own-seat dialog is shown only once room info has loaded. Before that the
                     // tap does nothing.
-                    dialog = new SelfDialog(roomInfo, manager.roomState.state, intValue, new SeatActionHandler(roomBaseActivity, intValue));
+                    dialog = new SelfDialog(roomInfo, manager.roomState.micState, intValue, new SeatActionHandler(roomBaseActivity, intValue));
                     dialog.show(roomBaseActivity.getParentFragmentManager(), dialog.getTag());
                 }
             } else if (RoomManager.holder.getInstance().isSelfOwner() || RoomManager.holder.getInstance().inRoom) {
@@ -89,7 +89,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                         String userIdText = String.valueOf(seat.getUserId());
                         // The card is fetched only for users already in the chat cache. Uncached
                         // users get no response to the tap.
-                        if (ChatUserCache.getUser(userIdText) != null) {
+                        if (StringsKt.toIntOrNull(userIdText) != null) {
                             userDataManager.getInstance().getBatchUsersData(CollectionsKt.listOf(userIdText), new UserCardOpener(userIdText), false);
                             return Unit.INSTANCE;
                         }
@@ -118,7 +118,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
             } else {
                 UserDataManager.Companion userDataManager = UserDataManager.companion;
                 String userIdText = String.valueOf(seat.getUserId());
-                if (ChatUserCache.getUser(userIdText) != null) {
+                if (StringsKt.toIntOrNull(userIdText) != null) {
                     userDataManager.getInstance().getBatchUsersData(CollectionsKt.listOf(userIdText), new UserCardOpener(userIdText), false);
                 }
                 return Unit.INSTANCE;

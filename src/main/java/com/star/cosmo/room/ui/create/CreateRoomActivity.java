@@ -136,7 +136,7 @@ public final class CreateRoomActivity extends HiltActivity {
         ((TabHostBinding) getBinding()).viewPager.setAdapter(new SeatPagerAdapter(this));
         // Attaching the mediator creates the tabs from the adapter, so the tab count read next
         // comes from the pager.
-        new TabLayoutMediator(((TabHostBinding) getBinding()).tabLayout, ((TabHostBinding) getBinding()).viewPager, new TabConfigurator(this)).attach();
+        new TabLayoutMediator(((TabHostBinding) getBinding()).tabLayout, ((TabHostBinding) getBinding()).viewPager, (tab, position) -> tab.setText(mList.get(position))).attach();
         int tabCount = ((TabHostBinding) getBinding()).tabLayout.getTabCount();
         // This assumes the room_type array has at least as many entries as the adapter has pages;
         // otherwise mList.get throws.

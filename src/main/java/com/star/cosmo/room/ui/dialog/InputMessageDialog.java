@@ -12,7 +12,7 @@ import app.dialog.MenuClickHandler;
 import app.room.dialog.MessageInputEditorListener;
 import app.room.dialog.SendMessageClickListener;
 
-import app.ui2.StickerItemClickListener;
+import support.OnStickerClickListener;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.star.cosmo.common.bean.Stickers;
@@ -72,7 +72,7 @@ public final class InputMessageDialog extends BottomPopupView {
     ivSticker.setOnClickListener(new MenuClickHandler(stickerView, 3));
     // A null sticker is ignored and the dialog stays open; otherwise the sticker listener, if set,
     // runs before the dialog is dismissed.
-    stickerView.setOnItemClick(new StickerItemClickListener() {
+    stickerView.setOnItemClick(new OnStickerClickListener() {
       @Override
       public void onItemClick(Stickers.Sticker sticker) {
         if (sticker != null) {

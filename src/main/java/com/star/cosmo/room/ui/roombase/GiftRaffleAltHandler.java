@@ -26,7 +26,7 @@ public final class GiftRaffleAltHandler extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(raffleBean2, "it");
         RoomBaseActivity roomLiveFragment = this.fragment;
         // Passes a null continuation because the scope call starts the coroutine body itself.
-        LifecycleOwnerKt.getLifecycleScope(roomLiveFragment).f(new ShowGiftRaffleAltCoroutine(raffleBean2, roomLiveFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(roomLiveFragment).launchWhenResumed(new ShowGiftRaffleAltCoroutine(raffleBean2, roomLiveFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class GiftRaffleHandler extends Lambda<Unit> implements Function1<R
         Intrinsics.checkNotNullParameter(raffleBean2, "it");
         RoomBaseActivity roomLiveFragment = this.fragment;
         // Passes a null continuation because the scope call starts the coroutine body itself.
-        LifecycleOwnerKt.getLifecycleScope(roomLiveFragment).f(new ShowGiftRaffleCoroutine(raffleBean2, roomLiveFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(roomLiveFragment).launchWhenResumed(new ShowGiftRaffleCoroutine(raffleBean2, roomLiveFragment, null));
         return Unit.INSTANCE;
     }
 }

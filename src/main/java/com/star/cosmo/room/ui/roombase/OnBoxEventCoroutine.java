@@ -41,7 +41,7 @@ public final class OnBoxEventCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before any UI is touched.
         ResultKt.throwOnFailure(result);
-        RaffleResultDialog dialog = RaffleResultDialog.Companion.newInstance(this.bean);
+        RaffleResultDialog dialog = RaffleResultDialog.Factory.create(this.bean);
         // Uses the activity's fragment manager, so the dialog is not tied to this fragment's child
         // manager; this throws if the fragment is detached.
         dialog.show(this.fragment.requireActivity().getSupportFragmentManager(), dialog.getTag());

@@ -972,7 +972,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                 mainHandler.postDelayed(new RoomRefreshRunnable(PaipaiRoomFragment.this), 150L);
                 RoomBaseViewModel var7 = getViewModel();
                 int id = getRoomId();
-                ViewModelLaunchKt.launch(var7, new CharmCoroutine(var7, id, null));
+                ViewModelLaunchKt.launch(var7, (s, c) -> new CharmCoroutine(var7, id).run(c));
 
                 return Unit.INSTANCE;
             }
@@ -1312,10 +1312,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
     public final void setupViews(BigHeadView binding) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.l.g = false;
+        immersionBar.navigationBarEnable(false);
         immersionBar.statusBarView(requireBinding(this).statusBarView);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.l.c = ContextCompat.getColor(immersionBar.b, R.color.base_black);
+        immersionBar.navigationBarColor(R.color.base_black);
         immersionBar.init();
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         setupTitleView();
@@ -1579,7 +1579,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             // The big-head seat and the regular seats are checked separately. When the sender sits
             // in both, both get the new URL.
             if (var10 != null && Objects.equals(var10.getUserId(), userInfo != null ? userInfo.userId : null)) {
-                String var9 = event.getUrl();
+                String var9 = event.getGiftUrl();
                 if (var9 != null) {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new LoadUrlTask(PaipaiRoomFragment.this, var9));
@@ -1612,7 +1612,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                 // The URL is applied only when the view found at that position is an
                 // AvatarPaipaiView.
                 if (itemView != null && itemView instanceof AvatarPaipaiView) {
-                    String url = event.getUrl();
+                    String url = event.getGiftUrl();
                     if (url != null) {
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         mainHandler.post(new androidx.appcompat.app.k0_2(itemView, 2, url));

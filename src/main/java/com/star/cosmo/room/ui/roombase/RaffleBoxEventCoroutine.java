@@ -40,7 +40,7 @@ public final class RaffleBoxEventCoroutine extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // Reading the field may cause the dialog class to be initialized first.
         int defaultStyle = RaffleResultDialog.defaultStyle;
-        RaffleResultDialog dialog = RaffleResultDialog.Factory.newInstance(raffleBean);
+        RaffleResultDialog dialog = RaffleResultDialog.Factory.create(raffleBean);
         // Uses the activity's fragment manager, so the dialog is not tied to this fragment's child
         // manager.
         dialog.show(roomFragment.requireActivity().getSupportFragmentManager(), dialog.getTag());

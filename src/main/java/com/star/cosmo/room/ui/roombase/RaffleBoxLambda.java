@@ -22,7 +22,7 @@ public final class RaffleBoxLambda extends Lambda<Unit> implements Function1<Raf
     public final Unit invoke(RaffleBean it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // A null continuation starts a new coroutine instead of resuming an existing one.
-        LifecycleOwnerKt.getLifecycleScope(roomFragment).f(new RaffleGiftCoroutine(it, roomFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(roomFragment).launchWhenResumed(new RaffleGiftCoroutine(it, roomFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class RaffleGiftResultCoroutine extends SuspendLambda implements Fu
         // The balance update is posted before the dialog is shown.
         EventBus.getDefault().post(new UpdateBalance());
         int defaultStyle = RaffleResultDialog.defaultStyle;
-        RaffleResultDialog dialog = RaffleResultDialog.Factory.newInstance(raffleBean);
+        RaffleResultDialog dialog = RaffleResultDialog.Factory.create(raffleBean);
         // Uses the activity's fragment manager; requireActivity throws if the fragment is
         // detached.
         dialog.show(roomFragment.requireActivity().getSupportFragmentManager(), dialog.getTag());

@@ -22,7 +22,7 @@ public final class RaffleResultLambda extends Lambda<Unit> implements Function1<
     public final Unit invoke(RaffleBean it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // A null continuation starts a new coroutine for each result.
-        LifecycleOwnerKt.getLifecycleScope(roomFragment).f(new RaffleGiftResultCoroutine(it, roomFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(roomFragment).launchWhenResumed(new RaffleGiftResultCoroutine(it, roomFragment, null));
         return Unit.INSTANCE;
     }
 }

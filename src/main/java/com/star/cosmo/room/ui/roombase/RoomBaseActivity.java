@@ -155,7 +155,7 @@ import room.sortmic.VoiceRoomSortMicDialog;
 import util.TaskRunner;
 import app.util.ViewModelLaunchKt;
 
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 
 import toast.ToastUtils;
 
@@ -302,12 +302,12 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     public final void setupViews(RoomFragmentLiveRoomBinding _binding) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.l.g = false;
+        immersionBar.navigationBarEnable(false);
         // The immersion bar must fill the status_bar_view control, so the content starts below the
         // status bar.
         immersionBar.statusBarView(getMBinding().statusBarView);  // 注意 这里必须是 填充 status_bar_view 控件
         immersionBar.statusBarDarkFont(false);
-        immersionBar.l.c = ContextCompat.getColor(immersionBar.b, R.color.base_black);
+        immersionBar.navigationBarColor(R.color.base_black);
         immersionBar.init();
 
         _binding.vapView.setScaleType(ScaleType.CENTER_CROP);
@@ -689,7 +689,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
 
             RoomBaseViewModel viewModel = getViewModel();
             int roomId = getRoomId();
-            ViewModelLaunchKt.launch(viewModel, new CharmCoroutine(viewModel, roomId, null));
+            ViewModelLaunchKt.launch(viewModel, (s, c) -> new CharmCoroutine(viewModel, roomId).run(c));
             return Unit.INSTANCE;
         });
         getViewModel().loadApplySeatList();
@@ -780,7 +780,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             // equals that seat's user id. A null userInfo compares as null, so it matches only a
             // seat whose user id is also null.
             if (mWeldaRix != null && Intrinsics.areEqual(mWeldaRix.getUserId(), userInfo != null ? userInfo.userId : null)) {
-                String url = messageEvent.getUrl();
+                String url = messageEvent.getGiftUrl();
                 if (url != null) {
                     new Handler(Looper.getMainLooper()).post(new BigHeadEnterAnimTask(this, 2, url));
                 }
@@ -809,7 +809,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 // The child is animated only if it is an AvatarLiveView. A missing child or a
                 // non-matching view type skips the animation silently.
                 if (targetView != null && targetView instanceof AvatarLiveView) {
-                    String localUrl = messageEvent.getUrl();
+                    String localUrl = messageEvent.getGiftUrl();
                     if (localUrl != null) {
                         new Handler(Looper.getMainLooper()).post(new SeatEnterAnimTask(targetView, localUrl));
                     }
@@ -1062,7 +1062,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 String userId = String.valueOf(seatBean.getUserId());
                 // A chat opens only when the user id parses as an integer. A null id becomes the
                 // string "null" and is skipped.
-                if (ChatUserCache.toIntOrNull(userId) != null) {
+                if (StringsKt.toIntOrNull(userId) != null) {
                     List infoBeans = CollectionsKt.listOf(userId);
                     NoticeClickHandler.open(userId, UserDataManager.Companion.getUserId(), infoBeans, false);
                 }

@@ -575,11 +575,11 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.transparentStatusBar();
-        immersionBar.l.g = false;
+        immersionBar.navigationBarEnable(false);
         immersionBar.statusBarView(requireBinding(this).statusBarView);
         immersionBar.statusBarDarkFont(false);
-        int color = ContextCompat.getColor(immersionBar.b, R.color.base_black);
-        immersionBar.l.c = color;
+        int color = ContextCompat.getColor(requireActivity(), R.color.base_black);
+        immersionBar.navigationBarColorInt(color);
         immersionBar.init();
         binding.vapView.setScaleType(ScaleType.CENTER_CROP);
         initTitleListener();
@@ -970,7 +970,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 if (value != null) {
                     SeatBean bean = (SeatBean) value;
                     BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ProgressBigHeadCoroutine(RoomBaseFragment.this, bean, null));
+                            (s, c) -> new ProgressBigHeadCoroutine(RoomBaseFragment.this, bean).run(c));
                 }
                 return Unit.INSTANCE;
             }
@@ -1140,7 +1140,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 new Handler(Looper.getMainLooper()).postDelayed(new s1_2(RoomBaseFragment.this, 3), 150L);
                 RoomBaseViewModel viewModel = RoomBaseFragment.this.getViewModel();
                 int roomIdValue = RoomBaseFragment.this.getRoomId();
-                ViewModelLaunchKt.launch(viewModel, new CharmCoroutine(viewModel, roomIdValue, null));
+                ViewModelLaunchKt.launch(viewModel, (s, c) -> new CharmCoroutine(viewModel, roomIdValue).run(c));
                 return Unit.INSTANCE;
             }
         });
@@ -1420,7 +1420,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             TRTCVoiceRoomDef.UserInfo userInfo = event.getUserInfo();
             SeatBean bigHeadSeat = getViewModel().bigHeadSeat.getValue();
             if (bigHeadSeat != null && Intrinsics.areEqual(bigHeadSeat.getUserId(), userInfo != null ? userInfo.userId : null)) {
-                String url = event.getUrl();
+                String url = event.getGiftUrl();
                 if (url != null) {
                     new Handler(Looper.getMainLooper()).post(new RoomUrlTask(this, url));
                 }

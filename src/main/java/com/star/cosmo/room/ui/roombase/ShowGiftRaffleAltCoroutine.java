@@ -41,7 +41,7 @@ public final class ShowGiftRaffleAltCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         // A failed resume result aborts the coroutine before the dialog or the event.
         ResultKt.throwOnFailure(result);
-        RaffleResultDialog dialog = RaffleResultDialog.Companion.newInstance(this.bean);
+        RaffleResultDialog dialog = RaffleResultDialog.Factory.create(this.bean);
         // Requires an attached activity; throws IllegalStateException otherwise.
         dialog.show(this.fragment.requireActivity().getSupportFragmentManager(), dialog.getTag());
         UpdateBalance updateBalance = new UpdateBalance();

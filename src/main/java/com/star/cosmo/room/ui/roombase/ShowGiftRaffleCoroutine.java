@@ -42,7 +42,7 @@ public final class ShowGiftRaffleCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // A failed resume result is thrown here, so no dialog is shown and no event is posted.
         ResultKt.throwOnFailure(result);
-        RaffleResultDialog dialog = RaffleResultDialog.Companion.newInstance(this.bean);
+        RaffleResultDialog dialog = RaffleResultDialog.Factory.create(this.bean);
         // Throws if the fragment has no activity when the coroutine runs.
         dialog.show(this.fragment.requireActivity().getSupportFragmentManager(), dialog.getTag());
         UpdateBalance updateBalance = new UpdateBalance();

@@ -18,7 +18,7 @@ import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import oi.AvatarCallback;
+import com.star.cosmo.room.view.avatar.AvatarCallback;
 
 import views.ViewUtils;
 
@@ -99,7 +99,7 @@ public final class AvatarLiveCenterView extends FrameLayout {
     );
 
     TypedArray typedArray = context.obtainStyledAttributes(
-      attrs, app.lifecycle.Styleable.AvatarView);
+      attrs, top.symimi.mycy.R.styleable.AvatarView);
     Intrinsics.checkNotNullExpressionValue(typedArray,
       "context.obtainStyledAttr\u2026, R.styleable.AvatarView)");
     // Index 0 is the first attribute in the AvatarView styleable. A missing attribute gives null

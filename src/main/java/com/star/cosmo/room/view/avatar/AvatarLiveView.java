@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.lifecycle.StyleIds;
 
-import oi.FetchLiveLevelRequest;
+import app.business.continuation.FetchLiveLevelRequest;
 import com.star.cosmo.room.view.avatar.LiveSeatCountDownTimer;
 
 import views.ViewUtils;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.lifecycle.StyleIds;
 
-import oi.SeatCountDownTimer;
+import com.star.cosmo.room.view.avatar.PkSeatCountDownTimer;
 
 import views.ViewUtils;
 
@@ -37,7 +37,7 @@ import kotlin.Lazy;
  * formatted hot value.
  */
 public final class AvatarPkView extends FrameLayout {
-    public SeatCountDownTimer countDownTimer;
+    public PkSeatCountDownTimer countDownTimer;
     /**
      * These delegates are created in field initializers before the constructor body runs, but they
      * only resolve views when first read, which happens after inflation.
