@@ -1,6 +1,6 @@
 package app.room;
 
-import app.room.dialog.ConversationCallback;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
@@ -21,7 +21,7 @@ public final class ConversationLoadCallback implements V2TIMValueCallback {
     public final IUIKitCallback<List<ConversationInfo>> callback;
     public final ConversationPageState state;
 
-    public ConversationLoadCallback(ConversationCallback callback, ConversationPageState state) {
+    public ConversationLoadCallback(IUIKitCallback callback, ConversationPageState state) {
         this.callback = (IUIKitCallback) callback;
         this.state = state;
     }

@@ -50,6 +50,6 @@ public final class RoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallb
         // The reset callback clears the helper's room state after the exit and forwards any
         // non-empty message with " failed" appended.
         RoomResetCallback roomResetCallback = new RoomResetCallback(this$0, function1);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitRoomCoroutine(lastRoomId, this$0, roomResetCallback, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ExitRoomCoroutineKt.exitRoom(lastRoomId, this$0, roomResetCallback, c));
     }
 }

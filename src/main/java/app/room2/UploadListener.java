@@ -1,7 +1,7 @@
 package app.room2;
 
 import kotlin.jvm.functions.Function1;
-import helper.OnUploadListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.mine.settings.LogUploadCallback;
 import kotlin.Pair;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Turns upload results into (code, message) pairs: 997 on failure and 2 on success.
  */
-public final class UploadListener implements OnUploadListener {
+public final class UploadListener implements cos.UploadListener {
     public final Function1<Pair<Integer, String>, Unit> resultCallback;
 
     public UploadListener(LogUploadCallback callback) {

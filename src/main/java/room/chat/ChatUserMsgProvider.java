@@ -74,7 +74,7 @@ public final class ChatUserMsgProvider extends com.chad.library.adapter.base.pro
         CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
         textView2.setText(messageEntity != null ? messageEntity.getMsg() : str);
         // The whole row is clickable, not only the avatar or name.
-        baseViewHolder.itemView.setOnClickListener(new UserClickListener(messageEntity, 0));
+        baseViewHolder.itemView.setOnClickListener(new ActionClickListener(messageEntity, 0));
         try {
             HashMap hashMap, hashMap2, hashMap4, hashMap5, hashMap6, hashMap7;
             String stringFromByte, stringFromByte2, stringFromByte4, stringFromByte5, stringFromByte6, stringFromByte7;

@@ -3,7 +3,7 @@ package room.chat;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.star.cosmo.common.view.GenderLabelRunnable;
+import room.chat.CustomLabelUpdater;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
 
@@ -25,9 +25,9 @@ public final class DecorationLabelPoster extends Lambda<Unit> implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(DecorationBean.DecorationBeanItem decorationBeanItem) {
-        // A null item is passed on unchanged. GenderLabelRunnable gets the constant 1 along with
-        // the label and item.
-        new Handler(Looper.getMainLooper()).post(new GenderLabelRunnable(this.$label, 1, decorationBeanItem));
+        // A null item is passed on unchanged. CustomLabelUpdater sets the custom label image from
+        // the item on the main looper.
+        new Handler(Looper.getMainLooper()).post(new CustomLabelUpdater(this.$label, decorationBeanItem));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.DecorationBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import label.LabelTypeUpdater;
+import room.chat.CustomLabelUpdater;
 
 /**
  * Callback for getCustomLab in GiftMsgProvider. The label work is posted to the main looper.
@@ -24,9 +24,9 @@ public final class DecorationLabelUpdater extends Lambda<Unit> implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(DecorationBean.DecorationBeanItem decorationBeanItem) {
-        // LabelTypeUpdater gets the constant 1 with the label and item. A null item passes through
+        // CustomLabelUpdater gets the label and item. A null item passes through
         // unchanged.
-        new Handler(Looper.getMainLooper()).post(new LabelTypeUpdater(this.$label, 1, decorationBeanItem));
+        new Handler(Looper.getMainLooper()).post(new CustomLabelUpdater(this.$label, decorationBeanItem));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.MessageEntity;
 
-import app.mine.decoration.MenuClickListener;
+import room.chat.ActionClickListener;
 import app.room.DecorationManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class LouderMsgProvider extends com.chad.library.adapter.base.provi
         // after the holder shows another message.
         companion.getInstance().getUserBubble(convertMap, new LinearDecorationBinder(linearLayout, textView));
         textView2.setText(messageEntity != null ? messageEntity.getMsg() : null);
-        baseViewHolder.itemView.setOnClickListener(new MenuClickListener(messageEntity, 1));
+        baseViewHolder.itemView.setOnClickListener(new ActionClickListener(messageEntity, 0));
         CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
         // Declared outside the try, yet only read inside it; it stays 0 when IsActive is absent.
         long isActive = 0L;

@@ -3,7 +3,7 @@ package room.chat;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.f1_2;
+import room.chat.CustomLabelUpdater;
 
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.room.bean.DecorationBean;
@@ -27,9 +27,9 @@ public final class StickerLabelCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) obj;
-        // The label is a view, so the decoration is posted to the main looper. Type 2 selects the
-        // action inside f1_2.
-        new Handler(Looper.getMainLooper()).post(new f1_2(this.label, 2, decorationBeanItem));
+        // The label is a view, so the decoration is posted to the main looper, where
+        // CustomLabelUpdater sets the custom label image.
+        new Handler(Looper.getMainLooper()).post(new CustomLabelUpdater(this.label, decorationBeanItem));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.CardHeaderBinding;
-import app.main.DispatchRunnable;
+import androidx.fragment.app.DialogFragment;
 import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import coil.ImageLoader;
@@ -110,10 +110,10 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
                                 cardHeaderBinding6.titleText.setText(GifFilterCallback.concat("赠送 x", this.goodsCount, " 个 幸运币"));
                                 CardHeaderBinding cardHeaderBinding7 = this.binding;
                                 if (cardHeaderBinding7 != null) {
-                                    // The delayed action is posted on subtitleText, so it runs
+                                    // The delayed dismiss is posted on subtitleText, so it runs
                                     // only while that view is attached; 4000 ms after the view is
-                                    // built.
-                                    cardHeaderBinding7.subtitleText.postDelayed(new DispatchRunnable(this, 1), 4000);
+                                    // built; it is skipped once the state is saved.
+                                    cardHeaderBinding7.subtitleText.postDelayed(() -> { if (!isStateSaved()) dismiss(); }, 4000);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -79,7 +79,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // not parse, nothing happens.
                     if (kotlin.text.StringsKt.toIntOrNull(userIdStr) != null) {
                         List chatUserList = CollectionsKt.listOf(userIdStr);
-                        NoticeClickHandler.submitList(userIdStr, UserDataManager.companion.get(), chatUserList, false);
+                        NoticeClickHandler.submitList(userIdStr, UserDataManager.Companion.getInstance(), chatUserList, false);
                         break;
                     }
                 }

@@ -60,8 +60,8 @@ public final class PkResultDialogFragment extends DialogFragment {
                     int redRes = R.mipmap.room_red_win;
                     Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
                     ImageLoader redLoader = Coil.imageLoader(ivView.getContext());
-                    ImageRequest.ImageRequestBuilder redRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
-                    redRequest.resId = redRes;
+                    ImageRequest.Builder redRequest = new ImageRequest.Builder(ivView.getContext());
+                    redRequest.data(redRes);
                     redLoader.enqueue(redRequest.target(ivView).build());
                     break;
                 }
@@ -70,8 +70,8 @@ public final class PkResultDialogFragment extends DialogFragment {
                     int blueRes = R.mipmap.room_blue_win;
                     Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
                     ImageLoader blueLoader = Coil.imageLoader(ivView.getContext());
-                    ImageRequest.ImageRequestBuilder blueRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
-                    blueRequest.resId = blueRes;
+                    ImageRequest.Builder blueRequest = new ImageRequest.Builder(ivView.getContext());
+                    blueRequest.data(blueRes);
                     blueLoader.enqueue(blueRequest.target(ivView).build());
                     break;
                 case 2:
@@ -79,8 +79,8 @@ public final class PkResultDialogFragment extends DialogFragment {
                     int tieRes = R.mipmap.room_win_win;
                     Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
                     ImageLoader tieLoader = Coil.imageLoader(ivView.getContext());
-                    ImageRequest.ImageRequestBuilder tieRequest = new ImageRequest.ImageRequestBuilder(ivView.getContext());
-                    tieRequest.resId = tieRes;
+                    ImageRequest.Builder tieRequest = new ImageRequest.Builder(ivView.getContext());
+                    tieRequest.data(tieRes);
                     tieLoader.enqueue(tieRequest.target(ivView).build());
                     break;
             }

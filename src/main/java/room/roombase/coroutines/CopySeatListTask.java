@@ -43,6 +43,6 @@ public final class CopySeatListTask implements Runnable {
         Intrinsics.checkNotNullParameter(newList, "newList");
         // submitList diffs asynchronously; the copy is handed over so later edits to seats don't
         // touch it.
-        seatAdapter.differ.submitList(newList);
+        seatAdapter.getDiffer().submitList(newList);
     }
 }

@@ -241,7 +241,7 @@ public final class OwnerRoomFragment extends PaipaiRoomFragment {
                         // cleared and the "off" message is shown, then the flag flips; the int
                         // argument is ignored.
                         if (RoomManager.isGiftEffectEnabled()) {
-                            ownerRoomFragment.group1Tasks.clear();
+                            ownerRoomFragment.GroupOne.clear();
                             str = "礼物特效关闭";
                         } else {
                             str = "礼物特效打开";

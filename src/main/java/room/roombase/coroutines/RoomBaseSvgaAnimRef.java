@@ -63,6 +63,6 @@ public final class RoomBaseSvgaAnimRef extends BoundReference implements Functio
         GiftTask giftTask = new GiftTask(url, sVGAImageView, animView, (Function1) callback);
         // Priority is set after construction; the queue decides play order from it.
         giftTask.priority = taskPriority;
-        paipaiRoomFragment.GroupOne.enqueue(giftTask);
+        paipaiRoomFragment.GroupOne.add(giftTask);
     }
 }

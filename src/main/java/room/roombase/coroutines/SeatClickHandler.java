@@ -85,7 +85,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                     // If a non-owner finds the seated user online, only the profile card is
                     // offered, never the manager dialog. Both branches return here.
                     if (onlineUser != null) {
-                        UserDataManager.Companion userDataManager = UserDataManager.companion;
+                        UserDataManager.Companion userDataManager = UserDataManager.Companion;
                         String userIdText = String.valueOf(seat.getUserId());
                         // The card is fetched only for users already in the chat cache. Uncached
                         // users get no response to the tap.
@@ -116,7 +116,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                     }
                 }
             } else {
-                UserDataManager.Companion userDataManager = UserDataManager.companion;
+                UserDataManager.Companion userDataManager = UserDataManager.Companion;
                 String userIdText = String.valueOf(seat.getUserId());
                 if (StringsKt.toIntOrNull(userIdText) != null) {
                     userDataManager.getInstance().getBatchUsersData(CollectionsKt.listOf(userIdText), new UserCardOpener(userIdText), false);

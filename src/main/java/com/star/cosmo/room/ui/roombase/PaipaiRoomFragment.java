@@ -195,7 +195,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             map = ExtraFunctionKt.convertMap(customInfo, "UserMall");
         }
 
-        DecorationManager.Companion companion = DecorationManager.companion;
+        DecorationManager.Companion companion = DecorationManager.Companion;
 
         companion.getInstance().getUserAvatar(map, paipaiRoomFragment.userMallCallback);
         companion.getInstance().getUserAvatarWave(map, paipaiRoomFragment.seatMallCallback);

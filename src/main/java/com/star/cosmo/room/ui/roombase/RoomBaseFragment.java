@@ -317,7 +317,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     // Only numeric owner ids are passed on.
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        NoticeClickHandler.submitList(userId, UserDataManager.companion.getInstance(), list, false);
+                        NoticeClickHandler.submitList(userId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }
             }
