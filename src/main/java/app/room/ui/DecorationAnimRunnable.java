@@ -18,6 +18,6 @@ public final class DecorationAnimRunnable implements Runnable {
     public final void run() {
         // A null item plays an empty path.
         String path = item != null ? item.getAnimation_path() : "";
-        callback.avatar.play(path);
+        callback.avatar.loadWaveSvga(path);
     }
 }

@@ -1,6 +1,6 @@
 package room.roombase.coroutines;
 
-import app.databinding.RoomActivityBinding;
+import databinding.RoomFragmentLiveRoomBinding;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
@@ -23,11 +23,11 @@ public final class GlobalVisibilityAction extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        RoomActivityBinding binding = RoomBaseActivity.getBinding(fragment);
+        RoomFragmentLiveRoomBinding binding = RoomBaseActivity.requireBinding(fragment);
         // Only an exact match with this label turns global visibility on; any other label, empty
         // included, turns it off.
         boolean clickFlag = Intrinsics.areEqual(str, "\u4e16\u754c");
-        binding.chatView.setGlobalVisible(clickFlag);
+        binding.bbView.setGlobalVisible(clickFlag);
         return Unit.INSTANCE;
     }
 }

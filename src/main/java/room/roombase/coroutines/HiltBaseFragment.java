@@ -72,11 +72,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         // called.
         if (!this.injected) {
             this.injected = true;
-            RoomComponent roomComponent = (RoomComponent) generatedComponent();
+            ActionListener roomComponent = (ActionListener) generatedComponent();
             // The cast requires every subclass instance to be a PaipaiRoomFragment; any other
             // throws ClassCastException.
             PaipaiRoomFragment fragment = (PaipaiRoomFragment) this;
-            roomComponent.inject();
+            roomComponent.onAction();
         }
     }
 
@@ -102,9 +102,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            RoomComponent roomComponent = (RoomComponent) generatedComponent();
+            ActionListener roomComponent = (ActionListener) generatedComponent();
             PaipaiRoomFragment fragment = (PaipaiRoomFragment) this;
-            roomComponent.inject();
+            roomComponent.onAction();
         }
     }
 }

@@ -31,6 +31,6 @@ public final class RoomErrorCallback implements TRTCVoiceRoomCallback.ActionCall
         RoomBaseViewModel viewModel = host.getViewModel();
         // The move runs in the view model's own scope, so it is not tied to the fragment's view.
         ViewModelLaunchKt.launch(viewModel,
-                new MoveSeatCoroutine(viewModel, this.seatIndex, null));
+                (s, c) -> MoveSeatCoroutineKt.moveSeat(viewModel, this.seatIndex, c));
     }
 }

@@ -31,7 +31,7 @@ public final class SeatActionHandler extends Lambda implements Function1 {
         if (Intrinsics.areEqual(str, "leave_seat")) {
             int i = RoomBaseActivity.DEFAULT_FLAG;
             // Leaving the seat runs through the voice room with a fresh callback each time.
-            this.fragment.getVoiceRoom().leaveSeat(new LeaveSeatCallback());
+            this.fragment.getVoiceRoom().leaveSeat(new ResetSeatStateCallback());
         }
         if (Intrinsics.areEqual(str, "open_mic")) {
             RoomManager.Companion.getInstance().toggleMicrophone();

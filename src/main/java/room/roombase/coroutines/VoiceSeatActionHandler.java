@@ -31,7 +31,7 @@ public final class VoiceSeatActionHandler extends Lambda<Unit> implements Functi
     public final void handle(String str) {
         Intrinsics.checkNotNullParameter(str, "str");
         if (Intrinsics.areEqual(str, "leave_seat")) {
-            this.fragment.getTrtcVoiceRoom().leaveSeat(new androidx.room.m_2());
+            this.fragment.getTrtcVoiceRoom().leaveSeat(new MicStateCallback());
         }
         if (Intrinsics.areEqual(str, "open_mic")) {
             // Toggles rather than sets, so the same action twice restores the microphone state.

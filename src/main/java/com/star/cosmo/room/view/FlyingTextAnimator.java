@@ -54,7 +54,7 @@ public final class FlyingTextAnimator implements Animator.AnimatorListener {
       ObjectAnimator animator1 = ObjectAnimator.ofFloat(view2,
         "translationX", screenWidth, -(float) view2.getWidth());
       animator1.setDuration(1500);
-      animator1.setInterpolator(new FlyingTextInterpolator());
+      animator1.setInterpolator(new android.view.animation.DecelerateInterpolator());
 
       // Phase 2 holds the same position for 5000 ms. It exists only to give the text-selection
       // listener its time window.
