@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.CollectionsKt;
 import app.media.EditRoomDialog;
 import app.media.MatisseLauncher;
-import app.permission.PermissionRequester;
-import app.picker.MediaTypes;
+import com.permissionx.guolindev.PermissionX;
+import com.zhihu.matisse.MimeType;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -43,9 +43,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 List list = Build.VERSION.SDK_INT >= 33
                         ? CollectionsKt.listOf(new String[]{})
                         : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
-                EnumSet set = MediaTypes.supported();
+                EnumSet set = MimeType.ofImage();
                 FragmentActivity activity = editRoomDialog.requireActivity();
-                new PermissionRequester(activity).permissions(list).request(new MatisseLauncher(editRoomDialog, set));
+                PermissionX.init(activity).permissions(list).request(new MatisseLauncher(editRoomDialog, set));
                 break;
         }
     }

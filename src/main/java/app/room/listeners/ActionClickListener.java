@@ -48,13 +48,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 GamePurchaseCoinDialog dialog = (GamePurchaseCoinDialog) target;
                 PurchaseDialogBaseBinding binding = dialog.binding;
                 // Throws NumberFormatException if the field is empty or not an integer.
-                int num = Integer.parseInt(binding.etNum.getText().toString());
+                int num = Integer.parseInt(binding.etInputNum.getText().toString());
                 // Caps the stepper at 9999: a value of 9998 becomes 9999, and 9999 stays
                 // unchanged.
                 if (num < 9999) {
                     num++;
                     PurchaseDialogBaseBinding binding2 = dialog.binding;
-                    binding2.etNum.setText(String.valueOf(num));
+                    binding2.etInputNum.setText(String.valueOf(num));
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 RoomMessageFragment2 fragment = (RoomMessageFragment2) target;
-                ((MessagePageBinding) fragment.binding).recyclerView.smoothScrollToPosition(0);
+                ((MessagePageBinding) fragment.binding).listView.smoothScrollToPosition(0);
                 return;
             }
             case 4: {

@@ -58,7 +58,7 @@ public final class ComposeSuccessDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImageView imageView = binding.goodsImage;
+        ImageView imageView = binding.ivGoods;
         ComposesBean composes = this.composes;
         // Every field reads index 0, so only the first exchange entry is ever displayed.
         String exchange_img = composes.getExchange_list().get(0).getExchange_img();
@@ -66,10 +66,10 @@ public final class ComposeSuccessDialog extends DialogFragment {
         ImageRequest.Builder imageRequest = new ImageRequest.Builder(imageView.getContext());
         imageRequest.data(exchange_img);
         imageLoader.enqueue(imageRequest.target(imageView).build());
-        binding.nameText.setText(composes.getExchange_list().get(0).getExchange_name());
-        binding.numText.setText(PriceFormatter.format("x", composes.getExchange_list().get(0).getExchange_num()));
-        binding.priceText.setText(String.valueOf(composes.getExchange_list().get(0).getExchange_price()));
+        binding.tvName.setText(composes.getExchange_list().get(0).getExchange_name());
+        binding.tvNum.setText(PriceFormatter.format("x", composes.getExchange_list().get(0).getExchange_num()));
+        binding.tvPrice.setText(String.valueOf(composes.getExchange_list().get(0).getExchange_price()));
         // Close uses DialogClickListener kind 0, which dismisses this dialog.
-        binding.closeImage.setOnClickListener(new DialogClickListener(this, 0));
+        binding.ivClose.setOnClickListener(new DialogClickListener(this, 0));
     }
 }

@@ -28,7 +28,7 @@ public final class DeferredRunnable implements Runnable {
                 return;
             case 1: {
                 GuildMemberSearchActivity activity = (GuildMemberSearchActivity) target;
-                KeyboardHelper.showSoftInput(((GuildMemberSearchBinding) activity.getBinding()).etSearch);
+                KeyboardHelper.showSoftInput(((GuildMemberSearchBinding) activity.getBinding()).input);
                 return;
             }
             default: {

@@ -14,12 +14,12 @@ import com.star.cosmo.room.view.wish.WishView;
 import toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.RoomManager;
-import utils.DimensionUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Opens the gift dialog for a wish, unless the user is the room owner.
  */
-public final class WishGiftListener implements WishView.WishViewListener {
+public final class WishGiftListener implements WishView.OnWishClickListener {
     public final RoomBaseActivity roomFragment;
 
     public WishGiftListener(RoomBaseActivity fragment) {
@@ -49,7 +49,7 @@ public final class WishGiftListener implements WishView.WishViewListener {
         popInfo.isMoveUpToKeyboard = Boolean.FALSE;
         popInfo.hasShadowBg = Boolean.TRUE;
         popInfo.isDestroyOnDismiss = true;
-        popInfo.borderRadius = DimensionUtils.dp2px(dialog.getContext(), 15.0F);
+        popInfo.borderRadius = XPopupUtils.dp2px(dialog.getContext(), 15.0F);
 
         FragmentActivity activity = dialog.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

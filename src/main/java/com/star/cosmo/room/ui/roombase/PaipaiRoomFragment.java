@@ -1398,7 +1398,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
 
             @Override
             public final void onMenuClick() {
-                e0.b_2.b("/module_room/VoiceRoomRankActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", getRoomId())
                         .navigation();
             }
@@ -1606,7 +1606,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             if (index != -1) {
                 RecyclerView recyclerView = seatAdapter.recyclerView;
                 if (recyclerView != null) {
-                    itemView = p0.u0_2.a(recyclerView, index);
+                    itemView = androidx.core.view.ViewGroupKt.get(recyclerView, index);
                 }
 
                 // The URL is applied only when the view found at that position is an
