@@ -1,10 +1,10 @@
 package room.message;
 
-import app.paging.LoadPageListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountChangedListenerB
-        implements LoadPageListener {
+        implements OnLoadMoreListener {
     public final RoomOrderMessageFragment owner;
 
     public CountChangedListenerB(RoomOrderMessageFragment owner) {
@@ -12,7 +12,7 @@ public final class CountChangedListenerB
     }
 
     @Override
-    public final void onTick() {
+    public final void onLoadMore() {
         int zero = RoomOrderMessageFragment.ZERO;
         RoomOrderMessageFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

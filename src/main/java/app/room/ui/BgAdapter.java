@@ -15,7 +15,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
 import util.DensityUtil;
-import room.create.RoomBgClickListener;
+import com.star.cosmo.room.bean.RoomBgBeanItem;
 import top.symimi.mycy.R;
 
 /**
@@ -23,7 +23,7 @@ import top.symimi.mycy.R;
  */
 public final class BgAdapter extends BaseQuickAdapter<RoomBgBeanItem, BaseViewHolder> {
 
-    public BgAdapter(ArrayList<RoomBgBeanItem> dataList, RoomBgClickListener listener) {
+    public BgAdapter(ArrayList<RoomBgBeanItem> dataList, BgSelectListener listener) {
         super(R.layout.room_item_live_bg, dataList);
         this.listener = listener;
     }

@@ -17,8 +17,8 @@ import util.DensityUtil;
 import top.symimi.mycy.R;
 
 /**
- * Binds one avatar per gift seat from a caller-supplied list; each row's click goes through
- * GiftSeatClickListener with the item, this adapter and the holder.
+ * Binds one avatar per gift seat from a caller-supplied list; a tap on a row toggles that seat's
+ * selection and redraws the row.
  */
 public final class UserAvatarAdapter extends BaseQuickAdapter<GiftSeatBean, BaseViewHolder> {
     public UserAvatarAdapter(List<GiftSeatBean> list) {
@@ -60,6 +60,6 @@ public final class UserAvatarAdapter extends BaseQuickAdapter<GiftSeatBean, Base
         // rows.
         seatImage.setBackgroundResource(item.isSelected() ? R.drawable.room_shape_circle_line_main_color : R.color.base_transparent);
         // Set click listener
-        holder.itemView.setOnClickListener(new GiftSeatClickListener(item, this,holder));
+        holder.itemView.setOnClickListener(v -> { item.setSelected(!item.isSelected()); notifyItemChanged(holder.getBindingAdapterPosition()); });
     }
 }

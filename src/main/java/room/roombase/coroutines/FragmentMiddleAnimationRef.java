@@ -46,7 +46,7 @@ public final class FragmentMiddleAnimationRef extends BoundReference
         Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
         // Notices are queued so they play one after another in the middle frame.
         fragment.group3Queue.add(new GiftNoticeTask(p0, p1, p2Value, p3, p4Value,
-                ffMiddle, p5Value, p6Value, p7, p8, p9, p10, new DensityUtils(fragment)));
+                ffMiddle, p5Value, p6Value, p7, p8, p9, p10, new SeatSwitchFragmentAction(fragment)));
 
         return Unit.INSTANCE;
     }

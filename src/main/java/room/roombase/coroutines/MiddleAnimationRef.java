@@ -42,10 +42,10 @@ public final class MiddleAnimationRef extends BoundReference
         Intrinsics.checkNotNull(binding);
         final FrameLayout ffMiddle = ((BigHeadView) binding).ffMiddle;
         Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
-        // p5 goes to the task and also to the end action, so the end handler sees the same value
-        // the notice used.
+        // p5 goes to the task and also to the room-switch action, so a tap on the notice sees the
+        // same room id the notice used.
         fragment.GroupThree.add(new GiftNoticeTask(p0, p1, p2Value,
-                p3, p4Value, ffMiddle, p5Value, p6Value, p7, p8, p9, p10, new MiddleAnimationEndAction(fragment, p5Value)
+                p3, p4Value, ffMiddle, p5Value, p6Value, p7, p8, p9, p10, new SeatSwitchActivityAction(fragment, p5Value)
         ));
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewModelLaunchKt;
 
 /**
- * Result handler that reloads room data for the stored room id whatever the outcome.
+ * Seat-move result handler: whatever the outcome, holds the stored seat (roomId is a seat index).
  */
 public final class RoomRefreshCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final PaipaiRoomFragment fragment;
@@ -25,10 +25,10 @@ public final class RoomRefreshCallback implements TRTCVoiceRoomCallback.ActionCa
         int mode = PaipaiRoomFragment.MODE;
         PaipaiRoomFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Result is only logged; the refresh runs on success and failure alike.
+        // Result is only logged; the seat request runs on success and failure alike.
         LogUtils.e("RoomBaseFragment", code + " " + msg);
         RoomBaseViewModel model = fragment.getViewModel();
-        // Uses the constructor's roomId, not the fragment's current one.
-        ViewModelLaunchKt.launch(model, new RefreshRoomRequest(model, roomId, null));
+        // Uses the seat index given to the constructor.
+        ViewModelLaunchKt.launch(model, (s, c) -> MoveSeatCoroutineKt.moveSeat(model, roomId, c));
     }
 }

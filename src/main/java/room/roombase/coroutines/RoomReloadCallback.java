@@ -30,6 +30,6 @@ public final class RoomReloadCallback implements TRTCVoiceRoomCallback.ActionCal
 
         RoomBaseViewModel viewModel = host.getViewModel();
         ViewModelLaunchKt.launch(viewModel,
-                new MoveSeatCoroutine(viewModel, this.seatIndex, null));
+                (s, c) -> MoveSeatCoroutineKt.moveSeat(viewModel, this.seatIndex, c));
     }
 }
