@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,12 +25,15 @@ import top.symimi.mycy.R;
 
 /**
  * View binding of the live room screen (layout room_fragment_live_room): the host's big-head seat,
- * the seat list, title and bottom bars, the wish and game banners and the effect views.
+ * the seat list, title and bottom bars, the wish and game banners, the top and middle gift-notice
+ * frames and the effect views.
  */
 public final class RoomFragmentLiveRoomBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final BottomBarView bbView;
     public final GameView gvView;
+    public final FrameLayout ffTop;
+    public final FrameLayout ffMiddle;
     public final AvatarLiveCenterView imgHead;
     public final ImageView ivFirstCharge;
     public final ImageView rootBg;
@@ -47,7 +51,8 @@ public final class RoomFragmentLiveRoomBinding implements ViewBinding {
                                         AvatarLiveCenterView imgHead, ImageView ivFirstCharge, ImageView rootBg,
                                         RecyclerView rvSeat, View statusBarView, CosmoSVGAImageView svgaBanner,
                                         SVGAImageView svgaView, LiveTitleView titleView, TextView tvHot,
-                                        ImageView tvNotice, AnimView vapView, WishView wishView) {
+                                        ImageView tvNotice, AnimView vapView, WishView wishView,
+                                        FrameLayout ffTop, FrameLayout ffMiddle) {
         this.rootView = rootView;
         this.bbView = bbView;
         this.gvView = gvView;
@@ -63,6 +68,8 @@ public final class RoomFragmentLiveRoomBinding implements ViewBinding {
         this.tvNotice = tvNotice;
         this.vapView = vapView;
         this.wishView = wishView;
+        this.ffTop = ffTop;
+        this.ffMiddle = ffMiddle;
     }
 
     @Override
@@ -83,7 +90,7 @@ public final class RoomFragmentLiveRoomBinding implements ViewBinding {
     public static RoomFragmentLiveRoomBinding bind(View root) {
         int[] ids = {R.id.bb_view, R.id.gv_view, R.id.img_head, R.id.iv_first_charge, R.id.root_bg, R.id.rv_seat,
                 R.id.status_bar_view, R.id.svga_banner, R.id.svga_view, R.id.title_view, R.id.tv_hot, R.id.tv_notice,
-                R.id.vap_View, R.id.wish_view};
+                R.id.vap_View, R.id.wish_view, R.id.ff_top, R.id.ff_middle};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(root, ids[i]);
@@ -94,6 +101,7 @@ public final class RoomFragmentLiveRoomBinding implements ViewBinding {
         return new RoomFragmentLiveRoomBinding((ConstraintLayout) root, (BottomBarView) views[0], (GameView) views[1],
                 (AvatarLiveCenterView) views[2], (ImageView) views[3], (ImageView) views[4], (RecyclerView) views[5],
                 views[6], (CosmoSVGAImageView) views[7], (SVGAImageView) views[8], (LiveTitleView) views[9],
-                (TextView) views[10], (ImageView) views[11], (AnimView) views[12], (WishView) views[13]);
+                (TextView) views[10], (ImageView) views[11], (AnimView) views[12], (WishView) views[13],
+                (FrameLayout) views[14], (FrameLayout) views[15]);
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
-import binding.FloatBinding;
+import databinding.RoomFragmentLiveRoomBinding;
 import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
@@ -36,7 +36,7 @@ public final class MiddleAnimationFunction extends BoundReference implements Fun
         int mode = RoomBaseActivity.MODE;
         ViewBinding binding = roomBaseActivity.binding;
         Intrinsics.checkNotNull(binding);
-        FrameLayout frameLayout = ((FloatBinding) binding).ffMiddle;
+        FrameLayout frameLayout = ((RoomFragmentLiveRoomBinding) binding).ffMiddle;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.ffMiddle");
         // p5 is the room id the notice links to; tapping goes through JoinRoomAction.
         JoinRoomAction joinRoomAction = new JoinRoomAction(roomBaseActivity, p5);

@@ -3,7 +3,7 @@ package room.roombase.coroutines;
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
-import databinding.SeatAnimBinding;
+import databinding.RoomFragmentLiveRoomBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,10 +18,10 @@ import androidx.viewbinding.ViewBinding;
  * Bound reference to the activity's startSvgaAnim, taking a url, a priority and a finish callback;
  * invoke always returns Unit.
  */
-public final class SvgaAnimStarter extends lm.i_2 implements Function3 {
+public final class SvgaAnimStarter extends BoundReference implements Function3 {
     public SvgaAnimStarter(RoomBaseActivity activity) {
-        super(3, activity, RoomBaseActivity.class, "startSvgaAnim",
-                "startSvgaAnim(Ljava/lang/String;Lcom/star/cosmo/base/task/TaskPriority;Lkotlin/jvm/functions/Function1;)V");
+        super(activity);
+        // The reference stands for RoomBaseActivity.startSvgaAnim(String, TaskPriority, Function1).
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class SvgaAnimStarter extends lm.i_2 implements Function3 {
         Intrinsics.checkNotNull(url);
         ViewBinding binding1 = activity.binding;
         Intrinsics.checkNotNull(binding1);
-        SeatAnimBinding bindingBig = (SeatAnimBinding) binding1;
+        RoomFragmentLiveRoomBinding bindingBig = (RoomFragmentLiveRoomBinding) binding1;
         ViewBinding binding = activity.binding;
         Intrinsics.checkNotNull(binding);
-        // Both views come from the same binding, which must be a SeatAnimBinding or the cast
-        // fails.
-        giftTask = new GiftTask(url, bindingBig.giftSvgaView, ((SeatAnimBinding) binding).giftAnimView, onFinished);
+        // Both views come from the live room binding: its SVGA view plays SVGA gifts and its
+        // VAP view plays VAP gifts.
+        giftTask = new GiftTask(url, bindingBig.svgaView, ((RoomFragmentLiveRoomBinding) binding).vapView, onFinished);
         // The priority is set before the task is queued so the queue can order it.
         giftTask.priority = priority;
         GiftTask task = (GiftTask) giftTask;

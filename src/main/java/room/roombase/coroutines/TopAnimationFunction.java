@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
-import binding.FloatBinding;
+import databinding.RoomFragmentLiveRoomBinding;
 import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function11;
@@ -38,9 +38,9 @@ public final class TopAnimationFunction extends BoundReference implements Functi
         int mode = RoomBaseActivity.MODE;
         ViewBinding binding = roomBaseActivity.binding;
         Intrinsics.checkNotNull(binding);
-        FrameLayout frameLayout = ((FloatBinding) binding).ffTop;
+        FrameLayout frameLayout = ((RoomFragmentLiveRoomBinding) binding).ffTop;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.ffTop");
-        VideoSwitchListener videoSwitchListener = new VideoSwitchListener(roomBaseActivity);
+        NavToHandler videoSwitchListener = new NavToHandler(roomBaseActivity);
         // Argument order differs from this method's, e.g. p2 comes before p1; keep this mapping
         // when editing.
         GiftDisplayTask giftDisplayTask = new GiftDisplayTask(p0, frameLayout, p2, p3, p5, p4, p6, p1, p7, p8, p9, p10, videoSwitchListener);
