@@ -203,7 +203,7 @@ public final class ActivityComponent extends ComponentBase {
    * Returns a new holder on every call, always pointing back to this same activity component.
    */
   @Override
-  public FragmentComponentHolder e0() {
+  public FragmentComponentHolder fragmentComponentBuilder() {
     return new FragmentComponentHolder(appComponent, retainedComponent, activityComponent);
   }
 

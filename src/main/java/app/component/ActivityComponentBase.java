@@ -32,7 +32,7 @@ import room.rank.Confirmable;
 import room.roombase.coroutines.ActionListener;
 import room.roombase.coroutines.RoomStateListener;
 import room.roombase.coroutines.GiftPanelListener;
-import app.square.coroutines.SquareEntryPoint;
+import app.square.coroutines.SquareFragmentEntryPoint;
 import app.square.coroutines.FragmentInjectable;
 import app.wallet.recharge.FirstChargeDialogEntryPoint;
 import app.wallet.recharge.WalletDialogEntryPoint;
@@ -43,5 +43,5 @@ import app.wallet.recharge.WalletDialogEntryPoint;
  * ActivityComponentDelegate. Same-named interfaces from other packages are written fully
  * qualified.
  */
-public abstract class ActivityComponentBase implements Injectable, Reloadable, FragmentInjector, ActivityInjector, Refreshable2, Refreshable, ActionCallback, Refreshable3, Initializable, app.gift.FragmentInjector, app.profile.Refreshable, InteractionFragmentInjectable, app.mine.Refreshable, ComponentInjector, Resettable, HiltInjector, OnActionListener, Updatable, app.guild.FragmentInjector, Reloadable2, app.ui.Reloadable, app.ui.Refreshable, LoadMoreListener2, TabComponentEntry, room.create.Refreshable, CreateRoomComponent, ItemActionCallback, ScrollToTopCallback, OnDataLoadListener, room.message.Refreshable, room.message.Reloadable, Releasable, RefreshCallback, MessageListListener, OnFinishListener, app.rank.ui.ActionCallback, Dismissible, Loadable, app.rank.ui.FragmentInjectable, room.rank.Refreshable, app.profile.Dismissable, room.rank.Refreshable3, Confirmable, room.rank.Loadable, room.rank.Refreshable2, room.rank.Updatable, room.rank.Resettable, ActionListener, RoomStateListener, GiftPanelListener, SquareEntryPoint, FragmentInjectable, FirstChargeDialogEntryPoint, WalletDialogEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b_2, dagger.hilt.internal.GeneratedComponent {
+public abstract class ActivityComponentBase implements Injectable, Reloadable, FragmentInjector, ActivityInjector, Refreshable2, Refreshable, ActionCallback, Refreshable3, Initializable, app.gift.FragmentInjector, app.profile.Refreshable, InteractionFragmentInjectable, app.mine.Refreshable, ComponentInjector, Resettable, HiltInjector, OnActionListener, Updatable, app.guild.FragmentInjector, Reloadable2, app.ui.Reloadable, app.ui.Refreshable, LoadMoreListener2, TabComponentEntry, room.create.Refreshable, CreateRoomComponent, ItemActionCallback, ScrollToTopCallback, OnDataLoadListener, room.message.Refreshable, room.message.Reloadable, Releasable, RefreshCallback, MessageListListener, OnFinishListener, app.rank.ui.ActionCallback, Dismissible, Loadable, app.rank.ui.FragmentInjectable, room.rank.Refreshable, app.profile.Dismissable, room.rank.Refreshable3, Confirmable, room.rank.Loadable, room.rank.Refreshable2, room.rank.Updatable, room.rank.Resettable, ActionListener, RoomStateListener, GiftPanelListener, SquareFragmentEntryPoint, FragmentInjectable, FirstChargeDialogEntryPoint, WalletDialogEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -229,6 +229,10 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   public void injectSquarePage() {
   }
 
+  @Override
+  public void inject7() {
+  }
+
 
   public void injectFirstChargeDialog() {
   }

@@ -2,8 +2,8 @@ package app.component;
 
 import account.LoginRepository;
 import app.business.continuation.BusinessRepository;
-import collect.MapSupport;
-import collect.ViewModelMap;
+import dagger.internal.MapBuilder;
+import java.util.Map;
 import com.valtedor.account.ui.account.LoginViewModel;
 import com.valtedor.account.ui.verify.SmsViewModel;
 import com.star.cosmo.base.mvvm.vm.EmptyViewModel;
@@ -42,7 +42,7 @@ import com.star.cosmo.square.ui.SquareViewModel;
 import com.star.cosmo.wallet.ui.WalletViewModel;
 import com.star.cosmo.web.ui.WebViewModel;
 
-import common.CommonHelper;
+import support.LocalCommonRepository;
 
 import app.mine.decoration.ApiViewModel;
 
@@ -63,7 +63,7 @@ import music.RoomMusicRepository;
 import pages.SplashRepository;
 import pages.WebRepository;
 
-import rank.RankApiHolder;
+
 
 import app.ui.BaseApiHolder;
 
@@ -77,7 +77,7 @@ import app.search.task.SearchRepository;
 
 import com.star.cosmo.square.ui.SquareRepository;
 
-import wallet.WalletApiViewModel;
+import wallet.WalletRepository;
 
 /**
  * Holds one provider per view model and exposes them keyed by fully qualified class name, so a
@@ -201,12 +201,12 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
 
   // Maps each view model class name to the provider that builds it.
   @Override
-  public final ViewModelMap getViewModelMap() {
-    // Checks the expected size before the builder is created with it.
-    androidx.appcompat.app.m0_2.c(34, "expectedSize");
+  public final Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    // The expected size goes to newMapBuilder below.
+
     // The map is sized for exactly 34 entries, one per provider; adding a view model means raising
     // this count along with the index list and the switch in SwitchingProvider.
-    MapSupport.Builder builder = new MapSupport.Builder<>(34);
+    MapBuilder builder = MapBuilder.newMapBuilder(34);
     // Keys are class names written as strings, so renaming or moving a view model class breaks its
     // lookup silently unless the string here is changed too.
     builder.put("com.star.cosmo.business.ui.BusinessViewModel", businessViewModelProvider);
@@ -244,6 +244,12 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
     builder.put("com.star.cosmo.wallet.ui.WalletViewModel", walletViewModelProvider);
     builder.put("com.star.cosmo.web.ui.WebViewModel", webViewModelProvider);
     return builder.build();
+  }
+
+  // No view model here takes assisted arguments.
+  @Override
+  public final Map<String, Object> getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
   }
 
   /**
@@ -286,7 +292,7 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
         case 2: // com.star.cosmo.common.ui.CommonViewModel
         // This is the only case reading the provider's own component field instead of
         // factory.component; both hold the same component passed to the constructor.
-        return (T) new CommonViewModel(component.createCommonApiHolder(), new CommonHelper());
+        return (T) new CommonViewModel(component.createCommonApiHolder(), new LocalCommonRepository());
 
         case 3: { // com.star.cosmo.room.ui.create.CreateRoomViewModel
           RoomRepository roomRepository = new RoomRepository();
@@ -302,7 +308,7 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
           // The local is named as a repository, but its type is ApiViewModel; it is wired like the
           // other holders by setting its api field before use.
           ApiViewModel decorationRepository = new ApiViewModel();
-          decorationRepository.api = factory.component.mineApiProvider.get();
+          decorationRepository.mApi = factory.component.mineApiProvider.get();
           return (T) new DecorationViewModel(decorationRepository);
         }
 
@@ -317,7 +323,7 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
 
         case 8: { // com.star.cosmo.home.ui.HomeViewModel
           PartyApiPresenter partyApiPresenter = new PartyApiPresenter();
-          partyApiPresenter.api = factory.component.homeApiProvider.get();
+          partyApiPresenter.mApi = factory.component.homeApiProvider.get();
           return (T) new HomeViewModel(partyApiPresenter);
         }
 
@@ -369,8 +375,8 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
         }
 
         case 18: { // com.star.cosmo.room.ui.rank.RankViewModel
-          RankApiHolder rankApiHolder = new RankApiHolder();
-          rankApiHolder.api = factory.component.roomApiProvider.get();
+          api.ApiHolder rankApiHolder = new api.ApiHolder();
+          rankApiHolder.mApi = factory.component.roomApiProvider.get();
           return (T) new RankViewModel(rankApiHolder);
         }
 
@@ -382,13 +388,13 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
 
         case 20: { // com.star.cosmo.room.ui.roombase.RoomBaseViewModel
           RoomApiHolder roomApiHolder = new RoomApiHolder();
-          roomApiHolder.api = factory.component.roomApiProvider.get();
+          roomApiHolder.mApi = factory.component.roomApiProvider.get();
           return (T) new RoomBaseViewModel(roomApiHolder);
         }
 
         case 21: { // com.star.cosmo.room.ui.roombase.RoomCommonViewModel
           RoomApiHolder roomApiHolder = new RoomApiHolder();
-          roomApiHolder.api = factory.component.roomApiProvider.get();
+          roomApiHolder.mApi = factory.component.roomApiProvider.get();
           return (T) new RoomCommonViewModel(roomApiHolder);
         }
 
@@ -446,7 +452,7 @@ public final class CosmoViewModelFactory extends ViewComponentBase {
         }
 
         case 32: { // com.star.cosmo.wallet.ui.WalletViewModel
-          WalletApiViewModel walletRepository = new WalletApiViewModel();
+          WalletRepository walletRepository = new WalletRepository();
           walletRepository.api = factory.component.walletApiProvider.get();
           return (T) new WalletViewModel(walletRepository);
         }

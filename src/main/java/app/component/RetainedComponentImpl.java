@@ -6,7 +6,7 @@ package app.component;
  */
 public final class RetainedComponentImpl extends RetainedComponentBase {
   /**
-   * Lets b() pass this same instance into each holder it creates.
+   * Lets activityComponentBuilder() pass this same instance into each holder it creates.
    */
   public final RetainedComponentImpl self = this;
 
@@ -29,7 +29,7 @@ public final class RetainedComponentImpl extends RetainedComponentBase {
    * A new holder per call; all of them share this retained component.
    */
   @Override
-  public ComponentHolder b() {
+  public ComponentHolder activityComponentBuilder() {
     return new ComponentHolder(appComponent, self);
   }
 

@@ -3,5 +3,5 @@ package app.component;
 /**
  * Base type for the view-level component.
  */
-public abstract class ViewComponentBase implements tk.d_2.a_2, dagger.hilt.internal.GeneratedComponent {
+public abstract class ViewComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 }

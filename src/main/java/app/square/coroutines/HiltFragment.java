@@ -72,7 +72,7 @@ implements GeneratedComponentManager {
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      SquareEntryPoint injectable = (SquareEntryPoint) generatedComponent();
+      SquareFragmentEntryPoint injectable = (SquareFragmentEntryPoint) generatedComponent();
       SquareFragment fragment = (SquareFragment) this;
       injectable.injectSquareFragment();
     }
@@ -84,7 +84,7 @@ implements GeneratedComponentManager {
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      SquareEntryPoint injectable = (SquareEntryPoint) generatedComponent();
+      SquareFragmentEntryPoint injectable = (SquareFragmentEntryPoint) generatedComponent();
       SquareFragment fragment = (SquareFragment) this;
       injectable.injectSquareFragment();
     }
