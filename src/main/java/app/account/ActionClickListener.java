@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (((obj == null || obj.length() == 0) ? 1 : 0) != 0) {
                     ToastUtils.showMessage("");
                 } else if (intValue > 0) {
-                    int room_id = newOrderDialog.roomInfo.getRoom_id();
+                    int room_id = newOrderDialog.getRoomInfo().getRoom_id();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(newOrderDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchOrderCoroutine(newOrderDialog, room_id, obj, intValue));
                     return;
                 } else {
@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 GiftNoticeTask giftNoticeTask = (GiftNoticeTask) target;
                 Intrinsics.checkNotNullParameter(giftNoticeTask, "");
-                Function1 function1 = giftNoticeTask.countListener;
+                Function1 function1 = giftNoticeTask.getCountListener();
                 if (function1 != null) {
-                    function1.invoke(giftNoticeTask.senderId);
+                    function1.invoke(giftNoticeTask.getSenderId());
                     break;
                 }
                 break;

@@ -46,7 +46,7 @@ public final class PersonalHomeClickListener implements android.view.View.OnClic
                     String userId = String.valueOf(field);
 
                     // A user missing from the cache is skipped without any message.
-                    if (app.text.ChatUserCache.find(userId) != null) {
+                    if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
                         java.util.List list = CollectionsKt.listOf(userId);
                         NoticeClickHandler.submitList(userId, app.user.UserDataManager.Companion.getInstance(), list, false);
                     }

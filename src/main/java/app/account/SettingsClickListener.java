@@ -57,9 +57,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 commonDialog.negativeText = "";
                 commonDialog.buttonStyle = num;
                 commonDialog.listener = confirmDialogCallback;
-                countMicDialog.listener = commonDialog;
+                countMicDialog.setListener(commonDialog);
                 FragmentManager childFragmentManager = countMicDialog.getChildFragmentManager();
-                Fragment fragment = countMicDialog.listener;
+                Fragment fragment = countMicDialog.getListener();
                 Intrinsics.checkNotNull(fragment);
                 commonDialog.show(childFragmentManager, fragment.getTag());
                 break;

@@ -37,7 +37,7 @@ public final class ToggleClickHandler implements android.view.View.OnClickListen
 
                     // Only submits when the cache has an entry for the id; otherwise the click
                     // does nothing.
-                    if (app.text.ChatUserCache.find(id) != null) {
+                    if (kotlin.text.StringsKt.toIntOrNull(id) != null) {
                         java.util.List list = CollectionsKt.listOf(id);
                         NoticeClickHandler.submitList(id, app.user.UserDataManager.Companion.getInstance(), list, false);
                     }
@@ -46,14 +46,14 @@ public final class ToggleClickHandler implements android.view.View.OnClickListen
             case 2:
                 {
                     androidx.fragment.app.DialogFragment dialog = (app.room.dialog.WishCoinPurchaseSuccessDialog) target;
-                    int defaultStyle = app.room.dialog.WishCoinPurchaseSuccessDialog.DEFAULT_STYLE;
+                    int defaultStyle = 0;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     break;
                 }
             // Any type other than 0, 1 or 2 ends up here, including negative values.
             default:
-                com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageHeader1Holder.a((com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageHeader1Holder) target, view);
+                ((com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageHeader1Holder) target).openPersonalHomePage(view);
                 break;
         }
     }

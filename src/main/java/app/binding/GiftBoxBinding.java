@@ -19,10 +19,10 @@ public final class GiftBoxBinding extends BaseListBinding {
     public long dirtyFlags = -1;
 
     public GiftBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+    private GiftBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // views of the layout, indexed as in viewIdMap; index 0 is the root
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
-        // Looked up only so its slot is filled; the FrameLayout is not kept.
-        FrameLayout flLayout = (FrameLayout) bindings[2];
         // Slot order is iv_bg 1, iv_close 3, rv_list 5, tv_total_value 4, matching the base
         // constructor parameters.
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[4]);

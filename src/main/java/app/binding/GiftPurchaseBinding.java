@@ -22,7 +22,7 @@ public final class GiftPurchaseBinding extends PlainBaseBinding {
     public long dirtyFlags = -1;
 
     public GiftPurchaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // views of the layout, indexed as in viewIdMap; index 0 is the root
+        super(bindingComponent, root);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap);
         FrameLayout flRoot = (FrameLayout) bindings[1];
         ImageView ivClose = (ImageView) bindings[8];
@@ -32,8 +32,8 @@ public final class GiftPurchaseBinding extends PlainBaseBinding {
         TextView tvDiamond2 = (TextView) bindings[5];
         TextView tvGift = (TextView) bindings[3];
         TextView tvPrice = (TextView) bindings[6];
-        // The views are found before super runs because the base constructor takes the root.
-        super(bindingComponent, root);
+        // views of the layout, indexed as in viewIdMap; index 0 is the root
+
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets later lookups on the root view find this binding.
         root.setTag(R.id.dataBinding, this);

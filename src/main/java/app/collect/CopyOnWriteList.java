@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
 
-import yl.c_2;
+import kotlin.collections.AbstractMutableList;
 import kotlin.collections.EmptyList;
 
 /** Starts out backed by a shared empty list and copies it into its own ArrayList on the first write. */
-public final class CopyOnWriteList<T> extends c_2<T> implements RandomAccess, Serializable {
+public final class CopyOnWriteList<T> extends AbstractMutableList<T> implements RandomAccess, Serializable {
 
     public final List<T> emptyList;
     public List<? extends T> list;
@@ -29,12 +29,12 @@ public final class CopyOnWriteList<T> extends c_2<T> implements RandomAccess, Se
     }
 
     @Override
-    public final int d() {
+    public final int getSize() {
         return list.size();
     }
 
     @Override
-    public final T f(int i) {
+    public final T removeAt(int i) {
         if (list == emptyList) {
             list = new ArrayList<T>(emptyList);
         }

@@ -67,7 +67,7 @@ public final class AppInitializer implements ModuleLifecycle {
     @Override
     public void onCreate(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        RoomManager.companion.get();
+        RoomManager.getInstance();
         EventBus.getDefault().register(this);
         // Replaces the previous default handler, which is not chained. Uncaught exceptions are
         // only reported and logged here.
@@ -92,8 +92,8 @@ public final class AppInitializer implements ModuleLifecycle {
             // A crash inside a room also leaves the last room, resets room state, tears down the
             // float windows and finishes the room screen.
             if (topActivity instanceof RoomCommonActivity) {
-                EnterRoomHelper.companion.getInstance().exitLastRoom(ExitLogAction.instance, false);
-                RoomManager.companion.get().resetRoomState();
+                EnterRoomHelper.Companion.getInstance().exitLastRoom(ExitLogAction.instance, false);
+                RoomManager.getInstance().resetRoomState();
                 FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
                 if (floatWindowCallbacks != null) {
                     floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
@@ -125,11 +125,11 @@ public final class AppInitializer implements ModuleLifecycle {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResumeEvent(ResumeEvent resumeEvent) {
-        DecorationManager decorationManager = DecorationManager.companion.get();
+        DecorationManager decorationManager = DecorationManager.Companion.getInstance();
         LogUtils.e("start initData");
         // Both loads run on dispatcher c and start on every resume event, not only the first one.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitDataJob(decorationManager, null));
-        GiftManager giftManager = GiftManager.companion.get();
+        GiftManager giftManager = GiftManager.Companion.getInstance();
         Log.d("GiftManager", "initGiftData");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftDataInitContinuation(giftManager, null));
     }
@@ -137,7 +137,7 @@ public final class AppInitializer implements ModuleLifecycle {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogoutEvent(LogoutEvent logoutEvent) {
         LogUtils.e("Exit room");
-        RoomManager.companion.get().resetRoomState();
+        RoomManager.getInstance().resetRoomState();
         // Same teardown as entering a room, so that no float window outlives the session.
         FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
         if (floatWindowCallbacks != null) {

@@ -93,7 +93,7 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
         // Any failure while building the view, such as a missing room info, is only printed. The
         // activity is still marked below, so the view is not retried on the next resume.
         try {
-            RoomInfoBean roomInfo = RoomManager.companion.get().getRoomInfo();
+            RoomInfoBean roomInfo = RoomManager.getInstance().getRoomInfo();
             Intrinsics.checkNotNullExpressionValue(imageView, "img");
             String cover_path = roomInfo.getCover_path();
             ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());

@@ -30,7 +30,7 @@ public final class LogoutSuccessHandler extends Lambda<Unit> implements Function
             LogUtils.i(status);
             // Room state is reset before the float teardown, which mirrors the logout event path
             // in AppInitializer.
-            RoomManager.companion.get().resetRoomState();
+            RoomManager.getInstance().resetRoomState();
             FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
             if (floatWindowCallbacks != null) {
                 floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);

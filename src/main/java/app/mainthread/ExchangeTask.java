@@ -3,7 +3,7 @@ package app.mainthread;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Provider;
+
 
 /* Runs the call on the looper thread and passes its result to the waiting caller. */
 public final class ExchangeTask implements Runnable {
@@ -17,7 +17,7 @@ public final class ExchangeTask implements Runnable {
     public final ThreadBoundExchanger<Object> exchanger;
     public final MainThreadExecutor owner;
 
-    public ExchangeTask(MainThreadExecutor owner, Provider.Query.Call callable, ThreadBoundExchanger<Object> exchanger) {
+    public ExchangeTask(MainThreadExecutor owner, Callable callable, ThreadBoundExchanger<Object> exchanger) {
         this.owner = owner;
         this.callable = callable;
         this.exchanger = exchanger;

@@ -7,7 +7,7 @@ import java.util.concurrent.Exchanger;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
-import javax.inject.Provider;
+import java.util.concurrent.Callable;
 
 public final class MainThreadExecutor implements Executor {
 
@@ -41,7 +41,7 @@ public final class MainThreadExecutor implements Executor {
     }
 
     /* Runs the call on the looper thread and hands its result back to the calling thread. */
-    public final Object callOnMainThread(Provider.Query.Call call) throws TimeoutException {
+    public final Object callOnMainThread(Callable call) throws TimeoutException {
         Exchanger exchanger;
         Object obj;
         try {

@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import kotlin.collections.EmptyMap;
+
 import kotlin.collections.MapsKt;
 
 public final class BaseUrlInterceptor implements Interceptor {

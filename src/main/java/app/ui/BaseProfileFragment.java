@@ -74,7 +74,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
             this.injected = true;
             Reloadable reloadable = (Reloadable) this.generatedComponent();
             RelationshipFragment relationshipFragment = (RelationshipFragment) this;
-            reloadable.reload3();
+            reloadable.reload();
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseProfileFragment<VB extends androidx.viewbinding.ViewBi
             this.injected = true;
             Reloadable reloadable = (Reloadable) this.generatedComponent();
             RelationshipFragment relationshipFragment = (RelationshipFragment) this;
-            reloadable.reload3();
+            reloadable.reload();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        function1 = ((FunctionAdapter) obj).getFunctionDelegate();
+        function1 = (Function1) ((FunctionAdapter) obj).getFunctionDelegate();
         return Intrinsics.areEqual(this.callback, function1);
     }
 

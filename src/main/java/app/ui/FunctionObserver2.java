@@ -24,7 +24,7 @@ public  final class FunctionObserver2 implements androidx.lifecycle.Observer, ko
 	public final boolean equals(Object other) {
 		boolean equal;
 		if (other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-			kotlin.jvm.functions.Function1 otherFunction = ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
+			kotlin.jvm.functions.Function1 otherFunction = (kotlin.jvm.functions.Function1) ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate();
 			equal = kotlin.jvm.internal.Intrinsics.areEqual(this.function, otherFunction);
 		} else {
 			equal = false;
@@ -35,7 +35,7 @@ public  final class FunctionObserver2 implements androidx.lifecycle.Observer, ko
 
 	@Override
 	public final int hashCode() {		
-		return a().hashCode();
+		return getFunctionDelegate().hashCode();
 	}
 
 	@Override

@@ -17,8 +17,8 @@ public final class TabConfigListener implements TabLayoutMediator.TabConfigurati
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int initialPage = RelationshipActivity.INITIAL_PAGE;
+        int initialPage = 0;
         String[] titles = this.tabList;
-        tab.c(titles[position]);
+        tab.setText(titles[position]);
     }
 }

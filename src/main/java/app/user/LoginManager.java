@@ -63,8 +63,8 @@ public final class LoginManager {
     }
 
     private static long checkedAt;
-    private static long lastSentAt = -SEND_INTERVAL_MS;
     private static final long SEND_INTERVAL_MS = 1000L;
+    private static long lastSentAt = -SEND_INTERVAL_MS;
 
     /** Reads the clock the send check compares against. */
     public void refresh() {

@@ -23,7 +23,7 @@ public final class ForceRemoveTypeOneListener implements View.OnClickListener {
         ForceRemoveRelation forceRemoveRelation = this.relation;
         // The callback is read at click time, so one set after binding still receives the click; a
         // null callback ignores it.
-        Function1 callback = systemMessageAdapter.clickCallback;
+        Function1 callback = systemMessageAdapter.getClickCallback();
         if (callback != null) {
             // The first pair value, 1, tells the receiver which action was chosen; the type-two
             // listener sends 2 for the same relation.

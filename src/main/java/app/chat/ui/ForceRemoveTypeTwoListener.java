@@ -25,7 +25,7 @@ public final class ForceRemoveTypeTwoListener implements View.OnClickListener {
         ForceRemoveRelation forceRemoveRelation = this.relation;
         // The callback is read at click time, so one set after binding still receives the click; a
         // null callback ignores it.
-        Function1 callback = systemMessageAdapter.clickCallback;
+        Function1 callback = systemMessageAdapter.getClickCallback();
         if (callback != null) {
             // The first pair value, 2, tells the receiver which action was chosen; the type-one
             // listener sends 1 for the same relation.

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.ktx.StringKt;
-import com.star.cosmo.common.view.BubbleFrameCallback;
+import com.star.cosmo.common.view.AvatarFrameHitAction;
 import com.star.cosmo.common.view.BubbleFrameLayout;
 import com.star.cosmo.common.view.CommonFrameView;
 import com.star.cosmo.common.view.FrameHitLogger;
-import com.star.cosmo.common.view.svga.GoodsCache;
+import com.star.cosmo.common.view.svga.AvatarFrameManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.trtcvoiceroom.ui.utils.Utils;
@@ -38,7 +38,7 @@ import views.ViewUtils;
  */
 public final class GlobalMessageAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> {
     public GlobalMessageAdapter() {
-        super(R.layout.message_recyclerview_item_global_message, null, 2, null);
+        super(R.layout.message_recyclerview_item_global_message, null);
     }
 
     @Override
@@ -83,23 +83,23 @@ public final class GlobalMessageAdapter extends BaseQuickAdapter<V2TIMMessage, B
             // The user id is stored as a tag, which lets a late fetch result be matched against
             // the row it was started for.
             avatarFrame.setTag(R.id.view_common, Integer.valueOf(avatarUserId));
-            GoodsCache goodsCache = GoodsCache.INSTANCE;
+            AvatarFrameManager goodsCache = AvatarFrameManager.INSTANCE;
             String avatarUserIdText = String.valueOf(avatarUserId);
-            GoodsItem frame = goodsCache.getAvatarFrame(avatarUserIdText);
+            GoodsItem frame = AvatarFrameManager.getAvatarFrame(avatarUserIdText);
             // A cache miss starts a fetch whose callback applies the frame afterwards; a hit plays
             // it straight away.
             if (frame == null) {
-                goodsCache.fetchGoods(String.valueOf(avatarUserId), new FrameHitLogger(avatarFrame, avatarUserId));
+                AvatarFrameManager.load(String.valueOf(avatarUserId), new FrameHitLogger(avatarFrame, avatarUserId));
             } else {
                 String animationUrl = frame.getAnimationUrl();
-                Log.i(CommonFrameView.class.getName(), "hit cache " + avatarUserId + " avatar frame " + animationUrl + " " + avatarFrame.animationView.hashCode() + " " + avatarFrame.animationView.getTag());
+                Log.i(CommonFrameView.class.getName(), "hit cache " + avatarUserId + " avatar frame " + animationUrl + " " + avatarFrame.getFrameView().hashCode() + " " + avatarFrame.getFrameView().getTag());
                 avatarFrame.playGoodsAnimation(frame);
             }
             String bubbleSender = message.getSender();
             int bubbleUserId = Integer.parseInt(bubbleSender);
             bubbleFrameLayout.setTag(R.id.view_common, Integer.valueOf(bubbleUserId));
             String bubbleUserIdText = String.valueOf(bubbleUserId);
-            GoodsCache.UserGoods userGoods = goodsCache.cache.get(bubbleUserIdText);
+            AvatarFrameManager.Entry userGoods = AvatarFrameManager.cache.get(bubbleUserIdText);
             if (userGoods != null) {
                 Log.d("cccc", "hit cache " + bubbleUserIdText + " avatar frame");
             }
@@ -107,7 +107,7 @@ public final class GlobalMessageAdapter extends BaseQuickAdapter<V2TIMMessage, B
             // falls back to a fetch.
             GoodsItem bubble = null;
             if (userGoods != null) {
-                Iterable goodsList = userGoods.goodsList;
+                Iterable goodsList = userGoods.goods;
                 if (goodsList != null) {
                     // the first cached goods of type 3 is used for the bubble
                     for (Object goods : goodsList) {
@@ -120,9 +120,9 @@ public final class GlobalMessageAdapter extends BaseQuickAdapter<V2TIMMessage, B
             }
             if (bubble != null) {
                 Log.i(BubbleFrameLayout.class.getName(), "hit cache " + bubbleUserId + " avatar frame " + bubble.getAnimationUrl());
-                bubbleFrameLayout.playGoodsAnimation(bubble);
+                bubbleFrameLayout.setBlurredBackground(bubble);
             } else {
-                goodsCache.fetchGoods(String.valueOf(bubbleUserId), new BubbleFrameCallback(bubbleFrameLayout, bubbleUserId));
+                AvatarFrameManager.load(String.valueOf(bubbleUserId), new AvatarFrameHitAction(bubbleFrameLayout, bubbleUserId));
             }
         }
         // User info is requested again on every bind, including rebinds of recycled rows.

@@ -1,6 +1,6 @@
 package app.model.file;
 
-import a0.g_2;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -15,7 +15,7 @@ public final class FileResource implements Resource {
 
     public FileResource(File file) {
         // Check on the file before storing it.
-        g_2.c(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

@@ -98,7 +98,7 @@ public final class CommonKt {
                     return;
                 }
 
-                EnterRoomHelper.Companion.get().startEnterRoom((FragmentActivity) topActivity, roomId.element, new Function1<String, Unit>() {
+                EnterRoomHelper.Companion.getInstance().startEnterRoom((FragmentActivity) topActivity, roomId.element, new Function1<String, Unit>() {
                     @Override
                     public Unit invoke(String it) {
                         Intrinsics.checkNotNullParameter(it, "it");

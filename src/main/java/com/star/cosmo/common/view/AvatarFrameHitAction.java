@@ -3,7 +3,7 @@ package com.star.cosmo.common.view;
 import android.util.Log;
 
 import com.star.cosmo.common.bean.GoodsItem;
-import com.star.cosmo.common.view.svga.SvgaFrameLoader;
+import com.star.cosmo.common.view.svga.AvatarFrameManager;
 
 /**
  * Callback for an SVGA frame load. On success it applies the user's avatar frame to the bubble
@@ -21,12 +21,12 @@ public final class AvatarFrameHitAction extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object p1) {
-        SvgaFrameLoader.Result event = (SvgaFrameLoader.Result) p1;
+        AvatarFrameManager.Entry event = (AvatarFrameManager.Entry) p1;
         // A failed load returns without touching the layout.
         if (!event.success) {
             return kotlin.Unit.INSTANCE;
         }
-        Iterable<GoodsItem> goodsItems = event.goodsItems;
+        Iterable<GoodsItem> goodsItems = event.goods;
         String animationUrl = null;
         // result stays null when no type 3 item exists, and the layout is then given null.
         Object result = null;

@@ -51,12 +51,12 @@ public final class BubbleFrameLayout extends FrameLayout {
                             int rectLeft = it.getWidth() / 2;
                             int rectTop = it.getHeight() / 2;
 
-                            qf.l_2 builder = new qf.l_2(BubbleFrameLayout.this.getContext().getResources(), it);
-                            builder.a(rectLeft);
-                            builder.b(rectTop);
+                            app.room2.NinePatchBuilder builder = new app.room2.NinePatchBuilder(BubbleFrameLayout.this.getContext().getResources(), it);
+                            builder.addXDivision(rectLeft);
+                            builder.addYDivision(rectTop);
 
 
-                            Drawable drawable = builder.c();
+                            Drawable drawable = builder.toDrawable();
 
                             BubbleFrameLayout.this.setBackgroundDrawable(drawable);
                         }

@@ -3,7 +3,7 @@ package com.star.cosmo.common.view;
 import android.util.Log;
 
 import com.star.cosmo.common.bean.GoodsItem;
-import com.star.cosmo.common.view.svga.SvgaFrameLoader;
+import com.star.cosmo.common.view.svga.AvatarFrameManager;
 
 /**
  * Callback for an SVGA frame load that logs the hit and plays the frame animation on success.
@@ -20,7 +20,7 @@ public final class FrameHitLogger extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object p1) {
-        SvgaFrameLoader.Result event = (SvgaFrameLoader.Result) p1;
+        AvatarFrameManager.Entry event = (AvatarFrameManager.Entry) p1;
         if (event.success) {
             // May be null. It is logged and passed on as null.
             GoodsItem frameItem = event.getAvatarFrame();

@@ -15,7 +15,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 public final class RejectRemoveCallback extends LiveRequestCallback<Integer> {
     public final RelationshipDetailActivity activity;
 
-    public RejectRemoveCallback(RelationshipDetailActivity relationshipDetailActivity) {
+    public RejectRemoveCallback(RelationshipDetailActivity relationshipDetailActivity) { super(relationshipDetailActivity);
         this.activity = relationshipDetailActivity;
     }
 

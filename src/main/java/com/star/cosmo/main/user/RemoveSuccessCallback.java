@@ -12,7 +12,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 public final class RemoveSuccessCallback extends LiveRequestCallback<Integer> {
     public final RelationshipDetailActivity activity;
 
-    public RemoveSuccessCallback(RelationshipDetailActivity relationshipDetailActivity) {
+    public RemoveSuccessCallback(RelationshipDetailActivity relationshipDetailActivity) { super(relationshipDetailActivity);
         this.activity = relationshipDetailActivity;
     }
 

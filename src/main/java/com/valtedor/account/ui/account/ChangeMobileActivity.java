@@ -169,7 +169,7 @@ public class ChangeMobileActivity extends HiltBaseActivity {
     @Override
     public void initData() {
         TextView mobileLabel = ((ChangeMobileBinding)this.getBinding()).mobileLabel;
-        LoginUserInfoBean userInfo = UserInfoStore.Companion.getInstance().getUserInfo();
+        LoginUserInfoBean userInfo = UserInfoStore.Companion.getInstance().getLoginUserInfo();
         String phone = userInfo == null ? null : userInfo.getPhone();
         mobileLabel.setText(phone == null ? "" : phone);
     }

@@ -18,7 +18,11 @@ import org.json.JSONObject
 object AvatarFrameManager {
 
     /** One user's worn goods; [success] is false when the request failed ([goods] is then empty). */
-    class Entry(@JvmField val success: Boolean, @JvmField val goods: List<GoodsItem>)
+    class Entry(@JvmField val success: Boolean, @JvmField val goods: List<GoodsItem>) {
+        /** The worn avatar frame: the first goods of the avatar type, null when none is worn. */
+        val avatarFrame: GoodsItem?
+            get() = goods.firstOrNull { it.goodsType == GoodsItem.GOODS_TYPE_AVATAR }
+    }
 
     /** Worn goods by user id (as text), filled by [load]. */
     @JvmField
@@ -33,6 +37,10 @@ object AvatarFrameManager {
 
     private fun api(): ApiService =
         service ?: ServiceCreator(AppContext.AppContextHolder.getContext()).api.also { service = it }
+
+    /** The cached avatar frame of [key], null when [key]'s goods are not cached or hold none. */
+    @JvmStatic
+    fun getAvatarFrame(key: String): GoodsItem? = cache[key]?.avatarFrame
 
     /** Fetches [key]'s worn goods unless they are cached already. */
     @JvmStatic

@@ -121,14 +121,14 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                         adapter.notifyDataSetChanged();
                     }
                     // 根据返回的 Boolean 值设置加载更多状态
-                    boolean loadMore = booleanListPair2.first;
+                    boolean loadMore = booleanListPair2.getFirst();
                     if (loadMore) {
                         adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
                         adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // 添加数据
-                    List<NoticeBean> noticeList = booleanListPair2.second;
+                    List<NoticeBean> noticeList = booleanListPair2.getSecond();
                     // This is applied on every page. Only the empty-state check below is limited
                     // to page 1.
                     adapter.addData(noticeList);

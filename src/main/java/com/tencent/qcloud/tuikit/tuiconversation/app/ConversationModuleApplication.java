@@ -14,9 +14,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import modules.ModuleLifecycle;
 
@@ -84,7 +84,7 @@ public final class ConversationModuleApplication implements ModuleLifecycle, App
   }
 
   public static final class Companion {
-    public Companion(Marker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

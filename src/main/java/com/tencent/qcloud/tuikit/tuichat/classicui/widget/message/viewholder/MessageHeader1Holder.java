@@ -76,8 +76,8 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         try {
 
             jsonObject.put("user_id", Integer.parseInt(chatInfo.getId()));
-            Pattern pattern = MediaType.d;
-            RequestBody body = RequestBody.Companion.create(jsonObject.toString(), MediaType.Companion.b("application/json; charset=utf-8"));
+
+            RequestBody body = RequestBody.Companion.create(jsonObject.toString(), MediaType.Companion.get("application/json; charset=utf-8"));
             apiService.getUserCenter(body, new Continuation<BaseResponse<UserCenterData>>() {
                 @Override
                 public CoroutineContext getContext() {
@@ -149,7 +149,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         avatar.setOnClickListener(this::openPersonalHomePage);
     }
 
-    private void openPersonalHomePage(View view) {
+    public void openPersonalHomePage(View view) {
         // Clicks before setP2PBaseInfo has stored a chat are ignored.
         if (chatInfo == null) {
             return;
