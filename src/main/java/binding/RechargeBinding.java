@@ -47,7 +47,7 @@ public final class RechargeBinding extends RechargeBaseBinding {
 
     public RechargeBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root at 0 and the nine mapped ids at 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdsMap));
     }
 
     // The views are mapped once and shared by the super call and the root tag reset.

@@ -105,6 +105,10 @@ public final class ActivityComponentDelegate extends ActivityComponentBase {
   }
 
   @Override
+  public void injectContactPage() {
+  }
+
+  @Override
   public void inject9() {
   }
 

@@ -44,7 +44,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 1: {
                 HeaderProvider headerProvider = (HeaderProvider) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerProvider, "this$0");
-                kotlin.jvm.functions.Function1 headerListener = headerProvider.listener;
+                kotlin.jvm.functions.Function1 headerListener = headerProvider.onItemClick;
                 if (headerListener != null) {
                     headerListener.invoke(3);
                 }
@@ -52,14 +52,14 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ComponentActivity activity = (SetWalletPasswordActivity) target;
-                int id = SetWalletPasswordActivity.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3: {
                 KickoutReasonDialog kickoutDialog = (KickoutReasonDialog) target;
-                int id = KickoutReasonDialog.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kickoutDialog, "this$0");
                 SixTextBase binding = kickoutDialog.binding;
                 // binding must already be set. Otherwise the click fails through kotlin.jvm.internal.Intrinsics.m before
@@ -75,7 +75,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             default: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) target;
-                int id = RoomConfigDialog.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 RoomInfoBean roomInfo = roomConfigDialog.roomInfo;
                 // roomInfo must be non-null, or kotlin.jvm.internal.Intrinsics.c fails before the edit dialog opens.

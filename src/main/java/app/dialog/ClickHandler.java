@@ -43,21 +43,21 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 ComponentActivity activity = (GuildDataActivity) target;
-                int id = GuildDataActivity.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 2: {
                 ComponentActivity activity = (RealNameAuthenticationActivity) target;
-                int id = RealNameAuthenticationActivity.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) target;
-                int id = RoomConfigDialog.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 // The cancel callback runs before dismiss, the reverse of case 0. It is passed 0,
                 // and when onCancel is null the dialog still closes.

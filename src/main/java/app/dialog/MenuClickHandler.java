@@ -42,7 +42,7 @@ public final class MenuClickHandler implements View.OnClickListener {
             case 1: {
                 HeaderProvider headerProvider = (HeaderProvider) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerProvider, "this$0");
-                kotlin.jvm.functions.Function1 headerListener = headerProvider.listener;
+                kotlin.jvm.functions.Function1 headerListener = headerProvider.onItemClick;
                 if (headerListener != null) {
                     // The header listener gets 2 here, while ActionClickHandler type 1 sends 3
                     // from the same HeaderProvider.
@@ -52,14 +52,14 @@ public final class MenuClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ComponentActivity activity = (GuildMessageActivity) target;
-                int id = GuildMessageActivity.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 3: {
                 View stickerView = (StickerView) target;
-                int id = InputMessageDialog.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stickerView, "stickerView");
                 // 0 is View.VISIBLE, so each click flips the sticker panel between shown and
                 // hidden.
@@ -68,7 +68,7 @@ public final class MenuClickHandler implements View.OnClickListener {
             }
             default: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) target;
-                int id = RoomConfigDialog.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 MixerSettingsDialog settingsDialog = new MixerSettingsDialog();
                 // The mixer dialog is shown on the parent manager before this dialog is dismissed,

@@ -43,7 +43,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 		// The view model is resolved lazily from this fragment's own store, so it lives as long as
 		// the fragment, not the activity.
-		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+		this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
 				this,
 				kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RelationshipViewModel.class),
 				new ViewModelStoreProducer(ownerLazy),
@@ -64,7 +64,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 	}
 
 	@Override
-	public final void bindView(androidx.viewbinding.ViewBinding viewBinding) {
+	public final void setupViews(androidx.viewbinding.ViewBinding viewBinding) {
 		ApplyListFragmentBinding listBinding = (ApplyListFragmentBinding) viewBinding;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listBinding, "<this>");
 				
@@ -89,7 +89,7 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 		// Assigned after getClass() so that a null module fails here instead of on a later scroll.
 		loadMoreModule.setLoadMoreView(loadMoreView);
 		
-		androidx.room.b_2 refreshListener = new androidx.room.b_2(this, 1);	
+		SwipeRefreshLayout.OnRefreshListener refreshListener = () -> { this.page = 1; this.fetchPage(); };	
 		listBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
 		adapter.setOnItemChildClickListener(new ContactListListener(this));
 	}

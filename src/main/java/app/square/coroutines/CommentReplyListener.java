@@ -33,7 +33,7 @@ public final class CommentReplyListener implements PermissionHelper.PermissionCa
             MomentsDetails value = activity.getDetails();
             // Details must be loaded, since the moment id comes from them.
             Intrinsics.checkNotNull(value);
-            ViewModelLaunchKt.launch(viewModel, new CommonRepository(viewModel, value.getMomentsId(), null));
+            activity.loadComments();
         }
     }
 }

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Injection point of the contact list page (RelationshipFragment2) on the fragment component
+ * (FragmentHostQ calls it once on attach).
+ */
+public interface ContactPageInjector {
+    void injectContactPage();
+}
