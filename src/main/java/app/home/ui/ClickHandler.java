@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.charge.FirstChargeDialogCallback;
+import room.roombase.coroutines.FirstChargeWalletCallback;
 import app.dialog.FirstChargeDialog;
 import app.user.LoginManager;
 
@@ -60,8 +60,8 @@ public final class ClickHandler implements View.OnClickListener {
                     FirstChargeDialog firstChargeDialog = new FirstChargeDialog();
                     // The dialog reads whatever first-charge data LoginManager holds at click
                     // time, which may still be null.
-                    firstChargeDialog.firstCharge = firstCharge;
-                    firstChargeDialog.callback = new FirstChargeDialogCallback(firstChargeDialog);
+                    firstChargeDialog.charges = firstCharge;
+                    firstChargeDialog.listener = new FirstChargeWalletCallback(firstChargeDialog);
                     firstChargeDialog.show(fragment.getChildFragmentManager(), firstChargeDialog.getTag());
                     return;
                 }
