@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import com.star.cosmo.room.view.title.LiveTitleView;
 import com.star.cosmo.wallet.ui.WalletViewModel;
-import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.SelectTextHelper;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.SelectTextHelper;
 
 import app.message.ui.MessageTopDialog;
 import app.databinding.SettingsFormBinding;
@@ -46,18 +46,18 @@ public final class GenericClickListener implements View.OnClickListener {
             case 1:
                 // MessageTopDialog: increase the count and show the total price
                 MessageTopDialog topDialog = (MessageTopDialog) target;
-                int i1 = MessageTopDialog.ZERO;
+                int i1 = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topDialog, "this$0");
-                TextView timesView = topDialog.timesText;
+                TextView timesView = topDialog.getTvTimes();
                 if (timesView != null) {
                     // Shows getTimes() + 1 as the new count.
                     timesView.setText(String.valueOf(topDialog.getTimes() + 1));
                 }
-                TextView timesForPrice = topDialog.timesText;
+                TextView timesForPrice = topDialog.getTvTimes();
                 // The total is computed from the displayed count, so the text must parse as an
                 // int; a null view gives "null" and parseInt throws NumberFormatException.
                 int freeTimesValue = Integer.parseInt(String.valueOf(timesForPrice != null ? timesForPrice.getText() : null));
-                TextView currentFree = topDialog.currentFreeText;
+                TextView currentFree = topDialog.getTvCurrentFree();
                 if (currentFree != null) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("\u672c\u6761");

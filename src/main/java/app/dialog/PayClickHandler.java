@@ -54,7 +54,7 @@ public final class PayClickHandler implements View.OnClickListener {
             }
             case 1: {
                 RoomConfigDialog roomConfigDialog = (RoomConfigDialog) fragment;
-                int id = RoomConfigDialog.DEFAULT_ID;
+                int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 // The confirm callback runs with 0 before the dialog is dismissed, and a null
                 // onConfirm still closes it.

@@ -33,9 +33,9 @@ class MessageTopDialog(
     private var tvLimitText: TextView? = null
     private var tvDiamond: TextView? = null
     private var tvFree: TextView? = null
-    private var tvCurrentFree: TextView? = null
+    var tvCurrentFree: TextView? = null
     private var ivMinus: ImageView? = null
-    private var tvTimes: TextView? = null
+    var tvTimes: TextView? = null
     private var ivAdd: ImageView? = null
     private var tvCancel: TextView? = null
     private var tvSend: TextView? = null
