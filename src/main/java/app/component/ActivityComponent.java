@@ -199,6 +199,10 @@ public final class ActivityComponent extends ComponentBase {
   public void onRelationshipRefresh() {
   }
 
+  @Override
+  public void onRefresh2() {
+  }
+
   /**
    * Returns a new holder on every call, always pointing back to this same activity component.
    */

@@ -85,7 +85,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
     }
 
     @Override
-    public final void initData() {
+    public final void setupListeners() {
         requestPage();
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -96,7 +96,7 @@ public final class RelationshipFragment extends BaseProfileFragment {
     }
 
     @Override
-    public final void initObserver() {
+    public final void observeViewModel() {
         // Handles one page of attentions: stops the refresh spinner, ends load-more, and merges
         // the data.
         final class AttentionsCallback extends Lambda implements Function1 {
