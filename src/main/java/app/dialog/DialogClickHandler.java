@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.fragment.app.Fragment;
 
 import app.room.dialog.RelationBindDialog;
-import app.room.dialog.SeatProfileDialog;
+import app.room.dialog.VoiceRoomPersonalDialog;
 
 import app.util.ViewModelLaunchKt;
 
@@ -63,12 +63,12 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 relationDialog.kickUser(1440);
                 return;
             default:
-                SeatProfileDialog seatDialog = (SeatProfileDialog) fragment;
-                int i4 = SeatProfileDialog.ZERO;
+                VoiceRoomPersonalDialog seatDialog = (VoiceRoomPersonalDialog) fragment;
+                int i4 = VoiceRoomPersonalDialog.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Both the callback and the seat must be set before this click; if either is null
                 // the kotlin.jvm.internal.Intrinsics.m call is reached and the click throws instead of invoking.
-                kotlin.jvm.functions.Function1<? super SeatBean, kotlin.Unit> cb = seatDialog.seatCallback;
+                kotlin.jvm.functions.Function1<? super SeatBean, kotlin.Unit> cb = seatDialog.getSeatCallback();
                 if (cb == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("atSomeOneClick");
                     throw null;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n_2;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.CommonAlertDialog;
@@ -85,7 +85,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
                     commonAlertDialog.negativeText = "取消";
                     // The positive action receives the item position to delete.
                     commonAlertDialog.positiveListener = new CommentDeleteClick(commentActivity, i);
-                    n_2.f(commonAlertDialog, commentActivity);
+                    commonAlertDialog.show(commentActivity.getSupportFragmentManager(), commonAlertDialog.getTag());
                     return;
                 }
                 return;
@@ -129,7 +129,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
             default:
             {
                 GuardianRankFragment guardianRankFragment = (GuardianRankFragment) obj;
-                int i3 = GuardianRankFragment.initialIndex;
+                int i3 = 0;
                 Intrinsics.checkNotNullParameter(guardianRankFragment, "this$0");
                 ((RankViewModel) guardianRankFragment.viewModel.getValue()).loadGuardian(0, 0, 0);
                 return;

@@ -340,7 +340,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
         // Dark status-bar icons keep them readable over it.
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.common_033D4E).fitsSystemWindows(false).init();
         ((ProfileCardBinding) getBinding()).container.setBackgroundResource(this.backgroundMap.get(Integer.valueOf(getRelationType())).intValue());
-        ((ProfileCardBinding) getBinding()).secondGenderLevelLabel.setDefaultLevel(((Number) this.sex$delegate.getValue()).intValue(), ((Number) this.age$delegate.getValue()).intValue());
+        ((ProfileCardBinding) getBinding()).secondGenderLevelLabel.setGenderOnly(((Number) this.sex$delegate.getValue()).intValue(), ((Number) this.age$delegate.getValue()).intValue());
         // The partner's avatar is loaded asynchronously; an empty avatar extra gives an empty data
         // string.
         ShapeableImageView coverImage = ((ProfileCardBinding) getBinding()).coverImage;
@@ -384,7 +384,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
             avatarRequest.target(avatarImage);
             avatarEngine.enqueue(avatarRequest.build());
             ((ProfileCardBinding) getBinding()).nameText.setText(userInfo.getNick_name());
-            ((ProfileCardBinding) getBinding()).genderLevelLabel.setDefaultLevel(userInfo.getSex(), userInfo.getAge());
+            ((ProfileCardBinding) getBinding()).genderLevelLabel.setGenderOnly(userInfo.getSex(), userInfo.getAge());
         }
         // isRemoved == 1 marks a pending removal. removeType 1 shows "申请解除"; any other value means
         // the partner asked, so the dialog opens immediately and the label reopens it on click.
@@ -423,6 +423,6 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
     }
 
     @Override
-    public final void initObserver() {
+    public final void observeViewModel() {
     }
 }
