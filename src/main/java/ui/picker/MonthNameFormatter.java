@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import x7.s2_2;
 
-import y9.t_2;
+
+
 
 import kotlin.collections.ArraysKt;
 
 /**
  * Collects small unrelated helpers alongside the month formatter for the date picker.
  */
-public final class MonthNameFormatter implements NumberPicker.Formatter, t_2.a_2 {
+public final class MonthNameFormatter implements NumberPicker.Formatter {
   /**
    * Appends first, separator, second and suffix in order; for example 3, "/", 12, "" gives "3/12".
    */
@@ -77,10 +77,10 @@ public final class MonthNameFormatter implements NumberPicker.Formatter, t_2.a_2
     return string;
   }
 
-  @Override
-  public void invoke(Object object) {
-    ((s2_2.b_2) object).Z();
-  }
+
+
+
+
 
   // Rethrows a checked exception without declaring it.
   @SuppressWarnings("unchecked")
