@@ -34,7 +34,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankFragment, "this$0");
 			rankFragment.page = 1;
 			// Ranking refreshes always reload page 1 with a fixed third argument of 2.
-			rankFragment.getRankViewModel().loadRankList(rankFragment.getRoomId(), rankFragment.page, 2);
+			rankFragment.getRankViewModel().loadOnlineUsers(rankFragment.getRoomId(), rankFragment.page, 2);
 			break;
 		}
 		}
