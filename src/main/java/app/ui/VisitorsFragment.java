@@ -100,9 +100,9 @@ public final class VisitorsFragment extends BaseTabFragment {
 
         binding1.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         getAdapter().setNewInstance(visitors);
-        // This load-more listener comes from an outside class. It does not itself call
-        // loadVisitors in this file.
-        getAdapter().getLoadMoreModule().setOnLoadMoreListener(new z0_2());
+        // The load-more listener captures nothing and does nothing; later pages are not
+        // requested from here.
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> { });
         binding1.recyclerView.setAdapter(getAdapter());
         // Load-more is off until the first result.
         getAdapter().getLoadMoreModule().setEnableLoadMore(false);
