@@ -199,11 +199,15 @@ public final class ActivityComponent extends ComponentBase {
   public void onRelationshipRefresh() {
   }
 
+  @Override
+  public void onRefresh2() {
+  }
+
   /**
    * Returns a new holder on every call, always pointing back to this same activity component.
    */
   @Override
-  public FragmentComponentHolder e0() {
+  public FragmentComponentHolder fragmentComponentBuilder() {
     return new FragmentComponentHolder(appComponent, retainedComponent, activityComponent);
   }
 
