@@ -1,6 +1,6 @@
 package app.room
 
-import ui.picker.JsonEntryFactory
+
 import app.room.dialog.GiftIndexFetcher
 import app.room.dialog.RelationGiftIndexCoroutine
 import app.room.dialog.RoomCommonRepositoryBagCoroutine
@@ -14,15 +14,15 @@ import toast.ToastUtils
 class GiftDataInitContinuation(private val manager: GiftManager) {
     suspend fun CoroutineScope.initGiftData() {
         val boxCateDeferred = async {
-            manager.service?.let { executeRequest(GiftIndexFetcher(it, JsonEntryFactory.newJsonEntry("box_category", 0), null)) }
+            manager.service?.let { executeRequest(GiftIndexFetcher(it, JSONObject().put("box_category", 0))::fetch) }
         }
-        val giftsDeferred = async { manager.service?.let { executeRequest(RoomCommonRepositoryBagCoroutine(it, null)) } }
+        val giftsDeferred = async { manager.service?.let { executeRequest(RoomCommonRepositoryBagCoroutine(it)) } }
         val giftsCateDeferred = async {
             manager.service?.let {
                 executeRequest(RelationGiftIndexCoroutine(it, JSONObject().apply {
                     put("box_category", 0)
                     put("genre", 7)
-                }, null))
+                }))
             }
         }
 
@@ -44,10 +44,10 @@ class GiftDataInitContinuation(private val manager: GiftManager) {
                 }.map { gift -> GiftListBean.GiftListBeanItem(gift = gift, box = null) }
                 val boxData = boxCate.data!!.box?.map { box -> GiftListBean.GiftListBeanItem(gift = null, box = box) }
                         ?: mutableListOf()
-                manager.bags[0] = enableGifts
-                manager.bags[1] = boxData
+                manager.bags[0] = enableGifts.toMutableList()
+                manager.bags[1] = boxData.toMutableList()
                 // Slot 3 holds only noble gifts (nobel_level above zero).
-                manager.bags[3] = (noblessGifts + emptyList())
+                manager.bags[3] = (noblessGifts + emptyList()).toMutableList()
             }
 
             // Bag and relation lists are applied only when the box request succeeded; otherwise
@@ -56,13 +56,13 @@ class GiftDataInitContinuation(private val manager: GiftManager) {
                 // Slot 4 keeps its previous list when the bag response has no gift data.
                 bagGifts.data?.gift?.filter { g -> g.bag_num > 0 }
                         ?.map { g -> GiftListBean.GiftListBeanItem(gift = g, box = null) }?.let { l ->
-                            manager.bags[4] = l
+                            manager.bags[4] = l.toMutableList()
                         }
             }
 
             if (gctCate?.code == 200) {
                 gctCate.data?.gift?.map { g -> GiftListBean.GiftListBeanItem(gift = g, box = null) }?.let { l ->
-                    manager.bags[2] = l
+                    manager.bags[2] = l.toMutableList()
                 }
             }
 

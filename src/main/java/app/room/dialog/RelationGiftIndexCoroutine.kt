@@ -8,11 +8,11 @@ import org.json.JSONObject
  * returns null and no call is made.
  */
 class RelationGiftIndexCoroutine(roomCommonRepository: RoomCommonRepository, json: JSONObject) :
-  suspend () -> BaseResponse<*>? {
+  suspend () -> BaseResponse<com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean>? {
   private val repository: RoomCommonRepository = roomCommonRepository
   private val params: JSONObject = json
 
-  override suspend fun invoke(): BaseResponse<*>? {
+  override suspend fun invoke(): BaseResponse<com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean>? {
     return this.repository.api?.let { api -> api.giftIndex(RoomCommonRepository.toRequestBody(this.params)) }
   }
 }

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import androidx.appcompat.widget.n_2
+
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.BaseResponse
@@ -15,13 +15,13 @@ import toast.ToastUtils
 private suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean.GiftListBeanItem?, roomInfo: RoomInfoBean, selectedSeats: List<GiftSeatBean>, onResult: ((Boolean) -> Unit)?) {
     var response: BaseResponse<String>? = null
     // Bag gifts are sent with flag 1, all others with 0.
-    val fromBag = if (giftGroundItem?.isFromBag() == true) 1 else 0
+    val fromBag = if (giftGroundItem?.isFromBag == true) 1 else 0
 
-    repository?.let {
-        // A missing gift falls back to id 0; numCount is the chosen quantity.
-        val body = RoomCommonRepository.buildGiftSendBody(giftGroundItem?.gift?.gift_id ?: 0,
-                roomInfo.room_id, roomInfo.room_number, fromBag, numCount, selectedSeats)
-        response = executeRequest { it.giftReward(body) }
+    balanceApi?.let {
+        // A missing gift falls back to id 0; selectCount is the chosen quantity.
+        val body = it.buildGiftSendBody(giftGroundItem?.gift?.gift_id ?: 0,
+                roomInfo.room_id, roomInfo.room_number, fromBag, selectCount, selectedSeats)
+        response = executeRequest { it.api?.giftReward(RoomCommonRepository.toRequestBody(body)) }
     }
 
     if (response?.code == 200) {
@@ -41,7 +41,7 @@ private suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean
         }
         // The alert is shown on the hosting activity, so the cast requires a FragmentActivity
         // context.
-        n_2.f(dialog, context as FragmentActivity)
+        dialog.show((context as FragmentActivity).supportFragmentManager, "CommonAlertDialog")
     } else {
         onResult?.invoke(false)
         ToastUtils.show(response?.msg)

@@ -70,7 +70,7 @@ class RoomSelectGiftDialog(
     private var tabLayout: SlidingTabLayout2? = null
     @JvmField var selectedGift: GiftListBean.GiftListBeanItem? = null
 
-    private var balanceApi: RoomCommonRepository? = null
+    var balanceApi: RoomCommonRepository? = null
 
     private var userRecyclerView: RecyclerView? = null
     private var userAdapter: UserAvatarAdapter? = null

@@ -29,7 +29,7 @@ data class GiftListBean(
         val name: String,
         val pre_svga: String,
         val price: Int,
-        val ranking: Int
+        val ranking: Int, val winning_result: Int? = null, val rewards: List<com.star.cosmo.room.bean.RaffleBean.Gift>? = null
     )
 
     /**
