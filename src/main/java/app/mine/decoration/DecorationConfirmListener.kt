@@ -20,6 +20,6 @@ class DecorationConfirmListener (
         // The loading dialog is shown here; PurchaseRequestCallback is expected to hide it.
         activity.loadingDialog.toggleVisibility(true)
         val goodsId = item.id
-        activity.viewModel.launch(GoodsBuyer(activity.viewModel, goodsId, PurchaseRequestCallback(activity), null))
+        fragment.viewModel.launch { GoodsBuyer(fragment.viewModel, goodsId, PurchaseRequestCallback(activity)).buy() }
     }
 }

@@ -31,7 +31,7 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
         }
     }
 
-    private val items = ArrayList<DecorationItem>()
+    val items = ArrayList<DecorationItem>()
 
     private val adapter = DecorationAdapter2()
 
@@ -39,7 +39,7 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
 
     private var goodsType: Int by Delegates.notNull()
 
-    private val viewModel by viewModels<DecorationViewModel>()
+    val viewModel by viewModels<DecorationViewModel>()
 
     override fun createBinding(): CommonFragmentBinding {
         return CommonFragmentBinding.inflate(layoutInflater)

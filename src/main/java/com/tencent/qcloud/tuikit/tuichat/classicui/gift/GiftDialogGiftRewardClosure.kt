@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift
 
-import androidx.appcompat.widget.n_2
+
 import androidx.fragment.app.FragmentActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 import app.dialog.CommonAlertDialog
@@ -31,7 +31,7 @@ internal class GiftDialogGiftRewardClosure(
             // Code 5000 opens a confirmation dialog titled with the server message instead of
             // showing a toast.
             res != null && res.code == 5000 -> {
-                n_2.f(CommonAlertDialog().apply {
+                CommonAlertDialog().apply {
                     this.title = res.msg
                     positiveText = "\u53bb\u5f00\u901a"
                     negativeText = "\u53d6\u6d88"
@@ -41,7 +41,7 @@ internal class GiftDialogGiftRewardClosure(
                     negativeListener = {
                         dismiss()
                     }
-                }, giftDialog.activityContext as FragmentActivity)
+                }.show((giftDialog.activityContext as FragmentActivity).supportFragmentManager, "CommonAlertDialog")
             }
             else -> {
                 // A null response, such as from a missing repository, reaches here and passes a
