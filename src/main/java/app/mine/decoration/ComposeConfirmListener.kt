@@ -17,7 +17,7 @@ class ComposeConfirmListener(
      * dismisses the sheet.
      */
     override fun confirm(value: String) {
-        fragment.bottomSheet?.dismiss()
+        fragment.selectDialog?.dismiss()
         // Reads the item by the position captured when the listener was made; a data change since
         // then selects a different item or throws.
         val item = adapter.data[position] as BoxItemBean.Item
@@ -25,16 +25,16 @@ class ComposeConfirmListener(
             fragment.composeDialog = BoxComposeDialog(item){
                 // it is the value BoxComposeDialog passes back on confirm, forwarded with the
                 // item's id.
-                fragment.viewModel.launch(ComposeGoods(fragment.viewModel, item.item_id, it,
-                    ComposesCallback(fragment, fragment.requireActivity()), null))
+                fragment.viewModel.value.launch(ComposeGoods(fragment.viewModel.value, item.item_id, it,
+                    ComposesCallback(fragment, fragment.requireActivity())))
             }
             fragment.composeDialog?.show(fragment.requireActivity().supportFragmentManager, fragment.composeDialog?.tag)
         }
         if (value == "decomposes"){
             fragment.decomposeDialog = BoxDecomposeDialog(item){
-                fragment.viewModel.launch(DecomposeGoods(
-                    fragment.viewModel, item.item_id, it,
-                    DecomposesCallback(fragment, fragment.requireActivity()), null)
+                fragment.viewModel.value.launch(DecomposeGoods(
+                    fragment.viewModel.value, item.item_id, it,
+                    DecomposesCallback(fragment, fragment.requireActivity()))
                 )
             }
             fragment.decomposeDialog?.show(fragment.requireActivity().supportFragmentManager, fragment.decomposeDialog?.tag)

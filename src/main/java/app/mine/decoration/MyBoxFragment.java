@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shows the user's boxes in a three-column grid, loaded in one request; a pull-to-refresh reloads
  * the same list.
  */
-public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBinding, DecorationViewModel> {
+public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBinding, DecorationViewModel> {
 
     public final nm.a_2 pending;
     public static final Companion companion;
@@ -29,7 +29,7 @@ public final class MyBoxFragment extends BaseHiltFragment<MineFragmentMyBoxBindi
     public BoxDecomposeDialog decomposeDialog;
     public BoxComposeDialog composeDialog;
     public BoxSelectDialog selectDialog;
-    public final androidx.lifecycle.ViewModelLazy viewModel;
+    public final kotlin.Lazy<DecorationViewModel> viewModel;
     public static final rm.f_2<Object>[] propertyRefs;
 
     public static final class Companion {

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import com.star.cosmo.mine.bean.BoxItemBean;
 
-import decoration.BoxItemsFragment;
+import app.mine.decoration.DecomposeCountCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class BoxDecomposeDialog extends DialogFragment {
      * built through the no-arg path would not have them.
      */
     public BoxDecomposeDialog(
-            BoxItemBean.Item item, BoxItemsFragment.DecomposeCountCallback onConfirm) {
+            BoxItemBean.Item item, DecomposeCountCallback onConfirm) {
         super();
         this.item = item;
         this.onConfirm = onConfirm;
