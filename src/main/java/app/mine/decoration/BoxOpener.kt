@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import tasks.launchTask
+import app.util.launch
 import toast.ToastUtils
 
 /**
@@ -28,15 +28,15 @@ class BoxOpener(
                 val def = CompletableDeferred<BaseResponse<RaffleBean>?>()
                 // The callback completes def, so the async block waits until the raffle request
                 // reports back.
-                launchTask(
+                launch(
                     fragment.viewModelLiveData.value as DecorationViewModel,
-                    RaffleLoader(
+                    { RaffleLoader(
                         fragment.viewModelLiveData.value as DecorationViewModel,
                         boxConfig.id,
                         openCount,
                         3,
                         RaffleRequestCallback(def, fragment.requireActivity()),
-                    ),
+                    ).load() },
                 )
                 def.await()
             }

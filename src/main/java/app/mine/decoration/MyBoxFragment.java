@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBinding, DecorationViewModel> {
 
-    public final nm.a_2 pending;
+    public int pending;
     public static final Companion companion;
     public final ArrayList<BoxItemBean.Item> items;
     public final DecorationItemAdapter adapter;
@@ -78,7 +78,7 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DecorationViewModel.class),
                 new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
-        pending = new nm.a_2<>();
+        pending = 0;
         items = new ArrayList();
         adapter = new DecorationItemAdapter();
     }
