@@ -10,7 +10,7 @@ import com.star.cosmo.main.gift.GiftWallActivity
 import com.star.cosmo.main.ui.MainViewModel
 
 import app.binding.CommonFragmentBinding
-import app.main.FetchGiftWall
+import app.main.fetchGiftWall
 
 import util.DensityUtil
 import app.util.launch
@@ -146,7 +146,7 @@ class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
         val page = this.page
         val selectedId = this.selectedId
         model.launch {
-            app.main.FetchGiftWall(page, selectedId)
+            model.fetchGiftWall(page, selectedId)
         }
     }
 

@@ -26,7 +26,7 @@ public final class GiftWallPagerAdapter extends FragmentStateAdapter {
         // not reach this fragment.
         int intValue = ((Number) activity.giftType.getValue()).intValue();
         GiftWallFragment giftWallFragment = new GiftWallFragment();
-        giftWallFragment.giftType = intValue;
+        giftWallFragment.setSelectedId(intValue);
         arrayList.add(giftWallFragment);
     }
 
