@@ -20,15 +20,15 @@ import com.drake.statelayout.Status as LoadStatus
 class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
 
     companion object {
-        private const val FIRST_PAGE = 1
+        const val FIRST_PAGE = 1
     }
 
 
     private val viewModel: MainViewModel by viewModels()
-    var page: Int = FIRST_PAGE
+    @JvmField var page: Int = FIRST_PAGE
     var selectedId = -1
     private val gifts = ArrayList<GiftWallItem>()
-    private val adapter = GiftWallAdapter()
+    @JvmField val adapter = GiftWallAdapter()
 
     override fun createBinding(): CommonFragmentBinding {
         return CommonFragmentBinding.inflate(layoutInflater)

@@ -17,7 +17,7 @@ public final class GiftWallRefreshListener implements SwipeRefreshLayout.OnRefre
         GiftWallFragment giftWallFragment = this.fragment;
         Intrinsics.checkNotNullParameter(giftWallFragment, "this$0");
         giftWallFragment.page = 1;
-        giftWallFragment.adapter.getLoadMoreModule().resetLoadMore();
+        giftWallFragment.adapter.getLoadMoreModule().loadMoreComplete();
         giftWallFragment.requestGifts();
     }
 }

@@ -28,7 +28,7 @@ public final class BoxConfigClickLambda extends Lambda<Unit> implements Function
         BackpackFragment backpackFragment = this.viewModel;
         // Launches a BoxOpener coroutine with the fragment, the clicked box config and the index.
         // The trailing 3 is the default-argument mask for the launch helper.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(backpackFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BoxOpener(backpackFragment, boxConfig2, intValue, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(backpackFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BoxOpener(scope, backpackFragment, boxConfig2, intValue).open(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class BoxListCallback extends LiveRequestCallback<BoxItemBean> {
                 MyBoxFragment.Companion fragmentCompanion = MyBoxFragment.companion;
                 // Refresh and load-more indicators are stopped before the list changes, whether or
                 // not the list is empty.
-                if (fragment.getBinding().swipeRefreshLayout.isRefreshing()) {
-                    fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                if (fragment.getMBinding().swipeRefreshLayout.isRefreshing()) {
+                    fragment.getMBinding().swipeRefreshLayout.setRefreshing(false);
                 }
                 DecorationItemAdapter adapter = fragment.adapter;
                 if (adapter.getLoadMoreModule().isLoading()) {
@@ -48,10 +48,10 @@ public final class BoxListCallback extends LiveRequestCallback<BoxItemBean> {
                 }
                 // An empty list switches to the empty state; a non-empty one shows content.
                 if (!itemList.isEmpty()) {
-                    StateLayout stateLayout = fragment.getBinding().stateLayout;
+                    StateLayout stateLayout = fragment.getMBinding().stateLayout;
                     stateLayout.showContent();
                 } else {
-                    StateLayout stateLayout = fragment.getBinding().stateLayout;
+                    StateLayout stateLayout = fragment.getMBinding().stateLayout;
 
                     stateLayout.showEmpty(null);
                 }

@@ -35,7 +35,7 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
 
     private val adapter = DecorationAdapter2()
 
-    private var page = 1
+    @JvmField var page = 1
 
     private var goodsType: Int by Delegates.notNull()
 

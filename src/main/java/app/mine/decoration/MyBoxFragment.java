@@ -3,13 +3,13 @@ package app.mine.decoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MineFragmentMyBoxBinding;
+import app.binding.CommonFragmentBinding;
 import app.room.listeners.BoxComposeDialog;
 import app.room.listeners.BoxDecomposeDialog;
 import app.room.listeners.BoxSelectDialog;
 import util.DensityUtil;
 import app.util.ViewModelLaunchKt;
-import app.widget.RefreshListener;
+
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.view.GridSpacingDecoration;
 import com.star.cosmo.mine.bean.BoxItemBean;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shows the user's boxes in a three-column grid, loaded in one request; a pull-to-refresh reloads
  * the same list.
  */
-public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBinding, DecorationViewModel> {
+public final class MyBoxFragment extends HiltBaseFragment<CommonFragmentBinding, DecorationViewModel> {
 
     public int pending;
     public static final Companion companion;
@@ -30,7 +30,7 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
     public BoxComposeDialog composeDialog;
     public BoxSelectDialog selectDialog;
     public final kotlin.Lazy<DecorationViewModel> viewModel;
-    public static final rm.f_2<Object>[] propertyRefs;
+    public static final kotlin.reflect.KProperty<Object>[] propertyRefs;
 
     public static final class Companion {
     }
@@ -39,8 +39,8 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
     public static final void finishRequest(MyBoxFragment fragment, String str) {
         // Refreshing, load-more and the state layout are each reset, so one call ends any of the
         // three ways a request was started.
-        if (fragment.getBinding().swipeRefreshLayout.isRefreshing()) {
-            fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+        if (fragment.getMBinding().swipeRefreshLayout.isRefreshing()) {
+            fragment.getMBinding().swipeRefreshLayout.setRefreshing(false);
         }
         DecorationItemAdapter decorationItemAdapter = fragment.adapter;
         if (decorationItemAdapter.getLoadMoreModule().isLoading()) {
@@ -48,22 +48,22 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
         }
         // Only the first load replaces the screen with the error view; after content is shown, a
         // failed refresh leaves the old items in place.
-        if (fragment.getBinding().stateLayout.getStatus() == com.drake.statelayout.Status.LOADING) {
+        if (fragment.getMBinding().stateLayout.getStatus() == com.drake.statelayout.Status.LOADING) {
             ErrorViewUpdater2 errorViewUpdater = new ErrorViewUpdater2(fragment, str);
-            StateLayout stateLayout = fragment.getBinding().stateLayout;
+            StateLayout stateLayout = fragment.getMBinding().stateLayout;
             stateLayout.getClass();
             // The updater is set before showing the error state so the message is written into the
             // error view as it appears.
             stateLayout.onError(errorViewUpdater);
-            StateLayout stateLayout2 = fragment.getBinding().stateLayout;
+            StateLayout stateLayout2 = fragment.getMBinding().stateLayout;
             stateLayout2.showError(null);
         }
     }
 
     static {
-        rm.f_2[] refs = new rm.f_2[1];
-        lm.n_2 property = new lm.n_2(MyBoxFragment.class, "category", "getCategory()I");
-        kotlin.jvm.internal.Reflection.a.getClass();
+        kotlin.reflect.KProperty[] refs = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(MyBoxFragment.class, "category", "getCategory()I", 0);
+        kotlin.jvm.internal.Reflection.mutableProperty1(property);
         refs[0] = property;
         propertyRefs = refs;
         companion = new Companion();
@@ -84,13 +84,13 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
     }
 
     @Override
-    public final MineFragmentMyBoxBinding createBinding() {
-        MineFragmentMyBoxBinding inflate = MineFragmentMyBoxBinding.inflate(getLayoutInflater());
+    public final CommonFragmentBinding createBinding() {
+        CommonFragmentBinding inflate = CommonFragmentBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override
-    public final void setupViews(MineFragmentMyBoxBinding binding) {
+    public final void setupViews(CommonFragmentBinding binding) {
         GridLayoutManager manager = new GridLayoutManager(requireActivity(), 3);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(manager);
@@ -105,7 +105,7 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
         recyclerView.setAdapter(adapter);
         // Load-more is switched off because the whole list comes back in one response.
         adapter.getLoadMoreModule().setEnableLoadMore(false);
-        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        binding.swipeRefreshLayout.setOnRefreshListener(this::loadBoxData);
         adapter.setOnItemClickListener(new ItemClickDialogListener(this));
     }
 
@@ -115,7 +115,7 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
 
     @Override
     public final void observeViewModel() {
-        StateLayout stateLayout = getBinding().stateLayout;
+        StateLayout stateLayout = getMBinding().stateLayout;
         // Shows the loading state before the first request so a failure on that request is routed
         // to the error view by finishRequest.
         stateLayout.showLoading();
@@ -124,8 +124,8 @@ public final class MyBoxFragment extends HiltBaseFragment<MineFragmentMyBoxBindi
 
     public final void loadBoxData() {
         DecorationViewModel decorationViewModel = (DecorationViewModel) viewModel.getValue();
-        ChooseTimeDialog request = new ChooseTimeDialog(decorationViewModel, 1, new BoxListCallback(this,
-                requireActivity()), null);
+        ItemBagLoader request = new ItemBagLoader(decorationViewModel, 1, new BoxListCallback(this,
+                requireActivity()));
         ViewModelLaunchKt.launch(decorationViewModel, request);
     }
 
