@@ -38,7 +38,7 @@ public final class AvatarClickHandler extends Lambda implements Function1 {
         // A null or empty avatar URL means there is nothing to show, so the tap is ignored.
         if (!(avatar == null || avatar.length() == 0)) {
             String avatarUrl = this.userData.getAvatar();
-            int classInit = GiftWallActivity.classInit;
+            int classInit = 0;
             GiftWallActivity giftWallActivity = this.this$0;
             ShapeableImageView avatarView = ((ProfileBinding) giftWallActivity.getBinding()).header.getAvatar();
             Intrinsics.checkNotNullParameter(avatarUrl, "item");

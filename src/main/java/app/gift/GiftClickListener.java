@@ -36,7 +36,7 @@ public final class GiftClickListener implements View.OnClickListener {
             // Case 0 closes the gift wall activity, acting like the back button.
             case 0: {
                 ComponentActivity activity = (GiftWallActivity) this.target;
-                int classInit = GiftWallActivity.classInit;
+                int classInit = 0;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;

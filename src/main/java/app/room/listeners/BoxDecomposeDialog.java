@@ -93,19 +93,19 @@ public final class BoxDecomposeDialog extends DialogFragment {
     public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
+        binding.ivConfirm.setOnClickListener(new ConfirmClickListener(this, 1));
 
         // Enlarge the touch area of the small minus and plus buttons
-        util.ImageTransform.apply(SizeUtils.dp2px(30.0F), binding.minusButton);
-        ImageView addButton = binding.addButton;
+        util.ImageTransform.apply(SizeUtils.dp2px(30.0F), binding.ivMinus);
+        ImageView addButton = binding.ivAdd;
         util.ImageTransform.apply(SizeUtils.dp2px(30.0F), addButton);
 
-        binding.minusButton.setOnClickListener(new MinusClickListener(this, 1));
-        binding.addButton.setOnClickListener(new PlusClickListener(this, 1));
-        binding.maxText.setOnClickListener(new MaxClickListener(this, 1));
-        binding.closeButton.setOnClickListener(new CloseClickListener(this, 1));
+        binding.ivMinus.setOnClickListener(new MinusClickListener(this, 1));
+        binding.ivAdd.setOnClickListener(new PlusClickListener(this, 1));
+        binding.tvMax.setOnClickListener(new MaxClickListener(this, 1));
+        binding.ivClose.setOnClickListener(new CloseClickListener(this, 1));
 
-        ImageView imageView = binding.goodsImage;
+        ImageView imageView = binding.ivGoodsLeft;
         // Every item field is read null-safely; with no item, the price and count show the text
         // "null" from String.valueOf.
         String itemImagUrl = item != null ? item.getItem_img() : null;
@@ -115,15 +115,15 @@ public final class BoxDecomposeDialog extends DialogFragment {
         imageL.enqueue(imgBuilder_.target(imageView).build());
 
         String itemPriceStr = String.valueOf(item != null ? Integer.valueOf(item.getItem_price()) : null);
-        binding.priceText.setText(itemPriceStr);
+        binding.tvPriceLeft.setText(itemPriceStr);
 
         String itemNameStr = item != null ? item.getItem_name() : null;
-        binding.nameText.setText(itemNameStr);
+        binding.tvNameLeft.setText(itemNameStr);
 
         String itemNumStr = String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null);
-        binding.numTagText.setText(itemNumStr);
+        binding.ivNumTagLeft.setText(itemNumStr);
 
-        final TextView textView = binding.inputNum;
+        final TextView textView = binding.etInputNum;
         textView.addTextChangedListener(new TextWatcher() {
 
             @Override
