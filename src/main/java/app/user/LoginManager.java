@@ -63,7 +63,7 @@ public final class LoginManager {
     }
 
     private static long checkedAt;
-    private static long lastSentAt = -SEND_INTERVAL_MS;
+    private static long lastSentAt = -LoginManager.SEND_INTERVAL_MS;
     private static final long SEND_INTERVAL_MS = 1000L;
 
     /** Reads the clock the send check compares against. */
