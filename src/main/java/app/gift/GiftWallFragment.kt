@@ -10,7 +10,7 @@ import com.star.cosmo.main.gift.GiftWallActivity
 import com.star.cosmo.main.ui.MainViewModel
 
 import app.binding.CommonFragmentBinding
-import app.main.FetchGiftWall
+import app.main.fetchGiftWall
 
 import util.DensityUtil
 import app.util.launch
@@ -20,15 +20,15 @@ import com.drake.statelayout.Status as LoadStatus
 class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
 
     companion object {
-        private const val FIRST_PAGE = 1
+        const val FIRST_PAGE = 1
     }
 
 
     private val viewModel: MainViewModel by viewModels()
-    var page: Int = FIRST_PAGE
+    @JvmField var page: Int = FIRST_PAGE
     var selectedId = -1
     private val gifts = ArrayList<GiftWallItem>()
-    private val adapter = GiftWallAdapter()
+    @JvmField val adapter = GiftWallAdapter()
 
     override fun createBinding(): CommonFragmentBinding {
         return CommonFragmentBinding.inflate(layoutInflater)
@@ -146,7 +146,7 @@ class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
         val page = this.page
         val selectedId = this.selectedId
         model.launch {
-            app.main.FetchGiftWall(page, selectedId)
+            model.fetchGiftWall(page, selectedId)
         }
     }
 

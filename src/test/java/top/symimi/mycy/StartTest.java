@@ -1,0 +1,76 @@
+package top.symimi.mycy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.main.ui.MainActivity;
+import com.valtedor.account.ui.account.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.home.HomeFragment2;
+import app.mine.MineFragment;
+import app.square.coroutines.SquareFragment;
+import app.ui.ChatFragment;
+import app.user.LoginManager;
+import backend.BackendServer;
+
+/** The launcher opens the main screen for a saved user, with its four tabs, and the login screen for nobody. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void savedUserReachesMainScreenAndEachTabShowsItsScreen() throws Exception {
+        BackendServer.User user = server.newUser("13800000000");
+        UserInfoBean info = new UserInfoBean();
+        info.setUser_id((int) user.id);
+        info.setNick_name("小星");
+        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+
+        Activity main = AppHarness.followStart(AppHarness.startLauncher());
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        Class<?>[] screens = {HomeFragment2.class, SquareFragment.class, ChatFragment.class, MineFragment.class};
+        assertEquals(screens.length, tabs.getTabCount());
+        for (int i = 0; i < screens.length; i++) {
+            tabs.getTabAt(i).select();
+            ShadowLooper.idleMainLooper();
+            Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f" + i);
+            assertTrue("tab " + i + ": " + page, screens[i].isInstance(page));
+            assertNotNull(page.getView());
+            assertTrue(page.getView().isShown());
+        }
+    }
+
+    @Test
+    public void noUserReachesLoginScreen() throws Exception {
+        Activity next = AppHarness.followStart(AppHarness.startLauncher());
+        assertTrue(String.valueOf(next), next instanceof LoginActivity);
+    }
+}
