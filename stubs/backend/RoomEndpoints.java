@@ -105,7 +105,10 @@ public final class RoomEndpoints {
         });
         s.route("v1/seat/setMike", call -> {
             Map<String, Object> room = managedRoom(call);
-            seats(roomId(call)).mikeStatus.put(call.number("to_user_id", 0), (int) call.number("mike_status", 1));
+            Seats state = seats(roomId(call));
+            // The seat menu names the seat (seat_number) instead of its user.
+            long to = call.number("to_user_id", state.taken.getOrDefault((int) call.number("seat_number", -1), 0L));
+            state.mikeStatus.put(to, (int) call.number("mike_status", 1));
             return info(room);
         });
         s.route("v1/seat/getApplySeatList", call -> {

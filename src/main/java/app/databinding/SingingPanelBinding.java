@@ -14,15 +14,15 @@ import com.tencent.qgame.animplayer.AnimView;
  * so subclasses must pass views in the constructor's order.
  */
 public abstract class SingingPanelBinding extends LayoutDataBinding {
-  public final ImageView animSwitch;
+  public final ImageView swAnim;
 
   public final LinearLayout balanceLayout;
 
   public final TextView balanceText;
 
-  public final AnimView centerAnim;
+  public final AnimView ivCenter;
 
-  public final AnimView centerMakeAnim;
+  public final AnimView ivCenterMake;
 
   public final ImageView closeIcon;
 
@@ -36,7 +36,7 @@ public abstract class SingingPanelBinding extends LayoutDataBinding {
 
   public final ImageView rankIcon;
 
-  public final ImageView rankSwitch;
+  public final ImageView swRank;
 
   public final ImageView recordIcon;
 
@@ -63,16 +63,16 @@ public abstract class SingingPanelBinding extends LayoutDataBinding {
     this.icon1 = icon1;
     this.icon10 = icon10;
     this.icon100 = icon100;
-    this.centerAnim = centerAnim;
-    this.centerMakeAnim = centerMakeAnim;
+    this.ivCenter = centerAnim;
+    this.ivCenterMake = centerMakeAnim;
     this.closeIcon = closeIcon;
     this.poolIcon = poolIcon;
     this.rankIcon = rankIcon;
     this.recordIcon = recordIcon;
     this.ruleIcon = ruleIcon;
     this.balanceLayout = balanceLayout;
-    this.animSwitch = animSwitch;
-    this.rankSwitch = rankSwitch;
+    this.swAnim = animSwitch;
+    this.swRank = rankSwitch;
     this.text1 = text1;
     this.text10 = text10;
     this.text100 = text100;

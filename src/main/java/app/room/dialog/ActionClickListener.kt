@@ -15,7 +15,7 @@ class ActionClickListener(private val target: Any, private val action: Int) : Vi
             0 -> {
                 // The cast throws unless target matches the action code.
                 val dialog = target as VoiceRoomPersonalDialog
-                val anchor = dialog.binding.ivMore
+                val anchor = dialog.binding.moreIcon
                 val popup = MoreAttachPopup(dialog.requireContext())
                 // Popup options, anchored at the "more" icon
                 val popupInfo = PopupInfo()
@@ -26,9 +26,9 @@ class ActionClickListener(private val target: Any, private val action: Int) : Vi
                 popup.show()
                 // The callback is attached after show(), so it gets the popup and dialog that
                 // opened it.
-                popup.setCallback(MoreAttachCallback(popup, dialog))
+                popup.setCallback(MoreAttachActionCallback(popup, dialog))
             }
-            else -> OpenLuckyMoneyDialog.f(target as OpenLuckyMoneyDialog, view)
+            else -> (target as OpenLuckyMoneyDialog).dismiss()
         }
     }
 }

@@ -15,7 +15,7 @@ public final class AnimFileLoader extends DownloadManager.DownloadCallback {
     public final AnimView animView;
     public final CancellableContinuation<Boolean> continuation;
 
-    public AnimFileLoader(AnimView animView, CancellableContinuationImpl continuation) {
+    public AnimFileLoader(AnimView animView, CancellableContinuation<Boolean> continuation) {
         this.animView = animView;
         this.continuation = continuation;
     }

@@ -22,7 +22,7 @@ public final class AnimPlayCallback extends DownloadManager.DownloadCallback {
      * @param animView 动画视图
      * @param callback 结果回调
      */
-    public AnimPlayCallback(AnimView animView, CancellableContinuationImpl<Boolean> callback) {
+    public AnimPlayCallback(AnimView animView, CancellableContinuation<Boolean> callback) {
         this.animView = animView;
         this.resultCallback = callback;
     }

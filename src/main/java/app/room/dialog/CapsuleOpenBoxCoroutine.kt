@@ -24,7 +24,7 @@ class CapsuleOpenBoxCoroutine(private val dialog: CapsuleToysDialog, private val
             val img = dialog.binding.ivCenterMake
             // Suspends until AnimPlayCallback resumes cont, so results wait for the animation even
             // when the request failed.
-            suspendCancellableCoroutine<Unit> { cont ->
+            suspendCancellableCoroutine<Boolean> { cont ->
                 DownloadManager.getInstance().download(
                     dialog.bgUrl, DownloadOptions.defaultPath(),
                     AnimPlayCallback(img, cont)

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil.inflate
-import androidx.fragment.app.r_2
-import app.action.BalanceClickListener
+import java.lang.Runnable
+import app.noble.ui.ClickHandler as BalanceClickListener
 import app.noble.ui.CpClickHandler
 import app.noble.ui.DialogClickHandler
 import app.mine.decoration.ActionClickListener2
@@ -14,12 +14,12 @@ import app.callback.AnimSwitchClickListener
 import app.mine.decoration.ButtonClickListener
 import app.mine.decoration.MultiActionClickListener
 import app.profile.ClickActionListener
-import app.databinding.RoomDialogCapsuleToysBinding
+import app.databinding.SingingPanelBinding
 import download.DownloadManager
 import download.DownloadOptions
 import app.ui.ClickListener2
-import app.handler.ActionClickListener
-import app.listener.ClickHandler
+import app.click.ActionClickListener
+import app.level.ClickHandler
 import toast.ToastUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -44,7 +44,7 @@ import top.symimi.mycy.R
  */
 class CapsuleToysDialog : BottomSheetDialogFragment() {
 
-    lateinit var binding: RoomDialogCapsuleToysBinding
+    lateinit var binding: SingingPanelBinding
 
     private var roomId: Int = INIT_VALUE
     var act: Int = INIT_VALUE
@@ -81,7 +81,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.Main).launch {
             var animView = binding.ivCenter
             var url = defaultBgUrl.urlToCdn()
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Boolean> { continuation ->
                 DownloadManager.getInstance().download(url.urlToCdn(), DownloadOptions.defaults(), LoopAnimLoader(animView, continuation))
             }
         }
@@ -129,7 +129,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun updateAnimSwitch() {
+    fun updateAnimSwitch() {
         // A stored true selects the "off" image and false the "on" image; the key defaults to
         // false when it was never written.
         var animEnabled = MMKV.defaultMMKV().decodeBool("enable.capsule.toys.animation", false)
@@ -191,7 +191,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun startDraw(count: Int) {
+    fun startDraw(count: Int) {
         if (drawing) {
             ToastUtils.show("请稍后，正在扭蛋中")
             return
@@ -205,7 +205,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         // label of "5", a count of 10 is refused.
         if (count > binding.balanceText.text.toString().toInt()) {
             ToastUtils.show("抱歉，您的幸运币数量不足")
-            binding.root.postDelayed(r_2(this, 2), 500)
+            binding.root.postDelayed(Runnable { showRankDialog() }, 500)
             return
         }
         // Both animation branches run the same request; drawing is cleared before the coin
@@ -226,7 +226,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun openCapsule(count: Int): Any? {
+    suspend fun openCapsule(count: Int): com.star.cosmo.common.bean.BaseResponse<com.star.cosmo.room.bean.Redemption>? {
         return repository?.redeemWithWish(act, count, roomId, 0, bonus, 0)
     }
 
@@ -234,7 +234,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
      * The purchase dialog's callback reloads coins after it finishes, and it gets the same roomId
      * and act as this dialog.
      */
-    private fun showRankDialog() {
+    fun showRankDialog() {
         var pool = CapsuleToysPurchaseCoinDialog {
             CoroutineScope(Dispatchers.IO).launch {
                 refreshCoins()

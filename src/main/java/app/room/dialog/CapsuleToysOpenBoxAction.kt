@@ -31,7 +31,7 @@ class CapsuleToysOpenBoxAction(
             dialog.drawing = false
             // A null response counts as failure and falls through to the toast.
             if (response?.code == 200 && response.data != null) {
-                GiftManager.holder.get().updateBag {  }
+                GiftManager.getInstance().updateBag {  }
                 val obtainDialog = CapsuleToysObtainDialog(response.data!!)
                 obtainDialog.show(dialog.parentFragmentManager, obtainDialog.tag)
             } else {

@@ -66,7 +66,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     internal suspend fun upActivityInfo(): Any? {
-        val response = repository?.info(activityId)
+        val response = repository?.getActivity(activityId)
         return withContext(Dispatchers.Main, ActivityInfoUpdate(response, this))
     }
 

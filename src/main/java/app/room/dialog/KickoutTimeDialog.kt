@@ -103,7 +103,7 @@ class KickoutTimeDialog(
         lifecycleScope.launch {
             // Seat index is read before the request so it still reflects the user's seat if the
             // removal changes room state.
-            val seatUserIndex = RoomManager.getInstance().findSeatIndexByUserId(targetUserId)
+            val seatUserIndex = RoomManager.getInstance().getSeatIndexByUserId(targetUserId.toString())
 
             // When repository is null no request is sent, response stays null and the failure
             // toast path runs.
@@ -114,7 +114,7 @@ class KickoutTimeDialog(
                     put("minute", minute)
                     put("remark", reason)
                 }
-                executeRequest { RemoveUserCoroutine(this@run, params).invoke() }
+                executeRequest { this@run.removeUserCoroutine(params) }
             }
             // Dismissed before the result is checked, so the sheet closes on both success and
             // failure.

@@ -15,7 +15,7 @@ public final class LoopAnimLoader extends DownloadManager.DownloadCallback {
     public final AnimView animView;
     public final CancellableContinuation<Boolean> continuation;
 
-    public LoopAnimLoader(AnimView animView, CancellableContinuationImpl continuation) {
+    public LoopAnimLoader(AnimView animView, CancellableContinuation<Boolean> continuation) {
         this.animView = animView;
         this.continuation = continuation;
     }

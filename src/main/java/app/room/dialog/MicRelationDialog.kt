@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.databinding.RoomDialogMicRelationBinding
-import app.mine.decoration.ActionClickListener
+import app.databinding.FourTextBaseBinding
+import app.room.dialog.setSeatRelation
 import app.noble.ui.CpClickHandler
 import app.profile.ClickActionListener
 import app.ui.ClickListener2
@@ -21,7 +21,7 @@ import top.symimi.mycy.R
 class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
 
     var repository: RoomCommonRepository? = null
-    private lateinit var binding : RoomDialogMicRelationBinding
+    private lateinit var binding : FourTextBaseBinding
     var cpConfList: List<CpConfBean.CpConfBeanItem>? = null
 
     /**
@@ -66,12 +66,12 @@ class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment(
 
         // Tied to lifecycleScope, so loading the CP config is cancelled when the dialog is
         // destroyed.
-        lifecycleScope.launch(block = MicRelationCpConfCoroutine(this@MicRelationDialog))
-        binding.firstText.setOnClickListener(ClickListener2(this, 3))
-        binding.secondText.setOnClickListener(ActionClickListener(this, 4))
+        lifecycleScope.launch { micRelationCpConfCoroutine(this@MicRelationDialog) }
+        binding.firstText.setOnClickListener(ClickActionListener(this, 3))
+        binding.secondText.setOnClickListener(CpClickHandler(this, 4))
 
-        binding.fourthText.setOnClickListener(ClickActionListener(this, 2))
-        binding.thirdText.setOnClickListener(CpClickHandler(this, 2))
+        binding.fourthText.setOnClickListener(ClickListener2(this, 2))
+        binding.thirdText.setOnClickListener { lifecycleScope.launch { setSeatRelation() } }
     }
 
     class TimeSelectListener(private val dialog: MicRelationDialog) : (Any?) -> Unit {

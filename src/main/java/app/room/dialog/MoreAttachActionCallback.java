@@ -11,14 +11,14 @@ import app.config.WebUrls;
 
 public final class MoreAttachActionCallback implements MoreAttachPopup.OnSelectListener {
     public final MoreAttachPopup popup;
-    public final SeatProfileDialog fragment;
+    public final VoiceRoomPersonalDialog fragment;
 
     /**
      * 构造 MoreAttachActionCallback 实例。
      * @param popup 代码: 构造方法参数
      * @param fragment 代码: 构造方法参数
      */
-    public MoreAttachActionCallback(MoreAttachPopup popup, SeatProfileDialog fragment) {
+    public MoreAttachActionCallback(MoreAttachPopup popup, VoiceRoomPersonalDialog fragment) {
         this.popup = popup;
         this.fragment = fragment;
     }
@@ -28,10 +28,10 @@ public final class MoreAttachActionCallback implements MoreAttachPopup.OnSelectL
      * @param str 选中项
      */
     public final void onSelect(String str) {
-        int zero = SeatProfileDialog.ZERO;
+        int zero = VoiceRoomPersonalDialog.ZERO;
         BasePopupView basePopup = this.popup;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basePopup, "$selectView");
-        SeatProfileDialog fragment = this.fragment;
+        VoiceRoomPersonalDialog fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         basePopup.dismiss();
         // "0" opens the report page for the seat user with type=1; any other value goes to the

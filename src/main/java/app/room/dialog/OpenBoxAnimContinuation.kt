@@ -1,6 +1,6 @@
 package app.room.dialog
 
-private suspend fun GameSingingDialog.openBoxAnim() {
+internal suspend fun GameSingingDialog.openBoxAnim() {
     // Only fetches game status; nothing else runs here.
     fetchGameStatus()
 }

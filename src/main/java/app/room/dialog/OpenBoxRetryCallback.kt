@@ -9,6 +9,6 @@ class OpenBoxRetryCallback(private val dialog: GameSingingDialog) :
     override fun invoke(it: String) {
         // Runs on the main dispatcher because the continuation touches the dialog's views; the
         // string argument is ignored.
-        CoroutineScope(Dispatchers.Main).launch(block = OpenBoxAnimContinuation(dialog))
+        CoroutineScope(Dispatchers.Main).launch { dialog.openBoxAnim() }
     }
 }

@@ -8,6 +8,6 @@ class ToastCallback(private val fragment: GameSingingDialog) : (String) -> Unit 
     override fun invoke(url: String) {
         // The url argument is ignored; each call starts a new IO coroutine not tied to any
         // lifecycle.
-        CoroutineScope(Dispatchers.IO).launch(block = ToastCallbackCoroutine(fragment))
+        CoroutineScope(Dispatchers.IO).launch { fragment.upGameScore() }
     }
 }

@@ -14,7 +14,7 @@ class UpdatePkModelCoroutine (
     suspend operator fun invoke() {
         // Runs even on failure: openPk is always called with 0 before the response code is
         // checked.
-        val response = context.configStore?.updateRoom(roomId, null, null, 0, 0, type, status, tabId)
+        val response = context.configStore?.updateRoom(roomId, modelType = type, pkDuration = status, punishDuration = tabId)
         openPk?.invoke(0)
         when (response?.code) {
             200 -> {

@@ -9,7 +9,7 @@ import com.star.cosmo.web.ui.FullScreenWebActivity
 import app.user.LoginManager
 import org.json.JSONException
 import org.json.JSONObject
-import runnables.ChargeRefreshRunnable
+import web.bridge.ChargeRefreshRunnable
 import util.TaskRunner
 
 class FullScreenWebBridge(val webActivity: FullScreenWebActivity) {

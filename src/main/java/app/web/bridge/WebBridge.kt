@@ -33,7 +33,7 @@ class WebBridge(val webActivity: WebActivity) {
         val walletService =
             ARouter.getInstance().build("/module_wallet/AWalletServiceImpl").navigation() as AWalletService
         walletService.observeBalance {
-            TaskRunner.mainHandler.post(ChargeNotifyRunnable(this@WebBridge))
+            TaskRunner.mainHandler.post(ChargeRefreshRunnable(this@WebBridge, 0))
         }
     }
 

@@ -1,0 +1,17 @@
+package app.web
+
+import android.webkit.JavascriptInterface
+import app.room.dialog.WebViewDialog
+import util.TaskRunner
+
+/**
+ * The page bridge of the room's web dialog (WebViewDialog): back() closes the dialog, as the web
+ * activities' bridges finish their activity.
+ */
+class JsBridge(private val dialog: WebViewDialog) {
+    @JavascriptInterface
+    fun back(): String {
+        TaskRunner.mainHandler.post { dialog.dismiss() }
+        return ""
+    }
+}
