@@ -25,6 +25,6 @@ public final class ActivityIndexContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells refreshState it is resuming with this frame.
         this.label |= Integer.MIN_VALUE;
-        return CapsuleToysDialog.refreshState(this.dialog, this);
+        return this.dialog.refreshState(this);
     }
 }

@@ -57,7 +57,7 @@ public final class CapsuleHideActivityRankAction extends SuspendLambda implement
             return null;
         }
         // The switch follows the server value, not the value the user tapped.
-        CapsuleToysDialog.updateRankSwitch(this.dialog, data.is_hide());
+        this.dialog.updateRankSwitch(data.is_hide());
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
     private var roomId: Int = INIT_VALUE
     var act: Int = INIT_VALUE
     var repository: RoomCommonRepository? = null
-    private var bonus: Int = INIT_VALUE
+    @JvmField var bonus: Int = INIT_VALUE
     /**
      * Set before a draw request starts and cleared after it returns, so overlapping taps are
      * refused with a toast instead of sending a second request.
@@ -140,7 +140,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateRankSwitch(select: Boolean = false) {
+    fun updateRankSwitch(select: Boolean = false) {
         if (select) {
             binding.swRank.load(R.mipmap.room_capsule_off_bg)
         } else {

@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.SizeUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ListBase;
-import app.di.EntryPointResolver;
-import app.network.ApiEntryPoint;
+import dagger.hilt.android.EntryPointAccessors;
+import mf.ComponentHolder;
 import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
-import app.room.ui.CapsuleToysObtainAdapter;
-import app.screen.ClickAreaUtil;
+import app.room.ui.RedemptionAdapter;
+import utils.ClickAreaUtils;
 import util.DensityUtil;
 import app.ui.ClickListener;
 
@@ -47,7 +47,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // The room API is resolved here but not kept.
-        ((ApiEntryPoint) EntryPointResolver.get(contextRequireContext, ApiEntryPoint.class)).retrofit().create(RoomApi.class);
+        ((ComponentHolder) EntryPointAccessors.fromApplication(contextRequireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
     }
 
     @Override
@@ -98,14 +98,14 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 listBase3 = null;
             }
-            listBase3.listView.setAdapter(new CapsuleToysObtainAdapter(CollectionsKt.toMutableList(list)));
+            listBase3.listView.setAdapter(new RedemptionAdapter(new java.util.ArrayList<>(list)));
         }
         ListBase listBase4 = this.binding;
         if (listBase4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listBase4 = null;
         }
-        ClickAreaUtil.expand(SizeUtils.dp2px(30.0f), listBase4.imageView);
+        ClickAreaUtils.expand(SizeUtils.dp2px(30.0f), listBase4.imageView);
         ListBase listBase5 = this.binding;
         if (listBase5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,7 +31,7 @@ public final class CountDownHelper extends CountDownTimer {
             animatedGiftBaseBinding = null;
         }
         animatedGiftBaseBinding.tvCountDownTime.setText("");
-        this.fragment.refreshBonusState();
+        this.fragment.bonusState();
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class GameScoreContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so fetchGameStatus reuses this frame
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return GameSingingDialog.fetchGameStatus(this.dialog, this);
+        return GameSingingFetchKt.fetchGameStatus(this.dialog, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.room.dialog;
 
-import app.databinding.GameSingingBinding;
+import app.databinding.AnimatedGiftBaseBinding;
 import kotlin.coroutines.Continuation;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
@@ -50,7 +50,7 @@ public final class GameScoreSuspend extends SuspendLambda implements Function2<O
         }
         GameSingingDialog gameSingingDialog = this.dialog;
         if (success) {
-            GameSingingBinding binding = gameSingingDialog.binding;
+            AnimatedGiftBaseBinding binding = gameSingingDialog.binding;
             if (binding != null) {
                 GamePoint data = baseResponse.getData();
                 // With no data, point stays null and tvLevel shows the text "null".
@@ -70,7 +70,7 @@ public final class GameScoreSuspend extends SuspendLambda implements Function2<O
             }
             ToastUtils.show(str);
         } else {
-            GameSingingBinding binding2 = gameSingingDialog.binding;
+            AnimatedGiftBaseBinding binding2 = gameSingingDialog.binding;
             if (binding2 != null) {
                 binding2.tvLevel.setText("0");
             } else {

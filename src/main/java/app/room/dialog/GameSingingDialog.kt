@@ -75,7 +75,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         return withContext(Dispatchers.Main, ActivityPrizeUpdate(response, this))
     }
 
-    internal fun updateRankSwitch(enable: Boolean) {
+    fun updateRankSwitch(enable: Boolean) {
         // The on image is shown when the flag is false and the off image when it is true;
         // upAnimSwitch uses the same inverted mapping.
         val imgResId =

@@ -52,14 +52,14 @@ public final class GetScoreLambda extends SuspendLambda implements Function2<Cor
                 throw null;
             }
             GamePoint data = this.response.getData();
-            singingPanelBinding.D.setText(String.valueOf(data != null ? new Integer(data.getPoint()) : null));
+            singingPanelBinding.balanceText.setText(String.valueOf(data != null ? new Integer(data.getPoint()) : null));
         } else if (baseResponse != null && baseResponse.getCode() == 46001) {
             SingingPanelBinding singingPanelBinding2 = this.dialog.binding;
             if (singingPanelBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            singingPanelBinding2.D.setText("0");
+            singingPanelBinding2.balanceText.setText("0");
         } else {
             if (baseResponse != null) {
                 str = baseResponse.getMsg();

@@ -54,7 +54,7 @@ public final class HideActivityRankLambda extends SuspendLambda implements Funct
             if (data != null) {
                 // The hide flag from the config is passed on. The dialog method decides what the
                 // background looks like.
-                GameSingingDialog.access$updateRankBackground(this.dialog, data.is_hide());
+                this.dialog.updateRankSwitch(data.is_hide());
             } else {
                 // a successful response without data yields null instead of Unit
                 return null;

@@ -55,7 +55,7 @@ public final class HideActivityRankSuspend extends SuspendLambda implements Func
                 return null;
             }
             // The background follows the server's is_hide flag.
-            GameSingingDialog.updateRankBackground(gameSingingDialog, data.is_hide());
+            gameSingingDialog.updateRankSwitch(data.is_hide());
         } else {
             if (baseResponse != null) {
                 str = baseResponse.getMsg();

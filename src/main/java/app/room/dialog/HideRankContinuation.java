@@ -24,6 +24,6 @@ public final class HideRankContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit lets fetchGameInfo resume with this frame.
         this.label |= Integer.MIN_VALUE;
-        return GameSingingDialog.fetchGameInfo(this.dialog, this);
+        return GameSingingFetchKt.fetchGameInfo(this.dialog, this);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import toast.ToastUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class HideRankResult extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         String msg = null;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null response or any code other than 200 goes to the toast branch, and the message may
         // be null.
         if (this.response != null && this.response.getCode() == 200) {
@@ -50,7 +50,7 @@ public final class HideRankResult extends SuspendLambda implements Function2<Obj
             if (data == null) {
                 return null;
             }
-            CapsuleToysDialog.updateRankSwitch(this.owner, data.is_hide());
+            this.owner.updateRankSwitch(data.is_hide());
         } else {
             BaseResponse<GameConfigBean> msgObj = this.response;
             if (msgObj != null) {

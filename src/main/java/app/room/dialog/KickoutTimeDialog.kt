@@ -40,7 +40,7 @@ class KickoutTimeDialog(
     }
 
     lateinit var binding: DialogKickoutTimeBinding
-    var listener: OnKickoutListener? = null
+    @JvmField var listener: OnKickoutListener? = null
     var repository: RoomCommonRepository? = null
 
 

@@ -21,7 +21,7 @@ public final class MicSelectDialog extends BottomSheetDialogFragment {
     public final Function1<? super Integer, Unit> onItemSelected;
     public TripleTextBaseThree binding;
 
-    public MicSelectDialog(MicSelectListener listener) {
+    public MicSelectDialog(MicRelationDialog.MicSelectListener listener) {
         this.onItemSelected = listener;
     }
 

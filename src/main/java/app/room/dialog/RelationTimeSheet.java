@@ -32,7 +32,7 @@ public final class RelationTimeSheet extends BottomSheetDialogFragment {
      */
     public final Function1<? super Integer, Unit> onTimeSelected;
 
-    public RelationTimeSheet(TimeSelectListener timeSelectListener) {
+    public RelationTimeSheet(MicRelationDialog.TimeSelectListener timeSelectListener) {
 
         onTimeSelected = timeSelectListener;
 
