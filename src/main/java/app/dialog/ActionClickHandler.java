@@ -59,7 +59,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 3: {
                 KickoutReasonDialog kickoutDialog = (KickoutReasonDialog) target;
-                int id = KickoutReasonDialog.DEFAULT_ID;
+                int id = KickoutReasonDialog.defaultStyle;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kickoutDialog, "this$0");
                 SixTextBase binding = kickoutDialog.binding;
                 // binding must already be set. Otherwise the click fails through kotlin.jvm.internal.Intrinsics.m before
@@ -68,9 +68,9 @@ public final class ActionClickHandler implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The raw input text is submitted as typed. It is not trimmed, and an empty string
-                // is still passed on.
-                kickoutDialog.submit(binding.input.getText().toString());
+                // The sixth reason row's text is passed on as the kick reason, which opens the
+                // kick-time dialog.
+                kickoutDialog.showReasonDialog(binding.textSix.getText().toString());
                 break;
             }
             default: {

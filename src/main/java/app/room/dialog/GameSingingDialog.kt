@@ -42,7 +42,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
 
     internal lateinit var binding: AnimatedGiftBaseBinding
     internal var roomId = 0
-    internal var activityId = 0
+    @JvmField internal var activityId = 0
 
     internal var repository: RoomCommonRepository? = null
     internal var resume = false

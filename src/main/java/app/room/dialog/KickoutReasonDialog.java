@@ -15,7 +15,7 @@ import app.dialog.ActionClickHandler2;
 import app.dialog.ActionClickHandler3;
 import app.dialog.ActionClickHandler4;
 import app.dialog.ActionClickHandler5;
-import xb.ClickHandler2;
+import app.dialog.ClickHandler2;
 
 import top.symimi.mycy.R;
 

@@ -24,8 +24,8 @@ public final class ShowDialogRunnable implements Runnable {
     public final void run() {
         GameSingingDialog gameSingingDialog = dialog;
         // Skips the purchase dialog when the host is no longer resumed.
-        if (gameSingingDialog.isResumed) {
-            GamePurchaseCoinDialog gamePurchaseCoinDialog = new GamePurchaseCoinDialog(gameSingingDialog.purchaseInfo, new GamePurchaseResultCallback(gameSingingDialog));
+        if (gameSingingDialog.isResumed()) {
+            GamePurchaseCoinDialog gamePurchaseCoinDialog = new GamePurchaseCoinDialog(gameSingingDialog.activityId, new ToastCallback(gameSingingDialog));
             // Showing after state is saved would throw, so that case is only logged.
             if (gameSingingDialog.getParentFragmentManager().isStateSaved()) {
                 Log.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(scope.getClass()).getSimpleName(), "isStateSaved");
