@@ -17,10 +17,10 @@ import java.util.Set;
 
 import app.callback.ResultCallback;
 import app.base.AppContext;
-import glide.GlideEngine2;
-import coil.ImageLoader;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import kotlin.jvm.internal.Intrinsics;
-import picker.MatisseConfig;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import dagger.hilt.internal.Preconditions;
 import top.symimi.mycy.R;
 
@@ -50,40 +50,40 @@ public final class WebMatisseListener implements ResultCallback {
             Reference fragmentRef = new WeakReference(null);
             // The config is a shared singleton, so every field is reset here to keep settings from
             // an earlier picker out of this one.
-            MatisseConfig config = MatisseConfig.Holder.INSTANCE;
+            SelectionSpec config = SelectionSpec.getCleanInstance();
             config.capture = false;
-            config.themeResId = R.style.Matisse_Zhihu;
+            config.themeId = R.style.Matisse_Zhihu;
             config.countable = false;
             config.maxSelectable = 1;
-            config.rotationEnabled = false;
+            config.showSingleMediaType = false;
             config.captureStrategy = null;
             config.spanCount = 3;
             config.thumbnailScale = 0.5f;
-            config.imageEngine = new GlideEngine2();
-            config.restoreState = true;
-            config.allowPreview = false;
-            config.maxCount = Integer.MAX_VALUE;
-            config.skipVideoPreview = true;
-            config.mimeTypes = mimeTypes;
+            config.imageEngine = new GlideEngine();
+            config.hasInited = true;
+            config.originalable = false;
+            config.originalMaxSize = Integer.MAX_VALUE;
+            config.showPreview = true;
+            config.mimeTypeSet = mimeTypes;
             config.mediaTypeExclusive = true;
             config.orientation = -1;
             // These replace the defaults set just above, turning on counting, capture and a
             // capture strategy.
             config.countable = true;
             config.capture = true;
-            config.captureStrategy = new MatisseImageEngine();
+            config.captureStrategy = new CaptureStrategy(true, activity.getPackageName() + ".fileprovider");
             int maxImages = maxSelectable;
             // A limit below one throws; for example maxSelectable 9 allows nine items.
             if (maxImages < 1) {
                 throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
             }
             config.maxSelectable = maxImages;
-            config.rotationEnabled = false;
-            config.allowPreview = true;
-            // maxCount now equals the selection limit instead of Integer.MAX_VALUE.
-            config.maxCount = maxImages;
+            config.showSingleMediaType = false;
+            config.originalable = true;
+            // originalMaxSize now equals the selection limit instead of Integer.MAX_VALUE.
+            config.originalMaxSize = maxImages;
             Context appContext = AppContext.context;
-            config.imageEngine = new ImageLoader(AppContext.Companion.getAppContext());
+            config.imageEngine = new GlideEngine();
             Activity host = (Activity) activityRef.get();
             if (host != null) {
                 Intent intent = new Intent(host, MatisseActivity.class);
