@@ -42,7 +42,7 @@ public final class RelationSelectSheet extends BottomSheetDialogFragment {
      * The list is held as given and only copied when the adapter is built, so later edits to it
      * are not shown once the sheet is open.
      */
-    public RelationSelectSheet(List<CpConfBean.CpConfBeanItem> items, RelationSelectListener relationSelectListener) {
+    public RelationSelectSheet(List<CpConfBean.CpConfBeanItem> items, MicRelationDialog.RelationSelectListener relationSelectListener) {
         this.items = items;
         onItemSelected = relationSelectListener;
     }

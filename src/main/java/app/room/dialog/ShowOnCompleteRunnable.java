@@ -20,7 +20,7 @@ public final class ShowOnCompleteRunnable implements Runnable {
     @Override
     public final void run() {
         // Unused read, left in place.
-        int zeroValue = CountdownDialogFragment.ZERO_VALUE;
+        int zeroValue = GameSingingDialog.ZERO_VALUE;
         GameSingingDialog fragmentHolder = this.holder;
         ImageView imageView = this.view;
         ViewUtils.setVisible(imageView, true);
