@@ -39,7 +39,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 int initValue = CapsuleToysDialog.INIT_VALUE;
                 // Kind 1 starts the hide-rank switch for a CapsuleToysDialog as a coroutine-style
                 // job.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CapsuleToysSwitchHideRank(((CapsuleToysDialog)this.target), null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CapsuleToysSwitchHideRank(((CapsuleToysDialog)this.target)).run(continuation));
                 return;
             }
             case 2: {
