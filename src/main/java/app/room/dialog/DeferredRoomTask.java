@@ -2,11 +2,11 @@ package app.room.dialog;
 
 import android.util.Log;
 
-import gift.GiftMessage;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-import app.coroutines.MessageHandler;
-import tasks.TaskScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Runnable shared by several callers; {@code type} selects the task. */
 public final class DeferredRoomTask implements Runnable {
@@ -34,14 +34,14 @@ public final class DeferredRoomTask implements Runnable {
         switch (taskType) {
             case 0:
                 GameSingingDialog gameSingingDialog = (GameSingingDialog) target;
-                TaskScope taskScope = (TaskScope) extra;
+                Object taskScope = extra;
                 // If the fragment is not resumed the task does nothing, so a late run after pause
                 // shows no dialog.
-                if (gameSingingDialog.isResumed) {
+                if (gameSingingDialog.isResumed()) {
                     GamePurchaseCoinDialog gamePurchaseCoinDialog = new GamePurchaseCoinDialog(gameSingingDialog.activityId, new ToastCallback(gameSingingDialog));
                     // Showing a dialog after the state is saved would throw
                     if (gameSingingDialog.getParentFragmentManager().isStateSaved()) {
-                        // The log tag is the simple class name of the TaskScope passed as extra.
+                        // The log tag is the simple class name of the task object passed as extra.
                         Log.e(Reflection.getOrCreateKotlinClass(taskScope.getClass()).getSimpleName(), "isStateSaved");
                         return;
                     } else {
@@ -52,12 +52,12 @@ public final class DeferredRoomTask implements Runnable {
                     return;
                 }
             default:
-                // For the default type the target must be a MessageHandler and extra must be a
-                // GiftMessage.
-                MessageHandler messageHandler = (MessageHandler) target;
-                GiftMessage giftMessage = (GiftMessage) extra;
-                int defaultIndex = GiftMessage.DEFAULT_INDEX;
-                messageHandler.dispatch(giftMessage, Unit.INSTANCE);
+                // For the default type the target must be a CancellableContinuation and extra the
+                // dispatcher it resumes on (a delay scheduled on a main-thread handler).
+                CancellableContinuation continuation = (CancellableContinuation) target;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) extra;
+                int defaultIndex = 0;
+                continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
         }
     }
