@@ -43,7 +43,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultValue = MicRelationDialog.DEFAULT_VALUE;
+                int defaultValue = 0;
                 // Kind 2 opens a time picker sheet on the dialog's parent fragment manager.
                 RelationTimeSheet timeSheet = new RelationTimeSheet(new TimeSelectListener(((MicRelationDialog)this.target)));
                 timeSheet.show(((MicRelationDialog)this.target).getParentFragmentManager(), timeSheet.getTag());
