@@ -81,7 +81,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
           // Toggle the stored game animation switch
           boolean decodeBool = MMKV.defaultMMKV().decodeBool("enable.game.animation");
           MMKV.defaultMMKV().encode("enable.game.animation", !decodeBool);
-          gameSingingDialog.updateAnimSwitch();
+          gameSingingDialog.upAnimSwitch();
         }
         break;
 

@@ -249,7 +249,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             })
     }
 
-    private fun upAnimSwitch() {
+    fun upAnimSwitch() {
         val sPref = MMKV.defaultMMKV()
         val enable = sPref.decodeBool("enable.game.animation", false)
         val imgResId =
