@@ -20,7 +20,7 @@ public final class WishDialogLaunchLambda extends Lambda implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
         // Runs on a new scope not tied to the dialog lifecycle, so it continues after the dialog
         // closes.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceDialogCall(this.dialog, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceDialogCall(this.dialog));
         return Unit.INSTANCE;
     }
 }
