@@ -42,7 +42,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
 
     internal lateinit var binding: AnimatedGiftBaseBinding
     internal var roomId = 0
-    internal var activityId = 0
+    @JvmField internal var activityId = 0
 
     internal var repository: RoomCommonRepository? = null
     internal var resume = false
@@ -66,7 +66,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
     }
 
     internal suspend fun upActivityInfo(): Any? {
-        val response = repository?.info(activityId)
+        val response = repository?.getActivity(activityId)
         return withContext(Dispatchers.Main, ActivityInfoUpdate(response, this))
     }
 
@@ -75,7 +75,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         return withContext(Dispatchers.Main, ActivityPrizeUpdate(response, this))
     }
 
-    internal fun updateRankSwitch(enable: Boolean) {
+    fun updateRankSwitch(enable: Boolean) {
         // The on image is shown when the flag is false and the off image when it is true;
         // upAnimSwitch uses the same inverted mapping.
         val imgResId =
@@ -249,7 +249,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
             })
     }
 
-    private fun upAnimSwitch() {
+    fun upAnimSwitch() {
         val sPref = MMKV.defaultMMKV()
         val enable = sPref.decodeBool("enable.game.animation", false)
         val imgResId =
