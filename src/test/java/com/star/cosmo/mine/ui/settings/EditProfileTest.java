@@ -31,7 +31,7 @@ public class EditProfileTest {
         holder.api = retrofit.create(MineApiService.class);
         MineGeneralViewModel viewModel = new MineGeneralViewModel(holder);
         viewModel.updatePersonalInfo(param);
-        AppHarness.idleUntil(() -> viewModel.getUpdateResult().getValue() != null || viewModel.getErrorMessage().getValue() != null);
+        AppHarness.idleUntil(() -> viewModel.updateResult.getValue() != null || viewModel.errorMessage.getValue() != null);
         return viewModel;
     }
 
@@ -44,7 +44,7 @@ public class EditProfileTest {
             FollowsAndFansTest.logIn(me);
             UpdateUserInfoParam param = new UpdateUserInfoParam(null, "2000-01-02", null, "杭州", "设计师", null,
                     "每天开心", null, 2, null, null, null);
-            assertNotNull(save(retrofit, param).getUpdateResult().getValue());
+            assertNotNull(save(retrofit, param).updateResult.getValue());
 
             UserCenterData page = PersonalHomePageTest.homePage(retrofit, me.id).userCenterData.getValue();
             assertEquals("每天开心", page.getPrivateSign());
@@ -53,7 +53,7 @@ public class EditProfileTest {
             assertEquals(2, page.getSex());
 
             LoginManager.getInstance().logout();
-            assertEquals("网络异常", save(retrofit, param).getErrorMessage().getValue());
+            assertEquals("网络异常", save(retrofit, param).errorMessage.getValue());
         } finally {
             server.stop();
         }
