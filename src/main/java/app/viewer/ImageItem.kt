@@ -3,7 +3,7 @@ package app.viewer
 import com.github.iielse.imageviewer.core.Photo
 
 /** One image or video the viewer shows: its key, where it loads from and whether it is a video. */
-class ImageItem(val id: Long, val url: String, val isVideo: Boolean) : Photo {
+class ImageItem(val id: Long, val url: String, var isVideo: Boolean) : Photo {
 
     constructor(id: Int, url: String, isVideo: Boolean) : this(id.toLong(), url, isVideo)
 
