@@ -3,8 +3,8 @@ package app.room.dialog;
 /**
  * CapsuleToysPurchaseCoinDialog.buyGoods 挂起函数的续体。
  */
-@dm.e_2(c = "com.star.cosmo.room.ui.dialog.CapsuleToysPurchaseCoinDialog", f = "CapsuleToysPurchaseCoinDialog.kt", l = {179, 180}, m = "buyGoods")
-public final class BuyGoodsContinuation extends dm.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.star.cosmo.room.ui.dialog.CapsuleToysPurchaseCoinDialog", f = "CapsuleToysPurchaseCoinDialog.kt", l = {179, 180}, m = "buyGoods")
+public final class BuyGoodsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CapsuleToysPurchaseCoinDialog coinDialog;
 
     public Object result;
@@ -24,6 +24,6 @@ public final class BuyGoodsContinuation extends dm.c_2 {
         // does not create a fresh one; result holds the value from the last suspension.
         this.state |= 0x80000000;
         // The 0 argument is a placeholder; on resume the saved state is used instead.
-        return CapsuleToysPurchaseCoinDialog.buyGoods(this.owner, 0, this);
+        return this.owner.buy(0, this);
     }
 }

@@ -54,7 +54,7 @@ public final class BuyGoodsSuspendFunction extends SuspendLambda implements Func
     // runs the body on a new instance
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((BuyGoodsSuspendFunction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BuyGoodsSuspendFunction) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,20 +67,20 @@ public final class BuyGoodsSuspendFunction extends SuspendLambda implements Func
         // code 200 means the purchase succeeded
         boolean success = response != null && response.getCode() == 200;
         if (success) {
-            int status = GamePurchaseCoinDialog.DEFAULT_STATUS;
+            int status = 0;
 
             GamePurchaseCoinDialog dialog = this.dialog;
             dialog.getClass();
             // start the balance load in the dialog's scope
             CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog);
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GamePurchaseBalanceLoad(dialog, null));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new GamePurchaseBalanceLoad(dialog).run(c));
 
             // get the image and name of the goods and show them in the success dialog
-            GameActBean gameActBean = dialog.gameAct;
+            GameActBean gameActBean = dialog.mGameActBean;
             if (gameActBean != null) {
                 String goodsImage = gameActBean.getGoods_list().getGoods_image();
 
-                GameActBean gameActBean2 = dialog.gameAct;
+                GameActBean gameActBean2 = dialog.mGameActBean;
                 if (gameActBean2 != null) {
                     String goodsName = gameActBean2.getGoods_list().getGoods_name();
                     GamePurchaseSuccessDialog gamePurchaseSuccessDialog = new GamePurchaseSuccessDialog(this.position, goodsImage, goodsName);

@@ -96,7 +96,7 @@ class CapsuleToysPurchaseCoinDialog(@JvmField val resultCallback: ((String) -> U
         super.onDismiss(dialog)
     }
 
-    internal suspend fun buy(n: Int) {
+    suspend fun buy(n: Int) {
         // If gameActBean was never set because the activity list had not loaded, this throws.
         val buyGoods = repository?.buyGoods(gameActBean!!.goods_list.id, n)
         withContext(Dispatchers.Main) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.ui2.PermissionHelper;
 import router.RouterBuilder;
-import runnables.HideRunnable;
+import java.lang.Runnable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -51,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerTitleBaseBinding binding = dialog.binding;
                 if (binding != null) {
                     // cancel the pending hide runnable
-                    HideRunnable hideRunnable = dialog.hideRunnable;
+                    Runnable hideRunnable = dialog.hideRunnable;
                     binding.rvList.removeCallbacks(hideRunnable);
                     return;
                 }
@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) this.target;
-                int defaultIndex = GuardianRankFragment.initialIndex;
+                int defaultIndex = 0;
                 Intrinsics.checkNotNullParameter(guardianBeanItem, "");
                 int userId = guardianBeanItem.getSender_user_info().getUser_id();
                 if (userId == 0) {
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             default:
                 CommentActivity commentActivity = (CommentActivity) this.target;
-                int zero = CommentActivity.ZERO;
+                int zero = 0;
                 Intrinsics.checkNotNullParameter(commentActivity, "");
                 MomentsDetails details = commentActivity.getDetails();
                 Intrinsics.checkNotNull(details);

@@ -57,7 +57,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 break;
             case 3:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) obj;
-                int initialIndex = GuardianRankFragment.initialIndex;
+                int initialIndex = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guardianBeanItem, "$gb");
                 // User id 0 marks a hidden receiver; a toast is shown instead of opening a profile
                 // page.
@@ -72,7 +72,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 RoomBaseActivity context = (RoomBaseActivity) obj;
                 int defaultFlag = RoomBaseActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
-                SeatBean value = context.getViewModel().selectedSeat.d();
+                SeatBean value = context.getViewModel().bigHeadSeat.getValue();
                 if (value != null) {
                     String userIdStr = String.valueOf(value.getUserId());
                     // Only a numeric user id opens the chat; if no seat is selected or the id does
