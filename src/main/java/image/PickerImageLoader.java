@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.base.AppContext.AppContextHolder;
 
-import engine.PickerImageEngine;
+import com.zhihu.matisse.engine.ImageEngine;
 
 import coil.ImageLoader;
 import coil.Coil;
@@ -22,7 +22,7 @@ import coil.request.ImageRequest;
  * Implements the picker image engine by routing every zoomable, preview and thumbnail request
  * through one shared image loader.
  */
-public final class PickerImageLoader implements PickerImageEngine {
+public final class PickerImageLoader implements ImageEngine {
     public final ImageLoader loader;
 
     /**
@@ -30,12 +30,12 @@ public final class PickerImageLoader implements PickerImageEngine {
      * AppContextHolder, so it never keeps an activity alive.
      */
     public PickerImageLoader(Context context) {
-        Context appContext = AppContextHolder.context;
-        loader = Coil.imageLoader(AppContextHolder.instance.getContext());
+        Context appContext = AppContextHolder.getContext();
+        loader = Coil.imageLoader(AppContextHolder.getContext());
     }
 
     @Override
-    public void loadZoomableImage(Context context, int width, int height, ImageViewTouch imgView, Uri uri) {
+    public void loadImage(Context context, int width, int height, ImageViewTouch imgView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
         // The zoomable view goes through the same center-crop path as thumbnails, so zoom starts
@@ -69,7 +69,7 @@ public final class PickerImageLoader implements PickerImageEngine {
     }
 
     @Override
-    public void loadZoomablePreview(Context context, int width, int height, ImageViewTouch imgView, Uri uri) {
+    public void loadGifImage(Context context, int width, int height, ImageViewTouch imgView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
         loadImage(context, imgView, uri, null, width, height);
@@ -87,7 +87,7 @@ public final class PickerImageLoader implements PickerImageEngine {
     }
 
     @Override
-    public void loadPreviewThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         Intrinsics.checkNotNullParameter(imageView, "imageView");

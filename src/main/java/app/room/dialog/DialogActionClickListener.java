@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import app.databinding.EditInputBinding;
 import com.star.cosmo.common.bean.Room;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+import app.profile.RoomNavigateAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
             default:
                 final Room room = (Room) target;
-                ChatView.c(room, v);
+                new RoomNavigateAction(room).invoke(profile.LiveImageClickAction.ENTRANCE_PERSONAL_HOME);
                 return;
 
         }

@@ -15,7 +15,7 @@ import java.util.EnumSet;
 import java.util.List;
 
 import app.base.AppContext;
-import coil.ImageLoader;
+import image.PickerImageLoader;
 import app.square.moments.MediaSourceData;
 import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
@@ -58,7 +58,7 @@ public final class PosterPickerResultListener implements com.permissionx.guolind
             optionsBuilder.countable = true;
             optionsBuilder.showSingleMediaType = true;
             optionsBuilder.capture = false;
-            optionsBuilder.captureStrategy = new dagger.hilt.internal.Preconditions();
+            optionsBuilder.captureStrategy = new com.zhihu.matisse.internal.entity.CaptureStrategy();
             com.chad.library.adapter.base.BaseQuickAdapter imagesAdapter = self.localImagesAdapter;
             if (imagesAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
@@ -105,7 +105,7 @@ public final class PosterPickerResultListener implements com.permissionx.guolind
             }
             optionsBuilder.originalMaxSize = 9 - selectedImages2.size();
             Context context = AppContext.Companion.getContext();
-            optionsBuilder.imageEngine = new ImageLoader(context);
+            optionsBuilder.imageEngine = new PickerImageLoader(context);
             Activity activity2 = (Activity) activity.get();
             if (activity2 != null) {
                 Intent intent = new Intent(activity2, MatisseActivity.class);

@@ -6,6 +6,11 @@ public class CaptureStrategy {
     public final boolean isPublic;
     public final String authority;
 
+    /** The strategy the picker holds while capture is off: private storage, no file provider authority. */
+    public CaptureStrategy() {
+        this(false, null);
+    }
+
     public CaptureStrategy(boolean isPublic, String authority) {
         this.isPublic = isPublic;
         this.authority = authority;
