@@ -84,8 +84,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WishDialog dialog2 = (WishDialog) this.target;
                 int initialState = WishDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog2, "");
-                CoroutineScope scope = CoroutineScopeKt.createScope(Dispatchers.getIO());
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishDialogSwitchHideRank(dialog2, null));
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> dialog2.requestWishRank((kotlin.coroutines.Continuation) c));
                 return;
             case 3:
                 GuardianBean.GuardianBeanItem guardianBeanItem = (GuardianBean.GuardianBeanItem) this.target;
