@@ -24,7 +24,7 @@ public final class SeatProfileHandler extends Lambda<Unit> implements Function1<
         SeatBean it = (SeatBean) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // String.valueOf turns a null user name into the text "null" rather than failing.
-        ProfileNavigator.toPersonalInfo(String.valueOf(this.seat.getUserName()), false, false);
+        UserProfileOpener.open(String.valueOf(this.seat.getUserName()), false, false);
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         RoomInfoBean roomInfoBean = dialog.roomInfo;
         // A null roomInfo sends room id 0 to the update coroutine.
         int roomId = roomInfoBean != null ? roomInfoBean.getRoom_id() : 0;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateRoomModeCoroutine(dialog, roomId, mode, firstValue, secondValue, callback, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdatePkModelCoroutine(dialog, roomId, mode, firstValue, secondValue, callback).invoke(continuation));
     }
 
     @Override
@@ -92,9 +92,9 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         boolean isVoiceService;
         super.onViewCreated(view, bundle);
-        // The PK model refresh is tied to the fragment's lifecycle scope and is cancelled when the
+        // The room info refresh (lock label) is tied to the fragment's lifecycle scope and is cancelled when the
         // dialog is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePkModelCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomInfoLoader(this));
         ControlBaseBinding controlBaseBinding = this.binding;
         if (controlBaseBinding != null) {
             controlBaseBinding.tvRoomBg.setOnClickListener(new EmptyClickListener());

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.account.NoticeClickHandler;
+import app.room.UserCardOpener;
 import app.databinding.BigHeadView;
 import app.room.RoomManager;
 import app.room.UserProfileOpener;
@@ -273,11 +273,11 @@ public final class OwnerRoomFragment extends PaipaiRoomFragment {
                 if (bean != null) {
                     String userId = String.valueOf(bean.getOwner_id());
                     Intrinsics.checkNotNullParameter(userId, "userId");
-                    // The notice handler runs only for users already in the chat cache; unknown
-                    // owners are skipped.
+                    // The owner's card opens only for a numeric id; its user data comes from
+                    // the user cache or is fetched.
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        NoticeClickHandler.handle(userId, UserDataManager.Companion.getInstance(), list, false);
+                        UserDataManager.Companion.getInstance().getBatchUsersData(list, new UserCardOpener(userId), false);
                     }
                 }
             }

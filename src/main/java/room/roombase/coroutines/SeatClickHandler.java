@@ -11,15 +11,15 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import coroutine.ViewModelExt;
-import dialog.SeatManagerDialog;
+import app.util.ViewModelLaunchKt;
+import app.room.dialog.OnSeatManagerDialog;
 import app.room.dialog.SelfDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.room.RoomManager;
 import app.room.UserCardOpener;
-import seat.EnterSeatCallback;
+import room.roombase.coroutines.EnterSeatCallback;
 import toast.ToastUtils;
 import app.user.UserDataManager;
 import kotlin.collections.CollectionsKt;
@@ -108,7 +108,7 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                         // The mute state comes from the seat looked up by user id, and a missing
                         // seat counts as unmuted.
                         boolean seatMuted = findSeatByUserId != null && findSeatByUserId.isSeatMute();
-                        dialog = new SeatManagerDialog(managedRoomInfo, parseInt, index, seat, isUserOnline, seatMuted, new SeatUserInfoAction(seat));
+                        dialog = new OnSeatManagerDialog(managedRoomInfo, parseInt, index, seat, isUserOnline, seatMuted, new SeatUserInfoAction(seat));
                     }
                     // The dialog stays null when the seat has no user id, so nothing is shown.
                     if (dialog != null) {
@@ -134,13 +134,13 @@ public final class SeatClickHandler extends Lambda implements Function2 {
                     roomBaseActivity.getVoiceRoom().enterSeat(intValue + 1, new EnterSeatCallback());
                 } else {
                     RoomBaseViewModel seatViewModel = roomBaseActivity.getViewModel();
-                    ViewModelExt.launch(seatViewModel, new HoldSeatRoutine(seatViewModel, roomBaseActivity.getRoomId(), intValue + 1, null));
+                    ViewModelLaunchKt.launch(seatViewModel, (s, c) -> HoldSeatRoutineKt.holdSeatRoutine(seatViewModel, roomBaseActivity.getRoomId(), intValue + 1, c));
                 }
             } else if (!roomBaseActivity.getViewModel().isFreeSeatingType()) {
-                roomBaseActivity.getVoiceRoom().moveSeat(intValue + 1, new MoveSeatCallbackReload(roomBaseActivity, intValue + 1));
+                roomBaseActivity.getVoiceRoom().moveSeat(intValue + 1, new RoomReloadCallback(roomBaseActivity, intValue + 1));
             } else {
                 RoomBaseViewModel seatViewModel = roomBaseActivity.getViewModel();
-                ViewModelExt.launch(seatViewModel, new HoldSeatRoutine(seatViewModel, roomBaseActivity.getRoomId(), intValue + 1, null));
+                ViewModelLaunchKt.launch(seatViewModel, (s, c) -> HoldSeatRoutineKt.holdSeatRoutine(seatViewModel, roomBaseActivity.getRoomId(), intValue + 1, c));
             }
         }
         return Unit.INSTANCE;

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.util.ViewModelLaunchKt;
 import app.room.RoomManager;
-import profile.ProfileLauncher;
-import session.SessionManager;
+import app.user.UserDataManager;
+import app.room.UserCardOpener;
 import toast.ToastUtils;
 
 /**
@@ -42,12 +42,12 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                 // the PK request returns.
                 LoadingWeakReference reference = LoadingViewKt.loadingDialog(fragment, "开始PK中...");
                 Intrinsics.checkNotNullParameter(reference, "<set-?>");
-                fragment.loadingReference = reference;
+                fragment.mPkLoading = reference;
                 reference.show();
                 RoomBaseViewModel model = fragment.getViewModel();
                 int roomId = fragment.getRoomId();
-                // Null is the coroutine continuation slot, as a fresh launch passes.
-                ViewModelLaunchKt.launch(model, new StartPkRequest(model, roomId, null));
+                // The PK start runs in the view model's scope.
+                ViewModelLaunchKt.launch(model, (scope, continuation) -> StartPkCoroutineKt.startPk(model, roomId, continuation));
             }
         } else {
             // A seat tap must carry both seat and index; either null throws here.
@@ -75,13 +75,13 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                         SelfDialog selfDialog = new SelfDialog(roomInfo, micStatus, intValue, booleanValue, new VoiceSeatActionHandler(fragment, intValue));
                         selfDialog.show(fragment.getParentFragmentManager(), selfDialog.getTag());
                     }
-                } else if (!companion.getInstance().isRoomOwner() && !companion.getInstance().isAdmin) {
+                } else if (!companion.getInstance().isSelfOwner() && !companion.getInstance().inRoom) {
                     String seatUserId = String.valueOf(seatBean.getUserId());
                     // Skips the profile when the seat user id is not an integer, e.g. null or
                     // empty.
                     if (StringsKt.toIntOrNull(seatUserId) != null) {
                         List list = CollectionsKt.listOf(seatUserId);
-                        ProfileLauncher.launch(seatUserId, SessionManager.Companion.getInstance(), list, false);
+                        UserDataManager.Companion.getInstance().getBatchUsersData(list, new UserCardOpener(seatUserId), false);
                     }
                 } else {
                     RoomInfoBean roomInfo = fragment.getViewModel().roomInfo.getValue();
@@ -102,12 +102,12 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                         }
                     }
                 }
-            } else if (companion.getInstance().isRoomOwner() && (Boolean) fragment.ownerSeatLocked.getValue()) {
+            } else if (companion.getInstance().isSelfOwner() && (Boolean) fragment.roomType.getValue()) {
                 ToastUtils.show("房主无法切换座位");
             } else {
-                // Index is zero-based while takeSeat takes a one-based seat number, e.g. index 0 →
+                // Index is zero-based while onSeatTapped takes a one-based seat number, e.g. index 0 →
                 // seat 1.
-                fragment.takeSeat(intValue + 1);
+                fragment.onSeatTapped(intValue + 1);
             }
         }
     }

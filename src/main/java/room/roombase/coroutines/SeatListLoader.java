@@ -23,7 +23,7 @@ public final class SeatListLoader implements Runnable {
         // A count of zero or less counts as empty and triggers a fetch by the room id as a string.
         if (paipaiRoomFragment.seatAdapter.getItemCount() <= 0) {
             LogUtils.e("seat list is empty");
-            paipaiRoomFragment.getTrtcRoom().getSeatInfoList(String.valueOf(paipaiRoomFragment.getRoomId()), new SeatInfoListCallback());
+            paipaiRoomFragment.getTrtcRoom().getSeatInfoList(String.valueOf(paipaiRoomFragment.getRoomId()), new EmptySeatListCallback());
         }
     }
 }

@@ -327,6 +327,27 @@ public class TRTCVoiceRoom {
         answer(callback, 0, "kick seat success");
     }
 
+    /**
+     * Tells the delegate the seats of the given room again (getSeatInfoList and onSeatListChange),
+     * then answers the callback; -1 when the room is not known.
+     */
+    public void getSeatInfoList(String roomId, TRTCVoiceRoomCallback.ActionCallback callback) {
+        Room room;
+        synchronized (ROOMS) {
+            room = ROOMS.get(Integer.parseInt(roomId));
+        }
+        if (room == null) {
+            answer(callback, -1, "room not found");
+            return;
+        }
+        List<TRTCVoiceRoomDef.SeatInfo> seats = seatsCopy(room);
+        tell(() -> {
+            delegate.getSeatInfoList(seats);
+            delegate.onSeatListChange(seats);
+        });
+        answer(callback, 0, "get seat info list success");
+    }
+
     /** The given users of the room, or all its users when userIdList is null. */
     public void getUserInfoList(List<String> userIdList, TRTCVoiceRoomCallback.UserListCallback callback) {
         List<String> ids;

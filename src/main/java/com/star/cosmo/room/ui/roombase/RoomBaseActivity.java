@@ -967,12 +967,12 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
 
             @Override
             public final void onChatInputClick(boolean isAnchor) {
-                UserProfileOpener.show("", true, isAnchor);
+                UserProfileOpener.open("", true, isAnchor);
             }
 
             @Override
             public final void onEmojiInputClick(boolean isAnchor) {
-                UserProfileOpener.show("", false, isAnchor);
+                UserProfileOpener.open("", false, isAnchor);
             }
 
             @Override

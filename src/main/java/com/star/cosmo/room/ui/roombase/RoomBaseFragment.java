@@ -732,11 +732,11 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     // When public chat is closed any open user profile popup is dismissed and
                     // dropped.
                     if (!publicChatOpen) {
-                        BottomPopupView popup = UserProfileOpener.popup;
+                        BottomPopupView popup = UserProfileOpener.popupView;
                         if (popup != null) {
                             popup.dismiss();
                         }
-                        UserProfileOpener.popup = null;
+                        UserProfileOpener.popupView = null;
                     }
                     String hotValue = ExtraFunctionKt.formatHotValue(bean.getHeat_value());
                     requireBinding(RoomBaseFragment.this).tvHot.setText(hotValue);
@@ -1381,12 +1381,12 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
 
             @Override
             public final void onMicToggle(boolean isMicOn) {
-                UserProfileOpener.show("", true, isMicOn);
+                UserProfileOpener.open("", true, isMicOn);
             }
 
             @Override
             public final void onSortMicToggle(boolean isSortMicOn) {
-                UserProfileOpener.show("", false, isSortMicOn);
+                UserProfileOpener.open("", false, isSortMicOn);
             }
 
             @Override

@@ -25,11 +25,11 @@ public class BottomBarView extends FrameLayout {
         /** The mic queue button. */
         void onGiftClick();
 
-        /** The chat input; the flag tells whether the public chat is open. */
-        void onMicToggle(boolean publicChatOpen);
+        /** The chat input; the flag tells whether the world button is showing (world screen tab). */
+        void onMicToggle(boolean worldShown);
 
-        /** The emoji button; the flag tells whether the public chat is open. */
-        void onSortMicToggle(boolean publicChatOpen);
+        /** The emoji button; the flag tells whether the world button is showing (world screen tab). */
+        void onSortMicToggle(boolean worldShown);
 
         /** The mic switch. */
         void onEnterRoom();
@@ -71,14 +71,14 @@ public class BottomBarView extends FrameLayout {
             if (!enterEnabled) {
                 onEnterDisabledClick(v);
             } else if (listener != null) {
-                listener.onMicToggle(true);
+                listener.onMicToggle(ivGlobal.getVisibility() == View.VISIBLE);
             }
         });
         ivEmoji.setOnClickListener(v -> {
             if (!enterEnabled) {
                 onEnterDisabledClick(v);
             } else if (listener != null) {
-                listener.onSortMicToggle(true);
+                listener.onSortMicToggle(ivGlobal.getVisibility() == View.VISIBLE);
             }
         });
         ivMic.setOnClickListener(v -> {
