@@ -70,10 +70,10 @@ public final class BoxComposeDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.ivClose.setOnClickListener(new ButtonClickListener(this, 0));
-        binding.btnSubmit.setOnClickListener(new ActionClickListener(this, 0));
-        binding.btnConfirm.setOnClickListener(new PanelClickListener(this, 0));
-        binding.btnCancel.setOnClickListener(new ControlClickListener(this, 0));
+        binding.ivClose.setOnClickListener(new RoomDialogClickListener(this, 0));
+        binding.ivConfirm.setOnClickListener(new ActionClickListener(this, 0));
+        binding.ivMinus.setOnClickListener(new RoomMiscClickListener(this, 0));
+        binding.ivAdd.setOnClickListener(new RoomSettingsClickListener(this, 0));
         binding.tvMax.setOnClickListener(new GiftClickListener(this, 0));
 
         ImageView imageView = binding.ivGoodsLeft;
@@ -98,11 +98,11 @@ public final class BoxComposeDialog extends DialogFragment {
         imageLoader2.enqueue(imageRequest2.target(imageView2).build());
 
         // A null item shows the text "null" rather than an empty field.
-        binding.tvNum.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null));
-        binding.ivArrow.setVisibility(4);
-        TextView textView = binding.tvName;
+        binding.ivNumTagLeft.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null));
+        binding.ivNumTagRight.setVisibility(4);
+        TextView textView = binding.tvNameLeft;
         textView.setText(item != null ? item.getItem_name() : null);
-        TextView textView2 = binding.tvPrice;
+        TextView textView2 = binding.tvPriceLeft;
         textView2.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_price()) : null));
 
         BoxItemBean.Item.ItemMergeCfg cfg1;
@@ -112,7 +112,7 @@ public final class BoxComposeDialog extends DialogFragment {
         } else {
             exchange_name = null;
         }
-        TextView textView3 = binding.tvExchangeName;
+        TextView textView3 = binding.tvNameRight;
         textView3.setText(exchange_name);
 
         BoxItemBean.Item.ItemMergeCfg cfg2;
@@ -122,7 +122,7 @@ public final class BoxComposeDialog extends DialogFragment {
         } else {
             exchange_price = null;
         }
-        TextView textView4 = binding.tvExchangePrice;
+        TextView textView4 = binding.tvPriceRight;
         textView4.setText(String.valueOf(exchange_price));
 
         TextView inputNum = binding.etInputNum;
@@ -150,8 +150,8 @@ public final class BoxComposeDialog extends DialogFragment {
                 if (total <= item_num) {
                     shouldMax = BoxComposeDialog.this.count;
                 }
-                BoxComposeDialog.this.binding.tvTotal.setText("x" + total);
-                BoxComposeDialog.this.binding.tvSelected.setText("x" + shouldMax);
+                BoxComposeDialog.this.binding.tvNumLeft.setText("x" + total);
+                BoxComposeDialog.this.binding.tvNumRight.setText("x" + shouldMax);
             }
 
             @Override

@@ -10,12 +10,12 @@ import com.star.cosmo.room.ui.roombase.RoomBaseViewModel;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
 
-import app.base.AppContext.AppContextHolder;
+import app.user.UserDataManager;
 
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.KickSeatSuspend;
 import app.room.dialog.OnSeatManagerDialog;
-import app.room.dialog.OnSeatManagerDialog.DismissAction;
+import app.room.dialog.DismissAction;
 
 import app.util.ViewModelLaunchKt;
 
@@ -25,10 +25,10 @@ import app.room.RoomManager;
 
 import router.RouterBuilder;
 
-import room.roombase.coroutines.HoldSeatRoutine;
+import room.roombase.coroutines.HoldSeatRoutineKt;
 import room.roombase.coroutines.RoomRefreshCallback;
 
-import userinfo.UserInfoRequest;
+import app.room.UserCardOpener;
 
 import toast.ToastUtils;
 
@@ -74,12 +74,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4: {
                 OnSeatManagerDialog dialog = (OnSeatManagerDialog) target;
                 // The room owner can never be taken off a seat.
-                if (companion.getInstance().isRoomOwner(dialog.userId)) {
+                if (companion.getInstance().isOwner(dialog.seatIndex)) {
                     ToastUtils.showShort("无法抱下房主");
                 } else {
                     // Captured before launching the kick coroutine, which receives it along with
                     // the dialog's dismiss action.
-                    boolean canManage = companion.getInstance().isManager || companion.getInstance().isAdmin();
+                    boolean canManage = companion.getInstance().isSelfOwner() || companion.getInstance().inRoom;
                     DismissAction dismissAction = new DismissAction(dialog);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new KickSeatSuspend(dialog, null, dismissAction, canManage));
@@ -96,11 +96,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (userId != null && userId.length() != 0) {
                         String userId1 = bean.getUserId();
                         companion.getInstance();
-                        if (String.valueOf(RoomManager.getCurrentUserId()).equals(userId1)) {
-                            fragment.onOwnSeatClick(0);
+                        if (String.valueOf(RoomManager.getSelfUserId()).equals(userId1)) {
+                            fragment.showInviteDialog(0);
                             return;
                         }
-                        if (!companion.getInstance().isManager && !companion.getInstance().isAdmin()) {
+                        if (!companion.getInstance().isSelfOwner() && !companion.getInstance().inRoom) {
                             String s = String.valueOf(bean.getUserId());
                             // Stops here when the helper returns null for the id, so no request is
                             // sent.
@@ -108,34 +108,34 @@ public final class DialogClickListener implements View.OnClickListener {
                                 return;
                             }
                             List list = kotlin.collections.CollectionsKt.listOf(s);
-                            UserInfoRequest.request(s, AppContextHolder.Companion.get(), list, false);
+                            UserDataManager.Companion.getInstance().getBatchUsersData(list, new UserCardOpener(s), false);
                             return;
                         }
-                        fragment.showSeatManageDialog(bean);
+                        fragment.showSeatUserDialog(bean);
                         return;
                     }
                 }
                 // Empty seat: a user already seated either applies to hold it, when the room
                 // requires it and they are not an admin, or moves to seat 0.
-                if (companion.getInstance().isOnSeat()) {
-                    if (fragment.getViewModel().needApplyForSeat() && !companion.getInstance().isAdmin()) {
+                if (companion.getInstance().isSelfOnSeat()) {
+                    if (fragment.getViewModel().needApplyForSeat() && !companion.getInstance().inRoom) {
                         RoomBaseViewModel model = fragment.getViewModel();
                         int roomId = fragment.getRoomId();
-                        ViewModelLaunchKt.launch(model, new HoldSeatRoutine(model, roomId, 0, null));
+                        ViewModelLaunchKt.launch(model, (s, c) -> HoldSeatRoutineKt.holdSeatRoutine(model, roomId, 0, c));
                     } else {
-                        fragment.getRoomController().moveSeat(0, new RoomRefreshCallback(fragment, 0));
+                        fragment.getTrtcRoom().moveSeat(0, new RoomRefreshCallback(fragment, 0));
                     }
                 } else {
                     // A user not yet on any seat takes the empty-seat path.
-                    fragment.onEmptySeatClick(0);
+                    fragment.enterSeat2(0);
                 }
                 return;
             }
             case 6: {
                 ListDrawerPopupView view = (ListDrawerPopupView) target;
-                ListDrawerPopupView.Callback callback = view.callback;
+                ListDrawerPopupView.Listener callback = view.listener;
                 if (callback != null) {
-                    callback.onButtonClick();
+                    callback.onMinimize();
                 }
                 return;
             }

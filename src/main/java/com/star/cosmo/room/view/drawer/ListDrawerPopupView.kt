@@ -17,7 +17,7 @@ import room.list.RoomMoreAdapter
 import toast.ToastUtils
 import top.symimi.mycy.R
 
-class ListDrawerPopupView(context: Context, val listener: Listener) :
+class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) :
     DrawerPopupView(context) {
 
     lateinit var tvMin: TextView
