@@ -56,7 +56,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public Function1<? super Integer, Unit> onModeChanged;
     public RoomInfoBean roomInfo;
     public CommonDialog dataLoader;
-    public ConfigViewModel roomDialog;
+    public PkModelSwitchDialog roomDialog;
 
     public RoomConfigDialog(RoomInfoBean roomInfoBean) {
         this.roomInfo = roomInfoBean;
@@ -100,7 +100,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
             controlBaseBinding.tvRoomBg.setOnClickListener(new EmptyClickListener());
             ControlBaseBinding controlBaseBinding3 = this.binding;
             if (controlBaseBinding3 != null) {
-                controlBaseBinding3.tvModeAction.setOnClickListener(new ActionClickListener(this, 2));
+                controlBaseBinding3.tvRoomDismiss.setOnClickListener(new ActionClickListener(this, 2));
                 RoomManager.Companion companion = RoomManager.Companion;
                 companion.getInstance();
                 // The live-effect icon shows the current gift-effect setting: enabled or disabled
@@ -108,7 +108,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
                 if (RoomManager.isGiftEffectEnabled()) {
                     ControlBaseBinding controlBaseBinding4 = this.binding;
                     if (controlBaseBinding4 != null) {
-                        controlBaseBinding4.tvLiveEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_img, 0, 0);
+                        controlBaseBinding4.tvRoomEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_img, 0, 0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -116,7 +116,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
                 } else {
                     ControlBaseBinding controlBaseBinding5 = this.binding;
                     if (controlBaseBinding5 != null) {
-                        controlBaseBinding5.tvLiveEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_disable, 0, 0);
+                        controlBaseBinding5.tvRoomEffect.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.room_live_effect_icon_disable, 0, 0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -256,40 +256,40 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
                         ViewUtils.setVisible(textView8, companion.getInstance().isSelfOwner());
                         ControlBaseBinding controlBaseBinding18 = this.binding;
                         if (controlBaseBinding18 != null) {
-                            controlBaseBinding18.tvMode.setOnClickListener(new DialogClickRouter(this, 3));
+                            controlBaseBinding18.tvRoomMic.setOnClickListener(new DialogClickRouter(this, 3));
                             ControlBaseBinding controlBaseBinding19 = this.binding;
                             if (controlBaseBinding19 != null) {
-                                controlBaseBinding19.tvAudit.setOnClickListener(new MenuClickHandler(this, 4));
+                                controlBaseBinding19.tvRoomMixer.setOnClickListener(new MenuClickHandler(this, 4));
                                 ControlBaseBinding controlBaseBinding20 = this.binding;
                                 if (controlBaseBinding20 != null) {
-                                    controlBaseBinding20.tvLock.setOnClickListener(new ActionClickHandler(this, 4));
+                                    controlBaseBinding20.tvRoomInfo.setOnClickListener(new ActionClickHandler(this, 4));
                                     ControlBaseBinding controlBaseBinding21 = this.binding;
                                     if (controlBaseBinding21 != null) {
                                         controlBaseBinding21.tvRoomBg.setOnClickListener(new HelloClickHandler(this, 3));
                                         ControlBaseBinding controlBaseBinding22 = this.binding;
                                         if (controlBaseBinding22 != null) {
-                                            controlBaseBinding22.tvMute.setOnClickListener(new MuteClickHandler(this, 3));
+                                            controlBaseBinding22.tvRoomManagerScren.setOnClickListener(new MuteClickHandler(this, 3));
                                             ControlBaseBinding controlBaseBinding23 = this.binding;
                                             if (controlBaseBinding23 != null) {
                                                 controlBaseBinding23.tvRelation.setOnClickListener(new RelationClickHandler(this, 6));
                                                 ControlBaseBinding controlBaseBinding24 = this.binding;
                                                 if (controlBaseBinding24 != null) {
-                                                    controlBaseBinding24.tvKick.setOnClickListener(new KickClickHandler(this, 4));
+                                                    controlBaseBinding24.tvRoomManager.setOnClickListener(new KickClickHandler(this, 4));
                                                     ControlBaseBinding optionBinding = this.binding;
                                                     if (optionBinding != null) {
-                                                        optionBinding.tvOption.setOnClickListener(new OptionClickHandler(this, 4));
+                                                        optionBinding.tvRoomLock.setOnClickListener(new OptionClickHandler(this, 4));
                                                         ControlBaseBinding controlBaseBinding25 = this.binding;
                                                         if (controlBaseBinding25 != null) {
                                                             controlBaseBinding25.tvRoomMicCount.setOnClickListener(new MicCountClickHandler(this, 3));
                                                             ControlBaseBinding controlBaseBinding26 = this.binding;
                                                             if (controlBaseBinding26 != null) {
-                                                                controlBaseBinding26.tvLiveEffect.setOnClickListener(new ClickHandler(this, 3));
+                                                                controlBaseBinding26.tvRoomEffect.setOnClickListener(new ClickHandler(this, 3));
                                                                 ControlBaseBinding controlBaseBinding27 = this.binding;
                                                                 if (controlBaseBinding27 != null) {
-                                                                    controlBaseBinding27.tvOpen.setOnClickListener(new PayClickHandler(this, 1));
+                                                                    controlBaseBinding27.tvRoomMin.setOnClickListener(new PayClickHandler(this, 1));
                                                                     ControlBaseBinding controlBaseBinding28 = this.binding;
                                                                     if (controlBaseBinding28 != null) {
-                                                                        controlBaseBinding28.tvHome.setOnClickListener(new HomeClickListener(this, 1));
+                                                                        controlBaseBinding28.tvRoomPlayer.setOnClickListener(new HomeClickListener(this, 1));
                                                                         ControlBaseBinding controlBaseBinding29 = this.binding;
                                                                         if (controlBaseBinding29 != null) {
                                                                             // isPartyMode is captured when the view is created,

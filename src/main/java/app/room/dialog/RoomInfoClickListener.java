@@ -27,10 +27,10 @@ public final class RoomInfoClickListener implements View.OnClickListener {
             // Room info must already be loaded; a null value throws here in both branches.
             kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfoBean);
             FreeModeAction freeModeAction = new FreeModeAction(roomConfigDialog);
-            RoomInfoDialog roomInfoDialog = new RoomInfoDialog(roomInfoBean, freeModeAction);
+            PkModelSwitchDialog roomInfoDialog = new PkModelSwitchDialog(roomInfoBean, freeModeAction);
             roomConfigDialog.roomDialog = roomInfoDialog;
             FragmentManager fragmentManagerParentFragmentManager = roomConfigDialog.getParentFragmentManager();
-            RoomInfoDialog roomInfoDialog2 = roomConfigDialog.roomDialog;
+            PkModelSwitchDialog roomInfoDialog2 = roomConfigDialog.roomDialog;
             if (roomInfoDialog2 != null) {
                 // The tag is read from the field just assigned, so it is the tag of this same
                 // dialog.
@@ -43,7 +43,7 @@ public final class RoomInfoClickListener implements View.OnClickListener {
         }
         RoomInfoBean roomInfoBean2 = roomConfigDialog.roomInfo;
         kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfoBean2);
-        RoomPkDialog roomPkDialog = new RoomPkDialog();
+        PkDialog roomPkDialog = new PkDialog();
         roomPkDialog.show(roomConfigDialog.getParentFragmentManager(), roomPkDialog.getTag());
         // The callback is set after show; the picker is expected to run only after user input,
         // which comes later.

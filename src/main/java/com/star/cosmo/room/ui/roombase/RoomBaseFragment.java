@@ -84,7 +84,7 @@ import kotlinx.coroutines.BuildersKt;
 import dagger.hilt.android.AndroidEntryPoint;
 import util.DensityUtil;
 import app.room2.EnterRoomHelper;
-import room.roombase.coroutines.FirstChargeClickListener;
+import app.home.ui.ClickHandler;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
 import coil.ImageLoader;
@@ -144,9 +144,9 @@ import room.roombase.coroutines.FinishActivityTask;
 import room.roombase.coroutines.FragmentEnterRoomCallback;
 import room.roombase.coroutines.FragmentMiddleAnimationRef;
 import room.roombase.coroutines.FragmentTopAnimationRef;
-import room.roombase.coroutines.GetAdminListRoutine;
+import room.roombase.coroutines.GetAdminListRoutineKt;
 import room.roombase.coroutines.HiltRoomFragmentBase;
-import room.roombase.coroutines.HoldSeatRoutine;
+import room.roombase.coroutines.HoldSeatRoutineKt;
 import room.roombase.coroutines.ProgressBigHeadCoroutine;
 import room.roombase.coroutines.RoomErrorCallback;
 import room.roombase.coroutines.VoiceRoomBannerHandler;
@@ -410,11 +410,11 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     // it is type 3 with no room or seats.
                     if (giftSeats != null) {
                         targetRoomId = getRoomId();
-                        callback = new BoxRaffleCallback(RoomBaseFragment.this);
+                        callback = new RaffleBoxLambda(RoomBaseFragment.this);
                         raffleSeats = giftSeats;
                         type = 1;
                     } else {
-                        callback = new GiftRaffleCallback(RoomBaseFragment.this);
+                        callback = new RaffleResultLambda(RoomBaseFragment.this);
                         targetRoomId = null;
                         raffleSeats = null;
                         type = 3;
@@ -631,11 +631,11 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         Intrinsics.checkNotNullExpressionValue(gameView, "mBinding.gvView");
         gameView.setMGameViewListener(new VoiceRoomBannerHandler(this));
         gameView.setData(getRoomId());
-        if (LoginManager.firstChargeBean != null) {
+        if (LoginManager.firstCharge != null) {
             View firstCharge = binding.ivFirstCharge;
             Intrinsics.checkNotNullExpressionValue(firstCharge, "ivFirstCharge");
             ViewUtils.setVisible(firstCharge, true);
-            firstCharge.setOnClickListener(new FirstChargeClickListener(this, 2));
+            firstCharge.setOnClickListener(new ClickHandler(this, 2));
         }
         ChatTabFragment currentMessageFragment = mMessageFragment;
         if (currentMessageFragment == null) {
@@ -861,7 +861,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             public Unit invoke(Object value) {
                 if (value != null) {
                     FloatScreen screen = (FloatScreen) value;
-                    FloatScreenDispatcher.dispatch(screen,
+                    FloatScreenDispatcher.dispatchFloatScreen(screen,
                             new FragmentTopAnimationRef(RoomBaseFragment.this),
                             new FragmentMiddleAnimationRef(RoomBaseFragment.this),
                             new RoomVoiceSvgaAnimRef(RoomBaseFragment.this));
@@ -1115,8 +1115,8 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel model = getViewModel();
         int currentRoomId = getRoomId();
-        ViewModelLaunchKt.launch(model, new GetAdminListRoutine(model, currentRoomId, null));
-        companion.getInstance().enterRoom(getRoomId(), new Function3<Integer, String, RoomManager.RoomState, Unit>() {
+        ViewModelLaunchKt.launch(model, (s, c) -> GetAdminListRoutineKt.getAdminListRoutine(model, currentRoomId, c));
+        companion.getInstance().enterTRTCRoom(getRoomId(), new Function3<Integer, String, RoomManager.RoomState, Unit>() {
             @Override
             public Unit invoke(Integer codeValue, String msg, RoomManager.RoomState roomState) {
                 int code = codeValue.intValue();
@@ -1164,7 +1164,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                         RaffleBean bean = (RaffleBean) value;
                         Intrinsics.checkNotNullParameter(bean, "it");
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this)
-                                .f(new ShowRaffleResultTask(bean, RoomBaseFragment.this, null));
+                                .launchWhenResumed(new RaffleGiftCoroutine(bean, RoomBaseFragment.this, null));
                         return Unit.INSTANCE;
                     }
                 });
@@ -1211,7 +1211,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         Intrinsics.checkNotNull(url);
         RoomBinding binding = requireBinding(this);
         SVGAImageView svgaView = binding.svgaView;
-        EnterAnimCallback callback = EnterAnimCallback.INSTANCE;
+        IgnoreStringLambda callback = IgnoreStringLambda.INSTANCE;
         AnimView vapView = binding.vapView;
         BaseTask task = new GiftTask(url, svgaView, vapView, callback);
         task.priority = priority;
@@ -1315,7 +1315,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             if (!companion.getInstance().isSelfOwner() && !companion.getInstance().inRoom) {
                 RoomBaseViewModel model = getViewModel();
                 int currentRoomId = getRoomId();
-                ViewModelLaunchKt.launch(model, new HoldSeatRoutine(model, currentRoomId, index, null));
+                ViewModelLaunchKt.launch(model, (s, c) -> HoldSeatRoutineKt.holdSeatRoutine(model, currentRoomId, index, c));
                 return;
             }
             if (companion.getInstance().isSelfOnSeat()) {
