@@ -9,7 +9,7 @@ import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 import com.star.cosmo.room.view.game.GameView;
 
 import app.room.dialog.CapsuleToysDialog;
-import dialog.CountdownDialogFragment;
+import app.room.dialog.GameSingingDialog;
 import app.room.dialog.WishDialog;
 import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
@@ -47,7 +47,7 @@ public final class BannerClickHandler implements GameView.GameViewListener {
             }
             // Only positive ids open a dialog. Zero and parse fallbacks show the toast instead.
             if (countdownAct > 0) {
-                CountdownDialogFragment countdownDialogFragment = new CountdownDialogFragment();
+                GameSingingDialog countdownDialogFragment = new GameSingingDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("roomId", roomBaseActivity.getRoomId());
                 bundle.putInt("act", countdownAct);

@@ -9,7 +9,7 @@ import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 
 import app.databinding.RoomBinding;
-import decoration.RoomDecorationUpdate;
+import room.roombase.coroutines.AvatarFrameTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import app.room.RoomManager;
 public final class UserOnSeatRunnable implements Runnable {
     @Override
     public final void run() {
-        int flag = RoomOwnerFragment.DEFAULT_FLAG;
+        int flag = 0;
         if (RoomManager.holder.getInstance().isSelfOnSeat()) {
             LogUtils.a("userOnSeat");
             RoomManager.holder.getInstance().becomeAnchor();

@@ -249,7 +249,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             mallMap = null;
         }
         DecorationManager.Companion companion = DecorationManager.Companion;
-        companion.getInstance().loadDecoration(mallMap, roomBaseFragment.giftListener);
+        companion.getInstance().getUserAvatarWave(mallMap, roomBaseFragment.giftListener);
         companion.getInstance().getUserAvatar(mallMap, roomBaseFragment.pkListener);
     }
 
@@ -625,7 +625,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         getSeatFragmentListener().setSeatClickCallback(new SeatClickListener(this));
         requireBinding(this).imgHead.addOnAttachStateChangeListener(new AvatarDetachListener());
         getViewModel().roomId = getRoomId();
-        requireBinding(this).tvNotice.setOnClickListener(new NoticeClickListener(this, 2));
+        requireBinding(this).tvNotice.setOnClickListener(new app.mine.RoomActionClickListener(this, 4));
         requireBinding(this).tvHot.setOnClickListener(new HotClickListener(1));
         GameView gameView = requireBinding(this).gvView;
         Intrinsics.checkNotNullExpressionValue(gameView, "mBinding.gvView");
