@@ -26,12 +26,12 @@ import app.user.LoginManager;
 import app.user.UserDataManager;
 import util.TaskRunner;
 import app.util.ViewModelLaunchKt;
-import callbacks.EmptyPermissionCallback;
+import room.roombase.coroutines.EnterSeatCallback;
 import app.databinding.BigHeadView;
 import util.DensityUtil;
 import app.room2.EnterRoomHelper;
-import events.BoxEvent;
-import events.RewardEvent;
+import roomevent.BoxEvent;
+import roomevent.RewardEvent;
 import app.lifecycle.FloatWindowCallbacks;
 import room.message.ChatTabFragment;
 import app.account.NoticeClickHandler;
@@ -47,7 +47,7 @@ import app.room.dialog.EndLiveDialog;
 import app.room.dialog.OwnerSeatDialog;
 import app.room.dialog.RelationResultDialog;
 import app.room.dialog.RoomConfigDialog;
-import roomdialogs.SeatUserDialog;
+import app.room.dialog.OnSeatManagerDialog;
 import app.room.dialog.SelfDialog;
 import room.roombase.coroutines.AvatarFrameUpdateAction;
 import room.roombase.coroutines.AvatarPaipaiDetachListener;
@@ -58,8 +58,8 @@ import room.roombase.coroutines.EmptyStringConsumer;
 import room.roombase.coroutines.EnterRoomCallback;
 import room.roombase.coroutines.FunctionObserver;
 import roomhelpers.GameViewListenerImpl;
-import room.roombase.coroutines.GetAdminListRoutine;
-import room.roombase.coroutines.GetCpListRoutine;
+import room.roombase.coroutines.GetAdminListRoutineKt;
+import room.roombase.coroutines.GetCpListRoutineKt;
 import room.roombase.coroutines.HeaderSpanSizeLookup;
 import room.roombase.coroutines.HiltBaseFragment;
 import room.roombase.coroutines.LoadUrlTask;
@@ -896,12 +896,12 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         RoomInfoBean roomInfo = (RoomInfoBean) getViewModel().roomInfo.getValue();
         if (roomInfo != null) {
             String userId = seatBean.getUserId();
-            SeatUserDialog seatUserDialog;
+            OnSeatManagerDialog seatUserDialog;
             if (userId != null) {
                 SeatBean userSeat = getViewModel().findSeatByUserId(Integer.parseInt(userId));
                 boolean isAdminUser = getViewModel().isAdminUser(Integer.parseInt(userId));
-                seatUserDialog = new SeatUserDialog(roomInfo, Integer.parseInt(userId), seatBean.getIndex(), seatBean, isAdminUser,
-                        userSeat != null && userSeat.isSeatMute(), new SeatUserCallback(seatBean));
+                seatUserDialog = new OnSeatManagerDialog(roomInfo, Integer.parseInt(userId), seatBean.getIndex(), seatBean, isAdminUser,
+                        userSeat != null && userSeat.isSeatMute(), new SeatUserProfileLambda(seatBean));
             } else {
                 seatUserDialog = null;
             }
@@ -938,10 +938,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel var5 = getViewModel();
         int roomId = getRoomId();
-        ViewModelLaunchKt.launch(var5, new GetAdminListRoutine(var5, roomId, null));
+        ViewModelLaunchKt.launch(var5, (s, c) -> GetAdminListRoutineKt.getAdminListRoutine(getViewModel(), getRoomId(), c));
         var5 = getViewModel();
         roomId = getRoomId();
-        ViewModelLaunchKt.launch(var5, new GetCpListRoutine(var5, roomId, null));
+        ViewModelLaunchKt.launch(var5, (s, c) -> GetCpListRoutineKt.getCpListRoutine(getViewModel(), getRoomId(), c));
 
         class EnterRoomResultCallback extends Lambda implements Function3 {
             @Override
@@ -982,7 +982,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             }
         }
 
-        companion.getInstance().enterRoom(getRoomId(), new EnterRoomResultCallback());
+        companion.getInstance().enterTRTCRoom(getRoomId(), new EnterRoomResultCallback());
         getViewModel().getApplySeatList();
         getViewModel();
         getTrtcRoom();
@@ -1079,7 +1079,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         TaskPriority var3 = TaskPriority.HIGH;
         Objects.requireNonNull(it);
         SVGAImageView svgaView = requireBinding(PaipaiRoomFragment.this).svgaView;
-        GiftFinishCallback finishCallback = GiftFinishCallback.INSTANCE;
+        room.roombase.coroutines.EmptyStringHandler finishCallback = room.roombase.coroutines.EmptyStringHandler.INSTANCE;
         BaseTask var2 = new GiftTask(it, svgaView, null, finishCallback);
         var2.priority = var3;
         GroupOne.add(var2);
@@ -1451,7 +1451,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
 
     public final void enterSeat2(int index) {
         TRTCVoiceRoom tRTCVoiceRoom = getTrtcRoom();
-        EmptyPermissionCallback emptyPermissionCallback = new EmptyPermissionCallback();
+        EnterSeatCallback emptyPermissionCallback = new EnterSeatCallback();
         tRTCVoiceRoom.enterSeat(index, emptyPermissionCallback);
     }
 

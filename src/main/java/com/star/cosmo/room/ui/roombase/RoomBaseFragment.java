@@ -28,7 +28,7 @@ import app.base.BaseFragment;
 import app.ui2.BaseVmFragment;
 import androidx.viewbinding.ViewBindings;
 import app.chat.ui.AvatarClickListener;
-import clicklistener.NoticeClickListener;
+import app.rank.ActionClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
@@ -327,7 +327,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
     }
 
     public final void enterSeat(int index) {
-        getTrtcVoiceRoom().enterSeat(index, new com.tencent.beacon.pack.d_2());
+        getTrtcVoiceRoom().enterSeat(index, new room.roombase.coroutines.EnterSeatCallback());
     }
 
     public final void moveSeat(int index) {
@@ -395,7 +395,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Intrinsics.checkNotNull(roomInfo);
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selfUserId, null, 48);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selfUserId, null, null);
             dialog.setBoxCallback(new Function4<Integer, Integer, List<? extends GiftSeatBean>, GiftListBean.Box, Unit>() {
                 @Override
                 public Unit invoke(Integer boxId, Integer count, List<? extends GiftSeatBean> giftSeats,
@@ -404,7 +404,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     RoomBaseViewModel model = getViewModel();
                     Integer targetRoomId;
                     Function1 callback;
-                    List<? extends GiftSeatBean> raffleSeats;
+                    List raffleSeats;
                     int type;
                     // Gifts aimed at seats are raffled as type 1 within this room; without seats
                     // it is type 3 with no room or seats.
@@ -625,7 +625,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         getSeatFragmentListener().setSeatClickCallback(new SeatClickListener(this));
         requireBinding(this).imgHead.addOnAttachStateChangeListener(new AvatarDetachListener());
         getViewModel().roomId = getRoomId();
-        requireBinding(this).tvNotice.setOnClickListener(new app.mine.RoomActionClickListener(this, 4));
+        requireBinding(this).tvNotice.setOnClickListener(new ActionClickListener(this, 2));
         requireBinding(this).tvHot.setOnClickListener(new HotClickListener(1));
         GameView gameView = requireBinding(this).gvView;
         Intrinsics.checkNotNullExpressionValue(gameView, "mBinding.gvView");
@@ -1285,7 +1285,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             popupInfo.borderRadius = DensityUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, 32);
+            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, null);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
