@@ -479,9 +479,9 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     FloatScreen floatScreen = (FloatScreen) $completion;
                     FloatScreenDispatcher.dispatchFloatScreen(
                             floatScreen,
-                            new RoomBaseSvgaAnimRef(PaipaiRoomFragment.this),
                             new TopAnimationRef(PaipaiRoomFragment.this),
-                            new MiddleAnimationRef(PaipaiRoomFragment.this)
+                            new MiddleAnimationRef(PaipaiRoomFragment.this),
+                            new RoomBaseSvgaAnimRef(PaipaiRoomFragment.this)
                     );
                 }
 
@@ -1009,7 +1009,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             }
         }
 
-        getViewModel().raffle(boxEvent.boxType, boxEvent.boxCount, 1, getRoomId(), boxEvent.userIds, new BoxResultCallback());
+        getViewModel().raffle(boxEvent.boxId, boxEvent.count, 1, getRoomId(), boxEvent.seatList, new BoxResultCallback());
     }
 
     @Override
@@ -1148,7 +1148,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             popupInfoA.borderRadius = DensityUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             RoomSelectGiftDialog giftSelectDialog = new RoomSelectGiftDialog(activity,
-                    null, bean, null, defaultSeatBean, 32);
+                    null, bean, null, defaultSeatBean, null);
             giftSelectDialog.popupInfo = popupInfoA;
             giftSelectDialog.show();
         }
@@ -1235,7 +1235,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             totalSeats.add(0, giverSeat);
             RoomInfoBean roomInfoBean = (RoomInfoBean) getViewModel().roomInfo.getValue();
             FragmentActivity fragmentActivity = requireActivity();
-            RoomSelectGiftDialog roomSelectGiftDialog = new RoomSelectGiftDialog(fragmentActivity, totalSeats, roomInfoBean, Integer.valueOf(selfUserId), null, 48);
+            RoomSelectGiftDialog roomSelectGiftDialog = new RoomSelectGiftDialog(fragmentActivity, totalSeats, roomInfoBean, Integer.valueOf(selfUserId), null, null);
             final class $plusBoxCallback extends Lambda implements Function4 {
 
                 @Override
@@ -1286,7 +1286,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
     }
 
     public final void leaveRoom() {
-        FloatWindowCallbacks.Companion var6 = FloatWindowCallbacks.Companion;
+        FloatWindowCallbacks.Installer var6 = FloatWindowCallbacks.installer;
         Activity var9 = getActivity();
         Application var11;
         if (var9 != null) {
@@ -1360,10 +1360,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         GameView gameView = binding.gameView;
         gameView.setMGameViewListener(new GameViewListenerImpl(PaipaiRoomFragment.this));
         gameView.setData(getRoomId());
-        if (LoginManager.user != null) {
+        if (LoginManager.firstCharge != null) {
             View firstCharge = binding.ivFirstCharge;
             ViewUtils.setVisible(firstCharge, true);
-            if (LoginManager.user != null) {
+            if (LoginManager.firstCharge != null) {
                 ViewUtils.setVisible(firstCharge, true);
                 firstCharge.setOnClickListener(new wg.b_2(this, 6));
             }
@@ -1562,7 +1562,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             }
         }
 
-        EnterRoomHelper.Companion.getInstance().checkEnter(activity, roomEvent.getRoomId(), new PasswordResultCallback());
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(activity, roomEvent.getRoomId(), new PasswordResultCallback());
     }
 
     /**
