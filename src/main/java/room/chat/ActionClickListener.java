@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // checked for a numeric id like any other.
                 String valueOf = String.valueOf(messageEntity != null ? messageEntity.userId : null);
                 if (StringsKt.toIntOrNull(valueOf) != null) {
-                    List<? extends String> singletonList = CollectionsKt.listOf(valueOf);
+                    List<String> singletonList = CollectionsKt.listOf(valueOf);
                     NoticeClickHandler.submitList(valueOf, UserDataManager.Companion.getInstance(), singletonList, false);
                     return;
                 }

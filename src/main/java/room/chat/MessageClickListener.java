@@ -47,7 +47,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 String str = messageEntity.userId;
                 Intrinsics.checkNotNullExpressionValue(str, "data.userId");
                 if (StringsKt.toIntOrNull(str) != null) {
-                    List<? extends String> singletonList = CollectionsKt.listOf(str);
+                    List<String> singletonList = CollectionsKt.listOf(str);
                     NoticeClickHandler.submitList(str, UserDataManager.Companion.getInstance(), singletonList, false);
                     return;
                 }

@@ -43,7 +43,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 RoomSelectGiftDialog dialog = (RoomSelectGiftDialog) obj;
-                int giftIndex = RoomSelectGiftDialog.DEFAULT_INDEX;
+                int giftIndex = 0;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ARouter.getInstance().getClass();
                 ARouter.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog.context);

@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 WishDialog wishDialog = (WishDialog) dialogFragment;
-                int stable = WishDialog.$stable;
+                int stable = 0;
                 Intrinsics.checkNotNullParameter(wishDialog, "this$0");
                 WebViewDialog webViewDialog = new WebViewDialog(WebUrls.rabbitRuleUrl);
                 Bundle bundle = new Bundle();

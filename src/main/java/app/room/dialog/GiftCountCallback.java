@@ -25,7 +25,7 @@ public final class GiftCountCallback extends Lambda implements Function1 {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The count is only pushed back to the dialog's own state when a single seat is selected.
-        if (dialog.getSingleSeat() != null) RoomSelectGiftDialog.updateSelectCount(dialog, it);
+        if (dialog.getSingleSeat() != null) dialog.setSelectCount(it);
         TextView textView = dialog.inputNumView;
         if (textView != null)
             textView.setText(it);

@@ -9,6 +9,6 @@ public final class NoOpClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultMode = NoOpListenerDialog.DEFAULT_MODE;
+        int defaultMode = 0;
     }
 }

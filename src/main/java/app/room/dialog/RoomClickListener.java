@@ -53,7 +53,7 @@ public final class RoomClickListener implements View.OnClickListener {
                 gamePurchaseCoinDialog.dismiss();
                 return;
             case 1:
-                RoomSelectGiftDialog.confirmSend((RoomSelectGiftDialog) obj);
+                ((RoomSelectGiftDialog) obj).confirmSend();
                 return;
             case 2:
                 VoiceRoomFragment voiceRoomFragment = (VoiceRoomFragment) obj;
@@ -118,7 +118,7 @@ public final class RoomClickListener implements View.OnClickListener {
                     // the click is ignored.
                     if (StringsKt.toIntOrNull(userId) != null) {
                         List list = CollectionsKt.listOf(userId);
-                        NoticeClickHandler.handle(userId, UserDataManager.Companion.getInstance(), list, false);
+                        NoticeClickHandler.submitList(userId, UserDataManager.Companion.getInstance(), list, false);
                     }
                 }
                 return;

@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1:{
                 MessageNoticeActivity this$0 = (MessageNoticeActivity) target;
-                int i = MessageNoticeActivity.NO_VALUE;
+                int i = 0;
                 this$0.onBackPressed();
                 break;
             }

@@ -73,8 +73,8 @@ public final class GiftClickListener implements View.OnClickListener {
                 return;
             default: {
                 RoomSelectGiftDialog dialog = (RoomSelectGiftDialog) target;
-                List data = dialog.adapter.getData();
-                boolean allSelected = dialog.allSelected;
+                List data = dialog.userAdapter.getData();
+                boolean allSelected = dialog.selectAll;
                 Iterator iterator = data.iterator();
                 // Toggles every seat to the opposite of the current all-selected state, then flips
                 // the flag to match.
@@ -87,8 +87,8 @@ public final class GiftClickListener implements View.OnClickListener {
                         ((GiftSeatBean) iterator.next()).setSelected(false);
                     }
                 }
-                dialog.allSelected ^= true;
-                RecyclerView.Adapter adapter = dialog.adapter;
+                dialog.selectAll ^= true;
+                RecyclerView.Adapter adapter = dialog.userAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -73,9 +73,9 @@ class RoomSelectGiftDialog(
     var balanceApi: RoomCommonRepository? = null
 
     private var userRecyclerView: RecyclerView? = null
-    private var userAdapter: UserAvatarAdapter? = null
+    @JvmField var userAdapter: UserAvatarAdapter? = null
     private var tvSelectAll: TextView? = null
-    private var selectAll: Boolean = false
+    @JvmField var selectAll: Boolean = false
     var btnLayout: LinearLayout? = null
     private var allSeatLayout: LinearLayout? = null //全麦布局
     private var personLayout: LinearLayout? = null //单个人布局
@@ -83,7 +83,7 @@ class RoomSelectGiftDialog(
     private var tvName: TextView? = null   //指定座位用户名称
     private var tvBalance: TextView? = null
     @JvmField var ivBoxInfo: ImageView? = null
-    private var tvAllSend: TextView? = null //全部发送
+    @JvmField var tvAllSend: TextView? = null //全部发送
     @JvmField var selectCount = 1 //选择礼物的数量
     var boxCallback:((boxId: Int, count: Int, seatList: List<GiftSeatBean>, box:GiftListBean.Box) -> Unit)?=null
 
@@ -308,7 +308,7 @@ class RoomSelectGiftDialog(
         }
     }
 
-    private fun setSelectCount(count: String) {
+    fun setSelectCount(count: String) {
         // With no singleSeat this would print "null x n", so it is called only when singleSeat is
         // set.
         tvName?.text =
@@ -363,7 +363,7 @@ class RoomSelectGiftDialog(
         }
     }
 
-    private fun confirmSend() {
+    fun confirmSend() {
         // Both checks show the same toast, so the confirm-send path goes ahead only when exactly
         // one recipient is selected; seatList[0] below relies on that list being non-empty.
         if (singleSeat == null && getSelectSeat().isEmpty()) {
