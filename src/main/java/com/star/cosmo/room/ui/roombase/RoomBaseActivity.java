@@ -115,7 +115,7 @@ import room.roombase.coroutines.CharmCoroutine;
 import room.roombase.coroutines.DecorationUpdateHandler;
 import room.roombase.coroutines.EnterRoomCallback2;
 import room.roombase.coroutines.FinishFragmentTask;
-import room.roombase.coroutines.GetAdminListRoutine;
+import room.roombase.coroutines.GetAdminListRoutineKt;
 import room.roombase.coroutines.GlobalVisibilityAction;
 import room.roombase.coroutines.HiltRoomFragmentBaseAlt;
 import room.roombase.coroutines.MiddleAnimationFunction;
@@ -265,7 +265,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             RoomInfoBean roomInfo = getViewModel().getRoomInfo().getValue();
             // Room info must already be loaded, or this throws before the dialog is built.
             Intrinsics.checkNotNull(roomInfo);
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(requireActivity(), allSeatBeans, roomInfo, selfId, null);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(requireActivity(), allSeatBeans, roomInfo, selfId, null, null);
             dialog.setBoxCallback((row, col, seats, box) -> {
                 int type;
                 Integer id;
@@ -383,7 +383,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // finishing, so the room can keep running as a floating window.
         Application application = activity != null ? activity.getApplication() : null;
         Intrinsics.checkNotNull(application);
-        FloatWindowCallbacks.Installer.install(application);
+        FloatWindowCallbacks.installer.install(application);
         Activity currentActivity = getActivity();
         if (currentActivity != null) {
             currentActivity.finish();
@@ -397,7 +397,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // 上麦
         getViewModel().getMicStatusValue().observe(this, new ObserverAdapter(1, position -> {
             if (position != null) {
-                getVoiceRoom().enterSeat(((Number) position).intValue(), new EnterSeatCallback());
+                getVoiceRoom().enterSeat(((Number) position).intValue(), new room.roombase.coroutines.EnterSeatCallback());
             }
             return Unit.INSTANCE;
         }));
@@ -657,13 +657,13 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         }
         // The room info LiveData is seeded here, so the room info observer fires with the cached
         // value before the server enter result arrives.
-        getViewModel().getRoomInfo().k(roomInfo);
+        getViewModel().getRoomInfo().postValue(roomInfo);
         RoomBaseViewModel adminViewModel = getViewModel();
         int adminRoomId = getRoomId();
-        ViewModelLaunchKt.launch(adminViewModel, new GetAdminListRoutine(adminViewModel, adminRoomId, null));
+        ViewModelLaunchKt.launch(adminViewModel, (s, c) -> GetAdminListRoutineKt.getAdminListRoutine(adminViewModel, adminRoomId, c));
 
         // 进入房间
-        RoomManager.Companion.getInstance().enterRoom(getRoomId(), (code, msg, micState) -> {
+        RoomManager.Companion.getInstance().enterTRTCRoom(getRoomId(), (code, msg, micState) -> {
             int resultCode = ((Number) code).intValue();
             String message = (String) msg;
             RoomManager.RoomState state = (RoomManager.RoomState) micState;
@@ -755,7 +755,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             popupInfo.isMoveUpToKeyboard = false;
             popupInfo.borderRadius = XPopupUtils.dp2px(getContext(), 15f);
             BasePopupView dialog =
-                    new RoomSelectGiftDialog(requireActivity(), null, roomInfoBean, null, seatBean);
+                    new RoomSelectGiftDialog(requireActivity(), null, roomInfoBean, null, seatBean, null);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -994,7 +994,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 leaveRoom();
             }
         };
-        getMBinding().bbView.setVoiceRoomListener(bottomBarListener);
+        getMBinding().bbView.listener = bottomBarListener;
     }
 
     // actionListener 顶部控制台
@@ -1064,11 +1064,11 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 // string "null" and is skipped.
                 if (StringsKt.toIntOrNull(userId) != null) {
                     List infoBeans = CollectionsKt.listOf(userId);
-                    NoticeClickHandler.open(userId, UserDataManager.Companion.getUserId(), infoBeans, false);
+                    NoticeClickHandler.submitList(userId, UserDataManager.Companion.getInstance(), infoBeans, false);
                 }
             }
         };
-        getMBinding().titleView.setMActionListener(actionListener);
+        getMBinding().titleView.listener = actionListener;
     }
 
 }
