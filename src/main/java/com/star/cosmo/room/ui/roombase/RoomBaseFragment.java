@@ -28,7 +28,7 @@ import app.base.BaseFragment;
 import app.ui2.BaseVmFragment;
 import androidx.viewbinding.ViewBindings;
 import app.chat.ui.AvatarClickListener;
-import clicklistener.NoticeClickListener;
+import app.rank.ActionClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
@@ -84,7 +84,7 @@ import kotlinx.coroutines.BuildersKt;
 import dagger.hilt.android.AndroidEntryPoint;
 import util.DensityUtil;
 import app.room2.EnterRoomHelper;
-import room.roombase.coroutines.FirstChargeClickListener;
+import app.home.ui.ClickHandler;
 import app.lifecycle.FloatWindowCallbacks;
 import hotclick.HotClickListener;
 import coil.ImageLoader;
@@ -144,9 +144,9 @@ import room.roombase.coroutines.FinishActivityTask;
 import room.roombase.coroutines.FragmentEnterRoomCallback;
 import room.roombase.coroutines.FragmentMiddleAnimationRef;
 import room.roombase.coroutines.FragmentTopAnimationRef;
-import room.roombase.coroutines.GetAdminListRoutine;
+import room.roombase.coroutines.GetAdminListRoutineKt;
 import room.roombase.coroutines.HiltRoomFragmentBase;
-import room.roombase.coroutines.HoldSeatRoutine;
+import room.roombase.coroutines.HoldSeatRoutineKt;
 import room.roombase.coroutines.ProgressBigHeadCoroutine;
 import room.roombase.coroutines.RoomErrorCallback;
 import room.roombase.coroutines.VoiceRoomBannerHandler;
@@ -249,7 +249,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             mallMap = null;
         }
         DecorationManager.Companion companion = DecorationManager.Companion;
-        companion.getInstance().loadDecoration(mallMap, roomBaseFragment.giftListener);
+        companion.getInstance().getUserAvatarWave(mallMap, roomBaseFragment.giftListener);
         companion.getInstance().getUserAvatar(mallMap, roomBaseFragment.pkListener);
     }
 
@@ -327,7 +327,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
     }
 
     public final void enterSeat(int index) {
-        getTrtcVoiceRoom().enterSeat(index, new com.tencent.beacon.pack.d_2());
+        getTrtcVoiceRoom().enterSeat(index, new room.roombase.coroutines.EnterSeatCallback());
     }
 
     public final void moveSeat(int index) {
@@ -395,7 +395,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Intrinsics.checkNotNull(roomInfo);
-            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selfUserId, null, 48);
+            RoomSelectGiftDialog dialog = new RoomSelectGiftDialog(activity, seats, roomInfo, selfUserId, null, null);
             dialog.setBoxCallback(new Function4<Integer, Integer, List<? extends GiftSeatBean>, GiftListBean.Box, Unit>() {
                 @Override
                 public Unit invoke(Integer boxId, Integer count, List<? extends GiftSeatBean> giftSeats,
@@ -404,17 +404,17 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     RoomBaseViewModel model = getViewModel();
                     Integer targetRoomId;
                     Function1 callback;
-                    List<? extends GiftSeatBean> raffleSeats;
+                    List raffleSeats;
                     int type;
                     // Gifts aimed at seats are raffled as type 1 within this room; without seats
                     // it is type 3 with no room or seats.
                     if (giftSeats != null) {
                         targetRoomId = getRoomId();
-                        callback = new BoxRaffleCallback(RoomBaseFragment.this);
+                        callback = new RaffleBoxLambda(RoomBaseFragment.this);
                         raffleSeats = giftSeats;
                         type = 1;
                     } else {
-                        callback = new GiftRaffleCallback(RoomBaseFragment.this);
+                        callback = new RaffleResultLambda(RoomBaseFragment.this);
                         targetRoomId = null;
                         raffleSeats = null;
                         type = 3;
@@ -625,17 +625,17 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         getSeatFragmentListener().setSeatClickCallback(new SeatClickListener(this));
         requireBinding(this).imgHead.addOnAttachStateChangeListener(new AvatarDetachListener());
         getViewModel().roomId = getRoomId();
-        requireBinding(this).tvNotice.setOnClickListener(new NoticeClickListener(this, 2));
+        requireBinding(this).tvNotice.setOnClickListener(new ActionClickListener(this, 2));
         requireBinding(this).tvHot.setOnClickListener(new HotClickListener(1));
         GameView gameView = requireBinding(this).gvView;
         Intrinsics.checkNotNullExpressionValue(gameView, "mBinding.gvView");
         gameView.setMGameViewListener(new VoiceRoomBannerHandler(this));
         gameView.setData(getRoomId());
-        if (LoginManager.firstChargeBean != null) {
+        if (LoginManager.firstCharge != null) {
             View firstCharge = binding.ivFirstCharge;
             Intrinsics.checkNotNullExpressionValue(firstCharge, "ivFirstCharge");
             ViewUtils.setVisible(firstCharge, true);
-            firstCharge.setOnClickListener(new FirstChargeClickListener(this, 2));
+            firstCharge.setOnClickListener(new ClickHandler(this, 2));
         }
         ChatTabFragment currentMessageFragment = mMessageFragment;
         if (currentMessageFragment == null) {
@@ -732,11 +732,11 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     // When public chat is closed any open user profile popup is dismissed and
                     // dropped.
                     if (!publicChatOpen) {
-                        BottomPopupView popup = UserProfileOpener.popup;
+                        BottomPopupView popup = UserProfileOpener.popupView;
                         if (popup != null) {
                             popup.dismiss();
                         }
-                        UserProfileOpener.popup = null;
+                        UserProfileOpener.popupView = null;
                     }
                     String hotValue = ExtraFunctionKt.formatHotValue(bean.getHeat_value());
                     requireBinding(RoomBaseFragment.this).tvHot.setText(hotValue);
@@ -861,7 +861,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             public Unit invoke(Object value) {
                 if (value != null) {
                     FloatScreen screen = (FloatScreen) value;
-                    FloatScreenDispatcher.dispatch(screen,
+                    FloatScreenDispatcher.dispatchFloatScreen(screen,
                             new FragmentTopAnimationRef(RoomBaseFragment.this),
                             new FragmentMiddleAnimationRef(RoomBaseFragment.this),
                             new RoomVoiceSvgaAnimRef(RoomBaseFragment.this));
@@ -1115,8 +1115,8 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         getViewModel().roomInfo.postValue(roomInfo);
         RoomBaseViewModel model = getViewModel();
         int currentRoomId = getRoomId();
-        ViewModelLaunchKt.launch(model, new GetAdminListRoutine(model, currentRoomId, null));
-        companion.getInstance().enterRoom(getRoomId(), new Function3<Integer, String, RoomManager.RoomState, Unit>() {
+        ViewModelLaunchKt.launch(model, (s, c) -> GetAdminListRoutineKt.getAdminListRoutine(model, currentRoomId, c));
+        companion.getInstance().enterTRTCRoom(getRoomId(), new Function3<Integer, String, RoomManager.RoomState, Unit>() {
             @Override
             public Unit invoke(Integer codeValue, String msg, RoomManager.RoomState roomState) {
                 int code = codeValue.intValue();
@@ -1164,7 +1164,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                         RaffleBean bean = (RaffleBean) value;
                         Intrinsics.checkNotNullParameter(bean, "it");
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this)
-                                .f(new ShowRaffleResultTask(bean, RoomBaseFragment.this, null));
+                                .launchWhenResumed(new RaffleGiftCoroutine(bean, RoomBaseFragment.this, null));
                         return Unit.INSTANCE;
                     }
                 });
@@ -1211,7 +1211,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         Intrinsics.checkNotNull(url);
         RoomBinding binding = requireBinding(this);
         SVGAImageView svgaView = binding.svgaView;
-        EnterAnimCallback callback = EnterAnimCallback.INSTANCE;
+        IgnoreStringLambda callback = IgnoreStringLambda.INSTANCE;
         AnimView vapView = binding.vapView;
         BaseTask task = new GiftTask(url, svgaView, vapView, callback);
         task.priority = priority;
@@ -1285,7 +1285,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             popupInfo.borderRadius = DensityUtil.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, 32);
+            BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, null);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -1315,7 +1315,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             if (!companion.getInstance().isSelfOwner() && !companion.getInstance().inRoom) {
                 RoomBaseViewModel model = getViewModel();
                 int currentRoomId = getRoomId();
-                ViewModelLaunchKt.launch(model, new HoldSeatRoutine(model, currentRoomId, index, null));
+                ViewModelLaunchKt.launch(model, (s, c) -> HoldSeatRoutineKt.holdSeatRoutine(model, currentRoomId, index, c));
                 return;
             }
             if (companion.getInstance().isSelfOnSeat()) {
@@ -1381,12 +1381,12 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
 
             @Override
             public final void onMicToggle(boolean isMicOn) {
-                UserProfileOpener.show("", true, isMicOn);
+                UserProfileOpener.open("", true, isMicOn);
             }
 
             @Override
             public final void onSortMicToggle(boolean isSortMicOn) {
-                UserProfileOpener.show("", false, isSortMicOn);
+                UserProfileOpener.open("", false, isSortMicOn);
             }
 
             @Override
