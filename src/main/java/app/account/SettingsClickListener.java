@@ -57,9 +57,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 commonDialog.negativeText = "";
                 commonDialog.buttonStyle = num;
                 commonDialog.listener = confirmDialogCallback;
-                countMicDialog.setListener(commonDialog);
+                countMicDialog.listener = commonDialog;
                 FragmentManager childFragmentManager = countMicDialog.getChildFragmentManager();
-                Fragment fragment = countMicDialog.getListener();
+                Fragment fragment = countMicDialog.listener;
                 Intrinsics.checkNotNull(fragment);
                 commonDialog.show(childFragmentManager, fragment.getTag());
                 break;

@@ -30,12 +30,12 @@ public final class ActionClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ConfirmDialog confirmDialog = (ConfirmDialog) target;
-                int id = ConfirmDialog.DEFAULT_ID;
+                CommonDialog confirmDialog = (CommonDialog) target;
+                int id = CommonDialog.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 // As in CommonDialog, the dialog is dismissed before negativeClick runs.
                 confirmDialog.dismiss();
-                ConfirmDialog.ConfirmListener confirmListener = confirmDialog.listener;
+                CommonDialog.DialogListener confirmListener = confirmDialog.listener;
                 if (confirmListener != null) {
                     confirmListener.negativeClick();
                 }

@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 // The cancel callback runs before dismiss, the reverse of case 0. It is passed 0,
                 // and when onCancel is null the dialog still closes.
-                kotlin.jvm.functions.Function1 onCancel = roomConfigDialog.onCancel;
+                kotlin.jvm.functions.Function1 onCancel = roomConfigDialog.onSeatChanged;
                 if (onCancel != null) {
                     onCancel.invoke(0);
                 }
@@ -72,9 +72,9 @@ public final class ClickHandler implements View.OnClickListener {
                 LiveTitleView titleView = (LiveTitleView) target;
                 int id = LiveTitleView.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleView, "this$0");
-                LiveTitleView.TitleListener titleListener = titleView.listener;
+                LiveTitleView.ActionListener titleListener = titleView.listener;
                 if (titleListener != null) {
-                    titleListener.onButtonClick();
+                    titleListener.onMenuClick();
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import com.star.cosmo.mine.ui.guild.ApplyCreateGuildActivity;
 import com.tencent.mmkv.MMKV;
 
 import toast.ToastUtils;
-import app.message.ui.InputDialog;
+import app.message.ui.MessageDamkuDialog;
 
 /** Click handler shared by several screens; {@code kind} selects which action runs. */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -47,8 +47,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
       case 1:
         {
-          InputDialog inputDialog = (InputDialog) target;
-          int defaultValue = InputDialog.DEFAULT_VALUE;
+          MessageDamkuDialog inputDialog = (MessageDamkuDialog) target;
+          int defaultValue = MessageDamkuDialog.DEFAULT_VALUE;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputDialog, "");
           EditText editText = inputDialog.editText;
           String text = String.valueOf(editText != null ? editText.getText() : null);

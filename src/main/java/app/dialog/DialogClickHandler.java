@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.fragment.app.Fragment;
 
-import app.room.dialog.RelationBindDialog;
+import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
 
 import app.util.ViewModelLaunchKt;
@@ -57,8 +57,8 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 }
                 return;
             case 2:
-                RelationBindDialog relationDialog = (RelationBindDialog) fragment;
-                int i3 = RelationBindDialog.DEFAULT_STYLE;
+                KickoutTimeDialog relationDialog = (KickoutTimeDialog) fragment;
+                int i3 = KickoutTimeDialog.DEFAULT_STYLE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relationDialog, "this$0");
                 relationDialog.kickUser(1440);
                 return;

@@ -102,11 +102,11 @@ public final class FirstChargeDialog extends DialogFragment {
     closeButton = root.findViewById(R.id.v_charge_close);
 
     View view = chargeIcon1;
-    if (view != null) view.setOnClickListener(new ChargeOneClickListener(this, 0));
+    if (view != null) view.setOnClickListener(new ChargeItemClickListener(this, 0));
     View view2 = chargeIcon2;
-    if (view2 != null) view2.setOnClickListener(new ChargeTwoClickListener(this, 0));
+    if (view2 != null) view2.setOnClickListener(new ChargeItemClickListener(this, 1));
     View view3 = chargeIcon3;
-    if (view3 != null) view3.setOnClickListener(new ChargeThreeClickListener(this, 0));
+    if (view3 != null) view3.setOnClickListener(new ChargeItemClickListener(this, 2));
     View view4 = closeButton;
     if (view4 != null) view4.setOnClickListener(new DispatchClickListener(this, 0));
     View view5 = chargeNowButton;

@@ -10,7 +10,7 @@ import app.room.dialog.SelfDialog;
 import app.room.dialog.WishDialogLaunchLambda;
 
 import app.room.listeners.BoxSelectDialog;
-import app.message.ui.InputDialog;
+import app.message.ui.MessageDamkuDialog;
 
 /** Click handler shared by several dialogs; {@code kind} selects which action runs. */
 public final class FragmentActionClickListener implements View.OnClickListener {
@@ -42,8 +42,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
 
       case 1:
         {
-          InputDialog dialog = (InputDialog) target;
-          int defaultValue = InputDialog.DEFAULT_VALUE;
+          MessageDamkuDialog dialog = (MessageDamkuDialog) target;
+          int defaultValue = MessageDamkuDialog.DEFAULT_VALUE;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
           dialog.dismiss();
         }

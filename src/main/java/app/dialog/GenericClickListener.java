@@ -72,10 +72,10 @@ public final class GenericClickListener implements View.OnClickListener {
                 SettingsFormBinding binding = (SettingsFormBinding) target;
                 int i2 = MusicRoomActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_initView");
-                FrameLayout correctFrame = binding.flRoot;
+                FrameLayout correctFrame = binding.startFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(correctFrame, "flRoot");
                 ViewUtils.setVisible(correctFrame, false);
-                FrameLayout wrongFrame = binding.flValue;
+                FrameLayout wrongFrame = binding.endFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrongFrame, "flValue");
                 ViewUtils.setVisible(wrongFrame, false);
                 return;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.relation.RelationBindDialog;
+import app.dialog.SmsSheetCloseRunnable;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
@@ -27,7 +27,7 @@ public final class SmsChangeListener implements SmsConfirmationView.OnChangeList
             View smsView = this.codeView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(smsView, "sms");
             smsView.clearFocus();
-            smsView.postDelayed(new RelationBindDialog(passwordSheet, 2, smsView), 100L);
+            smsView.postDelayed(new SmsSheetCloseRunnable(passwordSheet, 2, smsView), 100L);
         }
     }
 }

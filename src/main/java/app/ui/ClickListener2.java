@@ -8,7 +8,7 @@ import app.room.dialog.MicRelationDialog;
 import app.room.dialog.MicRelationDialog.TimeSelectListener;
 import app.room.dialog.RelationTimeSheet;
 import app.room.dialog.WishPurchaseCoinDialog;
-import app.room.dialog.WishPurchaseCoinDialog.WishPurchaseCoinDialogBuy;
+import app.room.dialog.WishPurchaseCoinDialogBuy;
 
 import com.star.cosmo.mine.ui.relationship.RelationshipActivity;
 
@@ -52,7 +52,7 @@ public final class ClickListener2 implements View.OnClickListener {
             default: {
                 int defaultStyle = WishPurchaseCoinDialog.DEFAULT_STYLE;
                 // Any other kind expects a WishPurchaseCoinDialog and starts its buy job.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishPurchaseCoinDialogBuy(((WishPurchaseCoinDialog)this.target), null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishPurchaseCoinDialogBuy(((WishPurchaseCoinDialog)this.target)));
                 return;
             }
         }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
+import app.dialog.DialogActionClickListener
+import app.dialog.FragmentActionClickListener
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.star.cosmo.common.ktx.LoadingWeakReference
@@ -18,29 +20,33 @@ import top.symimi.mycy.R
 
 /**
  * The world channel's "grab the headline" dialog: the user types a danmaku that costs [price]
- * diamonds; the balance is shown (tapping it opens the recharge), and a confirmed text goes to
- * [onSend].
+ * diamonds; the balance is shown (tapping it opens the recharge), and a confirmed non-empty text
+ * goes to [confirmCallback] (send: DialogActionClickListener kind 1, cancel: FragmentActionClickListener
+ * kind 1).
  */
 class MessageDamkuDialog(
     val price: Int,
-    private val onSend: (String) -> Unit,
+    @JvmField val confirmCallback: ((String) -> Unit)?,
 ) : DialogFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     var repository: MessageCommonRepository? = null
     var balanceText: TextView? = null
-    private var edInput: EditText? = null
+    @JvmField var editText: EditText? = null
     val loadingDialog: Lazy<LoadingWeakReference> = lazy(LoadingDialogProvider(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         val view = inflater.inflate(R.layout.message_dialog_danmaku, container, false)
-        edInput = view.findViewById(R.id.ed_input)
+        editText = view.findViewById(R.id.ed_input)
         balanceText = view.findViewById(R.id.tv_diamond)
         view.findViewById<TextView>(R.id.tv_price).text = "本条${price}钻石"
         balanceText?.setOnClickListener(FragmentClickListener(this, 0))
-        view.findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
-        view.findViewById<View>(R.id.tv_send).setOnClickListener { send() }
+        view.findViewById<View>(R.id.tv_cancel).setOnClickListener(FragmentActionClickListener(this, 1))
+        view.findViewById<View>(R.id.tv_send).setOnClickListener(DialogActionClickListener(this, 1))
         return view
     }
 
@@ -53,16 +59,6 @@ class MessageDamkuDialog(
     fun loadBalance() {
         loadingDialog.value.show()
         lifecycleScope.launch(block = BalanceLoadCoroutine(this))
-    }
-
-    private fun send() {
-        val content = edInput?.text?.toString() ?: ""
-        if (content.isBlank()) {
-            ToastUtils.show("内容不可为空")
-            return
-        }
-        onSend(content)
-        dismiss()
     }
 
     /** Called by the wallet service once the recharge screen closes: the balance is read again. */
