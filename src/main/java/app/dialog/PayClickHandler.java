@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import gf.CommonApplicationProxy;
 import app.room.dialog.RoomConfigDialog;
 import app.wallet.recharge.RechargeDialog;
-import app.wallet.recharge.WalletAlipayAppCallback;
+import app.wallet.recharge.WalletMiniAppCallback;
 import app.wallet.recharge.WalletAlipayCallback;
 import app.wallet.recharge.WalletMiniAppCallback;
 import app.wallet.recharge.WalletWeChatCallback;
@@ -58,7 +58,7 @@ public final class PayClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 // The confirm callback runs with 0 before the dialog is dismissed, and a null
                 // onConfirm still closes it.
-                kotlin.jvm.functions.Function1 onConfirm = roomConfigDialog.onConfirm;
+                kotlin.jvm.functions.Function1 onConfirm = roomConfigDialog.onCountChanged;
                 if (onConfirm != null) {
                     onConfirm.invoke(0);
                 }
@@ -69,7 +69,7 @@ public final class PayClickHandler implements View.OnClickListener {
                 RoomBaseFragment roomBaseFragment = (RoomBaseFragment) fragment;
                 int id = RoomBaseFragment.DEFAULT_ID;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomBaseFragment, "this$0");
-                RoomInfoBean bean = roomBaseFragment.getRoomViewModel().roomInfo.d();
+                RoomInfoBean bean = roomBaseFragment.getViewModel().roomInfo.getValue();
                 // With no room info loaded yet, the notice is null and the popup opens with no
                 // prefilled text.
                 String notice = bean != null ? bean.getNotice() : null;
@@ -90,7 +90,7 @@ public final class PayClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rechargeDialog, "this$0");
                 // payType 0 takes the Alipay path. Any other value tries the client types 3, 1 and
                 // 5 in that order.
-                if (rechargeDialog.payType == 0) {
+                if (rechargeDialog.getSelectedIndex() == 0) {
                     ThirdPartyConfig config;
                     try {
                         // A null thirdPartyConfig reaches kotlin.jvm.internal.Intrinsics.m and the throw. Only an xl.m_2
@@ -107,19 +107,19 @@ public final class PayClickHandler implements View.OnClickListener {
                     // When app_alipay is 0, alipayCharge is used, and any other value uses
                     // alipayAppCharge. Both show the loading view first.
                     if (config.getPayChannel().getApp_alipay() == 0) {
-                        LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
+                        LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingDialog(), true);
                         WalletViewModel model = rechargeDialog.getViewModel();
-                        ChargeList.Charge charge = rechargeDialog.selectedCharge;
+                        ChargeList.Charge charge = rechargeDialog.getSelectedCharge();
                         // selectedCharge must be set before this click. When it is null, kotlin.jvm.internal.Intrinsics.c
                         // fails after the loading view is already visible.
                         kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
-                        model.alipayCharge(charge.getId(), null, new WalletAlipayCallback(rechargeDialog));
+                        model.createAlipayOrder(charge.getId(), null, new WalletAlipayCallback(rechargeDialog));
                     } else {
-                        LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
+                        LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingDialog(), true);
                         WalletViewModel model = rechargeDialog.getViewModel();
-                        ChargeList.Charge charge = rechargeDialog.selectedCharge;
+                        ChargeList.Charge charge = rechargeDialog.getSelectedCharge();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
-                        model.alipayAppCharge(charge.getId(), null, new WalletAlipayAppCallback(rechargeDialog));
+                        model.loadChannelsPage(charge.getId(), null, new WalletMiniAppCallback(rechargeDialog));
                     }
                 } else {
                     ThirdPartyConfig config;
@@ -135,11 +135,11 @@ public final class PayClickHandler implements View.OnClickListener {
                     // When the client type is 3, wechatCharge is used and no further config is
                     // read.
                     if (config.getClientType() == 3) {
-                        LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
+                        LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingDialog(), true);
                         WalletViewModel model = rechargeDialog.getViewModel();
-                        ChargeList.Charge charge = rechargeDialog.selectedCharge;
+                        ChargeList.Charge charge = rechargeDialog.getSelectedCharge();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
-                        model.wechatCharge(charge.getId(), null, new WalletWeChatCallback(rechargeDialog));
+                        model.createOrder(charge.getId(), null, new WalletWeChatCallback(rechargeDialog));
                     } else {
                         // The config is read again here rather than reusing the value above. Its
                         // null handling is the same.
@@ -154,11 +154,11 @@ public final class PayClickHandler implements View.OnClickListener {
                             config1 = AppSessionKt.getDefaultThirdPartyConfig();
                         }
                         if (config1.getClientType() == 1) {
-                            LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
+                            LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingDialog(), true);
                             WalletViewModel model = rechargeDialog.getViewModel();
-                            ChargeList.Charge charge = rechargeDialog.selectedCharge;
+                            ChargeList.Charge charge = rechargeDialog.getSelectedCharge();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
-                            model.wePayCharge(charge.getId(), null, new WalletWePayCallback(rechargeDialog));
+                            model.loadChannels(charge.getId(), null, new WalletWePayCallback(rechargeDialog));
                         } else {
                             ThirdPartyConfig config2;
                             try {
@@ -173,11 +173,11 @@ public final class PayClickHandler implements View.OnClickListener {
                             // If the client type is not 3, 1 or 5, no charge starts and the
                             // loading view stays hidden.
                             if (config2.getClientType() == 5) {
-                                LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);
+                                LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingDialog(), true);
                                 WalletViewModel model = rechargeDialog.getViewModel();
-                                ChargeList.Charge charge = rechargeDialog.selectedCharge;
+                                ChargeList.Charge charge = rechargeDialog.getSelectedCharge();
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
-                                model.miniAppCharge(charge.getId(), null, new WalletMiniAppCallback(rechargeDialog));
+                                model.loadRecords(charge.getId(), null, new WalletMiniAppCallback(rechargeDialog));
                             }
                         }
                     }

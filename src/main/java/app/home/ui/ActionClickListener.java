@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.CommonDialog;
 import app.room.RoomManager;
-import app.room.dialog.DissolveRoomCallback;
-import app.room.dialog.RoomSettingsDialog;
+import app.room.dialog.ConfirmDialogCallback2;
+import app.room.dialog.RoomConfigDialog;
 import toast.ToastUtils;
 
 import com.star.cosmo.message.ui.interaction.InteractionMessageActivity;
@@ -55,26 +55,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    RoomSettingsDialog settingsDialog = (RoomSettingsDialog) target;
+                    RoomConfigDialog settingsDialog = (RoomConfigDialog) target;
                     // only the room owner may dissolve the room
-                    if (!RoomManager.Companion.getInstance().isRoomOwner()) {
+                    if (!RoomManager.Companion.getInstance().isSelfOwner()) {
                         ToastUtils.show("\u53ea\u6709\u623f\u4e3b\u624d\u53ef\u4ee5\u89e3\u6563\u623f\u95f4");
                     } else {
-                        DissolveRoomCallback callback = new DissolveRoomCallback(settingsDialog);
+                        ConfirmDialogCallback2 callback = new ConfirmDialogCallback2(settingsDialog);
                         Integer integer = 1;
                         CommonDialog commonDialog = new CommonDialog();
-                        commonDialog.content = "\u89e3\u6563\u623f\u95f4\u5c06\u6e05\u7a7a\u623f\u95f4\u4eba\u5458\u54e6\uff5e";
-                        commonDialog.confirmText = "\u786e\u5b9a";
-                        commonDialog.cancelText = "\u53d6\u6d88";
+                        commonDialog.title = "\u89e3\u6563\u623f\u95f4\u5c06\u6e05\u7a7a\u623f\u95f4\u4eba\u5458\u54e6\uff5e";
+                        commonDialog.positiveText = "\u786e\u5b9a";
+                        commonDialog.negativeText = "\u53d6\u6d88";
                         // Mode 1 is passed through to CommonDialog unchanged; its meaning lies
                         // there.
-                        commonDialog.mode = integer;
-                        commonDialog.onConfirm = callback;
+                        commonDialog.buttonStyle = integer;
+                        commonDialog.listener = callback;
                         // The dialog is stored on the settings dialog first, because the tag
                         // passed to show is read back from that field.
-                        settingsDialog.dissolveDialog = commonDialog;
+                        settingsDialog.dataLoader = commonDialog;
                         FragmentManager parentFragmentManager = settingsDialog.getParentFragmentManager();
-                        Fragment dissolveDialog = settingsDialog.dissolveDialog;
+                        Fragment dissolveDialog = settingsDialog.dataLoader;
                         Intrinsics.checkNotNull(dissolveDialog);
                         commonDialog.show(parentFragmentManager, dissolveDialog.getTag());
                     }

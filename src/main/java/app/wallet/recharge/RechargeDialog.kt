@@ -31,7 +31,7 @@ class RechargeDialog(
 
     private lateinit var binding: RechargeBaseBinding
     val viewModel: WalletViewModel by viewModels()
-    private var selectedIndex = DEFAULT_MODE
+    var selectedIndex = DEFAULT_MODE
     var selectedCharge: ChargeList.Charge? = null
     var certificationDialog: CommonDialog? = null
 
