@@ -81,6 +81,7 @@ public final class ChatFragment extends BaseChatFragment<ConversationLayoutBindi
     public void setupListeners() {
         header.systemMessagePanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/SystemMessageActivity").navigation());
         header.officerPanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/NoticeMessageActivity").navigation());
+        header.interactionPanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/InteractionMessageActivity").navigation());
     }
 
     @Override
