@@ -1,6 +1,6 @@
 package com.star.cosmo.common.ui;
 
-import app.action.x_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 
-import d5.y_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.noble.ui.CpClickHandler;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import support.SvgaParseCallback;
 
 import kotlin.LazyKt;
@@ -29,7 +29,7 @@ import kotlin.Lazy;
  * SVGA 动画播放页面
  */
 @Route(path = "/module_common/SvgaAnimationActivity")
-public final class CommonSvgaActivity extends BaseActivity {
+public final class CommonSvgaActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public SVGAImageView svgaImageView;
     public final Lazy svgaUrl = LazyKt.lazy(new Function0() {
@@ -46,14 +46,14 @@ public final class CommonSvgaActivity extends BaseActivity {
         this.svgaImageView = sVGAImageView;
         setContentView(sVGAImageView);
         try {
-            x_2 instance = x_2.f;
-            int b = y_2.b();
-            int a = y_2.a();
-            instance.b = b;
-            instance.c = a;
+            SVGAParser instance = SVGAParser.shareParser();
+            int b = ScreenUtils.getScreenWidth();
+            int a = ScreenUtils.getScreenHeight();
+            instance.setFrameSize(b, a);
+
             String value = (String) this.svgaUrl.getValue();
             URL url = new URL(ExtraFunctionKt.urlToCdn(value == null ? "" : value));
-            instance.d(url, new SvgaParseCallback(this));
+            instance.decodeFromURL(url, new SvgaParseCallback(this));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

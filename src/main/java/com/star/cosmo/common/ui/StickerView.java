@@ -17,7 +17,7 @@ import com.star.cosmo.common.view.GridSpacingDecoration;
 
 import top.symimi.mycy.R;
 
-import d5.a0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public final class StickerView extends FrameLayout {
         View findViewById = findViewById(R.id.recyclerview);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recyclerview)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0));
-        recyclerView.addItemDecoration(new GridSpacingDecoration(6, a0_2.a(6.0f), a0_2.a(6.0f), a0_2.a(8.0f)));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 6, 0, false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(6, SizeUtils.dp2px(6.0f), SizeUtils.dp2px(6.0f), SizeUtils.dp2px(8.0f)));
         StickerAdapter stickerAdapter = new StickerAdapter(context, new ArrayList(), resourceId, new Function1() {
             @Override
             public final Object invoke(Object o) {

@@ -13,7 +13,7 @@ import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.bean.InterationListParam;
 import com.star.cosmo.common.db.XMessage;
 
-import a9.RefreshAction;
+import app.message.interaction.RefreshAction;
 
 import app.util.ViewModelLaunchKt;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 
 import views.ViewFinder;
 
-import app.ui.screens.FragmentMessageInteractionBinding;
+import app.ui.screens.ListStateBinding;
 
 import kotlin.LazyKt;
 
@@ -39,9 +39,9 @@ import top.symimi.mycy.R;
 import app.chat.ui.InteractionMessageAdapter;
 
 import app.message.interaction.BaseBindingFragment;
-import app.message.interaction.FetchMessageList;
-import app.message.interaction.FunctionObserver;
-import app.message.interaction.StateLayoutBlock;
+import app.message.interaction.FetchMessageListKt;
+import app.business.ui.FunctionObserver;
+import app.square.coroutines.ErrorTextSetter;
 import app.message.interaction.ViewClickHandler;
 
 import kotlin.Lazy;
@@ -56,7 +56,7 @@ import com.drake.statelayout.Status;
  */
 public final class InteractionFragment extends BaseBindingFragment {
     public InteractionMessageAdapter adapter;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public static final int INITIAL_PAGE = 0;
     public final ArrayList<XMessage> messages;
     public int page;
@@ -79,7 +79,7 @@ public final class InteractionFragment extends BaseBindingFragment {
                 id = R.id.swipeRefreshLayout;
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipeRefreshLayout, view);
                 if (refreshLayout != null) {
-                    return new FragmentMessageInteractionBinding((FrameLayout) view, recyclerView, stateLayout, refreshLayout);
+                    return new ListStateBinding((FrameLayout) view, recyclerView, stateLayout, refreshLayout);
                 }
             }
         }
@@ -90,7 +90,7 @@ public final class InteractionFragment extends BaseBindingFragment {
 
     @Override
     public final void initView(ViewBinding viewBinding) {
-        FragmentMessageInteractionBinding binding = (FragmentMessageInteractionBinding) viewBinding;
+        ListStateBinding binding = (ListStateBinding) viewBinding;
         // 设置 RecyclerView 布局管理器和适配器
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the same list instance, so clearing or appending to `messages` changes
@@ -99,7 +99,7 @@ public final class InteractionFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // 设置 StateLayout 的回调
-        ((FragmentMessageInteractionBinding) this.binding).stateLayout.onError(StateLayoutBlock.INSTANCE);
+        ((ListStateBinding) this.binding).stateLayout.onError(ErrorTextSetter.INSTANCE);
 
         // 设置 SwipeRefreshLayout
         binding.refreshLayout.setOnRefreshListener(new RefreshAction(this, 2));
@@ -130,7 +130,7 @@ public final class InteractionFragment extends BaseBindingFragment {
                         messages.clear();
                     }
                     messages.addAll((Collection) list);
-                    FragmentMessageInteractionBinding current = (FragmentMessageInteractionBinding) binding;
+                    ListStateBinding current = (ListStateBinding) binding;
                     if (current.refreshLayout.isRefreshing()) {
                         current.refreshLayout.setRefreshing(false);
                     }
@@ -165,7 +165,7 @@ public final class InteractionFragment extends BaseBindingFragment {
             public final Object invoke(Object o) {
                 if (o != null) {
                     String s = (String) o;
-                    FragmentMessageInteractionBinding current = (FragmentMessageInteractionBinding) binding;
+                    ListStateBinding current = (ListStateBinding) binding;
                     if (page == 1) {
                         current.stateLayout.showError(s);
                     }
@@ -197,8 +197,8 @@ public final class InteractionFragment extends BaseBindingFragment {
         page = 1;
         SystemMessageViewModel model = (SystemMessageViewModel) viewModel.getValue();
         InterationListParam param = new InterationListParam(type);
-        ViewModelLaunchKt.launch(model, new FetchMessageList(model, param, null));  // 从起始页加载数据
-        ((FragmentMessageInteractionBinding) binding).stateLayout.showLoading();
+        FetchMessageListKt.fetchMessageList(model, param);  // 从起始页加载数据
+        ((ListStateBinding) binding).stateLayout.showLoading();
     }
 
     /**
