@@ -22,7 +22,7 @@ class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment(
 
     var repository: RoomCommonRepository? = null
     private lateinit var binding : FourTextBaseBinding
-    var cpConfList: List<CpConfBean.CpConfBeanItem>? = null
+    @JvmField var cpConfList: List<CpConfBean.CpConfBeanItem>? = null
 
     /**
      * 0 means no group chosen yet; MicSelectListener sets 1, 2 or 3.
