@@ -131,7 +131,7 @@ public final class AppInitializer implements ModuleLifecycle {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitDataJob(decorationManager, null));
         GiftManager giftManager = GiftManager.Companion.getInstance();
         Log.d("GiftManager", "initGiftData");
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftDataInitContinuation(giftManager, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GiftDataInitContinuation(giftManager).initGiftData(scope, continuation));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -31,7 +31,7 @@ import top.symimi.mycy.R;
 
 import coil.request.ImageRequest;
 
-import xf.f_2;
+import com.hjq.xtoast.XToast;
 
 /**
  * Shows a floating room window over every resumed activity that is not a room, login or splash
@@ -108,41 +108,41 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
             builder2.data(valueOf);
             builder2.target(imageView2);
             imageLoader2.enqueue(builder2.build());
-            f_2 floatWindow = new f_2<>(activity);
-            floatWindow.d(inflate);
-            floatWindow.e.windowAnimations = R.style.CommonIOSAnimStyle;
-            // b() is called after each change to the layout params e so the change is applied.
-            floatWindow.b();
+            XToast floatWindow = new XToast<>(activity);
+            floatWindow.setContentView(inflate);
+            floatWindow.setAnimStyle(R.style.CommonIOSAnimStyle);
+
+
             // Gravity.BOTTOM | Gravity.END
-            floatWindow.e.gravity = 8388693;
-            floatWindow.b();
-            xf.d_2 showTask = new xf.d_2(floatWindow, 0);
-            // The offset is zero, so both posts run as soon as the handler is free. The window is
-            // the token, so its pending posts can be cancelled together.
-            long showTime = SystemClock.uptimeMillis() + 0L;
-            Handler handler = f_2.k;
-            handler.postAtTime(showTask, floatWindow, showTime);
+            floatWindow.setGravity(8388693);
+
+
+
+
+
+
+
             // Sits 200 px above the bottom edge, since gravity is bottom-end.
-            floatWindow.e.y = 200;
-            floatWindow.b();
-            handler.postAtTime(new fb.a_2(floatWindow, 1), floatWindow, SystemClock.uptimeMillis() + 0L);
-            floatWindow.e(new yf.h_2());
+            floatWindow.setYOffset(200);
+
+
+            floatWindow.setDraggable(new com.hjq.xtoast.draggable.SpringDraggable());
             FloatCloseListener floatCloseListener = new FloatCloseListener(this);
-            View closeView = floatWindow.c.findViewById(R.id.iv_close);
-            // clear FLAG_NOT_TOUCHABLE so the view can receive clicks
-            floatWindow.e.flags &= ~0x10;
-            floatWindow.b();
-            closeView.setClickable(true);
-            closeView.setOnClickListener(new xf.h_2(floatWindow, floatCloseListener));
+            floatWindow.setOnClickListener(R.id.iv_close, floatCloseListener);
+
+
+
+
+
             final FloatDismissAction floatDismissAction = new FloatDismissAction();
-            View layoutView = floatWindow.c.findViewById(R.id.ll_layout);
-            // Cleared again for the layout view. Clearing a flag that is already clear has no
-            // effect.
-            floatWindow.e.flags &= ~0x10;
-            floatWindow.b();
-            layoutView.setClickable(true);
-            layoutView.setOnClickListener(new xf.h_2(floatWindow, floatDismissAction));
-            floatWindow.f();
+            floatWindow.setOnClickListener(R.id.ll_layout, floatDismissAction);
+
+
+
+
+
+
+            floatWindow.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
