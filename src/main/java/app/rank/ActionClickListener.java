@@ -87,13 +87,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 onSeatManagerDialog.dismiss();
                 return;
             case 2:
-                RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.data;
+                androidx.fragment.app.Fragment roomBaseFragment = (androidx.fragment.app.Fragment) this.data;
 
                 int fragmentFlag = RoomBaseFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(roomBaseFragment, "this$0");
                 // The room info may not be loaded yet; the notice then becomes null and the popup
                 // opens with empty content.
-                RoomInfoBean roomInfo = roomBaseFragment.getViewModel().roomInfo.getValue();
+                RoomInfoBean roomInfo = (this.data instanceof com.star.cosmo.room.ui.roombase.PaipaiRoomFragment ? ((com.star.cosmo.room.ui.roombase.PaipaiRoomFragment) this.data).getViewModel() : ((RoomBaseFragment) this.data).getViewModel()).roomInfo.getValue();
                 String notice = roomInfo != null ? roomInfo.getNotice() : null;
 
                 Context requireContext = roomBaseFragment.getContext();

@@ -111,7 +111,7 @@ class ActionClickListener(
             }
 
             6 -> {
-                val self = target as RoomBaseFragment
+                val self = target as androidx.fragment.app.Fragment
                 FirstChargeDialog().let {
                     // The charges come from LoginManager at click time, so the dialog shows the
                     // cached first-charge data.

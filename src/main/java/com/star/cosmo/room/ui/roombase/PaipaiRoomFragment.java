@@ -57,7 +57,7 @@ import room.roombase.coroutines.DecorationUpdateAction;
 import room.roombase.coroutines.EmptyStringConsumer;
 import room.roombase.coroutines.EnterRoomCallback;
 import room.roombase.coroutines.FunctionObserver;
-import roomhelpers.GameViewListenerImpl;
+import room.roombase.coroutines.FragmentBannerHandler;
 import room.roombase.coroutines.GetAdminListRoutineKt;
 import room.roombase.coroutines.GetCpListRoutineKt;
 import room.roombase.coroutines.HeaderSpanSizeLookup;
@@ -65,7 +65,7 @@ import room.roombase.coroutines.HiltBaseFragment;
 import room.roombase.coroutines.LoadUrlTask;
 import room.roombase.coroutines.MicSeatActionHandler;
 import room.roombase.coroutines.MiddleAnimationRef;
-import room.roombase.coroutines.ProgressBigHeadContinuation;
+import room.roombase.coroutines.ProgressBigHeadContinuationKt;
 import room.roombase.coroutines.RoomBaseSvgaAnimRef;
 import room.roombase.coroutines.RoomRefreshRunnable;
 import room.roombase.coroutines.SeatActionHandler2;
@@ -457,7 +457,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                         }
                     } else {
                         BigHeadView bigHeadView = requireBinding(PaipaiRoomFragment.this);
-                        bigHeadView.bottomBar.postDelayed(new vd.a_2(PaipaiRoomFragment.this, 1), 1000L);
+                        bigHeadView.bottomBar.postDelayed(() -> { if (PaipaiRoomFragment.this.isAdded()) requireActivity().finish(); }, 1000L);
                     }
                 }
 
@@ -793,7 +793,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     SeatBean current = (SeatBean) getViewModel().bigHeadSeat.getValue();
                     args[1] = current != null ? MainKt.toJson(current) : null;
                     LogUtils.e(args);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressBigHeadContinuation(PaipaiRoomFragment.this, bean2, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ProgressBigHeadContinuationKt.progressBigHead(s, PaipaiRoomFragment.this, bean2, c));
                 }
 
                 return Unit.INSTANCE;
@@ -912,7 +912,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
     }
 
     @Override
-    public void initData() {
+    public void setupListeners() {
         // The TRTC room must be assigned before anything calls getTrtcRoom. The enter callback and
         // the delegate wiring at the end of this method both depend on it.
         TRTCVoiceRoom instance = TRTCVoiceRoom.sharedInstance(requireContext());
@@ -1000,7 +1000,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             @Override
             public Unit invoke(Object $completion) {
                 RaffleBean it = (RaffleBean) $completion;
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this).f(new BuyPrettyNumberRequest(it, PaipaiRoomFragment.this, null));
+                new PaipaiRaffleResultLambda(PaipaiRoomFragment.this).invoke(it);
                 return Unit.INSTANCE;
             }
 
@@ -1253,10 +1253,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     // callback.
                     if (gifts != null) {
                         roomId = fragment.getRoomId();
-                        callback = new FetchMyBeautifulNumberRequest(fragment);
+                        callback = new PaipaiRaffleResultLambda(fragment);
                         type = 1;
                     } else {
-                        callback = new CountdownTimer(fragment);
+                        callback = new PaipaiRaffleResultLambda(fragment);
                         roomId = null;
                         gifts = null;
                         type = 3;
@@ -1354,18 +1354,18 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         // in initData that pass the id explicitly.
         getViewModel().roomId = getRoomId();
         ImageView var4 = binding.tvNotice;
-        var4.setOnClickListener(new rh.l_2(this, 2));
+        var4.setOnClickListener(new app.rank.ActionClickListener(this, 2));
         AvatarPaipaiView var9 = binding.imgHead;
-        var9.setOnClickListener(new gh.h_2(this, 5));
+        var9.setOnClickListener(new app.room.listeners.DialogClickListener(this, 5));
         GameView gameView = binding.gameView;
-        gameView.setMGameViewListener(new GameViewListenerImpl(PaipaiRoomFragment.this));
+        gameView.setMGameViewListener(new FragmentBannerHandler(PaipaiRoomFragment.this));
         gameView.setData(getRoomId());
         if (LoginManager.firstCharge != null) {
             View firstCharge = binding.ivFirstCharge;
             ViewUtils.setVisible(firstCharge, true);
             if (LoginManager.firstCharge != null) {
                 ViewUtils.setVisible(firstCharge, true);
-                firstCharge.setOnClickListener(new wg.b_2(this, 6));
+                firstCharge.setOnClickListener(new app.message.ui.ActionClickListener(this, 6));
             }
         }
 
@@ -1412,15 +1412,15 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     RoomInfoBean bean1 = (RoomInfoBean) getViewModel().roomInfo.getValue();
                     RoomConfigDialog roomConfigDialog = new RoomConfigDialog(bean1);
                     roomConfigDialog.show(getChildFragmentManager(), roomConfigDialog.getTag());
-                    roomConfigDialog.onNameChanged = new PaipaiRoomFragment.NameChangeCallback(PaipaiRoomFragment.this);
-                    roomConfigDialog.onModeChanged = new PaipaiRoomFragment.ModeChangeCallback(PaipaiRoomFragment.this);
-                    roomConfigDialog.onSeatChanged = new PaipaiRoomFragment.SeatChangeCallback(PaipaiRoomFragment.this);
-                    roomConfigDialog.onCountChanged = new PaipaiRoomFragment.CountChangeCallback(PaipaiRoomFragment.this);
+                    roomConfigDialog.onNameChanged = new NameChangeCallback(PaipaiRoomFragment.this);
+                    roomConfigDialog.onModeChanged = new ModeChangeCallback(PaipaiRoomFragment.this);
+                    roomConfigDialog.onSeatChanged = new SeatChangeCallback(PaipaiRoomFragment.this);
+                    roomConfigDialog.onCountChanged = new CountChangeCallback(PaipaiRoomFragment.this);
                     return;
                 }
 
                 Context it = requireContext();
-                ListDrawerPopupView listDrawerPopupView = new ListDrawerPopupView(it, new PaipaiRoomFragment.DrawerListCallback(PaipaiRoomFragment.this));
+                ListDrawerPopupView listDrawerPopupView = new ListDrawerPopupView(it, new DrawerListCallback(PaipaiRoomFragment.this));
                 requireContext();
                 PopupInfo popupInfo = new PopupInfo();
                 popupInfo.popupPosition = PopupPosition.Right;
@@ -1456,13 +1456,13 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
     }
 
     public PaipaiRoomFragment() {
-        PaipaiRoomFragment.OwnerProvider ownerProvider = new PaipaiRoomFragment.OwnerProvider(PaipaiRoomFragment.this);
+        FragmentProvider ownerProvider = new FragmentProvider(PaipaiRoomFragment.this);
         // A single store lazy is shared by the store, extras and factory providers, so all three
         // resolve against the same owner.
-        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PaipaiRoomFragment.StoreOwnerProvider(ownerProvider));
-        PaipaiRoomFragment.StoreProvider storeProvider = new PaipaiRoomFragment.StoreProvider(storeLazy);
-        PaipaiRoomFragment.ExtrasProvider extrasProvider = new PaipaiRoomFragment.ExtrasProvider(storeLazy);
-        PaipaiRoomFragment.FactoryProvider factoryProvider = new PaipaiRoomFragment.FactoryProvider(PaipaiRoomFragment.this, storeLazy);
+        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(storeLazy);
+        DefaultViewModelCreationExtrasProvider extrasProvider = new DefaultViewModelCreationExtrasProvider(storeLazy);
+        DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(PaipaiRoomFragment.this, storeLazy);
         this.roomViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RoomBaseViewModel.class), storeProvider, extrasProvider, factoryProvider);
 
         final class RoomIdProvider extends Lambda implements Function0 {
@@ -1479,7 +1479,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             }
         }
 
-        PaipaiRoomFragment.RoomIdProvider roomIdProvider = null;
+        RoomIdProvider roomIdProvider = null;
         this.roomIdLazy = LazyKt.lazy(new RoomIdProvider());
     }
 
@@ -1615,7 +1615,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     String url = event.getGiftUrl();
                     if (url != null) {
                         Handler mainHandler = new Handler(Looper.getMainLooper());
-                        mainHandler.post(new androidx.appcompat.app.k0_2(itemView, 2, url));
+                        mainHandler.post(new room.roombase.coroutines.SeatGifStickerTask(itemView, url));
                     }
                     return;
                 }
