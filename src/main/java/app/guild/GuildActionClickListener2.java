@@ -90,7 +90,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wishDialog, "this$0");
                 LifecycleOwner viewLifecycleOwner = wishDialog.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowBalanceCoroutine(wishDialog, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new ShowBalanceCoroutine(wishDialog).invoke(c));
                 return;
             }
             // Any other actionId treats owner as a VerifyPasswordDialog.

@@ -11,7 +11,7 @@ import app.room.dialog.BanMicDialog;
 import app.room.dialog.MakeWishDialog;
 import app.room.dialog.MakeWishDialog.NotEnoughCoinExchangeHandler;
 import app.room.dialog.WebViewDialog;
-import app.room.dialog.WishSelectDialog;
+import app.room.dialog.MakeWishSelectDialog;
 
 import toast.ToastUtils;
 
@@ -87,7 +87,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 }
                 // The exchange handler is passed instead of the prize handler, which is the only
                 // setup difference from the wish flow.
-                WishSelectDialog selectDialog = new WishSelectDialog(new NotEnoughCoinExchangeHandler(dialog));
+                MakeWishSelectDialog selectDialog = new MakeWishSelectDialog(new NotEnoughCoinExchangeHandler(dialog));
                 Bundle arguments = new Bundle();
                 arguments.putString("wish_bean", MainKt.toJson(bingo));
                 arguments.putInt("root_act", dialog.act);

@@ -10,7 +10,7 @@ import app.config.WebUrls;
 import app.room.dialog.MakeWishDialog;
 import app.room.dialog.MakeWishDialog.NotEnoughCoinPrizeHandler;
 import app.room.dialog.WebViewDialog;
-import app.room.dialog.WishSelectDialog;
+import app.room.dialog.MakeWishSelectDialog;
 
 import toast.ToastUtils;
 
@@ -69,7 +69,7 @@ public final class WishClickListener implements View.OnClickListener {
                 if (bingo == null) {
                     return;
                 }
-                WishSelectDialog selectDialog = new WishSelectDialog(new NotEnoughCoinPrizeHandler(dialog));
+                MakeWishSelectDialog selectDialog = new MakeWishSelectDialog(new NotEnoughCoinPrizeHandler(dialog));
                 Bundle arguments = new Bundle();
                 arguments.putString("wish_bean", MainKt.toJson(bingo));
                 arguments.putInt("root_act", dialog.act);

@@ -19,7 +19,7 @@ import coil.request.ImageRequest;
 import java.util.List;
 
 public final class GiftBoxAdapter extends BaseQuickAdapter<ConfigsByCategoryBean.BoxConfig, BaseViewHolder> {
-    public static final List<Integer> backgrounds = CollectionsKt.listOf(new Integer[]{});
+    public static final List<Integer> backgrounds = CollectionsKt.listOf(new Integer[]{R.drawable.mine_shape_gift_box_bg_1, R.drawable.mine_shape_gift_box_bg_2, R.drawable.mine_shape_gift_box_bg_3, R.drawable.mine_shape_gift_box_bg_4});
 
     public GiftBoxAdapter() {
         super(R.layout.mine_item_gift, null);

@@ -2,12 +2,12 @@ package app.mine.decoration;
 
 import android.view.View;
 
-import action.IdActionHandler;
+import app.room.UserCardOpener;
 
 import app.binding.VideoBinding;
 import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.MicSelectDialog;
-import app.text.ChatUserCache;
+import kotlin.text.StringsKt;
 import app.user.UserDataManager;
 
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
@@ -46,11 +46,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 String str = (String) target;
-                // The action runs only when the id is found in the chat user cache. Unknown ids
+                // The user card opens only when the id is numeric. Other ids
                 // are ignored.
-                if (ChatUserCache.get(str) != null) {
+                if (StringsKt.toIntOrNull(str) != null) {
                     List list = CollectionsKt.listOf(str);
-                    IdActionHandler.handle(str, UserDataManager.Companion.get(), list, false);
+                    UserDataManager.Companion.getInstance().getBatchUsersData(list, new UserCardOpener(str), false);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import prefs.PrefsKt;
 public final class GeneralSettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int settingInit = GeneralSettingActivity.$r8$clinit;
+        int settingInit = 0;
         AppPrefs appPrefs = PrefsKt.getAppPrefs();
         // Index 0 must be the delegated property behind switchState.
         KProperty<Object> property = AppPrefs.$$delegatedProperties[0];

@@ -7,11 +7,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.callback.ResultCallback;
-import app.core.BaseApplication;
-import app.engine.DefaultImageEngine;
-import app.image.AppImageEngine;
-import app.picker.DefaultSelectionOption;
-import app.picker.SelectionConfig;
+import app.base.AppContext;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+
+
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -50,21 +50,21 @@ public final class MatisseLauncher implements ResultCallback {
             Reference activityRef = new WeakReference<>(activity);
             Reference fragmentRef = new WeakReference<>(null);
             // Reset the shared picker configuration before applying this request's options
-            SelectionConfig config = SelectionConfig.Holder.INSTANCE;
+            SelectionSpec config = SelectionSpec.getInstance();
             config.showSingleMediaType = false;
             config.themeId = R.style.Matisse_Zhihu;
             config.countable = false;
             config.maxSelectable = 1;
             config.capture = false;
-            config.selectionOption = null;
+            config.captureStrategy = null;
             config.spanCount = 3;
             config.thumbnailScale = 0.5F;
-            config.imageEngine = new DefaultImageEngine();
-            config.initialized = true;
-            config.originalEnabled = false;
+            config.imageEngine = new GlideEngine();
+            config.hasInited = true;
+            config.originalable = false;
             config.originalMaxSize = Integer.MAX_VALUE;
             config.showPreview = true;
-            config.mimeTypes = mimeTypes;
+            config.mimeTypeSet = mimeTypes;
             config.mediaTypeExclusive = true;
             config.orientation = -1;
             // Later assignments override the defaults set just above: countable and
@@ -72,7 +72,7 @@ public final class MatisseLauncher implements ResultCallback {
             config.countable = true;
             config.capture = false;
             config.showSingleMediaType = true;
-            config.selectionOption = new DefaultSelectionOption();
+            config.captureStrategy = null;
             int max = maxSelectable;
             // Zero or negative values are rejected before any launch, so a caller passing 0 gets
             // an exception rather than a picker.
@@ -80,11 +80,11 @@ public final class MatisseLauncher implements ResultCallback {
                 throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
             }
             config.maxSelectable = max;
-            config.originalEnabled = true;
+            config.originalable = true;
             config.originalMaxSize = 10;
-            Context appContext = BaseApplication.appContext;
-            Context context = BaseApplication.Companion.getContext();
-            config.imageEngine = new AppImageEngine(context);
+            Context appContext = AppContext.context;
+            Context context = AppContext.Companion.getContext();
+            config.imageEngine = new GlideEngine();
             // The fragment reference is always null here, so the activity branch is the one taken;
             // if the activity is gone, nothing launches.
             Activity hostActivity = (Activity) activityRef.get();

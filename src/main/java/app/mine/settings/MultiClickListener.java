@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
                 int seatDialogInit = 0;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine2(ownerSeatDialog, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine2(ownerSeatDialog));
                 return;
             // Any other type is treated as the order dialog and just dismisses it.
             default:

@@ -2,8 +2,8 @@ package app.mine.settings;
 
 import android.widget.CompoundButton;
 
-import app.settings.SettingsHolder;
-import app.settings.SettingsProvider;
+import prefs.AppPrefs;
+import prefs.PrefsKt;
 import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
 import kotlin.reflect.KProperty;
 
@@ -14,13 +14,13 @@ import kotlin.reflect.KProperty;
 public final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = GeneralSettingActivity.DEFAULT_VALUE;
-        SettingsHolder settings = SettingsProvider.getInstance();
+        int defaultValue = 0;
+        AppPrefs settings = PrefsKt.getAppPrefs();
         // Index 1 picks the delegated property backing switchSetting; reordering the holder's
         // delegated properties would send this write to another setting.
-        KProperty<Object> property = SettingsHolder.delegatedProperties[1];
+        KProperty<Object> property = AppPrefs.$$delegatedProperties[1];
         Boolean value = isChecked;
         // Writes through the delegated property of the settings holder
-        settings.switchSetting.setValue(settings, property, value);
+        settings.switchSetting$delegate.setValue(settings, property, value);
     }
 }

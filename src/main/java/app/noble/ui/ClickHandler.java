@@ -2,7 +2,7 @@ package app.noble.ui;
 
 import android.view.View;
 
-import base.SimpleDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.star.cosmo.business.ui.noble.NobleActivity;
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
@@ -12,7 +12,7 @@ import com.star.cosmo.square.ui.PublishPosterActivity;
 import app.binding.layout.BannerListBinding;
 import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.WishObtainFragment;
-import app.room.dialog.WishSelectDialog;
+import app.room.dialog.MakeWishSelectDialog;
 import app.room.dialog.MakeWishSelectDialog.WishSubmitCall;
 
 /**
@@ -39,8 +39,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((BannerListBinding) nobleActivity.getBinding()).container.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                SimpleDialog simpleDialog = (SimpleDialog) this.target;
-                int dialogStyle = SimpleDialog.DEFAULT_STYLE;
+                DialogFragment simpleDialog = (DialogFragment) this.target;
+                int dialogStyle = 0;
                 simpleDialog.dismiss();
                 break;
             case 2:
@@ -62,9 +62,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 // Kind 4 starts the wish submission in the background for the select dialog.
-                WishSelectDialog wishSelectDialog = (WishSelectDialog) this.target;
-                int wishValue = WishSelectDialog.DEFAULT_VALUE;
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishSubmitCall(wishSelectDialog, null));
+                MakeWishSelectDialog wishSelectDialog = (MakeWishSelectDialog) this.target;
+                int wishValue = 0;
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WishSubmitCall(wishSelectDialog));
                 break;
             case 5:
                 WishObtainFragment wishObtainFragment = (WishObtainFragment) this.target;

@@ -82,7 +82,7 @@ public final class CpClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // Throws if the count text is not a valid integer.
-                int count = Integer.parseInt(wishPurchaseCoinBinding.countText.getText().toString());
+                int count = Integer.parseInt(wishPurchaseCoinBinding.etCount.getText().toString());
                 // The count stops at 9999; pressing at 9999 leaves it unchanged.
                 if (count < 9999) {
                     int nextCount = count + 1;
@@ -91,7 +91,7 @@ public final class CpClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    wishPurchaseCoinBinding2.countText.setText(String.valueOf(nextCount));
+                    wishPurchaseCoinBinding2.etCount.setText(String.valueOf(nextCount));
                 }
                 break;
         }

@@ -53,14 +53,14 @@ public final class PaymentChoiceClick implements View.OnClickListener{
             case 1:
                 View view2 = (View) first;
                 FirstChargePurchaseDialog firstChargePurchaseDialog2 = (FirstChargePurchaseDialog) second;
-                int i = FirstChargePurchaseDialog.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(view2, "$view");
                 Intrinsics.checkNotNullParameter(firstChargePurchaseDialog2, "this$0");
                 ((LinearLayoutCompat) view2.findViewById(R.id.alipayContainer)).setBackgroundResource(R.drawable.common_select_line_a488fc_8_radius);
                 ((LinearLayoutCompat) view2.findViewById(R.id.wechatContainer)).setBackgroundResource(R.drawable.common_select_line_f8f9fd_8_radius);
                 // Sets payType to 1 together with highlighting the alipay container, so the stored
                 // choice matches what is highlighted.
-                firstChargePurchaseDialog2.payType = 1;
+                firstChargePurchaseDialog2.setPayType(1);
                 break;
         }
     }

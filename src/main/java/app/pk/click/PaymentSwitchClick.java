@@ -44,14 +44,14 @@ public final class PaymentSwitchClick implements View.OnClickListener{
             default:
                 View view2 = (View) first;
                 FirstChargePurchaseDialog firstChargePurchaseDialog2 = (FirstChargePurchaseDialog) second;
-                int i = FirstChargePurchaseDialog.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(view2, "$view");
                 Intrinsics.checkNotNullParameter(firstChargePurchaseDialog2, "this$0");
                 ((LinearLayoutCompat) view2.findViewById(R.id.alipayContainer)).setBackgroundResource(R.drawable.common_select_line_f8f9fd_8_radius);
                 ((LinearLayoutCompat) view2.findViewById(R.id.wechatContainer)).setBackgroundResource(R.drawable.common_select_line_a488fc_8_radius);
                 // Sets payType to 2 together with highlighting the wechat container;
                 // PaymentChoiceClick's kind 1 does the reverse with value 1.
-                firstChargePurchaseDialog2.payType = 2;
+                firstChargePurchaseDialog2.setPayType(2);
                 break;
         }
     }

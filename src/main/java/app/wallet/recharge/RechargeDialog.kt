@@ -29,11 +29,11 @@ class RechargeDialog(
 
 ) : WalletBaseBottomSheet() {
 
-    private lateinit var binding: RechargeBaseBinding
+    lateinit var binding: RechargeBaseBinding
     val viewModel: WalletViewModel by viewModels()
     private var selectedIndex = DEFAULT_MODE
     var selectedCharge: ChargeList.Charge? = null
-    var certificationDialog: CommonDialog? = null
+    @JvmField var certificationDialog: CommonDialog? = null
 
     private var privacyAgreed = false
 

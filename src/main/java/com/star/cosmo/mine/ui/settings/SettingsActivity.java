@@ -9,9 +9,9 @@ import app.account.NavigationClickListener;
 import app.mine.settings.AdolescentModelNavigator;
 import app.mine.settings.ClearCacheClickAction;
 import app.mine.settings.DebugToastClickListener;
-import app.mine.settings.LeaveSeatCallback;
+import app.mine.settings.AboutUsNavigator;
 import app.mine.settings.LogoutClickHandler;
-import app.room.dialog.MakeWishDialog;
+import app.mine.settings.CommonActionClickHandler;
 import app.mine.settings.PrivacySettingAction;
 import app.mine.settings.SecureScreenNavigator;
 import app.mine.settings.SettingsWebLinkNavigator;
@@ -141,12 +141,12 @@ public final class SettingsActivity extends BaseVmActivity {
         messageNoticePanel.getPanel1().setOnClickListener(new DebugToastClickListener());
         SettingLayoutV2 privacyPanel = binding.privacyPanel;
         privacyPanel.getPanel1().setOnClickListener(new SettingClickListener(this, 3));
-        privacyPanel.getPanel2().setOnClickListener(new ApplyJoinGuildRequest(this, 2));
-        privacyPanel.getPanel3().setOnClickListener(new ChangeRoomCategoryRequest(this, 1));
-        messageNoticePanel.getPanel2().setOnClickListener(new FetchApplyListRequest(this, 1));
+        privacyPanel.getPanel2().setOnClickListener(new SettingClickListener(this, 2));
+        privacyPanel.getPanel3().setOnClickListener(new SettingClickListener(this, 1));
+        messageNoticePanel.getPanel2().setOnClickListener(new SettingClickListener(this, 0));
         SettingLayoutV2 settingLayoutV22 = binding.aboutUsPanel;
-        ViewUtils.click(settingLayoutV22.getPanel1(), new LeaveSeatCallback(this));
-        ViewUtils.click(settingLayoutV22.getPanel2(), new MakeWishDialog(this));
+        ViewUtils.click(settingLayoutV22.getPanel1(), new AboutUsNavigator(this));
+        ViewUtils.click(settingLayoutV22.getPanel2(), new CommonActionClickHandler(this));
         // Readable size of the cache directory, empty when it cannot be measured
         File cacheDir = getCacheDir();
         int fileUtilsFlag = 0;
@@ -245,9 +245,9 @@ public final class SettingsActivity extends BaseVmActivity {
                 final SettingsActivity this$0 = SettingsActivity.this;
                 String url = version.getDownload_url();
                 if (!(url == null || url.length() == 0)) {
-                    com.blankj.utilcode.util.LogUtils.i(com.blankj.utilcode.util.AppUtils.b(),
-                            ProfileMapper.concat("appVersionSuccessful:", MainKt.toJson(version)),
-                            com.blankj.utilcode.util.AppUtils.b());
+                    com.blankj.utilcode.util.LogUtils.i(
+                            ProfileMapper.concat("appVersionSuccessful:", MainKt.toJson(version)));
+
                     UpdateDialog.Builder builder = new UpdateDialog.Builder(this$0);
                     String download_url = version.getDownload_url();
                     Intrinsics.checkNotNullParameter(download_url, "apkUrl");
