@@ -8,15 +8,15 @@ import android.graphics.Paint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import size.ImageSize;
+import coil.size.Size;
 
-import transform.ImageTransformation;
+import coil.transform.Transformation;
 
 /**
  * Turns a bitmap into grayscale by redrawing it through a zero-saturation color filter; all
  * instances are equal, so caches can share results.
  */
-public final class GrayscaleTransformation implements ImageTransformation {
+public final class GrayscaleTransformation implements Transformation {
     @Deprecated
     public static final ColorMatrixColorFilter grayscaleFilter;
 
@@ -28,14 +28,14 @@ public final class GrayscaleTransformation implements ImageTransformation {
     }
 
     @Override
-    public String getId() {
+    public String getCacheKey() {
         // The class name is a stable cache key, which holds because the transformation has no
         // parameters.
         return GrayscaleTransformation.class.getName();
     }
 
     @Override
-    public Bitmap transform(Bitmap toTransform, ImageSize size) {
+    public Object transform(Bitmap toTransform, Size size, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setColorFilter(grayscaleFilter);
         final int width = toTransform.getWidth();

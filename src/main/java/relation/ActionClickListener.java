@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.room.dialog.BackgroundSaveContinuation;
-import app.room.dialog.EditRoomBgDialog;
+import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.PkDialog.FirstFieldPickListener;
 import app.room.dialog.PkDialog;
 
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0 -> onCoupleInviteClick((CoupleAdapter) target);
             case 1 -> onSenderClick((LoveRankBean.LoveRankBeanItem) target);
-            case 2 -> onSaveBackgroundClick((EditRoomBgDialog) target);
+            case 2 -> onSaveBackgroundClick((EditBgRoomDialog) target);
             case 3 -> onFirstFieldClick((PkDialog) target);
             case 4 -> onScrollTopClick((PageFragment) target);
             default -> onBackClick((VoiceRoomRankActivity) target);
@@ -68,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 .withInt("extraCommon", item.getSender_user_info().getUser_id()).navigation();
     }
 
-    private static void onSaveBackgroundClick(EditRoomBgDialog dialog) {
+    private static void onSaveBackgroundClick(EditBgRoomDialog dialog) {
         if (TextUtils.isEmpty(dialog.selectedPath)) {
             dialog.dismiss();
         } else {
             LoadingViewKt.toggleVisibility((LoadingWeakReference) dialog.loadingDialog.getValue(), true);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundSaveContinuation(dialog, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundSaveContinuation(dialog));
         }
     }
 

@@ -95,7 +95,7 @@ public final class GuildActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("seat");
                         throw null;
                     }
-                    RoomSelectGiftDialog roomSelectGiftDialog = new RoomSelectGiftDialog(requireActivity, null, roomInfoBean, null, seatBean2, 32);
+                    RoomSelectGiftDialog roomSelectGiftDialog = new RoomSelectGiftDialog(requireActivity, null, roomInfoBean, null, seatBean2, null);
                     roomSelectGiftDialog.popupInfo = popupInfo;
                     roomSelectGiftDialog.show();
                     // The personal dialog is closed only after the gift dialog is shown, and only

@@ -27,25 +27,25 @@ public final class ShowBirthdayPickerAction extends Lambda implements Function1 
         int i = FirstLoginInfoSelectActivity.DEFAULT_VALUE;
         FirstLoginInfoSelectActivity firstLoginInfoSelectActivity = this.$activity;
         firstLoginInfoSelectActivity.getClass();
-        int i2 = nd.a_2.o;
-        nd.a_2.a_3 builder = nd.a_2.b_2.a(firstLoginInfoSelectActivity);
-        builder.k = 0;
-        builder.g = "";
-        builder.b = false;
+        int i2 = 0;
+        com.loper7.date_time_picker.dialog.CardDatePickerDialog.Builder builder = com.loper7.date_time_picker.dialog.CardDatePickerDialog.builder(firstLoginInfoSelectActivity);
+        builder.setBackGroundModel(com.loper7.date_time_picker.dialog.CardDatePickerDialog.CARD);
+        builder.setTitle("");
+        builder.showBackNow(false);
         // Shows three picker columns, indexed 0 to 2.
-        builder.j = new int[]{0, 1, 2};
-        builder.d = false;
+        builder.setDisplayType(0, 1, 2);
+        builder.showDateLabel(false);
         // -16777216 is 0xFF000000, opaque black.
-        builder.l = -16777216;
-        builder.p = 0;
-        // The picker range runs from 1996-01-01 to 2023-01-01.
-        builder.h = com.blankj.utilcode.util.TimeUtils.string2Millis("1996-01-01", "yyyy-MM-dd");
-        builder.i = com.blankj.utilcode.util.TimeUtils.string2Millis("2023-01-01", "yyyy-MM-dd");
+        builder.setThemeColor(-16777216);
+        builder.setChooseDateModel(0);
+        // The picker starts at 1996-01-01 and ends at 2023-01-01.
+        builder.setDefaultTime(com.blankj.utilcode.util.TimeUtils.string2Millis("1996-01-01", "yyyy-MM-dd"));
+        builder.setMaxTime(com.blankj.utilcode.util.TimeUtils.string2Millis("2023-01-01", "yyyy-MM-dd"));
         // The picked value is handled by BirthdayPickedAction, which fills in the activity's
         // birthday fields.
-        builder.q = new BirthdayPickedAction(firstLoginInfoSelectActivity);
-        builder.f = "确定";
-        new nd.a_2(builder.a, builder).show();
+
+        builder.setOnChoose("确定", new BirthdayPickedAction(firstLoginInfoSelectActivity));
+        builder.build().show();
         // Runs right after the picker opens, before any date is picked.
         firstLoginInfoSelectActivity.updateNextButton();
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import relation.RelationClickListener;
+import relation.ActionClickListener;
 
 import app.databinding.MessagePageBinding;
 
@@ -66,6 +66,6 @@ public final class PageFragment extends MessagePageFragment {
                 }
             }
         });
-        messagePageBinding.countText.setOnClickListener(new RelationClickListener(this, 4));
+        messagePageBinding.countText.setOnClickListener(new ActionClickListener(this, 4));
     }
 }

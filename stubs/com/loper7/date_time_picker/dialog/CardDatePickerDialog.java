@@ -1,74 +1,129 @@
-// Stand-in for com.loper7.date_time_picker.dialog.CardDatePickerDialog (DateTimePicker, not served
-// here): a dialog that picks a date with Android's own DatePicker and hands the chosen time, in
-// milliseconds, to the builder's onChooseListener. Only the builder fields its callers set exist.
+// Stand-in for loper7 DateTimePicker's CardDatePickerDialog (com.loper7:date_time_picker, not served here):
+// builder(context) with the setters the app uses; the picker itself is the platform DatePickerDialog, limited to
+// maxTime, starting at the default time, and reporting the picked day (local midnight) in epoch millis.
 package com.loper7.date_time_picker.dialog;
 
-import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
-import android.widget.DatePicker;
+import android.content.DialogInterface;
 
 import java.util.Calendar;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class CardDatePickerDialog {
-    public static final int DEFAULT_STYLE = 0;
-    public static final Companion Companion = new Companion();
+public final class CardDatePickerDialog {
+    public static final int CARD = 0;
 
-    private final Context context;
     private final Builder builder;
 
-    public CardDatePickerDialog(Context context, Builder builder) {
-        this.context = context;
+    private CardDatePickerDialog(Builder builder) {
         this.builder = builder;
     }
 
-    public static final class Companion {
-        public Builder builder(Context context) {
-            return new Builder(context);
+    public static Builder builder(Context context) {
+        return new Builder(context);
+    }
+
+    public final void show() {
+        Calendar start = Calendar.getInstance();
+        if (builder.defaultMillisecond > 0) {
+            start.setTimeInMillis(builder.defaultMillisecond);
+        }
+        DatePickerDialog dialog = new DatePickerDialog(builder.context, (view, year, month, day) -> {
+            if (builder.onChooseListener != null) {
+                Calendar picked = Calendar.getInstance();
+                picked.clear();
+                picked.set(year, month, day);
+                builder.onChooseListener.invoke(picked.getTimeInMillis());
+            }
+        }, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
+        if (builder.maxTime > 0) {
+            dialog.getDatePicker().setMaxDate(builder.maxTime);
+        }
+        if (builder.titleValue != null && builder.titleValue.length() > 0) {
+            dialog.setTitle(builder.titleValue);
+        }
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, builder.chooseText, dialog);
+        dialog.show();
+        if (builder.themeColor != 0) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(builder.themeColor);
         }
     }
 
     public static final class Builder {
-        public final Context context;
-        public int model;
-        public String title;
-        public boolean backNow;
-        public int[] displayTypes;
-        public boolean focusDateInfo;
-        public int themeColor;
-        public int style;
-        /** The day shown first, in milliseconds (0: today). */
-        public long dateValue;
-        /** The time shown first, in milliseconds (0: now); it wins over dateValue. */
-        public long dateTimeValue;
-        public Function1 onChooseListener;
-        public String confirmText;
+        final Context context;
+        String titleValue;
+        String chooseText = "确定";
+        long defaultMillisecond;
+        long maxTime;
+        int themeColor;
+        int model = CARD;
+        int chooseDateModel;
+        boolean backNow = true;
+        boolean dateLabel = true;
+        int[] displayTypes;
+        Function1<? super Long, Unit> onChooseListener;
 
-        public Builder(Context context) {
+        Builder(Context context) {
             this.context = context;
         }
-    }
 
-    public void show() {
-        Calendar calendar = Calendar.getInstance();
-        long start = builder.dateTimeValue != 0 ? builder.dateTimeValue : builder.dateValue;
-        if (start != 0) {
-            calendar.setTimeInMillis(start);
+        public Builder setTitle(String value) {
+            titleValue = value;
+            return this;
         }
-        DatePicker picker = new DatePicker(context);
-        picker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
-        new AlertDialog.Builder(context)
-                .setTitle(builder.title)
-                .setView(picker)
-                .setPositiveButton(builder.confirmText != null ? builder.confirmText : "确定", (dialog, which) -> {
-                    Calendar chosen = Calendar.getInstance();
-                    chosen.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth(), 0, 0, 0);
-                    chosen.set(Calendar.MILLISECOND, 0);
-                    if (builder.onChooseListener != null) {
-                        builder.onChooseListener.invoke(chosen.getTimeInMillis());
-                    }
-                })
-                .show();
+
+        public Builder showBackNow(boolean value) {
+            backNow = value;
+            return this;
+        }
+
+        public Builder showDateLabel(boolean value) {
+            dateLabel = value;
+            return this;
+        }
+
+        public Builder setDisplayType(int... types) {
+            displayTypes = types;
+            return this;
+        }
+
+        public Builder setBackGroundModel(int model) {
+            this.model = model;
+            return this;
+        }
+
+        public Builder setChooseDateModel(int model) {
+            chooseDateModel = model;
+            return this;
+        }
+
+        public Builder setThemeColor(int color) {
+            themeColor = color;
+            return this;
+        }
+
+        public Builder setDefaultTime(long millisecond) {
+            defaultMillisecond = millisecond;
+            return this;
+        }
+
+        public Builder setMaxTime(long millisecond) {
+            maxTime = millisecond;
+            return this;
+        }
+
+        public Builder setOnChoose(String text, Function1<? super Long, Unit> listener) {
+            if (text != null && text.length() > 0) {
+                chooseText = text;
+            }
+            onChooseListener = listener;
+            return this;
+        }
+
+        public CardDatePickerDialog build() {
+            return new CardDatePickerDialog(this);
+        }
     }
 }

@@ -35,9 +35,9 @@ public final class ActionDispatchListener implements com.chad.library.adapter.ba
                 OrderListDialog orderListDialog = (OrderListDialog) this.target;
                 int orderListInit = 0;
                 Intrinsics.checkNotNullParameter(orderListDialog, "this$0");
-                orderListDialog.page++;
+                orderListDialog.setPage(orderListDialog.getPage() + 1);
                 // roomInfo must be set before paging, or this throws.
-                int roomId = orderListDialog.roomInfo.getRoom_id();
+                int roomId = orderListDialog.getRoomInfo().getRoom_id();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(orderListDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderListLoadDataCoroutine(orderListDialog, roomId));
                 return;
             default:

@@ -43,7 +43,7 @@ public final class BirthdayPickClickHandler extends Lambda implements Function1 
       throw null;
     }
     String birthdayText = BirthdayFormatter.format(year, userInfoBean2.getBirthday());
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", Locale.getDefault());
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
     // Fallback used when the birthday text cannot be parsed
     long selectedMillis = 946656000000L;
     try {
@@ -55,20 +55,20 @@ public final class BirthdayPickClickHandler extends Lambda implements Function1 
       }
     } catch (Exception unused) {
     }
-    int dialogType = nd.a_2.o;
-    nd.a_2.a_3 builder = nd.a_2.b_2.a(editPersonalProfileActivity);
-    builder.k = 0;
-    builder.g = "";
-    builder.b = false;
-    builder.j = new int[]{0, 1, 2};
-    builder.d = false;
-    builder.p = 0;
-    builder.l = Color.parseColor("");
-    builder.h = selectedMillis;
-    builder.i = DateUtils.parseMillis("", "yyyy-MM-dd");
-    builder.q = new BirthdayChosenListener(editPersonalProfileActivity);
-    builder.f = "";
-    new nd.a_2(builder.a, builder).show();
+    int dialogType = 0;
+    com.loper7.date_time_picker.dialog.CardDatePickerDialog.Builder builder = com.loper7.date_time_picker.dialog.CardDatePickerDialog.builder(editPersonalProfileActivity);
+    builder.setBackGroundModel(com.loper7.date_time_picker.dialog.CardDatePickerDialog.CARD);
+    builder.setTitle("");
+    builder.showBackNow(false);
+    builder.setDisplayType(0, 1, 2);
+    builder.showDateLabel(false);
+    builder.setChooseDateModel(0);
+    builder.setThemeColor(Color.BLACK);
+    builder.setDefaultTime(selectedMillis);
+    builder.setMaxTime(DateUtils.parseMillis("", "yyyy-MM-dd"));
+
+    builder.setOnChoose("", new BirthdaySelectedHandler(editPersonalProfileActivity));
+    builder.build().show();
     return Unit.INSTANCE;
   }
 }

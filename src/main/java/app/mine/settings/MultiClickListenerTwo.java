@@ -46,7 +46,7 @@ public final class MultiClickListenerTwo implements View.OnClickListener {
                 int orderListInit = 0;
                 Intrinsics.checkNotNullParameter(orderListDialog, "this$0");
                 OrderListDialog.Callback callback = new OrderListDialog.Callback(orderListDialog);
-                RoomInfoBean roomInfo = orderListDialog.roomInfo;
+                RoomInfoBean roomInfo = orderListDialog.getRoomInfo();
                 NewOrderDialog newOrderDialog = new NewOrderDialog(roomInfo, callback);
                 newOrderDialog.show(orderListDialog.getParentFragmentManager(), newOrderDialog.getTag());
                 return;

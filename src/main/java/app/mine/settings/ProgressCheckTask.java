@@ -36,10 +36,10 @@ public final class ProgressCheckTask implements Runnable {
                 RoomBaseFragment roomFragment = (LiveRoomFragment) obj;
                 int roomMarker = 0;
                 Intrinsics.checkNotNullParameter(roomFragment, "this$0");
-                // The progress is shown only when the current user is not already on a seat.
+                // Takes seat 0 only when the current user is not already on a seat.
                 if (!RoomManager.Companion.getInstance().isSelfOnSeat()) {
                     LogUtils.a("progressHoldSeat");
-                    roomFragment.showHoldSeatProgress(0);
+                    roomFragment.enterSeat(0);
                 }
                 return;
         }

@@ -37,7 +37,7 @@ public final class ReceiverClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                OpenLuckyMoneyDialog.b((OpenLuckyMoneyDialog) this.target, view);
+                ((OpenLuckyMoneyDialog) this.target).dismiss();
                 return;
         }
     }

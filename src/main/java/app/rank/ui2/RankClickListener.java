@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.MessagePageBinding;
 import app.room.dialog.CountMicDialog;
 import app.room.dialog.PkModelSwitchDialog;
-import app.room.dialog.SwitchScoreCoroutine;
+
 import room.message.RoomHomeFragment;
 
 import com.star.cosmo.room.bean.GuardianBean;
@@ -60,8 +60,8 @@ public final class RankClickListener implements View.OnClickListener {
                 // The current flag is read on click, so the coroutine sees the state at the moment
                 // of the tap.
                 boolean micCountOn = countMicDialog.micCountOn;
-                // The coroutine is launched in a scope obtained from the dialog.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(countMicDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchScoreCoroutine(micCountOn, countMicDialog, null));
+                // The dialog switches counting to the opposite state.
+                countMicDialog.switchScore(!micCountOn);
                 return;
             case 2:
                 PkModelSwitchDialog pkModelSwitchDialog = (PkModelSwitchDialog) target;

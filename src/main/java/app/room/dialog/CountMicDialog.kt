@@ -20,7 +20,7 @@ import top.symimi.mycy.R
 class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetDialogFragment() {
     private lateinit var binding: TwoTextBaseBinding
     var repository: RoomCommonRepository? = null
-    private var micCountOn = true
+    @JvmField var micCountOn = true
     @JvmField var listener: CommonDialog? = null
     val loadingDialog by lazy {
         requireActivity().loadingDialog()
@@ -75,7 +75,7 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
         }
     }
 
-    private fun switchScore(isOn: Boolean) {
+    fun switchScore(isOn: Boolean) {
         lifecycleScope.launch {
             // Request value differs from the constructor convention: 1 turns counting on, 2 turns
             // it off.

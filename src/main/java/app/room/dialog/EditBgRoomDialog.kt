@@ -22,11 +22,11 @@ class EditBgRoomDialog(internal val roomInfo: RoomInfoBean) : BottomSheetDialogF
     /**
      * Stays empty until a background is tapped, so saving before that sends an empty background.
      */
-    internal var selectedPath: String = ""
+    @JvmField internal var selectedPath: String = ""
     /**
      * Lazy, so requireActivity runs on first use, once the fragment is attached.
      */
-    internal val loadingDialog = lazy { requireActivity().loadingDialog() }
+    @JvmField internal val loadingDialog = lazy { requireActivity().loadingDialog() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import views.ViewUtils
 import top.symimi.mycy.R
 import util.DensityUtil
 
-class SearchResultAdapter(list: ArrayList<ResultEntity>, private val onItemClick: (Int) -> Unit) :
+class SearchResultAdapter(list: ArrayList<ResultEntity>, @JvmField val onItemClick: (Int) -> Unit) :
     BaseQuickAdapter<ResultEntity, BaseViewHolder>(R.layout.search_item_result, list) {
     companion object {
         const val DEFAULT_POSITION = 0
