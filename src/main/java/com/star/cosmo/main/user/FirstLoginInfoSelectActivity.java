@@ -166,7 +166,7 @@ public final class FirstLoginInfoSelectActivity extends FirstLoginBaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        ((MineGeneralViewModel) viewModelLazy.getValue()).getUpdateResult().observe(this, new CallbackObserver(new UpdateResultCallback()));
+        ((MineGeneralViewModel) viewModelLazy.getValue()).updateResult.observe(this, new CallbackObserver(new UpdateResultCallback()));
         // Update failed: show the message and hide the loading view
         final class ErrorMessageCallback extends Lambda<Unit> implements Function1<String, Unit> {
             ErrorMessageCallback() {
@@ -184,7 +184,7 @@ public final class FirstLoginInfoSelectActivity extends FirstLoginBaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        ((MineGeneralViewModel) viewModelLazy.getValue()).getErrorMessage().observe(this, new CallbackObserver(new ErrorMessageCallback()));
+        ((MineGeneralViewModel) viewModelLazy.getValue()).errorMessage.observe(this, new CallbackObserver(new ErrorMessageCallback()));
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.account.SwitchClickListener;
 import kotlin.LazyKt;
-import app.dialog.RelationDialog;
+import app.dialog.RelationConfirmDialog;
 import views.ViewFinder;
 import coil.Coil;
 import coil.request.ImageRequest;
@@ -229,7 +229,7 @@ public final class RelationshipDetailActivity extends BaseHiltVmActivity {
      * differs.
      */
     public final void showRemoveDialog() {
-        RelationDialog.INSTANCE.create(getRelationName(), getAvatar(), "剩余" + formatRemainTime(getRemainTime()), getRelationType(), new RelationDialog.Listener() {
+        RelationConfirmDialog.Companion.newInstance(getRelationName(), getAvatar(), "剩余" + formatRemainTime(getRemainTime()), getRelationType(), new RelationConfirmDialog.Listener() {
             @Override
             public final void positiveClick() {
                 RelationshipDetailActivity activity = RelationshipDetailActivity.this;

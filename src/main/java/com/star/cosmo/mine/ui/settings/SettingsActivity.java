@@ -2,9 +2,9 @@ package com.star.cosmo.mine.ui.settings;
 
 import app.binding.MineSettingsActivityBinding;
 import app.common.CommonApplication;
-import app.guild.ApplyJoinGuildRequest;
-import app.guild.ChangeRoomCategoryRequest;
-import app.guild.FetchApplyListRequest;
+
+
+
 import app.account.NavigationClickListener;
 import app.mine.settings.AdolescentModelNavigator;
 import app.mine.settings.ClearCacheClickAction;
