@@ -31,8 +31,8 @@ class RechargeDialog(
 
     lateinit var binding: RechargeBaseBinding
     val viewModel: WalletViewModel by viewModels()
-    private var selectedIndex = DEFAULT_MODE
-    var selectedCharge: ChargeList.Charge? = null
+    @JvmField var payType = DEFAULT_MODE
+    @JvmField var selectedCharge: ChargeList.Charge? = null
     @JvmField var certificationDialog: CommonDialog? = null
 
     private var privacyAgreed = false
@@ -120,7 +120,7 @@ class RechargeDialog(
      * setSelectedTab(1) selects wechat.
      */
     fun setSelectedTab(index: Int) {
-        selectedIndex = index
+        payType = index
         val selectedContainer: View
         val unselectedContainer: View
         if (index == DEFAULT_MODE) {
