@@ -32,7 +32,7 @@ class RechargeDialog(
     lateinit var binding: RechargeBaseBinding
     val viewModel: WalletViewModel by viewModels()
     var selectedIndex = DEFAULT_MODE
-    @JvmField var selectedCharge: ChargeList.Charge? = null
+    var selectedCharge: ChargeList.Charge? = null
     @JvmField var certificationDialog: CommonDialog? = null
 
     private var privacyAgreed = false
