@@ -26,7 +26,7 @@ public final class PersonalHomePageAdapter extends FragmentStateAdapter {
       }
 
       if (fragment instanceof MomentListFragment) {
-        ((MomentListFragment)fragment).setPersonalHomePageActivity(this.activity);
+        ((MomentListFragment)fragment).personalHomePageActivity = this.activity;
       }
     }
 

@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultFlag = ListDrawerPopupView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(drawerPopupView, "this$0");
 
-                ListDrawerPopupView.Listener listener = drawerPopupView.getListener();
+                ListDrawerPopupView.Listener listener = drawerPopupView.listener;
                 // The listener is optional; with none set, the tap does nothing.
                 if (listener != null) {
                     listener.onMixer();

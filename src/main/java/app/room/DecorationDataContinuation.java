@@ -25,6 +25,6 @@ public final class DecorationDataContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit to tell getDecoration it is resuming rather than starting a new call.
         this.state |= Integer.MIN_VALUE;
-        return DecorationManager.getDecoration(this.manager, 0, (Function1) null, this);
+        return this.manager.getDecoration(0, (Function1) null, this);
     }
 }

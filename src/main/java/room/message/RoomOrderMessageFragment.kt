@@ -28,8 +28,8 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
 
     private val orderAdapter by lazy { RoomOrderAdapter() }
     private val viewModel: RoomMessageViewModel by viewModels()
-    var pageNumber = 1
-    private var isLoading = false
+    @JvmField var pageNumber = 1
+    @JvmField var isLoading = false
 
     override fun createBinding(): MessagePageBinding = MessagePageBinding.inflate(layoutInflater)
 

@@ -60,11 +60,11 @@ public final class CpClickHandler implements View.OnClickListener {
             case 4:
                 MicRelationDialog micRelationDialog = (MicRelationDialog) this.target;
                 int relationValue = 0;
-                List<CpConfBean.CpConfBeanItem> list = micRelationDialog.getCpConfList();
+                List<CpConfBean.CpConfBeanItem> list = micRelationDialog.cpConfList;
                 // The relation sheet needs the config list; while it is null or empty the user is
                 // asked to retry instead.
                 if (list != null && !list.isEmpty()) {
-                    List<CpConfBean.CpConfBeanItem> list2 = micRelationDialog.getCpConfList();
+                    List<CpConfBean.CpConfBeanItem> list2 = micRelationDialog.cpConfList;
                     Intrinsics.checkNotNull(list2);
                     RelationSelectSheet relationSelectSheet = new RelationSelectSheet(list2, new RelationSelectListener(micRelationDialog));
                     relationSelectSheet.show(micRelationDialog.getParentFragmentManager(), relationSelectSheet.getTag());

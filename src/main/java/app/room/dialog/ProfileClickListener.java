@@ -37,7 +37,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
             default:
 
-                LuckyMoneyDialog.b((LuckyMoneyDialog) target, v);
+                ((LuckyMoneyDialog) target).dismiss();
 
                 return;
             case 0:

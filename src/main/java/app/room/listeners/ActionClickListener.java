@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                RoomSelectGiftDialog.onButtonClick((RoomSelectGiftDialog) target);
+                ((RoomSelectGiftDialog) target).confirmSend();
                 return;
             case 3: {
                 RoomMessageFragment2 fragment = (RoomMessageFragment2) target;

@@ -62,7 +62,7 @@ public final class ManagerClickListener implements View.OnClickListener {
                 // The rank type is stored on the fragment first, so the load call and later reads
                 // use the same value.
                 this$02.rankType = 3;
-                this$02.getViewModel().loadRankList(0, 0, this$02.rankType);
+                this$02.getViewModel().loadCharm(0, 0, this$02.rankType);
                 return;
         }
     }
