@@ -10,8 +10,8 @@ import com.star.cosmo.common.bean.COSCredential;
 import com.star.cosmo.common.bean.Credentials;
 import com.tencent.mmkv.MMKV;
 
-import compress.Compressor;
-import compress.PathSource;
+import top.zibin.luban.Luban;
+
 import mf.ComponentHolder;
 import dagger.hilt.android.EntryPointAccessors;
 import toast.ToastUtils;
@@ -64,14 +64,14 @@ public final class CosUploader {
             ToastUtils.show("文件太大了,请调整文件大小后上传");
             uploadListener.onFailure(str, new Exception());
         } else {
-            Compressor.Builder builder = new Compressor.Builder(AppContext.context);
-            builder.sources.add(new PathSource(str));
-            builder.ignoreSize = 500;
+            Luban.Builder builder = Luban.with(AppContext.context);
+            builder.load(str);
+            builder.ignoreBy(500);
             File externalCacheDir = AppContext.context.getExternalCacheDir();
             Objects.requireNonNull(externalCacheDir);
-            builder.targetDir = externalCacheDir.getPath();
-            builder.filter = new androidx.activity.result.e_2();
-            builder.listener = new FileUploadListener(this, uploadListener, file);
+            builder.setTargetDir(externalCacheDir.getPath());
+            builder.filter(new GifFilterCallback());
+            builder.setCompressListener(new FileUploadListener(this, uploadListener, file));
             builder.launch();
         }
     }

@@ -10,7 +10,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import tasks.DispatchRunnable;
+
 import com.blankj.utilcode.util.GsonUtils;
 import util.TaskRunner;
 
@@ -35,7 +35,7 @@ public final class CredentialRefreshCallback implements Continuation<BaseRespons
         // Non-BaseResponse results, such as failures, are ignored and no further refresh is
         // scheduled.
         if (obj instanceof BaseResponse) {
-            DispatchRunnable runnable = new DispatchRunnable(this, 1);
+            CredentialRefreshTask runnable = new CredentialRefreshTask(this.owner);
             // The next refresh is queued 3000000 ms (50 minutes) later, whether or not this
             // response succeeded.
             TaskRunner.handler.postDelayed(runnable, 3000000);

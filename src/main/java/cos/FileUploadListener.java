@@ -1,15 +1,15 @@
 package cos;
 
-import androidx.appcompat.widget.n_2;
 
-import compress.CompressListener;
+
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 
 /**
  * Uploads the compressed file, or the original file if compression fails.
  */
-public final class FileUploadListener implements CompressListener {
+public final class FileUploadListener implements OnCompressListener {
     public final boolean autoFlag;
     public final UploadListener listener;
     public final CosUploader owner;
@@ -24,8 +24,8 @@ public final class FileUploadListener implements CompressListener {
     }
 
     @Override
-    public final void onError() {
-        this.owner.credentialHolder.uploadFile(this.file, this.autoFlag ? n_2.e : n_2.d, this.listener);
+    public final void onError(Throwable e) {
+        this.owner.credentialHolder.uploadFile(this.file, this.autoFlag ? CosCredentialHolder.VIDEO_FOLDER : CosCredentialHolder.IMAGE_FOLDER, this.listener);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class FileUploadListener implements CompressListener {
 
     @Override
     public final void onSuccess(File file) {
-        this.owner.credentialHolder.uploadFile(file, this.autoFlag ? n_2.e : n_2.d, this.listener);
+        this.owner.credentialHolder.uploadFile(file, this.autoFlag ? CosCredentialHolder.VIDEO_FOLDER : CosCredentialHolder.IMAGE_FOLDER, this.listener);
     }
 }

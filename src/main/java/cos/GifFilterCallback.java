@@ -2,20 +2,20 @@ package cos;
 
 import android.text.TextUtils;
 
-import compress.CompressFilter;
-import events.ListenerGroup;
-import listener.ResultListener;
+import top.zibin.luban.CompressionPredicate;
+
+
 
 /**
- * Compress filter that skips GIFs, also used as a listener-group action that filters result
- * pictures.
+ * Compress filter that skips GIFs, so they are uploaded as they are. It also holds the concat
+ * helper the room dialogs call.
  */
-public final class GifFilterCallback implements CompressFilter, ListenerGroup.Action {
+public final class GifFilterCallback implements CompressionPredicate {
     public GifFilterCallback() {
     }
 
-    public GifFilterCallback(ResultListener.EventInfo eventInfo, Exception exc) {
-    }
+
+
 
     /**
      * Example: concat("a", 3, "b") gives "a3b".
@@ -25,13 +25,13 @@ public final class GifFilterCallback implements CompressFilter, ListenerGroup.Ac
     }
 
     @Override
-    public boolean accept(String str) {
+    public boolean apply(String str) {
         // Empty or null paths are rejected; the extension check ignores case.
         return !TextUtils.isEmpty(str) && !str.toLowerCase().endsWith(".gif");
     }
 
-    @Override
-    public void invoke(Object obj) {
-        ((ResultListener) obj).filterAndGetResultPictures();
-    }
+
+
+
+
 }

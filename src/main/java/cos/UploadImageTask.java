@@ -3,14 +3,14 @@ package cos;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.n_2;
+
 
 import app.base.AppContext;
-import compress.Compressor;
-import compress.FileSource;
-import util.FileHelper;
-import util.StreamHelper;
-import util.UriFileConverter;
+import top.zibin.luban.Luban;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -52,7 +52,7 @@ public final class UploadImageTask implements Runnable {
             uriCallback.onError(new RuntimeException(), "图片上传失败.");
             return;
         }
-        File source = UriFileConverter.toFile(uri);
+        File source = UriUtils.uri2File(uri);
         if (source == null) {
             if (uriCallback == null) {
                 return;
@@ -62,23 +62,23 @@ public final class UploadImageTask implements Runnable {
             // Files inside the app's own package path are used in place, but an extension-less one
             // is copied under a name with an mp4 or jpg suffix.
             if (source.getPath().contains(com.blankj.utilcode.util.Utils.getApp().getPackageName())) {
-                if (TextUtils.isEmpty(FileHelper.getExtension(source))) {
+                if (TextUtils.isEmpty(FileUtils.getFileExtension(source))) {
                     String suffix = video ? "mp4" : "jpg";
-                    File file = new File(AppContext.context.getCacheDir() + "/images/" + FileHelper.getNameWithoutExtension(source) + "." + suffix);
+                    File file = new File(AppContext.context.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(source) + "." + suffix);
                     if (source.isDirectory()) {
-                        FileHelper.copyDirectory(source, file);
+                        FileUtils.copy(source, file);
                     } else {
-                        FileHelper.copyFile(source, file);
+                        FileUtils.copy(source, file);
                     }
                     source = file;
                 }
             } else {
                 // Content outside the app's own storage is copied into the cache first
-                File file2 = new File(AppContext.context.getCacheDir() + "/images/" + FileHelper.getNameWithoutExtension(source));
+                File file2 = new File(AppContext.context.getCacheDir() + "/images/" + FileUtils.getFileNameNoExtension(source));
                 InputStream inputStream = null;
                 try {
                     inputStream = AppContext.context.getContentResolver().openInputStream(uri);
-                    StreamHelper.writeToFile(file2, inputStream);
+                    FileIOUtils.writeFileFromIS(file2, inputStream);
                     source = file2;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -96,29 +96,29 @@ public final class UploadImageTask implements Runnable {
                     }
                 }
             }
-            String extension = FileHelper.getExtension(source);
+            String extension = FileUtils.getFileExtension(source);
             if (TextUtils.isEmpty(extension)) {
                 extension = video ? "mp4" : "jpg";
             }
-            Uri fileUri = UriFileConverter.toUri(source);
+            Uri fileUri = UriUtils.file2Uri(source);
             // Images go through compression and upload from its listener; this method then returns
             // without a direct upload.
             if (!video) {
-                Compressor.Builder builder = new Compressor.Builder(AppContext.context);
-                builder.sources.add(new FileSource(source));
+                Luban.Builder builder = Luban.with(AppContext.context);
+                builder.load(source);
                 // Files of 500 or less in the compressor's size unit are passed through.
-                builder.ignoreSize = 500;
+                builder.ignoreBy(500);
                 File externalCacheDir = AppContext.context.getExternalCacheDir();
                 Objects.requireNonNull(externalCacheDir);
-                builder.targetDir = externalCacheDir.getPath();
+                builder.setTargetDir(externalCacheDir.getPath());
                 // The filter keeps GIFs out of compression.
-                builder.filter = new GifFilterCallback();
-                builder.listener = new UriUploadListener(manager, fileUri, video, uriCallback);
+                builder.filter(new GifFilterCallback());
+                builder.setCompressListener(new UriUploadListener(manager, fileUri, video, uriCallback));
                 builder.launch();
                 return;
             }
             // Only videos reach this line, so the video folder is always chosen here.
-            String folder = video ? n_2.e : n_2.d;
+            String folder = video ? CosCredentialHolder.VIDEO_FOLDER : CosCredentialHolder.IMAGE_FOLDER;
             CosCredentialHolder cosCredentialHolder = manager.credentialHolder;
             cosCredentialHolder.uploadUri(fileUri, folder, extension, uriCallback);
         } else if (uriCallback != null) {

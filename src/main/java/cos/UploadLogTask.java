@@ -1,12 +1,12 @@
 package cos;
 
-import androidx.appcompat.widget.n_2;
+
 
 import com.tencent.cos.xml.transfer.COSXMLTask;
 import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 
-import logging.LogUploadListener;
+
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class UploadLogTask implements Runnable {
     public final File file;
     public final UploadListener listener;
 
-    public UploadLogTask(CosUploader cosUploader, File file2, LogUploadListener uploadListener) {
+    public UploadLogTask(CosUploader cosUploader, File file2, UploadListener uploadListener) {
         this.manager = cosUploader;
         this.file = file2;
         this.listener = uploadListener;
@@ -31,7 +31,7 @@ public final class UploadLogTask implements Runnable {
         UploadListener uploadListener = this.listener;
         CosCredentialHolder cosCredentialHolder = cosUploader.credentialHolder;
         cosCredentialHolder.getClass();
-        String bucket = n_2.b;
+        String bucket = CosCredentialHolder.bucket();
         String path = file2.toString();
         // A new TransferManager is built per upload from the holder's current service, so later
         // credential changes take effect.

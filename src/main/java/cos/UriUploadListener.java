@@ -3,17 +3,17 @@ package cos;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import androidx.appcompat.widget.n_2;
 
-import compress.CompressListener;
-import util.UriFileConverter;
+
+import top.zibin.luban.OnCompressListener;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 
 /**
  * Uploads the compressed image, or the original Uri if compression fails.
  */
-public final class UriUploadListener implements CompressListener {
+public final class UriUploadListener implements OnCompressListener {
     public final Uri uri;
     public final CosUploader owner;
     public final UriCallback callback;
@@ -27,10 +27,10 @@ public final class UriUploadListener implements CompressListener {
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Throwable e) {
         // The extension comes from the original Uri in both paths, not from the compressed file.
         String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(this.uri.toString());
-        this.owner.credentialHolder.uploadUri(this.uri, this.video ? n_2.e : n_2.d, fileExtensionFromUrl, this.callback);
+        this.owner.credentialHolder.uploadUri(this.uri, this.video ? CosCredentialHolder.VIDEO_FOLDER : CosCredentialHolder.IMAGE_FOLDER, fileExtensionFromUrl, this.callback);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class UriUploadListener implements CompressListener {
     @Override
     public final void onSuccess(File file) {
         String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(this.uri.toString());
-        this.owner.credentialHolder.uploadUri(UriFileConverter.toUri(file), this.video ? n_2.e : n_2.d, fileExtensionFromUrl, this.callback);
+        this.owner.credentialHolder.uploadUri(UriUtils.file2Uri(file), this.video ? CosCredentialHolder.VIDEO_FOLDER : CosCredentialHolder.IMAGE_FOLDER, fileExtensionFromUrl, this.callback);
     }
 }

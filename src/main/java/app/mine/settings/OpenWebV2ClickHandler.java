@@ -60,7 +60,7 @@ public final class OpenWebV2ClickHandler extends Lambda implements Function0 {
     postcard.withString("url", url).navigation(activity);
     ToastUtils.show("appVersionName:" + com.blankj.utilcode.util.AppUtils.getAppVersionName() + "|AppType:release|isTestingEnv:"
         + AppSessionKt.isDebug() + "|url:" + ((String) BaseUrl.baseUrl.getValue()) + "|Cos:"
-        + androidx.appcompat.widget.n_2.b);
+        + cos.CosCredentialHolder.bucket());
     return Unit.INSTANCE;
   }
 }
