@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Any type other than 0 and 1 lands here and needs a RoomBaseFragment target.
             default:
                 {
-                    Fragment fragment = (RoomBaseFragment) target;
+                    Fragment fragment = (Fragment) target;
                     FirstCharge firstCharge = LoginManager.firstCharge;
                     FirstChargeDialog firstChargeDialog = new FirstChargeDialog();
                     // The dialog reads whatever first-charge data LoginManager holds at click

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import seat.DecorationUpdateTask;
+import com.star.cosmo.common.ktx.SvgaViewKt;
 
 /**
  * Forwards a decoration item to the seat view on the main thread when a seat listener exists.
@@ -32,7 +32,7 @@ public final class DecorationUpdateHandler extends Lambda implements Function1 {
         if (roomBaseActivity.seatListener != null) {
             // A main-looper handler keeps the view work on the UI thread.
             Handler handler = new Handler(Looper.getMainLooper());
-            DecorationUpdateTask decorationUpdateTask = new DecorationUpdateTask(roomBaseActivity, 1, decorationBeanItem);
+            Runnable decorationUpdateTask = () -> { if (roomBaseActivity.isResumed()) { String url = decorationBeanItem != null ? decorationBeanItem.getAnimation_path() : ""; roomBaseActivity.getMBinding().imgHead.setWaveUrl(url); SvgaViewKt.loadSvga(url, roomBaseActivity.getMBinding().imgHead.getSvgaWave(), null, (Integer) null); } };
             handler.post(decorationUpdateTask);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package room.roombase.coroutines;
 import android.os.Handler;
 import android.os.Looper;
 
-import avatar.DecorationPostTask;
+import coil.request.ImageRequest;
 
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
@@ -31,7 +31,7 @@ public final class SeatDecorationHandler extends Lambda implements Function1 {
         // Items are dropped if no avatar listener is registered.
         if (roomBaseActivity.avatarListener != null) {
             // Runs on the main looper so view updates stay on the UI thread.
-            new Handler(Looper.getMainLooper()).post(new DecorationPostTask(roomBaseActivity, 2, decorationBeanItem));
+            new Handler(Looper.getMainLooper()).post(() -> { if (roomBaseActivity.isResumed()) { android.widget.ImageView frame = roomBaseActivity.getMBinding().imgHead.getIvFrame(); coil.Coil.imageLoader(frame.getContext()).enqueue(new ImageRequest.Builder(frame.getContext()).data(decorationBeanItem != null ? decorationBeanItem.getAnimation_path() : "").target(frame).build()); } });
         }
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import databinding.RoomFragmentLiveRoomBinding;
 
-import delaytask.DelayedRoomTask;
+
 
 import app.room2.EnterRoomHelper;
 
@@ -79,7 +79,7 @@ import room.roombase.coroutines.FirstChargeClickListener;
 
 import app.lifecycle.FloatWindowCallbacks;
 
-import headanim.BigHeadEnterAnimTask;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ import app.room.ui.SeatAdapter;
 
 import app.mine.RoomActionClickListener;
 
-import room.roombase.coroutines.AvatarAttachListener;
+import room.roombase.coroutines.AvatarDetachListener;
 import room.roombase.coroutines.BannerClickHandler;
 import room.roombase.coroutines.CharmCoroutine;
 import room.roombase.coroutines.DecorationUpdateHandler;
@@ -120,7 +120,7 @@ import room.roombase.coroutines.GlobalVisibilityAction;
 import room.roombase.coroutines.HiltRoomFragmentBaseAlt;
 import room.roombase.coroutines.MiddleAnimationFunction;
 import room.roombase.coroutines.NoOpStringHandler;
-import room.roombase.coroutines.ProgressBigHeadRoutine;
+import room.roombase.coroutines.ProgressBigHeadRoutineKt;
 import room.roombase.coroutines.SeatClickHandler;
 import room.roombase.coroutines.SeatDecorationHandler;
 import room.roombase.coroutines.SvgaAnimStarter;
@@ -134,21 +134,21 @@ import app.room.EntranceTask;
 import app.room.FloatScreenDispatcher;
 import app.room.GiftTask;
 import app.room.RoomManager;
-import roommanager.UserMallManager;
+import app.room.DecorationManager;
 import app.room.UserProfileOpener;
 
 import room.message.ChatTabFragment;
 
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.EndLiveDialog;
-import roomui.HeadClickListener;
+
 import app.room.dialog.RoomConfigDialog;
 
 import router.RouterBuilder;
 
-import seatanim.DecorationAnimDialog;
 
-import seatcallback.EnterSeatCallback;
+
+import room.roombase.coroutines.EnterSeatCallback;
 
 import room.sortmic.VoiceRoomSortMicDialog;
 
@@ -163,7 +163,7 @@ import top.symimi.mycy.R;
 
 import views.ViewUtils;
 
-import viewgroup.ViewGroupUtils;
+
 
 // 直播间 的基类
 @FragmentRegistration
@@ -239,9 +239,9 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         } else {
             map = null;
         }
-        UserMallManager.Companion companion = UserMallManager.Companion;
-        companion.getInstance().loadDecorations(map, fragment.seatListener);
-        companion.getInstance().loadSeatDecorations(map, fragment.avatarListener);
+        DecorationManager.Companion companion = DecorationManager.Companion;
+        companion.getInstance().getUserAvatarWave(map, fragment.seatListener);
+        companion.getInstance().getUserAvatar(map, fragment.avatarListener);
     }
 
     // 加载布局
@@ -333,11 +333,11 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         getMBinding().rvSeat.setItemAnimator(null);
         seatAdapter.setRecyclerView(getMBinding().rvSeat);
 
-        getMBinding().imgHead.setOnClickListener(new HeadClickListener(this, 4));
+        getMBinding().imgHead.setOnClickListener(v -> getMBinding().titleView.listener.onAvatarClick());
         // 点击房间头像
         seatAdapter.setOnSeatClick(new SeatClickHandler(this));
         // 那台区域 响应头像的监听
-        getMBinding().imgHead.addOnAttachStateChangeListener(new AvatarAttachListener());
+        getMBinding().imgHead.addOnAttachStateChangeListener(new AvatarDetachListener());
         // 加载数据
         getViewModel().setRoomId(getRoomId());
         getMBinding().tvNotice.setOnClickListener(new RoomActionClickListener(this, 4));
@@ -346,16 +346,16 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         gameView.setMGameViewListener(new BannerClickHandler(this));
         gameView.setData(getRoomId());
         //首充显示
-        if (LoginManager.userInfo != null) {
+        if (LoginManager.firstCharge != null) {
             ImageView ivFirstCharge = _binding.ivFirstCharge;
             ViewUtils.setVisible(ivFirstCharge, true);
-            if (LoginManager.userInfo != null) {
+            if (LoginManager.firstCharge != null) {
                 ViewUtils.setVisible(ivFirstCharge, true);
-                ivFirstCharge.setOnClickListener(new FirstChargeClickListener(this, 4));
+                ivFirstCharge.setOnClickListener(new app.home.ui.ClickHandler(this, 2));
             }
         }
 
-        DelayedRoomTask postTask = new DelayedRoomTask(this, 3);
+        Runnable postTask = () -> { if (seatAdapter.getItemCount() <= 0) { LogUtils.e("seat list is empty"); getVoiceRoom().getSeatInfoList(String.valueOf(getRoomId()), new room.roombase.coroutines.EmptySeatListCallback()); } };
         // This task runs 5 s after the views are set up.
         getMBinding().getRoot().postDelayed(postTask, 5000L);
         messageFragment.onTabSelectedListener = new GlobalVisibilityAction(this);
@@ -595,7 +595,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                         bigHeadSeat != null ? MainKt.toJson(bigHeadSeat) : null);
 
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new ProgressBigHeadRoutine(this, bean, null));
+                        (s, c) -> ProgressBigHeadRoutineKt.progressBigHeadRoutine(RoomBaseActivity.this, bean, c));
             }
             return Unit.INSTANCE;
         }));
@@ -636,7 +636,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             public final void onSeatListChange(List<SeatBean> list) {
                 // Seat list changes can come from any thread, so decoration updates are posted to
                 // the UI thread.
-                TaskRunner.runOnUiThread(new DecorationAnimDialog(RoomBaseActivity.this, 2, list));
+                TaskRunner.runOnUiThread(() -> { ArrayList<SeatBean> copy = new ArrayList<>(); for (SeatBean bean : list) copy.add(bean.copy()); seatAdapter.getDiffer().submitList(copy); });
             }
         });
     }
@@ -685,7 +685,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             }
             // This is posted 150 ms after every enter-room result, success or not, and the charm
             // data is loaded afterwards for every result code too.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(RoomBaseActivity.this, 1), 150L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> getViewModel().onSeatListUpdated(RoomManager.Companion.getInstance().seatList), 150L);
 
             RoomBaseViewModel viewModel = getViewModel();
             int roomId = getRoomId();
@@ -698,7 +698,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // RoomManager is wired both ways. It forwards room events to the view model, and it acts
         // as the TRTC delegate for voice room callbacks.
         RoomManager roomManager = RoomManager.Companion.getInstance();
-        roomManager.setListener(getViewModel());
+        roomManager.listener = getViewModel();
         getVoiceRoom().setDelegate(roomManager);
     }
 
@@ -742,7 +742,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // If the user holds no seat, index 0 is used.
         seatBean.setIndex(findSeat != null ? findSeat.getIndex() : 0);
         seatBean.setUserName(event != null && event.user != null ? event.user.getNickname() : null);
-        seatBean.setUserId(event != null && event.user != null ? event.user.getUser_id().toString() : null);
+        seatBean.setUserId(event != null && event.user != null ? String.valueOf(event.user.getUser_id()) : null);
         seatBean.setUserAvatar(event != null && event.user != null ? event.user.getAvatar() : null);
 
         RoomInfoBean roomInfoBean = getViewModel().getRoomInfo().getValue();
@@ -782,7 +782,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             if (mWeldaRix != null && Intrinsics.areEqual(mWeldaRix.getUserId(), userInfo != null ? userInfo.userId : null)) {
                 String url = messageEvent.getGiftUrl();
                 if (url != null) {
-                    new Handler(Looper.getMainLooper()).post(new BigHeadEnterAnimTask(this, 2, url));
+                    new Handler(Looper.getMainLooper()).post(new SeatEnterAnimTask(getMBinding().imgHead, url));
                 }
             }
             // This is a linear search for the sender's position in the seat list. index stays -1
@@ -804,7 +804,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             if (index != -1) {
                 RecyclerView mRecyclerView = seatAdapter.getRecyclerView();
                 if (mRecyclerView != null) {
-                    targetView = ViewGroupUtils.childAt(mRecyclerView, index);
+                    targetView = androidx.core.view.ViewGroupKt.get(mRecyclerView, index);
                 }
                 // The child is animated only if it is an AvatarLiveView. A missing child or a
                 // non-matching view type skips the animation silently.
@@ -859,10 +859,10 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // and the pending room switch still run even if a queue or adapter fails to release.
         try {
             // Nulling the listeners means any later updateSeatDecorations call passes null
-            // handlers to UserMallManager instead of reaching this destroyed fragment.
+            // handlers to DecorationManager instead of reaching this destroyed fragment.
             seatListener = null;
             avatarListener = null;
-            seatAdapter.releaseAllViewHolders();
+            for (int i = 0; i < seatAdapter.getItemCount(); i++) { RecyclerView rv = seatAdapter.getRecyclerView(); RecyclerView.ViewHolder holder = rv != null ? rv.findViewHolderForAdapterPosition(i) : null; if (holder instanceof SeatAdapter.SeatViewHolder) ((SeatAdapter.SeatViewHolder) holder).getWaveView().setWaveStart(false); }
             waveGroupOne.clear();
             waveGroupTwo.clear();
             waveGroupThree.clear();
@@ -897,7 +897,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // A box opened through this event is always a type 1 raffle for this room. Its result is
         // handled on the lifecycle scope of this fragment.
         listener = bean -> {
-            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this).f(new RaffleResultRoutine((RaffleBean) bean, RoomBaseActivity.this, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseActivity.this).launchWhenResumed(new OnBoxEventCoroutine((RaffleBean) bean, RoomBaseActivity.this, null));
             return Unit.INSTANCE;
         };
         viewModel.raffle(boxEvent.boxId, boxEvent.count, type, getRoomId(), boxEvent.seatList, listener);
@@ -939,7 +939,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             ToastUtils.show("你已经在房间中");
             return;
         }
-        EnterRoomHelper.Companion.getInstance().requestRoomPassword(requireActivity(), roomEvent.getRoomId(), pwd -> {
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(requireActivity(), roomEvent.getRoomId(), pwd -> {
             String password = (String) pwd;
             // The current room is exited only when a non-empty password came back. The callback
             // that follows then handles entering the target room.
@@ -954,42 +954,42 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
     public void initBottomBar() {
         BottomBarView.BottomBarListener bottomBarListener = new BottomBarView.BottomBarListener() {
             @Override
-            public final void onGiftClick() {
+            public final void onEmojiClick() {
                 showGiftDialog();
             }
 
             @Override
-            public final void onSortMicClick() {
+            public final void onGiftClick() {
                 VoiceRoomSortMicDialog dialog = new VoiceRoomSortMicDialog(getRoomId(), getVoiceRoom(),
                         new RefreshRoomLambda(RoomBaseActivity.this));
                 dialog.show(getChildFragmentManager(), dialog.getTag());
             }
 
             @Override
-            public final void onChatInputClick(boolean isAnchor) {
+            public final void onMicToggle(boolean isAnchor) {
                 UserProfileOpener.open("", true, isAnchor);
             }
 
             @Override
-            public final void onEmojiInputClick(boolean isAnchor) {
+            public final void onSortMicToggle(boolean isAnchor) {
                 UserProfileOpener.open("", false, isAnchor);
             }
 
             @Override
-            public final void onMuteClick() {
+            public final void onEnterRoom() {
                 // 禁音
                 RoomManager.Companion.getInstance().toggleMicrophone();
             }
 
             @Override
-            public final void onMessageClick() {
+            public final void onChatClick() {
                 // 消息列表
                 ConversationListDialog dialog = new ConversationListDialog();
                 dialog.show(getChildFragmentManager(), dialog.getTag());
             }
 
             @Override
-            public final void onExitClick() {
+            public final void onMinimizeClick() {
                 // 退出房间
                 leaveRoom();
             }
@@ -1020,7 +1020,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             }
 
             @Override
-            public final void onRankClick() {
+            public final void onMenuClick() {
                 // 房间排行
                 RouterBuilder.build("/module_room/VoiceRoomRankActivity")
                         .withInt("extraRoomId", getRoomId())
@@ -1028,7 +1028,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             }
 
             @Override
-            public final void onMoreClick() {
+            public final void onRankClick() {
                 // 房间信息的侧边栏
                 if (RoomManager.Companion.getInstance().inRoom) {
                     RoomInfoBean bean = getViewModel().getRoomInfo().getValue();
@@ -1052,7 +1052,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             }
 
             @Override
-            public final void onChatClick() {
+            public final void onAvatarClick() {
                 // 普通 私信 聊天
                 SeatBean seatBean = getViewModel().getBigHeadSeat().getValue();
                 if (seatBean == null) {

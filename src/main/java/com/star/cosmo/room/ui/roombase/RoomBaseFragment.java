@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s1_2;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
@@ -86,7 +86,7 @@ import util.DensityUtil;
 import app.room2.EnterRoomHelper;
 import app.home.ui.ClickHandler;
 import app.lifecycle.FloatWindowCallbacks;
-import hotclick.HotClickListener;
+import app.home.BottomBarClickListener;
 import coil.ImageLoader;
 import coil.ImageLoader;
 import coil.Coil;
@@ -255,7 +255,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
 
     public void initFollowListener() {
         RoomBinding binding = requireBinding(this);
-        binding.imgHead.setOnClickListener(new AvatarClickListener(this, 4));
+        binding.imgHead.setOnClickListener(v -> binding.titleView.listener.onAvatarClick());
     }
 
     public void initTitleListener() {
@@ -626,7 +626,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
         requireBinding(this).imgHead.addOnAttachStateChangeListener(new AvatarDetachListener());
         getViewModel().roomId = getRoomId();
         requireBinding(this).tvNotice.setOnClickListener(new ActionClickListener(this, 2));
-        requireBinding(this).tvHot.setOnClickListener(new HotClickListener(1));
+        requireBinding(this).tvHot.setOnClickListener(new BottomBarClickListener(0));
         GameView gameView = requireBinding(this).gvView;
         Intrinsics.checkNotNullExpressionValue(gameView, "mBinding.gvView");
         gameView.setMGameViewListener(new VoiceRoomBannerHandler(this));
@@ -1137,7 +1137,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 }
                 // Posted 150 ms later on the main looper instead of being run inline inside the
                 // enter-room callback.
-                new Handler(Looper.getMainLooper()).postDelayed(new s1_2(RoomBaseFragment.this, 3), 150L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> RoomBaseFragment.this.getViewModel().onSeatListUpdated(RoomManager.Companion.getInstance().seatList), 150L);
                 RoomBaseViewModel viewModel = RoomBaseFragment.this.getViewModel();
                 int roomIdValue = RoomBaseFragment.this.getRoomId();
                 ViewModelLaunchKt.launch(viewModel, (s, c) -> new CharmCoroutine(viewModel, roomIdValue).run(c));
