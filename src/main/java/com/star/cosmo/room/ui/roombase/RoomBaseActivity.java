@@ -685,7 +685,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             }
             // This is posted 150 ms after every enter-room result, success or not, and the charm
             // data is loaded afterwards for every result code too.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> getViewModel().onSeatListUpdated(RoomManager.Companion.getInstance().seatList), 150L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> getViewModel().loadSeatScores(), 150L);
 
             RoomBaseViewModel viewModel = getViewModel();
             int roomId = getRoomId();

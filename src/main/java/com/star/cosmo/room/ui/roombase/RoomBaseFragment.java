@@ -1137,7 +1137,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 }
                 // Posted 150 ms later on the main looper instead of being run inline inside the
                 // enter-room callback.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> RoomBaseFragment.this.getViewModel().onSeatListUpdated(RoomManager.Companion.getInstance().seatList), 150L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> RoomBaseFragment.this.getViewModel().loadSeatScores(), 150L);
                 RoomBaseViewModel viewModel = RoomBaseFragment.this.getViewModel();
                 int roomIdValue = RoomBaseFragment.this.getRoomId();
                 ViewModelLaunchKt.launch(viewModel, (s, c) -> new CharmCoroutine(viewModel, roomIdValue).run(c));
