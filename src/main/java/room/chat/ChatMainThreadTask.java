@@ -6,7 +6,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.data.SquareEvent;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
-import app.square.coroutines.LikePanelActionCoroutine;
+import app.square.coroutines.LikePanelActionCoroutineKt;
 import app.square.coroutines.SquareRecommendFragment;
 import app.util.ViewModelLaunchKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class ChatMainThreadTask implements Runnable {
                 SquareRecommondViewModel viewModel = squareRecommendFragment.getViewModel();
                 // The view model launch runs first, and only then is the SquareEvent with code 1
                 // posted for this moment to the bus from org.greenrobot.eventbus.EventBus.getDefault().
-                ViewModelLaunchKt.launch(viewModel, new LikePanelActionCoroutine(viewModel, momentsDetails, null));
+                ViewModelLaunchKt.launch(viewModel, (s, c) -> LikePanelActionCoroutineKt.likePanelAction(viewModel, momentsDetails, c));
                 SquareEvent squareEvent = new SquareEvent(1, momentsDetails.getMomentsId(), momentsDetails);
                 org.greenrobot.eventbus.EventBus.getDefault().post(squareEvent);
                 return;
