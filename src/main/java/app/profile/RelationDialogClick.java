@@ -1,7 +1,7 @@
 package app.profile;
 
-import app.main.CheckCoupleLink;
-import app.main.FetchCoupleList;
+import app.main.CheckCoupleLinkKt;
+import app.main.FetchCoupleListKt;
 import com.star.cosmo.main.ui.MainViewModel;
 import com.star.cosmo.main.user.RelationActivity;
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class RelationDialogClick implements CoupleAdapter.ClickListener {
                 int userId = relationActivity.getOfficialInfo().getUserId();
                 // The fetch and the link check are launched as two separate coroutines, so their
                 // completion order is not fixed.
-                app.util.ViewModelLaunchKt.launch(a10, new FetchCoupleList(a10, userId, null));
+                app.util.ViewModelLaunchKt.launch(a10, (s, c) -> FetchCoupleListKt.fetchCoupleList(a10, userId, c));
                 MainViewModel a11 = relationActivity.getMainViewModel();
                 int userId2 = relationActivity.getOfficialInfo().getUserId();
-                app.util.ViewModelLaunchKt.launch(a11, new CheckCoupleLink(a11, userId2, null));
+                app.util.ViewModelLaunchKt.launch(a11, (s, c) -> CheckCoupleLinkKt.checkCoupleLink(a11, userId2, c));
                 return Unit.INSTANCE;
             }
         });
