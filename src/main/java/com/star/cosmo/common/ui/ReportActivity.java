@@ -99,10 +99,10 @@ public final class ReportActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.common_report_title)");
         titleBarView.setTitle(title);
         ViewUtils.setVisible(((ListScreenBinding) getBinding()).titleBar.getMenu(), false);
-        ((ListScreenBinding) getBinding()).recyclerView.setLayoutManager(new FlowLayoutManager());
+        ((ListScreenBinding) getBinding()).scrollView.setLayoutManager(new FlowLayoutManager());
         ArrayList<String> arrayList = new ArrayList<>();
         this.adapter = new ReportReasonAdapter(arrayList);
-        RecyclerView recyclerView = ((ListScreenBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((ListScreenBinding) getBinding()).scrollView;
         ReportReasonAdapter reportReasonAdapter = this.adapter;
         if (reportReasonAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
