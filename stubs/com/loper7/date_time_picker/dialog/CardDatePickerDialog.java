@@ -1,6 +1,8 @@
 // Stand-in for loper7 DateTimePicker's CardDatePickerDialog (com.loper7:date_time_picker, not served here):
 // builder(context) with the setters the app uses; the picker itself is the platform DatePickerDialog, limited to
 // maxTime, starting at the default time, and reporting the picked day (local midnight) in epoch millis.
+// The Builder's fields are public: R8 inlined the setters, so the app also writes them directly
+// (dateValue = default time, dateTimeValue = latest selectable time, confirmText = the choose button).
 package com.loper7.date_time_picker.dialog;
 
 import android.app.DatePickerDialog;
@@ -14,11 +16,28 @@ import kotlin.jvm.functions.Function1;
 
 public final class CardDatePickerDialog {
     public static final int CARD = 0;
+    public static final int DEFAULT_STYLE = 0;
+    public static final Companion Companion = new Companion();
 
+    private final Context context;
     private final Builder builder;
 
     private CardDatePickerDialog(Builder builder) {
+        this(builder.context, builder);
+    }
+
+    public CardDatePickerDialog(Context context, Builder builder) {
+        this.context = context;
         this.builder = builder;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Builder builder(Context context) {
+            return new Builder(context);
+        }
     }
 
     public static Builder builder(Context context) {
@@ -27,10 +46,10 @@ public final class CardDatePickerDialog {
 
     public final void show() {
         Calendar start = Calendar.getInstance();
-        if (builder.defaultMillisecond > 0) {
-            start.setTimeInMillis(builder.defaultMillisecond);
+        if (builder.dateValue > 0) {
+            start.setTimeInMillis(builder.dateValue);
         }
-        DatePickerDialog dialog = new DatePickerDialog(builder.context, (view, year, month, day) -> {
+        DatePickerDialog dialog = new DatePickerDialog(context, (view, year, month, day) -> {
             if (builder.onChooseListener != null) {
                 Calendar picked = Calendar.getInstance();
                 picked.clear();
@@ -38,13 +57,13 @@ public final class CardDatePickerDialog {
                 builder.onChooseListener.invoke(picked.getTimeInMillis());
             }
         }, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
-        if (builder.maxTime > 0) {
-            dialog.getDatePicker().setMaxDate(builder.maxTime);
+        if (builder.dateTimeValue > 0) {
+            dialog.getDatePicker().setMaxDate(builder.dateTimeValue);
         }
-        if (builder.titleValue != null && builder.titleValue.length() > 0) {
-            dialog.setTitle(builder.titleValue);
+        if (builder.title != null && builder.title.length() > 0) {
+            dialog.setTitle(builder.title);
         }
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, builder.chooseText, dialog);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, builder.confirmText, dialog);
         dialog.show();
         if (builder.themeColor != 0) {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(builder.themeColor);
@@ -52,25 +71,27 @@ public final class CardDatePickerDialog {
     }
 
     public static final class Builder {
-        final Context context;
-        String titleValue;
-        String chooseText = "确定";
-        long defaultMillisecond;
-        long maxTime;
-        int themeColor;
-        int model = CARD;
-        int chooseDateModel;
-        boolean backNow = true;
-        boolean dateLabel = true;
-        int[] displayTypes;
-        Function1<? super Long, Unit> onChooseListener;
+        public final Context context;
+        public String title;
+        public String confirmText = "确定";
+        public long dateValue;
+        public long dateTimeValue;
+        public int themeColor;
+        public int model = CARD;
+        public int style = DEFAULT_STYLE;
+        public int chooseDateModel;
+        public boolean backNow = true;
+        public boolean dateLabel = true;
+        public boolean focusDateInfo = true;
+        public int[] displayTypes;
+        public Function1<? super Long, Unit> onChooseListener;
 
         Builder(Context context) {
             this.context = context;
         }
 
         public Builder setTitle(String value) {
-            titleValue = value;
+            title = value;
             return this;
         }
 
@@ -105,18 +126,18 @@ public final class CardDatePickerDialog {
         }
 
         public Builder setDefaultTime(long millisecond) {
-            defaultMillisecond = millisecond;
+            dateValue = millisecond;
             return this;
         }
 
         public Builder setMaxTime(long millisecond) {
-            maxTime = millisecond;
+            dateTimeValue = millisecond;
             return this;
         }
 
         public Builder setOnChoose(String text, Function1<? super Long, Unit> listener) {
             if (text != null && text.length() > 0) {
-                chooseText = text;
+                confirmText = text;
             }
             onChooseListener = listener;
             return this;
