@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import listeners.ActionClickListener;
+import java.util.ArrayList;
 
 import app.binding.GiftListBaseBinding;
 
@@ -74,7 +74,7 @@ public final class DecomposeSuccessDialog extends DialogFragment {
     @Override
     public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.closeButton.setOnClickListener(new ActionClickListener(this, 1));
+        binding.ivClose.setOnClickListener(v -> dismiss());
         List<DecomposesBean.Gift> list = decomposes.getGift_list();
         // With a null or empty gift list no layout manager or adapter is set, and the list stays
         // blank.
@@ -83,7 +83,7 @@ public final class DecomposeSuccessDialog extends DialogFragment {
             // give 2 columns and 7 gifts give 3.
             int spanCount = list.size() < 3 ? list.size() : 3; // 动态调整列数
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
-            binding.recyclerList.setLayoutManager(layoutManager);
+            binding.rvList.setLayoutManager(layoutManager);
 
             // 注册间距装饰类
             GridSpacingDecoration itemDecoration = new GridSpacingDecoration(
@@ -92,13 +92,13 @@ public final class DecomposeSuccessDialog extends DialogFragment {
                     util.DensityUtil.dp2px(15.0F),
                     util.DensityUtil.dp2px(4.0F)
             );
-            binding.recyclerList.addItemDecoration(itemDecoration);
+            binding.rvList.addItemDecoration(itemDecoration);
 
             GiftListBaseBinding giftListBaseBinding = binding;
             // The adapter is given a mutable copy, so later changes in the adapter do not touch
             // the bean's list.
-            DecomposesAdapter adapter = new DecomposesAdapter(CollectionsKt.toMutableList((Collection) list));
-            giftListBaseBinding.recyclerList.setAdapter(adapter);
+            DecomposesAdapter adapter = new DecomposesAdapter(new ArrayList(list));
+            giftListBaseBinding.rvList.setAdapter(adapter);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.room.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import anim.DecorationAnimDialog;
+import com.star.cosmo.common.ktx.SvgaViewKt;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
@@ -31,7 +31,7 @@ public final class DecorationPostAction extends Lambda<Unit> implements Function
         LogUtils.a(decorationBeanItem != null ? MainKt.toJson(decorationBeanItem) : null);
         // Posted to the main looper because the dialog works with UI; the item may still be null
         // here.
-        new Handler(Looper.getMainLooper()).post(new DecorationAnimDialog(decorationBeanItem, 1, $callback));
+        new Handler(Looper.getMainLooper()).post(() -> { String url = decorationBeanItem != null ? decorationBeanItem.getAnimation_path() : ""; com.star.cosmo.room.view.avatar.AvatarLiveView avatar = $callback.getAvatar(); avatar.waveUrl = url; SvgaViewKt.loadSvga(url, avatar.getSvgaWave(), null, (Integer) null); views.ViewUtils.setVisible(avatar.getSvgaWave(), false); });
         return Unit.INSTANCE;
     }
 }

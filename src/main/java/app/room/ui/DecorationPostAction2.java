@@ -3,7 +3,7 @@ package app.room.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import anim.DecorationAnimDialog2;
+import com.star.cosmo.room.view.avatar.AvatarPaipaiView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
@@ -28,7 +28,7 @@ public final class DecorationPostAction2 extends Lambda<Unit> implements Functio
     public final Unit invoke(DecorationBean.DecorationBeanItem decorationBeanItem) {
         // Null items are logged as null.
         LogUtils.a(decorationBeanItem != null ? MainKt.toJson(decorationBeanItem) : null);
-        new Handler(Looper.getMainLooper()).post(new DecorationAnimDialog2(decorationBeanItem, 1, $callback));
+        new Handler(Looper.getMainLooper()).post(() -> { AvatarPaipaiView avatar = $callback.avatar; avatar.loadWaveSvga(decorationBeanItem != null ? decorationBeanItem.getAnimation_path() : ""); });
         return Unit.INSTANCE;
     }
 }

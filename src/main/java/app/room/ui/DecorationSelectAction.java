@@ -28,7 +28,7 @@ public final class DecorationSelectAction extends Lambda<Unit> implements Functi
         LogUtils.a(decorationBeanItem != null ? MainKt.toJson(decorationBeanItem) : null);
         // Posting to the main looper lets this run from any thread, because the runnable touches
         // views.
-        new Handler(Looper.getMainLooper()).post(new AvatarFrameRunnable(decorationBeanItem, $callback));
+        new Handler(Looper.getMainLooper()).post(() -> com.star.cosmo.common.ktx.SvgaViewKt.loadSvga(decorationBeanItem != null ? decorationBeanItem.getAnimation_path() : "", $callback.getAvatar().getIvFrame(), null, (Integer) null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.DecorationBean;
 
-import decoration.DecorationPostTask;
+import com.star.cosmo.room.view.avatar.AvatarPkView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class UserMallSuccessCallback extends Lambda implements Function1 {
         LogUtils.a(decorationBeanItem != null ? MainKt.toJson(decorationBeanItem) : null);
         // The view update is posted to the main looper because this callback may arrive on another
         // thread.
-        new Handler(Looper.getMainLooper()).post(new DecorationPostTask(decorationBeanItem, 1, this.holder));
+        new Handler(Looper.getMainLooper()).post(() -> { AvatarPkView avatarView = this.holder.avatarView; avatarView.getAvatarFrameView().setFrameUrl(decorationBeanItem != null ? decorationBeanItem.getAnimation_path() : ""); });
         return Unit.INSTANCE;
     }
 }
