@@ -87,7 +87,7 @@ public final class CosCredentialHolder {
         private COSCredential current;
 
         @Override
-        public void refresh() {
+        public void refresh() throws com.tencent.qcloud.core.common.QCloudClientException {
             current = credential;
             Log.e("COS-TransferUploadObject", "credential refreshed, expires " + current.getExpiredTime());
         }

@@ -74,7 +74,7 @@ public final class AboutUsLogUploadAction extends Lambda implements Function0 {
                 // The upload runs on the shared AsyncTask pool; its outcome reaches the callback
                 // through the listener, not here.
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(new UploadLogTask(instance, file2, uploadListener));
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 String message = e.getMessage();
                 // A null exception message becomes empty so the pair always carries a string.

@@ -18,10 +18,10 @@ class WechatAuthObserver(
     override fun onChanged(t: Any?) {
         val response = t as SendAuth.Resp
         if (response.code.isNotNullOrNotEmpty()) {
-            activity.viewModel.value.launchInViewModel(
+            (activity.`viewModel$delegate`.value as com.star.cosmo.common.ui.CommonViewModel).launchInViewModel(
                 AccessTokenCoroutine(
                     activity.resources.getString(R.string.common_wechat2),
-                    activity.viewModel.value,
+                    activity.`viewModel$delegate`.value as com.star.cosmo.common.ui.CommonViewModel,
                     response.code,
                 )
             )

@@ -30,6 +30,10 @@ public final class CommonViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<Empty>> emptyResponse = new MutableLiveData<>();
     public final MutableLiveData<UserCenterData> userCenterData = new MutableLiveData<>();
     public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    /** WeChat's sign-in answers (SendAuth.Resp) handed to the screens that asked for them. */
+    public final MutableLiveData<Object> wechatAuth = new MutableLiveData<>();
+    /** The access token WeChat gave for an authorisation code. */
+    public final MutableLiveData<com.star.cosmo.common.bean.AuthResp> wechatToken = new MutableLiveData<>();
     public final CommonRepository repository;
     public final LocalCommonRepository localRepository;
 
@@ -38,5 +42,9 @@ public final class CommonViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(localCommonRepository, "localCommonRepository");
         this.repository = mRepository;
         this.localRepository = localCommonRepository;
+    }
+
+    public final void observeWechatAuth(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<Object> observer) {
+        wechatAuth.observe(owner, observer);
     }
 }
