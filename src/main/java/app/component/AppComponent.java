@@ -177,7 +177,7 @@ public final class AppComponent extends FragmentComponentBase {
     }
 
     // Hilt's retainedComponentBuilder(): the builder of the activity-retained component
-    public final FragmentEntryPointI getInjector() {
+    public final FragmentEntryPointI retainedComponentBuilder() {
         return new FragmentEntryPointI(this.self);
     }
 

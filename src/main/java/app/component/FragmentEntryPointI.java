@@ -1,15 +1,24 @@
 package app.component;
 
 /**
- * What AppComponent.getInjector() hands out in the place of Hilt's retainedComponentBuilder(): it
- * keeps the application component that the activity-retained component (RetainedComponentImpl)
- * is built from. It becomes Hilt's ActivityRetainedComponentBuilder once the activity component
- * (ActivityComponent, CosmoViewModelFactory) compiles.
+ * What AppComponent.retainedComponentBuilder() hands out (Hilt's ActivityRetainedComponentBuilder):
+ * it keeps the application component that the activity-retained component (RetainedComponentImpl)
+ * is built from.
  */
-public final class FragmentEntryPointI {
+public final class FragmentEntryPointI implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public FragmentEntryPointI(AppComponent appComponent) {
         this.appComponent = appComponent;
+    }
+
+    @Override
+    public FragmentEntryPointI savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+        return this;
+    }
+
+    @Override
+    public RetainedComponentImpl build() {
+        return new RetainedComponentImpl(appComponent);
     }
 }

@@ -46,6 +46,7 @@ public final class AppHarness {
     public static BackendServer startBackend() throws Exception {
         BackendServer server = BackendServer.start();
         Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app); // what utilcode's init provider does in the app's merged manifest
         MMKV.initialize(app);
         MMKV.mmkvWithID("mmkv.config").encode("key_url", server.baseUrl());
         return server;
