@@ -106,15 +106,20 @@ public final class BackendServer {
     private final Map<String, Endpoint> routes = new LinkedHashMap<>();
     private final HttpServer server;
 
-    private BackendServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         for (Consumer<BackendServer> part : PARTS) part.accept(this);
     }
 
     /** Starts a server on a free loopback port. */
     public static BackendServer start() throws IOException {
-        BackendServer s = new BackendServer();
+        return start(0);
+    }
+
+    /** Starts a server on the given loopback port (0: a free one). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer s = new BackendServer(port);
         s.server.start();
         return s;
     }

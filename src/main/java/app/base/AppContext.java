@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.ServiceLoader;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -59,6 +60,10 @@ public class AppContext extends Application {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot create module " + name, e);
             }
+        }
+        // modules declared on the class path (META-INF/services), such as a test build's
+        for (ModuleLifecycle module : ServiceLoader.load(ModuleLifecycle.class, getClassLoader())) {
+            modules.add(module);
         }
         for (ModuleLifecycle module : modules) {
             module.onAttachBaseContext(base);

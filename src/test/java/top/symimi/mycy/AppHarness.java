@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
-import com.tencent.mmkv.MMKV;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -37,19 +36,17 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Starts the backend stand-in and points the app's base-URL setting at it; starts activities as the app does. */
+/** Hands tests the backend stand-in that the app's base-URL setting points at; starts activities as the app does. */
 public final class AppHarness {
 
     private AppHarness() {
     }
 
+    /** The backend stand-in that BackendModule started for this test's Application. */
     public static BackendServer startBackend() throws Exception {
-        BackendServer server = BackendServer.start();
         Application app = ApplicationProvider.getApplicationContext();
         Utils.init(app); // what utilcode's init provider does in the app's merged manifest
-        MMKV.initialize(app);
-        MMKV.mmkvWithID("mmkv.config").encode("key_url", server.baseUrl());
-        return server;
+        return BackendModule.current;
     }
 
     /** The application component's Retrofit (as the app's modules use it), pointed at the backend stand-in. */

@@ -1,9 +1,16 @@
 package top.symimi.mycy;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.main.ui.MainActivity;
 import com.valtedor.account.ui.account.LoginActivity;
 
 import org.junit.After;
@@ -11,11 +18,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.home.HomeFragment2;
+import app.mine.MineFragment;
+import app.square.coroutines.SquareFragment;
+import app.ui.ChatFragment;
 import app.user.LoginManager;
 import backend.BackendServer;
 
-/** The launcher opens the login screen when nobody is logged in. */
+/** The launcher opens the main screen for a saved user, with its four tabs, and the login screen for nobody. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -29,6 +41,28 @@ public class StartTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void savedUserReachesMainScreenAndEachTabShowsItsScreen() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000000");
+
+        Activity main = AppHarness.followStart(AppHarness.startLauncher());
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        TabLayout tabs = ((MainActivity) main).getBinding().tabLayout;
+        Class<?>[] screens = {HomeFragment2.class, SquareFragment.class, ChatFragment.class, MineFragment.class};
+        assertEquals(screens.length, tabs.getTabCount());
+        for (int i = 0; i < screens.length; i++) {
+            tabs.getTabAt(i).select();
+            ShadowLooper.idleMainLooper();
+            Fragment page = null;
+            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (screens[i].isInstance(f)) page = f;
+            }
+            assertEquals(i, ((MainActivity) main).getBinding().viewPager.getCurrentItem());
+            assertNotNull("tab " + i + ": " + screens[i].getSimpleName(), page);
+            assertTrue(page.getView().isShown());
+        }
     }
 
     @Test
