@@ -93,7 +93,7 @@ public final class PayClickHandler implements View.OnClickListener {
                 if (rechargeDialog.getSelectedIndex() == 0) {
                     ThirdPartyConfig config;
                     try {
-                        // A null thirdPartyConfig reaches kotlin.jvm.internal.Intrinsics.m and the throw. Only an xl.m_2
+                        // A null thirdPartyConfig reaches Intrinsics.throwUninitializedPropertyAccessException. Only the UninitializedPropertyAccessException
                         // thrown there is replaced by the default config, and any other exception
                         // propagates.
                         config = CommonApplicationProxy.thirdPartyConfig;

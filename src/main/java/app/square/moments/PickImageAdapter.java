@@ -65,7 +65,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
                 removeAt(removeIndex);
             }
         }
-        // When the new total passes 9, the incoming list is passed to yl.l_2.o before being added.
+        // When the new total passes 9, the incoming list loses its last item before being added.
         if (getData().size() + list.size() > 9) {
             kotlin.collections.CollectionsKt.removeLast(list);
         }
