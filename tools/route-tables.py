@@ -33,6 +33,9 @@ def kind(fq):
         decl = [l for l in out.split('\n') if ' class ' in l or ' interface ' in l]
         if not decl: return 'UNKNOWN'
         if 'IProvider' in decl[0]: return 'PROVIDER'
+        d = decl[0]
+        while '<' in d: d = re.sub(r'<[^<>]*>', '', d)  # type parameters hold 'extends' too
+        decl[0] = d
         m = re.search(r' extends ([\w.$]+)', decl[0])
         if 'implements' in decl[0]:
             for i in re.findall(r'[\w.$]+', decl[0].split('implements', 1)[1]):
