@@ -107,7 +107,7 @@ public final class AccountEndpoints {
 
     private static void send(String phone) {
         if (phone == null || phone.isEmpty()) throw new BackendServer.Failure(500, "请输入手机号");
-        sentCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        sentCodes.put(phone, String.format("%04d", random.nextInt(10_000)));
     }
 
     /** Uses up the code sent to phone, or fails when it is not the one sent. */
@@ -117,7 +117,7 @@ public final class AccountEndpoints {
         sentCodes.remove(phone);
     }
 
-    /** The LoginUserInfoBean shape: UserSig, IsReg, Token, UserInfo, Guild, Phone. */
+    /** The LoginUserInfoBean shape: UserSig, IsReg (the first-login profile is set up), Token, UserInfo, Guild, Phone. */
     static Map<String, Object> loginInfo(BackendServer.User u) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("user_id", u.id);
@@ -129,7 +129,7 @@ public final class AccountEndpoints {
         info.put("user_number", String.valueOf(u.id));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("UserSig", "usersig-" + u.id);
-        m.put("IsReg", u.registered);
+        m.put("IsReg", u.registered || !u.birthday.isEmpty());
         m.put("Token", u.token);
         m.put("UserInfo", info);
         m.put("Guild", null);

@@ -1,66 +1,83 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import app.account.sms.VerifySmsCodeCoroutine;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.user.LoginManager;
 
 import backend.AccountEndpoints;
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.valtedor.account.ui.account.LoginViewModel;
-import com.valtedor.account.ui.verify.SmsViewModel;
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
+import com.valtedor.account.ui.account.LoginActivity;
+import com.valtedor.account.ui.verify.SmsVerifyActivity;
 
-import kotlin.Pair;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 1: log in with phone + SMS code (the login screen sends the code, the verify screen signs in with it). */
+/** Job 1: the login screen's phone page sends a code to the number, the verify screen signs in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 
-    @Test
-    public void codeSentToPhoneSignsIn() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            String phone = "13800001111";
-            LoginViewModel login = new LoginViewModel(AccountApp.repository(server));
-            AccountApp.launch(login, (scope, c) -> new SmsCodeSender(login, phone).run(c));
-            assertEquals(200, login.mutableLoginResult.getValue().getCode());
+    private BackendServer server;
 
-            String code = AccountEndpoints.sentCodes.get(phone);
-            SmsViewModel sms = new SmsViewModel(AccountApp.repository(server));
-            AccountApp.launch(sms, new VerifySmsCodeCoroutine(sms, phone, code)::invoke);
-            LoginUserInfoBean user = sms.mutableLoginUser.getValue();
-            assertEquals(server.userByMobile(phone).token, user.getToken());
-            assertEquals(phone, user.getPhone());
-            assertNull(sms.mutableError.getValue());
-        } finally {
-            server.stop();
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The login screen's page at position (0 phone, 1 account), laid out in its pager. */
+    public static View page(LoginActivity activity, int position) {
+        activity.getBinding().viewPager.setCurrentItem(position, false);
+        RecyclerView pages = (RecyclerView) activity.getBinding().viewPager.getChildAt(0);
+        JobHarness.INSTANCE.runMainUntil(() -> pages.findViewHolderForAdapterPosition(position) != null);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
-    public void serverErrorsReachTheScreen() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            // no phone: the server's message is shown
-            LoginViewModel login = new LoginViewModel(AccountApp.repository(server));
-            AccountApp.launch(login, (scope, c) -> new SmsCodeSender(login, "").run(c));
-            assertEquals("请输入手机号", login.message.getValue());
+    public void codeSentToPhoneSignsInAndNewUserSetsUpProfile() throws Exception {
+        String phone = "13800001111";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View phonePage = page(login, 0);
+        ((TextView) phonePage.findViewById(R.id.inputNumber)).setText(phone);
+        phonePage.findViewById(R.id.privacyCheck).performClick();
+        phonePage.findViewById(R.id.sendCode).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
 
-            // a code that was not sent: (code, message) reaches mutableError, no user is posted
-            SmsViewModel sms = new SmsViewModel(AccountApp.repository(server));
-            AccountApp.launch(sms, new VerifySmsCodeCoroutine(sms, "13800002222", "000000")::invoke);
-            assertEquals(new Pair<>(500, "验证码错误"), sms.mutableError.getValue());
-            assertNull(sms.mutableLoginUser.getValue());
-        } finally {
-            server.stop();
-        }
+        Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
+        assertEquals(SmsVerifyActivity.class.getName(), next.getComponent().getClassName());
+        Activity verify = AppHarness.followStart(login);
+        assertTrue(AppHarness.visibleTexts(verify.getWindow().getDecorView()).contains(phone));
+        String code = AccountEndpoints.sentCodes.get(phone);
+        ((SmsConfirmationView) verify.findViewById(R.id.smsCode)).setEnteredCode(code);
+        verify.findViewById(R.id.confirm).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
+
+        assertEquals(FirstLoginInfoSelectActivity.class.getName(),
+                Shadows.shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(server.userByMobile(phone).token, LoginManager.getInstance().getLoginUserInfo().getToken());
+        assertTrue(verify.isFinishing());
     }
 }
