@@ -107,7 +107,7 @@ public final class AccountEndpoints {
 
     private static void send(String phone) {
         if (phone == null || phone.isEmpty()) throw new BackendServer.Failure(500, "请输入手机号");
-        sentCodes.put(phone, String.format("%04d", random.nextInt(10_000)));
+        sentCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
     }
 
     /** Uses up the code sent to phone, or fails when it is not the one sent. */

@@ -1,5 +1,6 @@
 // Stand-in for com.fraggjkee.smsconfirmationview.SmsConfirmationView (sms-confirmation-view, not
-// served here): a row holding one input for a fixed-length code (4 digits by default) that reports
+// served here): a row holding one input for a fixed-length code (4 digits by default, or the layout's
+// app:scv_codeLength) that reports
 // each change, and whether the code is complete, to its OnChangeListener. The digit boxes are not
 // drawn separately.
 package com.fraggjkee.smsconfirmationview;
@@ -33,6 +34,9 @@ public class SmsConfirmationView extends LinearLayout {
 
     public SmsConfirmationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (attrs != null) {
+            codeLength = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "scv_codeLength", codeLength);
+        }
         input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});

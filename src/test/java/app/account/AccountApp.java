@@ -1,115 +1,61 @@
 package app.account;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ViewModel;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import account.LoginRepository;
 
-import app.component.AppComponent;
-import app.util.ViewModelLaunchKt;
+import com.valtedor.account.ui.account.LoginActivity;
 
-import backend.BackendServer;
-
-import app.user.LoginManager;
-
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.common.ktx.LiveRequestCallback;
-
-import dagger.hilt.internal.GeneratedComponentManager;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import retrofit2.Retrofit;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/** For the account job tests: the account repository as the view-model factory makes it, and the app's launch. */
+/** For the account job tests: the login screen's pages, and the screen an activity went on to. */
 public final class AccountApp {
 
     private AccountApp() {
     }
 
-    /**
-     * A LoginRepository whose service comes from the application component's account provider (as
-     * CosmoViewModelFactory does for LoginViewModel and SmsViewModel), the component's Retrofit pointed at the server.
-     */
-    public static LoginRepository repository(BackendServer server) {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppComponent component = (AppComponent) ((GeneratedComponentManager<?>) app).generatedComponent();
-        Retrofit retrofit = AppHarness.retrofit(server);
-        component.retrofitProvider = () -> retrofit;
-        LoginRepository repository = new LoginRepository();
-        repository.api = component.accountApiProvider.get();
-        return repository;
+    /** The login screen as the launcher opens it with nobody logged in. */
+    public static LoginActivity loginScreen() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Saves the user as logged in, as the app does after sign-in, so requests carry the user's token. */
-    public static void logIn(BackendServer.User user) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) user.id);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("usersig-" + user.id, false, user.token, info, null, user.mobile));
+    /** The login screen's page at position (0 phone, 1 account) once its tab is tapped, laid out in its pager. */
+    public static View page(LoginActivity activity, int position) {
+        (position == 0 ? activity.getBinding().leftTab : activity.getBinding().rightTab).performClick();
+        RecyclerView pages = (RecyclerView) activity.getBinding().viewPager.getChildAt(0);
+        JobHarness.INSTANCE.runMainUntil(() -> pages.findViewHolderForAdapterPosition(position) != null);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the block in the view model's scope, as the screens do, until it ends. */
-    public static void launch(ViewModel viewModel, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block)
-            throws InterruptedException {
-        Job job = ViewModelLaunchKt.launch(viewModel, block);
-        AppHarness.idleUntil(job::isCompleted);
+    /** Runs the main looper until the activity starts another one; that one's class name (null if none). */
+    public static String startedFrom(Activity activity) {
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** A request callback observed on a resumed owner; it keeps what reaches it (responses and failures). */
-    public static final class Callback<T> extends LiveRequestCallback<T> {
-        public final List<Object> seen;
-
-        public Callback() {
-            this(new Owner(), new ArrayList<>());
-        }
-
-        private Callback(LifecycleOwner owner, List<Object> seen) {
-            super(owner);
-            this.seen = seen;
-        }
-
-        @Override
-        public void onSuccessful(BaseResponse<T> response) {
-            seen.add(response);
-        }
-
-        @Override
-        public void onFailure(Throwable throwable) {
-            seen.add(throwable);
-        }
-
-        @SuppressWarnings("unchecked")
-        public BaseResponse<T> last() {
-            return (BaseResponse<T>) seen.get(seen.size() - 1);
-        }
+    /** Taps the view with that id in the dialog the activity shows. */
+    public static void tapInDialog(FragmentActivity activity, int id) throws InterruptedException {
+        AppHarness.idleUntil(() -> dialogView(activity, id) != null);
+        dialogView(activity, id).performClick();
     }
 
-    private static final class Owner implements LifecycleOwner {
-        private final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        Owner() {
-            registry.setCurrentState(Lifecycle.State.RESUMED);
+    private static View dialogView(FragmentActivity activity, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
         }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
+        return null;
     }
 }

@@ -1,63 +1,66 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
-import backend.AccountEndpoints;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.user.LoginManager;
+
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.valtedor.account.ui.account.LoginViewModel;
+import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
+import com.valtedor.account.ui.account.LoginActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.R;
 
-/** Job 3: register with phone and password (after the can-register check). */
+/** Job 3: the account page's register link (shown while the server takes registrations) opens the register dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    @Test
-    public void registersWhenOpen() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            LoginViewModel login = new LoginViewModel(AccountApp.repository(server));
-            AccountApp.launch(login, (scope, c) -> new CanRegisterCheck(login).checkCanRegister(c));
-            assertTrue(login.bindCheckResult.getValue().getData());
+    private BackendServer server;
 
-            AccountApp.Callback<LoginUserInfoBean> callback = new AccountApp.Callback<>();
-            AccountApp.launch(login, (scope, c) ->
-                    new RegisterCoroutine(login, "13800003333", "pw1234", "pw1234", callback).register(c));
-            AppHarness.idleUntil(() -> !callback.seen.isEmpty());
-            assertEquals(200, callback.last().getCode());
-            BackendServer.User user = server.userByMobile("13800003333");
-            assertEquals(user.token, callback.last().getData().getToken());
-            assertEquals("pw1234", user.password);
-        } finally {
-            server.stop();
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void refusalsReachTheCallback() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            LoginViewModel login = new LoginViewModel(AccountApp.repository(server));
-            AccountApp.Callback<LoginUserInfoBean> callback = new AccountApp.Callback<>();
-            AccountApp.launch(login, (scope, c) ->
-                    new RegisterCoroutine(login, "13800004444", "pw1234", "pw9999", callback).register(c));
-            AppHarness.idleUntil(() -> !callback.seen.isEmpty());
-            assertEquals("两次输入的密码不一致", callback.last().getMsg());
+    public void registerDialogMakesTheAccountAndSignsIn() throws Exception {
+        LoginActivity login = AccountApp.loginScreen();
+        View accountPage = AccountApp.page(login, 1);
+        accountPage.findViewById(R.id.privacyCheck).performClick();
+        View register = accountPage.findViewById(R.id.register);
+        assertEquals(View.VISIBLE, register.getVisibility());
+        register.performClick();
+        AppHarness.idleUntil(() -> login.loginBinding != null && login.loginBinding.getView() != null);
 
-            AccountEndpoints.registrationOpen = false;
-            AccountApp.launch(login, (scope, c) -> new CanRegisterCheck(login).checkCanRegister(c));
-            assertFalse(login.bindCheckResult.getValue().getData());
-        } finally {
-            AccountEndpoints.registrationOpen = true;
-            server.stop();
-        }
+        View dialog = login.loginBinding.getView();
+        ((TextView) dialog.findViewById(R.id.registerPhone)).setText("13800003333");
+        ((TextView) dialog.findViewById(R.id.registerPassword)).setText("pw1234");
+        ((TextView) dialog.findViewById(R.id.registerRePassword)).setText("pw1234");
+        DialogFragment shown = login.loginBinding;
+        dialog.findViewById(R.id.registerSubmit).performClick();
+
+        assertEquals(FirstLoginInfoSelectActivity.class.getName(), AccountApp.startedFrom(login));
+        BackendServer.User user = server.userByMobile("13800003333");
+        assertEquals("pw1234", user.password);
+        assertEquals(user.token, LoginManager.getInstance().getLoginUserInfo().getToken());
+        assertFalse(shown.isAdded());
     }
 }

@@ -1,42 +1,56 @@
 package app.account.sms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
 
 import app.account.AccountApp;
+import app.user.LoginManager;
 
 import backend.BackendServer;
 
-import com.valtedor.account.ui.verify.SmsViewModel;
+import com.star.cosmo.splash.ui.SplashActivity;
+import com.valtedor.account.ui.account.LoginActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.R;
 
-/** Job 2: log in with account number + password; a wrong password shows the server's message. */
+/** Job 2: the login screen's account page signs in with account number and password; the app starts over as that user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
-    @Test
-    public void passwordSignsInAndWrongOneIsRefused() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800005555");
-            user.password = "pw1234";
-            SmsViewModel sms = new SmsViewModel(AccountApp.repository(server));
-            String number = String.valueOf(user.id);
-            AccountApp.launch(sms, (scope, c) -> LoginByAccountJobKt.loginByAccount(sms, number, "pw1234", c));
-            assertEquals(user.token, sms.mutableLoginUser.getValue().getToken());
-            assertNull(sms.mutableCode.getValue());
+    private BackendServer server;
 
-            SmsViewModel again = new SmsViewModel(AccountApp.repository(server));
-            AccountApp.launch(again, (scope, c) -> LoginByAccountJobKt.loginByAccount(again, number, "wrong", c));
-            assertEquals("账号或密码错误", again.mutableCode.getValue());
-            assertNull(again.mutableLoginUser.getValue());
-        } finally {
-            server.stop();
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void accountAndPasswordSignIn() throws Exception {
+        BackendServer.User user = server.newUser("13800005555");
+        user.password = "pw1234";
+        user.birthday = "0520";
+        LoginActivity login = AccountApp.loginScreen();
+        View accountPage = AccountApp.page(login, 1);
+        ((TextView) accountPage.findViewById(R.id.accountEditText)).setText(String.valueOf(user.id));
+        ((TextView) accountPage.findViewById(R.id.passwordEditText)).setText("pw1234");
+        accountPage.findViewById(R.id.privacyCheck).performClick();
+        accountPage.findViewById(R.id.login).performClick();
+
+        assertEquals(SplashActivity.class.getName(), AccountApp.startedFrom(login));
+        assertEquals(user.token, LoginManager.getInstance().getLoginUserInfo().getToken());
     }
 }

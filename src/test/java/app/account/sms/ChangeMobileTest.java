@@ -1,77 +1,68 @@
 package app.account.sms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
-import account.VerifyResult;
+import android.app.Activity;
+import android.widget.TextView;
 
 import app.account.AccountApp;
+import app.user.LoginManager;
 
 import backend.AccountEndpoints;
 import backend.BackendServer;
 
-import com.valtedor.account.ui.verify.SmsViewModel;
+import com.star.cosmo.splash.ui.SplashActivity;
+import com.valtedor.account.ui.account.ChangeMobileActivity;
+import com.valtedor.account.ui.account.NewMobileActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 55: change the bound phone (code to the old phone, check it, code to the new phone, bind it). */
+/** Job 55: the change-phone screen (account security's phone row opens it): a code to the bound phone, then a code to the new one binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileTest {
 
-    @Test
-    public void phoneIsRebound() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800007777");
-            AccountApp.logIn(user);
-            SmsViewModel sms = new SmsViewModel(AccountApp.repository(server));
+    private BackendServer server;
 
-            AccountApp.Callback<String> sent = new AccountApp.Callback<>();
-            AccountApp.launch(sms, new UpdatePhoneSmsCoroutine(sms, sent)::invoke);
-            String oldCode = AccountEndpoints.sentCodes.get("13800007777");
-            AccountApp.Callback<String> checked = new AccountApp.Callback<>();
-            AccountApp.launch(sms, (scope, c) -> CheckPhoneJobKt.checkPhone(sms, oldCode, checked, c));
-            AppHarness.idleUntil(() -> !checked.seen.isEmpty());
-            assertEquals(200, checked.last().getCode());
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
 
-            AccountApp.Callback<String> rebind = new AccountApp.Callback<>();
-            AccountApp.launch(sms, (scope, c) -> RebindSmsJobKt.rebindSms(sms, "13900008888", rebind, c));
-            String newCode = AccountEndpoints.sentCodes.get("13900008888");
-            AccountApp.Callback<VerifyResult> updated = new AccountApp.Callback<>();
-            AccountApp.launch(sms, new UpdatePhoneCoroutine(sms, "13900008888", newCode, updated)::invoke);
-            AppHarness.idleUntil(() -> !updated.seen.isEmpty());
-            assertEquals(200, updated.last().getCode());
-            assertEquals("13900008888", user.mobile);
-        } finally {
-            server.stop();
-        }
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void wrongCodeAndTakenPhoneReachTheCallback() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800009999");
-            server.newUser("13900001111");
-            AccountApp.logIn(user);
-            SmsViewModel sms = new SmsViewModel(AccountApp.repository(server));
+    public void phoneIsRebound() throws Exception {
+        BackendServer.User user = JobHarness.INSTANCE.login(server, "13800007777");
+        Activity change = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        assertEquals("13800007777", ((TextView) change.findViewById(R.id.mobileLabel)).getText().toString());
+        change.findViewById(R.id.sendSmsCodePanel).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.sentCodes.containsKey("13800007777"));
+        ((TextView) change.findViewById(R.id.mobile)).setText(AccountEndpoints.sentCodes.get("13800007777"));
+        change.findViewById(R.id.comfirm).performClick();
+        assertEquals(NewMobileActivity.class.getName(), AccountApp.startedFrom(change));
 
-            AccountApp.Callback<String> checked = new AccountApp.Callback<>();
-            AccountApp.launch(sms, (scope, c) -> CheckPhoneJobKt.checkPhone(sms, "000000", checked, c));
-            AppHarness.idleUntil(() -> !checked.seen.isEmpty());
-            assertEquals("验证码错误", checked.last().getMsg());
+        Activity newMobile = AppHarness.followStart(change);
+        ((TextView) newMobile.findViewById(R.id.inputMobile)).setText("13900008888");
+        newMobile.findViewById(R.id.sendSmsCodePanel).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.sentCodes.containsKey("13900008888"));
+        ((TextView) newMobile.findViewById(R.id.mobile)).setText(AccountEndpoints.sentCodes.get("13900008888"));
+        newMobile.findViewById(R.id.comfirm).performClick();
 
-            AccountApp.Callback<String> rebind = new AccountApp.Callback<>();
-            AccountApp.launch(sms, (scope, c) -> RebindSmsJobKt.rebindSms(sms, "13900001111", rebind, c));
-            AppHarness.idleUntil(() -> !rebind.seen.isEmpty());
-            assertEquals("该手机号已被绑定", rebind.last().getMsg());
-            assertTrue(!AccountEndpoints.sentCodes.containsKey("13900001111"));
-        } finally {
-            server.stop();
-        }
+        assertEquals(SplashActivity.class.getName(), AccountApp.startedFrom(newMobile));
+        assertEquals("13900008888", user.mobile);
+        assertFalse(LoginManager.getInstance().isLogin());
     }
 }

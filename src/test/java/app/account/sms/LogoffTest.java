@@ -4,39 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import account.VerifyResult;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountApp;
+import app.user.LoginManager;
 
 import backend.BackendServer;
 
-import com.valtedor.account.ui.verify.SmsViewModel;
+import com.star.cosmo.splash.ui.SplashActivity;
+import com.valtedor.account.ui.account.LogoffAccountActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 57: log off (delete) the logged-in account. */
+/** Job 57: the log-off screen (account security's log-off row opens it): agree, apply, confirm; the account is deleted and the app starts over. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoffTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
     public void accountIsDeleted() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800001234");
-            AccountApp.logIn(user);
-            SmsViewModel sms = new SmsViewModel(AccountApp.repository(server));
-            AccountApp.Callback<VerifyResult> callback = new AccountApp.Callback<>();
-            AccountApp.launch(sms, (scope, c) -> SmsCancellationJobKt.cancellation(sms, callback, c));
-            AppHarness.idleUntil(() -> !callback.seen.isEmpty());
-            assertEquals(200, callback.last().getCode());
-            assertFalse(server.users.containsKey(user.id));
-            assertNull(server.userByMobile("13800001234"));
-        } finally {
-            server.stop();
-        }
+        BackendServer.User user = JobHarness.INSTANCE.login(server, "13800001234");
+        FragmentActivity logoff = Robolectric.buildActivity(LogoffAccountActivity.class).setup().get();
+        logoff.findViewById(R.id.privacySelectorImageView).performClick();
+        logoff.findViewById(R.id.apply).performClick();
+        AccountApp.tapInDialog(logoff, R.id.positiveButton);
+
+        assertEquals(SplashActivity.class.getName(), AccountApp.startedFrom(logoff));
+        assertFalse(server.users.containsKey(user.id));
+        assertNull(server.userByMobile("13800001234"));
+        assertFalse(LoginManager.getInstance().isLogin());
     }
 }

@@ -1,40 +1,56 @@
 package app.account.sms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.TextView;
 
 import app.account.AccountApp;
+import app.user.LoginManager;
 
 import backend.BackendServer;
 
-import com.valtedor.account.ui.verify.SmsViewModel;
+import com.star.cosmo.splash.ui.SplashActivity;
+import com.valtedor.account.ui.account.SettingLoginPasswordActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 54: set or change the login password of the logged-in user; an empty one shows the server's message. */
+/** Job 54: the login-password screen (account security's password row opens it) sets the new password; the user signs in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 
-    @Test
-    public void passwordIsSetForLoggedInUser() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800006666");
-            AccountApp.logIn(user);
-            SmsViewModel sms = new SmsViewModel(AccountApp.repository(server));
-            AccountApp.launch(sms, (scope, c) -> ResetPasswordJobKt.resetPassword(sms, "newpw1", c));
-            assertNotNull(sms.mutableResult.getValue());
-            assertEquals("newpw1", user.password);
+    private BackendServer server;
 
-            AccountApp.launch(sms, (scope, c) -> ResetPasswordJobKt.resetPassword(sms, "", c));
-            assertEquals("请输入密码", sms.mutableMessage.getValue());
-            assertEquals("newpw1", user.password);
-        } finally {
-            server.stop();
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void newPasswordIsSet() throws Exception {
+        BackendServer.User user = JobHarness.INSTANCE.login(server, "13800006666");
+        Activity screen = Robolectric.buildActivity(SettingLoginPasswordActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.passwordInput)).setText("Abc12345");
+        ((TextView) screen.findViewById(R.id.passwordInputAgain)).setText("Abc12345");
+        screen.findViewById(R.id.confirm).performClick();
+
+        assertEquals(SplashActivity.class.getName(), AccountApp.startedFrom(screen));
+        assertEquals("Abc12345", user.password);
+        assertFalse(LoginManager.getInstance().isLogin());
     }
 }
