@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the account endpoints (SMS codes,
  * sign-in by SMS code or by account number and password, register, login password, bound phone,
- * log off, the invite/channel code). The server keeps each SMS code it "sends" in sentCodes, keyed by phone number; a test
+ * log off, the invite/channel code and its first-enter dialog). The server keeps each SMS code it "sends" in sentCodes, keyed by phone number; a test
  * reads it there, the way a user reads the text message.
  */
 package backend;
@@ -9,6 +9,7 @@ package backend;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountEndpoints {
@@ -18,6 +19,9 @@ public final class AccountEndpoints {
 
     /** The channel (invite) code each user bound, by user id. */
     public static final Map<Long, String> channelCodes = new ConcurrentHashMap<>();
+
+    /** The users who closed the first-enter channel dialog. */
+    public static final Set<Long> channelDialogClosed = ConcurrentHashMap.newKeySet();
 
     /** Whether the server takes new registrations. */
     public static boolean registrationOpen = true;
@@ -94,6 +98,10 @@ public final class AccountEndpoints {
             String code = call.string("code", "");
             if (code.isEmpty()) throw new BackendServer.Failure(500, "请输入邀请码");
             channelCodes.put(u.id, code);
+            return new LinkedHashMap<String, Object>();
+        });
+        s.route("v1/login/closeChannelDialog", call -> {
+            channelDialogClosed.add(call.requireUser().id);
             return new LinkedHashMap<String, Object>();
         });
         s.route("v1/login/cancellation", call -> {

@@ -108,7 +108,7 @@ public final class ImTrtcAppProxy implements ModuleLifecycle, AppModuleCallback 
             // A missing signature is passed on as an empty string rather than null.
             userSig = "";
         }
-        ThirdPartyConfig thirdPartyConfig = CommonApplicationProxy.thirdPartyConfig;
+        ThirdPartyConfig thirdPartyConfig = AppSessionKt.getThirdPartyConfig();
         if (thirdPartyConfig == null) {
             // Accessing the config before it is set throws instead of logging in with no app id.
             Intrinsics.throwUninitializedPropertyAccessException("thirdPartyConfig");

@@ -3,19 +3,21 @@ package imlogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 
-import androidx.test.core.app.ApplicationProvider;
+import backend.BackendServer;
 
 import com.star.cosmo.common.event.LoginCallbackEvent;
+import com.star.cosmo.main.ui.MainActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/**
- * Job 6: the IM/voice login after the app login, as ImTrtcAppProxy starts it: TRTC login with TrtcLoginCallback, which
- * reports the result as a LoginCallbackEvent and joins the world channel group.
- */
+/** Job 6: once a logged-in user reaches the main screen, IM and TRTC log in as that user and the world channel group is joined. */
 @RunWith(RobolectricTestRunner.class)
 public class ImLoginTest {
 
@@ -41,36 +41,46 @@ public class ImLoginTest {
         }
     }
 
-    @Test
-    public void trtcLoginReportsAndJoinsWorldChannel() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        Events events = new Events();
+    private BackendServer server;
+    private final Events events = new Events();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
         EventBus.getDefault().register(events);
-        try {
-            TRTCVoiceRoom.sharedInstance(app).login(1400000000, "1001", "usersig-1001",
-                    new TrtcLoginCallback(LoginResultHandler.instance));
-            AppHarness.idleUntil(() -> !events.seen.isEmpty());
-            assertEquals(new LoginCallbackEvent(0, "login success"), events.seen.get(0));
+    }
 
-            // a message to the world channel now shows among the user's conversations
-            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("大家好"),
-                    null, "@TGS#_WorldChannel", 0, false, null, null);
-            List<String> ids = new ArrayList<>();
-            V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
-                @Override
-                public void onSuccess(V2TIMConversationResult result) {
-                    for (V2TIMConversation c : result.getConversationList()) ids.add(c.getConversationID());
-                }
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(events);
+        server.stop();
+    }
 
-                @Override
-                public void onError(int code, String desc) {
-                    ids.add("error " + code);
-                }
-            });
-            AppHarness.idleUntil(() -> !ids.isEmpty());
-            assertTrue(ids.toString(), ids.contains("group_@TGS#_WorldChannel"));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+    @Test
+    public void mainScreenLogsInToImAndJoinsWorldChannel() throws Exception {
+        BackendServer.User user = JobHarness.INSTANCE.login(server, "13800001001");
+        Activity main = AppHarness.followStart(AppHarness.startLauncher());
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        JobHarness.INSTANCE.runMainUntil(() -> !events.seen.isEmpty());
+        assertEquals(new LoginCallbackEvent(0, "login success"), events.seen.get(0));
+        assertEquals(String.valueOf(user.id), V2TIMManager.getInstance().getLoginUser());
+
+        // a message to the world channel now shows among the user's conversations
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("大家好"),
+                null, "@TGS#_WorldChannel", 0, false, null, null);
+        List<String> ids = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                for (V2TIMConversation c : result.getConversationList()) ids.add(c.getConversationID());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ids.add("error " + code);
+            }
+        });
+        AppHarness.idleUntil(() -> !ids.isEmpty());
+        assertTrue(ids.toString(), ids.contains("group_@TGS#_WorldChannel"));
     }
 }

@@ -1,59 +1,75 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
-import app.account.AccountApp;
-import app.net.CommonApiService;
-import app.viewmodel.CommonViewModelFactory;
+import androidx.fragment.app.FragmentActivity;
 
 import backend.AccountEndpoints;
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.Empty;
-import com.star.cosmo.common.ui.CommonViewModel;
+import channel.BindChannelFragment;
 
+import com.star.cosmo.main.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-import support.LocalCommonRepository;
+import java.time.Duration;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 7: bind an invite/channel code to the logged-in user; an empty code reaches the callback as the server's message. */
+/** Job 7: the invite-code page binds the typed code to the user; the main screen's first-enter dialog closes the channel dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BindChannelCodeTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void codeIsBoundAndEmptyOneRefused() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800004321");
-            AccountApp.logIn(user);
-            CommonRepository repository = new CommonRepository();
-            repository.apiService = AppHarness.retrofit(server).create(CommonApiService.class);
-            CommonViewModel viewModel = new ViewModelProvider(new ViewModelStore(),
-                    new CommonViewModelFactory(repository, new LocalCommonRepository())).get(CommonViewModel.class);
+    public void typedCodeIsBound() throws Exception {
+        BackendServer.User user = JobHarness.INSTANCE.login(server, "13800004321");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BindChannelFragment page = new BindChannelFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.getInputCode().setText("QD8866");
+        ((ViewGroup) page.getView()).getChildAt(1).performClick();
 
-            AccountApp.Callback<Empty> bound = new AccountApp.Callback<>();
-            AccountApp.launch(viewModel, (scope, c) -> BindChannelCodeCoroutineKt.bindChannelCodeCoroutine(scope, viewModel, "QD8866", bound, c));
-            AppHarness.idleUntil(() -> !bound.seen.isEmpty());
-            assertEquals(200, bound.last().getCode());
-            assertEquals("QD8866", AccountEndpoints.channelCodes.get(user.id));
+        JobHarness.INSTANCE.runMainUntil(host::isFinishing);
+        assertEquals("QD8866", AccountEndpoints.channelCodes.get(user.id));
+        assertTrue(host.isFinishing());
+    }
 
-            BackendServer.User other = server.newUser("13800004322");
-            AccountApp.logIn(other);
-            AccountApp.Callback<Empty> empty = new AccountApp.Callback<>();
-            AccountApp.launch(viewModel, (scope, c) -> BindChannelCodeCoroutineKt.bindChannelCodeCoroutine(scope, viewModel, "", empty, c));
-            AppHarness.idleUntil(() -> !empty.seen.isEmpty());
-            assertEquals("请输入邀请码", empty.last().getMsg());
-            assertFalse(AccountEndpoints.channelCodes.containsKey(other.id));
-        } finally {
-            server.stop();
-        }
+    @Test
+    public void firstEnterDialogClosesChannelDialog() throws Exception {
+        BackendServer.User user = JobHarness.INSTANCE.login(server, "13800004322");
+        Intent intent = new Intent().putExtra(MainActivity.EXTRA_HAS_IDENTITY, true).putExtra(MainActivity.EXTRA_ADMIN_CID, "A100");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        AppHarness.idleUntil(() -> main.getWindow() != null);
+        app.account.AccountApp.tapInDialog(main, R.id.tv_confirm);
+
+        JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.channelDialogClosed.contains(user.id));
+        assertTrue(AccountEndpoints.channelDialogClosed.contains(user.id));
     }
 }

@@ -11,9 +11,11 @@ import app.mine.settings.AdolescentModelDialog
 import annotations.FragmentRegistration
 import app.tab.TabItemView
 import com.star.cosmo.common.event.FirstChargeEvent
+import com.star.cosmo.common.event.LoginEvent
 import com.star.cosmo.main.databinding.MainActivityMainBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.symimi.mycy.R
@@ -79,6 +81,8 @@ class MainActivity : MainHiltBaseActivity<MainActivityMainBinding, MainViewModel
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             AdolescentModelDialog(this).show()
+            // The logged-in user reached the main screen: ImTrtcAppProxy logs in to IM and TRTC.
+            EventBus.getDefault().post(LoginEvent())
         }
         runB(intent.getBooleanExtra(EXTRA_HAS_IDENTITY, false), intent.getStringExtra(EXTRA_ADMIN_CID))
     }

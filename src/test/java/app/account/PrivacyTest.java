@@ -1,0 +1,74 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.config.WebUrls;
+
+import backend.BackendServer;
+
+import com.star.cosmo.web.ui.WebActivity;
+import com.tencent.mmkv.MMKV;
+import com.valtedor.account.ui.account.LoginActivity;
+import com.valtedor.account.ui.account.PrivacyDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.R;
+
+/** Job 4: the login screen asks for privacy consent first; its agreement link opens the web page, agreeing is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void agreementLinkOpensWebPageAndAgreeingIsKept() throws Exception {
+        LoginActivity login = AccountApp.loginScreen();
+        PrivacyDialogFragment dialog = privacyDialog(login);
+        TextView content = dialog.getView().findViewById(R.id.content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(content);
+        Intent web = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(WebUrls.userAgreementUrl, web.getStringExtra("url"));
+
+        AccountApp.tapInDialog(login, R.id.agree);
+        AppHarness.idleUntil(() -> !dialog.isAdded());
+        assertTrue(login.privacyChecked);
+        assertTrue(MMKV.mmkvWithID("mmkv.config").decodeBool("mmkv.privacy", false));
+        assertTrue(!dialog.isAdded());
+    }
+
+    /** The privacy dialog the screen shows (null if none). */
+    public static PrivacyDialogFragment privacyDialog(LoginActivity login) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrivacyDialogFragment) return (PrivacyDialogFragment) f;
+        }
+        return null;
+    }
+}
