@@ -1,0 +1,54 @@
+package app.account;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.user.LoginManager;
+
+import backend.BackendServer;
+
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import com.valtedor.account.ui.account.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 63: settings' log-out, confirmed, clears the saved user and the app starts over at the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void logoutReturnsToLoginScreen() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800006363");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.logout).performClick();
+        AccountApp.tapInDialog(settings, R.id.positiveButton);
+
+        assertFalse(LoginManager.getInstance().isLogin());
+        AccountApp.startedFrom(settings);
+        Activity next = AppHarness.followStart(AppHarness.followStart(settings));
+        assertTrue(String.valueOf(next), next instanceof LoginActivity);
+    }
+}
