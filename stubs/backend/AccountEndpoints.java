@@ -32,6 +32,11 @@ public final class AccountEndpoints {
     }
 
     static void install(BackendServer s) {
+        // each server starts with nothing sent, bound or closed
+        sentCodes.clear();
+        channelCodes.clear();
+        channelDialogClosed.clear();
+        registrationOpen = true;
         s.route("v1/login/smsCode", call -> {
             send(call.string("phone", ""));
             return null;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.account.AccountApp;
+
 import backend.BackendServer;
 
 import com.star.cosmo.common.event.LoginCallbackEvent;
@@ -47,6 +49,7 @@ public class ImLoginTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AccountApp.nobodyLoggedIn();
         EventBus.getDefault().register(events);
     }
 

@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import app.user.LoginManager;
+
+import com.tencent.mmkv.MMKV;
 import com.valtedor.account.ui.account.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -22,6 +25,15 @@ import top.symimi.mycy.JobHarness;
 public final class AccountApp {
 
     private AccountApp() {
+    }
+
+    /**
+     * Nobody logged in and no consent given yet: the user and the MMKV stores outlive a test's Application
+     * (LoginManager and MMKV keep them in static fields), so each test starts from this.
+     */
+    public static void nobodyLoggedIn() {
+        LoginManager.getInstance().logout();
+        MMKV.mmkvWithID("mmkv.config").removeValueForKey("mmkv.privacy");
     }
 
     /** The login screen as the launcher opens it with nobody logged in. */

@@ -32,6 +32,7 @@ public class LogoutTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AccountApp.nobodyLoggedIn();
     }
 
     @After

@@ -38,6 +38,7 @@ public class PrivacyTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AccountApp.nobodyLoggedIn();
     }
 
     @After

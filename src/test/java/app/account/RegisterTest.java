@@ -33,6 +33,7 @@ public class RegisterTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AccountApp.nobodyLoggedIn();
     }
 
     @After

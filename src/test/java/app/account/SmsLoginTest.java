@@ -35,6 +35,7 @@ public class SmsLoginTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AccountApp.nobodyLoggedIn();
     }
 
     @After

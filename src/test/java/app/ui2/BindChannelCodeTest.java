@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.account.AccountApp;
+
 import backend.AccountEndpoints;
 import backend.BackendServer;
 
@@ -39,6 +41,7 @@ public class BindChannelCodeTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AccountApp.nobodyLoggedIn();
     }
 
     @After
@@ -67,7 +70,7 @@ public class BindChannelCodeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         AppHarness.idleUntil(() -> main.getWindow() != null);
-        app.account.AccountApp.tapInDialog(main, R.id.tv_confirm);
+        AccountApp.tapInDialog(main, R.id.tv_confirm);
 
         JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.channelDialogClosed.contains(user.id));
         assertTrue(AccountEndpoints.channelDialogClosed.contains(user.id));

@@ -31,6 +31,7 @@ public class AccountLoginTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AccountApp.nobodyLoggedIn();
     }
 
     @After
