@@ -50,7 +50,7 @@ public class ChangeMobileTest {
         Activity change = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
         assertEquals("13800007777", ((TextView) change.findViewById(R.id.mobileLabel)).getText().toString());
         change.findViewById(R.id.sendSmsCodePanel).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.sentCodes.containsKey("13800007777"));
+        JobHarness.INSTANCE.runMainUntil(() -> !change.findViewById(R.id.sendSmsCodePanel).isEnabled()); // code sent, countdown on
         ((TextView) change.findViewById(R.id.mobile)).setText(AccountEndpoints.sentCodes.get("13800007777"));
         change.findViewById(R.id.comfirm).performClick();
         assertEquals(NewMobileActivity.class.getName(), AccountApp.startedFrom(change));
@@ -58,7 +58,7 @@ public class ChangeMobileTest {
         Activity newMobile = AppHarness.followStart(change);
         ((TextView) newMobile.findViewById(R.id.inputMobile)).setText("13900008888");
         newMobile.findViewById(R.id.sendSmsCodePanel).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.sentCodes.containsKey("13900008888"));
+        JobHarness.INSTANCE.runMainUntil(() -> !newMobile.findViewById(R.id.sendSmsCodePanel).isEnabled());
         ((TextView) newMobile.findViewById(R.id.mobile)).setText(AccountEndpoints.sentCodes.get("13900008888"));
         newMobile.findViewById(R.id.comfirm).performClick();
 
