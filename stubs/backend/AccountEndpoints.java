@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the account endpoints (SMS codes,
  * sign-in by SMS code or by account number and password, register, login password, bound phone,
- * log off, the invite/channel code). The server keeps each SMS code it "sends" in sentCodes, keyed by phone number; a test
+ * log off, the invite/channel code and its first-enter dialog). The server keeps each SMS code it "sends" in sentCodes, keyed by phone number; a test
  * reads it there, the way a user reads the text message.
  */
 package backend;
@@ -9,6 +9,7 @@ package backend;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountEndpoints {
@@ -19,6 +20,9 @@ public final class AccountEndpoints {
     /** The channel (invite) code each user bound, by user id. */
     public static final Map<Long, String> channelCodes = new ConcurrentHashMap<>();
 
+    /** The users who closed the first-enter channel dialog. */
+    public static final Set<Long> channelDialogClosed = ConcurrentHashMap.newKeySet();
+
     /** Whether the server takes new registrations. */
     public static boolean registrationOpen = true;
 
@@ -28,6 +32,11 @@ public final class AccountEndpoints {
     }
 
     static void install(BackendServer s) {
+        // each server starts with nothing sent, bound or closed
+        sentCodes.clear();
+        channelCodes.clear();
+        channelDialogClosed.clear();
+        registrationOpen = true;
         s.route("v1/login/smsCode", call -> {
             send(call.string("phone", ""));
             return null;
@@ -96,6 +105,10 @@ public final class AccountEndpoints {
             channelCodes.put(u.id, code);
             return new LinkedHashMap<String, Object>();
         });
+        s.route("v1/login/closeChannelDialog", call -> {
+            channelDialogClosed.add(call.requireUser().id);
+            return new LinkedHashMap<String, Object>();
+        });
         s.route("v1/login/cancellation", call -> {
             BackendServer.User u = call.requireUser();
             s.users.remove(u.id);
@@ -117,7 +130,7 @@ public final class AccountEndpoints {
         sentCodes.remove(phone);
     }
 
-    /** The LoginUserInfoBean shape: UserSig, IsReg, Token, UserInfo, Guild, Phone. */
+    /** The LoginUserInfoBean shape: UserSig, IsReg (the first-login profile is set up), Token, UserInfo, Guild, Phone. */
     static Map<String, Object> loginInfo(BackendServer.User u) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("user_id", u.id);
@@ -129,7 +142,7 @@ public final class AccountEndpoints {
         info.put("user_number", String.valueOf(u.id));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("UserSig", "usersig-" + u.id);
-        m.put("IsReg", u.registered);
+        m.put("IsReg", u.registered || !u.birthday.isEmpty());
         m.put("Token", u.token);
         m.put("UserInfo", info);
         m.put("Guild", null);
