@@ -138,7 +138,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
 
     @Override
     public final void setupListeners() {
-        LiveData sLive = getViewModel().statistics;
+        LiveData sLive = getViewModel().applyGuildList;
         final class ApplyListObserver extends Lambda implements Function1 {
             public ApplyListObserver() {
                 super(1);
@@ -219,7 +219,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
         }
         ApplyListObserver applyListObserver = new ApplyListObserver();
         sLive.observe(this, new LambdaObserver(applyListObserver));
-        LiveData tLive = getViewModel().applyGuildList;
+        LiveData tLive = getViewModel().applyGuildListError;
         final class LoadErrorObserver extends Lambda implements Function1 {
             /**
              * Observer for the failure result. It stops the spinners, marks load-more as failed,
@@ -281,7 +281,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
         }
         DismissObserver dismissObserver = new DismissObserver();
         qLive.observe(this, new LambdaObserver(dismissObserver));
-        LiveData rLive = getViewModel().applyError;
+        LiveData rLive = getViewModel().dismissError;
         final class ErrorToastObserver extends Lambda implements Function1 {
             public ErrorToastObserver() {
                 super(1);

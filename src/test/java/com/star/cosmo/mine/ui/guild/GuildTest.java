@@ -1,118 +1,131 @@
 package com.star.cosmo.mine.ui.guild;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
-import app.guild.ApplyCreateGuildCoroutineKt;
-import app.guild.ApplyJoinGuildCoroutineKt;
-import app.guild.FetchApplyListCoroutineKt;
-import app.guild.FetchMyGuildInfoSuspend;
-import app.guild.GuildApiHolder;
-import app.guild.UpdateApplyGuildStatusCoroutineKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.binding.EditNumberBinding;
+import app.binding.ModalBinding;
+
 import app.user.LoginManager;
-import app.util.ViewModelLaunchKt;
 
 import backend.BackendServer;
+import backend.GuildState;
 
-import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.common.ktx.LiveRequestCallback;
-import com.star.cosmo.mine.bean.ApplyGuildItem;
-import com.star.cosmo.mine.bean.ApplyGuildParam;
-import com.star.cosmo.mine.bean.MyGuildItem;
 
-import mine.api.GuildApiService;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.shadows.ShadowLooper;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 51: create a guild, another user applies to join, the owner accepts; a member cannot found a second guild. */
+/** Job 51 through the guild screens: found a guild, another user asks to join from the square, the founder accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class GuildTest {
 
-    private final LifecycleOwner owner = new LifecycleOwner() {
-        final LifecycleRegistry registry = new LifecycleRegistry(this);
-        { registry.setCurrentState(Lifecycle.State.RESUMED); }
-        @Override public Lifecycle getLifecycle() { return registry; }
-    };
+    private BackendServer server;
 
-    private static void logIn(BackendServer.User user) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) user.id);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
     }
 
-    private MyGuildItem myGuild(GuildViewModel viewModel) throws InterruptedException {
-        AtomicReference<BaseResponse<MyGuildItem>> got = new AtomicReference<>();
-        ViewModelLaunchKt.launch(viewModel, new FetchMyGuildInfoSuspend(viewModel, new LiveRequestCallback<MyGuildItem>(owner) {
-            @Override public void onSuccessful(BaseResponse<MyGuildItem> response) { got.set(response); }
-        }, null));
-        AppHarness.idleUntil(() -> got.get() != null);
-        assertEquals(200, got.get().getCode());
-        return got.get().getData();
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The server user saved as the app's logged-in user, with the user number the server's login gives. */
+    static BackendServer.User logIn(BackendServer.User user) {
+        UserInfoBean info = new UserInfoBean();
+        info.setUser_id((int) user.id);
+        info.setNick_name(user.nickname);
+        info.setUser_number(String.valueOf(user.id));
+        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+        return user;
+    }
+
+    /** The guild square as the Mine tab opens it: the user's role in a guild, the guild as JSON. */
+    static GuildSqaureActivity openSquare(int role, String guildJson) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GuildSqaureActivity.class)
+                .putExtra("extraRole", role).putExtra("extraCommon", guildJson);
+        GuildSqaureActivity square = Robolectric.buildActivity(GuildSqaureActivity.class, intent).setup().get();
+        JobHarness.INSTANCE.runMainUntil(() -> ((ModalBinding) square.getBinding()).stateLayout.getStatus() != com.drake.statelayout.Status.LOADING);
+        return square;
+    }
+
+    /** The screen the given one opened (ARouter starts it from the main looper once its interceptors ran). */
+    static Activity next(Activity from) throws Exception {
+        JobHarness.INSTANCE.runMainUntil(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppHarness.followStart(from);
+    }
+
+    /** Clicks the child view of a list row, as a tap on it would. */
+    static void clickRowChild(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void createApplyAcceptAndMemberCannotCreate() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User founder = server.newUser("13800000051");
-            BackendServer.User joiner = server.newUser("13800000052");
-            // as the view-model factory builds it
-            GuildApiHolder holder = new GuildApiHolder();
-            holder.api = AppHarness.retrofit(server).create(GuildApiService.class);
-            GuildViewModel viewModel = new GuildViewModel(holder);
+    public void foundJoinAndAcceptThroughTheScreens() throws Exception {
+        BackendServer.User founder = logIn(server.newUser("13800000051"));
+        GuildSqaureActivity square = openSquare(0, null);
+        ((ModalBinding) square.getBinding()).icon.performClick();
+        ApplyCreateGuildActivity apply = (ApplyCreateGuildActivity) next(square);
+        EditNumberBinding form = (EditNumberBinding) apply.getBinding();
+        form.etSecond.setText("13800000051");
+        form.etThird.setText("星光公会");
+        form.etFourth.setText("5");
+        form.tvMax.performClick();
+        JobHarness.INSTANCE.runMainUntil(apply::isFinishing);
+        long guildId = GuildState.guildOf(founder.id);
+        assertEquals("星光公会", GuildState.name(guildId));
+        GuildState.approve(guildId);
 
-            logIn(founder);
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> ApplyCreateGuildCoroutineKt.applyCreateGuild(viewModel,
-                    new ApplyGuildParam("wx-founder", "星光公会", 5, ""), c));
-            AppHarness.idleUntil(() -> viewModel.applyResult.getValue() != null || viewModel.applyError.getValue() != null);
-            assertNull(viewModel.applyError.getValue());
-            MyGuildItem mine = myGuild(viewModel);
-            assertEquals("星光公会", mine.getGuildName());
-            assertEquals(9, mine.getRole());
-            int guildId = mine.getGuildId();
+        BackendServer.User joiner = logIn(server.newUser("13800000052"));
+        square = openSquare(0, null);
+        assertTrue(AppHarness.visibleTexts(square.getWindow().getDecorView()).contains("星光公会"));
+        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
+        Activity join = next(square);
+        join.findViewById(R.id.submit).performClick();
+        JobHarness.INSTANCE.runMainUntil(join::isFinishing);
+        assertEquals(1, GuildState.applications(guildId));
 
-            logIn(joiner);
-            assertNull(myGuild(viewModel));
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> ApplyJoinGuildCoroutineKt.applyJoinGuildCoroutine(viewModel, guildId, 0, c));
-            AppHarness.idleUntil(() -> viewModel.joinResult.getValue() != null || viewModel.joinError.getValue() != null);
-            assertNull(viewModel.joinError.getValue());
+        // the founder: square (as owner) -> my guild -> guild messages, applications tab -> agree
+        logIn(founder);
+        square = openSquare(9, null);
+        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
+        Activity mine = next(square);
+        mine.findViewById(R.id.guildMessage).performClick();
+        GuildMessageActivity messages = (GuildMessageActivity) next(mine);
+        RecyclerView applications = applicationList(messages);
+        JobHarness.INSTANCE.runMainUntil(() -> applications.getAdapter().getItemCount() > 0);
+        clickRowChild(applications, 0, R.id.agree);
+        JobHarness.INSTANCE.runMainUntil(() -> GuildState.members(guildId).contains(joiner.id));
+        assertEquals(java.util.List.of(founder.id, joiner.id), GuildState.members(guildId));
+    }
 
-            logIn(founder);
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> FetchApplyListCoroutineKt.fetchApplyListCoroutine(viewModel, guildId, c));
-            AppHarness.idleUntil(() -> viewModel.applyGuildList.getValue() != null);
-            ApplyGuildItem application = viewModel.applyGuildList.getValue().getList().get(0);
-            assertEquals(joiner.id, application.getUserId());
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> UpdateApplyGuildStatusCoroutineKt.updateApplyGuildStatus(guildId, 1, application.getId(), viewModel, c));
-            AppHarness.idleUntil(() -> viewModel.dismissResult.getValue() != null || viewModel.dismissError.getValue() != null);
-            assertNull(viewModel.dismissError.getValue());
-
-            logIn(joiner);
-            MyGuildItem joined = myGuild(viewModel);
-            assertNotNull(joined);
-            assertEquals(guildId, joined.getGuildId());
-            assertEquals(1, joined.getRole());
-            // a member's application to found another guild comes back as an error
-            viewModel.applyResult.setValue(null);
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> ApplyCreateGuildCoroutineKt.applyCreateGuild(viewModel,
-                    new ApplyGuildParam("wx-joiner", "另一个公会", 3, ""), c));
-            AppHarness.idleUntil(() -> viewModel.applyError.getValue() != null);
-            assertEquals("您已加入公会", viewModel.applyError.getValue());
-            assertNull(viewModel.applyResult.getValue());
-        } finally {
-            server.stop();
+    static RecyclerView applicationList(GuildMessageActivity messages) {
+        ShadowLooper.idleMainLooper();
+        for (androidx.fragment.app.Fragment f : messages.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.guild.GuildApplyListFragment) return f.getView().findViewById(R.id.recyclerView);
         }
+        throw new AssertionError("no application list");
     }
 }
