@@ -97,6 +97,7 @@ final class GuildEndpoints {
     }
 
     static void install(BackendServer s) {
+        SettingsEndpoints.install(s);
         // A new server starts with new accounts (its ids start over), so no guild carries over.
         guilds.clear();
         roomCategory.clear();

@@ -67,6 +67,8 @@ final class SquareEndpoints {
     final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
     /** Blocked user ids by blocking user id. */
     final Map<Long, Set<Long>> blocks = new LinkedHashMap<>();
+    /** The newest server's square state (the settings' blacklist reads its blocks). */
+    static SquareEndpoints current;
     private long nextMomentId = 1;
     private long nextCommentId = 1;
 
@@ -75,7 +77,7 @@ final class SquareEndpoints {
     }
 
     static void install(BackendServer s) {
-        SquareEndpoints e = new SquareEndpoints(s);
+        SquareEndpoints e = current = new SquareEndpoints(s);
         s.route("v1/moments/fetchMomentList", call -> e.page(call, false));
         s.route("v1/moments/fetchAttentionMomentList", call -> e.page(call, true));
         s.route("v1/moments/fetchBannerList", call -> new ArrayList<>(banners));

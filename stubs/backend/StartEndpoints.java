@@ -25,7 +25,7 @@ final class StartEndpoints {
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("check_code", "");
             v.put("content", "");
-            v.put("download_url", "");
+            v.put("download_url", s.baseUrl() + "download/app-1.0." + newestVersion + ".apk");
             v.put("is_mandatory", 0);
             v.put("package_name", "top.symimi.mycy");
             v.put("package_size", 0);

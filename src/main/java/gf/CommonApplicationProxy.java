@@ -1,6 +1,7 @@
 package gf;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.room.Room;
 
@@ -10,13 +11,20 @@ import com.star.cosmo.common.ui.CommonViewModel;
 
 import app.common.CommonApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import modules.ModuleLifecycle;
+
 /**
  * What the common module needs from the running application: the app's Room database, the
  * application-wide CommonViewModel and the third-party keys the server sent (thirdPartyConfig,
- * null until they arrive). The application makes one at start-up and it is reached through
- * {@link #mCommonApplicationProxy}.
+ * null until they arrive). It is the common module's hook: the application makes it at start-up (AppContext's
+ * module list) and, once the application is created, it is reached through {@link #mCommonApplicationProxy}.
  */
-public final class CommonApplicationProxy {
+public final class CommonApplicationProxy implements ModuleLifecycle {
 
     public static CommonApplicationProxy mCommonApplicationProxy;
 
@@ -24,13 +32,31 @@ public final class CommonApplicationProxy {
 
     public static final String DATABASE_NAME = "app_database";
 
-    private final Application application;
+    private Application application;
 
     private volatile AppDatabase database;
 
-    public CommonApplicationProxy(Application application) {
+    @Override
+    public void onAttachBaseContext(Context context) {
+    }
+
+    @Override
+    public void onCreate(Application application) {
         this.application = application;
         mCommonApplicationProxy = this;
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+    }
+
+    @Override
+    public List<Function0<String>> initByFrontDesk() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void initByBackstage() {
     }
 
     /** The app's database, opened on first use. */

@@ -28,6 +28,7 @@ public final class SmsCodeChangedListener implements SmsConfirmationView.OnChang
             if (code.equals(mmkv.decodeString("enable_adolescent", ""))) {
                 mmkv.removeValueForKey("enable_adolescent");
                 ToastUtils.show("青少年模式已关闭");
+                activity.setResult(android.app.Activity.RESULT_OK);
                 activity.finish();
             } else {
                 ToastUtils.show("密码错误");
@@ -35,6 +36,7 @@ public final class SmsCodeChangedListener implements SmsConfirmationView.OnChang
         } else {
             mmkv.encode("enable_adolescent", code);
             ToastUtils.show("青少年模式已开启");
+            activity.setResult(android.app.Activity.RESULT_OK);
             activity.finish();
         }
     }

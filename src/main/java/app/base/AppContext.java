@@ -38,6 +38,7 @@ public class AppContext extends Application {
 
     /** The modules' hook classes; a module whose class is not in the build is skipped. */
     public static final String[] MODULE_CLASSES = {
+            "gf.CommonApplicationProxy",
             "app.lifecycle.AppInitializer",
             "app.main.repository.AppInitializer",
             "imlogin.ImTrtcAppProxy",

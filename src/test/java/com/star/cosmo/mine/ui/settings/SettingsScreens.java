@@ -1,0 +1,78 @@
+package com.star.cosmo.mine.ui.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mine.MineFragment;
+import app.user.LoginManager;
+
+import backend.BackendServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.main.ui.MainActivity;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** The settings tests' way in: the launcher, the Mine tab, its settings row; and the screens opened from there. */
+final class SettingsScreens {
+
+    private SettingsScreens() {
+    }
+
+    /** The server user saved as the app's logged-in user, with the user number the server's login gives. */
+    static BackendServer.User logIn(BackendServer.User user) {
+        UserInfoBean info = new UserInfoBean();
+        info.setUser_id((int) user.id);
+        info.setNick_name(user.nickname);
+        info.setUser_number(String.valueOf(user.id));
+        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+        return user;
+    }
+
+    /** The settings screen as the user opens it: launcher, Mine tab, settings row. */
+    static SettingsActivity openSettings() throws Exception {
+        MainActivity main = (MainActivity) AppHarness.followStart(AppHarness.startLauncher());
+        TabLayout tabs = main.getBinding().tabLayout;
+        tabs.getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        Fragment mine = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = f;
+        }
+        mine.getView().findViewById(R.id.llSetting).performClick();
+        return (SettingsActivity) next(main);
+    }
+
+    /** Clicks the child view of a list row, as a tap on it would. */
+    static void clickRowChild(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The system hands the finished screen's result back to the one that started it for a result. */
+    static void returnResult(Activity caller, Activity finished) {
+        Intent started = Shadows.shadowOf(finished).getIntent();
+        Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen the given one opened (ARouter starts it from the main looper once its interceptors ran). */
+    static Activity next(Activity from) throws Exception {
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppHarness.followStart(from);
+    }
+}
