@@ -78,6 +78,7 @@ final class MessageEndpoints {
         s.route("v1/user/set_user_password", call -> {
             String pw = call.string("pay_password", call.string("password", ""));
             if (pw.isEmpty()) throw new BackendServer.Failure(400, "请输入密码");
+            if (!call.string("code", "").equals(MineEndpoints.userCodes.get(call.requireUser().id))) throw new BackendServer.Failure(400, "验证码错误");
             payPasswords.put(call.requireUser().id, pw);
             return "";
         });

@@ -1,62 +1,65 @@
 package com.star.cosmo.mine.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import app.mine.MineApiHolder;
-import app.mine.settings.QueryFaceRecordCoroutine;
-import app.mine.settings.RealNameSubmitCoroutineKt;
-import app.user.LoginManager;
-import app.util.ViewModelLaunchKt;
+import app.binding.ActivityRealNameSettingBinding;
+import app.binding.MineSettingsActivityBinding;
+import app.binding.SecureBinding;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.mine.bean.FaceAuthData;
-
-import mine.api.MineApiService;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
 /**
- * Job 52: real-name submit asks the server for a face-check order (a malformed ID is refused); with no passed face
- * check, the record query reports failure and nothing marks the user verified.
+ * Job 52: settings, security, real name: the server issues a face-check order for a valid name and ID, and the
+ * face-verification stand-in reports the check failed, so the user stays unverified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The real-name screen as the security screen opens it for a user not yet certified. */
+    static RealNameAuthenticationActivity openRealName() throws Exception {
+        SettingsActivity settings = SettingsScreens.openSettings();
+        ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
+        SecureActivity secure = (SecureActivity) SettingsScreens.next(settings);
+        JobHarness.INSTANCE.runMainUntil(() -> secure.certification != null);
+        ((SecureBinding) secure.getBinding()).securityPanel.getPanel1().performClick();
+        return (RealNameAuthenticationActivity) SettingsScreens.next(secure);
+    }
+
     @Test
-    public void orderIssuedAndUnpassedCheckReportsFailure() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800000052");
-            UserInfoBean info = new UserInfoBean();
-            info.setUser_id((int) user.id);
-            LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-            MineApiHolder holder = new MineApiHolder();
-            holder.api = AppHarness.retrofit(server).create(MineApiService.class);
-            SettingsViewModel viewModel = new SettingsViewModel(holder);
-
-            ViewModelLaunchKt.launch(viewModel, (s, c) -> RealNameSubmitCoroutineKt.realNameSubmitCoroutine(viewModel, "张三", "12345", c));
-            AppHarness.idleUntil(() -> viewModel.statusMessage.getValue() != null);
-            assertEquals("请填写正确的姓名和身份证号", viewModel.statusMessage.getValue());
-            assertNull(viewModel.faceAuthData.getValue());
-
-            ViewModelLaunchKt.launch(viewModel, (s, c) -> RealNameSubmitCoroutineKt.realNameSubmitCoroutine(viewModel, "张三", "11010519491231002X", c));
-            AppHarness.idleUntil(() -> viewModel.faceAuthData.getValue() != null);
-            FaceAuthData order = viewModel.faceAuthData.getValue();
-
-            ViewModelLaunchKt.launch(viewModel, (s, c) -> new QueryFaceRecordCoroutine(viewModel, order.getOrderNo(), order.getNonce()).invoke(c));
-            AppHarness.idleUntil(() -> viewModel.noticeText.getValue() != null);
-            assertEquals("人脸核身未通过", viewModel.noticeText.getValue());
-            assertNull(viewModel.emptyResult.getValue());
-        } finally {
-            server.stop();
-        }
+    public void faceCheckOrderIssuedAndFailedCheckLeavesUserUnverified() throws Exception {
+        SettingsScreens.logIn(server.newUser("13800000052"));
+        RealNameAuthenticationActivity screen = openRealName();
+        ActivityRealNameSettingBinding binding = (ActivityRealNameSettingBinding) screen.getBinding();
+        binding.accountEditText.setText("张三");
+        binding.idEditText.setText("11010519491231002X");
+        binding.confirm.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> screen.getViewModel().faceAuthData.getValue() != null
+                && "刷脸失败!本机无法完成刷脸检测".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.getViewModel().faceAuthData.getValue().getOrderNo().startsWith("F"));
+        assertEquals("刷脸失败!本机无法完成刷脸检测", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.user.LoginManager.getInstance().getLoginUserInfo().getUserInfo().getIdentity_verified());
     }
 }

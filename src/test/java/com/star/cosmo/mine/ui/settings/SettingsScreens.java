@@ -65,7 +65,7 @@ final class SettingsScreens {
 
     /** The system hands the finished screen's result back to the one that started it for a result. */
     static void returnResult(Activity caller, Activity finished) {
-        Intent started = Shadows.shadowOf(finished).getIntent();
+        Intent started = finished.getIntent();
         Shadows.shadowOf(caller).receiveResult(started, Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
         ShadowLooper.idleMainLooper();
     }

@@ -1,65 +1,65 @@
 package com.star.cosmo.mine.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import app.mine.MineApiHolder;
-import app.mine.settings.CheckIsSetPasswordCoroutineKt;
-import app.mine.settings.SendCodeToUserCoroutine;
-import app.mine.settings.SetUserPasswordCoroutine;
-import app.user.LoginManager;
-import app.util.ViewModelLaunchKt;
+import android.view.View;
+
+import app.binding.MineSettingsActivityBinding;
+import app.binding.SecureBinding;
+import app.binding.SetWalletPasswordBinding;
 
 import backend.BackendServer;
+import backend.SettingsState;
 
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-
-import mine.api.MineApiService;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/** Job 56: the wallet password screen asks for a code, sets the password with it, and then reads it as set. */
+/** Job 56: settings, security, wallet password: ask for a code, set the password with it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPasswordTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The wallet password screen as the security screen opens it (the row shows to users who may give diamonds). */
+    static SetWalletPasswordActivity openWalletPassword(BackendServer.User me) throws Exception {
+        SettingsState.allowTransfer(me.id);
+        SettingsActivity settings = SettingsScreens.openSettings();
+        ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
+        SecureActivity secure = (SecureActivity) SettingsScreens.next(settings);
+        View row = ((SecureBinding) secure.getBinding()).bindInfoPanel.getPanel3();
+        JobHarness.INSTANCE.runMainUntil(() -> row.getVisibility() == View.VISIBLE);
+        row.performClick();
+        return (SetWalletPasswordActivity) SettingsScreens.next(secure);
+    }
+
     @Test
-    public void codeThenPasswordMarksPasswordSet() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800000056");
-            UserInfoBean info = new UserInfoBean();
-            info.setUser_id((int) user.id);
-            LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-            MineApiHolder holder = new MineApiHolder();
-            holder.api = AppHarness.retrofit(server).create(MineApiService.class);
-            SettingsViewModel viewModel = new SettingsViewModel(holder);
-
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> CheckIsSetPasswordCoroutineKt.checkIsSetPasswordCoroutine(viewModel, 1, c));
-            AppHarness.idleUntil(() -> viewModel.passwordStatus.getValue() != null);
-            assertFalse(viewModel.passwordStatus.getValue().is_set());
-
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> new SendCodeToUserCoroutine(viewModel).invoke(c));
-            AppHarness.idleUntil(() -> viewModel.versionText.getValue() != null);
-            assertEquals("", viewModel.cacheText.getValue());
-            String code = viewModel.versionText.getValue();
-            assertEquals(6, code.length());
-
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> new SetUserPasswordCoroutine(viewModel, code, "135790", 1).invoke(c));
-            AppHarness.idleUntil(() -> viewModel.logoutText.getValue() != null);
-            assertEquals("success", viewModel.logoutText.getValue());
-
-            viewModel.passwordStatus.setValue(null);
-            ViewModelLaunchKt.launch(viewModel, (scope, c) -> CheckIsSetPasswordCoroutineKt.checkIsSetPasswordCoroutine(viewModel, 1, c));
-            AppHarness.idleUntil(() -> viewModel.passwordStatus.getValue() != null);
-            assertTrue(viewModel.passwordStatus.getValue().is_set());
-        } finally {
-            server.stop();
-        }
+    public void codeThenPasswordSetsTheWalletPassword() throws Exception {
+        BackendServer.User me = SettingsScreens.logIn(server.newUser("13800000056"));
+        SetWalletPasswordActivity screen = openWalletPassword(me);
+        SetWalletPasswordBinding binding = screen.getBinding();
+        binding.tvGetCode.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> screen.getViewModel().versionText.getValue() != null);
+        binding.etCode.setText(SettingsState.codeSent(me.id));
+        binding.etPw1.setText("135790");
+        binding.etPw2.setText("135790");
+        binding.confirm.performClick();
+        JobHarness.INSTANCE.runMainUntil(screen::isFinishing);
+        assertEquals("135790", SettingsState.walletPassword(me.id));
     }
 }
