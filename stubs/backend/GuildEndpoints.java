@@ -13,7 +13,7 @@ import java.util.Map;
 final class GuildEndpoints {
 
     /** Role of a guild's owner and of a member, as myGuildInfo answers it. */
-    static final int ROLE_OWNER = 9, ROLE_MEMBER = 1;
+    static final int ROLE_OWNER = 1, ROLE_MEMBER = 9;
     /** Share of the member's diamonds a force quit costs (percent), and its least fee. */
     static final int FORCE_QUIT_RATE = 10, FORCE_QUIT_MIN = 100;
 

@@ -36,6 +36,25 @@ public final class GuildState {
         return GuildEndpoints.guilds.get(guildId).members.get(userId)[1];
     }
 
+    /** A guild the user founded and the platform opened (the state the create screen and its review lead to). */
+    public static long found(long ownerId, String name) {
+        GuildEndpoints.Guild g = new GuildEndpoints.Guild();
+        g.id = GuildEndpoints.guilds.size() + 1000;
+        g.number = 10000 + g.id;
+        g.ownerId = ownerId;
+        g.name = name;
+        g.question = "";
+        g.status = 1;
+        g.members.put(ownerId, new long[]{System.currentTimeMillis() / 1000, 1});
+        GuildEndpoints.guilds.put(g.id, g);
+        return g.id;
+    }
+
+    /** The user joined the guild (the state an accepted application leads to). */
+    public static void addMember(long guildId, long userId) {
+        GuildEndpoints.guilds.get(guildId).members.put(userId, new long[]{System.currentTimeMillis() / 1000, 1});
+    }
+
     /** The platform approves the application that created the guild: it shows on the square. */
     public static void approve(long guildId) {
         GuildEndpoints.guilds.get(guildId).status = 1;

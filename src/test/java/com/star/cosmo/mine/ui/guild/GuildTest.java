@@ -107,11 +107,11 @@ public class GuildTest {
         JobHarness.INSTANCE.runMainUntil(join::isFinishing);
         assertEquals(1, GuildState.applications(guildId));
 
-        // the founder: square (as owner) -> my guild -> guild messages, applications tab -> agree
+        // the founder: square (as owner, role 1) -> my guild -> guild messages, applications tab -> agree
         logIn(founder);
-        square = openSquare(9, null);
+        square = openSquare(1, null);
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
-        Activity mine = next(square);
+        MyGuildActivity mine = (MyGuildActivity) next(square);
         mine.findViewById(R.id.guildMessage).performClick();
         GuildMessageActivity messages = (GuildMessageActivity) next(mine);
         RecyclerView applications = applicationList(messages);
@@ -119,6 +119,28 @@ public class GuildTest {
         clickRowChild(applications, 0, R.id.agree);
         JobHarness.INSTANCE.runMainUntil(() -> GuildState.members(guildId).contains(joiner.id));
         assertEquals(java.util.List.of(founder.id, joiner.id), GuildState.members(guildId));
+    }
+
+    /** Job 51's force quit: a member sees the fee, agrees, pays it and is out of the guild. */
+    @Test
+    public void memberForceQuitsPayingTheFee() throws Exception {
+        BackendServer.User founder = logIn(server.newUser("13800000051"));
+        long guildId = GuildState.found(founder.id, "星光公会");
+        BackendServer.User member = logIn(server.newUser("13800000052"));
+        GuildState.addMember(guildId, member.id);
+        member.diamonds = 5000;
+        GuildSqaureActivity square = openSquare(9, null);
+        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
+        MemberRoleMyGuildActivity mine = (MemberRoleMyGuildActivity) next(square);
+        mine.findViewById(R.id.forceQuit).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> mine.getSupportFragmentManager().findFragmentByTag("applyjoin") != null);
+        ForceExitGuildFeeDialog fee = (ForceExitGuildFeeDialog) mine.getSupportFragmentManager().findFragmentByTag("applyjoin");
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.visibleTexts(fee.requireView()).toString(), AppHarness.visibleTexts(fee.requireView()).toString().contains("500"));
+        fee.requireView().findViewById(R.id.agree).performClick();
+        JobHarness.INSTANCE.runMainUntil(mine::isFinishing);
+        assertEquals(java.util.List.of(founder.id), GuildState.members(guildId));
+        assertEquals(4500, member.diamonds);
     }
 
     static RecyclerView applicationList(GuildMessageActivity messages) {
