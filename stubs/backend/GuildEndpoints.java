@@ -87,7 +87,7 @@ final class GuildEndpoints {
         return m;
     }
 
-    private static void notice(BackendServer s, Guild g, long userId, int type, String content) {
+    static void notice(BackendServer s, Guild g, long userId, int type, String content) {
         Map<String, Object> n = person(s, userId);
         n.put("id", nextItem++);
         n.put("type", type);
@@ -188,7 +188,7 @@ final class GuildEndpoints {
                     notice(s, g, userId, 1, "加入了公会");
                 } else {
                     g.members.remove(userId);
-                    notice(s, g, userId, 2, "退出了公会");
+                    notice(s, g, userId, 3, "退出了公会");
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -214,7 +214,7 @@ final class GuildEndpoints {
             Guild g = owned(call);
             long other = call.number("other_user_id", -1);
             if (other == g.ownerId || g.members.remove(other) == null) throw new BackendServer.Failure(500, "该用户不是公会成员");
-            notice(s, g, other, 3, "被移出了公会");
+            notice(s, g, other, 6, "被移出了公会");
             return ok();
         });
         s.route("v1/guild/permitGuildUserChat", call -> {
@@ -252,7 +252,7 @@ final class GuildEndpoints {
             if (u.diamonds < fee) throw new BackendServer.Failure(500, "余额不足");
             u.diamonds -= fee;
             g.members.remove(u.id);
-            notice(s, g, u.id, 2, "退出了公会");
+            notice(s, g, u.id, 5, "强制退出了公会");
             return ok();
         });
         s.route("v1/guild/validRoomCategory", call -> {

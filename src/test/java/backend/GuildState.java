@@ -55,6 +55,13 @@ public final class GuildState {
         GuildEndpoints.guilds.get(guildId).members.put(userId, new long[]{System.currentTimeMillis() / 1000, 1});
     }
 
+    /** The owner accepted the user's application: a member, with the guild's notice of it. */
+    public static void join(BackendServer s, long guildId, long userId) {
+        GuildEndpoints.Guild g = GuildEndpoints.guilds.get(guildId);
+        addMember(guildId, userId);
+        GuildEndpoints.notice(s, g, userId, 1, "加入了公会");
+    }
+
     /** The platform approves the application that created the guild: it shows on the square. */
     public static void approve(long guildId) {
         GuildEndpoints.guilds.get(guildId).status = 1;

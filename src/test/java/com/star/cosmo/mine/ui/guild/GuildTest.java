@@ -21,6 +21,8 @@ import backend.GuildState;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +143,48 @@ public class GuildTest {
         JobHarness.INSTANCE.runMainUntil(mine::isFinishing);
         assertEquals(java.util.List.of(founder.id), GuildState.members(guildId));
         assertEquals(4500, member.diamonds);
+    }
+
+    /** Job 51's search: the square's search finds the guild by its founder's number and opens its join screen. */
+    @Test
+    public void searchFindsTheGuildByItsFounderNumber() throws Exception {
+        BackendServer.User founder = logIn(server.newUser("13800000051"));
+        GuildState.found(founder.id, "星光公会");
+        logIn(server.newUser("13800000052"));
+        GuildSqaureActivity square = openSquare(0, null);
+        ((ModalBinding) square.getBinding()).ivClose.performClick();
+        com.star.cosmo.mine.ui.settings.GuildSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildSearchActivity) next(square);
+        ((android.widget.TextView) search.findViewById(R.id.input)).setText(String.valueOf(founder.id));
+        assertEquals(1, search.guildList.size());
+        clickRowChild(search.findViewById(R.id.recyclerView), 0, R.id.itemPanel);
+        Activity join = next(search);
+        assertTrue(AppHarness.visibleTexts(join.getWindow().getDecorView()).contains("星光公会"));
+    }
+
+    /** Job 51's owner: the members list turns a member's private chat off; the guild's stats count its members. */
+    @Test
+    public void ownerTurnsOffAMembersChatAndSeesTheStats() throws Exception {
+        BackendServer.User founder = logIn(server.newUser("13800000051"));
+        long guildId = GuildState.found(founder.id, "星光公会");
+        BackendServer.User member = server.newUser("13800000052");
+        member.nickname = "小星";
+        GuildState.join(server, guildId, member.id);
+        GuildSqaureActivity square = openSquare(1, null);
+        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
+        MyGuildActivity mine = (MyGuildActivity) next(square);
+        JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 2);
+        int row = mine.members.get(0).getUserId() == member.id ? 0 : 1;
+        clickRowChild(mine.findViewById(R.id.recyclerView), row, R.id.chat);
+        JobHarness.INSTANCE.runMainUntil(() -> GuildState.permitChat(guildId, member.id) == 0);
+        assertEquals(0, GuildState.permitChat(guildId, member.id));
+
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        mine.findViewById(R.id.guildData).performClick();
+        Activity data = next(mine);
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(data.getWindow().getDecorView()).contains("2人"));
+        List<String> stats = AppHarness.visibleTexts(data.getWindow().getDecorView());
+        assertEquals("2人", stats.get(stats.indexOf("主播人数：") + 1));
+        assertTrue(stats.contains("小星"));
     }
 
     static RecyclerView applicationList(GuildMessageActivity messages) {
