@@ -187,6 +187,28 @@ public class GuildTest {
         assertTrue(stats.contains("小星"));
     }
 
+    /** Job 51's owner: a member taken out of the guild through the row's menu leaves the guild and the list. */
+    @Test
+    public void ownerRemovesAMember() throws Exception {
+        BackendServer.User founder = logIn(server.newUser("13800000051"));
+        long guildId = GuildState.found(founder.id, "星光公会");
+        BackendServer.User member = server.newUser("13800000052");
+        GuildState.join(server, guildId, member.id);
+        GuildSqaureActivity square = openSquare(1, null);
+        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
+        MyGuildActivity mine = (MyGuildActivity) next(square);
+        JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 2);
+        int row = mine.members.get(0).getUserId() == member.id ? 0 : 1;
+        clickRowChild(mine.findViewById(R.id.recyclerView), row, R.id.more);
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_item1, 0);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("dialog");
+        confirm.requireView().findViewById(R.id.positiveButton).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 1);
+        assertEquals(List.of(founder.id), GuildState.members(guildId));
+        assertEquals("成员（1）", ((android.widget.TextView) mine.findViewById(R.id.memberCount)).getText().toString());
+    }
+
     static RecyclerView applicationList(GuildMessageActivity messages) {
         ShadowLooper.idleMainLooper();
         for (androidx.fragment.app.Fragment f : messages.getSupportFragmentManager().getFragments()) {
