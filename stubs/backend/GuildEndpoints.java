@@ -47,6 +47,14 @@ final class GuildEndpoints {
         return null;
     }
 
+    /** The room the user owns (RoomCreateEndpoints' rooms), or 0. */
+    static long roomOf(long userId) {
+        for (Map.Entry<Long, Map<String, Object>> e : RoomCreateEndpoints.rooms.entrySet()) {
+            if (((Number) e.getValue().get("owner_id")).longValue() == userId) return e.getKey();
+        }
+        return 0;
+    }
+
     private static Guild guild(BackendServer.Call call) {
         Guild g = guilds.get(call.number("guild_id", -1));
         if (g == null) throw new BackendServer.Failure(500, "公会不存在");
@@ -126,7 +134,7 @@ final class GuildEndpoints {
                 m.put("icon", "");
                 m.put("briefing", g.question);
                 m.put("recruit_slogan", "");
-                m.put("room_id", 0);
+                m.put("room_id", roomOf(g.ownerId));
                 m.put("create_time", g.createTime);
                 boolean applied = false;
                 for (Map<String, Object> a : g.applications) {
@@ -204,7 +212,7 @@ final class GuildEndpoints {
                 m.put("guild_id", g.id);
                 m.put("create_time", e.getValue()[0]);
                 m.put("permit_private_chat", e.getValue()[1]);
-                m.put("room_id", 0);
+                m.put("room_id", roomOf(e.getKey()));
                 m.put("is_hide_private_chat", e.getKey() == g.ownerId);
                 list.add(m);
             }

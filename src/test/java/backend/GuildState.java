@@ -62,6 +62,21 @@ public final class GuildState {
         GuildEndpoints.notice(s, g, userId, 1, "加入了公会");
     }
 
+    /** The user owns a room (the state creating one leads to); its id. */
+    public static long giveRoom(long userId) {
+        long roomId = 900000 + userId;
+        java.util.Map<String, Object> room = new java.util.LinkedHashMap<>();
+        room.put("room_id", roomId);
+        room.put("owner_id", userId);
+        RoomCreateEndpoints.rooms.put(roomId, room);
+        return roomId;
+    }
+
+    /** The category the owner gave the room, or null. */
+    public static Integer roomCategory(long roomId) {
+        return GuildEndpoints.roomCategory.get(roomId);
+    }
+
     /** The platform approves the application that created the guild: it shows on the square. */
     public static void approve(long guildId) {
         GuildEndpoints.guilds.get(guildId).status = 1;

@@ -209,6 +209,32 @@ public class GuildTest {
         assertEquals("成员（1）", ((android.widget.TextView) mine.findViewById(R.id.memberCount)).getText().toString());
     }
 
+    /** Job 51's room category: the owner gives a member's room one of the categories the server allows. */
+    @Test
+    public void ownerGivesAMembersRoomACategory() throws Exception {
+        BackendServer.User founder = logIn(server.newUser("13800000051"));
+        long guildId = GuildState.found(founder.id, "星光公会");
+        BackendServer.User member = server.newUser("13800000052");
+        GuildState.join(server, guildId, member.id);
+        long roomId = GuildState.giveRoom(member.id);
+        GuildSqaureActivity square = openSquare(1, null);
+        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
+        MyGuildActivity mine = (MyGuildActivity) next(square);
+        JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 2);
+        int row = mine.members.get(0).getUserId() == member.id ? 0 : 1;
+        clickRowChild(mine.findViewById(R.id.recyclerView), row, R.id.more);
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_item2, 0);
+        JobHarness.INSTANCE.runMainUntil(() -> mine.getSupportFragmentManager().findFragmentByTag("typedialog") != null);
+        GuildTypeDialog types = (GuildTypeDialog) mine.getSupportFragmentManager().findFragmentByTag("typedialog");
+        ShadowLooper.idleMainLooper();
+        android.widget.TextView second = types.requireView().findViewById(R.id.item1);
+        assertEquals("娱乐", second.getText().toString());
+        second.performClick();
+        types.requireView().findViewById(R.id.confirm).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> GuildState.roomCategory(roomId) != null);
+        assertEquals(Integer.valueOf(2), GuildState.roomCategory(roomId));
+    }
+
     static RecyclerView applicationList(GuildMessageActivity messages) {
         ShadowLooper.idleMainLooper();
         for (androidx.fragment.app.Fragment f : messages.getSupportFragmentManager().getFragments()) {
