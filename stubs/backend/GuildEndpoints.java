@@ -13,7 +13,7 @@ import java.util.Map;
 final class GuildEndpoints {
 
     /** Role of a guild's owner and of a member, as myGuildInfo answers it. */
-    static final int ROLE_OWNER = 9, ROLE_MEMBER = 1;
+    static final int ROLE_OWNER = 1, ROLE_MEMBER = 9;
     /** Share of the member's diamonds a force quit costs (percent), and its least fee. */
     static final int FORCE_QUIT_RATE = 10, FORCE_QUIT_MIN = 100;
 
@@ -45,6 +45,14 @@ final class GuildEndpoints {
     static Guild guildOf(long userId) {
         for (Guild g : guilds.values()) if (g.members.containsKey(userId)) return g;
         return null;
+    }
+
+    /** The room the user owns (RoomCreateEndpoints' rooms), or 0. */
+    static long roomOf(long userId) {
+        for (Map.Entry<Long, Map<String, Object>> e : RoomCreateEndpoints.rooms.entrySet()) {
+            if (((Number) e.getValue().get("owner_id")).longValue() == userId) return e.getKey();
+        }
+        return 0;
     }
 
     private static Guild guild(BackendServer.Call call) {
@@ -87,7 +95,7 @@ final class GuildEndpoints {
         return m;
     }
 
-    private static void notice(BackendServer s, Guild g, long userId, int type, String content) {
+    static void notice(BackendServer s, Guild g, long userId, int type, String content) {
         Map<String, Object> n = person(s, userId);
         n.put("id", nextItem++);
         n.put("type", type);
@@ -97,6 +105,7 @@ final class GuildEndpoints {
     }
 
     static void install(BackendServer s) {
+        SettingsEndpoints.install(s);
         // A new server starts with new accounts (its ids start over), so no guild carries over.
         guilds.clear();
         roomCategory.clear();
@@ -125,7 +134,7 @@ final class GuildEndpoints {
                 m.put("icon", "");
                 m.put("briefing", g.question);
                 m.put("recruit_slogan", "");
-                m.put("room_id", 0);
+                m.put("room_id", roomOf(g.ownerId));
                 m.put("create_time", g.createTime);
                 boolean applied = false;
                 for (Map<String, Object> a : g.applications) {
@@ -187,7 +196,7 @@ final class GuildEndpoints {
                     notice(s, g, userId, 1, "加入了公会");
                 } else {
                     g.members.remove(userId);
-                    notice(s, g, userId, 2, "退出了公会");
+                    notice(s, g, userId, 3, "退出了公会");
                 }
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -203,7 +212,7 @@ final class GuildEndpoints {
                 m.put("guild_id", g.id);
                 m.put("create_time", e.getValue()[0]);
                 m.put("permit_private_chat", e.getValue()[1]);
-                m.put("room_id", 0);
+                m.put("room_id", roomOf(e.getKey()));
                 m.put("is_hide_private_chat", e.getKey() == g.ownerId);
                 list.add(m);
             }
@@ -213,7 +222,7 @@ final class GuildEndpoints {
             Guild g = owned(call);
             long other = call.number("other_user_id", -1);
             if (other == g.ownerId || g.members.remove(other) == null) throw new BackendServer.Failure(500, "该用户不是公会成员");
-            notice(s, g, other, 3, "被移出了公会");
+            notice(s, g, other, 6, "被移出了公会");
             return ok();
         });
         s.route("v1/guild/permitGuildUserChat", call -> {
@@ -251,7 +260,7 @@ final class GuildEndpoints {
             if (u.diamonds < fee) throw new BackendServer.Failure(500, "余额不足");
             u.diamonds -= fee;
             g.members.remove(u.id);
-            notice(s, g, u.id, 2, "退出了公会");
+            notice(s, g, u.id, 5, "强制退出了公会");
             return ok();
         });
         s.route("v1/guild/validRoomCategory", call -> {
