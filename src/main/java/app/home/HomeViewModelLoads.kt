@@ -30,23 +30,19 @@ fun HomeViewModel.loadPartyList() {
     launch { PartyListFetch2(this@loadPartyList).fetch() }
 }
 
-/** The recommended rooms again from the first page. */
-fun HomeViewModel.loadRecommendRooms() {
-    page = 1
-    recommendMap.clear()
-    loadPartyList()
+/** The footmark row's "my room" button: the user's own live room id (0 without one) into followCount. */
+fun HomeViewModel.checkMyRoom() {
+    launch { CheckUserIsLiveRoom() }
 }
 
-/** The first page of the rooms of one category into partyListResult. */
-fun HomeViewModel.loadCategoryRooms(categoryId: Int) {
-    page = 1
+/** Quick match (the header's buttons): a random live room of the category into randomRoom; a refusal is shown. */
+fun HomeViewModel.quickMatch(category: Int) {
     launch {
-        repository.request(PartyListFetch(page, 50, 2, categoryId, repository)::invoke)
+        repository.request(RandPartyRoomFetch(category, repository)::invoke)
             .catch { it.printStackTrace() }
             .collect {
-                page++
                 if (it.code == 200) {
-                    it.data?.let { data -> partyListResult.postValue(data) }
+                    it.data?.let { data -> randomRoom.postValue(data) }
                 } else {
                     ToastUtils.show(it.msg)
                 }

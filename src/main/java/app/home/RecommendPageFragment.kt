@@ -44,10 +44,10 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
     
     // RecyclerView Adapter
     private val adapter = QuickMultiAdapter {
-        // 切换列表类型时重新加载房间列表
+        // 0: 我的房间(进入或创建); 其他: 按分类快速匹配
         when (it) {
-            ACTION_INITIAL -> viewModel.loadRecommendRooms()
-            else -> viewModel.loadCategoryRooms(it)
+            ACTION_INITIAL -> viewModel.checkMyRoom()
+            else -> viewModel.quickMatch(it)
         }
     }
     

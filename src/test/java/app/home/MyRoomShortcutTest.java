@@ -1,53 +1,103 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import app.home.api.HomeApiService;
-import app.net.ServiceCreator;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.dialog.CommonDialog;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.home.ui.HomeViewModel;
-import com.star.cosmo.room.bean.CreateRoomBean;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import okhttp3.RequestBody;
-
-import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Retrofit;
+import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/** Job 10: on each return to the home page the user's own live room is asked for: 0 without one, its id once created. */
+/** Job 10: the home "my room" button opens the room creation for a verified user without a room. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoomShortcutTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void ownLiveRoomIsKnownAfterCreating() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800000101");
-            HomeRoomListTest.login(user);
-            Retrofit retrofit = AppHarness.retrofit(server);
-            PartyApiPresenter presenter = new PartyApiPresenter();
-            presenter.mApi = retrofit.create(HomeApiService.class);
-            HomeViewModel viewModel = new HomeViewModel(presenter);
+    public void verifiedUserWithoutRoomGoesToCreateRoom() throws Exception {
+        HomeScreens.login(server, "13800000101", true);
+        MainActivity main = HomeScreens.openHome();
 
-            HomeViewModelLoadsKt.refreshOnResume(viewModel);
-            AppHarness.idleUntil(() -> viewModel.messageCount.getValue() != null);
-            assertEquals(Integer.valueOf(0), viewModel.messageCount.getValue());
+        View row = footmarkRow(main);
+        assertTrue(AppHarness.visibleTexts(row).contains("创建房间"));
+        row.findViewById(top.symimi.mycy.R.id.iv_create_room).performClick();
 
-            RequestBody create = ServiceCreator.toJsonBody(new JSONObject().put("room_name", "我的房").put("room_category_id", 1));
-            BaseResponse<CreateRoomBean> room = AppHarness.await((scope, c) -> retrofit.create(app.room.api.RoomApi.class).createRoom(create, c));
-            HomeViewModelLoadsKt.refreshOnResume(viewModel);
-            AppHarness.idleUntil(() -> viewModel.messageCount.getValue() != 0);
-            assertEquals(Integer.valueOf(room.getData().getRoom_id()), viewModel.messageCount.getValue());
-        } finally {
-            server.stop();
+        Intent next = HomeScreens.nextStart();
+        assertEquals("com.star.cosmo.room.ui.create.CreateRoomActivity", next.getComponent().getClassName());
+    }
+
+    /** An unverified user is asked for the real-name check instead, and nothing opens. */
+    @Test
+    public void unverifiedUserGetsTheRealNamePrompt() throws Exception {
+        HomeScreens.login(server, "13800000102", false);
+        MainActivity main = HomeScreens.openHome();
+
+        footmarkRow(main).findViewById(top.symimi.mycy.R.id.iv_create_room).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> dialog(main) != null);
+        assertEquals("创建房间需要实名认证", dialog(main).title);
+        Application app = ApplicationProvider.getApplicationContext();
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    /** With a live room of one's own the button reads "my room" and enters that room. */
+    @Test
+    public void ownLiveRoomIsEntered() throws Exception {
+        BackendServer.User me = HomeScreens.login(server, "13800000103", true);
+        int room = HomeScreens.call(server, me, "v1/room/createRoom", "{\"room_name\":\"我的房\",\"room_category_id\":1}")
+                .getAsJsonObject("data").get("room_id").getAsInt();
+        MainActivity main = HomeScreens.openHome();
+
+        assertTrue(HomeScreens.shows(footmarkRow(main), "我的房间"));
+        footmarkRow(main).findViewById(top.symimi.mycy.R.id.iv_create_room).performClick();
+
+        Intent next = HomeScreens.nextStart();
+        assertEquals(RoomCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(room, next.getIntExtra("extraRoomId", 0));
+    }
+
+    private static View footmarkRow(MainActivity main) {
+        RecyclerView list = HomeScreens.recommendList(main);
+        return list.findViewHolderForAdapterPosition(2).itemView;
+    }
+
+    private static CommonDialog dialog(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialog && ((DialogFragment) f).getDialog() != null) return (CommonDialog) f;
         }
+        return null;
     }
 }

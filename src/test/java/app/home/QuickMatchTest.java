@@ -1,66 +1,70 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
-import app.home.api.HomeApiService;
-import app.net.ServiceCreator;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.home.bean.RandomRoomBean;
-import com.star.cosmo.room.bean.CreateRoomBean;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import kotlin.Unit;
-
-import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Retrofit;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/** Job 9: quick match asks for a random live room of a category; a category without rooms answers an error. */
+/** Job 9: the home header's quick-match buttons enter a random live room of their category. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickMatchTest {
 
-    @Test
-    public void randomRoomIsALiveRoomOfTheCategory() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User owner = server.newUser("13800000091");
-            HomeRoomListTest.login(owner);
-            Retrofit retrofit = AppHarness.retrofit(server);
-            okhttp3.RequestBody room = ServiceCreator.toJsonBody(new JSONObject().put("room_name", "匹配").put("room_category_id", 3));
-            BaseResponse<CreateRoomBean> created = AppHarness.await((scope, c) -> retrofit.create(app.room.api.RoomApi.class).createRoom(room, c));
-            int roomId = created.getData().getRoom_id();
+    private BackendServer server;
 
-            PartyApiPresenter presenter = new PartyApiPresenter();
-            presenter.mApi = retrofit.create(HomeApiService.class);
-            BaseResponse<RandomRoomBean> match = fetch(new RandPartyRoomFetch(3, presenter));
-            assertEquals(200, match.getCode());
-            assertTrue(match.getData().getRandRoomIdList().contains(match.getData().getRoom_id()));
-            assertTrue(match.getData().getRandRoomIdList().contains(roomId));
-
-            BaseResponse<RandomRoomBean> none = fetch(new RandPartyRoomFetch(99, presenter));
-            assertEquals(500, none.getCode());
-            assertEquals("暂无可进入的房间", none.getMsg());
-        } finally {
-            server.stop();
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
     }
 
-    private static BaseResponse<RandomRoomBean> fetch(RandPartyRoomFetch fetch) throws Exception {
-        Object[] answer = new Object[1];
-        AppHarness.await((scope, c) -> fetch.invoke((value, k) -> {
-            answer[0] = value;
-            return Unit.INSTANCE;
-        }, c));
-        @SuppressWarnings("unchecked")
-        BaseResponse<RandomRoomBean> r = (BaseResponse<RandomRoomBean>) answer[0];
-        return r;
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void quickMatchEntersALiveRoomOfTheCategory() throws Exception {
+        int room = HomeScreens.liveRoom(server, "13900000091", "匹配房", 1);
+        JobHarness.INSTANCE.login(server, "13800000091");
+        MainActivity main = HomeScreens.openHome();
+
+        HomeScreens.recommendList(main).findViewHolderForAdapterPosition(0).itemView.findViewById(top.symimi.mycy.R.id.iv_masked_chat).performClick();
+
+        Intent next = HomeScreens.nextStart();
+        assertEquals(RoomCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(room, next.getIntExtra("extraRoomId", 0));
+    }
+
+    /** A category with no live room: the server's refusal is shown and no room opens. */
+    @Test
+    public void categoryWithoutRoomsIsRefused() throws Exception {
+        HomeScreens.liveRoom(server, "13900000092", "别的分类", 1);
+        JobHarness.INSTANCE.login(server, "13800000092");
+        MainActivity main = HomeScreens.openHome();
+
+        HomeScreens.recommendList(main).findViewHolderForAdapterPosition(0).itemView.findViewById(top.symimi.mycy.R.id.iv_dating).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("暂无可进入的房间", ShadowToast.getTextOfLatestToast());
+        Application app = ApplicationProvider.getApplicationContext();
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,0 +1,133 @@
+package app.home;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.user.LoginManager;
+
+import backend.BackendServer;
+
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.main.ui.MainActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Test setup for the home jobs: server calls made as another client would, and the next screen the app starts. */
+final class HomeScreens {
+
+    private HomeScreens() {
+    }
+
+    /** Calls an endpoint of the backend stand-in as the given user; answers its data. */
+    static JsonObject call(BackendServer server, BackendServer.User as, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (as != null) c.setRequestProperty("cosmo-token", as.token);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** A live room of the category, owned by a new user; answers its id. */
+    static int liveRoom(BackendServer server, String mobile, String name, int category) throws Exception {
+        BackendServer.User owner = server.newUser(mobile);
+        JsonObject r = call(server, owner, "v1/room/createRoom", "{\"room_name\":\"" + name + "\",\"room_category_id\":" + category + "}");
+        return r.getAsJsonObject("data").get("room_id").getAsInt();
+    }
+
+    /** A new server user, saved as the app's logged-in user, with its real-name state. */
+    static BackendServer.User login(BackendServer server, String mobile, boolean verified) {
+        BackendServer.User user = server.newUser(mobile);
+        UserInfoBean info = new UserInfoBean();
+        info.setUser_id((int) user.id);
+        info.setNick_name(user.nickname);
+        info.setIdentity_verified(verified ? 1 : 0);
+        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, mobile));
+        return user;
+    }
+
+    /**
+     * ARouter keeps the first Application it was given (static, once per JVM) and Robolectric makes
+     * one per test: the router is pointed at this test's Application, as it is at a process start.
+     */
+    static void routeFromThisApp() {
+        try {
+            java.lang.reflect.Field context = com.alibaba.android.arouter.launcher._ARouter.class.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, ApplicationProvider.getApplicationContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The main screen, opened on its home tab, once the recommend page has shown its rows. */
+    static MainActivity openHome() {
+        routeFromThisApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JobHarness.INSTANCE.runMainUntil(() -> recommendList(main) != null && recommendList(main).getAdapter().getItemCount() >= 3);
+        return main;
+    }
+
+    /** The recommend page's list (header, ticker, footmarks, then rooms). */
+    static RecyclerView recommendList(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendPageFragment && f.getView() != null) return f.getView().findViewById(top.symimi.mycy.R.id.rv_list);
+        }
+        return null;
+    }
+
+    /** Waits until the app starts an activity; answers its intent. */
+    static Intent nextStart() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits until the texts under the root include the given one. */
+    static boolean shows(android.view.View root, String text) {
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(root).contains(text));
+        return AppHarness.visibleTexts(root).contains(text);
+    }
+
+    /** The activity the app started last (from any context), started as the system would; null if none. */
+    static Activity followApp() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        if (next == null) return null;
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity a = Robolectric.buildActivity(cls, next).setup().get();
+            ShadowLooper.idleMainLooper();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
