@@ -34,13 +34,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Test setup for the home jobs: server calls made as another client would, and the next screen the app starts. */
-final class HomeScreens {
+public final class HomeScreens {
 
     private HomeScreens() {
     }
 
     /** Calls an endpoint of the backend stand-in as the given user; answers its data. */
-    static JsonObject call(BackendServer server, BackendServer.User as, String path, String json) throws Exception {
+    public static JsonObject call(BackendServer server, BackendServer.User as, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -55,14 +55,14 @@ final class HomeScreens {
     }
 
     /** A live room of the category, owned by a new user; answers its id. */
-    static int liveRoom(BackendServer server, String mobile, String name, int category) throws Exception {
+    public static int liveRoom(BackendServer server, String mobile, String name, int category) throws Exception {
         BackendServer.User owner = server.newUser(mobile);
         JsonObject r = call(server, owner, "v1/room/createRoom", "{\"room_name\":\"" + name + "\",\"room_category_id\":" + category + "}");
         return r.getAsJsonObject("data").get("room_id").getAsInt();
     }
 
     /** A new server user, saved as the app's logged-in user, with its real-name state. */
-    static BackendServer.User login(BackendServer server, String mobile, boolean verified) {
+    public static BackendServer.User login(BackendServer server, String mobile, boolean verified) {
         BackendServer.User user = server.newUser(mobile);
         UserInfoBean info = new UserInfoBean();
         info.setUser_id((int) user.id);
@@ -76,7 +76,7 @@ final class HomeScreens {
      * ARouter keeps the first Application it was given (static, once per JVM) and Robolectric makes
      * one per test: the router is pointed at this test's Application, as it is at a process start.
      */
-    static void routeFromThisApp() {
+    public static void routeFromThisApp() {
         try {
             java.lang.reflect.Field context = com.alibaba.android.arouter.launcher._ARouter.class.getDeclaredField("mContext");
             context.setAccessible(true);
@@ -87,7 +87,7 @@ final class HomeScreens {
     }
 
     /** The main screen, opened on its home tab, once the recommend page has shown its rows. */
-    static MainActivity openHome() {
+    public static MainActivity openHome() {
         routeFromThisApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         JobHarness.INSTANCE.runMainUntil(() -> recommendList(main) != null && recommendList(main).getAdapter().getItemCount() >= 3);
@@ -95,7 +95,7 @@ final class HomeScreens {
     }
 
     /** The recommend page's list (header, ticker, footmarks, then rooms). */
-    static RecyclerView recommendList(MainActivity main) {
+    public static RecyclerView recommendList(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof RecommendPageFragment && f.getView() != null) return f.getView().findViewById(top.symimi.mycy.R.id.rv_list);
         }
@@ -103,7 +103,7 @@ final class HomeScreens {
     }
 
     /** Waits until the app starts an activity; answers its intent. */
-    static Intent nextStart() {
+    public static Intent nextStart() {
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] next = new Intent[1];
         JobHarness.INSTANCE.runMainUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
@@ -111,13 +111,13 @@ final class HomeScreens {
     }
 
     /** Waits until the texts under the root include the given one. */
-    static boolean shows(android.view.View root, String text) {
+    public static boolean shows(android.view.View root, String text) {
         JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(root).contains(text));
         return AppHarness.visibleTexts(root).contains(text);
     }
 
     /** The activity the app started last (from any context), started as the system would; null if none. */
-    static Activity followApp() {
+    public static Activity followApp() {
         Application app = ApplicationProvider.getApplicationContext();
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         if (next == null) return null;

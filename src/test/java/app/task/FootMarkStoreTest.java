@@ -1,50 +1,105 @@
 package app.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.HomeViewModelLoadsKt;
-import app.home.PartyApiPresenter;
+import app.home.HomeScreens;
+import app.room.RoomManager;
+
+import backend.BackendServer;
 
 import com.star.cosmo.home.bean.FootMarkBean;
-import com.star.cosmo.home.ui.HomeViewModel;
-import com.tencent.mmkv.MMKV;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/** Job 11: visited rooms are kept on the device, newest first, once each; the home footmark row shows them. */
+/** Job 11: a room the voice room reports entered is kept as a footprint on the device, shown on the home tab, and entered again from there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FootMarkStoreTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void footmarksKeepNewestFirstAndReachTheHomeRow() throws Exception {
-        MMKV.initialize(ApplicationProvider.getApplicationContext());
-        FootMarkStore store = FootMarkStore.holder.getInstance();
-        store.addFootMark(new FootMarkBean(1, "一号房", ""));
-        store.addFootMark(new FootMarkBean(2, "二号房", ""));
-        store.addFootMark(new FootMarkBean(1, "一号房", ""));
-        assertEquals(List.of(1, 2), ids(store.getFootMarks()));
+    public void enteredRoomShowsAsFootprintAndIsEnteredFromIt() throws Exception {
+        int room = HomeScreens.liveRoom(server, "13900000111", "足迹房", 1);
+        JobHarness.INSTANCE.login(server, "13800000111");
+        MainActivity main = HomeScreens.openHome();
 
-        HomeViewModel viewModel = new HomeViewModel(new PartyApiPresenter());
-        HomeViewModelLoadsKt.loadSecondaryQuickList(viewModel);
-        AppHarness.idleUntil(() -> viewModel.secondaryQuickList.getValue() != null);
-        assertEquals(List.of(1, 2), ids(viewModel.secondaryQuickList.getValue().get(0).getFootmarkList()));
+        RoomManager.Companion.getInstance().onRoomInfoChange(roomInfo(room, "足迹房")); // as the voice room tells on entering
+        View row = footmark(main, "足迹房");
+        assertEquals(List.of(room), ids(FootMarkStore.holder.getInstance().getFootMarks()));
+        FootMarkStore.instance = null; // read back from the device store
+        assertEquals(List.of(room), ids(FootMarkStore.holder.getInstance().getFootMarks()));
 
-        store.deleteFootMark(1);
-        FootMarkStore.instance = null; // read back from MMKV
-        assertEquals(List.of(2), ids(FootMarkStore.holder.getInstance().getFootMarks()));
+        row.performClick();
+        Intent next = HomeScreens.nextStart();
+        assertEquals(RoomCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(room, next.getIntExtra("extraRoomId", 0));
+    }
+
+    /** A footprint whose room the server no longer knows is dropped when clicked, with the server's message. */
+    @Test
+    public void footprintOfAGoneRoomIsDropped() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000112");
+        MainActivity main = HomeScreens.openHome();
+        RoomManager.Companion.getInstance().onRoomInfoChange(roomInfo(99999, "消失的房"));
+
+        footmark(main, "消失的房").performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> FootMarkStore.holder.getInstance().getFootMarks().isEmpty()
+                && !AppHarness.visibleTexts(HomeScreens.recommendList(main)).contains("消失的房"));
+        assertTrue(FootMarkStore.holder.getInstance().getFootMarks().isEmpty());
+        assertFalse(AppHarness.visibleTexts(HomeScreens.recommendList(main)).contains("消失的房"));
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static TRTCVoiceRoomDef.RoomInfo roomInfo(int id, String name) {
+        TRTCVoiceRoomDef.RoomInfo info = new TRTCVoiceRoomDef.RoomInfo();
+        info.roomId = id;
+        info.roomName = name;
+        info.coverUrl = "";
+        return info;
+    }
+
+    /** The footprint item of that name in the home tab's footmark row, once shown. */
+    private static View footmark(MainActivity main, String name) {
+        RecyclerView list = HomeScreens.recommendList(main);
+        assertTrue(HomeScreens.shows(list, name));
+        RecyclerView footmarks = list.findViewHolderForAdapterPosition(2).itemView.findViewById(top.symimi.mycy.R.id.rv_footmark);
+        for (int i = 0; i < footmarks.getChildCount(); i++) {
+            View item = footmarks.getChildAt(i);
+            if (AppHarness.visibleTexts(item).contains(name)) return item;
+        }
+        throw new AssertionError("no footprint " + name);
     }
 
     private static List<Integer> ids(List<FootMarkBean> list) {
