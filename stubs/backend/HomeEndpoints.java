@@ -120,7 +120,7 @@ final class HomeEndpoints {
                 m.put("room_id", room == null ? 0 : room.get("room_id"));
                 m.put("is_need_pwd", room != null && room.get("password") != null && !String.valueOf(room.get("password")).isEmpty());
                 m.put("is_pretty_number", false);
-                m.put("follow_status", 0);
+                m.put("follow_status", call.user != null && ProfileEndpoints.follows(call.user.id, u.id) ? 10 : 30);
                 users.add(m);
             }
             Map<String, Object> data = new LinkedHashMap<>();

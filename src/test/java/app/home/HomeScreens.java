@@ -78,7 +78,7 @@ public final class HomeScreens {
      */
     public static void routeFromThisApp() {
         try {
-            java.lang.reflect.Field context = com.alibaba.android.arouter.launcher._ARouter.class.getDeclaredField("mContext");
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, ApplicationProvider.getApplicationContext());
         } catch (ReflectiveOperationException e) {

@@ -93,13 +93,23 @@ public class FootMarkStoreTest {
     /** The footprint item of that name in the home tab's footmark row, once shown. */
     private static View footmark(MainActivity main, String name) {
         RecyclerView list = HomeScreens.recommendList(main);
-        assertTrue(HomeScreens.shows(list, name));
-        RecyclerView footmarks = list.findViewHolderForAdapterPosition(2).itemView.findViewById(top.symimi.mycy.R.id.rv_footmark);
-        for (int i = 0; i < footmarks.getChildCount(); i++) {
-            View item = footmarks.getChildAt(i);
-            if (AppHarness.visibleTexts(item).contains(name)) return item;
-        }
+        JobHarness.INSTANCE.runMainUntil(() -> find(list, name) != null);
+        View item = find(list, name);
+        if (item != null) return item;
         throw new AssertionError("no footprint " + name);
+    }
+
+    /** The shown item of a footmark list under the view whose texts include the name. */
+    private static View find(View v, String name) {
+        if (v.getVisibility() != View.VISIBLE || !(v instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup g = (android.view.ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (g.getId() == top.symimi.mycy.R.id.rv_footmark && AppHarness.visibleTexts(c).contains(name)) return c;
+            View found = find(c, name);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<Integer> ids(List<FootMarkBean> list) {

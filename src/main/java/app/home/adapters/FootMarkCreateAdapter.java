@@ -22,8 +22,8 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 public final class FootMarkCreateAdapter extends BaseQuickAdapter<FootMarkBean, BaseViewHolder> {
-    public static final List<Integer> imageResIds = CollectionsKt.listOf(new Integer[]{});
-    public static final List<String> colorHexes = CollectionsKt.listOf(new String[]{});
+    public static final List<Integer> imageResIds = CollectionsKt.listOf(new Integer[]{R.mipmap.home_footmark_item_bg});
+    public static final List<String> colorHexes = CollectionsKt.listOf(new String[]{"#FFFFFF"});
 
     public FootMarkCreateAdapter(List<FootMarkBean> list) {
         super(R.layout.home_item_footmark_create_item_view, list);

@@ -3,11 +3,11 @@ package app.search.task
 import com.star.cosmo.search.ui.SearchActivity
 
 /**
- * A tap on the search result at a position: runs the click of that row (its room or user opens
- * through the row's own listeners).
+ * The result list's callback: a user row's follow button hands it that user's id, and the page
+ * follows the user.
  */
 class SearchItemClickListener(private val activity: SearchActivity) : (Int) -> Unit {
-    override fun invoke(position: Int) {
-        activity.binding.rvListResult.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
+    override fun invoke(userId: Int) {
+        activity.viewModel.follow(userId)
     }
 }

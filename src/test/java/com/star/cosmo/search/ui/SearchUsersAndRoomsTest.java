@@ -1,85 +1,126 @@
 package com.star.cosmo.search.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import app.net.ServiceCreator;
-import app.search.api.SearchApiService;
-import app.search.task.SearchRepository;
-import app.user.LoginManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeScreens;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.room.bean.CreateRoomBean;
-import com.star.cosmo.search.bean.ResultEntity;
+import com.google.gson.JsonArray;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import retrofit2.Retrofit;
-
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/** Job 12: search by number finds the room and the user; following the user found marks it followed. */
+import static top.symimi.mycy.R.id.et_search_input;
+import static top.symimi.mycy.R.id.iv_search;
+import static top.symimi.mycy.R.id.rv_list_result;
+import static top.symimi.mycy.R.id.tv_status;
+
+/** Job 12: the home search icon opens the search page; a user found by number is followed from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUsersAndRoomsTest {
 
-    @Test
-    public void searchFindsRoomAndUserAndFollows() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User owner = server.newUser("13800000121");
-            login(owner);
-            Retrofit retrofit = AppHarness.retrofit(server);
-            okhttp3.RequestBody room = ServiceCreator.toJsonBody(new JSONObject().put("room_name", "搜索房").put("room_category_id", 1));
-            BaseResponse<CreateRoomBean> created = AppHarness.await((scope, c) -> retrofit.create(app.room.api.RoomApi.class).createRoom(room, c));
-            int roomNumber = created.getData().getRoom_number();
-            login(server.newUser("13800000122")); // the searcher
+    private BackendServer server;
 
-            SearchRepository repository = new SearchRepository(); // as the view-model factory wires it
-            repository.api = retrofit.create(SearchApiService.class);
-            SearchViewModel viewModel = new SearchViewModel(repository);
-            viewModel.search(String.valueOf(roomNumber));
-            AppHarness.idleUntil(() -> viewModel.getResultsLiveData().getValue() != null);
-            List<ResultEntity> rooms = viewModel.getResultsLiveData().getValue();
-            assertEquals(1, rooms.size());
-            assertEquals(0, rooms.get(0).getType());
-            assertEquals("搜索房", rooms.get(0).getRoom().getRoom_name());
-
-            viewModel.search(String.valueOf(owner.id));
-            AppHarness.idleUntil(() -> viewModel.getResultsLiveData().getValue() != rooms);
-            ResultEntity user = viewModel.getResultsLiveData().getValue().get(0);
-            assertEquals(1, user.getType());
-            assertEquals(owner.id, user.getUser().getUser_id());
-            assertEquals(true, user.getUser().is_live());
-
-            viewModel.follow(user.getUser().getUser_id());
-            AppHarness.idleUntil(() -> user.getUser().getFollow_status() == 10);
-            assertEquals(10, user.getUser().getFollow_status());
-
-            // an empty search: the server's message is shown and the results stay
-            List<ResultEntity> before = viewModel.getResultsLiveData().getValue();
-            viewModel.search(" ");
-            AppHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-            assertSame(before, viewModel.getResultsLiveData().getValue());
-        } finally {
-            server.stop();
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
     }
 
-    private static void login(BackendServer.User u) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) u.id);
-        info.setNick_name(u.nickname);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, u.token, info, null, u.mobile));
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void userFoundByNumberIsFollowed() throws Exception {
+        BackendServer.User other = server.newUser("13900000121");
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000121");
+        SearchActivity search = openSearch();
+
+        View row = searchFor(search, String.valueOf(other.id), other.nickname);
+        assertEquals("关注", status(row));
+        row.findViewById(tv_status).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> "已关注".equals(status(resultRow(search, 0))));
+        assertEquals("已关注", status(resultRow(search, 0)));
+        JsonArray followed = HomeScreens.call(server, me, "v1/relation/attentionList", "{\"page\":1,\"page_size\":20}")
+                .getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(1, followed.size());
+        assertEquals(other.id, followed.get(0).getAsJsonObject().get("user_id").getAsLong());
+    }
+
+    /** Following oneself is refused: the server's message is shown and the row keeps its button. */
+    @Test
+    public void followingOneselfIsRefused() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000122");
+        SearchActivity search = openSearch();
+
+        searchFor(search, String.valueOf(me.id), me.nickname).findViewById(tv_status).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("不能关注自己", ShadowToast.getTextOfLatestToast());
+        assertEquals("关注", status(resultRow(search, 0)));
+    }
+
+    /** A live room found by its number is entered from its row's enter button. */
+    @Test
+    public void roomFoundByNumberIsEntered() throws Exception {
+        int room = HomeScreens.liveRoom(server, "13900000123", "搜索房", 1);
+        JobHarness.INSTANCE.login(server, "13800000123");
+        SearchActivity search = openSearch();
+
+        View row = searchFor(search, String.valueOf(room), "搜索房");
+        assertEquals("进房", status(row));
+        row.findViewById(tv_status).performClick();
+
+        Intent next = HomeScreens.nextStart();
+        assertEquals(RoomCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(room, next.getIntExtra("extraRoomId", 0));
+    }
+
+    /** The home tab's search icon, clicked: the page the app opens. */
+    private static SearchActivity openSearch() {
+        MainActivity main = HomeScreens.openHome();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.home.HomeFragment2) f.requireView().findViewById(iv_search).performClick();
+        }
+        Intent next = HomeScreens.nextStart();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+    }
+
+    /** Types the keyword into the search field; answers the first result row once it shows the text. */
+    private static View searchFor(SearchActivity search, String keyword, String shown) {
+        ((EditText) search.findViewById(et_search_input)).setText(keyword);
+        JobHarness.INSTANCE.runMainUntil(() -> resultRow(search, 0) != null && AppHarness.visibleTexts(resultRow(search, 0)).contains(shown));
+        assertTrue(AppHarness.visibleTexts(resultRow(search, 0)).contains(shown));
+        return resultRow(search, 0);
+    }
+
+    private static View resultRow(SearchActivity search, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) search.findViewById(rv_list_result)).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String status(View row) {
+        return ((android.widget.TextView) row.findViewById(tv_status)).getText().toString();
     }
 }
