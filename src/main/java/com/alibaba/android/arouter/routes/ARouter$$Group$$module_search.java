@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$module_search implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/module_search/SearchActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.search.ui.SearchActivity.class, "/module_search/searchactivity", "module_search", null, -1, -2147483648));
+        atlas.put("/module_search/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.search.ui.SearchActivity.class, "/module_search/searchactivity", "module_search", null, -1, -2147483648));
     }
 }
