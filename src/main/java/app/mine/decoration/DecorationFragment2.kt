@@ -69,7 +69,7 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
             }
 
             adapter.setOnItemChildClickListener { _, view, position ->
-
+                if (view.id == top.symimi.mycy.R.id.buyPanel) app.dialog.PurchaseSheet().also { sheet -> sheet.arguments = android.os.Bundle().apply { putString("goodsId", items[position].id.toString()); putString("goodsIconUrl", items[position].goodsIcon); putString("goodsPrice", items[position].price.toString()); putString("goodsName", items[position].goodsName) }; sheet.listener = DecorationConfirmListener(this@DecorationFragment2, position) }.show(childFragmentManager, null)
             }
         }
 

@@ -1,78 +1,66 @@
 package com.star.cosmo.mine.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import android.content.Intent;
 
-import app.mine.LiveRoomCheckCoroutineKt;
-import app.mine.MineApiHolder;
-import app.mine.RelationStatisticsCoroutineKt;
-import app.mine.UserInfoCoroutineKt;
-import app.user.LoginManager;
-import app.util.ViewModelLaunchKt;
+import app.config.WebUrls;
+import app.mine.MineFragment;
+import app.mine.Screens;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.common.ktx.LiveRequestCallback;
-import com.star.cosmo.mine.bean.RelationStatistics;
+import com.star.cosmo.main.ui.MainActivity;
 
-import mine.api.MineApiService;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 45: the Mine tab loads the logged-in user's info, relation counts and live-room state from the server. */
+/** Job 45: the Mine tab shows the user's info, relation counts and room entry from the server, and opens customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOverviewTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void loadsUserInfoRelationsAndLiveRoom() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800000045");
-            user.nickname = "小星";
-            UserInfoBean info = new UserInfoBean();
-            info.setUser_id((int) user.id);
-            LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-            // as the view-model factory builds it (createMineModule)
-            MineApiHolder holder = new MineApiHolder();
-            holder.api = AppHarness.retrofit(server).create(MineApiService.class);
-            MineViewModel viewModel = new MineViewModel(holder);
+    public void mineTabShowsUserCountsAndOpensCustomerService() throws Exception {
+        BackendServer.User fan = server.newUser("13800000044");
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000045");
+        me.nickname = "小星";
+        Screens.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + me.id + "}");
 
-            ViewModelLaunchKt.launch(viewModel, (s, c) -> UserInfoCoroutineKt.userInfoCoroutine(viewModel, c));
-            AppHarness.idleUntil(() -> viewModel.getUserInfo().getValue() != null);
-            assertEquals("小星", viewModel.getUserInfo().getValue().getNickname());
-            assertEquals((int) user.id, viewModel.getUserInfo().getValue().getUserId());
+        MainActivity main = (MainActivity) AppHarness.followStart(AppHarness.startLauncher());
+        main.getBinding().tabLayout.getTabAt(3).select();
+        assertTrue(Screens.waitText(main, "小星"));
+        MineFragment mine = Screens.fragment(main, MineFragment.class);
+        List<String> texts = AppHarness.visibleTexts(mine.getView());
+        assertTrue(texts.toString(), texts.contains("ID:" + me.id));
+        assertEquals("1", ((android.widget.TextView) mine.getView().findViewById(R.id.tvFansCount)).getText().toString());
+        assertEquals("创建房间", ((android.widget.TextView) mine.getView().findViewById(R.id.tvRoom)).getText().toString());
 
-            LifecycleOwner owner = new LifecycleOwner() {
-                final LifecycleRegistry registry = new LifecycleRegistry(this);
-                { registry.setCurrentState(Lifecycle.State.RESUMED); }
-                @Override public Lifecycle getLifecycle() { return registry; }
-            };
-            AtomicReference<BaseResponse<RelationStatistics>> got = new AtomicReference<>();
-            LiveRequestCallback<RelationStatistics> callback = new LiveRequestCallback<RelationStatistics>(owner) {
-                @Override public void onSuccessful(BaseResponse<RelationStatistics> response) { got.set(response); }
-            };
-            ViewModelLaunchKt.launch(viewModel, (s, c) -> RelationStatisticsCoroutineKt.relationStatisticsCoroutine(viewModel, callback, c));
-            AppHarness.idleUntil(() -> got.get() != null);
-            assertEquals(200, got.get().getCode());
-            assertEquals(0, got.get().getData().getFans());
-
-            ViewModelLaunchKt.launch(viewModel, (s, c) -> LiveRoomCheckCoroutineKt.liveRoomCheckCoroutine(viewModel, c));
-            AppHarness.idleUntil(() -> viewModel.getCoinCount().getValue() != null);
-            assertEquals(Integer.valueOf(0), viewModel.getCoinCount().getValue());
-        } finally {
-            server.stop();
-        }
+        Screens.click(mine.getView(), R.id.llCustomService);
+        AppHarness.idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WebUrls.contactUsUrl, web.getStringExtra("url"));
     }
 }
