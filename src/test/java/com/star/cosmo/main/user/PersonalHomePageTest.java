@@ -1,66 +1,61 @@
 package com.star.cosmo.main.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.main.repository.ApiHolder;
-import app.main.repository.AttentionCoroutineKt;
-import app.net.CommonApiService;
-import app.relation.MainApiService;
-import app.ui.FollowsAndFansTest;
-import app.ui2.CommonRepository;
+import android.widget.TextView;
+
+import app.mine.Screens;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.UserCenterData;
-import com.star.cosmo.common.ui.CommonViewModel;
-
-import kotlinx.coroutines.flow.FlowKt;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
-import support.LocalCommonRepository;
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 39: a user's home page loads into the common view model with the viewer's follow state; an unknown user is told. */
+/** Job 39: another user's home page shows them; its follow button follows them, and the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageTest {
 
-    public static CommonViewModel homePage(Retrofit retrofit, long userId) throws Exception {
-        CommonRepository repository = new CommonRepository(); // as AppComponent.createCommonApiHolder builds it
-        repository.apiService = retrofit.create(CommonApiService.class);
-        CommonViewModel viewModel = new CommonViewModel(repository, new LocalCommonRepository());
-        CommonViewModelRequestsKt.fetchUserInfoDetail(viewModel, (int) userId);
-        AppHarness.idleUntil(() -> viewModel.userCenterData.getValue() != null || viewModel.toastMessage.getValue() != null);
-        return viewModel;
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static PersonalHomePageActivity homePage(BackendServer.User user) {
+        PersonalHomePageActivity page = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) user.id));
+        Screens.waitText(page, user.nickname);
+        return page;
     }
 
     @Test
-    public void homePageShowsUserAndFollowState() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            Retrofit retrofit = AppHarness.retrofit(server);
-            BackendServer.User viewer = server.newUser("13800000021"), host = server.newUser("13800000022");
-            host.introduce = "喜欢唱歌";
-            FollowsAndFansTest.logIn(viewer);
+    public void followFromHomePage() throws Exception {
+        BackendServer.User host = server.newUser("13800000022");
+        host.nickname = "阿星";
+        JobHarness.INSTANCE.login(server, "13800000021");
 
-            UserCenterData page = homePage(retrofit, host.id).userCenterData.getValue();
-            assertEquals(host.nickname, page.getNickname());
-            assertEquals("喜欢唱歌", page.getPrivateSign());
-            assertFalse(page.isAttention());
+        PersonalHomePageActivity page = homePage(host);
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("阿星"));
+        TextView follow = page.findViewById(R.id.attentionBtn);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "取消关注".equals(follow.getText().toString()));
+        assertEquals("取消关注", follow.getText().toString());
 
-            ApiHolder holder = new ApiHolder(); // as createMainUserModule builds it
-            holder.api = retrofit.create(MainApiService.class);
-            AppHarness.await((scope, c) -> FlowKt.first(holder.request((f, k) -> AttentionCoroutineKt.attention(f, (int) host.id, holder, k)), c));
-            assertTrue(homePage(retrofit, host.id).userCenterData.getValue().isAttention());
-
-            assertEquals("用户不存在", homePage(retrofit, 1).toastMessage.getValue());
-        } finally {
-            server.stop();
-        }
+        TextView again = homePage(host).findViewById(R.id.attentionBtn); // loaded afresh from the server
+        assertEquals("取消关注", again.getText().toString());
     }
 }

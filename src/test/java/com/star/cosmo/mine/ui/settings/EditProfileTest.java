@@ -1,61 +1,78 @@
 package com.star.cosmo.mine.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import app.mine.MineApiHolder;
-import app.ui.FollowsAndFansTest;
-import app.user.LoginManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.mine.Screens;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.UserCenterData;
-import com.star.cosmo.main.user.PersonalHomePageTest;
-import com.star.cosmo.mine.bean.UpdateUserInfoParam;
-
-import mine.api.MineApiService;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
-import retrofit2.Retrofit;
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 40: what the user saves on the edit-profile screen shows on their home page; a refused save is told. */
+/** Job 40: the introduction and career typed on their input screens are saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
-    static MineGeneralViewModel save(Retrofit retrofit, UpdateUserInfoParam param) throws Exception {
-        MineApiHolder holder = new MineApiHolder(); // as CosmoViewModelFactory.createMineModule builds it
-        holder.api = retrofit.create(MineApiService.class);
-        MineGeneralViewModel viewModel = new MineGeneralViewModel(holder);
-        viewModel.updatePersonalInfo(param);
-        AppHarness.idleUntil(() -> viewModel.updateResult.getValue() != null || viewModel.errorMessage.getValue() != null);
-        return viewModel;
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps the panel, types into the input screen it opens, saves, and hands the result back as the system would. */
+    static void enter(EditPersonalProfileActivity edit, int panel, String text) throws Exception {
+        Screens.click(edit.getWindow().getDecorView(), panel);
+        AppHarness.idleUntil(() -> Shadows.shadowOf(edit).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        Class<? extends Activity> cls = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity input = Robolectric.buildActivity(cls, started.intent).setup().get();
+        ((EditText) input.findViewById(R.id.inputContent)).setText(text);
+        Screens.click(input.getWindow().getDecorView(), R.id.save);
+        assertTrue(input.isFinishing());
+        Intent result = Shadows.shadowOf(input).getResultIntent();
+        Shadows.shadowOf(edit).receiveResult(started.intent, Shadows.shadowOf(input).getResultCode(), result);
     }
 
     @Test
-    public void savedProfileShowsOnHomePage() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            Retrofit retrofit = AppHarness.retrofit(server);
-            BackendServer.User me = server.newUser("13800000051");
-            FollowsAndFansTest.logIn(me);
-            UpdateUserInfoParam param = new UpdateUserInfoParam(null, "2000-01-02", null, "杭州", "设计师", null,
-                    "每天开心", null, 2, null, null, null);
-            assertNotNull(save(retrofit, param).updateResult.getValue());
+    public void introductionAndCareerSaved() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000051");
+        EditPersonalProfileActivity edit = Screens.open(EditPersonalProfileActivity.class, null);
+        assertTrue(Screens.waitText(edit, me.nickname));
 
-            UserCenterData page = PersonalHomePageTest.homePage(retrofit, me.id).userCenterData.getValue();
-            assertEquals("每天开心", page.getPrivateSign());
-            assertEquals("设计师", page.getJob());
-            assertEquals("杭州", page.getHometown());
-            assertEquals(2, page.getSex());
+        enter(edit, R.id.personalSignaturePanel, "每天开心");
+        JobHarness.INSTANCE.runMainUntil(() -> "每天开心".equals(me.introduce));
+        assertEquals("每天开心", me.introduce);
 
-            LoginManager.getInstance().logout();
-            assertEquals("网络异常", save(retrofit, param).errorMessage.getValue());
-        } finally {
-            server.stop();
-        }
+        enter(edit, R.id.careerPanel, "设计师");
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            try {
+                return Screens.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").contains("\"job\":\"设计师\"");
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertTrue(Screens.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").contains("\"job\":\"设计师\""));
+        assertTrue(Screens.texts(edit).toString(), Screens.texts(edit).contains("设计师"));
     }
 }

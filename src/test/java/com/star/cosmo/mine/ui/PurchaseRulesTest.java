@@ -1,0 +1,89 @@
+package com.star.cosmo.mine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.PurchaseSheet;
+import app.mine.Screens;
+
+import backend.BackendServer;
+
+import com.star.cosmo.business.ui.noble.NobleActivity;
+import com.star.cosmo.mine.ui.decoration.DecorationActivity;
+import com.star.cosmo.wallet.ui.WalletActivityV2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Jobs 46-48: what the Mine tab's shops and wallet refuse (too few diamonds, a pay tap without agreement or package). */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseRulesTest {
+
+    private BackendServer server;
+    private BackendServer.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        me = JobHarness.INSTANCE.login(server, "13800000060");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void decorationShortOfDiamondsIsRefused() {
+        me.diamonds = 10;
+        DecorationActivity store = Screens.open(DecorationActivity.class, null);
+        Screens.waitText(store, "星光头像框");
+        Screens.click(store.getWindow().getDecorView(), R.id.buyPanel);
+        PurchaseSheet sheet = Screens.waitFragment(store, PurchaseSheet.class);
+        Screens.click(sheet.getView(), R.id.tv_confirm);
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, me.diamonds);
+    }
+
+    @Test
+    public void nobleShortOfDiamondsIsRefused() {
+        me.diamonds = 10;
+        NobleActivity noble = Screens.open(NobleActivity.class, null);
+        Screens.waitText(noble, "骑士");
+        Screens.click(noble.getWindow().getDecorView(), R.id.image);
+        Screens.click(noble.getWindow().getDecorView(), R.id.confirmBuy);
+        JobHarness.INSTANCE.runMainUntil(() -> noble.getBusinessViewModel().count.getValue() != null);
+        assertEquals(Integer.valueOf(1), noble.getBusinessViewModel().count.getValue());
+        assertNotEquals("开通成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, noble.findViewById(R.id.container).getVisibility());
+        assertEquals(10, me.diamonds);
+    }
+
+    @Test
+    public void rechargeNeedsAgreementAndPackage() {
+        WalletActivityV2 wallet = Screens.open(WalletActivityV2.class, null);
+        RecyclerView charges = wallet.findViewById(R.id.rv_list);
+        JobHarness.INSTANCE.runMainUntil(() -> charges.getChildCount() > 0);
+        Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
+        assertEquals("请先勾选充值服务协议！", ShadowToast.getTextOfLatestToast());
+        Screens.click(wallet.getWindow().getDecorView(), R.id.privacyContainer);
+        Screens.settle(1200); // the pay button takes one tap per click interval
+        Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
+        assertEquals("请选择充值套餐！", ShadowToast.getTextOfLatestToast());
+        assertNull(wallet.certificationDialog);
+    }
+}
