@@ -325,6 +325,17 @@ final class ProfileEndpoints {
                 m.put("user_id", String.valueOf(row.get("user_id")));
                 all.add(m);
             }
+            BackendServer.User viewer = call.user;
+            if (viewer != null && viewer.id != user && all.stream().noneMatch(r -> String.valueOf(viewer.id).equals(r.get("user_id")))) {
+                // an open slot (type 2) where the viewer may invite this user into a relation
+                Map<String, Object> slot = new LinkedHashMap<>();
+                slot.put("type", 2);
+                for (String key : List.of("avatar", "color", "img", "name", "nickname")) slot.put(key, "");
+                slot.put("end_time", 0);
+                slot.put("price", 0);
+                slot.put("user_id", "0");
+                all.add(slot);
+            }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("count", all.size());
             m.put("list", page(call, all));

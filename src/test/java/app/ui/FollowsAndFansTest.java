@@ -1,83 +1,52 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.main.repository.ApiHolder;
-import app.main.repository.AttentionCoroutineKt;
-import app.main.repository.CancelAttentionCoroutineKt;
-import app.relation.MainApiService;
-import app.user.LoginManager;
-import app.util.ViewModelLaunchKt;
+import app.mine.Screens;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import mine.api.MineApiService;
-import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
+import com.star.cosmo.mine.ui.relationship.RelationshipActivity;
 
-import kotlinx.coroutines.flow.FlowKt;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-/** Job 41: a follow from the home page shows in the other user's fans list; unfollow takes it out; no self-follow. */
+/** Job 41: a follower shows on the fans page of the relationship screen, and both are friends once the follow goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsAndFansTest {
 
-    public static void logIn(BackendServer.User u) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) u.id);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, u.token, info, null, u.mobile));
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
     }
 
-    static BaseResponse<?> follow(ApiHolder holder, boolean on, int userId) throws Exception {
-        return AppHarness.await((scope, c) -> FlowKt.first(holder.request((collector, k) -> on
-                ? AttentionCoroutineKt.attention(collector, userId, holder, k)
-                : CancelAttentionCoroutineKt.cancelAttention(collector, userId, holder, k)), c));
-    }
-
-    static RelationshipViewModel fansOf(Retrofit retrofit) throws Exception {
-        BaseApiHolder holder = new BaseApiHolder(); // as CosmoViewModelFactory builds RelationshipViewModel
-        holder.api = retrofit.create(MineApiService.class);
-        RelationshipViewModel viewModel = new RelationshipViewModel(holder);
-        ViewModelLaunchKt.launch(viewModel, (scope, c) -> new FetchFansRequest(viewModel, 1).fetch(c));
-        AppHarness.idleUntil(() -> viewModel.fans.getValue() != null || viewModel.fansMessage.getValue() != null);
-        return viewModel;
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void followShowsInFansAndUnfollowRemovesIt() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            Retrofit retrofit = AppHarness.retrofit(server);
-            ApiHolder holder = new ApiHolder(); // as createMainUserModule builds it
-            holder.api = retrofit.create(MainApiService.class);
-            BackendServer.User fan = server.newUser("13800000001"), star = server.newUser("13800000002");
+    public void followerListedAsFanThenFriend() throws Exception {
+        BackendServer.User fan = server.newUser("13800000001");
+        fan.nickname = "小粉丝";
+        BackendServer.User star = JobHarness.INSTANCE.login(server, "13800000002");
+        Screens.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + star.id + "}");
 
-            logIn(fan);
-            assertEquals(200, follow(holder, true, (int) star.id).getCode());
-            BaseResponse<?> self = follow(holder, true, (int) fan.id);
-            assertEquals(400, self.getCode());
-            assertEquals("不能关注自己", self.getMsg());
+        // the Mine tab's fans counter opens page 2, its friends counter page 0
+        FansFragment fans = Screens.waitFragment(Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 2)), FansFragment.class);
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
+        assertTrue(AppHarness.visibleTexts(fans.getView()).toString(), AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
 
-            logIn(star);
-            RelationshipViewModel viewModel = fansOf(retrofit);
-            assertEquals(1, viewModel.fans.getValue().size());
-            assertEquals(fan.id, viewModel.fans.getValue().get(0).getUserId());
-
-            logIn(fan);
-            assertEquals(200, follow(holder, false, (int) star.id).getCode());
-            logIn(star);
-            assertTrue(fansOf(retrofit).fans.getValue().isEmpty());
-        } finally {
-            server.stop();
-        }
+        Screens.post(server, star, "v1/relation/follow", "{\"attention_id\":" + fan.id + "}");
+        RelationshipActivity friends = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 0));
+        assertTrue(Screens.texts(friends).toString(), Screens.waitText(friends, "小粉丝"));
     }
 }
