@@ -484,7 +484,7 @@ final class MineEndpoints {
             m.put("id", p[0]);
             m.put("number", p[1]);
             m.put("category", p[2]);
-            m.put("status", 1);
+            m.put("status", 0); // 0 on sale, as the shop list reads it (1 off the shelf, 2 sold)
             m.put("remark", "");
             m.put("sort", p[0]);
             List<Map<String, Object>> prices = new ArrayList<>();

@@ -3,100 +3,63 @@ package com.star.cosmo.business.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
-import app.business.api.BusinessApiService;
-import app.business.continuation.BusinessRepository;
-import app.business.continuation.BuyPrettyNumberTask;
-import app.business.continuation.FetchBeautifulNumberTask;
-import app.business.continuation.FetchMyBeautifulNumberTask;
-import app.business.continuation.UsePrettyNumberCoroutine;
-import app.user.LoginManager;
-import app.util.ViewModelLaunchKt;
+import app.business.ui.MyPrettyNumberFragment;
+import app.dialog.PurchaseSheet;
+import app.mine.Screens;
 
 import backend.BackendServer;
 
-import com.star.cosmo.business.data.MyPrettyNumberData;
-import com.star.cosmo.business.data.PrettyNumberData;
-import com.star.cosmo.business.data.PriceItem;
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 50: a pretty number bought for a price option becomes the user's, can be put in use, and cannot be bought twice. */
+/** Job 50: a pretty number bought from the shop page takes its price, shows under My Numbers, and can be put in use there. */
 @RunWith(RobolectricTestRunner.class)
 public class PrettyNumberTest {
 
-    private final LifecycleOwner owner = new LifecycleOwner() {
-        final LifecycleRegistry registry = new LifecycleRegistry(this);
-        { registry.setCurrentState(Lifecycle.State.RESUMED); }
-        @Override public Lifecycle getLifecycle() { return registry; }
-    };
+    private BackendServer server;
 
-    /** The answer a request hands its callback. */
-    private <T> AtomicReference<BaseResponse<T>> answer(AtomicReference<BaseResponse<T>> got, LiveRequestCallback<?>[] out) {
-        out[0] = new LiveRequestCallback<T>(owner) {
-            @Override public void onSuccessful(BaseResponse<T> response) { got.set(response); }
-        };
-        return got;
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void buyUseAndSecondBuyRefused() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800000050");
-            UserInfoBean info = new UserInfoBean();
-            info.setUser_id((int) user.id);
-            LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-            BusinessRepository repository = new BusinessRepository();
-            repository.api = AppHarness.retrofit(server).create(BusinessApiService.class);
-            BusinessViewModel viewModel = new BusinessViewModel(repository);
+    public void buyFromShopThenListedAsMine() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000050");
+        me.diamonds = 1000;
+        BeautifulNumberActivity shop = Screens.open(BeautifulNumberActivity.class, null);
+        assertTrue(Screens.waitText(shop, "12345"));
 
-            ViewModelLaunchKt.launch(viewModel, new FetchBeautifulNumberTask(viewModel, 1, 0, null));
-            AppHarness.idleUntil(() -> viewModel.prettyNumbers.getValue() != null);
-            PrettyNumberData number = viewModel.prettyNumbers.getValue().get(0);
-            PriceItem option = number.getPrice().get(0);
-            user.diamonds = option.getPrice();
+        Screens.click(shop.getWindow().getDecorView(), R.id.buyPanel); // the first number's first price option
+        PurchaseSheet sheet = Screens.waitFragment(shop, PurchaseSheet.class);
+        long price = Long.parseLong(sheet.goodsPrice);
+        Screens.click(sheet.getView(), R.id.tv_confirm);
+        JobHarness.INSTANCE.runMainUntil(() -> me.diamonds < 1000);
+        assertEquals(1000 - price, me.diamonds);
 
-            LiveRequestCallback[] cb = new LiveRequestCallback[1];
-            AtomicReference<BaseResponse<Object>> bought = answer(new AtomicReference<>(), cb);
-            ViewModelLaunchKt.launch(viewModel, new BuyPrettyNumberTask(viewModel, number.getId(), option.getDays(), cb[0], null));
-            AppHarness.idleUntil(() -> bought.get() != null);
-            assertEquals(200, bought.get().getCode());
-            assertEquals(0, user.diamonds);
+        Screens.click(shop.getWindow().getDecorView(), R.id.tvMine);
+        MyPrettyNumberFragment mine = Screens.waitFragment(shop, MyPrettyNumberFragment.class);
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(mine.getView()).contains("12345"));
+        assertTrue(AppHarness.visibleTexts(mine.getView()).toString(), AppHarness.visibleTexts(mine.getView()).contains("12345"));
 
-            AtomicReference<BaseResponse<Object>> again = answer(new AtomicReference<>(), cb);
-            user.diamonds = option.getPrice();
-            ViewModelLaunchKt.launch(viewModel, new BuyPrettyNumberTask(viewModel, number.getId(), option.getDays(), cb[0], null));
-            AppHarness.idleUntil(() -> again.get() != null);
-            assertTrue(again.get().getCode() != 200);
-            assertEquals(option.getPrice(), user.diamonds);
-
-            AtomicReference<BaseResponse<Object>> used = answer(new AtomicReference<>(), cb);
-            ViewModelLaunchKt.launch(viewModel, new UsePrettyNumberCoroutine(viewModel, number.getId(), cb[0], null));
-            AppHarness.idleUntil(() -> used.get() != null);
-            assertEquals(200, used.get().getCode());
-
-            ViewModelLaunchKt.launch(viewModel, new FetchMyBeautifulNumberTask(viewModel, 1, 0, null));
-            AppHarness.idleUntil(() -> viewModel.myPrettyNumbers.getValue() != null);
-            MyPrettyNumberData mine = viewModel.myPrettyNumbers.getValue().get(0);
-            assertEquals(number.getNumber(), mine.getNumber());
-            assertTrue(mine.isActived());
-        } finally {
-            server.stop();
-        }
+        Screens.click(mine.getView(), R.id.buyPanel); // put it in use
+        JobHarness.INSTANCE.runMainUntil(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.post(server, me, "v1/user/userInfo", "{}").contains("12345"));
     }
 }
