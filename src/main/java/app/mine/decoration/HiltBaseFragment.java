@@ -87,10 +87,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      // The generated component must implement ComponentInjector, and this must be a
-      // DecorationFragment2, or the casts throw.
+      // The generated component must implement ComponentInjector, or the cast throws. Its pages
+      // (DecorationFragment2, BackpackFragment) have no injected fields of their own.
       ComponentInjector injector = (ComponentInjector) generatedComponent();
-      DecorationFragment2 fragment = (DecorationFragment2) this;
       injector.inject();
     }
   }
