@@ -234,6 +234,16 @@ final class ProfileEndpoints {
             }
             return new LinkedHashMap<>();
         });
+        s.route("v1/user/updateNickName", call -> {
+            BackendServer.User me = call.requireUser();
+            me.nickname = call.string("nickname", me.nickname);
+            return Map.of("nickname", me.nickname);
+        });
+        s.route("v1/user/updateAvatar", call -> {
+            BackendServer.User me = call.requireUser();
+            me.avatar = call.string("avatar", me.avatar);
+            return Map.of("avatar", me.avatar);
+        });
         s.route("v1/relation/follow", call -> {
             long me = call.requireUser().id, other = call.number("attention_id", 0);
             if (other == me) throw new BackendServer.Failure(400, "不能关注自己");

@@ -24,7 +24,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 40: the introduction and career typed on their input screens are saved to the user's profile. */
+/** Job 40: the nickname, introduction and career typed on their input screens are saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -55,10 +55,14 @@ public class EditProfileTest {
     }
 
     @Test
-    public void introductionAndCareerSaved() throws Exception {
+    public void nicknameIntroductionAndCareerSaved() throws Exception {
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000051");
         EditPersonalProfileActivity edit = Screens.open(EditPersonalProfileActivity.class, null);
         assertTrue(Screens.waitText(edit, me.nickname));
+
+        enter(edit, R.id.nicknamePanel, "小鹿");
+        JobHarness.INSTANCE.runMainUntil(() -> Screens.texts(edit).contains("小鹿"));
+        assertEquals("小鹿", me.nickname);
 
         enter(edit, R.id.personalSignaturePanel, "每天开心");
         JobHarness.INSTANCE.runMainUntil(() -> "每天开心".equals(me.introduce));
