@@ -234,6 +234,16 @@ final class ProfileEndpoints {
             }
             return new LinkedHashMap<>();
         });
+        s.route("v1/user/updateNickName", call -> {
+            BackendServer.User me = call.requireUser();
+            me.nickname = call.string("nickname", me.nickname);
+            return Map.of("nickname", me.nickname);
+        });
+        s.route("v1/user/updateAvatar", call -> {
+            BackendServer.User me = call.requireUser();
+            me.avatar = call.string("avatar", me.avatar);
+            return Map.of("avatar", me.avatar);
+        });
         s.route("v1/relation/follow", call -> {
             long me = call.requireUser().id, other = call.number("attention_id", 0);
             if (other == me) throw new BackendServer.Failure(400, "不能关注自己");
@@ -324,6 +334,17 @@ final class ProfileEndpoints {
                 m.put("price", r.cp.get("price"));
                 m.put("user_id", String.valueOf(row.get("user_id")));
                 all.add(m);
+            }
+            BackendServer.User viewer = call.user;
+            if (viewer != null && viewer.id != user && all.stream().noneMatch(r -> String.valueOf(viewer.id).equals(r.get("user_id")))) {
+                // an open slot (type 2) where the viewer may invite this user into a relation
+                Map<String, Object> slot = new LinkedHashMap<>();
+                slot.put("type", 2);
+                for (String key : List.of("avatar", "color", "img", "name", "nickname")) slot.put(key, "");
+                slot.put("end_time", 0);
+                slot.put("price", 0);
+                slot.put("user_id", "0");
+                all.add(slot);
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("count", all.size());
