@@ -4,25 +4,40 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.room.RoomManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.star.cosmo.common.event.FirstChargeBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.launch
+import room.roombase.coroutines.getRoomInfo
 import room.roombase.coroutines.LiveRoomFragment
 import room.roombase.coroutines.OwnerRoomFragment
 import room.roombase.coroutines.VoiceRoomFragment
 
 /**
- * The room screen: hosts the room fragment for the room [RoomManager] has entered (the room id
- * comes in extraRoomId and goes on to the fragment). Service type 1 is the live room
+ * The room screen: loads the info of the room in extraRoomId ([RoomCommonViewModel]), hands it to
+ * [RoomManager] (the room fragments read it there) and hosts the room fragment for it (the room id
+ * goes on to the fragment). Service type 1 is the live room
  * ([RoomBaseActivity]); service type 2 is the big-head room ([OwnerRoomFragment] for its owner,
  * [PaipaiRoomFragment] for others); any other room is a voice room ([LiveRoomFragment] for its
  * owner, [VoiceRoomFragment] for others).
  */
 @Route(path = "/module_room/RoomCommonActivity")
-class RoomCommonActivity : AppCompatActivity() {
+class RoomCommonActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /** A room fragment that hides its first-charge offer once the user has taken it. */
     interface FirstChargeListener {
@@ -32,11 +47,18 @@ class RoomCommonActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = android.R.id.primary })
+        val roomId = intent.getIntExtra("extraRoomId", 0)
+        val viewModel = ViewModelProvider(this)[RoomCommonViewModel::class.java]
+        viewModel.roomInfo.observe(this) { info ->
+            RoomManager.holder.getInstance().roomInfo = info
+            if (supportFragmentManager.findFragmentById(android.R.id.primary) == null) {
+                val fragment = roomFragment()
+                fragment.arguments = Bundle().apply { putInt("extraRoomId", roomId) }
+                supportFragmentManager.beginTransaction().replace(android.R.id.primary, fragment).commit()
+            }
+        }
         if (savedInstanceState == null) {
-            val roomId = intent.getIntExtra("extraRoomId", 0)
-            val fragment = roomFragment()
-            fragment.arguments = Bundle().apply { putInt("extraRoomId", roomId) }
-            supportFragmentManager.beginTransaction().replace(android.R.id.primary, fragment).commit()
+            viewModel.viewModelScope.launch { viewModel.getRoomInfo(roomId) }
         }
         EventBus.getDefault().register(this)
     }

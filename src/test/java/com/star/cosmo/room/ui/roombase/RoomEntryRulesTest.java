@@ -1,0 +1,137 @@
+package com.star.cosmo.room.ui.roombase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.dialog.PasswordSheet;
+import app.mine.EnterRoomListener;
+import app.room.api.RoomApiService;
+import app.room2.EnterRoomHelper;
+
+import backend.BackendServer;
+import backend.RoomEndpoints;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.room.bean.OnlineUserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import room.sortmic.SortMicRepository;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+
+import static room.sortmic.SortMicQueueTest.json;
+import static room.sortmic.SortMicQueueTest.login;
+
+/** Job 15's rules: a locked room asks its password, a closed room says so, entering another room leaves the one before. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomEntryRulesTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void lockedRoomAsksPasswordAndRefusesWrongOne() throws Exception {
+        BackendServer.User owner = server.newUser("13800000033");
+        BackendServer.User guest = server.newUser("13800000034");
+        int roomId = RoomScreens.createRoom(server, owner, 1, "password", "1234");
+        RoomScreens.loginAll(guest);
+        FragmentActivity opener = RoomScreens.opener();
+
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(opener, roomId, new EnterRoomListener(roomId));
+        PasswordSheet[] sheet = new PasswordSheet[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            for (Fragment f : opener.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PasswordSheet && f.getView() != null) sheet[0] = (PasswordSheet) f;
+            }
+            return sheet[0] != null;
+        });
+        assertNotNull(sheet[0]);
+        EditText code = (EditText) ((android.view.ViewGroup) sheet[0].getView().findViewById(top.symimi.mycy.R.id.pwCode)).getChildAt(0);
+        code.setText("9999");
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(RoomEndpoints.seats(roomId).entered.contains(guest.id));
+
+        code.setText("1234");
+        RoomCommonActivity room = RoomScreens.follow();
+        assertNotNull(room);
+        assertTrue(RoomEndpoints.seats(roomId).entered.contains(guest.id));
+    }
+
+    @Test
+    public void closedRoomSaysSoAndIsNotOpened() throws Exception {
+        BackendServer.User owner = server.newUser("13800000035");
+        BackendServer.User guest = server.newUser("13800000036");
+        int roomId = RoomScreens.createRoom(server, owner, 1);
+        RoomApiService api = AppHarness.retrofit(server).create(RoomApiService.class);
+        AppHarness.await((s, c) -> api.destroyRoom(SortMicRepository.Companion.toRequestBody(json("room_id", roomId)), c));
+        RoomScreens.loginAll(guest);
+
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(RoomScreens.opener(), roomId, new EnterRoomListener(roomId));
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("派对关闭啦，去别的派对玩呗", ShadowToast.getTextOfLatestToast());
+        Application app = ApplicationProvider.getApplicationContext();
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void enteringAnotherRoomLeavesTheOneBefore() throws Exception {
+        BackendServer.User first = server.newUser("13800000037");
+        BackendServer.User second = server.newUser("13800000038");
+        BackendServer.User guest = server.newUser("13800000039");
+        int firstRoom = RoomScreens.createRoom(server, first, 1);
+        int secondRoom = RoomScreens.createRoom(server, second, 1);
+        RoomScreens.loginAll(guest);
+        FragmentActivity opener = RoomScreens.opener();
+        assertNotNull(RoomScreens.enter(opener, firstRoom));
+        assertEquals(2, onlineCount(firstRoom));
+
+        Thread.sleep(1500); // the helper drops a second entry within 1.4 s of the first
+        assertNotNull(RoomScreens.enter(opener, secondRoom));
+        JobHarness.INSTANCE.runMainUntil(() -> onlineCount(firstRoom) == 1);
+
+        assertEquals(1, onlineCount(firstRoom));
+        assertEquals(2, onlineCount(secondRoom));
+        assertEquals(secondRoom, EnterRoomHelper.Companion.getInstance().currentRoom.getRoom_id());
+    }
+
+    private int onlineCount(int roomId) {
+        try {
+            RoomApiService api = AppHarness.retrofit(server).create(RoomApiService.class);
+            BaseResponse<OnlineUserBean> users = AppHarness.await((s, c) -> api.getRoomUserList(
+                    SortMicRepository.Companion.toRequestBody(json("room_id", roomId, "page", 1, "page_size", 20)), c));
+            return users.getData().getCount();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.star.cosmo.room.ui.roombase;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.mine.EnterRoomListener;
+import app.room.api.RoomApiService;
+import app.room2.EnterRoomHelper;
+
+import backend.BackendServer;
+
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.room.bean.CreateRoomBean;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import room.sortmic.SortMicRepository;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+
+import static room.sortmic.SortMicQueueTest.json;
+import static room.sortmic.SortMicQueueTest.login;
+
+/** Room-job test helpers: a room made by its owner, and entering it as the app does (EnterRoomHelper, then the room screen). */
+public final class RoomScreens {
+
+    private RoomScreens() {
+    }
+
+    /** The owner makes a room of the service type (1 live, 2 big-head, else voice) through the app's room API; returns its id. */
+    public static int createRoom(BackendServer server, BackendServer.User owner, int serviceType, Object... settings) throws Exception {
+        login(owner);
+        RoomApiService api = AppHarness.retrofit(server).create(RoomApiService.class);
+        BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> api.createRoom(SortMicRepository.Companion.toRequestBody(
+                json("room_name", "房间" + owner.id, "service_type", serviceType)), c));
+        int roomId = created.getData().getRoom_id();
+        if (settings.length > 0) {
+            Object[] body = new Object[settings.length + 2];
+            body[0] = "room_id";
+            body[1] = roomId;
+            System.arraycopy(settings, 0, body, 2, settings.length);
+            AppHarness.await((s, c) -> api.updateRoomSetting(SortMicRepository.Companion.toRequestBody(json(body)), c));
+        }
+        return roomId;
+    }
+
+    /** Forgets the room singletons a test before left behind (the entered room, its voice room and the Retrofit of its server). */
+    public static void reset() throws Exception {
+        java.lang.reflect.Field f = EnterRoomHelper.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        app.room.RoomManager.instance = null;
+        java.lang.reflect.Field v = TRTCVoiceRoom.class.getDeclaredField("instance");
+        v.setAccessible(true);
+        v.set(null, null);
+        // ARouter keeps the first Application (and its main handler) it was given; Robolectric makes one per test
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, ApplicationProvider.getApplicationContext());
+        java.lang.reflect.Field handler = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+    }
+
+    /** The user logged in to the app and, as the app's login does next (ImTrtcAppProxy), to the voice room. */
+    public static void loginAll(BackendServer.User user) {
+        login(user);
+        TRTCVoiceRoom.sharedInstance(ApplicationProvider.getApplicationContext()).login(0, String.valueOf(user.id), "sig", null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A screen the room is entered from (as the Mine tab enters one). */
+    public static FragmentActivity opener() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Enters the room from the opener through EnterRoomHelper and follows to the room screen it opens. */
+    public static RoomCommonActivity enter(FragmentActivity from, int roomId) throws Exception {
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(from, roomId, new EnterRoomListener(roomId));
+        return follow();
+    }
+
+    /** Follows the room screen the app starts next (waiting for it), and waits for its room fragment's view. */
+    public static RoomCommonActivity follow() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        if (next[0] == null) return null;
+        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, next[0]).setup().get();
+        JobHarness.INSTANCE.runMainUntil(() -> roomFragment(room) != null && roomFragment(room).getView() != null);
+        return room;
+    }
+
+    public static Fragment roomFragment(Activity room) {
+        return ((FragmentActivity) room).getSupportFragmentManager().findFragmentById(android.R.id.primary);
+    }
+}
