@@ -102,6 +102,28 @@ public final class RoomScreens {
         return room;
     }
 
+    /** The room fragment's seat list (its SeatFragment's RecyclerView), laid out. */
+    public static androidx.recyclerview.widget.RecyclerView seats(Activity room) {
+        Fragment host = roomFragment(room);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof app.weldarix.SeatFragment && f.getView() != null) {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) f.getView();
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the seat at the position of the room's seat list. */
+    public static void tapSeat(Activity room, int position) {
+        androidx.recyclerview.widget.RecyclerView list = seats(room);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     public static Fragment roomFragment(Activity room) {
         return ((FragmentActivity) room).getSupportFragmentManager().findFragmentById(android.R.id.primary);
     }

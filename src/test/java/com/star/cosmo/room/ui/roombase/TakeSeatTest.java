@@ -2,61 +2,46 @@ package com.star.cosmo.room.ui.roombase;
 
 import static org.junit.Assert.assertEquals;
 
-import app.room.api.RoomApiService;
-
 import backend.BackendServer;
+import backend.RoomEndpoints;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.room.bean.CreateRoomBean;
-
-import kotlinx.coroutines.flow.FlowKt;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import room.roombase.coroutines.RoomApiHolder;
-import room.sortmic.SortMicRepository;
-
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 
-import static room.sortmic.SortMicQueueTest.json;
-import static room.sortmic.SortMicQueueTest.login;
-
-/** Job 16: the owner and an admin take seats through the room repository; a taken or missing seat is refused. */
+/** Job 16: in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSeatTest {
 
-    @Test
-    public void seatIsTakenOnceAndMissingSeatRefused() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            RoomApiHolder holder = new RoomApiHolder();
-            holder.mApi = AppHarness.retrofit(server).create(RoomApiService.class);
-            RoomCommonViewModel viewModel = new RoomCommonViewModel(holder);
-            BackendServer.User owner = server.newUser("13800000041");
-            BackendServer.User admin = server.newUser("13800000042");
+    private BackendServer server;
 
-            login(owner);
-            BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> holder.getApi().createRoom(
-                    SortMicRepository.Companion.toRequestBody(json("room_name", "麦位房")), c));
-            int roomId = created.getData().getRoom_id();
-            AppHarness.await((s, c) -> holder.getApi().setRoomAdmin(SortMicRepository.Companion.toRequestBody(
-                    json("room_id", roomId, "to_user_id", admin.id, "is_set_admin", 1)), c));
-            assertEquals(1, (int) hold(viewModel, roomId, 0).getData());
-
-            login(admin);
-            BaseResponse<Integer> taken = hold(viewModel, roomId, 0);
-            assertEquals(500, taken.getCode());
-            assertEquals("该麦位已有人", taken.getMsg());
-            assertEquals("麦位不存在", hold(viewModel, roomId, 9).getMsg());
-            assertEquals(1, (int) hold(viewModel, roomId, 2).getData());
-        } finally {
-            server.stop();
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
     }
 
-    private static BaseResponse<Integer> hold(RoomCommonViewModel viewModel, int roomId, int seat) throws Exception {
-        return AppHarness.await((s, c) -> FlowKt.first(viewModel.repository.holdSeat(roomId, seat), c));
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void guestTapsEmptySeatAndTakesIt() throws Exception {
+        BackendServer.User owner = server.newUser("13800000041");
+        BackendServer.User guest = server.newUser("13800000042");
+        int roomId = RoomScreens.createRoom(server, owner, 0, "seating_type", 1);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 2);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
+
+        assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(3));
     }
 }
