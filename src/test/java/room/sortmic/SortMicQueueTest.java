@@ -1,32 +1,37 @@
 package room.sortmic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.api.RoomApi;
 import app.user.LoginManager;
 
 import backend.BackendServer;
+import backend.RoomEndpoints;
 
-import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.room.bean.CreateRoomBean;
-import com.star.cosmo.room.bean.SortMicBean;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
+
+import java.util.Arrays;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 17: a user queues for the mic; the owner sees the queue and agrees or rejects through the sort-mic calls. */
+/** Job 17: two users queue for the mic; the owner opens the sort-mic dialog from the room's bottom bar, agrees to one and rejects the other. */
 @RunWith(RobolectricTestRunner.class)
 public class SortMicQueueTest {
 
@@ -47,57 +52,54 @@ public class SortMicQueueTest {
         }
     }
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void ownerAgreesOrRejectsQueuedUsers() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            Application app = ApplicationProvider.getApplicationContext();
-            SortMicRepository repository = new SortMicRepository(app);
-            repository.setApi(AppHarness.retrofit(server).create(RoomApi.class));
-            RoomApi api = repository.getApi();
-            BackendServer.User owner = server.newUser("13800000001");
-            BackendServer.User guest = server.newUser("13800000002");
-            BackendServer.User other = server.newUser("13800000003");
-
-            login(owner);
-            BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> api.createRoom(
-                    SortMicRepository.Companion.toRequestBody(json("room_name", "排麦房")), c));
-            long roomId = created.getData().getRoom_id();
-            for (BackendServer.User u : new BackendServer.User[]{guest, other}) {
-                login(u);
-                BaseResponse<Integer> held = AppHarness.await((s, c) -> api.holdSeat(SortMicRepository.Companion.toRequestBody(
-                        json("room_id", roomId, "seat_number", 3)), c));
-                assertEquals(2, (int) held.getData()); // queued: the room takes seats by application
-            }
-
-            login(owner);
-            BaseResponse<SortMicBean> queue = AppHarness.await((s, c) -> ApplySeatListCoroutineKt.getApplySeatList(repository,
-                    json("room_id", roomId, "page", 1), c));
-            assertEquals(200, queue.getCode());
-            assertEquals(2, queue.getData().getList().size());
-            assertEquals(guest.id, (long) queue.getData().getList().get(0).getUser_id());
-
-            BaseResponse<Integer> agreed = AppHarness.await((s, c) -> AgreeSeatCoroutineKt.agreeSeat(repository,
-                    json("room_id", roomId, "to_user_id", guest.id), c));
-            assertEquals(200, agreed.getCode());
-            assertTrue(agreed.getData() > 0);
-            BaseResponse<?> rejected = AppHarness.await((s, c) -> RejectSeatCoroutineKt.rejectSeat(repository,
-                    json("room_id", roomId, "to_user_id", other.id), c));
-            assertEquals(200, rejected.getCode());
-            queue = AppHarness.await((s, c) -> ApplySeatListCoroutineKt.getApplySeatList(repository,
-                    json("room_id", roomId, "page", 1), c));
-            assertEquals(0, queue.getData().getList().size());
-
-            // a rejected user is no longer queued, and a guest may not agree: both come back as errors
-            BaseResponse<Integer> again = AppHarness.await((s, c) -> AgreeSeatCoroutineKt.agreeSeat(repository,
-                    json("room_id", roomId, "to_user_id", other.id), c));
-            assertNotEquals(200, again.getCode());
-            login(guest);
-            BaseResponse<?> denied = AppHarness.await((s, c) -> RejectSeatCoroutineKt.rejectSeat(repository,
-                    json("room_id", roomId, "to_user_id", other.id), c));
-            assertNotEquals(200, denied.getCode());
-        } finally {
-            server.stop();
+    public void ownerAgreesToOneQueuedUserAndRejectsTheOther() throws Exception {
+        BackendServer.User owner = server.newUser("13800000001");
+        BackendServer.User guest = server.newUser("13800000002");
+        BackendServer.User other = server.newUser("13800000003");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomApi api = AppHarness.retrofit(server).create(RoomApi.class);
+        for (BackendServer.User u : new BackendServer.User[]{guest, other}) {
+            login(u);
+            AppHarness.await((s, c) -> api.holdSeat(SortMicRepository.Companion.toRequestBody(json("room_id", roomId, "seat_number", 3)), c));
         }
+        assertEquals(2, RoomEndpoints.seats(roomId).applies.size());
+
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        room.findViewById(R.id.iv_sort_mic).performClick();
+        VoiceRoomSortMicDialog dialog = RoomScreens.awaitDialog(room, VoiceRoomSortMicDialog.class);
+        RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
+        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList(guest.nickname, other.nickname), AppHarness.visibleTexts(list).stream()
+                .filter(t -> t.equals(guest.nickname) || t.equals(other.nickname)).collect(java.util.stream.Collectors.toList()));
+
+        row(list, 0).findViewById(R.id.tv_agree).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).taken.containsValue(guest.id) && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.tv_reject).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).applies.isEmpty());
+
+        assertTrue(RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
+        assertTrue(RoomEndpoints.seats(roomId).applies.isEmpty());
+        assertTrue(!RoomEndpoints.seats(roomId).taken.containsValue(other.id));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

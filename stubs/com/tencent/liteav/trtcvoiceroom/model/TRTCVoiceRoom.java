@@ -363,6 +363,7 @@ public class TRTCVoiceRoom {
         for (String id : ids) {
             TRTCVoiceRoomDef.UserInfo info = new TRTCVoiceRoomDef.UserInfo();
             info.userId = id;
+            info.customInfo = new HashMap<>(); // the IM profile's custom fields: none are kept here
             list.add(info);
         }
         if (callback != null) {

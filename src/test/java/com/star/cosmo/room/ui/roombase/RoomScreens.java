@@ -117,6 +117,23 @@ public final class RoomScreens {
         return null;
     }
 
+    /** The dialog of the given type shown in the room screen (its own or its room fragment's), or null. */
+    public static <T extends Fragment> T dialog(Activity room, Class<T> type) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>(((FragmentActivity) room).getSupportFragmentManager().getFragments());
+        Fragment host = roomFragment(room);
+        if (host != null) all.addAll(host.getChildFragmentManager().getFragments());
+        for (Fragment f : all) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Waits for the dialog of the given type. */
+    public static <T extends Fragment> T awaitDialog(Activity room, Class<T> type) {
+        JobHarness.INSTANCE.runMainUntil(() -> dialog(room, type) != null);
+        return dialog(room, type);
+    }
+
     /** Taps the seat at the position of the room's seat list. */
     public static void tapSeat(Activity room, int position) {
         androidx.recyclerview.widget.RecyclerView list = seats(room);
