@@ -15,12 +15,12 @@ public final class ManagerSettingListener implements ManagerAdapter.OnManagerAct
     @Override
     public void onSettingClick(int position) {
         ManagerSettingViewModel vm = activity.getViewModel();
-        app.util.ViewModelLaunchKt.launch(vm, (s, c) -> new SetAdminJob(vm, activity.getRoomId(), position, 0).invoke(c));
+        app.util.ViewModelLaunchKt.launch(vm, (s, c) -> new SetAdminJob(vm, activity.getRoomId(), position, 1).invoke(c));
     }
 
     @Override
     public void onDismissClick(int position) {
         ManagerSettingViewModel vm = activity.getViewModel();
-        app.util.ViewModelLaunchKt.launch(vm, (s, c) -> new SetAdminJob(vm, activity.getRoomId(), position, 1).invoke(c));
+        app.util.ViewModelLaunchKt.launch(vm, (s, c) -> new SetAdminJob(vm, activity.getRoomId(), position, 0).invoke(c));
     }
 }

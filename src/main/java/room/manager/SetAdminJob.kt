@@ -6,8 +6,8 @@ import toast.ToastUtils
 
 class SetAdminJob(
     private val viewModel: ManagerSettingViewModel,
-    private val userId: Int,
     private val roomId: Int,
+    private val userId: Int,
     private val level: Int
 ) {
 

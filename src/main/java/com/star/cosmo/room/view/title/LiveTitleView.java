@@ -62,11 +62,13 @@ public class LiveTitleView extends FrameLayout {
         tvFollow.setOnClickListener(v -> {
             if (listener != null) listener.onFollowClick();
         });
+        // The room fragments' listeners open the room menu (config dialog or room drawer) from
+        // onRankClick and the rank screen from onMenuClick.
         findViewById(R.id.iv_menu).setOnClickListener(v -> {
-            if (listener != null) listener.onMenuClick();
+            if (listener != null) listener.onRankClick();
         });
         findViewById(R.id.ll_top_avatars).setOnClickListener(v -> {
-            if (listener != null) listener.onRankClick();
+            if (listener != null) listener.onMenuClick();
         });
         ivCover.setOnClickListener(v -> {
             if (listener != null) listener.onAvatarClick();

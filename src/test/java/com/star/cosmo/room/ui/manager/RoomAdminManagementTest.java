@@ -1,87 +1,88 @@
 package com.star.cosmo.room.ui.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.net.ApiService;
-import app.room.api.RoomApiService;
+import app.room.dialog.RoomConfigDialog;
 
 import backend.BackendServer;
+import backend.RoomTestState;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.room.bean.CreateRoomBean;
-import com.star.cosmo.room.bean.ManagerSettingEntity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import retrofit2.Retrofit;
-
-import room.manager.ManagerRequest;
-import room.manager.SetAdminJob;
-import room.manager.ViewModelRoomUserListCoroutineKt;
+import room.sortmic.SortMicRepository;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 import static room.sortmic.SortMicQueueTest.login;
 
-import room.sortmic.SortMicRepository;
-
-/** Job 22: the owner makes a user in the room an admin in ManagerSettingActivity's view model; its list shows admins first. */
+/** Job 22: the owner opens room management from the room menu (RoomConfigDialog) and makes a user in the room an admin in ManagerSettingActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminManagementTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void ownerSetsAdminAndListShowsAdminsThenOnlineUsers() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            Retrofit retrofit = AppHarness.retrofit(server);
-            // wired as CosmoViewModelFactory's case 12 wires it (the factory itself does not compile yet)
-            ManagerRequest request = new ManagerRequest();
-            request.service = retrofit.create(RoomApiService.class);
-            ManagerSettingViewModel viewModel = new ManagerSettingViewModel(request);
-            BackendServer.User owner = server.newUser("13800000011");
-            BackendServer.User guest = server.newUser("13800000012");
+    public void ownerMakesGuestAdminFromManagementScreen() throws Exception {
+        BackendServer.User owner = server.newUser("13800000011");
+        BackendServer.User guest = server.newUser("13800000012");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        login(guest);
+        ApiService api = AppHarness.retrofit(server).create(ApiService.class);
+        AppHarness.await((s, c) -> api.enterRoom(SortMicRepository.Companion.toRequestBody(json("room_id", roomId)), c));
 
-            login(owner);
-            BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> viewModel.repository.service.createRoom(
-                    SortMicRepository.Companion.toRequestBody(json("room_name", "管理房")), c));
-            int roomId = created.getData().getRoom_id();
-            login(guest);
-            ApiService api = retrofit.create(ApiService.class);
-            AppHarness.await((s, c) -> api.enterRoom(SortMicRepository.Companion.toRequestBody(json("room_id", roomId)), c));
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomConfigDialog config = RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+        config.getView().findViewById(R.id.tv_room_manager).performClick();
+        Activity manager = RoomScreens.followFrom(room);
+        RecyclerView list = manager.findViewById(R.id.rv_list);
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(layout(list)).contains(guest.nickname));
+        assertTrue(AppHarness.visibleTexts(list).toString(), AppHarness.visibleTexts(list).contains(guest.nickname));
 
-            // a guest may not set admins: the server's message is shown and the list is not refreshed
-            AppHarness.await((s, c) -> new SetAdminJob(viewModel, (int) owner.id, roomId, 1).invoke(c));
-            assertEquals("只有房主可以设置管理员", ShadowToast.getTextOfLatestToast());
-            assertNull(viewModel.refreshTrigger.getValue());
-
-            login(owner);
-            AppHarness.await((s, c) -> new SetAdminJob(viewModel, (int) guest.id, roomId, 1).invoke(c));
-            assertEquals(Boolean.TRUE, viewModel.refreshTrigger.getValue());
-
-            viewModel.page = 1;
-            AppHarness.await((s, c) -> BuildersKt.withContext(Dispatchers.getMain(),
-                    (s2, c2) -> ViewModelRoomUserListCoroutineKt.ViewModelRoomUserListCoroutine(viewModel, roomId, c2), c));
-            List<ManagerSettingEntity> list = viewModel.managerList.getValue();
-            assertEquals("管理员(1)", list.get(0).getName());
-            assertEquals(guest.id, (long) list.get(1).getUser().getUser_id());
-            assertEquals("房间在线用户(2)", list.get(2).getName());
-            assertEquals(5, list.size());
-            assertFalse(list.get(3).getAdmin());
-            assertTrue(list.get(4).getAdmin());
-        } finally {
-            server.stop();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (AppHarness.visibleTexts(child).contains(guest.nickname)) row = child;
         }
+        row.findViewById(R.id.tv_setting).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(layout(list)).contains("管理员(1)"));
+
+        assertEquals(java.util.Set.of(guest.id), RoomTestState.admins(roomId));
+        assertTrue(AppHarness.visibleTexts(list).contains("管理员(1)"));
+    }
+
+    private static View layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 }

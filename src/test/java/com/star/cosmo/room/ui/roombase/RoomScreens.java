@@ -141,6 +141,12 @@ public final class RoomScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits for the activity the given one starts (ARouter starts it after its interceptors, on another thread) and starts it. */
+    public static Activity followFrom(Activity from) throws Exception {
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppHarness.followStart(from);
+    }
+
     public static Fragment roomFragment(Activity room) {
         return ((FragmentActivity) room).getSupportFragmentManager().findFragmentById(android.R.id.primary);
     }

@@ -1,0 +1,28 @@
+package backend;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** Room-job tests read the stand-in's room state (kept package-private in RoomCreateEndpoints) here. */
+public final class RoomTestState {
+
+    private RoomTestState() {
+    }
+
+    public static Set<Long> admins(long roomId) {
+        return RoomCreateEndpoints.admins.getOrDefault(roomId, new LinkedHashSet<>());
+    }
+
+    public static Set<Long> users(long roomId) {
+        return RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>());
+    }
+
+    public static Set<Long> kickedOut(long roomId) {
+        return RoomCreateEndpoints.kickedOut.getOrDefault(roomId, new LinkedHashSet<>());
+    }
+
+    public static Map<String, Object> room(long roomId) {
+        return RoomCreateEndpoints.rooms.get(roomId);
+    }
+}
