@@ -10,12 +10,13 @@ import room.chat.ChatUserMsgProvider;
 import room.chat.GiftMsgProvider;
 import room.chat.JoinRoomMsgProvider;
 import room.chat.LouderMsgProvider;
+import room.chat.NoticeMsgProvider;
 import room.chat.OnSeatMsgProvider;
 import room.chat.StickerMsgProvider;
 
 /**
  * The room's public screen: one row per message, drawn by the provider of the message's type
- * (0 chat text, 2 on seat, 4 joined the room, 6 gift, 9 sticker, 10 loudspeaker); pages load more
+ * (0 chat text, 1 system notice, 2 on seat, 3 room notice, 4 joined the room, 6 gift, 9 sticker, 10 loudspeaker); pages load more
  * through BRVAH's load-more module.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -29,6 +30,8 @@ public final class ChatMessageAdapter extends BaseProviderMultiAdapter<MessageEn
         addItemProvider(new GiftMsgProvider());
         addItemProvider(new StickerMsgProvider());
         addItemProvider(new LouderMsgProvider());
+        addItemProvider(new NoticeMsgProvider(1));
+        addItemProvider(new NoticeMsgProvider(3));
     }
 
     @Override

@@ -17,8 +17,11 @@ data class RoomMsgEvent(
     val price: Int? = null,
     val remark: String? = null,
     val subType: Int = 0,
-    val toUserId: String? = null,
+    private val toUser: String? = null,
     val isAllServerMsg: Boolean = false,
     val fromRoomID: Int = 0,
     val boxType: Int = 0
-)
+) {
+    /** The user a message is for; "" for none (posters pass null for the default). */
+    val toUserId: String get() = toUser ?: ""
+}

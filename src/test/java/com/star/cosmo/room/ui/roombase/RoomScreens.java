@@ -147,6 +147,28 @@ public final class RoomScreens {
         return AppHarness.followStart(from);
     }
 
+    /** The texts of the room's public screen (its message pages' lists, each laid out on a full screen). */
+    public static java.util.List<String> publicScreenTexts(Activity room) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collectLists(room.findViewById(top.symimi.mycy.R.id.fl_msg_root), out);
+        return out;
+    }
+
+    private static void collectLists(android.view.View v, java.util.List<String> out) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            out.addAll(AppHarness.visibleTexts(list));
+            return;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectLists(g.getChildAt(i), out);
+        }
+    }
+
     public static Fragment roomFragment(Activity room) {
         return ((FragmentActivity) room).getSupportFragmentManager().findFragmentById(android.R.id.primary);
     }

@@ -1,0 +1,94 @@
+package com.star.cosmo.room.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import app.room.UserProfileOpener;
+
+import backend.BackendServer;
+
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 18: a guest types a text in the room's send box and it shows on the room's public screen; the screen's rules. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPublicScreenTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+        UserProfileOpener.popupView = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private RoomCommonActivity enterAsGuest(Object... settings) throws Exception {
+        BackendServer.User owner = server.newUser("13800000051");
+        BackendServer.User guest = server.newUser("13800000052");
+        int roomId = RoomScreens.createRoom(server, owner, 0, settings);
+        RoomScreens.loginAll(guest);
+        return RoomScreens.enter(RoomScreens.opener(), roomId);
+    }
+
+    @Test
+    public void guestSendsTextAndSeesItOnPublicScreen() throws Exception {
+        RoomCommonActivity room = enterAsGuest();
+
+        room.findViewById(R.id.tv_enter).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText input = UserProfileOpener.popupView.findViewById(R.id.et_input);
+        input.setText("大家晚上好");
+        UserProfileOpener.popupView.findViewById(R.id.iv_send).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("大家晚上好")));
+
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(),
+                RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("大家晚上好")));
+    }
+
+    @Test
+    public void emptyTextIsNotSent() throws Exception {
+        RoomCommonActivity room = enterAsGuest();
+        int before = RoomScreens.publicScreenTexts(room).size();
+
+        room.findViewById(R.id.tv_enter).performClick();
+        ShadowLooper.idleMainLooper();
+        UserProfileOpener.popupView.findViewById(R.id.iv_send).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> false);
+
+        assertFalse(UserProfileOpener.popupView.isShow());
+        assertEquals(before, RoomScreens.publicScreenTexts(room).size());
+    }
+
+    @Test
+    public void closedPublicScreenRefusesInput() throws Exception {
+        RoomCommonActivity room = enterAsGuest("public_chat_status", 0);
+
+        room.findViewById(R.id.tv_enter).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(UserProfileOpener.popupView);
+        assertEquals(room.getString(R.string.room_public_chat_closed), ShadowToast.getTextOfLatestToast());
+    }
+}
