@@ -1,0 +1,65 @@
+package com.star.cosmo.room.ui.roombase;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.room.dialog.ConversationListDialog;
+
+import backend.BackendServer;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 29: in a room, the chat button of the bottom bar lists the user's private chats. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPrivateChatListTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+        // the chat module's service provider, as the merged manifest starts it with the app
+        org.robolectric.Robolectric.setupContentProvider(com.tencent.qcloud.tuikit.tuichat.TUIChatService.class, "top.symimi.mycy.TUIChatService");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void chatButtonListsPrivateChats() throws Exception {
+        BackendServer.User owner = server.newUser("13800000061");
+        BackendServer.User guest = server.newUser("13800000062");
+        BackendServer.User friend = server.newUser("13800000063");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        V2TIMManager.getInstance().login(String.valueOf(friend.id), "sig", null);
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.sendMessage(im.createTextMessage("在吗"), String.valueOf(guest.id), null, 0, false, null, null);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        room.findViewById(R.id.fl_chat).performClick();
+        ConversationListDialog dialog = RoomScreens.awaitDialog(room, ConversationListDialog.class);
+        RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
+        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertTrue(AppHarness.visibleTexts(list).toString(), AppHarness.visibleTexts(list).contains("在吗"));
+    }
+}
