@@ -21,8 +21,8 @@ public final class ActivityContextListener implements OnContextAvailableListener
         HiltActivity host = this.host;
         if (!host.injected) {
             host.injected = true;
-            Refreshable injector = (Refreshable) host.generatedComponent();
-            injector.refresh();
+            CreateRoomInjectable injector = (CreateRoomInjectable) host.generatedComponent();
+            injector.injectCreateRoom();
         }
     }
 }

@@ -1,126 +1,143 @@
 package com.star.cosmo.room.ui.create;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.room.api.RoomApiService;
-import app.user.LoginManager;
-import app.util.ViewModelLaunchKt;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.net.ApiService;
+import app.net.ServiceCreator;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.LoadingState;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.room.bean.CreateRoomBean;
-import com.star.cosmo.room.bean.RoomSettingBean;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.RoomInfoBean;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import room.create.CreateRoomCoroutine2;
-import room.create.RoomBgCoroutine2;
-import room.create.RoomCategoryFetch;
-import room.create.RoomRepository;
+import room.create.CreateRoomFragment;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 14: the create-room form loads categories and backgrounds, checks its fields, and creates the room. */
+/** Job 14: the create-room screen, opened by its route as the "my room" shortcut opens it, creates the room and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomTest {
 
-    /** The view model as the app's view-model factory builds it, its repository on the room API of the backend. */
-    private static CreateRoomViewModel viewModel(BackendServer server, String mobile) {
-        BackendServer.User user = server.newUser(mobile);
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) user.id);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, mobile));
-        RoomRepository repository = new RoomRepository();
-        repository.setApi(AppHarness.retrofit(server).create(RoomApiService.class));
-        return new CreateRoomViewModel(repository);
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
     }
 
-    /** Fills the form as the screen's pickers and text watchers do. */
-    private static void fill(CreateRoomViewModel vm, int categoryId, String bgPath) {
-        vm.roomName.setValue("room/cover/1.png"); // the uploaded cover
-        vm.roomType = "星空夜谈";                  // the title field
-        vm.categoryId.setValue(categoryId);
-        vm.roomCover = "欢迎来玩";                  // the notice field
-        vm.roomNotice.setValue(bgPath);            // the picked background
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The screen as the shortcut's ARouter call starts it; waits until its category and background lists are shown. */
+    private static CreateRoomFragment openScreen() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.getInstance().build("/module_room/CreateRoomActivity").navigation();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(CreateRoomActivity.class, started).setup().get();
+        CreateRoomFragment[] page = new CreateRoomFragment[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CreateRoomFragment) page[0] = (CreateRoomFragment) f;
+            }
+            return page[0] != null && list(page[0], R.id.rv_list).getChildCount() > 0 && list(page[0], R.id.rv_list_bg).getChildCount() > 0;
+        });
+        return page[0];
+    }
+
+    private static RecyclerView list(Fragment page, int id) {
+        return page.requireView().findViewById(id);
+    }
+
+    /** Answers the album picker the cover button opened with one picture file, as the picker would. */
+    private static void pickCover(CreateRoomFragment page) throws Exception {
+        page.requireView().findViewById(R.id.iv_pick).performClick();
+        ShadowActivity host = Shadows.shadowOf(page.requireActivity());
+        ShadowActivity.IntentForResult picker = host.getNextStartedActivityForResult();
+        assertNotNull("album picker", picker);
+        File file = new File(page.requireContext().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent data = new Intent()
+                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(java.util.List.of(file.getPath())))
+                .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(java.util.List.of(Uri.fromFile(file))));
+        host.receiveResult(picker.intent, Activity.RESULT_OK, data);
     }
 
     @Test
-    public void ownerCreatesRoomFromLoadedCategoriesAndBackgrounds() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            CreateRoomViewModel vm = viewModel(server, "13800000141");
-            // as the screen's setupListeners
-            ViewModelLaunchKt.launch(vm, (scope, c) -> new RoomCategoryFetch(vm, 1).fetch(c));
-            ViewModelLaunchKt.launch(vm, (scope, c) -> new RoomBgCoroutine2(vm, 1).invoke(c));
-            AppHarness.idleUntil(() -> vm.categories.getValue() != null && vm.roomBg.getValue() != null);
-            List<RoomSettingBean.RoomSetting.Category> categories = vm.categories.getValue();
-            assertEquals(2, categories.size());
-            assertEquals("交友", categories.get(0).getName());
-            assertTrue(categories.get(1).isSelect());
-            assertEquals(2, vm.roomBg.getValue().size());
+    public void ownerFillsTheFormAndTheNewRoomOpens() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000141");
+        CreateRoomFragment page = openScreen();
 
-            fill(vm, categories.get(0).getId(), vm.roomBg.getValue().get(0).getPath());
-            assertTrue(vm.validate());
-            // as the start button does
-            ViewModelLaunchKt.launch(vm, new CreateRoomCoroutine2(vm, 1, null));
-            AppHarness.idleUntil(() -> vm.createRoom.getValue() != null);
-            CreateRoomBean room = vm.createRoom.getValue();
-            assertEquals("星空夜谈", room.getRoom_name());
-            assertEquals("欢迎来玩", room.getNotice());
-            assertEquals("room/cover/1.png", room.getCover_path());
-            assertEquals("room/bg/1.png", room.getBg_path());
-            assertEquals(1, room.getRoom_category_id());
-            assertEquals(LoadingState.HIDE, vm.loadingState.getValue());
-        } finally {
-            server.stop();
-        }
+        pickCover(page);
+        JobHarness.INSTANCE.runMainUntil(() -> page.viewModel.roomName.getValue() != null);
+        ((EditText) page.requireView().findViewById(R.id.et_title)).setText("星空夜谈");
+        ((EditText) page.requireView().findViewById(R.id.et_notice)).setText("欢迎来玩");
+        list(page, R.id.rv_list).getChildAt(1).performClick();      // 点唱
+        list(page, R.id.rv_list_bg).getChildAt(0).performClick();   // 星空
+        page.requireView().findViewById(R.id.tv_start).performClick();
+
+        Application app = ApplicationProvider.getApplicationContext();
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Intent room = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(RoomCommonActivity.class.getName(), room.getComponent().getClassName());
+        int roomId = room.getIntExtra("extraRoomId", 0);
+        assertTrue(roomId > 0);
+
+        ApiService api = AppHarness.retrofit(server).create(ApiService.class);
+        BaseResponse<RoomInfoBean> info = AppHarness.await((s, c) ->
+                api.getRoomInfo(ServiceCreator.toJsonBody(new JSONObject().put("room_id", roomId)), c));
+        assertEquals("星空夜谈", info.getData().getRoom_name());
+        assertEquals("欢迎来玩", info.getData().getNotice());
+        assertEquals(2, info.getData().getRoom_category_id());
+        assertEquals("room/bg/1.png", info.getData().getBg_path());
+        assertTrue(info.getData().getCover_path(), info.getData().getCover_path().endsWith("cover.png"));
     }
 
     @Test
-    public void incompleteFormIsRefusedAndServerRefusalIsShown() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            CreateRoomViewModel vm = viewModel(server, "13800000142");
-            // the first missing field's code: cover, title, category, notice, background
-            assertFalse(vm.validate());
-            ShadowLooper.idleMainLooper();
-            assertEquals(Integer.valueOf(1), vm.errorCode.getValue());
-            vm.roomName.setValue("room/cover/1.png");
-            vm.roomType = "星空夜谈";
-            vm.categoryId.setValue(0);
-            assertFalse(vm.validate());
-            ShadowLooper.idleMainLooper();
-            assertEquals(Integer.valueOf(3), vm.errorCode.getValue());
-            vm.categoryId.setValue(1);
-            vm.roomCover = "欢迎来玩";
-            assertFalse(vm.validate());
-            ShadowLooper.idleMainLooper();
-            assertEquals(Integer.valueOf(5), vm.errorCode.getValue());
-
-            // a user who already has a room is refused: the server's message is shown, no room is set
-            fill(vm, 1, "room/bg/1.png");
-            ViewModelLaunchKt.launch(vm, new CreateRoomCoroutine2(vm, 1, null));
-            AppHarness.idleUntil(() -> vm.createRoom.getValue() != null);
-            vm.createRoom.setValue(null);
-            ViewModelLaunchKt.launch(vm, new CreateRoomCoroutine2(vm, 1, null));
-            AppHarness.idleUntil(() -> "你已经创建过房间".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            assertEquals("你已经创建过房间", ShadowToast.getTextOfLatestToast());
-            assertNull(vm.createRoom.getValue());
-            assertEquals(LoadingState.HIDE, vm.loadingState.getValue());
-        } finally {
-            server.stop();
-        }
+    public void startWithAMissingFieldNamesItAndCreatesNothing() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000142");
+        CreateRoomFragment page = openScreen();
+        ((EditText) page.requireView().findViewById(R.id.et_title)).setText("星空夜谈");
+        page.requireView().findViewById(R.id.tv_start).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(page.getString(R.string.room_create_toast_cover), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
     }
 }
