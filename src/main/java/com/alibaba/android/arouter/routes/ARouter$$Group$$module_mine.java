@@ -36,7 +36,7 @@ public class ARouter$$Group$$module_mine implements IRouteGroup {
         atlas.put("/module_mine/RealNameAuthenticationActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity.class, "/module_mine/realnameauthenticationactivity", "module_mine", null, -1, -2147483648));
         atlas.put("/module_mine/RelationshipActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.mine.ui.relationship.RelationshipActivity.class, "/module_mine/relationshipactivity", "module_mine", null, -1, -2147483648));
         atlas.put("/module_mine/SecureActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.mine.ui.settings.SecureActivity.class, "/module_mine/secureactivity", "module_mine", null, -1, -2147483648));
-        atlas.put("/module_mine/SetWalletPasswordActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity.class, "/module_mine/setwalletpasswordactivity", "module_mine", null, -1, -2147483648));
+        atlas.put("/module_mine/SetWalletPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity.class, "/module_mine/setwalletpasswordactivity", "module_mine", null, -1, -2147483648));
         atlas.put("/module_mine/SettingsActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.mine.ui.settings.SettingsActivity.class, "/module_mine/settingsactivity", "module_mine", null, -1, -2147483648));
         atlas.put("/module_mine/VisitorsActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.mine.ui.relationship.VisitorsActivity.class, "/module_mine/visitorsactivity", "module_mine", null, -1, -2147483648));
     }

@@ -13,8 +13,8 @@ import java.util.Map;
 public class ARouter$$Group$$module_square implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        atlas.put("/module_square/CommentActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.square.ui.CommentActivity.class, "/module_square/commentactivity", "module_square", null, -1, -2147483648));
-        atlas.put("/module_square/PublishPosterActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.square.ui.PublishPosterActivity.class, "/module_square/publishposteractivity", "module_square", null, -1, -2147483648));
-        atlas.put("/module_square/SquareFragment", RouteMeta.build(RouteType.UNKNOWN, app.square.coroutines.SquareFragment.class, "/module_square/squarefragment", "module_square", null, -1, -2147483648));
+        atlas.put("/module_square/CommentActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.square.ui.CommentActivity.class, "/module_square/commentactivity", "module_square", null, -1, -2147483648));
+        atlas.put("/module_square/PublishPosterActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.square.ui.PublishPosterActivity.class, "/module_square/publishposteractivity", "module_square", null, -1, -2147483648));
+        atlas.put("/module_square/SquareFragment", RouteMeta.build(RouteType.FRAGMENT, app.square.coroutines.SquareFragment.class, "/module_square/squarefragment", "module_square", null, -1, -2147483648));
     }
 }
