@@ -35,7 +35,7 @@ public class PersonalHomePageTest {
         repository.apiService = retrofit.create(CommonApiService.class);
         CommonViewModel viewModel = new CommonViewModel(repository, new LocalCommonRepository());
         CommonViewModelRequestsKt.fetchUserInfoDetail(viewModel, (int) userId);
-        AppHarness.idleUntil(() -> viewModel.userCenterData.getValue() != null || viewModel.toastMessage.getValue() != null);
+        AppHarness.idleUntil(() -> !kotlin.sequences.SequencesKt.any(kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext()).getChildren())); // the cached page first, then the server's
         return viewModel;
     }
 

@@ -35,7 +35,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 51 through the guild screens: found a guild, another user asks to join from the square, the founder accepts. */
+/** Job 51 through the guild screens: found, ask to join and accept; search; the owner's chat permission, stats, member removal and room category; a member's force quit with its fee. */
 @RunWith(RobolectricTestRunner.class)
 public class GuildTest {
 
