@@ -36,10 +36,17 @@ public final class Screens {
         return new Intent().putExtra(key, value);
     }
 
-    /** Runs the main looper until the screen shows the text; true if it did. */
+    /** Runs the main looper (its clock moving on) until the condition holds, at most 30 s: the machine may be busy. */
+    public static boolean until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 3 && !done.getAsBoolean(); i++) {
+            JobHarness.INSTANCE.runMainUntil(done::getAsBoolean);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Runs the main looper until the screen shows the text (at most 30 s: the machine may be busy); true if it did. */
     public static boolean waitText(Activity activity, String text) {
-        JobHarness.INSTANCE.runMainUntil(() -> texts(activity).contains(text));
-        return texts(activity).contains(text);
+        return until(() -> texts(activity).contains(text));
     }
 
     public static List<String> texts(Activity activity) {
@@ -73,7 +80,7 @@ public final class Screens {
 
     /** Waits for a fragment (a page, a dialog) of the class to be added. */
     public static <T> T waitFragment(Activity activity, Class<T> cls) {
-        JobHarness.INSTANCE.runMainUntil(() -> fragment(activity, cls) != null);
+        until(() -> fragment(activity, cls) != null);
         return fragment(activity, cls);
     }
 

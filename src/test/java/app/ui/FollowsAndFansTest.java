@@ -41,8 +41,9 @@ public class FollowsAndFansTest {
         Screens.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + star.id + "}");
 
         // the Mine tab's fans counter opens page 2, its friends counter page 0
-        FansFragment fans = Screens.waitFragment(Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 2)), FansFragment.class);
-        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
+        RelationshipActivity relations = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 2));
+        assertTrue(Screens.texts(relations).toString(), Screens.waitText(relations, "小粉丝"));
+        FansFragment fans = Screens.fragment(relations, FansFragment.class);
         assertTrue(AppHarness.visibleTexts(fans.getView()).toString(), AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
 
         Screens.post(server, star, "v1/relation/follow", "{\"attention_id\":" + fan.id + "}");

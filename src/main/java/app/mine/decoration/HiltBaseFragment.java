@@ -87,9 +87,10 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      // The generated component must implement ComponentInjector, or the cast throws. Its pages
-      // (DecorationFragment2, BackpackFragment) have no injected fields of their own.
+      // The generated component must implement ComponentInjector, or the cast throws; the pages
+      // on this base (DecorationFragment2, BackpackFragment, MyBoxFragment) inject nothing more.
       ComponentInjector injector = (ComponentInjector) generatedComponent();
+      HiltBaseFragment<?, ?> fragment = this;
       injector.inject();
     }
   }

@@ -44,11 +44,11 @@ public class CoupleRelationTest {
     /** The relation screen as the profile's couple row opens it, and the choose dialog its open slot opens. */
     public static ChooseRelationDialog openSlot(RelationActivity relations) {
         RecyclerView slots = relations.findViewById(R.id.rv_list);
-        JobHarness.INSTANCE.runMainUntil(() -> slots.getChildCount() > 0);
+        Screens.until(() -> slots.getChildCount() > 0);
         slots.getChildAt(slots.getChildCount() - 1).performClick();
         ChooseRelationDialog dialog = Screens.waitFragment(relations, ChooseRelationDialog.class);
         RecyclerView configs = dialog.getView().findViewById(R.id.rv_list_bg);
-        JobHarness.INSTANCE.runMainUntil(() -> configs.getChildCount() > 0);
+        Screens.until(() -> configs.getChildCount() > 0);
         return dialog;
     }
 

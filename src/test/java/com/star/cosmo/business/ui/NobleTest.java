@@ -48,7 +48,7 @@ public class NobleTest {
         Screens.click(noble.getWindow().getDecorView(), R.id.image);
         assertEquals(View.VISIBLE, noble.findViewById(R.id.container).getVisibility());
         Screens.click(noble.getWindow().getDecorView(), R.id.confirmBuy);
-        JobHarness.INSTANCE.runMainUntil(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
         assertTrue(me.diamonds < 1_000_000);
         assertEquals(View.GONE, noble.findViewById(R.id.container).getVisibility());

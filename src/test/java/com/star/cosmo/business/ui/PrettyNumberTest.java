@@ -1,6 +1,7 @@
 package com.star.cosmo.business.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.business.ui.MyPrettyNumberFragment;
@@ -22,7 +23,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 50: a pretty number bought from the shop page takes its price, shows under My Numbers, and can be put in use there. */
+/** Job 50: a pretty number bought from the shop page takes its price, shows under My Numbers, and can be put in use and stopped there. */
 @RunWith(RobolectricTestRunner.class)
 public class PrettyNumberTest {
 
@@ -49,17 +50,23 @@ public class PrettyNumberTest {
         PurchaseSheet sheet = Screens.waitFragment(shop, PurchaseSheet.class);
         long price = Long.parseLong(sheet.goodsPrice);
         Screens.click(sheet.getView(), R.id.tv_confirm);
-        JobHarness.INSTANCE.runMainUntil(() -> me.diamonds < 1000);
+        Screens.until(() -> me.diamonds < 1000);
         assertEquals(1000 - price, me.diamonds);
 
         Screens.click(shop.getWindow().getDecorView(), R.id.tvMine);
         MyPrettyNumberFragment mine = Screens.waitFragment(shop, MyPrettyNumberFragment.class);
-        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(mine.getView()).contains("12345"));
+        Screens.until(() -> AppHarness.visibleTexts(mine.getView()).contains("12345"));
         assertTrue(AppHarness.visibleTexts(mine.getView()).toString(), AppHarness.visibleTexts(mine.getView()).contains("12345"));
 
         Screens.click(mine.getView(), R.id.buyPanel); // put it in use
-        JobHarness.INSTANCE.runMainUntil(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.post(server, me, "v1/user/userInfo", "{}").contains("12345"));
+
+        Screens.until(() -> mine.numbers.size() == 1 && mine.numbers.get(0).isActived()); // the list reloads
+        Screens.click(mine.getView(), R.id.buyPanel); // stop using it
+        Screens.until(() -> "取消使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("取消使用", ShadowToast.getTextOfLatestToast());
+        assertFalse(Screens.post(server, me, "v1/user/userInfo", "{}").contains("12345"));
     }
 }

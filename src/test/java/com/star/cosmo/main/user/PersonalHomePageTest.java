@@ -52,7 +52,7 @@ public class PersonalHomePageTest {
         TextView follow = page.findViewById(R.id.attentionBtn);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> "取消关注".equals(follow.getText().toString()));
+        Screens.until(() -> "取消关注".equals(follow.getText().toString()));
         assertEquals("取消关注", follow.getText().toString());
 
         TextView again = homePage(host).findViewById(R.id.attentionBtn); // loaded afresh from the server

@@ -54,7 +54,7 @@ public class PurchaseRulesTest {
         Screens.click(store.getWindow().getDecorView(), R.id.buyPanel);
         PurchaseSheet sheet = Screens.waitFragment(store, PurchaseSheet.class);
         Screens.click(sheet.getView(), R.id.tv_confirm);
-        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(10, me.diamonds);
     }
@@ -66,7 +66,7 @@ public class PurchaseRulesTest {
         Screens.waitText(noble, "骑士");
         Screens.click(noble.getWindow().getDecorView(), R.id.image);
         Screens.click(noble.getWindow().getDecorView(), R.id.confirmBuy);
-        JobHarness.INSTANCE.runMainUntil(() -> noble.getBusinessViewModel().count.getValue() != null);
+        Screens.until(() -> noble.getBusinessViewModel().count.getValue() != null);
         assertEquals(Integer.valueOf(1), noble.getBusinessViewModel().count.getValue());
         assertNotEquals("开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, noble.findViewById(R.id.container).getVisibility());
@@ -77,7 +77,7 @@ public class PurchaseRulesTest {
     public void rechargeNeedsAgreementAndPackage() {
         WalletActivityV2 wallet = Screens.open(WalletActivityV2.class, null);
         RecyclerView charges = wallet.findViewById(R.id.rv_list);
-        JobHarness.INSTANCE.runMainUntil(() -> charges.getChildCount() > 0);
+        Screens.until(() -> charges.getChildCount() > 0);
         Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
         assertEquals("请先勾选充值服务协议！", ShadowToast.getTextOfLatestToast());
         Screens.click(wallet.getWindow().getDecorView(), R.id.privacyContainer);

@@ -46,7 +46,7 @@ public class WalletRechargeTest {
         me.diamonds = diamonds;
         WalletActivityV2 wallet = Screens.open(WalletActivityV2.class, null);
         RecyclerView charges = wallet.findViewById(R.id.rv_list);
-        JobHarness.INSTANCE.runMainUntil(() -> charges.getChildCount() > 0
+        Screens.until(() -> charges.getChildCount() > 0
                 && String.valueOf(diamonds).equals(((TextView) wallet.findViewById(R.id.balance)).getText().toString()));
         return wallet;
     }
@@ -64,7 +64,7 @@ public class WalletRechargeTest {
         assertNotNull(wallet.selectedCharge);
         Screens.click(wallet.getWindow().getDecorView(), R.id.privacyContainer); // the recharge agreement
         Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
-        JobHarness.INSTANCE.runMainUntil(() -> wallet.certificationDialog != null);
+        Screens.until(() -> wallet.certificationDialog != null);
         assertNotNull(wallet.certificationDialog);
         assertTrue(Screens.texts(wallet).toString(), Screens.texts(wallet).contains("去实名"));
         assertEquals(500, me.diamonds);

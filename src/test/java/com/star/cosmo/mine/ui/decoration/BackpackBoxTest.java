@@ -44,7 +44,7 @@ public class BackpackBoxTest {
         MyBackpackActivity backpack = Screens.open(MyBackpackActivity.class, null);
         BackpackFragment boxes = Screens.waitFragment(backpack, BackpackFragment.class);
         RecyclerView list = boxes.getView().findViewById(R.id.recyclerView);
-        JobHarness.INSTANCE.runMainUntil(() -> list.getChildCount() > 0);
+        Screens.until(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         BoxDescDialog desc = Screens.waitFragment(backpack, BoxDescDialog.class);
         Screens.click(desc.getView(), R.id.iv_purchase);

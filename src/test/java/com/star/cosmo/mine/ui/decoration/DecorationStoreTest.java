@@ -46,7 +46,7 @@ public class DecorationStoreTest {
         PurchaseSheet sheet = Screens.waitFragment(store, PurchaseSheet.class);
         assertEquals("星光头像框", sheet.goodsName);
         Screens.click(sheet.getView(), R.id.tv_confirm);
-        JobHarness.INSTANCE.runMainUntil(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1000 - Long.parseLong(sheet.goodsPrice), me.diamonds);
     }

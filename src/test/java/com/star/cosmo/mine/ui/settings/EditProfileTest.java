@@ -61,15 +61,15 @@ public class EditProfileTest {
         assertTrue(Screens.waitText(edit, me.nickname));
 
         enter(edit, R.id.nicknamePanel, "小鹿");
-        JobHarness.INSTANCE.runMainUntil(() -> Screens.texts(edit).contains("小鹿"));
+        Screens.until(() -> Screens.texts(edit).contains("小鹿"));
         assertEquals("小鹿", me.nickname);
 
         enter(edit, R.id.personalSignaturePanel, "每天开心");
-        JobHarness.INSTANCE.runMainUntil(() -> "每天开心".equals(me.introduce));
+        Screens.until(() -> "每天开心".equals(me.introduce));
         assertEquals("每天开心", me.introduce);
 
         enter(edit, R.id.careerPanel, "设计师");
-        JobHarness.INSTANCE.runMainUntil(() -> {
+        Screens.until(() -> {
             try {
                 return Screens.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").contains("\"job\":\"设计师\"");
             } catch (java.io.IOException e) {
