@@ -142,7 +142,7 @@ final class ProfileEndpoints {
         m.put("age", 0);
         m.put("days", (int) ((now() - r.start) / 86400) + 1);
         m.put("user_id", other);
-        m.put("apply_id", r.removeApplicant);
+        m.put("apply_id", r.removeApplicant != 0 ? r.id : 0); // the pending application, which confirm_remove_relation takes as "id"
         m.put("is_remove", r.removeApplicant != 0 ? 1 : 0);
         m.put("remove_type", r.removeApplicant == 0 ? 0 : r.removeApplicant == me ? 1 : 2);
         m.put("force_remove_price", r.cp.get("price"));

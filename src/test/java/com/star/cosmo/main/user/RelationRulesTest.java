@@ -2,11 +2,14 @@ package com.star.cosmo.main.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.RelationConfirmDialog;
 import app.mine.Screens;
 import app.profile.ChooseRelationDialog;
 
@@ -19,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Jobs 39 and 43: unfollowing from the home page, and what the CP purchase refuses (no link chosen, too few diamonds). */
+/** Jobs 39 and 43: unfollowing from the home page, what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationRulesTest {
 
@@ -49,7 +55,7 @@ public class RelationRulesTest {
         TextView button = PersonalHomePageTest.homePage(other).findViewById(R.id.attentionBtn);
         assertEquals("取消关注", button.getText().toString());
         button.performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> "关注".equals(button.getText().toString()));
+        Screens.until(() -> "关注".equals(button.getText().toString()));
         assertEquals("关注", PersonalHomePageTest.homePage(other).<TextView>findViewById(R.id.attentionBtn).getText().toString());
     }
 
@@ -67,9 +73,36 @@ public class RelationRulesTest {
         ChooseRelationDialog dialog = app.main.repository.CoupleRelationTest.openSlot(relations);
         ((RecyclerView) dialog.getView().findViewById(R.id.rv_list_bg)).getChildAt(0).performClick();
         Screens.click(dialog.getView(), R.id.tv_buy);
-        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
         assertEquals(1, me.diamonds);
         assertFalse(dialog.isRemoving());
+    }
+
+    @Test
+    public void removalTakesThePartnersConsent() throws Exception {
+        me.diamonds = 600;
+        Screens.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
+        Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(Screens.post(server, me, "v1/user/get_self_intimacy_list", "{}"));
+        assertTrue(id.find());
+        int relationId = Integer.parseInt(id.group(1));
+        Screens.post(server, me, "v1/user/apply_remove_relation", "{\"relation_id\":" + relationId + "}");
+
+        Screens.logIn(other); // the partner's detail screen, with the removal they were asked for
+        RelationshipDetailActivity detail = Screens.open(RelationshipDetailActivity.class, new Intent()
+                .putExtra("relation_id", relationId).putExtra("relation_apply_id", relationId).putExtra("relation_type", 1).putExtra("relation_is_remove", 1)
+                .putExtra("relation_remove_type", 2).putExtra("relation_name", me.nickname).putExtra("relation_avatar", ""));
+        RelationConfirmDialog dialog = Screens.waitFragment(detail, RelationConfirmDialog.class);
+        Screens.click(dialog.getView(), R.id.positiveButton);
+        Screens.until(() -> !selfList(other).contains("relation_id"));
+        assertFalse(selfList(other).contains("relation_id"));
+    }
+
+    private String selfList(BackendServer.User user) {
+        try {
+            return Screens.post(server, user, "v1/user/get_self_intimacy_list", "{}");
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
