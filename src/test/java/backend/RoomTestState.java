@@ -22,6 +22,10 @@ public final class RoomTestState {
         return RoomCreateEndpoints.kickedOut.getOrDefault(roomId, new LinkedHashSet<>());
     }
 
+    public static boolean follows(long user, long other) {
+        return ProfileEndpoints.follows(user, other);
+    }
+
     public static Map<String, Object> room(long roomId) {
         return RoomCreateEndpoints.rooms.get(roomId);
     }

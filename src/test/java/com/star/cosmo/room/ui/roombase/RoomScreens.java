@@ -64,6 +64,9 @@ public final class RoomScreens {
         java.lang.reflect.Field v = TRTCVoiceRoom.class.getDeclaredField("instance");
         v.setAccessible(true);
         v.set(null, null);
+        java.lang.reflect.Field rooms = TRTCVoiceRoom.class.getDeclaredField("ROOMS");
+        rooms.setAccessible(true);
+        ((java.util.Map<?, ?>) rooms.get(null)).clear();
         // ARouter keeps the first Application (and its main handler) it was given; Robolectric makes one per test
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -77,6 +80,16 @@ public final class RoomScreens {
     public static void loginAll(BackendServer.User user) {
         login(user);
         TRTCVoiceRoom.sharedInstance(ApplicationProvider.getApplicationContext()).login(0, String.valueOf(user.id), "sig", null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The user sits on the voice room's seat (as that user's app would through TRTCVoiceRoom), then the voice room is left to the next login. */
+    public static void seatInVoiceRoom(BackendServer.User user, int roomId, int seat) {
+        TRTCVoiceRoom voiceRoom = TRTCVoiceRoom.sharedInstance(ApplicationProvider.getApplicationContext());
+        voiceRoom.login(0, String.valueOf(user.id), "sig", null);
+        voiceRoom.enterRoom(roomId, null);
+        ShadowLooper.idleMainLooper();
+        voiceRoom.enterSeat(seat, null);
         ShadowLooper.idleMainLooper();
     }
 
