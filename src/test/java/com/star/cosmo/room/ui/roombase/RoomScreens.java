@@ -61,6 +61,7 @@ public final class RoomScreens {
         f.setAccessible(true);
         f.set(null, null);
         app.room.RoomManager.instance = null;
+        app.lifecycle.FloatWindowCallbacks.instance = null;
         java.lang.reflect.Field v = TRTCVoiceRoom.class.getDeclaredField("instance");
         v.setAccessible(true);
         v.set(null, null);

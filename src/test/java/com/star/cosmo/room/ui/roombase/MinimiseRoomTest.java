@@ -1,0 +1,76 @@
+package com.star.cosmo.room.ui.roombase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
+import backend.RoomTestState;
+
+import com.hjq.xtoast.XToast;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.R;
+
+/** Job 30: the room is minimised to a float window over the screen before it, and a tap on the window opens the room again. */
+@RunWith(RobolectricTestRunner.class)
+public class MinimiseRoomTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        XToast.cancelAll();
+        server.stop();
+    }
+
+    @Test
+    public void minimisedRoomFloatsAndReopensOnTap() throws Exception {
+        BackendServer.User owner = server.newUser("13800000081");
+        BackendServer.User guest = server.newUser("13800000082");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
+        opener.pause().stop();
+
+        room.findViewById(R.id.iv_minimize).performClick();
+        assertTrue(room.isFinishing());
+        opener.restart().start().resume();
+
+        List<XToast<?>> windows = windows();
+        assertEquals(1, windows.size());
+        assertTrue(windows.get(0).isShowing());
+        assertTrue(RoomTestState.users(roomId).contains(guest.id)); // minimised, not left
+
+        windows.get(0).findViewById(R.id.ll_layout).performClick();
+        RoomCommonActivity again = RoomScreens.follow();
+        assertNotNull(again);
+        assertEquals(roomId, again.getIntent().getIntExtra("extraRoomId", 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<XToast<?>> windows() throws Exception {
+        java.lang.reflect.Field f = XToast.class.getDeclaredField("sWindowInstanceSet");
+        f.setAccessible(true);
+        return (List<XToast<?>>) f.get(null);
+    }
+}
