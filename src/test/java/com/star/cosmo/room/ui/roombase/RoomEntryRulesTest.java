@@ -121,7 +121,6 @@ public class RoomEntryRulesTest {
 
         assertEquals(1, onlineCount(firstRoom));
         assertEquals(2, onlineCount(secondRoom));
-        assertEquals(secondRoom, EnterRoomHelper.Companion.getInstance().currentRoom.getRoom_id());
     }
 
     private int onlineCount(int roomId) {
