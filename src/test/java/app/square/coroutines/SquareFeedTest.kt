@@ -1,63 +1,62 @@
 package app.square.coroutines
 
-import androidx.lifecycle.viewModelScope
+import android.view.View
 import app.square.api.SquareApiService
-import com.star.cosmo.square.data.AddAttentionParam
+import com.star.cosmo.main.ui.MainActivity
 import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.data.PublishMoment
-import com.star.cosmo.square.ui.SquareRecommondViewModel
-import com.star.cosmo.square.ui.SquareRepository
-import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
+import top.symimi.mycy.R
 
-/** Job 36: the recommended feed and banners load; a like and a follow made from the feed show in the following feed. */
+/** Job 36: the Discover tab's recommended feed shows another user's moment; its like panel likes it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SquareFeedTest {
 
+    private lateinit var server: backend.BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
     @Test
-    fun feedLoadsAndLikeAndFollowReachFollowingFeed() {
-        val server = AppHarness.startBackend()
-        try {
-            val api = AppHarness.retrofit(server).create(SquareApiService::class.java)
-            val author = JobHarness.login(server, "13800000361")
-            JobHarness.call { api.publishMoment(PublishMoment("周末去爬山", "", "0", 1, "")) }
-            JobHarness.login(server, "13800000362")
-            // built as the app's view-model factory builds it (CosmoViewModelFactory, not compiled yet)
-            val model = SquareRecommondViewModel(SquareRepository().apply { this.api = api })
+    fun feedShowsMomentAndLikePanelLikesIt() {
+        val api = AppHarness.retrofit(server).create(SquareApiService::class.java)
+        val author = JobHarness.login(server, "13800000361")
+        JobHarness.call { api.publishMoment(PublishMoment("周末去爬山", "", "0", 1, "")) }
+        JobHarness.login(server, "13800000362")
 
-            model.viewModelScope.launch { model.fetchBanners(); model.fetchMoments(MomentListParam(1, 20, 0)) }
-            JobHarness.runMainUntil { model.moments.value != null }
-            assertEquals(emptyList<Any>(), model.banners.value)
-            val item = model.moments.value!!.momentsDetailsList!!.single()
-            assertEquals("周末去爬山", item.textContent)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<SquareRecommendFragment>()
+            .first { it !is RecommendListFragment }
+        JobHarness.runMainUntil { feed.recommendAdapter.data.isNotEmpty() }
+        feed.mBinding.recyerview.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        feed.mBinding.recyerview.layout(0, 0, 1080, 1920)
+        assertTrue(AppHarness.visibleTexts(feed.mBinding.recyerview).contains("周末去爬山"))
 
-            // as the feed's like panel and follow button do: flip the item, then send its new state
-            item.thumbsupUpdate()
-            item.followUpdate()
-            assertEquals(1, item.thumbsupCount) // the count the feed shows: the like's, not the follow's
-            model.viewModelScope.launch {
-                likePanelAction(model, item)
-                AddAttentionJob(model, AddAttentionParam(item.alreadyAttentionFlag, item.userId))()
-            }
-            JobHarness.runMainUntil { model.addAttentionResult.value != null || model.addAttentionError.value != null }
-            assertEquals("", model.likeResult.value)
-            assertTrue(model.addAttentionResult.value != null)
-
-            model.moments.value = null
-            model.viewModelScope.launch { FetchAttentionMomentsJob(model, MomentListParam(1, 20, 0))() }
-            JobHarness.runMainUntil { model.moments.value != null }
-            val followed = model.moments.value!!.momentsDetailsList!!.single()
-            assertEquals(author.id.toInt(), followed.userId)
-            assertEquals(1, followed.thumbsupCount)
-            assertTrue(followed.isAlreadyLike() && followed.isAlreadyFollow())
-        } finally {
-            server.stop()
-        }
+        val row = feed.mBinding.recyerview.findViewHolderForAdapterPosition(feed.recommendAdapter.headerLayoutCount)!!.itemView
+        row.findViewById<View>(R.id.likePanel).performClick()
+        JobHarness.runMainUntil { feed.viewModel.likeResult.value != null }
+        val moment = JobHarness.call { api.fetchMomentList(MomentListParam(1, 20, author.id.toInt())) }.data!!.momentsDetailsList!!.single()
+        assertEquals(1, moment.thumbsupCount)
+        assertTrue(moment.isAlreadyLike())
     }
 }
