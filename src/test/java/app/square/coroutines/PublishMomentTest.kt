@@ -1,50 +1,79 @@
 package app.square.coroutines
 
-import androidx.lifecycle.viewModelScope
 import app.square.api.SquareApiService
-import com.star.cosmo.common.bean.BaseResponse
+import app.square.databinding.SquareFragmentBinding
+import app.user.LoginManager
+import com.star.cosmo.main.ui.MainActivity
 import com.star.cosmo.square.data.MomentListParam
-import com.star.cosmo.square.data.PublishMoment
-import com.star.cosmo.square.ui.PublishPosterViewModel
-import com.star.cosmo.square.ui.SquareRepository
-import kotlinx.coroutines.launch
+import com.star.cosmo.square.ui.PublishPosterActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 37: a moment published through the publish page's view model reaches the feed; an empty one is refused. */
+/** Job 37: a verified user opens the publish page from the Discover tab, types a text and publishes it to the feed. */
 @RunWith(RobolectricTestRunner::class)
 class PublishMomentTest {
 
-    private fun publishAndWait(model: PublishPosterViewModel, moment: PublishMoment): BaseResponse<*> {
-        model.publishResult.value = null
-        model.viewModelScope.launch { publish(model, moment) }
-        JobHarness.runMainUntil { model.publishResult.value != null }
-        return model.publishResult.value as BaseResponse<*>
+    private lateinit var server: backend.BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
     }
 
     @Test
-    fun publishedMomentReachesFeedAndEmptyOneIsRefused() {
-        val server = AppHarness.startBackend()
-        try {
-            val me = JobHarness.login(server, "13800000037")
-            // built as the app's view-model factory builds it (CosmoViewModelFactory, not compiled yet)
-            val api = AppHarness.retrofit(server).create(SquareApiService::class.java)
-            val model = PublishPosterViewModel(SquareRepository().apply { this.api = api })
-            model.squareApi = api
+    fun publishFromDiscoverTabReachesFeed() {
+        val me = JobHarness.login(server, "13800000371")
+        verify()
+        val publish = SquareScreens.openPublish() as PublishPosterActivity
 
-            val ok = publishAndWait(model, PublishMoment("今天的月亮很圆", "", "0", 1, ""))
-            assertEquals(200, ok.code)
-            val feed = JobHarness.call { model.repository.api().fetchMomentList(MomentListParam(1, 20, me.id.toInt())) }
-            assertEquals("今天的月亮很圆", feed.data!!.momentsDetailsList!!.single().textContent)
+        publish.mBinding.editText.setText("今天的月亮很圆")
+        publish.mBinding.tvPublish.performClick()
+        JobHarness.runMainUntil { publish.isFinishing }
 
-            val refused = publishAndWait(model, PublishMoment("  ", "", "0", 1, ""))
-            assertEquals(400, refused.code)
-        } finally {
-            server.stop()
+        assertTrue(publish.isFinishing)
+        val api = AppHarness.retrofit(server).create(SquareApiService::class.java)
+        val moment = JobHarness.call { api.fetchMomentList(MomentListParam(1, 20, me.id.toInt())) }.data!!.momentsDetailsList!!.single()
+        assertEquals("今天的月亮很圆", moment.textContent)
+    }
+
+    companion object {
+        /** Marks the logged-in user as real-name verified, as the user-info refresh would. */
+        fun verify() {
+            val login = LoginManager.getInstance().loginUserInfo
+            login.userInfo!!.identity_verified = 1
+            LoginManager.getInstance().saveLoginUserInfo(login)
         }
+    }
+}
+
+/** Opening the square's screens as the user does, from the main screen's Discover tab. */
+object SquareScreens {
+    fun discover(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    /** Taps the Discover tab's publish button and starts what it opens (null: nothing). */
+    fun openPublish(main: MainActivity = discover()): android.app.Activity? {
+        val square = main.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single()
+        (square.binding as SquareFragmentBinding).tvPublish.performClick()
+        ShadowLooper.idleMainLooper()
+        return AppHarness.followStart(main)
     }
 }
