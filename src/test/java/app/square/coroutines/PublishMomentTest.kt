@@ -1,5 +1,6 @@
 package app.square.coroutines
 
+import android.view.View
 import app.square.api.SquareApiService
 import app.square.databinding.SquareFragmentBinding
 import app.user.LoginManager
@@ -74,6 +75,17 @@ object SquareScreens {
         val square = main.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single()
         (square.binding as SquareFragmentBinding).tvPublish.performClick()
         ShadowLooper.idleMainLooper()
+        return AppHarness.followStart(main)
+    }
+
+    /** Waits for the recommended feed's first row and taps it; starts the moment's detail page it opens. */
+    fun openMoment(main: MainActivity = discover()): android.app.Activity? {
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<SquareRecommendFragment>().first { it !is RecommendListFragment }
+        JobHarness.runMainUntil { feed.recommendAdapter.data.isNotEmpty() }
+        val list = feed.mBinding.recyerview
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(feed.recommendAdapter.headerLayoutCount)!!.itemView.performClick()
         return AppHarness.followStart(main)
     }
 }

@@ -1,0 +1,81 @@
+package app.message
+
+import android.view.View
+import android.widget.TextView
+import app.ui.ChatFragment
+import com.star.cosmo.main.ui.MainActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import top.symimi.mycy.AppHarness
+import top.symimi.mycy.JobHarness
+
+/** Job 32: the Message tab lists a private conversation; its chat screen sends a reply that reaches the other side. */
+@RunWith(RobolectricTestRunner::class)
+class PrivateChatTest {
+
+    private lateinit var server: backend.BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun conversationOpensChatAndReplyReachesBothSides() {
+        val friend = server.newUser("13800000322")
+        val me = JobHarness.login(server, "13800000321")
+        val im = V2TIMManager.getInstance()
+        im.login(friend.id.toString(), "sig", null)
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("在吗"),
+            me.id.toString(), null, 0, false, null, null)
+        im.login(me.id.toString(), "sig", null)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabLayout.getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+        JobHarness.runMainUntil { tab.conversations.isNotEmpty() }
+        val list = tab.mBinding.conversationList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertTrue(row.text.toString(), row.text.endsWith("在吗"))
+
+        row.performClick()
+        val chat = AppHarness.followStart(main) as TUIC2CChatActivity
+        assertEquals(friend.id.toString(), chat.chatId)
+        chat.input.setText("在的")
+        chat.sendButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(AppHarness.visibleTexts(chat.messageList) == listOf("在吗", "在的"))
+
+        im.login(friend.id.toString(), "sig", null)
+        val seen = mutableListOf<String>()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(me.id.toString(), 10, null,
+            object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(messages: List<V2TIMMessage>) {
+                    messages.forEach { seen.add(it.textElem.text) }
+                }
+
+                override fun onError(code: Int, desc: String?) {}
+            })
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("在的", "在吗"), seen)
+    }
+}
