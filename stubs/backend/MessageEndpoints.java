@@ -81,6 +81,17 @@ final class MessageEndpoints {
             payPasswords.put(call.requireUser().id, pw);
             return "";
         });
+        s.route("v1/user/otherUserInfo", call -> {
+            call.requireUser();
+            BackendServer.User u = s.users.get(call.number("user_id", 0));
+            if (u == null) throw new BackendServer.Failure(400, "用户不存在");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", u.id);
+            m.put("nickname", u.nickname);
+            m.put("avatar", u.avatar);
+            m.put("user_number", String.valueOf(u.id));
+            return m;
+        });
         s.route("v1/wallet/checkTransferDiamondsAuth", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("is_can", transferWhitelist.contains(call.requireUser().id));

@@ -1,7 +1,8 @@
 // Stand-in for TUIKit's private (C2C) chat screen (com.tencent.qcloud.tuikit.tuichat.classicui.page.
 // TUIC2CChatActivity), which is not served: a small working screen on the IM stand-in. It shows the
 // conversation with the user named by the "chatId" extra (oldest first), sends the typed text to
-// them, and adds each message they send while it is open.
+// them, and adds each message they send while it is open. Its more-actions are the app's chat gift panel
+// (GiftDialog: a sent gift goes to the peer as a GiftCustomMessage) and red packet (LuckyMoneyDialog).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.os.Bundle;
@@ -13,7 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.lxj.xpopup.core.PopupInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.GiftCustomMessage;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -25,13 +33,15 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.List;
 
 @Route(path = "/tuichat/TUIC2CChatActivity")
-public class TUIC2CChatActivity extends ComponentActivity {
+public class TUIC2CChatActivity extends FragmentActivity {
 
     public String chatId;
     public TextView titleView;
     public LinearLayout messageList;
     public EditText input;
     public Button sendButton;
+    public Button giftButton;
+    public Button luckyMoneyButton;
 
     private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
@@ -69,6 +79,14 @@ public class TUIC2CChatActivity extends ComponentActivity {
         sendButton.setText("发送");
         sendButton.setOnClickListener(v -> send());
         bar.addView(sendButton);
+        giftButton = new Button(this);
+        giftButton.setText("礼物");
+        giftButton.setOnClickListener(v -> showGifts());
+        bar.addView(giftButton);
+        luckyMoneyButton = new Button(this);
+        luckyMoneyButton.setText("红包");
+        luckyMoneyButton.setOnClickListener(v -> showLuckyMoney());
+        bar.addView(luckyMoneyButton);
         root.addView(bar);
         setContentView(root);
 
@@ -88,12 +106,35 @@ public class TUIC2CChatActivity extends ComponentActivity {
         });
     }
 
+    private void showGifts() {
+        GiftDialog dialog = new GiftDialog(this, Integer.parseInt(chatId), gift -> {
+            GiftCustomMessage custom = new GiftCustomMessage();
+            custom.mGift = gift;
+            sendMessage(V2TIMManager.getMessageManager().createCustomMessage(new Gson().toJson(custom).getBytes()));
+        });
+        dialog.show();
+    }
+
+    private void showLuckyMoney() {
+        ChatInfo info = new ChatInfo();
+        info.setId(chatId);
+        info.setChatName(titleView.getText().toString());
+        LuckyMoneyDialog dialog = new LuckyMoneyDialog(this, info);
+        PopupInfo popup = new PopupInfo();
+        popup.isDestroyOnDismiss = true;
+        dialog.popupInfo = popup;
+        dialog.show();
+    }
+
     private void send() {
         String text = input.getText().toString();
         if (text.trim().isEmpty()) {
             return;
         }
-        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
+        sendMessage(V2TIMManager.getMessageManager().createTextMessage(text));
+    }
+
+    private void sendMessage(V2TIMMessage message) {
         V2TIMManager.getMessageManager().sendMessage(message, chatId, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage sent) {

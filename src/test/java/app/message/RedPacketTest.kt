@@ -1,0 +1,78 @@
+package app.message
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.user.LoginManager
+import android.widget.TextView
+import backend.MessageState
+import com.kenny.separatededittext.SeparatedEditText
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.R
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import top.symimi.mycy.AppHarness
+import top.symimi.mycy.JobHarness
+
+/** Job 33: from a private chat, a red packet of diamonds is sent to the peer after the wallet password is typed. */
+@RunWith(RobolectricTestRunner::class)
+class RedPacketTest {
+
+    private lateinit var server: backend.BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun redPacketSentFromChatAfterPassword() {
+        val friend = server.newUser("13800000332")
+        val me = JobHarness.login(server, "13800000331")
+        me.diamonds = 100
+        MessageState.allowTransfers(me, "123456")
+        val sheet = openRedPacket(friend)
+
+        sheet.findViewById<EditText>(R.id.et_star_coin).setText("30")
+        sheet.findViewById<TextView>(R.id.tv_send).performClick()
+        val verify = popup() as VerifyPasswordDialog
+        verify.findViewById<SeparatedEditText>(R.id.pw_input_view).setText("123456")
+        JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() == "赠送成功" }
+
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(70L, me.diamonds)
+    }
+
+    companion object {
+        /** Opens the private chat with the user and its red-packet sheet, waiting until the sheet shows who gets it. */
+        fun openRedPacket(to: backend.BackendServer.User): LuckyMoneyDialog {
+            V2TIMManager.getInstance().login(LoginManager.getInstance().userInfo!!.user_id.toString(), "sig", null)
+            val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java,
+                Intent().putExtra("chatId", to.id.toString())).setup().get()
+            chat.luckyMoneyButton.performClick()
+            val sheet = popup() as LuckyMoneyDialog
+            val passwordState = LuckyMoneyDialog::class.java.getDeclaredField("mIsSetPassword").apply { isAccessible = true }
+            JobHarness.runMainUntil { sheet.findViewById<TextView>(R.id.tv_nickname).text == to.nickname && passwordState.get(sheet) != null }
+            return sheet
+        }
+
+        /** The popup the latest dialog shows. */
+        fun popup(): View = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+    }
+}

@@ -1,0 +1,18 @@
+package backend;
+
+/** Test access to the message endpoints' settings that only the server's operators change. */
+public final class MessageState {
+
+    private MessageState() {
+    }
+
+    /** Lets the user transfer diamonds in chat, with the given wallet password set (null: none). */
+    public static void allowTransfers(BackendServer.User user, String payPassword) {
+        MessageEndpoints.transferWhitelist.add(user.id);
+        if (payPassword == null) {
+            MessageEndpoints.payPasswords.remove(user.id);
+        } else {
+            MessageEndpoints.payPasswords.put(user.id, payPassword);
+        }
+    }
+}
