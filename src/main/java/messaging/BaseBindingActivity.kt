@@ -2,17 +2,24 @@ package messaging
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Activity base of the message screens that work on a view binding: it inflates the binding
+ * Activity base of the message screens that work on a view binding: a Hilt activity (its
+ * component made lazily, view models from its factory) that inflates the binding
  * ([inflateBinding]), shows it, then runs the hooks in order: views ([initViews]), LiveData
  * observers ([observeLiveData]) and flow collectors ([launchFlows]).
  */
-abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
+abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     /** The screen's binding, set in onCreate before any hook runs. */
     lateinit var mBinding: VB
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
 
     abstract fun inflateBinding(): VB
 
@@ -33,4 +40,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         observeLiveData()
         launchFlows()
     }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -15,4 +15,11 @@ public final class MessageState {
             MessageEndpoints.payPasswords.put(user.id, payPassword);
         }
     }
+
+    /** The contents of the world-channel messages the server took, oldest first. */
+    public static java.util.List<Object> worldMessages() {
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> m : MessageEndpoints.worldMessages) out.add(m.get("content"));
+        return out;
+    }
 }

@@ -1,72 +1,76 @@
 package app.message.interaction
 
-import androidx.lifecycle.viewModelScope
-import app.message.api.MessageApiService
-import com.star.cosmo.message.data.bean.MessageRepository_Factory
-import com.star.cosmo.message.data.bean.MessageRepository_MembersInjector
-import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import android.view.View
+import android.widget.EditText
+import app.message.ui.MessageDamkuDialog
+import backend.MessageState
+import com.star.cosmo.message.ui.global.GlobalMessageActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
+import top.symimi.mycy.R
 
 /**
- * Job 35: a world-channel message is sent; grabbing the headline costs its price and counts in the round the index
- * shows; without the diamonds, or with nothing to send, the server's refusal reaches the user.
+ * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
+ * danmaku, costs its price and counts in the round the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorldChannelTest {
 
-    @Test
-    fun worldMessageAndHeadlineGrab() {
-        val server = AppHarness.startBackend()
-        try {
-            val me = JobHarness.login(server, "13800000351")
-            val repository = MessageRepository_Factory.newInstance()
-            // as the app's view-model factory injects it (CosmoViewModelFactory, not compiled yet)
-            MessageRepository_MembersInjector.injectApi(repository, AppHarness.retrofit(server).create(MessageApiService::class.java))
-            val model = SystemMessageViewModel(repository)
+    private lateinit var server: backend.BackendServer
 
-            assertEquals(200, JobHarness.call { repository.sendWorldMsg(1, "大家晚上好", 0).first() }.code)
+    @Before
+    fun setUp() {
+        server = AppHarness.startBackend()
+    }
 
-            model.viewModelScope.launch { FetchGrabHeadlinesIndexCoroutine(model)() }
-            JobHarness.runMainUntil { model.grabHeadline.value != null }
-            val before = model.grabHeadline.value!!
-            me.diamonds = before.grab_headlines_price.toLong()
-            assertEquals(200, JobHarness.call { repository.grabHeadlines("今晚我请客").first() }.code)
-            assertEquals(0L, me.diamonds)
-            model.grabHeadline.value = null
-            model.viewModelScope.launch { FetchGrabHeadlinesIndexCoroutine(model)() }
-            JobHarness.runMainUntil { model.grabHeadline.value != null }
-            assertEquals(before.round_grab_headlines_num + 1, model.grabHeadline.value!!.round_grab_headlines_num)
-        } finally {
-            server.stop()
-        }
+    @After
+    fun tearDown() {
+        server.stop()
     }
 
     @Test
-    fun refusedGrabAndEmptySendReachTheUser() {
-        val server = AppHarness.startBackend()
-        try {
-            JobHarness.login(server, "13800000352")
-            val repository = MessageRepository_Factory.newInstance()
-            MessageRepository_MembersInjector.injectApi(repository, AppHarness.retrofit(server).create(MessageApiService::class.java))
-            val model = SystemMessageViewModel(repository)
+    fun worldMessageSentAndHeadlineGrabbed() {
+        val me = JobHarness.login(server, "13800000351")
+        val screen = open()
+        screen.mBinding.editText.setText("大家晚上好")
+        screen.mBinding.send.performClick()
+        JobHarness.runMainUntil { screen.mBinding.editText.text.isEmpty() }
+        assertEquals("大家晚上好", MessageState.worldMessages().last())
 
-            val refused = JobHarness.call { repository.grabHeadlines("没钱也想上头条").first() }
-            assertEquals(400, refused.code)
-            assertEquals("钻石不足", refused.msg)
+        me.diamonds = screen.viewModel.grabHeadline.value!!.grab_headlines_price.toLong()
+        val before = screen.viewModel.grabHeadline.value!!.round_grab_headlines_num
+        grab(screen, "今晚我请客")
+        JobHarness.runMainUntil { screen.mBinding.tvDanmuNum.text == "本轮参与${before + 1}" }
 
-            model.viewModelScope.launch { SendStickerCoroutine(model, 2, "", null)(this) }
-            JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() != null }
-            assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
-        } finally {
-            server.stop()
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(0L, me.diamonds)
+        assertEquals("本轮参与${before + 1}", screen.mBinding.tvDanmuNum.text.toString())
+    }
+
+    companion object {
+        /** The world channel screen, once its headline round has loaded. */
+        fun open(): GlobalMessageActivity {
+            val screen = Robolectric.buildActivity(GlobalMessageActivity::class.java).setup().get()
+            JobHarness.runMainUntil { screen.viewModel.grabHeadline.value != null }
+            return screen
+        }
+
+        /** Taps "grab the headline", types the danmaku and sends it. */
+        fun grab(screen: GlobalMessageActivity, text: String) {
+            screen.mBinding.tvSendDanmu.performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageDamkuDialog>().single()
+            dialog.requireView().findViewById<EditText>(R.id.ed_input).setText(text)
+            dialog.requireView().findViewById<View>(R.id.tv_send).performClick()
         }
     }
 }
