@@ -1,0 +1,95 @@
+package app.message
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.dialog.CommonDialog
+import app.message.interaction.WorldChannelTest
+import backend.MessageState
+import com.kenny.separatededittext.SeparatedEditText
+import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity
+import com.tencent.qcloud.tuikit.tuichat.R
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import top.symimi.mycy.AppHarness
+import top.symimi.mycy.JobHarness
+
+/**
+ * The message jobs' rules: a red packet needs an amount and a wallet password (without one the user is sent to set
+ * it; a wrong one moves nothing); the world channel refuses an empty message and a headline grab without the diamonds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageRulesTest {
+
+    private lateinit var server: backend.BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun redPacketWithoutAmountOrPasswordIsStopped() {
+        val friend = server.newUser("13800000334")
+        val me = JobHarness.login(server, "13800000333")
+        MessageState.allowTransfers(me, null)
+        val sheet = RedPacketTest.openRedPacket(friend)
+        val send = sheet.findViewById<TextView>(R.id.tv_send)
+
+        send.performClick()
+        assertEquals("请输入金额", sheet.findViewById<TextView>(R.id.tv_error).text.toString())
+
+        sheet.findViewById<EditText>(R.id.et_star_coin).setText("10")
+        send.performClick()
+        ShadowLooper.idleMainLooper()
+        val chat = sheet.activity as TUIC2CChatActivity
+        val prompt = chat.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+        assertEquals("还未设置密码", prompt.title)
+        prompt.requireView().findViewById<View>(top.symimi.mycy.R.id.positiveButton).performClick()
+        JobHarness.runMainUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        assertEquals(SetWalletPasswordActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordMovesNoDiamonds() {
+        val friend = server.newUser("13800000336")
+        val me = JobHarness.login(server, "13800000335")
+        me.diamonds = 100
+        MessageState.allowTransfers(me, "123456")
+        val sheet = RedPacketTest.openRedPacket(friend)
+        sheet.findViewById<EditText>(R.id.et_star_coin).setText("30")
+        sheet.findViewById<TextView>(R.id.tv_send).performClick()
+        (RedPacketTest.popup() as VerifyPasswordDialog).findViewById<SeparatedEditText>(R.id.pw_input_view).setText("654321")
+        JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals(100L, me.diamonds)
+    }
+
+    @Test
+    fun emptyWorldMessageAndUnpaidHeadlineAreRefused() {
+        val me = JobHarness.login(server, "13800000353")
+        val screen = WorldChannelTest.open()
+        screen.mBinding.send.performClick()
+        assertEquals("内容不可为空", ShadowToast.getTextOfLatestToast())
+
+        me.diamonds = 0
+        WorldChannelTest.grab(screen, "没钱也想上头条")
+        JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() == "钻石不足" }
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast())
+    }
+}
