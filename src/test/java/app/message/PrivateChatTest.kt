@@ -2,7 +2,11 @@ package app.message
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.ChatFragment
+import com.tencent.qcloud.tuikit.tuichat.R
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.SelectGiftFragment
+import org.robolectric.shadows.ShadowDialog
 import com.star.cosmo.main.ui.MainActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -20,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 32: the Message tab lists a private conversation; its chat screen sends a reply that reaches the other side. */
+/** Job 32: the Message tab lists a private conversation; its chat screen sends a reply and a paid gift that reach the other side. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateChatTest {
 
@@ -77,5 +81,20 @@ class PrivateChatTest {
             })
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("在的", "在吗"), seen)
+
+        // a gift from the chat's gift panel: the first gift (玫瑰, 1 diamond) is paid and reaches the peer as a gift message
+        im.login(me.id.toString(), "sig", null)
+        me.diamonds = 10
+        chat.giftButton.performClick()
+        JobHarness.runMainUntil { chat.supportFragmentManager.fragments.any { it is SelectGiftFragment && it.view != null } }
+        val page = chat.supportFragmentManager.fragments.filterIsInstance<SelectGiftFragment>().first { it.index == 0 }
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_send)).performClick()
+        JobHarness.runMainUntil { chat.messageList.childCount == 3 }
+        assertEquals(9L, me.diamonds)
+        assertEquals("[自定义消息]", (chat.messageList.getChildAt(2) as TextView).text.toString())
     }
 }
