@@ -1,6 +1,23 @@
 package app.square.coroutines
 
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import app.square.moments.MediaSourceData
+import com.zhihu.matisse.ui.MatisseActivity
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import top.symimi.mycy.R
 import app.square.api.SquareApiService
 import app.square.databinding.SquareFragmentBinding
 import app.user.LoginManager
@@ -19,7 +36,10 @@ import org.robolectric.shadows.ShadowLooper
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 37: a verified user opens the publish page from the Discover tab, types a text and publishes it to the feed. */
+/**
+ * Job 37: a verified user opens the publish page from the Discover tab, picks a photo through the picker (uploaded to
+ * COS as it is added), types a text and publishes both to the feed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PublishMomentTest {
 
@@ -41,6 +61,21 @@ class PublishMomentTest {
         verify()
         val publish = SquareScreens.openPublish() as PublishPosterActivity
 
+        MediaRows.photo()
+        val images = publish.mBinding.rvImages
+        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        images.layout(0, 0, 1080, 1920)
+        images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivImage).performClick()
+        val picker = AppHarness.followStart(publish) as MatisseActivity
+        val rows = findList(picker.window.decorView)
+        rows.setItemChecked(0, true)
+        findButton(picker.window.decorView).performClick()
+        shadowOf(publish).receiveResult(Intent(publish, MatisseActivity::class.java),
+            shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        JobHarness.runMainUntil { publish.localImagesAdapter!!.data.any { (it as MediaSourceData).url.isNotEmpty() } }
+        val uploaded = (publish.localImagesAdapter!!.data.first() as MediaSourceData).url
+        assertTrue(uploaded, uploaded.isNotEmpty() && uploaded != "-1")
+
         publish.mBinding.editText.setText("今天的月亮很圆")
         publish.mBinding.tvPublish.performClick()
         JobHarness.runMainUntil { publish.isFinishing }
@@ -49,6 +84,7 @@ class PublishMomentTest {
         val api = AppHarness.retrofit(server).create(SquareApiService::class.java)
         val moment = JobHarness.call { api.fetchMomentList(MomentListParam(1, 20, me.id.toInt())) }.data!!.momentsDetailsList!!.single()
         assertEquals("今天的月亮很圆", moment.textContent)
+        assertEquals(uploaded, moment.mediaList)
     }
 
     companion object {
@@ -60,6 +96,39 @@ class PublishMomentTest {
         }
     }
 }
+
+/** The device's media store as the picker reads it: one JPEG photo, made here. */
+class MediaRows : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val cursor = MatrixCursor(projection ?: arrayOf("_id", "_data", "mime_type"))
+        val file = photo()
+        if (uri.lastPathSegment == "file" || uri.lastPathSegment == "1") {
+            cursor.addRow(cursor.columnNames.map { when (it) { "_id" -> 1L; "_data" -> file.path; "mime_type" -> "image/jpeg"; else -> null } })
+        }
+        return cursor
+    }
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        fun photo(): File {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val file = File(app.getExternalFilesDir(null), "DCIM/moon.jpg")
+            if (!file.exists()) {
+                file.parentFile!!.mkdirs()
+                Robolectric.setupContentProvider(MediaRows::class.java, "media")
+                file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            return file
+        }
+    }
+}
+
+fun findList(v: View): ListView = v as? ListView ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { i -> (v.getChildAt(i) as? ViewGroup)?.let { runCatching { findList(it) }.getOrNull() } ?: (v.getChildAt(i) as? ListView) }
+fun findButton(v: View): Button = v as? Button ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { i -> (v.getChildAt(i) as? Button) ?: (v.getChildAt(i) as? ViewGroup)?.let { runCatching { findButton(it) }.getOrNull() } }
 
 /** Opening the square's screens as the user does, from the main screen's Discover tab. */
 object SquareScreens {

@@ -86,6 +86,7 @@ class PublishPosterActivity : SquareHiltActivity<PublishPosterBinding, PublishPo
         binding.rvImages.layoutManager = GridLayoutManager(this, 3)
         binding.rvImages.adapter = adapter
         adapter.addImages(arrayListOf(addImageItem()))
+        adapter.addChildClickViewIds(R.id.ivImage)
         adapter.setOnItemChildClickListener(PosterImageClickListener(this))
         adapter.setOnItemClickListener(ItemActionListener(this, ACTION_PREVIEW))
         binding.editText.addTextChangedListener(PosterTextWatcher(this))
