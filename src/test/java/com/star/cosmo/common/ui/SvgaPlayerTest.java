@@ -1,0 +1,67 @@
+package com.star.cosmo.common.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.home.HomeScreens;
+
+import backend.BackendServer;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+
+/** Job 66: the full-screen SVGA page, opened by its route with an animation's address, plays it; a tap closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class SvgaPlayerTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void routeOpensThePlayerWhichPlaysAndClosesOnTap() throws Exception {
+        File svga = File.createTempFile("anim", ".svga");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(svga))) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write("{\"movie\":{\"viewBox\":{\"width\":100,\"height\":100},\"fps\":20,\"frames\":40}}".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        HomeScreens.routeFromThisApp();
+        gf.CommonApplicationProxy.thirdPartyConfig = com.star.cosmo.common.ktx.AppSessionKt.getDefaultThirdPartyConfig(); // the keys, as once the server sent them
+        ARouter.getInstance().build("/module_common/SvgaAnimationActivity").withString("extraSvgaUrl", svga.toURI().toString()).navigation();
+
+        Intent next = HomeScreens.nextStart();
+        assertEquals(CommonSvgaActivity.class.getName(), next.getComponent().getClassName());
+        CommonSvgaActivity player = Robolectric.buildActivity(CommonSvgaActivity.class, next).setup().get();
+        JobHarness.INSTANCE.runMainUntil(() -> player.svgaImageView.isAnimating());
+        assertTrue(player.svgaImageView.isAnimating());
+
+        player.svgaImageView.performClick();
+        assertTrue(player.isFinishing());
+    }
+}
