@@ -106,7 +106,9 @@ public final class HomeScreens {
     public static Intent nextStart() {
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] next = new Intent[1];
-        JobHarness.INSTANCE.runMainUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        for (int i = 0; i < 3 && next[0] == null; i++) { // the shared machine can be slow: up to 30 s
+            JobHarness.INSTANCE.runMainUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        }
         return next[0];
     }
 

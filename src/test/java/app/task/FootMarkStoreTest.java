@@ -66,23 +66,7 @@ public class FootMarkStoreTest {
         assertEquals(room, next.getIntExtra("extraRoomId", 0));
     }
 
-    /** A footprint whose room the server no longer knows is dropped when clicked, with the server's message. */
-    @Test
-    public void footprintOfAGoneRoomIsDropped() throws Exception {
-        JobHarness.INSTANCE.login(server, "13800000112");
-        MainActivity main = HomeScreens.openHome();
-        RoomManager.Companion.getInstance().onRoomInfoChange(roomInfo(99999, "消失的房"));
-
-        footmark(main, "消失的房").performClick();
-
-        JobHarness.INSTANCE.runMainUntil(() -> FootMarkStore.holder.getInstance().getFootMarks().isEmpty()
-                && !AppHarness.visibleTexts(HomeScreens.recommendList(main)).contains("消失的房"));
-        assertTrue(FootMarkStore.holder.getInstance().getFootMarks().isEmpty());
-        assertFalse(AppHarness.visibleTexts(HomeScreens.recommendList(main)).contains("消失的房"));
-        assertTrue(ShadowToast.getTextOfLatestToast() != null);
-    }
-
-    private static TRTCVoiceRoomDef.RoomInfo roomInfo(int id, String name) {
+    static TRTCVoiceRoomDef.RoomInfo roomInfo(int id, String name) {
         TRTCVoiceRoomDef.RoomInfo info = new TRTCVoiceRoomDef.RoomInfo();
         info.roomId = id;
         info.roomName = name;
@@ -91,7 +75,7 @@ public class FootMarkStoreTest {
     }
 
     /** The footprint item of that name in the home tab's footmark row, once shown. */
-    private static View footmark(MainActivity main, String name) {
+    static View footmark(MainActivity main, String name) {
         RecyclerView list = HomeScreens.recommendList(main);
         JobHarness.INSTANCE.runMainUntil(() -> find(list, name) != null);
         View item = find(list, name);

@@ -52,7 +52,9 @@ public class SvgaPlayerTest {
             zip.closeEntry();
         }
         HomeScreens.routeFromThisApp();
-        gf.CommonApplicationProxy.thirdPartyConfig = com.star.cosmo.common.ktx.AppSessionKt.getDefaultThirdPartyConfig(); // the keys, as once the server sent them
+        gf.CommonApplicationProxy.thirdPartyConfig = new com.google.gson.Gson().fromJson( // the keys, as once the server sent them: no CDN
+                "{\"Cos\":{\"dev_flag\":1,\"dev\":{\"cdn\":\"\",\"ori\":\"\"},\"online\":{\"cdn\":\"\",\"ori\":\"\"}}}",
+                com.star.cosmo.common.bean.ThirdPartyConfig.class);
         ARouter.getInstance().build("/module_common/SvgaAnimationActivity").withString("extraSvgaUrl", svga.toURI().toString()).navigation();
 
         Intent next = HomeScreens.nextStart();
