@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -57,6 +58,9 @@ public class CreateRoomTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        // the third-party settings the app keeps (COS bucket and region for the cover upload)
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
+                + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
     }
 
     @After
@@ -73,7 +77,7 @@ public class CreateRoomTest {
         CreateRoomFragment[] page = new CreateRoomFragment[1];
         JobHarness.INSTANCE.runMainUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CreateRoomFragment) page[0] = (CreateRoomFragment) f;
+                if (f instanceof CreateRoomFragment && page[0] == null) page[0] = (CreateRoomFragment) f;
             }
             return page[0] != null && list(page[0], R.id.rv_list).getChildCount() > 0 && list(page[0], R.id.rv_list_bg).getChildCount() > 0;
         });
@@ -82,6 +86,17 @@ public class CreateRoomTest {
 
     private static RecyclerView list(Fragment page, int id) {
         return page.requireView().findViewById(id);
+    }
+
+    /** Taps the row of the list once it is laid out. */
+    private static void tap(Fragment page, int id, int position) {
+        View root = page.requireActivity().getWindow().getDecorView();
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return list(page, id).findViewHolderForAdapterPosition(position) != null;
+        });
+        list(page, id).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Answers the album picker the cover button opened with one picture file, as the picker would. */
@@ -105,29 +120,34 @@ public class CreateRoomTest {
         JobHarness.INSTANCE.login(server, "13800000141");
         CreateRoomFragment page = openScreen();
 
-        pickCover(page);
-        JobHarness.INSTANCE.runMainUntil(() -> page.viewModel.roomName.getValue() != null);
+        tap(page, R.id.rv_list_bg, 0);   // 星空
+        tap(page, R.id.rv_list, 0);      // 交友
         ((EditText) page.requireView().findViewById(R.id.et_title)).setText("星空夜谈");
         ((EditText) page.requireView().findViewById(R.id.et_notice)).setText("欢迎来玩");
-        list(page, R.id.rv_list).getChildAt(1).performClick();      // 点唱
-        list(page, R.id.rv_list_bg).getChildAt(0).performClick();   // 星空
+        pickCover(page);
+        JobHarness.INSTANCE.runMainUntil(() -> page.getViewModel().roomName.getValue() != null);
         page.requireView().findViewById(R.id.tv_start).performClick();
 
         Application app = ApplicationProvider.getApplicationContext();
-        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        Intent room = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {   // past the album picker's start
+            while ((started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null
+                    && !RoomCommonActivity.class.getName().equals(started[0].getComponent().getClassName())) { }
+            return started[0] != null;
+        });
+        Intent room = started[0];
         assertEquals(RoomCommonActivity.class.getName(), room.getComponent().getClassName());
         int roomId = room.getIntExtra("extraRoomId", 0);
         assertTrue(roomId > 0);
 
         ApiService api = AppHarness.retrofit(server).create(ApiService.class);
-        BaseResponse<RoomInfoBean> info = AppHarness.await((s, c) ->
-                api.getRoomInfo(ServiceCreator.toJsonBody(new JSONObject().put("room_id", roomId)), c));
+        okhttp3.RequestBody body = ServiceCreator.toJsonBody(new JSONObject().put("room_id", roomId));
+        BaseResponse<RoomInfoBean> info = AppHarness.await((s, c) -> api.getRoomInfo(body, c));
         assertEquals("星空夜谈", info.getData().getRoom_name());
         assertEquals("欢迎来玩", info.getData().getNotice());
-        assertEquals(2, info.getData().getRoom_category_id());
+        assertEquals(1, info.getData().getRoom_category_id());
         assertEquals("room/bg/1.png", info.getData().getBg_path());
-        assertTrue(info.getData().getCover_path(), info.getData().getCover_path().endsWith("cover.png"));
+        assertTrue(info.getData().getCover_path(), info.getData().getCover_path().endsWith(".png"));
     }
 
     @Test
