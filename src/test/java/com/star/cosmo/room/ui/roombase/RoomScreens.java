@@ -61,9 +61,13 @@ public final class RoomScreens {
         f.setAccessible(true);
         f.set(null, null);
         app.room.RoomManager.instance = null;
+        app.lifecycle.FloatWindowCallbacks.instance = null;
         java.lang.reflect.Field v = TRTCVoiceRoom.class.getDeclaredField("instance");
         v.setAccessible(true);
         v.set(null, null);
+        java.lang.reflect.Field rooms = TRTCVoiceRoom.class.getDeclaredField("ROOMS");
+        rooms.setAccessible(true);
+        ((java.util.Map<?, ?>) rooms.get(null)).clear();
         // ARouter keeps the first Application (and its main handler) it was given; Robolectric makes one per test
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -77,6 +81,16 @@ public final class RoomScreens {
     public static void loginAll(BackendServer.User user) {
         login(user);
         TRTCVoiceRoom.sharedInstance(ApplicationProvider.getApplicationContext()).login(0, String.valueOf(user.id), "sig", null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The user sits on the voice room's seat (as that user's app would through TRTCVoiceRoom), then the voice room is left to the next login. */
+    public static void seatInVoiceRoom(BackendServer.User user, int roomId, int seat) {
+        TRTCVoiceRoom voiceRoom = TRTCVoiceRoom.sharedInstance(ApplicationProvider.getApplicationContext());
+        voiceRoom.login(0, String.valueOf(user.id), "sig", null);
+        voiceRoom.enterRoom(roomId, null);
+        ShadowLooper.idleMainLooper();
+        voiceRoom.enterSeat(seat, null);
         ShadowLooper.idleMainLooper();
     }
 
@@ -117,11 +131,56 @@ public final class RoomScreens {
         return null;
     }
 
+    /** The dialog of the given type shown in the room screen (its own or its room fragment's), or null. */
+    public static <T extends Fragment> T dialog(Activity room, Class<T> type) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>(((FragmentActivity) room).getSupportFragmentManager().getFragments());
+        Fragment host = roomFragment(room);
+        if (host != null) all.addAll(host.getChildFragmentManager().getFragments());
+        for (Fragment f : all) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Waits for the dialog of the given type. */
+    public static <T extends Fragment> T awaitDialog(Activity room, Class<T> type) {
+        JobHarness.INSTANCE.runMainUntil(() -> dialog(room, type) != null);
+        return dialog(room, type);
+    }
+
     /** Taps the seat at the position of the room's seat list. */
     public static void tapSeat(Activity room, int position) {
         androidx.recyclerview.widget.RecyclerView list = seats(room);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for the activity the given one starts (ARouter starts it after its interceptors, on another thread) and starts it. */
+    public static Activity followFrom(Activity from) throws Exception {
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppHarness.followStart(from);
+    }
+
+    /** The texts of the room's public screen (its message pages' lists, each laid out on a full screen). */
+    public static java.util.List<String> publicScreenTexts(Activity room) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collectLists(room.findViewById(top.symimi.mycy.R.id.fl_msg_root), out);
+        return out;
+    }
+
+    private static void collectLists(android.view.View v, java.util.List<String> out) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            out.addAll(AppHarness.visibleTexts(list));
+            return;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectLists(g.getChildAt(i), out);
+        }
     }
 
     public static Fragment roomFragment(Activity room) {
