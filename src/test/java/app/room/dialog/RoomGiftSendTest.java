@@ -1,111 +1,173 @@
 package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-
-import app.component.AppComponent;
-import app.user.LoginManager;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.room.bean.GiftSeatBean;
-import com.star.cosmo.room.bean.UserBalance;
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 
-import dagger.hilt.android.EntryPointAccessors;
-
-import mf.ComponentHolder;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import retrofit2.Retrofit;
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 19: the gift dialog loads the gift list and sends a gift to the selected seats through RoomCommonRepository. */
+/** Job 19: in a voice room a guest opens the gift panel from the bottom bar, picks a seated user and a gift, and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftSendTest {
 
     BackendServer server;
-    BackendServer.User sender;
-    RoomCommonRepository repository;
+    BackendServer.User owner;
+    BackendServer.User guest;
+    RoomCommonActivity room;
 
     /** A logged-in user and the repository as the room dialogs make it (on the application component's Retrofit). */
     public static RoomCommonRepository loggedInRepository(BackendServer server, BackendServer.User user) {
-        Application app = ApplicationProvider.getApplicationContext();
-        Retrofit retrofit = AppHarness.retrofit(server);
-        // the component's Retrofit read its base URL once per JVM; point it at this test's server
-        ((AppComponent) EntryPointAccessors.fromApplication(app, ComponentHolder.class)).retrofitProvider = () -> retrofit;
-        UserInfoBean info = new UserInfoBean();
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        retrofit2.Retrofit retrofit = AppHarness.retrofit(server);
+        ((app.component.AppComponent) dagger.hilt.android.EntryPointAccessors.fromApplication(application, mf.ComponentHolder.class)).retrofitProvider = () -> retrofit;
+        com.star.cosmo.common.bean.UserInfoBean info = new com.star.cosmo.common.bean.UserInfoBean();
         info.setUser_id((int) user.id);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-        return new RoomCommonRepository(app);
+        app.user.LoginManager.getInstance().saveLoginUserInfo(new com.star.cosmo.common.bean.LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+        return new RoomCommonRepository(application);
     }
 
-    static GiftSeatBean seat(int index, long userId) {
-        GiftSeatBean seat = new GiftSeatBean();
-        seat.setIndex(index);
-        seat.setUserId(String.valueOf(userId));
-        return seat;
+    /** Lays out a dialog's window as the screen would, so its lists bind their rows. */
+    static View laidOut(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The laid-out row of the list with the given id under root (in a pager, on its current page). */
+    static View row(View root, int listId, int position) {
+        androidx.viewpager2.widget.ViewPager2 pager = root.findViewById(R.id.viewPager);
+        if (listId == R.id.rv_list && pager != null) {
+            RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+            if (page == null) return null;
+            root = page.itemView;
+        }
+        View[] found = new View[1];
+        find(root, listId, position, found);
+        return found[0];
+    }
+
+    private static void find(View v, int listId, int position, View[] found) {
+        if (found[0] != null || !v.isShown()) return;
+        if (v.getId() == listId && v instanceof RecyclerView) {
+            RecyclerView.ViewHolder h = ((RecyclerView) v).findViewHolderForAdapterPosition(position);
+            if (h != null) found[0] = h.itemView;
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), listId, position, found);
+        }
+    }
+
+    /** The gift panel, opened from the room screen's bottom bar, its gift list and seat users shown. */
+    Dialog openGiftPanel(int page, int gift) {
+        RoomScreens.roomFragment(room).requireView().findViewById(R.id.iv_gift).performClick();
+        Dialog[] panel = new Dialog[1];
+        for (int i = 0; i < 3 && (panel[0] == null || row(laidOut(panel[0]), R.id.rv_list_user, 0) == null); i++) JobHarness.INSTANCE.runMainUntil(() -> {
+            panel[0] = ShadowDialog.getLatestDialog();
+            if (panel[0] == null || panel[0].findViewById(R.id.tv_send) == null) return false;
+            ((androidx.viewpager2.widget.ViewPager2) panel[0].findViewById(R.id.viewPager)).setCurrentItem(page, false);
+            View root = laidOut(panel[0]);
+            return row(root, R.id.rv_list, gift) != null && row(root, R.id.rv_list_user, 0) != null;
+        });
+        assertNotNull(panel[0].findViewById(R.id.tv_send));
+        return panel[0];
     }
 
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
-        sender = server.newUser("13800000019");
-        repository = loggedInRepository(server, sender);
+        RoomScreens.reset();
+        owner = server.newUser("13800000019");
+        guest = server.newUser("13800000020");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.seatInVoiceRoom(owner, roomId, 1);
+        RoomScreens.loginAll(guest);
+        // the app's foreground signal, on which it loads the gift lists (nothing in the app posts it yet)
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.star.cosmo.common.event.ResumeEvent());
+        room = RoomScreens.enter(RoomScreens.opener(), roomId);
     }
 
     @After
     public void tearDown() {
-        LoginManager.getInstance().logout();
         server.stop();
     }
 
     @Test
-    public void giftListLoadsAndGiftToTwoSeatsIsPaidFromBalance() throws Exception {
-        BackendServer.User a = server.newUser("13800000020");
-        BackendServer.User b = server.newUser("13800000021");
-        sender.diamonds = 1000;
+    public void guestSendsAGiftToTheSeatedOwnerAndPaysItsPrice() {
+        guest.diamonds = 1000;
+        Dialog panel = openGiftPanel(0, 1);
+        View root = laidOut(panel);
+        row(root, R.id.rv_list_user, 0).performClick();   // the owner on the seat
+        row(root, R.id.rv_list, 1).performClick();        // 棒棒糖, 10 diamonds
+        panel.findViewById(R.id.tv_send).performClick();
 
-        BaseResponse<GiftListBean> index = AppHarness.await((s, c) -> new GiftIndexFetcher(repository, new JSONObject()).fetch(c));
-        assertEquals(200, index.getCode());
-        GiftListBean.Gift lollipop = index.getData().getGift().get(1);
-        assertEquals("棒棒糖", lollipop.getName());
-
-        JSONObject body = repository.buildGiftSendBody(lollipop.getGift_id(), 7, 70007, 0, 3, List.of(seat(1, a.id), seat(2, b.id)));
-        BaseResponse<?> sent = AppHarness.await((s, c) -> new GiftRewardRequest(repository, body).invoke(c));
-        assertEquals(200, sent.getCode());
-
-        BaseResponse<UserBalance> balance = AppHarness.await((s, c) -> repository.getBalances(c));
-        assertEquals(1000 - 2 * 3 * 10, balance.getData().getDiamond());
+        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 1000);
+        assertEquals(1000 - 10, guest.diamonds);
+        JobHarness.INSTANCE.runMainUntil(() -> String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()).contains("990"));
+        assertEquals("余额：990 钻石", String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()));
     }
 
     @Test
-    public void failedSendsReachTheCallerWithTheServersCode() throws Exception {
-        BackendServer.User a = server.newUser("13800000022");
-        sender.diamonds = 100;
-        // a noble gift without the noble level: 5000, which sends the user to the noble page
-        JSONObject noble = repository.buildGiftSendBody(4, 7, 70007, 0, 1, List.of(seat(1, a.id)));
-        BaseResponse<?> r1 = AppHarness.await((s, c) -> new GiftRewardRequest(repository, noble).invoke(c));
-        assertEquals(5000, r1.getCode());
-        // more than the balance: nothing is taken
-        JSONObject car = repository.buildGiftSendBody(3, 7, 70007, 0, 1, List.of(seat(1, a.id)));
-        BaseResponse<?> r2 = AppHarness.await((s, c) -> new GiftRewardRequest(repository, car).invoke(c));
-        assertEquals(400, r2.getCode());
-        BaseResponse<UserBalance> balance = AppHarness.await((s, c) -> repository.getBalances(c));
-        assertEquals(100, balance.getData().getDiamond());
+    public void sendWithoutAGiftOrARecipientIsRefusedOnTheSpot() {
+        guest.diamonds = 1000;
+        Dialog panel = openGiftPanel(0, 1);
+        panel.findViewById(R.id.tv_send).performClick();
+        assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
+        row(laidOut(panel), R.id.rv_list, 1).performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        assertEquals("请选择收礼人", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, guest.diamonds);
+    }
+
+    @Test
+    public void aGiftDearerThanTheBalanceIsRefusedByTheServerAndNothingIsPaid() {
+        guest.diamonds = 5;
+        Dialog panel = openGiftPanel(0, 1);
+        View root = laidOut(panel);
+        row(root, R.id.rv_list_user, 0).performClick();
+        row(root, R.id.rv_list, 1).performClick();        // 棒棒糖, 10 diamonds
+        panel.findViewById(R.id.tv_send).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "余额不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, guest.diamonds);
+    }
+
+    @Test
+    public void aNobleGiftWithoutNobilityIsRefusedWithTheOfferToBecomeOne() {
+        guest.diamonds = 5000;
+        Dialog panel = openGiftPanel(3, 0);                // 城堡, for nobles
+        View root = laidOut(panel);
+        row(root, R.id.rv_list_user, 0).performClick();
+        row(root, R.id.rv_list, 0).performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        app.dialog.CommonAlertDialog[] alert = new app.dialog.CommonAlertDialog[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (alert[0] = (app.dialog.CommonAlertDialog) room.getSupportFragmentManager().findFragmentByTag("CommonAlertDialog")) != null && alert[0].getView() != null);
+        assertEquals("开通贵族后才能赠送该礼物", String.valueOf(((android.widget.TextView) alert[0].requireView().findViewById(R.id.tv_title)).getText()));
+        assertEquals("去开通", String.valueOf(((android.widget.TextView) alert[0].requireView().findViewById(R.id.positiveButton)).getText()));
+        assertEquals(5000, guest.diamonds);
     }
 }
