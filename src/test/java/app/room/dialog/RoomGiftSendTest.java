@@ -168,6 +168,11 @@ public class RoomGiftSendTest {
         JobHarness.INSTANCE.runMainUntil(() -> (alert[0] = (app.dialog.CommonAlertDialog) room.getSupportFragmentManager().findFragmentByTag("CommonAlertDialog")) != null && alert[0].getView() != null);
         assertEquals("开通贵族后才能赠送该礼物", String.valueOf(((android.widget.TextView) alert[0].requireView().findViewById(R.id.tv_title)).getText()));
         assertEquals("去开通", String.valueOf(((android.widget.TextView) alert[0].requireView().findViewById(R.id.positiveButton)).getText()));
+        alert[0].requireView().findViewById(R.id.positiveButton).performClick();
+        android.content.Intent[] noble = new android.content.Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (noble[0] = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity()) != null
+                && noble[0].getComponent().getClassName().endsWith("NobleActivity"));
+        assertEquals("com.star.cosmo.business.ui.noble.NobleActivity", noble[0].getComponent().getClassName());
         assertEquals(5000, guest.diamonds);
     }
 }

@@ -17,6 +17,6 @@ public class ARouter$$Group$$module_business implements IRouteGroup {
         atlas.put("/module_business/BusinessActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.business.ui.BusinessActivity.class, "/module_business/businessactivity", "module_business", null, -1, -2147483648));
         atlas.put("/module_business/MyLevelActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.business.ui.level.MyLevelActivity.class, "/module_business/mylevelactivity", "module_business", null, -1, -2147483648));
         atlas.put("/module_business/MyPrettyNumberFragment", RouteMeta.build(RouteType.UNKNOWN, app.business.ui.MyPrettyNumberFragment.class, "/module_business/myprettynumberfragment", "module_business", null, -1, -2147483648));
-        atlas.put("/module_business/NobleActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.business.ui.noble.NobleActivity.class, "/module_business/nobleactivity", "module_business", null, -1, -2147483648));
+        atlas.put("/module_business/NobleActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.business.ui.noble.NobleActivity.class, "/module_business/nobleactivity", "module_business", null, -1, -2147483648));
     }
 }

@@ -18,6 +18,6 @@ public class ARouter$$Group$$module_room implements IRouteGroup {
         atlas.put("/module_room/ManagerSettingActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.room.ui.manager.ManagerSettingActivity.class, "/module_room/managersettingactivity", "module_room", null, -1, -2147483648));
         atlas.put("/module_room/MusicRoomActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.room.ui.music.MusicRoomActivity.class, "/module_room/musicroomactivity", "module_room", null, -1, -2147483648));
         atlas.put("/module_room/RoomCommonActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.room.ui.roombase.RoomCommonActivity.class, "/module_room/roomcommonactivity", "module_room", null, -1, -2147483648));
-        atlas.put("/module_room/VoiceRoomRankActivity", RouteMeta.build(RouteType.UNKNOWN, com.star.cosmo.room.ui.rank.room.VoiceRoomRankActivity.class, "/module_room/voiceroomrankactivity", "module_room", null, -1, -2147483648));
+        atlas.put("/module_room/VoiceRoomRankActivity", RouteMeta.build(RouteType.ACTIVITY, com.star.cosmo.room.ui.rank.room.VoiceRoomRankActivity.class, "/module_room/voiceroomrankactivity", "module_room", null, -1, -2147483648));
     }
 }

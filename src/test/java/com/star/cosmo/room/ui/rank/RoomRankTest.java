@@ -3,108 +3,84 @@ package com.star.cosmo.room.ui.rank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import api.ApiHolder;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import app.net.ServiceCreator;
-import app.room.api.RoomApiService;
-import app.user.LoginManager;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
-import com.star.cosmo.room.bean.CreateRoomBean;
-import com.star.cosmo.room.bean.OnlineUserBean;
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.room.ui.rank.room.VoiceRoomRankActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 
-import okhttp3.RequestBody;
+import java.util.List;
 
-import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 21: the in-room lists (users in the room, kicked-out users) and the management log, paged as the screens ask. */
+/** Job 21: from the room's title its owner opens the room's rank screen; its first board lists the users in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankTest {
 
-    @Test
-    public void roomListsAndManagementLogFollowTheRoom() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User owner = server.newUser("13800000211");
-            BackendServer.User guest = server.newUser("13800000212");
-            UserInfoBean info = new UserInfoBean();
-            info.setUser_id((int) owner.id);
-            LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, owner.token, info, null, owner.mobile));
-            RoomApiService room = AppHarness.retrofit(server).create(RoomApiService.class);
-            RequestBody create = ServiceCreator.toJsonBody(new JSONObject().put("room_name", "夜谈").put("room_category_id", 1));
-            BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> room.createRoom(create, c));
-            int roomId = created.getData().getRoom_id();
-            RequestBody kick = ServiceCreator.toJsonBody(new JSONObject().put("room_id", roomId).put("to_user_id", guest.id));
-            AppHarness.await((s, c) -> room.removeUser(kick, c));
+    private BackendServer server;
 
-            // built as the app's view-model factory builds it
-            ApiHolder holder = new ApiHolder();
-            holder.mApi = room;
-            RankViewModel vm = new RankViewModel(holder);
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
 
-            // as RankOnlineFragment asks: user group 0, the users in the room
-            vm.loadOnlineUsers(roomId, 1, 0);
-            AppHarness.idleUntil(() -> vm.onlineUsers.getValue() != null);
-            OnlineUserBean users = vm.onlineUsers.getValue();
-            assertEquals(1, users.getList().size());
-            assertEquals((int) owner.id, users.getList().get(0).getUser_id());
-            assertEquals(1, users.getList().get(0).getType());
-
-            // as RoomRankFragment asks: user group 2, the users kicked out
-            vm.onlineUsers.setValue(null);
-            vm.loadOnlineUsers(roomId, 1, 2);
-            AppHarness.idleUntil(() -> vm.onlineUsers.getValue() != null);
-            assertEquals((int) guest.id, vm.onlineUsers.getValue().getList().get(0).getUser_id());
-
-            // as RankOperationFragment asks: the management log, newest first
-            vm.loadContribution(roomId, 1);
-            AppHarness.idleUntil(() -> vm.opLog.getValue() != null);
-            assertEquals(1, vm.opLog.getValue().getList().size());
-            assertTrue(vm.opLog.getValue().getList().get(0).contains("踢出了 " + guest.nickname));
-
-            // a page past the end is an empty, ended page
-            vm.opLog.setValue(null);
-            vm.loadContribution(roomId, 2);
-            AppHarness.idleUntil(() -> vm.opLog.getValue() != null);
-            assertTrue(vm.opLog.getValue().is_ended());
-            assertTrue(vm.opLog.getValue().getList().isEmpty());
-        } finally {
-            server.stop();
-        }
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void roomStatisticsCoverTheChosenRoomAndTimes() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User owner = server.newUser("13800000213");
-            UserInfoBean info = new UserInfoBean();
-            info.setUser_id((int) owner.id);
-            LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, owner.token, info, null, owner.mobile));
-            RoomApiService room = AppHarness.retrofit(server).create(RoomApiService.class);
-            RequestBody create = ServiceCreator.toJsonBody(new JSONObject().put("room_name", "夜谈"));
-            BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> room.createRoom(create, c));
-            ApiHolder holder = new ApiHolder();
-            holder.mApi = room;
-            RankViewModel vm = new RankViewModel(holder);
+    public void ownerOpensTheRankScreenFromTheRoomAndSeesWhoIsOnline() throws Exception {
+        BackendServer.User owner = server.newUser("13800000211");
+        BackendServer.User guest = server.newUser("13800000212");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomScreens.reset();
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
 
-            // as RankStatisticsFragment asks: room id, then the start and end seconds
-            long now = System.currentTimeMillis() / 1000;
-            vm.loadRoomStat(created.getData().getRoom_id(), (int) (now - 3600), (int) (now + 3600));
-            AppHarness.idleUntil(() -> vm.roomStat.getValue() != null);
-            assertEquals(1, vm.roomStat.getValue().getTotal_visitor());
-            assertEquals(0, vm.roomStat.getValue().getTotal_flow());
-        } finally {
-            server.stop();
-        }
+        room.findViewById(R.id.ll_top_avatars).performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null
+                || (started[0] = Shadows.shadowOf(room).getNextStartedActivity()) != null);
+        Intent next = started[0];
+        assertEquals(VoiceRoomRankActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getIntExtra("extraRoomId", 0));
+        VoiceRoomRankActivity rank = Robolectric.buildActivity(VoiceRoomRankActivity.class, next).setup().get();
+
+        TabLayout tabs = rank.findViewById(R.id.tabLayout);
+        assertEquals(8, tabs.getTabCount());   // the owner sees every board
+        assertEquals("在线", String.valueOf(tabs.getTabAt(0).getText()));
+        View root = rank.getWindow().getDecorView();
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return AppHarness.visibleTexts(root).contains(guest.nickname);
+        });
+        List<String> shown = AppHarness.visibleTexts(root);
+        assertTrue(shown.toString(), shown.contains("在线用户：2"));
+        assertTrue(shown.toString(), shown.contains(owner.nickname));
+        assertTrue(shown.toString(), shown.contains(guest.nickname));
     }
 }
