@@ -1,0 +1,88 @@
+package app.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.room.dialog.RoomConfigDialog;
+
+import backend.BackendServer;
+
+import com.star.cosmo.room.ui.music.MusicRoomActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 26: the owner opens the music screen from the room menu, plays a track of the server's list and pauses it. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicRoomTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void ownerPlaysAndPausesATrackFromTheRoomMenu() throws Exception {
+        BackendServer.User owner = server.newUser("13800000261");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomConfigDialog menu = RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+        menu.requireView().findViewById(R.id.tv_room_player).performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MusicRoomActivity.class.getName(), started[0].getComponent().getClassName());
+        MusicRoomActivity music = Robolectric.buildActivity(MusicRoomActivity.class, started[0]).setup().get();
+
+        RecyclerView list = music.findViewById(R.id.rv_list);
+        View root = music.getWindow().getDecorView();
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(1) != null;
+        });
+        assertTrue(AppHarness.visibleTexts(root).contains("小幸运"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> MusicPlayerManager.Companion.getInstance().currentIndex == 1);
+        MusicPlayerManager player = MusicPlayerManager.Companion.getInstance();
+        assertEquals("小幸运", player.getMusicList().get(player.currentIndex).getMusic_name());
+        assertFalse(player.isPaused());
+        TextView play = music.findViewById(R.id.tv_play);
+        assertEquals("暂停", String.valueOf(play.getText()));
+
+        play.performClick();
+        assertTrue(player.isPaused());
+        assertEquals("播放", String.valueOf(play.getText()));
+    }
+}
