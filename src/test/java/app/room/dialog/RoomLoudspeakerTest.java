@@ -2,53 +2,96 @@ package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
 
-import app.user.LoginManager;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 
-import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.room.bean.BroadcastBean;
-import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
-import com.star.cosmo.room.bean.UserBalance;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 
-import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 25: the loudspeaker dialog reads the free uses, then sends a broadcast, paid in diamonds when none is free. */
+/** Job 25: from the room's message input a guest opens the loudspeaker and broadcasts, paid in diamonds when no use is free. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLoudspeakerTest {
 
-    @Test
-    public void broadcastIsSentAndPaidThenRefusedWithoutBalance() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            BackendServer.User user = server.newUser("13800000025");
-            user.diamonds = 150;
-            RoomCommonRepository repository = RoomGiftSendTest.loggedInRepository(server, user);
+    BackendServer server;
+    BackendServer.User guest;
+    RoomCommonActivity room;
 
-            BaseResponse<LoudSpeakerFreeBean> free = AppHarness.await((s, c) -> BroadcastKvCoroutineKt.broadcastKvCoroutine(repository, new JSONObject(), c));
-            assertEquals(200, free.getCode());
-            assertEquals(0, free.getData().getSmall_broadcast());
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+        BackendServer.User owner = server.newUser("13800000251");
+        guest = server.newUser("13800000252");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        room = RoomScreens.enter(RoomScreens.opener(), roomId);
+    }
 
-            // as the dialog's send builds it
-            JSONObject params = new JSONObject().put("room_id", 7).put("type", 1).put("content", "大家好");
-            BaseResponse<BroadcastBean> sent = AppHarness.await((s, c) -> SendBroadcastMsgCoroutineKt.sendBroadcastMsgCoroutine(repository, params, c));
-            assertEquals(200, sent.getCode());
-            assertEquals("大家好", sent.getData().getContent());
-            assertEquals(user.id, sent.getData().getForm_user_id());
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
-            // 50 diamonds left: the server's refusal reaches the caller
-            BaseResponse<?> refused = AppHarness.await((s, c) -> SendBroadcastMsgCoroutineKt.sendBroadcastMsgCoroutine(repository, params, c));
-            assertEquals(400, refused.getCode());
-            BaseResponse<UserBalance> balance = AppHarness.await((s, c) -> repository.getBalances(c));
-            assertEquals(50, balance.getData().getDiamond());
-        } finally {
-            LoginManager.getInstance().logout();
-            server.stop();
+    /** The loudspeaker, opened from the message input's loudspeaker button. */
+    LoudSpeakerDialog openLoudspeaker() {
+        room.findViewById(R.id.tv_enter).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.iv_right).performClick();
+        LoudSpeakerDialog[] speaker = new LoudSpeakerDialog[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LoudSpeakerDialog && f.getView() != null) speaker[0] = (LoudSpeakerDialog) f;
+            }
+            return speaker[0] != null && editText(speaker[0].getView()) != null;
+        });
+        return speaker[0];
+    }
+
+    static EditText editText(View v) {
+        if (v instanceof EditText && v.isShown()) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
         }
+        return null;
+    }
+
+    @Test
+    public void guestBroadcastsFromTheRoomAndPaysForIt() {
+        guest.diamonds = 150;
+        LoudSpeakerDialog speaker = openLoudspeaker();
+        editText(speaker.getView()).setText("大家好");
+        speaker.getView().findViewById(R.id.tv_send).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 150);
+        assertEquals(50, guest.diamonds);
+    }
+
+    @Test
+    public void anEmptyBroadcastIsNotSent() {
+        guest.diamonds = 150;
+        LoudSpeakerDialog speaker = openLoudspeaker();
+        speaker.getView().findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入广播详情", ShadowToast.getTextOfLatestToast());
+        assertEquals(150, guest.diamonds);
     }
 }
