@@ -58,6 +58,7 @@ public class CreateRoomTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        com.star.cosmo.room.ui.roombase.RoomScreens.reset();
         // the third-party settings the app keeps (COS bucket and region for the cover upload)
         com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
                 + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
@@ -72,7 +73,9 @@ public class CreateRoomTest {
     private static CreateRoomFragment openScreen() {
         Application app = ApplicationProvider.getApplicationContext();
         ARouter.getInstance().build("/module_room/CreateRoomActivity").navigation();
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(CreateRoomActivity.class.getName(), started.getComponent().getClassName());
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(CreateRoomActivity.class, started).setup().get();
         CreateRoomFragment[] page = new CreateRoomFragment[1];
         JobHarness.INSTANCE.runMainUntil(() -> {
