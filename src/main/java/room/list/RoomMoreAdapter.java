@@ -34,7 +34,7 @@ import coil.transform.RoundedCornersTransformation;
 
 public final class RoomMoreAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
-    public static final List<Integer> backgroundColors = CollectionsKt.listOf(new Integer[]{});
+    public static final List<Integer> backgroundColors = CollectionsKt.listOf(new Integer[]{R.color.room_more_item_bg});
 
     public RoomMoreAdapter(ArrayList list) {
         super(R.layout.room_item_more_view, list);
