@@ -152,9 +152,9 @@ public final class ManagerSettingActivity extends HiltActivity {
             int roomId = ManagerSettingActivity.this.getRoomId();
             model.page = 0;
             ViewModelLaunchKt.launch(model, (scope, continuation) -> ViewModelRoomUserListCoroutineKt.ViewModelRoomUserListCoroutine(model, roomId, continuation));
-            // The data list is cleared without notifying the adapter; rows stay on screen until
-            // the next addData call.
-            ManagerSettingActivity.this.adapter.getData().clear();
+            // The rows are cleared (and the adapter told) before the first page comes back.
+            // Clearing without telling the adapter crashed the next layout pass.
+            ManagerSettingActivity.this.adapter.setList(null);
           }
 
         }

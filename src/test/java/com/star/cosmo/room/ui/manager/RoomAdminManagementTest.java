@@ -74,9 +74,7 @@ public class RoomAdminManagementTest {
             if (AppHarness.visibleTexts(child).contains(guest.nickname)) row = child;
         }
         row.findViewById(R.id.tv_setting).performClick();
-        // the screen empties its list without telling the adapter until the reload arrives: lay out only once rows are back
-        JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.admins(roomId).contains(guest.id)
-                && list.getAdapter().getItemCount() > 0 && AppHarness.visibleTexts(layout(list)).contains("管理员(1)"));
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(layout(list)).contains("管理员(1)"));
 
         assertEquals(java.util.Set.of(guest.id), RoomTestState.admins(roomId));
         assertTrue(AppHarness.visibleTexts(list).contains("管理员(1)"));
