@@ -18,7 +18,6 @@ import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.main.ui.MainActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Test setup for the home jobs: server calls made as another client would, and the next screen the app starts. */
 public final class HomeScreens {
@@ -39,25 +33,10 @@ public final class HomeScreens {
     private HomeScreens() {
     }
 
-    /** Calls an endpoint of the backend stand-in as the given user; answers its data. */
-    public static JsonObject call(BackendServer server, BackendServer.User as, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (as != null) c.setRequestProperty("cosmo-token", as.token);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     /** A live room of the category, owned by a new user; answers its id. */
     public static int liveRoom(BackendServer server, String mobile, String name, int category) throws Exception {
         BackendServer.User owner = server.newUser(mobile);
-        JsonObject r = call(server, owner, "v1/room/createRoom", "{\"room_name\":\"" + name + "\",\"room_category_id\":" + category + "}");
+        JsonObject r = AppHarness.post(server, owner, "v1/room/createRoom", "{\"room_name\":\"" + name + "\",\"room_category_id\":" + category + "}");
         return r.getAsJsonObject("data").get("room_id").getAsInt();
     }
 
@@ -72,23 +51,9 @@ public final class HomeScreens {
         return user;
     }
 
-    /**
-     * ARouter keeps the first Application it was given (static, once per JVM) and Robolectric makes
-     * one per test: the router is pointed at this test's Application, as it is at a process start.
-     */
-    public static void routeFromThisApp() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, ApplicationProvider.getApplicationContext());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The main screen, opened on its home tab, once the recommend page has shown its rows. */
     public static MainActivity openHome() {
-        routeFromThisApp();
+        AppHarness.routeFromThisApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         JobHarness.INSTANCE.runMainUntil(() -> recommendList(main) != null && recommendList(main).getAdapter().getItemCount() >= 3);
         return main;

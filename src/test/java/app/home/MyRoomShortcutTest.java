@@ -77,7 +77,7 @@ public class MyRoomShortcutTest {
     @Test
     public void ownLiveRoomIsEntered() throws Exception {
         BackendServer.User me = HomeScreens.login(server, "13800000103", true);
-        int room = HomeScreens.call(server, me, "v1/room/createRoom", "{\"room_name\":\"我的房\",\"room_category_id\":1}")
+        int room = AppHarness.post(server, me, "v1/room/createRoom", "{\"room_name\":\"我的房\",\"room_category_id\":1}")
                 .getAsJsonObject("data").get("room_id").getAsInt();
         MainActivity main = HomeScreens.openHome();
 

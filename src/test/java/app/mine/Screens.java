@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
@@ -105,25 +104,6 @@ public final class Screens {
         if (found.isEmpty()) throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
         found.get(0).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> true);
-    }
-
-    /** Makes the server user the app's logged-in user (its token goes in each request's header). */
-    public static void logIn(BackendServer.User u) {
-        com.star.cosmo.common.bean.UserInfoBean info = new com.star.cosmo.common.bean.UserInfoBean();
-        info.setUser_id((int) u.id);
-        info.setNick_name(u.nickname);
-        app.user.LoginManager.getInstance().saveLoginUserInfo(new com.star.cosmo.common.bean.LoginUserInfoBean("sig", false, u.token, info, null, u.mobile));
-    }
-
-    /** Sets up server state as the user would through another screen: posts the JSON to the endpoint with the user's token. */
-    public static String post(BackendServer server, BackendServer.User u, String path, String json) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("cosmo-token", u.token);
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Lets the app's requests run for a moment (the main looper's clock moves on). */

@@ -38,7 +38,7 @@ public class FollowsAndFansTest {
         BackendServer.User fan = server.newUser("13800000001");
         fan.nickname = "小粉丝";
         BackendServer.User star = JobHarness.INSTANCE.login(server, "13800000002");
-        Screens.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + star.id + "}");
+        AppHarness.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + star.id + "}");
 
         // the Mine tab's fans counter opens page 2, its friends counter page 0
         RelationshipActivity relations = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 2));
@@ -46,7 +46,7 @@ public class FollowsAndFansTest {
         FansFragment fans = Screens.fragment(relations, FansFragment.class);
         assertTrue(AppHarness.visibleTexts(fans.getView()).toString(), AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
 
-        Screens.post(server, star, "v1/relation/follow", "{\"attention_id\":" + fan.id + "}");
+        AppHarness.post(server, star, "v1/relation/follow", "{\"attention_id\":" + fan.id + "}");
         RelationshipActivity friends = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 0));
         assertTrue(Screens.texts(friends).toString(), Screens.waitText(friends, "小粉丝"));
     }

@@ -41,7 +41,7 @@ public class VisitorsTest {
         guest.nickname = "来访者";
         Screens.waitText(Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) host.id)), host.nickname);
 
-        Screens.logIn(host);
+        AppHarness.logIn(host);
         VisitorsActivity visitors = Screens.open(VisitorsActivity.class, null);
         assertTrue(Screens.texts(visitors).toString(), Screens.waitText(visitors, "来访者"));
     }

@@ -8,13 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.api.RoomApi;
-import app.user.LoginManager;
 
 import backend.BackendServer;
 import backend.RoomEndpoints;
 
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
 
@@ -34,13 +31,6 @@ import top.symimi.mycy.R;
 /** Job 17: two users queue for the mic; the owner opens the sort-mic dialog from the room's bottom bar, agrees to one and rejects the other. */
 @RunWith(RobolectricTestRunner.class)
 public class SortMicQueueTest {
-
-    public static void login(BackendServer.User user) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) user.id);
-        info.setNick_name(user.nickname);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-    }
 
     public static JSONObject json(Object... keysAndValues) {
         try {
@@ -73,7 +63,7 @@ public class SortMicQueueTest {
         int roomId = RoomScreens.createRoom(server, owner, 0);
         RoomApi api = AppHarness.retrofit(server).create(RoomApi.class);
         for (BackendServer.User u : new BackendServer.User[]{guest, other}) {
-            login(u);
+            AppHarness.logIn(u);
             AppHarness.await((s, c) -> api.holdSeat(SortMicRepository.Companion.toRequestBody(json("room_id", roomId, "seat_number", 3)), c));
         }
         assertEquals(2, RoomEndpoints.seats(roomId).applies.size());

@@ -39,7 +39,7 @@ public class GiftWallTest {
         BackendServer.User giver = JobHarness.INSTANCE.login(server, "13800000041");
         giver.diamonds = 1000;
         for (int[] gift : new int[][]{{1, 2}, {1, 1}}) { // gift id, count: given in a room
-            Screens.post(server, giver, "v1/gift/reward", "{\"gift_id\":" + gift[0] + ",\"num\":" + gift[1]
+            AppHarness.post(server, giver, "v1/gift/reward", "{\"gift_id\":" + gift[0] + ",\"num\":" + gift[1]
                     + ",\"user_info\":[{\"user_id\":" + host.id + "}]}");
         }
 

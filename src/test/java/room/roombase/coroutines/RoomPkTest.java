@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 
 import app.net.ServiceCreator;
 import app.room.api.RoomApiService;
-import app.user.LoginManager;
 
 import backend.BackendServer;
 
 import com.star.cosmo.common.bean.BaseResponse;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.room.bean.CreateRoomBean;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
@@ -30,19 +27,13 @@ import top.symimi.mycy.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest {
 
-    private static void login(BackendServer.User user) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) user.id);
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-    }
-
     @Test
     public void ownerStartsPkAndOthersAreRefused() throws Exception {
         BackendServer server = AppHarness.startBackend();
         try {
             BackendServer.User owner = server.newUser("13800000201");
             BackendServer.User guest = server.newUser("13800000202");
-            login(owner);
+            AppHarness.logIn(owner);
             RoomApiService api = AppHarness.retrofit(server).create(RoomApiService.class);
             RequestBody create = ServiceCreator.toJsonBody(new JSONObject().put("room_name", "PK房"));
             BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> api.createRoom(create, c));
@@ -63,7 +54,7 @@ public class RoomPkTest {
             assertEquals(2, info.getData().getModel_type());
             assertEquals(300, info.getData().getPk_duration());
 
-            login(guest);
+            AppHarness.logIn(guest);
             BaseResponse<?> refused = AppHarness.await((s, c) -> FlowKt.first(service.startPK(roomId), c));
             assertEquals(400, refused.getCode());
             assertEquals("只有房主可以开启PK", refused.getMsg());

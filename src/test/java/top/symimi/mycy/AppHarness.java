@@ -29,12 +29,22 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
+import app.user.LoginManager;
 import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
 
 /** Hands tests the backend stand-in that the app's base-URL setting points at; starts activities as the app does. */
 public final class AppHarness {
@@ -111,6 +121,47 @@ public final class AppHarness {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Makes the server user the app's logged-in user (its token goes in each request's header). */
+    public static void logIn(BackendServer.User user) {
+        UserInfoBean info = new UserInfoBean();
+        info.setUser_id((int) user.id);
+        info.setNick_name(user.nickname);
+        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+    }
+
+    /** Sets up server state as a user would through another screen: posts the JSON with the user's token (none if null); answers the reply. */
+    public static JsonObject post(BackendServer server, BackendServer.User as, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (as != null) c.setRequestProperty("cosmo-token", as.token);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /**
+     * ARouter keeps the first Application (and its main handler) it was given, once per JVM, and Robolectric
+     * makes one per test: the router is pointed at this test's Application, as it is at a process start.
+     */
+    public static void routeFromThisApp() {
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, ApplicationProvider.getApplicationContext());
+            java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

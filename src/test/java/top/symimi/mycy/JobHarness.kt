@@ -1,10 +1,7 @@
 package top.symimi.mycy
 
 import android.os.Looper
-import app.user.LoginManager
 import backend.BackendServer
-import com.star.cosmo.common.bean.LoginUserInfoBean
-import com.star.cosmo.common.bean.UserInfoBean
 import kotlinx.coroutines.CoroutineScope
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -16,10 +13,7 @@ object JobHarness {
     /** A new server user, saved as the app's logged-in user (its token goes in each request's header). */
     fun login(server: BackendServer, mobile: String): BackendServer.User {
         val user = server.newUser(mobile)
-        val info = UserInfoBean()
-        info.user_id = user.id.toInt()
-        info.nick_name = user.nickname
-        LoginManager.getInstance().saveLoginUserInfo(LoginUserInfoBean("sig", false, user.token, info, null, mobile))
+        AppHarness.logIn(user)
         return user
     }
 

@@ -61,12 +61,12 @@ public class PrettyNumberTest {
         Screens.click(mine.getView(), R.id.buyPanel); // put it in use
         Screens.until(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.post(server, me, "v1/user/userInfo", "{}").contains("12345"));
+        assertTrue(AppHarness.post(server, me, "v1/user/userInfo", "{}").toString().contains("12345"));
 
         Screens.until(() -> mine.numbers.size() == 1 && mine.numbers.get(0).isActived()); // the list reloads
         Screens.click(mine.getView(), R.id.buyPanel); // stop using it
         Screens.until(() -> "取消使用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("取消使用", ShadowToast.getTextOfLatestToast());
-        assertFalse(Screens.post(server, me, "v1/user/userInfo", "{}").contains("12345"));
+        assertFalse(AppHarness.post(server, me, "v1/user/userInfo", "{}").toString().contains("12345"));
     }
 }

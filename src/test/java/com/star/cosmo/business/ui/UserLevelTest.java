@@ -42,7 +42,7 @@ public class UserLevelTest {
     public void levelScreenShowsSpendingAndNextLevel() throws Exception {
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000049");
         me.diamonds = 1_000_000;
-        Screens.post(server, me, "v1/noble/nobelUserBuy", "{}"); // spent on the first noble grade
+        AppHarness.post(server, me, "v1/noble/nobelUserBuy", "{}"); // spent on the first noble grade
         long spent = 1_000_000 - me.diamonds;
 
         MyLevelActivity level = Screens.open(MyLevelActivity.class, null);

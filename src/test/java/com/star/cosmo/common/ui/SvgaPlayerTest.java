@@ -51,7 +51,7 @@ public class SvgaPlayerTest {
             zip.write("{\"movie\":{\"viewBox\":{\"width\":100,\"height\":100},\"fps\":20,\"frames\":40}}".getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
-        HomeScreens.routeFromThisApp();
+        AppHarness.routeFromThisApp();
         gf.CommonApplicationProxy.thirdPartyConfig = new com.google.gson.Gson().fromJson( // the keys, as once the server sent them: no CDN
                 "{\"Cos\":{\"dev_flag\":1,\"dev\":{\"cdn\":\"\",\"ori\":\"\"},\"online\":{\"cdn\":\"\",\"ori\":\"\"}}}",
                 com.star.cosmo.common.bean.ThirdPartyConfig.class);

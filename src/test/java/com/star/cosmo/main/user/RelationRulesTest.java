@@ -51,7 +51,7 @@ public class RelationRulesTest {
 
     @Test
     public void unfollowFromHomePage() throws Exception {
-        Screens.post(server, me, "v1/relation/follow", "{\"attention_id\":" + other.id + "}");
+        AppHarness.post(server, me, "v1/relation/follow", "{\"attention_id\":" + other.id + "}");
         TextView button = PersonalHomePageTest.homePage(other).findViewById(R.id.attentionBtn);
         assertEquals("取消关注", button.getText().toString());
         button.performClick();
@@ -82,13 +82,13 @@ public class RelationRulesTest {
     @Test
     public void removalTakesThePartnersConsent() throws Exception {
         me.diamonds = 600;
-        Screens.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
-        Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(Screens.post(server, me, "v1/user/get_self_intimacy_list", "{}"));
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
+        Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(AppHarness.post(server, me, "v1/user/get_self_intimacy_list", "{}").toString());
         assertTrue(id.find());
         int relationId = Integer.parseInt(id.group(1));
-        Screens.post(server, me, "v1/user/apply_remove_relation", "{\"relation_id\":" + relationId + "}");
+        AppHarness.post(server, me, "v1/user/apply_remove_relation", "{\"relation_id\":" + relationId + "}");
 
-        Screens.logIn(other); // the partner's detail screen, with the removal they were asked for
+        AppHarness.logIn(other); // the partner's detail screen, with the removal they were asked for
         RelationshipDetailActivity detail = Screens.open(RelationshipDetailActivity.class, new Intent()
                 .putExtra("relation_id", relationId).putExtra("relation_apply_id", relationId).putExtra("relation_type", 1).putExtra("relation_is_remove", 1)
                 .putExtra("relation_remove_type", 2).putExtra("relation_name", me.nickname).putExtra("relation_avatar", ""));
@@ -100,8 +100,8 @@ public class RelationRulesTest {
 
     private String selfList(BackendServer.User user) {
         try {
-            return Screens.post(server, user, "v1/user/get_self_intimacy_list", "{}");
-        } catch (java.io.IOException e) {
+            return AppHarness.post(server, user, "v1/user/get_self_intimacy_list", "{}").toString();
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }

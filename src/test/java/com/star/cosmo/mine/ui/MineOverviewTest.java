@@ -47,7 +47,7 @@ public class MineOverviewTest {
         BackendServer.User fan = server.newUser("13800000044");
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000045");
         me.nickname = "小星";
-        Screens.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + me.id + "}");
+        AppHarness.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + me.id + "}");
 
         MainActivity main = (MainActivity) AppHarness.followStart(AppHarness.startLauncher());
         main.getBinding().tabLayout.getTabAt(3).select();

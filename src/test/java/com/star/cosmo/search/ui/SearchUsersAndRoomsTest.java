@@ -61,7 +61,7 @@ public class SearchUsersAndRoomsTest {
 
         JobHarness.INSTANCE.runMainUntil(() -> "已关注".equals(status(resultRow(search, 0))));
         assertEquals("已关注", status(resultRow(search, 0)));
-        JsonArray followed = HomeScreens.call(server, me, "v1/relation/attentionList", "{\"page\":1,\"page_size\":20}")
+        JsonArray followed = AppHarness.post(server, me, "v1/relation/attentionList", "{\"page\":1,\"page_size\":20}")
                 .getAsJsonArray("data");
         assertEquals(1, followed.size());
         assertEquals(other.id, followed.get(0).getAsJsonObject().get("user_id").getAsLong());

@@ -55,7 +55,7 @@ public class WalletRechargeTest {
     public void rechargeAsksForRealNameFirst() throws Exception {
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000046");
         me.diamonds = 5000;
-        Screens.post(server, me, "v1/noble/nobelUserBuy", "{}"); // spent on the first noble grade: a bill
+        AppHarness.post(server, me, "v1/noble/nobelUserBuy", "{}"); // spent on the first noble grade: a bill
         WalletActivityV2 wallet = wallet(500, me);
         assertEquals("500", ((TextView) wallet.findViewById(R.id.balance)).getText().toString());
 

@@ -71,12 +71,12 @@ public class EditProfileTest {
         enter(edit, R.id.careerPanel, "设计师");
         Screens.until(() -> {
             try {
-                return Screens.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").contains("\"job\":\"设计师\"");
-            } catch (java.io.IOException e) {
+                return AppHarness.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").toString().contains("\"job\":\"设计师\"");
+            } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        assertTrue(Screens.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").contains("\"job\":\"设计师\""));
+        assertTrue(AppHarness.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").toString().contains("\"job\":\"设计师\""));
         assertTrue(Screens.texts(edit).toString(), Screens.texts(edit).contains("设计师"));
     }
 }

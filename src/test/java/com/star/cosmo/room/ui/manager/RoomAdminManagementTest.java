@@ -30,7 +30,7 @@ import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
-import static room.sortmic.SortMicQueueTest.login;
+import static top.symimi.mycy.AppHarness.logIn;
 
 /** Job 22: the owner opens room management from the room menu (RoomConfigDialog) and makes a user in the room an admin in ManagerSettingActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class RoomAdminManagementTest {
         BackendServer.User owner = server.newUser("13800000011");
         BackendServer.User guest = server.newUser("13800000012");
         int roomId = RoomScreens.createRoom(server, owner, 0);
-        login(guest);
+        logIn(guest);
         ApiService api = AppHarness.retrofit(server).create(ApiService.class);
         AppHarness.await((s, c) -> api.enterRoom(SortMicRepository.Companion.toRequestBody(json("room_id", roomId)), c));
 

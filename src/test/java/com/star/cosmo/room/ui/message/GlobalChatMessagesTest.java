@@ -30,7 +30,7 @@ import room.message.SendWorldMsgCoroutine;
 
 import top.symimi.mycy.AppHarness;
 
-import static room.sortmic.SortMicQueueTest.login;
+import static top.symimi.mycy.AppHarness.logIn;
 
 /** Jobs 18 and 25 (room side): the chat page's view model reads the world channel's text messages; a blank world message is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class GlobalChatMessagesTest {
             repository.mApi = AppHarness.retrofit(server).create(RoomApiService.class);
             RoomMessageViewModel viewModel = new RoomMessageViewModel(repository);
             BackendServer.User user = server.newUser("13800000021");
-            login(user);
+            logIn(user);
 
             V2TIMManager.getInstance().login(String.valueOf(user.id), "sig", null);
             V2TIMMessageManager im = V2TIMManager.getMessageManager();

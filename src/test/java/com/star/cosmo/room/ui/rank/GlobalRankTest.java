@@ -51,7 +51,7 @@ public class GlobalRankTest {
         BackendServer.User small = server.newUser("13800000133");
         big.diamonds = 2000;
         small.diamonds = 100;
-        int room = HomeScreens.call(server, owner, "v1/room/createRoom", "{\"room_name\":\"榜单房\",\"room_category_id\":1}")
+        int room = AppHarness.post(server, owner, "v1/room/createRoom", "{\"room_name\":\"榜单房\",\"room_category_id\":1}")
                 .getAsJsonObject("data").get("room_id").getAsInt();
         send(small, room, 2, 1, owner);
         send(big, room, 3, 2, owner);
@@ -79,6 +79,6 @@ public class GlobalRankTest {
 
     private void send(BackendServer.User from, int room, int gift, int num, BackendServer.User to) throws Exception {
         String body = "{\"room_id\":" + room + ",\"gift_id\":" + gift + ",\"num\":" + num + ",\"user_info\":[{\"user_id\":" + to.id + "}]}";
-        assertEquals(200, HomeScreens.call(server, from, "v1/gift/reward", body).get("code").getAsInt());
+        assertEquals(200, AppHarness.post(server, from, "v1/gift/reward", body).get("code").getAsInt());
     }
 }

@@ -38,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
 import static room.sortmic.SortMicQueueTest.json;
-import static room.sortmic.SortMicQueueTest.login;
+import static top.symimi.mycy.AppHarness.logIn;
 
 /** Job 15's rules: a locked room asks its password, a closed room says so, entering another room leaves the one before. */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
 import static room.sortmic.SortMicQueueTest.json;
-import static room.sortmic.SortMicQueueTest.login;
+import static top.symimi.mycy.AppHarness.logIn;
 
 /** Room-job test helpers: a room made by its owner, and entering it as the app does (EnterRoomHelper, then the room screen). */
 public final class RoomScreens {
@@ -40,7 +40,7 @@ public final class RoomScreens {
 
     /** The owner makes a room of the service type (1 live, 2 big-head, else voice) through the app's room API; returns its id. */
     public static int createRoom(BackendServer server, BackendServer.User owner, int serviceType, Object... settings) throws Exception {
-        login(owner);
+        logIn(owner);
         RoomApiService api = AppHarness.retrofit(server).create(RoomApiService.class);
         BaseResponse<CreateRoomBean> created = AppHarness.await((s, c) -> api.createRoom(SortMicRepository.Companion.toRequestBody(
                 json("room_name", "房间" + owner.id, "service_type", serviceType)), c));
@@ -68,18 +68,12 @@ public final class RoomScreens {
         java.lang.reflect.Field rooms = TRTCVoiceRoom.class.getDeclaredField("ROOMS");
         rooms.setAccessible(true);
         ((java.util.Map<?, ?>) rooms.get(null)).clear();
-        // ARouter keeps the first Application (and its main handler) it was given; Robolectric makes one per test
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, ApplicationProvider.getApplicationContext());
-        java.lang.reflect.Field handler = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler");
-        handler.setAccessible(true);
-        handler.set(null, new android.os.Handler(android.os.Looper.getMainLooper()));
+        AppHarness.routeFromThisApp();
     }
 
     /** The user logged in to the app and, as the app's login does next (ImTrtcAppProxy), to the voice room. */
     public static void loginAll(BackendServer.User user) {
-        login(user);
+        logIn(user);
         TRTCVoiceRoom.sharedInstance(ApplicationProvider.getApplicationContext()).login(0, String.valueOf(user.id), "sig", null);
         ShadowLooper.idleMainLooper();
     }
