@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.LoginManager;
 
+import com.star.cosmo.mine.ui.settings.SecureActivity;
+
 import com.tencent.mmkv.MMKV;
 import com.valtedor.account.ui.account.LoginActivity;
 
@@ -47,6 +49,18 @@ public final class AccountApp {
         RecyclerView pages = (RecyclerView) activity.getBinding().viewPager.getChildAt(0);
         JobHarness.INSTANCE.runMainUntil(() -> pages.findViewHolderForAdapterPosition(position) != null);
         return pages.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The account security screen as the settings screen opens it (by its route); the ARouter routes of this test's app. */
+    public static SecureActivity secureScreen() {
+        AppHarness.routeFromThisApp();
+        return Robolectric.buildActivity(SecureActivity.class).setup().get();
+    }
+
+    /** The screen the activity opened (ARouter starts it from the main looper), started as the system would. */
+    public static Activity opened(Activity from) throws Exception {
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppHarness.followStart(from);
     }
 
     /** Runs the main looper until the activity starts another one; that one's class name (null if none). */

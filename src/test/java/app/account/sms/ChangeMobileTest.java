@@ -12,6 +12,7 @@ import app.user.LoginManager;
 import backend.AccountEndpoints;
 import backend.BackendServer;
 
+import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.ChangeMobileActivity;
 import com.valtedor.account.ui.account.NewMobileActivity;
@@ -20,14 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 55: the change-phone screen (account security's phone row opens it): a code to the bound phone, then a code to the new one binds it. */
+/** Job 55: account security's phone row, once confirmed, opens the change-phone screen: a code to the bound phone, then a code to the new one binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileTest {
 
@@ -47,7 +47,11 @@ public class ChangeMobileTest {
     @Test
     public void phoneIsRebound() throws Exception {
         BackendServer.User user = JobHarness.INSTANCE.login(server, "13800007777");
-        Activity change = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        SecureActivity secure = AccountApp.secureScreen();
+        secure.getBinding().bindInfoPanel.getPanel2().performClick();
+        AccountApp.tapInDialog(secure, R.id.positiveButton); // "change the phone number?"
+        Activity change = AccountApp.opened(secure);
+        assertEquals(ChangeMobileActivity.class, change.getClass());
         assertEquals("13800007777", ((TextView) change.findViewById(R.id.mobileLabel)).getText().toString());
         change.findViewById(R.id.sendSmsCodePanel).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> !change.findViewById(R.id.sendSmsCodePanel).isEnabled()); // code sent, countdown on

@@ -11,6 +11,7 @@ import app.user.LoginManager;
 
 import backend.BackendServer;
 
+import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.LogoffAccountActivity;
 
@@ -18,14 +19,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 57: the log-off screen (account security's log-off row opens it): agree, apply, confirm; the account is deleted and the app starts over. */
+/** Job 57: account security's log-off row opens the log-off screen: agree, apply, confirm; the account is deleted and the app starts over. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoffTest {
 
@@ -45,7 +45,10 @@ public class LogoffTest {
     @Test
     public void accountIsDeleted() throws Exception {
         BackendServer.User user = JobHarness.INSTANCE.login(server, "13800001234");
-        FragmentActivity logoff = Robolectric.buildActivity(LogoffAccountActivity.class).setup().get();
+        SecureActivity secure = AccountApp.secureScreen();
+        secure.getBinding().securityPanel.getPanel2().performClick();
+        FragmentActivity logoff = (FragmentActivity) AccountApp.opened(secure);
+        assertEquals(LogoffAccountActivity.class, logoff.getClass());
         logoff.findViewById(R.id.privacySelectorImageView).performClick();
         logoff.findViewById(R.id.apply).performClick();
         AccountApp.tapInDialog(logoff, R.id.positiveButton);

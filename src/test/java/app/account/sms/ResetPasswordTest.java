@@ -11,6 +11,7 @@ import app.user.LoginManager;
 
 import backend.BackendServer;
 
+import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.SettingLoginPasswordActivity;
 
@@ -18,14 +19,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 54: the login-password screen (account security's password row opens it) sets the new password; the user signs in again. */
+/** Job 54: account security's password row opens the login-password screen, which sets the new password; the user signs in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 
@@ -45,7 +45,10 @@ public class ResetPasswordTest {
     @Test
     public void newPasswordIsSet() throws Exception {
         BackendServer.User user = JobHarness.INSTANCE.login(server, "13800006666");
-        Activity screen = Robolectric.buildActivity(SettingLoginPasswordActivity.class).setup().get();
+        SecureActivity secure = AccountApp.secureScreen();
+        secure.getBinding().bindInfoPanel.getPanel1().performClick();
+        Activity screen = AccountApp.opened(secure);
+        assertEquals(SettingLoginPasswordActivity.class, screen.getClass());
         ((TextView) screen.findViewById(R.id.passwordInput)).setText("Abc12345");
         ((TextView) screen.findViewById(R.id.passwordInputAgain)).setText("Abc12345");
         screen.findViewById(R.id.confirm).performClick();
