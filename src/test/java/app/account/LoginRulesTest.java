@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,13 +19,11 @@ import backend.BackendServer;
 
 import channel.BindChannelFragment;
 
-import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.LoginActivity;
-import com.valtedor.account.ui.verify.SmsVerifyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,32 +67,6 @@ public class LoginRulesTest {
         phonePage.findViewById(R.id.sendCode).performClick();
         assertEquals("手机号码有误！", ShadowToast.getTextOfLatestToast());
         assertTrue(AccountEndpoints.sentCodes.isEmpty());
-    }
-
-    @Test
-    public void wrongSmsCodeIsShownAndNobodyLogsIn() throws Exception {
-        Intent intent = new Intent().putExtra("extraMobile", "13800002222");
-        SmsVerifyActivity verify = Robolectric.buildActivity(SmsVerifyActivity.class, intent).setup().get();
-        ((SmsConfirmationView) verify.findViewById(R.id.smsCode)).setEnteredCode("000000");
-        verify.findViewById(R.id.confirm).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("验证码错误"));
-        assertNull(LoginManager.getInstance().getLoginUserInfo());
-    }
-
-    @Test
-    public void wrongPasswordIsRefused() throws Exception {
-        BackendServer.User user = server.newUser("13800005556");
-        user.password = "pw1234";
-        LoginActivity login = AccountApp.loginScreen();
-        View accountPage = AccountApp.page(login, 1);
-        ((TextView) accountPage.findViewById(R.id.accountEditText)).setText(String.valueOf(user.id));
-        ((TextView) accountPage.findViewById(R.id.passwordEditText)).setText("wrong");
-        accountPage.findViewById(R.id.privacyCheck).performClick();
-        accountPage.findViewById(R.id.login).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(LoginManager.getInstance().isLogin());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,16 +18,21 @@ import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 import com.valtedor.account.ui.account.LoginActivity;
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 1: the login screen's phone page sends a code to the number, the verify screen signs in with it. */
+/** Job 1: the login screen's phone page sends a code to the number, the verify screen refuses a wrong code and signs in with the sent one. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 
@@ -55,6 +61,12 @@ public class SmsLoginTest {
 
         Activity verify = AppHarness.followStart(login);
         assertTrue(AppHarness.visibleTexts(verify.getWindow().getDecorView()).contains(phone));
+        ((SmsConfirmationView) verify.findViewById(R.id.smsCode)).setEnteredCode("000000");
+        verify.findViewById(R.id.confirm).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("验证码错误"));
+        assertNull(LoginManager.getInstance().getLoginUserInfo());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the button takes one tap in a short while
         ((SmsConfirmationView) verify.findViewById(R.id.smsCode)).setEnteredCode(AccountEndpoints.sentCodes.get(phone));
         verify.findViewById(R.id.confirm).performClick();
 

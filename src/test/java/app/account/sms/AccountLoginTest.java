@@ -1,6 +1,7 @@
 package app.account.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,16 +14,21 @@ import backend.BackendServer;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.LoginActivity;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 2: the login screen's account page signs in with account number and password; the app starts over as that user. */
+/** Job 2: the login screen's account page refuses a wrong password, then signs in with account number and password; the app starts over as that user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
@@ -47,8 +53,14 @@ public class AccountLoginTest {
         LoginActivity login = AccountApp.loginScreen();
         View accountPage = AccountApp.page(login, 1);
         ((TextView) accountPage.findViewById(R.id.accountEditText)).setText(String.valueOf(user.id));
-        ((TextView) accountPage.findViewById(R.id.passwordEditText)).setText("pw1234");
+        ((TextView) accountPage.findViewById(R.id.passwordEditText)).setText("wrong");
         accountPage.findViewById(R.id.privacyCheck).performClick();
+        accountPage.findViewById(R.id.login).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LoginManager.getInstance().isLogin());
+
+        ((TextView) accountPage.findViewById(R.id.passwordEditText)).setText("pw1234");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the button takes one tap in a short while
         accountPage.findViewById(R.id.login).performClick();
 
         assertEquals(SplashActivity.class.getName(), AccountApp.startedFrom(login));
