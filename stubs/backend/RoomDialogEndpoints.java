@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
  * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price),
- * the wallet balance, the loudspeaker broadcast, the mic-relation kinds, the music list and the mini-games' goods.
+ * the wallet balance, the loudspeaker broadcast, the mic-relation kinds and the relations set between seats,
+ * the music list and the mini-games' goods.
  */
 package backend;
 
@@ -47,6 +48,8 @@ final class RoomDialogEndpoints {
     static int broadcastPrice = 100;
     /** The mic-relation kinds a pair of seats can be linked by: id, name, price in diamonds, days it lasts. */
     static final List<Map<String, Object>> cpConf = new ArrayList<>();
+    /** Mic relations set in each room (room id to its relations, in Cp's shape), newest last. */
+    static final Map<Long, List<Map<String, Object>>> relations = new LinkedHashMap<>();
     /** The room mini-games (activity id to the activity: id, name, goods_list: the coin its draws are paid in). */
     static final Map<Long, Map<String, Object>> activities = new LinkedHashMap<>();
     /** The music library. */
@@ -159,6 +162,72 @@ final class RoomDialogEndpoints {
         }
     }
 
+    /**
+     * The owner or an admin links the two seats of a group (group g: seats 2g-1 and 2g) by a relation kind for a
+     * number of minutes; both seats must be taken. The pair reaches the relation when the gifts they send each other
+     * in the room while it lasts are worth the kind's price. A new relation of the group replaces the old one.
+     */
+    static Object setSeatRelation(BackendServer s, BackendServer.Call call) {
+        BackendServer.User u = call.requireUser();
+        long roomId = call.number("room_id", 0);
+        Map<String, Object> room = RoomCreateEndpoints.rooms.get(roomId);
+        if (room == null) throw new BackendServer.Failure(500, "房间不存在");
+        if (((Number) room.get("owner_id")).longValue() != u.id
+                && !RoomCreateEndpoints.admins.getOrDefault(roomId, java.util.Set.of()).contains(u.id)) {
+            throw new BackendServer.Failure(500, "没有权限");
+        }
+        int group = (int) call.number("group", 0);
+        if (group < 1 || group > 3) throw new BackendServer.Failure(400, "请选择麦位");
+        Map<String, Object> kind = null;
+        for (Map<String, Object> k : cpConf) {
+            if (((Number) k.get("id")).longValue() == call.number("cp_id", 0)) kind = k;
+        }
+        if (kind == null) throw new BackendServer.Failure(400, "请选择关系");
+        long minutes = call.number("duration", 0);
+        if (minutes <= 0) throw new BackendServer.Failure(400, "请选择时长");
+        Map<Integer, Long> taken = RoomEndpoints.seats(roomId).taken;
+        Long left = taken.get(2 * group - 1);
+        Long right = taken.get(2 * group);
+        if (left == null || right == null) throw new BackendServer.Failure(400, "该组麦位上需要有两位用户");
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> cp = new LinkedHashMap<>();
+        cp.put("cp_id", kind.get("id"));
+        cp.put("cp_name", kind.get("name"));
+        cp.put("expired_time", now + minutes * 60);
+        cp.put("group", group);
+        cp.put("keep_days", kind.get("keep_days"));
+        cp.put("left_user_id", left);
+        cp.put("right_user_id", right);
+        cp.put("room_id", roomId);
+        cp.put("start_time", now);
+        cp.put("target_val", kind.get("price"));
+        List<Map<String, Object>> list = relations.computeIfAbsent(roomId, k -> new ArrayList<>());
+        list.removeIf(old -> ((Number) old.get("group")).intValue() == group);
+        list.add(cp);
+        return "success";
+    }
+
+    /** A relation as the room shows it: the worth the pair sent each other in the room since it began, and the time left. */
+    static Map<String, Object> withProgress(Map<String, Object> cp) {
+        long roomId = ((Number) cp.get("room_id")).longValue();
+        long a = ((Number) cp.get("left_user_id")).longValue();
+        long b = ((Number) cp.get("right_user_id")).longValue();
+        long since = ((Number) cp.get("start_time")).longValue();
+        long worth = 0;
+        for (long[] g : sent) {
+            if (g[2] == roomId && g[4] >= since && ((g[0] == a && g[1] == b) || (g[0] == b && g[1] == a))) worth += g[3];
+        }
+        long target = ((Number) cp.get("target_val")).longValue();
+        Map<String, Object> m = new LinkedHashMap<>(cp);
+        m.remove("start_time");
+        m.put("real_val", worth);
+        m.put("is_achieved", worth >= target ? 1 : 0);
+        m.put("result", worth >= target ? "达成" : "");
+        m.put("status", 1);
+        m.put("time_left", Math.max(0, ((Number) cp.get("expired_time")).longValue() - System.currentTimeMillis() / 1000));
+        return m;
+    }
+
     static List<Long> receivers(BackendServer.Call call) {
         List<Long> to = new ArrayList<>();
         if (call.body.has("user_info")) {
@@ -172,7 +241,7 @@ final class RoomDialogEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
-        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts)) kept.clear();
+        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations)) kept.clear();
         sent.clear();
         broadcasts.clear();
         s.route("v1/gift/index", call -> {
@@ -239,6 +308,14 @@ final class RoomDialogEndpoints {
         s.route("v1/room/getCpConf", call -> {
             call.requireUser();
             return cpConf;
+        });
+        s.route("/v1/seat/setSeatRelation", call -> setSeatRelation(s, call));
+        s.route("/v1/room/getCpList", call -> {
+            long roomId = call.number("room_id", 0);
+            List<Map<String, Object>> live = new ArrayList<>();
+            for (Map<String, Object> cp : relations.getOrDefault(roomId, List.of())) live.add(withProgress(cp));
+            live.removeIf(cp -> ((Number) cp.get("time_left")).longValue() <= 0);
+            return live;
         });
         s.route("v1/activity/getActivity", call -> {
             call.requireUser();

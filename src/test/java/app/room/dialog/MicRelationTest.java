@@ -1,0 +1,85 @@
+package app.room.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import backend.BackendServer;
+import backend.RoomTestState;
+
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 23: in a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair. */
+@RunWith(RobolectricTestRunner.class)
+public class MicRelationTest {
+
+    BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps the view of the given id in the latest shown sheet of the given type. */
+    static void tapIn(RoomCommonActivity room, Class<? extends androidx.fragment.app.Fragment> sheet, int id) {
+        RoomScreens.awaitDialog(room, sheet).requireView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void ownerLinksTheFirstSeatPairForTheChosenTime() throws Exception {
+        BackendServer.User owner = server.newUser("13800000231");
+        BackendServer.User left = server.newUser("13800000232");
+        BackendServer.User right = server.newUser("13800000233");
+        int roomId = RoomScreens.createRoom(server, owner, 2, "seating_type", 1);
+        RoomTestState.room(roomId).put("seat_layout_type", 4);
+        AppHarness.post(server, left, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":1}");
+        AppHarness.post(server, right, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":2}");
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        room.findViewById(R.id.iv_menu).performClick();
+        tapIn(room, RoomConfigDialog.class, R.id.tv_relation);
+        MicRelationDialog relation = RoomScreens.awaitDialog(room, MicRelationDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> relation.cpConfList != null);
+        View sheet = relation.requireView();
+        sheet.findViewById(R.id.tv_mic).performClick();
+        tapIn(room, MicSelectDialog.class, R.id.tv1);                  // 第一组
+        sheet.findViewById(R.id.tv_relation).performClick();
+        RelationSelectSheet kinds = RoomScreens.awaitDialog(room, RelationSelectSheet.class);
+        View kindsRoot = kinds.requireView();
+        kindsRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        kindsRoot.layout(0, 0, 1080, kindsRoot.getMeasuredHeight());
+        ((androidx.recyclerview.widget.RecyclerView) kindsRoot.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();  // CP
+        sheet.findViewById(R.id.tv_time).performClick();
+        tapIn(room, RelationTimeSheet.class, R.id.tv1);
+        sheet.findViewById(R.id.tv_save).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> "亲密关系设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        com.google.gson.JsonObject cps = AppHarness.post(server, owner, "v1/room/getCpList", "{\"room_id\":" + roomId + "}");
+        com.google.gson.JsonObject cp = cps.getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, cp.get("group").getAsInt());
+        assertEquals("CP", cp.get("cp_name").getAsString());
+        assertEquals(left.id, cp.get("left_user_id").getAsLong());
+        assertEquals(right.id, cp.get("right_user_id").getAsLong());
+    }
+}
