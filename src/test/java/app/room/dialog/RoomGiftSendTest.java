@@ -106,9 +106,8 @@ public class RoomGiftSendTest {
         int roomId = RoomScreens.createRoom(server, owner, 0);
         RoomScreens.seatInVoiceRoom(owner, roomId, 1);
         RoomScreens.loginAll(guest);
-        // the app's foreground signal, on which it loads the gift lists (nothing in the app posts it yet)
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.star.cosmo.common.event.ResumeEvent());
-        room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        // the room is entered from the main screen, which (as it comes to the front) has the gift lists loaded
+        room = RoomScreens.enter(org.robolectric.Robolectric.buildActivity(com.star.cosmo.main.ui.MainActivity.class).setup().get(), roomId);
     }
 
     @After

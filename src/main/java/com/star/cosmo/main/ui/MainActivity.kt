@@ -12,6 +12,7 @@ import annotations.FragmentRegistration
 import app.tab.TabItemView
 import com.star.cosmo.common.event.FirstChargeEvent
 import com.star.cosmo.common.event.LoginEvent
+import com.star.cosmo.common.event.ResumeEvent
 import com.star.cosmo.main.databinding.MainActivityMainBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -85,6 +86,12 @@ class MainActivity : MainHiltBaseActivity<MainActivityMainBinding, MainViewModel
             EventBus.getDefault().post(LoginEvent())
         }
         runB(intent.getBooleanExtra(EXTRA_HAS_IDENTITY, false), intent.getStringExtra(EXTRA_ADMIN_CID))
+    }
+
+    /** The main screen is in front again: the room module (AppInitializer) reloads the gift lists and decorations. */
+    override fun onResume() {
+        super.onResume()
+        EventBus.getDefault().post(ResumeEvent())
     }
 
     /** Shows the first-entry dialog once per admin id, for a user with an identity. */
