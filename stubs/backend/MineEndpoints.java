@@ -170,6 +170,7 @@ final class MineEndpoints {
             return page(list, call);
         });
         s.route("v1/goods/buy", call -> {
+            if (RoomDialogEndpoints.coinGoods(call.number("goods_id", 0)) != null) return RoomDialogEndpoints.buyCoins(call);
             BackendServer.User u = call.requireUser();
             Map<String, Object> g = find(goods, call.number("goods_id", 0), "商品不存在");
             WalletEndpoints.spend(u, ((Number) g.get("price")).longValue(), "购买装扮 " + g.get("goods_name"));

@@ -2,7 +2,7 @@
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
  * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price),
  * the wallet balance, the loudspeaker broadcast, the mic-relation kinds and the relations set between seats,
- * the music list and the mini-games' goods.
+ * the music list and the mini-games (their room banners, goods and the coins bought).
  */
 package backend;
 
@@ -52,6 +52,10 @@ final class RoomDialogEndpoints {
     static final Map<Long, List<Map<String, Object>>> relations = new LinkedHashMap<>();
     /** The room mini-games (activity id to the activity: id, name, goods_list: the coin its draws are paid in). */
     static final Map<Long, Map<String, Object>> activities = new LinkedHashMap<>();
+    /** The mini-games each room offers (room id to activity ids), as the operator opens them; a new room offers none. */
+    static final Map<Long, java.util.Set<Long>> roomGames = new LinkedHashMap<>();
+    /** Mini-game coins each user holds: user id to goods id to count. */
+    static final Map<Long, Map<Long, Long>> coins = new LinkedHashMap<>();
     /** The music library. */
     static final List<Map<String, Object>> music = new ArrayList<>();
 
@@ -74,7 +78,8 @@ final class RoomDialogEndpoints {
             m.put("status", 1);
             cpConf.add(m);
         }
-        Object[][] games = {{1L, "扭蛋机", 101, "扭蛋币", 20}, {2L, "欢唱宝箱", 102, "音符", 10}, {3L, "许愿池", 103, "许愿币", 50}};
+        // the last column is the banner category the room opens the game by (6 capsule toys, 1 singing box, 5 wish)
+        Object[][] games = {{1L, "扭蛋机", 101, "扭蛋币", 20, 6}, {2L, "欢唱宝箱", 102, "音符", 10, 1}, {3L, "许愿池", 103, "许愿币", 50, 5}};
         for (Object[] g : games) {
             Map<String, Object> coin = new LinkedHashMap<>();
             coin.put("act_id", g[0]);
@@ -91,6 +96,7 @@ final class RoomDialogEndpoints {
             act.put("goods_list", coin);
             act.put("id", g[0]);
             act.put("name", g[1]);
+            act.put("category", g[5]);
             activities.put((Long) g[0], act);
         }
         String[][] songs = {{"晴天", "周杰伦"}, {"小幸运", "田馥甄"}, {"后来", "刘若英"}};
@@ -109,6 +115,28 @@ final class RoomDialogEndpoints {
     }
 
     private RoomDialogEndpoints() {
+    }
+
+    /** The mini-game coin sold under this goods id, or null. */
+    static Map<?, ?> coinGoods(long goodsId) {
+        for (Map<String, Object> act : activities.values()) {
+            Map<?, ?> g = (Map<?, ?>) act.get("goods_list");
+            if (((Number) g.get("id")).longValue() == goodsId) return g;
+        }
+        return null;
+    }
+
+    /** v1/goods/buy of a mini-game coin: num coins at the coin's price in diamonds, added to the user's coins. */
+    static Object buyCoins(BackendServer.Call call) {
+        BackendServer.User u = call.requireUser();
+        long goodsId = call.number("goods_id", 0);
+        long num = call.number("num", 0);
+        if (num <= 0) throw new BackendServer.Failure(400, "请输入购买数量");
+        long price = ((Number) coinGoods(goodsId).get("price")).longValue() * num;
+        if (u.diamonds < price) throw new BackendServer.Failure(400, "余额不足");
+        u.diamonds -= price;
+        coins.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).merge(goodsId, num, Long::sum);
+        return new LinkedHashMap<>();
     }
 
     static Map<String, Object> giftJson(Gift g, int bagNum) {
@@ -241,7 +269,7 @@ final class RoomDialogEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
-        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations)) kept.clear();
+        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames)) kept.clear();
         sent.clear();
         broadcasts.clear();
         s.route("v1/gift/index", call -> {
@@ -316,6 +344,32 @@ final class RoomDialogEndpoints {
             for (Map<String, Object> cp : relations.getOrDefault(roomId, List.of())) live.add(withProgress(cp));
             live.removeIf(cp -> ((Number) cp.get("time_left")).longValue() <= 0);
             return live;
+        });
+        s.route("v1/room/getEnterBanner", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long actId : roomGames.getOrDefault(call.number("room_id", 0), java.util.Set.of())) {
+                Map<String, Object> act = activities.get(actId);
+                Map<String, Object> navi = new LinkedHashMap<>();
+                navi.put("params", String.valueOf(act.get("id")));
+                navi.put("type_id", 0);
+                navi.put("url", "");
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("category", act.get("category"));
+                b.put("create_time", 0);
+                b.put("end_time", 0);
+                b.put("id", act.get("id"));
+                b.put("img_url", "");
+                b.put("modify_time", 0);
+                b.put("navi", navi);
+                b.put("sort", list.size());
+                b.put("start_time", 0);
+                b.put("state", 1);
+                b.put("title", act.get("name"));
+                list.add(b);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("banner_list", list);
+            return m;
         });
         s.route("v1/activity/getActivity", call -> {
             call.requireUser();
