@@ -2,7 +2,7 @@
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
  * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price),
  * the wallet balance, the loudspeaker broadcast, the mic-relation kinds and the relations set between seats,
- * the music list and the mini-games (their room banners, goods and the coins bought).
+ * the music list, the mini-games (their room banners, goods and the coins bought) and the first-charge offers (made to a user with no recharge yet).
  */
 package backend;
 
@@ -52,6 +52,8 @@ final class RoomDialogEndpoints {
     static final Map<Long, List<Map<String, Object>>> relations = new LinkedHashMap<>();
     /** The room mini-games (activity id to the activity: id, name, goods_list: the coin its draws are paid in). */
     static final Map<Long, Map<String, Object>> activities = new LinkedHashMap<>();
+    /** The first-charge offers: id, price in yuan, diamonds, the gifts that come with them. */
+    static final List<Map<String, Object>> firstRecharges = new ArrayList<>();
     /** The mini-games each room offers (room id to activity ids), as the operator opens them; a new room offers none. */
     static final Map<Long, java.util.Set<Long>> roomGames = new LinkedHashMap<>();
     /** Mini-game coins each user holds: user id to goods id to count. */
@@ -98,6 +100,23 @@ final class RoomDialogEndpoints {
             act.put("name", g[1]);
             act.put("category", g[5]);
             activities.put((Long) g[0], act);
+        }
+        Object[][] offers = {{1, 6, 60, "玫瑰", 10}, {2, 30, 300, "棒棒糖", 5}, {3, 98, 980, "跑车", 1}};
+        for (Object[] o : offers) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("days", 0);
+            gift.put("icon", "");
+            gift.put("id", o[0]);
+            gift.put("name", o[3]);
+            gift.put("num", o[4]);
+            gift.put("type", 1);
+            gift.put("type_name", "礼物");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("first_recharge_id", o[0]);
+            m.put("gift_list", List.of(gift));
+            m.put("recharge_amount", o[1]);
+            m.put("diamond", o[2]);
+            firstRecharges.add(m);
         }
         String[][] songs = {{"晴天", "周杰伦"}, {"小幸运", "田馥甄"}, {"后来", "刘若英"}};
         for (int i = 0; i < songs.length; i++) {
@@ -376,6 +395,13 @@ final class RoomDialogEndpoints {
             Map<String, Object> act = activities.get(call.number("activity_id", 0));
             if (act == null) throw new BackendServer.Failure(400, "活动不存在");
             return act;
+        });
+        s.route("v1/wallet/getFirstRechargeConfigList", call -> {
+            BackendServer.User u = call.requireUser();
+            for (Map<String, Object> bill : WalletEndpoints.bills.getOrDefault(u.id, List.of())) {
+                if (((Number) bill.get("genre")).intValue() == WalletEndpoints.GENRE_RECHARGE) return List.of();
+            }
+            return firstRecharges;
         });
         s.route("v1/room/getMusicList", call -> {
             String key = call.string("keyword", "");

@@ -1,0 +1,63 @@
+package app.room.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import app.user.LoginManager;
+
+import backend.BackendServer;
+
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/**
+ * Job 31, as far as it runs: the main screen loads the server's first-charge offers for a user who hasn't charged,
+ * and the room opened from it shows the first-charge entry. Its dialog (FirstChargeDialog) can't show: the first
+ * commit sets its amounts' colours from blank colour strings (Color.parseColor("")), which throws.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomFirstChargeTest {
+
+    BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+        LoginManager.firstCharge = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aGuestWhoHasNotChargedSeesTheOfferInTheRoom() throws Exception {
+        BackendServer.User owner = server.newUser("13800000311");
+        BackendServer.User guest = server.newUser("13800000312");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JobHarness.INSTANCE.runMainUntil(() -> LoginManager.firstCharge != null);
+        assertEquals(3, LoginManager.firstCharge.size());
+        assertEquals(6, LoginManager.firstCharge.get(0).getRecharge_amount());
+
+        RoomCommonActivity room = RoomScreens.enter(main, roomId);
+        View entry = RoomScreens.roomFragment(room).requireView().findViewById(R.id.iv_first_charge);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+    }
+}
