@@ -1,6 +1,7 @@
 package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -27,6 +28,10 @@ import top.symimi.mycy.R;
 public class MicRelationTest {
 
     BackendServer server;
+    BackendServer.User owner;
+    BackendServer.User left;
+    BackendServer.User right;
+    int roomId;
 
     @Before
     public void setUp() throws Exception {
@@ -45,25 +50,15 @@ public class MicRelationTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void ownerLinksTheFirstSeatPairForTheChosenTime() throws Exception {
-        BackendServer.User owner = server.newUser("13800000231");
-        BackendServer.User left = server.newUser("13800000232");
-        BackendServer.User right = server.newUser("13800000233");
-        int roomId = RoomScreens.createRoom(server, owner, 2, "seating_type", 1);
-        RoomTestState.room(roomId).put("seat_layout_type", 4);
-        AppHarness.post(server, left, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":1}");
-        AppHarness.post(server, right, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":2}");
-        RoomScreens.loginAll(owner);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
-
+    /** The owner opens the mic relation from the room menu, picks the seat group (tv1..tv3 of the sheet), CP and the first time, and saves. */
+    static MicRelationDialog link(RoomCommonActivity room, int group) {
         room.findViewById(R.id.iv_menu).performClick();
         tapIn(room, RoomConfigDialog.class, R.id.tv_relation);
         MicRelationDialog relation = RoomScreens.awaitDialog(room, MicRelationDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> relation.cpConfList != null);
         View sheet = relation.requireView();
         sheet.findViewById(R.id.tv_mic).performClick();
-        tapIn(room, MicSelectDialog.class, R.id.tv1);                  // 第一组
+        tapIn(room, MicSelectDialog.class, group);
         sheet.findViewById(R.id.tv_relation).performClick();
         RelationSelectSheet kinds = RoomScreens.awaitDialog(room, RelationSelectSheet.class);
         View kindsRoot = kinds.requireView();
@@ -73,6 +68,26 @@ public class MicRelationTest {
         sheet.findViewById(R.id.tv_time).performClick();
         tapIn(room, RelationTimeSheet.class, R.id.tv1);
         sheet.findViewById(R.id.tv_save).performClick();
+        return relation;
+    }
+
+    /** A paired-seat room of the owner with two guests on the first pair (seats 1 and 2), entered by the owner. */
+    RoomCommonActivity pairedRoom() throws Exception {
+        owner = server.newUser("13800000231");
+        left = server.newUser("13800000232");
+        right = server.newUser("13800000233");
+        roomId = RoomScreens.createRoom(server, owner, 2, "seating_type", 1);
+        RoomTestState.room(roomId).put("seat_layout_type", 4);
+        AppHarness.post(server, left, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":1}");
+        AppHarness.post(server, right, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":2}");
+        RoomScreens.loginAll(owner);
+        return RoomScreens.enter(RoomScreens.opener(), roomId);
+    }
+
+    @Test
+    public void ownerLinksTheFirstSeatPairForTheChosenTime() throws Exception {
+        RoomCommonActivity room = pairedRoom();
+        link(room, R.id.tv1);                                          // 第一组
 
         JobHarness.INSTANCE.runMainUntil(() -> "亲密关系设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         com.google.gson.JsonObject cps = AppHarness.post(server, owner, "v1/room/getCpList", "{\"room_id\":" + roomId + "}");
@@ -81,5 +96,16 @@ public class MicRelationTest {
         assertEquals("CP", cp.get("cp_name").getAsString());
         assertEquals(left.id, cp.get("left_user_id").getAsLong());
         assertEquals(right.id, cp.get("right_user_id").getAsLong());
+    }
+
+    @Test
+    public void aPairWithAnEmptySeatIsRefusedAndTheDialogStays() throws Exception {
+        RoomCommonActivity room = pairedRoom();
+        MicRelationDialog relation = link(room, R.id.tv2);            // 第二组: seats 3 and 4 are empty
+
+        JobHarness.INSTANCE.runMainUntil(() -> "该组麦位上需要有两位用户".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("该组麦位上需要有两位用户", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHarness.post(server, owner, "v1/room/getCpList", "{\"room_id\":" + roomId + "}").getAsJsonArray("data").size());
+        assertTrue(relation.isAdded());
     }
 }

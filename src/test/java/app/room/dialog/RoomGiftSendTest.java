@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
@@ -36,17 +35,6 @@ public class RoomGiftSendTest {
     BackendServer.User owner;
     BackendServer.User guest;
     RoomCommonActivity room;
-
-    /** A logged-in user and the repository as the room dialogs make it (on the application component's Retrofit). */
-    public static RoomCommonRepository loggedInRepository(BackendServer server, BackendServer.User user) {
-        android.app.Application application = ApplicationProvider.getApplicationContext();
-        retrofit2.Retrofit retrofit = AppHarness.retrofit(server);
-        ((app.component.AppComponent) dagger.hilt.android.EntryPointAccessors.fromApplication(application, mf.ComponentHolder.class)).retrofitProvider = () -> retrofit;
-        com.star.cosmo.common.bean.UserInfoBean info = new com.star.cosmo.common.bean.UserInfoBean();
-        info.setUser_id((int) user.id);
-        app.user.LoginManager.getInstance().saveLoginUserInfo(new com.star.cosmo.common.bean.LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
-        return new RoomCommonRepository(application);
-    }
 
     /** Lays out a dialog's window as the screen would, so its lists bind their rows. */
     static View laidOut(Dialog dialog) {
