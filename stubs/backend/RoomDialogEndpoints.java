@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
  * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price),
- * the wallet balance, the loudspeaker broadcast, the mic-relation kinds, the music list and the mini-games' goods.
+ * the wallet balance, the loudspeaker broadcast, the mic-relation kinds and the relations set between seats,
+ * the music list, the mini-games (their room banners, goods and the coins bought) and the first-charge offers (made to a user with no recharge yet).
  */
 package backend;
 
@@ -47,8 +48,16 @@ final class RoomDialogEndpoints {
     static int broadcastPrice = 100;
     /** The mic-relation kinds a pair of seats can be linked by: id, name, price in diamonds, days it lasts. */
     static final List<Map<String, Object>> cpConf = new ArrayList<>();
+    /** Mic relations set in each room (room id to its relations, in Cp's shape), newest last. */
+    static final Map<Long, List<Map<String, Object>>> relations = new LinkedHashMap<>();
     /** The room mini-games (activity id to the activity: id, name, goods_list: the coin its draws are paid in). */
     static final Map<Long, Map<String, Object>> activities = new LinkedHashMap<>();
+    /** The first-charge offers: id, price in yuan, diamonds, the gifts that come with them. */
+    static final List<Map<String, Object>> firstRecharges = new ArrayList<>();
+    /** The mini-games each room offers (room id to activity ids), as the operator opens them; a new room offers none. */
+    static final Map<Long, java.util.Set<Long>> roomGames = new LinkedHashMap<>();
+    /** Mini-game coins each user holds: user id to goods id to count. */
+    static final Map<Long, Map<Long, Long>> coins = new LinkedHashMap<>();
     /** The music library. */
     static final List<Map<String, Object>> music = new ArrayList<>();
 
@@ -71,7 +80,8 @@ final class RoomDialogEndpoints {
             m.put("status", 1);
             cpConf.add(m);
         }
-        Object[][] games = {{1L, "扭蛋机", 101, "扭蛋币", 20}, {2L, "欢唱宝箱", 102, "音符", 10}, {3L, "许愿池", 103, "许愿币", 50}};
+        // the last column is the banner category the room opens the game by (6 capsule toys, 1 singing box, 5 wish)
+        Object[][] games = {{1L, "扭蛋机", 101, "扭蛋币", 20, 6}, {2L, "欢唱宝箱", 102, "音符", 10, 1}, {3L, "许愿池", 103, "许愿币", 50, 5}};
         for (Object[] g : games) {
             Map<String, Object> coin = new LinkedHashMap<>();
             coin.put("act_id", g[0]);
@@ -88,7 +98,25 @@ final class RoomDialogEndpoints {
             act.put("goods_list", coin);
             act.put("id", g[0]);
             act.put("name", g[1]);
+            act.put("category", g[5]);
             activities.put((Long) g[0], act);
+        }
+        Object[][] offers = {{1, 6, 60, "玫瑰", 10}, {2, 30, 300, "棒棒糖", 5}, {3, 98, 980, "跑车", 1}};
+        for (Object[] o : offers) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("days", 0);
+            gift.put("icon", "");
+            gift.put("id", o[0]);
+            gift.put("name", o[3]);
+            gift.put("num", o[4]);
+            gift.put("type", 1);
+            gift.put("type_name", "礼物");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("first_recharge_id", o[0]);
+            m.put("gift_list", List.of(gift));
+            m.put("recharge_amount", o[1]);
+            m.put("diamond", o[2]);
+            firstRecharges.add(m);
         }
         String[][] songs = {{"晴天", "周杰伦"}, {"小幸运", "田馥甄"}, {"后来", "刘若英"}};
         for (int i = 0; i < songs.length; i++) {
@@ -106,6 +134,28 @@ final class RoomDialogEndpoints {
     }
 
     private RoomDialogEndpoints() {
+    }
+
+    /** The mini-game coin sold under this goods id, or null. */
+    static Map<?, ?> coinGoods(long goodsId) {
+        for (Map<String, Object> act : activities.values()) {
+            Map<?, ?> g = (Map<?, ?>) act.get("goods_list");
+            if (((Number) g.get("id")).longValue() == goodsId) return g;
+        }
+        return null;
+    }
+
+    /** v1/goods/buy of a mini-game coin: num coins at the coin's price in diamonds, added to the user's coins. */
+    static Object buyCoins(BackendServer.Call call) {
+        BackendServer.User u = call.requireUser();
+        long goodsId = call.number("goods_id", 0);
+        long num = call.number("num", 0);
+        if (num <= 0) throw new BackendServer.Failure(400, "请输入购买数量");
+        long price = ((Number) coinGoods(goodsId).get("price")).longValue() * num;
+        if (u.diamonds < price) throw new BackendServer.Failure(400, "余额不足");
+        u.diamonds -= price;
+        coins.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).merge(goodsId, num, Long::sum);
+        return new LinkedHashMap<>();
     }
 
     static Map<String, Object> giftJson(Gift g, int bagNum) {
@@ -159,6 +209,72 @@ final class RoomDialogEndpoints {
         }
     }
 
+    /**
+     * The owner or an admin links the two seats of a group (group g: seats 2g-1 and 2g) by a relation kind for a
+     * number of minutes; both seats must be taken. The pair reaches the relation when the gifts they send each other
+     * in the room while it lasts are worth the kind's price. A new relation of the group replaces the old one.
+     */
+    static Object setSeatRelation(BackendServer s, BackendServer.Call call) {
+        BackendServer.User u = call.requireUser();
+        long roomId = call.number("room_id", 0);
+        Map<String, Object> room = RoomCreateEndpoints.rooms.get(roomId);
+        if (room == null) throw new BackendServer.Failure(500, "房间不存在");
+        if (((Number) room.get("owner_id")).longValue() != u.id
+                && !RoomCreateEndpoints.admins.getOrDefault(roomId, java.util.Set.of()).contains(u.id)) {
+            throw new BackendServer.Failure(500, "没有权限");
+        }
+        int group = (int) call.number("group", 0);
+        if (group < 1 || group > 3) throw new BackendServer.Failure(400, "请选择麦位");
+        Map<String, Object> kind = null;
+        for (Map<String, Object> k : cpConf) {
+            if (((Number) k.get("id")).longValue() == call.number("cp_id", 0)) kind = k;
+        }
+        if (kind == null) throw new BackendServer.Failure(400, "请选择关系");
+        long minutes = call.number("duration", 0);
+        if (minutes <= 0) throw new BackendServer.Failure(400, "请选择时长");
+        Map<Integer, Long> taken = RoomEndpoints.seats(roomId).taken;
+        Long left = taken.get(2 * group - 1);
+        Long right = taken.get(2 * group);
+        if (left == null || right == null) throw new BackendServer.Failure(400, "该组麦位上需要有两位用户");
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> cp = new LinkedHashMap<>();
+        cp.put("cp_id", kind.get("id"));
+        cp.put("cp_name", kind.get("name"));
+        cp.put("expired_time", now + minutes * 60);
+        cp.put("group", group);
+        cp.put("keep_days", kind.get("keep_days"));
+        cp.put("left_user_id", left);
+        cp.put("right_user_id", right);
+        cp.put("room_id", roomId);
+        cp.put("start_time", now);
+        cp.put("target_val", kind.get("price"));
+        List<Map<String, Object>> list = relations.computeIfAbsent(roomId, k -> new ArrayList<>());
+        list.removeIf(old -> ((Number) old.get("group")).intValue() == group);
+        list.add(cp);
+        return "success";
+    }
+
+    /** A relation as the room shows it: the worth the pair sent each other in the room since it began, and the time left. */
+    static Map<String, Object> withProgress(Map<String, Object> cp) {
+        long roomId = ((Number) cp.get("room_id")).longValue();
+        long a = ((Number) cp.get("left_user_id")).longValue();
+        long b = ((Number) cp.get("right_user_id")).longValue();
+        long since = ((Number) cp.get("start_time")).longValue();
+        long worth = 0;
+        for (long[] g : sent) {
+            if (g[2] == roomId && g[4] >= since && ((g[0] == a && g[1] == b) || (g[0] == b && g[1] == a))) worth += g[3];
+        }
+        long target = ((Number) cp.get("target_val")).longValue();
+        Map<String, Object> m = new LinkedHashMap<>(cp);
+        m.remove("start_time");
+        m.put("real_val", worth);
+        m.put("is_achieved", worth >= target ? 1 : 0);
+        m.put("result", worth >= target ? "达成" : "");
+        m.put("status", 1);
+        m.put("time_left", Math.max(0, ((Number) cp.get("expired_time")).longValue() - System.currentTimeMillis() / 1000));
+        return m;
+    }
+
     static List<Long> receivers(BackendServer.Call call) {
         List<Long> to = new ArrayList<>();
         if (call.body.has("user_info")) {
@@ -172,7 +288,7 @@ final class RoomDialogEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
-        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts)) kept.clear();
+        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames)) kept.clear();
         sent.clear();
         broadcasts.clear();
         s.route("v1/gift/index", call -> {
@@ -240,11 +356,52 @@ final class RoomDialogEndpoints {
             call.requireUser();
             return cpConf;
         });
+        s.route("/v1/seat/setSeatRelation", call -> setSeatRelation(s, call));
+        s.route("/v1/room/getCpList", call -> {
+            long roomId = call.number("room_id", 0);
+            List<Map<String, Object>> live = new ArrayList<>();
+            for (Map<String, Object> cp : relations.getOrDefault(roomId, List.of())) live.add(withProgress(cp));
+            live.removeIf(cp -> ((Number) cp.get("time_left")).longValue() <= 0);
+            return live;
+        });
+        s.route("v1/room/getEnterBanner", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long actId : roomGames.getOrDefault(call.number("room_id", 0), java.util.Set.of())) {
+                Map<String, Object> act = activities.get(actId);
+                Map<String, Object> navi = new LinkedHashMap<>();
+                navi.put("params", String.valueOf(act.get("id")));
+                navi.put("type_id", 0);
+                navi.put("url", "");
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("category", act.get("category"));
+                b.put("create_time", 0);
+                b.put("end_time", 0);
+                b.put("id", act.get("id"));
+                b.put("img_url", "");
+                b.put("modify_time", 0);
+                b.put("navi", navi);
+                b.put("sort", list.size());
+                b.put("start_time", 0);
+                b.put("state", 1);
+                b.put("title", act.get("name"));
+                list.add(b);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("banner_list", list);
+            return m;
+        });
         s.route("v1/activity/getActivity", call -> {
             call.requireUser();
             Map<String, Object> act = activities.get(call.number("activity_id", 0));
             if (act == null) throw new BackendServer.Failure(400, "活动不存在");
             return act;
+        });
+        s.route("v1/wallet/getFirstRechargeConfigList", call -> {
+            BackendServer.User u = call.requireUser();
+            for (Map<String, Object> bill : WalletEndpoints.bills.getOrDefault(u.id, List.of())) {
+                if (((Number) bill.get("genre")).intValue() == WalletEndpoints.GENRE_RECHARGE) return List.of();
+            }
+            return firstRecharges;
         });
         s.route("v1/room/getMusicList", call -> {
             String key = call.string("keyword", "");
