@@ -2,9 +2,14 @@
  * Part of the stand-in backend server (see BackendServer): the home tab's endpoints (room
  * categories, banners, quick match) and the search page's search. The party list, the top
  * message, the "my room" check, follows and the global ranks are answered by the room, message,
- * mine and relation parts' endpoint files.
+ * mine and relation parts' endpoint files. It also gives each room's IM group the room's name and
+ * cover, as the app's server does, which the voice room tells on entering (the home tab's
+ * footprints record them).
  */
 package backend;
+
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,6 +40,15 @@ final class HomeEndpoints {
     }
 
     static void install(BackendServer s) {
+        TRTCVoiceRoom.groupProfiles = id -> {
+            Map<String, Object> r = RoomCreateEndpoints.rooms.get((long) id);
+            if (r == null) return null;
+            TRTCVoiceRoomDef.RoomInfo info = new TRTCVoiceRoomDef.RoomInfo();
+            info.roomId = id;
+            info.roomName = String.valueOf(r.get("room_name"));
+            info.coverUrl = String.valueOf(r.getOrDefault("cover_path", ""));
+            return info;
+        };
         s.route("v1/room/getRoomCategory", call -> {
             long type = call.number("type", 0);
             List<Map<String, Object>> list = new ArrayList<>();

@@ -2,6 +2,7 @@ package app.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,14 +11,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeScreens;
-import app.room.RoomManager;
 
 import backend.BackendServer;
 
 import com.star.cosmo.home.bean.FootMarkBean;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
-import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +32,7 @@ import java.util.List;
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
-/** Job 11: a room the voice room reports entered is kept as a footprint on the device, shown on the home tab, and entered again from there. */
+/** Job 11: a room entered from the home list is kept on the device as a footprint, shown on the home tab and entered from there. */
 @RunWith(RobolectricTestRunner.class)
 public class FootMarkStoreTest {
 
@@ -41,6 +41,8 @@ public class FootMarkStoreTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        RoomScreens.reset();
+        FootMarkStore.instance = null;
     }
 
     @After
@@ -49,33 +51,44 @@ public class FootMarkStoreTest {
     }
 
     @Test
-    public void enteredRoomShowsAsFootprintAndIsEnteredFromIt() throws Exception {
+    public void roomEnteredFromHomeShowsAsFootprint() throws Exception {
         int room = HomeScreens.liveRoom(server, "13900000111", "足迹房", 1);
-        JobHarness.INSTANCE.login(server, "13800000111");
+        RoomScreens.loginAll(server.newUser("13800000111"));
         MainActivity main = HomeScreens.openHome();
+        RecyclerView list = HomeScreens.recommendList(main);
+        assertTrue(HomeScreens.shows(list, "足迹房"));
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertNotNull(RoomScreens.follow()); // the room screen enters the voice room, which tells the room's info
 
-        RoomManager.Companion.getInstance().onRoomInfoChange(roomInfo(room, "足迹房")); // as the voice room tells on entering
-        View row = footmark(main, "足迹房");
-        assertEquals(List.of(room), ids(FootMarkStore.holder.getInstance().getFootMarks()));
+        View footprint = footmark(main, "足迹房");
+        assertEquals(room, FootMarkStore.holder.getInstance().getFootMarks().get(0).getId());
         FootMarkStore.instance = null; // read back from the device store
-        assertEquals(List.of(room), ids(FootMarkStore.holder.getInstance().getFootMarks()));
+        assertEquals(room, FootMarkStore.holder.getInstance().getFootMarks().get(0).getId());
 
-        row.performClick();
+        Thread.sleep(1500); // EnterRoomHelper ignores an entry within 1.4 s of the one before
+        footprint.performClick();
         Intent next = HomeScreens.nextStart();
         assertEquals(RoomCommonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(room, next.getIntExtra("extraRoomId", 0));
     }
 
-    static TRTCVoiceRoomDef.RoomInfo roomInfo(int id, String name) {
-        TRTCVoiceRoomDef.RoomInfo info = new TRTCVoiceRoomDef.RoomInfo();
-        info.roomId = id;
-        info.roomName = name;
-        info.coverUrl = "";
-        return info;
+    /** A footprint whose room the server no longer knows is dropped when clicked, with the server's message. */
+    @Test
+    public void footprintOfAGoneRoomIsDropped() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000112");
+        FootMarkStore.holder.getInstance().addFootMark(new FootMarkBean(99999, "消失的房", "")); // kept on the device from before
+        MainActivity main = HomeScreens.openHome();
+
+        footmark(main, "消失的房").performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> !ids().contains(99999) && !AppHarness.visibleTexts(HomeScreens.recommendList(main)).contains("消失的房"));
+        assertFalse(ids().contains(99999));
+        assertFalse(AppHarness.visibleTexts(HomeScreens.recommendList(main)).contains("消失的房"));
+        assertEquals("房间不存在", ShadowToast.getTextOfLatestToast());
     }
 
     /** The footprint item of that name in the home tab's footmark row, once shown. */
-    static View footmark(MainActivity main, String name) {
+    private static View footmark(MainActivity main, String name) {
         RecyclerView list = HomeScreens.recommendList(main);
         JobHarness.INSTANCE.runMainUntil(() -> find(list, name) != null);
         View item = find(list, name);
@@ -96,9 +109,9 @@ public class FootMarkStoreTest {
         return null;
     }
 
-    private static List<Integer> ids(List<FootMarkBean> list) {
+    private static List<Integer> ids() {
         List<Integer> ids = new ArrayList<>();
-        for (FootMarkBean b : list) ids.add(b.getId());
+        for (FootMarkBean b : FootMarkStore.holder.getInstance().getFootMarks()) ids.add(b.getId());
         return ids;
     }
 }

@@ -34,6 +34,11 @@ public class TRTCVoiceRoom {
     static final int SEAT_COUNT = 9;
 
     private static TRTCVoiceRoom instance;
+    /**
+     * The room's name and cover as the app's server gave its IM group (the backend stand-in sets
+     * this); told to the delegate on entering, as onRoomInfoChange. Null: the group has none.
+     */
+    public static java.util.function.IntFunction<TRTCVoiceRoomDef.RoomInfo> groupProfiles = id -> null;
     // room ID -> seats and users, shared by every instance in the process
     private static final Map<Integer, Room> ROOMS = new HashMap<>();
 
@@ -177,7 +182,7 @@ public class TRTCVoiceRoom {
         return copy;
     }
 
-    /** Joins the room's IM group and the room (made on first entry), then tells its seats. */
+    /** Joins the room's IM group and the room (made on first entry), then tells its info and seats. */
     public void enterRoom(int roomId, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (userId == null) {
             answer(callback, -1, "not logged in");
@@ -196,7 +201,11 @@ public class TRTCVoiceRoom {
                 if (callback != null) {
                     callback.onCallback(0, "enter room success");
                 }
+                TRTCVoiceRoomDef.RoomInfo info = groupProfiles.apply(roomId);
                 if (delegate != null) {
+                    if (info != null) {
+                        delegate.onRoomInfoChange(info);
+                    }
                     delegate.getSeatInfoList(seats);
                     delegate.onSeatListChange(seats);
                 }
