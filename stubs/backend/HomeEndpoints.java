@@ -40,6 +40,7 @@ final class HomeEndpoints {
     }
 
     static void install(BackendServer s) {
+        banners.clear(); // a new server starts with its own content
         TRTCVoiceRoom.groupProfiles = id -> {
             Map<String, Object> r = RoomCreateEndpoints.rooms.get((long) id);
             if (r == null) return null;
