@@ -1,6 +1,5 @@
 package app.home;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
@@ -81,20 +79,5 @@ public final class HomeScreens {
     public static boolean shows(android.view.View root, String text) {
         JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(root).contains(text));
         return AppHarness.visibleTexts(root).contains(text);
-    }
-
-    /** The activity the app started last (from any context), started as the system would; null if none. */
-    public static Activity followApp() {
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        if (next == null) return null;
-        try {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity a = Robolectric.buildActivity(cls, next).setup().get();
-            ShadowLooper.idleMainLooper();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
