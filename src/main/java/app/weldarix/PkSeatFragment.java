@@ -27,6 +27,8 @@ public final class PkSeatFragment extends BaseVmFragment<PkLayoutBinding, BaseVi
     public WeldaRixViewModel.SeatClickCallback listener;
     /** The running PK or punishment countdown. */
     public CountdownTextTimer pkTimer;
+    /** PK updates that came before the page was resumed (the room screen sends them as it swaps the page in), in order. */
+    private final java.util.List<Runnable> pending = new java.util.ArrayList<>();
 
     @Override
     public PkLayoutBinding createBinding() {
@@ -60,25 +62,63 @@ public final class PkSeatFragment extends BaseVmFragment<PkLayoutBinding, BaseVi
     /** status 0: start, 1: ready, 2: punishment countdown, 3: PK countdown. */
     @Override
     public void dispatchPkStatus(int status, int endTime, int showScoreBoardSeconds) {
-        if (binding == null) return;
-        new PkStatusUpdater(status, this, endTime, showScoreBoardSeconds).invoke();
+        whenResumed(() -> new PkStatusUpdater(status, this, endTime, showScoreBoardSeconds).invoke());
     }
 
     @Override
     public void pkStatusUpdate(int blueTotal, int redTotal, List<GiftMsg.TopBoss> blueTop, List<GiftMsg.TopBoss> redTop) {
-        if (binding == null) return;
-        new PkScoreUpdater(this, blueTop, redTop, blueTotal, redTotal).invoke();
+        whenResumed(() -> new PkScoreUpdater(this, blueTop, redTop, blueTotal, redTotal).invoke());
     }
 
     /** 0: the right side won, 1: the left side won, 2: a draw. */
     @Override
     public void onPkResult(int result) {
-        if (binding == null) return;
+        whenResumed(() -> showPkResult(result));
+    }
+
+    private void showPkResult(int result) {
         binding.ivPkResultLeft.setVisibility(result == 1 || result == 2 ? android.view.View.VISIBLE : android.view.View.GONE);
         binding.ivPkResultRight.setVisibility(result == 0 || result == 2 ? android.view.View.VISIBLE : android.view.View.GONE);
         int icon = result == 2 ? R.mipmap.room_winwin_icon : R.mipmap.room_win_icon;
         binding.ivPkResultLeft.setImageResource(icon);
         binding.ivPkResultRight.setImageResource(icon);
+    }
+
+    /** Runs the update now if the page is resumed, else once it is (as the PK page's updates wait for its view). */
+    private void whenResumed(Runnable update) {
+        if (isResumed() && binding != null) {
+            update.run();
+        } else {
+            pending.add(update);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        while (!pending.isEmpty() && binding != null) {
+            pending.remove(0).run();
+        }
+    }
+
+    /** A sticker sent by a seated user (type 9) shows on that user's seat avatar, as on the normal seat page. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.ASYNC)
+    public void onSendMsgEvent(com.star.cosmo.common.event.RoomMsgEvent event) {
+        if (event.getType() != 9) return;
+        String userId = event.getUserInfo() != null ? event.getUserInfo().userId : null;
+        List<SeatBean> seats = app.room.RoomManager.Companion.getInstance().seatList;
+        int index = -1;
+        for (int i = 0; i < seats.size(); i++) {
+            if (java.util.Objects.equals(seats.get(i).getUserId(), userId)) {
+                index = i;
+                break;
+            }
+        }
+        android.view.View view = index != -1 && adapter.recyclerView != null ? adapter.recyclerView.getChildAt(index) : null;
+        String url = event.getGiftUrl();
+        if (view instanceof com.star.cosmo.room.view.avatar.AvatarView && url != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new AvatarUpdater(view, url));
+        }
     }
 
     @Override

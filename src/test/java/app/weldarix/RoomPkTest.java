@@ -1,0 +1,123 @@
+package app.weldarix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.room.dialog.PkDialog;
+import app.room.dialog.PkModelSwitchDialog;
+import app.room.dialog.RoomConfigDialog;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 20: the owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, and the PK runs. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPkTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonObject roomInfo(BackendServer.User as, int roomId) throws Exception {
+        return AppHarness.post(server, as, "v1/room/getRoomInfo", "{\"room_id\":" + roomId + "}").getAsJsonObject("data");
+    }
+
+    /** The server's room-settings signal (business type 1) to the room's IM group, carrying the room as the server has it. */
+    private void settingsSignal(BackendServer.User owner, int roomId) throws Exception {
+        JSONObject data = new JSONObject().put("attach", roomInfo(owner, roomId).toString());
+        String cmd = new JSONObject().put("business_type", 1).put("type", 1).put("data", data.toString()).toString();
+        byte[] body = new JSONObject().put("cmd", cmd).put("message", "").toString().getBytes(StandardCharsets.UTF_8);
+        V2TIMManager.getInstance().login("administrator", "sig", null);
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(body);
+        V2TIMManager.getMessageManager().sendMessage(msg, null, String.valueOf(roomId), 0, false, null, null);
+        V2TIMManager.getInstance().login(String.valueOf(owner.id), "sig", null);
+    }
+
+    private static PkSeatFragment pkPage(Activity room) {
+        for (Fragment f : RoomScreens.roomFragment(room).getChildFragmentManager().getFragments()) {
+            if (f instanceof PkSeatFragment && f.isResumed()) return (PkSeatFragment) f;
+        }
+        return null;
+    }
+
+    private static RoomConfigDialog openMenu(Activity room) {
+        room.findViewById(R.id.iv_menu).performClick();
+        return RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+    }
+
+    @Test
+    public void ownerSwitchesToPkModeAndStartsAPk() throws Exception {
+        BackendServer.User owner = server.newUser("13800000201");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        TextView pkEntry = openMenu(room).requireView().findViewById(R.id.tv_room_pk);
+        assertEquals("PK模式", String.valueOf(pkEntry.getText()));
+        pkEntry.performClick();
+        PkDialog pk = RoomScreens.awaitDialog(room, PkDialog.class);
+        ((TextView) pk.requireView().findViewById(R.id.tv_pk_time)).setText("5");
+        ((TextView) pk.requireView().findViewById(R.id.tv_punishment_time)).setText("1");
+        pk.requireView().findViewById(R.id.tv_save).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "切换PK模式成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject info = roomInfo(owner, roomId);
+        assertEquals(2, info.get("model_type").getAsInt());
+        assertEquals(300, info.get("pk_duration").getAsInt());
+        assertEquals(60, info.get("punish_duration").getAsInt());
+
+        // the room shows the PK seat page with the owner's start button
+        settingsSignal(owner, roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> pkPage(room) != null && pkPage(room).binding.tvPkTimeBg.hasOnClickListeners());
+        PkSeatFragment page = pkPage(room);
+        assertNotNull(page);
+        assertEquals(View.GONE, page.binding.tvPkTime.getVisibility());
+        page.binding.tvPkTimeBg.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ((RoomBaseFragment) RoomScreens.roomFragment(room)).getViewModel().status.getValue() != null);
+        assertNotEquals(0, roomInfo(owner, roomId).get("pk_id").getAsInt());
+
+        // the running PK: its countdown and the score bar
+        settingsSignal(owner, roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> pkPage(room) != null && pkPage(room) != page
+                && pkPage(room).binding.tvPkTime.getVisibility() == View.VISIBLE);
+        PkSeatFragment running = pkPage(room);
+        assertEquals(View.VISIBLE, running.binding.tvPkTime.getVisibility());
+        assertTrue(String.valueOf(running.binding.tvPkTime.getText()), String.valueOf(running.binding.tvPkTime.getText()).matches("0[45]:\\d\\d"));
+    }
+}
