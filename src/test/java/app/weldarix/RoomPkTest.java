@@ -120,4 +120,38 @@ public class RoomPkTest {
         assertEquals(View.VISIBLE, running.binding.tvPkTime.getVisibility());
         assertTrue(String.valueOf(running.binding.tvPkTime.getText()), String.valueOf(running.binding.tvPkTime.getText()).matches("0[45]:\\d\\d"));
     }
+
+    @Test
+    public void inPkModeTheEntrySwitchesTheRoomBackToPartyMode() throws Exception {
+        BackendServer.User owner = server.newUser("13800000202");
+        int roomId = RoomScreens.createRoom(server, owner, 0, "model_type", 2, "pk_duration", 300, "punish_duration", 60);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> pkPage(room) != null && pkPage(room).binding.tvPkTimeBg.hasOnClickListeners());
+        assertNotNull(pkPage(room));
+
+        TextView pkEntry = openMenu(room).requireView().findViewById(R.id.tv_room_pk);
+        assertEquals("派对模式", String.valueOf(pkEntry.getText()));
+        pkEntry.performClick();
+        PkModelSwitchDialog sw = RoomScreens.awaitDialog(room, PkModelSwitchDialog.class);
+        assertEquals("切换派对模式", String.valueOf(((TextView) sw.requireView().findViewById(R.id.tv_title)).getText()));
+        sw.requireView().findViewById(R.id.tv_switch).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "切换派对模式成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject info = roomInfo(owner, roomId);
+        assertEquals(1, info.get("model_type").getAsInt());
+        assertEquals(0, info.get("pk_duration").getAsInt());
+    }
+
+    @Test
+    public void anAdminsRoomMenuHasNoPkEntry() throws Exception {
+        BackendServer.User owner = server.newUser("13800000203");
+        BackendServer.User admin = server.newUser("13800000204");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, owner, "v1/room/setRoomAdmin", "{\"room_id\":" + roomId + ",\"to_user_id\":" + admin.id + ",\"is_set_admin\":1}");
+        RoomScreens.loginAll(admin);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> Boolean.TRUE.equals(((RoomBaseFragment) RoomScreens.roomFragment(room)).getViewModel().isAdmin.getValue()));
+
+        assertEquals(View.GONE, openMenu(room).requireView().findViewById(R.id.tv_room_pk).getVisibility());
+    }
 }
