@@ -31,7 +31,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 21: from the room's title its owner opens the room's rank screen; its first board lists the users in the room. */
+/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the kicked-out board lifts a kick-out, the management log shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankTest {
 
@@ -49,10 +49,12 @@ public class RoomRankTest {
     }
 
     @Test
-    public void ownerOpensTheRankScreenFromTheRoomAndSeesWhoIsOnline() throws Exception {
+    public void ownerOpensTheRankScreenFromTheRoomLiftsAKickOutAndSeesItLogged() throws Exception {
         BackendServer.User owner = server.newUser("13800000211");
         BackendServer.User guest = server.newUser("13800000212");
+        BackendServer.User kicked = server.newUser("13800000213");
         int roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, owner, "v1/room/removeUser", "{\"room_id\":" + roomId + ",\"to_user_id\":" + kicked.id + "}");   // as the user card's kick does
         RoomScreens.loginAll(guest);
         RoomScreens.enter(RoomScreens.opener(), roomId);
         RoomScreens.reset();
@@ -82,5 +84,43 @@ public class RoomRankTest {
         assertTrue(shown.toString(), shown.contains("在线用户：2"));
         assertTrue(shown.toString(), shown.contains(owner.nickname));
         assertTrue(shown.toString(), shown.contains(guest.nickname));
+
+        tabs.getTabAt(6).select();   // 踢出
+        JobHarness.INSTANCE.runMainUntil(() -> shownOn(root).contains(kicked.nickname));
+        androidx.recyclerview.widget.RecyclerView kickedList = visibleList(root, kicked.nickname);
+        for (int i = 0; i < kickedList.getChildCount(); i++) {
+            if (AppHarness.visibleTexts(kickedList.getChildAt(i)).contains(kicked.nickname)) kickedList.getChildAt(i).performClick();
+        }
+        androidx.fragment.app.DialogFragment lift = RoomScreens.awaitDialog(rank, app.room.dialog.BanMicDialog.class);
+        lift.requireView().findViewById(R.id.tv_enable).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> !shownOn(root).contains(kicked.nickname));
+        assertEquals(0, AppHarness.post(server, owner, "v1/room/getRoomUserList", "{\"room_id\":" + roomId + ",\"user_group\":2}")
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+
+        tabs.getTabAt(7).select();   // 管理记录
+        String lifted = owner.nickname + " 解除了 " + kicked.nickname + " 的踢出";
+        JobHarness.INSTANCE.runMainUntil(() -> String.join("|", shownOn(root)).contains(lifted));
+        assertTrue(shownOn(root).toString(), String.join("|", shownOn(root)).contains(lifted));
+    }
+
+    private static List<String> shownOn(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return AppHarness.visibleTexts(root);
+    }
+
+    /** The shown list (not the pager's own) that has a row with the text. */
+    private static androidx.recyclerview.widget.RecyclerView visibleList(View v, String text) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)
+                && v.isShown() && AppHarness.visibleTexts(v).contains(text)) {
+            return (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = visibleList(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
