@@ -267,6 +267,27 @@ final class RoomCreateEndpoints {
             m.put("total_visitor", visitors);
             return m;
         });
+        s.route("v1/seat/getSeatUserScoreContributeList", call -> {
+            // a seat user's score in the room: the gifts each sender gave that user there, highest first
+            long roomId = call.number("room_id", 0);
+            long userId = call.number("user_id", 0);
+            Map<Long, Long> sums = new LinkedHashMap<>();
+            for (long[] g : RoomDialogEndpoints.sent) {
+                if (g[2] == roomId && g[1] == userId) sums.merge(g[0], g[3], Long::sum);
+            }
+            List<Map.Entry<Long, Long>> sorted = new ArrayList<>(sums.entrySet());
+            sorted.sort(Map.Entry.<Long, Long>comparingByValue(Comparator.reverseOrder()));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : sorted) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("score", e.getValue());
+                m.put("user_info", userInfo(s, e.getKey()));
+                list.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("contribute_list", list);
+            return m;
+        });
         s.route("v1/room/startPK", call -> {
             long roomId = call.number("room_id", 0);
             Map<String, Object> r = room(roomId);
