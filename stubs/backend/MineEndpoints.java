@@ -47,7 +47,7 @@ final class MineEndpoints {
     static final Map<Long, Long> prettyInUse = new ConcurrentHashMap<>();
     /** Privacy switches a user set (user id to profile flag to setting flag). */
     static final Map<Long, Map<Integer, Integer>> privacy = new ConcurrentHashMap<>();
-    /** Face-verification orders (order number to user id and nonce); the face check itself never passes here. */
+    /** Face-verification orders (order number to user id, nonce, name and ID-card number). */
     static final Map<String, String[]> faceOrders = new ConcurrentHashMap<>();
     /** The last verification code sent to each user (for the wallet password). */
     static final Map<Long, String> userCodes = new ConcurrentHashMap<>();
@@ -77,7 +77,7 @@ final class MineEndpoints {
             String name = call.string("name", "").trim(), idCard = call.string("id_card", "").trim();
             if (name.isEmpty() || !idCard.matches("\\d{17}[\\dXx]")) throw new BackendServer.Failure(400, "请填写正确的姓名和身份证号");
             String orderNo = "F" + rowIds.getAndIncrement(), nonce = String.format("%032x", random.nextLong());
-            faceOrders.put(orderNo, new String[]{String.valueOf(u.id), nonce});
+            faceOrders.put(orderNo, new String[]{String.valueOf(u.id), nonce, name, idCard});
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("bizSeqNo", orderNo);
             m.put("transactionTime", String.valueOf(System.currentTimeMillis() / 1000));
@@ -93,14 +93,17 @@ final class MineEndpoints {
             m.put("isAdv", true);
             return m;
         });
-        // The face check runs in the face SDK, which reports it failed here, so no order is passed.
+        // The face check runs in the face SDK, which records the orders it passed (none unless a test asks it to).
         s.route("v1/login/queryFaceRecord", call -> {
             BackendServer.User u = call.requireUser();
             String[] order = faceOrders.get(call.string("OrderNo", ""));
             if (order == null || !order[0].equals(String.valueOf(u.id)) || !order[1].equals(call.string("Nonce", ""))) {
                 throw new BackendServer.Failure(400, "认证订单不存在");
             }
-            throw new BackendServer.Failure(201, "人脸核身未通过");
+            if (!com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk.passed(call.string("OrderNo", ""))) throw new BackendServer.Failure(201, "人脸核身未通过");
+            SettingsEndpoints.certified.put(u.id, new String[]{order[2], order[3]});
+            WalletEndpoints.certified.add(u.id);
+            return new LinkedHashMap<String, Object>();
         });
         s.route("v1/user/send_code_to_user", call -> {
             String code = String.format("%06d", random.nextInt(1_000_000));

@@ -2,6 +2,7 @@
 // verification SDK, not served). There is no camera or face service here, so every check started
 // through it reports FAILED. Only a test may make one check pass, by calling
 // passNextVerificationForTest() itself; nothing in the SDK's start, its settings or the app does.
+// The face service keeps each passed order (passed(orderNo)), which the app's server queries.
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
@@ -23,12 +24,19 @@ public class WbCloudFaceVerifySdk {
     private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
     // Set only by a test's own call; used up by the next check.
     private static volatile boolean passNextForTest;
+    // The face service's record of the orders whose check passed.
+    private static final java.util.Set<String> passedOrders = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private InputData inputData;
 
     public static WbCloudFaceVerifySdk getInstance() {
         return INSTANCE;
+    }
+
+    /** Whether the face service recorded the order's check as passed (the server's query of the face record). */
+    public static boolean passed(String orderNo) {
+        return passedOrders.contains(orderNo);
     }
 
     /** For tests only: the next started check passes. */
@@ -84,6 +92,7 @@ public class WbCloudFaceVerifySdk {
         WbFaceVerifyResult result;
         if (passNextForTest) {
             passNextForTest = false;
+            passedOrders.add(orderNo);
             result = new WbFaceVerifyResult(true, orderNo, "100", "100", null);
         } else {
             WbFaceError error = new WbFaceError("WBFaceErrorDomainNativeProcess", "41000", "本机无法完成刷脸检测",

@@ -20,8 +20,9 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
 /**
- * Job 52: settings, security, real name: the server issues a face-check order for a valid name and ID, and the
- * face-verification stand-in reports the check failed, so the user stays unverified.
+ * Job 52: settings, security, real name: the server issues a face-check order for a valid name and ID; once the
+ * face-verification stand-in passes the check (only on a test's own call) the server certifies the user; a failed check
+ * leaves the user unverified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
@@ -46,6 +47,24 @@ public class RealNameTest {
         JobHarness.INSTANCE.runMainUntil(() -> secure.certification != null);
         ((SecureBinding) secure.getBinding()).securityPanel.getPanel1().performClick();
         return (RealNameAuthenticationActivity) SettingsScreens.next(secure);
+    }
+
+    @Test
+    public void passedFaceCheckCertifiesTheRealName() throws Exception {
+        BackendServer.User user = SettingsScreens.logIn(server.newUser("13800000052"));
+        RealNameAuthenticationActivity screen = openRealName();
+        ActivityRealNameSettingBinding binding = (ActivityRealNameSettingBinding) screen.getBinding();
+        binding.accountEditText.setText("张三");
+        binding.idEditText.setText("11010519491231002X");
+        com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk.passNextVerificationForTest();
+        binding.confirm.performClick();
+        android.app.Activity result = SettingsScreens.next(screen);
+        assertTrue(result instanceof RealNameActivity);
+        assertTrue(screen.isFinishing());
+        assertEquals(1, app.user.LoginManager.getInstance().getLoginUserInfo().getUserInfo().getIdentity_verified());
+        com.google.gson.JsonObject record = AppHarness.post(server, user, "v1/login/getAndCheckUserCertification", "{}").getAsJsonObject("data");
+        assertTrue(record.get("is_certified").getAsBoolean());
+        assertEquals("张三", record.getAsJsonObject("UserCertification").get("realname").getAsString());
     }
 
     @Test
