@@ -58,7 +58,7 @@ public class SettingsTest {
         return AppHarness.visibleTexts(dialog.getWindow().getDecorView());
     }
 
-    /** Job 53: the settings hub checks for a newer version and offers it; clearing the cache empties it. */
+    /** Job 53: the settings hub checks for a newer version and offers it; clearing the cache empties it; the user agreement row opens the web page. */
     @Test
     public void versionCheckOffersTheUpdateAndCacheIsCleared() throws Exception {
         SettingsState.offerVersion(2);
@@ -75,6 +75,11 @@ public class SettingsTest {
         JobHarness.INSTANCE.runMainUntil(() -> !cached.exists());
         assertTrue(!cached.exists());
         assertEquals("0MB", binding.cleanPanel.getSubTitle1());
+
+        binding.privacyPanel.getPanel1().performClick();
+        Activity agreement = SettingsScreens.next(settings);
+        assertTrue(agreement instanceof com.star.cosmo.web.ui.WebActivity);
+        assertEquals(app.config.WebUrls.userAgreementUrl, agreement.getIntent().getStringExtra("url"));
     }
 
     /** Job 58: settings, general settings, blacklist: the blocked user is listed and taken off the list. */
