@@ -264,6 +264,23 @@ public class GuildTest {
         assertTrue(AppHarness.visibleTexts(rows).contains("小星"));
     }
 
+    /** Job 65 from a guild: a member's my-guild menu, report, opens the guild's report page (the H5 host's report-union page) on the web screen. */
+    @Test
+    public void memberOpensTheGuildsReportPage() throws Exception {
+        BackendServer.User founder = logIn(server.newUser("13800000051"));
+        long guildId = GuildState.found(founder.id, "星光公会");
+        BackendServer.User member = logIn(server.newUser("13800000052"));
+        GuildState.join(server, guildId, member.id);
+        GuildSqaureActivity square = openSquare(9, null);
+        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
+        MemberRoleMyGuildActivity mine = (MemberRoleMyGuildActivity) next(square);
+        mine.findViewById(R.id.more).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Activity page = next(mine);
+        assertTrue(page instanceof com.star.cosmo.web.ui.WebActivity);
+        assertEquals(app.config.WebUrls.reportUnionUrl + "?reportId=" + guildId + "&type=3&userId=" + founder.id, page.getIntent().getStringExtra("url"));
+    }
+
     static RecyclerView applicationList(GuildMessageActivity messages) {
         ShadowLooper.idleMainLooper();
         for (androidx.fragment.app.Fragment f : messages.getSupportFragmentManager().getFragments()) {
