@@ -5,6 +5,11 @@
  */
 package backend;
 
+import com.star.cosmo.common.bean.COSCredentialKt;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -67,6 +72,30 @@ final class MessageEndpoints {
         if (t == null) throw new BackendServer.Failure(400, "转账不存在");
         if (!t.state.equals("sent")) throw new BackendServer.Failure(400, "转账已处理");
         return t;
+    }
+
+    /**
+     * The server passes a world message on to the IM world group as its sender (the IM server's
+     * REST send): the text, or the sticker of the server's list as the chat's sticker payload.
+     */
+    static void pushToWorldGroup(BackendServer.User sender, String content, long stickerId) {
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        V2TIMMessage msg;
+        if (stickerId == 0) {
+            msg = im.createTextMessage(content);
+        } else {
+            Map<String, Object> sticker = new LinkedHashMap<>();
+            for (Map<String, Object> st : RoomEndpoints.stickers) {
+                if (st.get("id") instanceof Number && ((Number) st.get("id")).longValue() == stickerId) sticker.putAll(st);
+            }
+            sticker.put("id", stickerId);
+            Map<String, Object> payload = new LinkedHashMap<>();
+            payload.put("businessID", "c2c_sticker");
+            payload.put("version", 0);
+            payload.put("sticker", sticker);
+            msg = im.createCustomMessage(new com.google.gson.Gson().toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        im.sendMessageAs(String.valueOf(sender.id), msg, null, COSCredentialKt.GLOBAL_ID);
     }
 
     static void install(BackendServer s) {
@@ -154,6 +183,7 @@ final class MessageEndpoints {
             m.put("sticker_id", call.number("sticker_id", 0));
             m.put("create_time", now());
             worldMessages.add(m);
+            pushToWorldGroup(me, content, call.number("sticker_id", 0));
             return new LinkedHashMap<>();
         });
         s.route("v1/msg/getTopMsg", call -> topMsg != null && ((Number) topMsg.get("end_time")).longValue() > now() ? topMsg : null);

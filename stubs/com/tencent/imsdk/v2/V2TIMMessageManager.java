@@ -50,13 +50,29 @@ public class V2TIMMessageManager {
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, Object offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
+        String sender;
+        synchronized (V2TIMManager.LOCK) {
+            sender = im.loginUser;
+        }
+        if (sender == null) {
+            V2TIMManager.error(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return null;
+        }
+        return send(sender, false, message, receiver, groupID, callback);
+    }
+
+    /**
+     * The IM server's own send (its REST API, which the app's backend calls): the message goes out
+     * as sent by the given user, and the server syncs it to that user's own listeners too.
+     */
+    public String sendMessageAs(String sender, V2TIMMessage message, String receiver, String groupID) {
+        return send(sender, true, message, receiver, groupID, null);
+    }
+
+    private String send(String sender, boolean toSenderToo, V2TIMMessage message, String receiver, String groupID,
+                        V2TIMSendCallback<V2TIMMessage> callback) {
         List<V2TIMAdvancedMsgListener> targets = new ArrayList<>();
         synchronized (V2TIMManager.LOCK) {
-            String sender = im.loginUser;
-            if (sender == null) {
-                V2TIMManager.error(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
-                return null;
-            }
             boolean toGroup = groupID != null && !groupID.isEmpty();
             if (!toGroup && (receiver == null || receiver.isEmpty())) {
                 V2TIMManager.error(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no receiver or group");
@@ -85,7 +101,7 @@ public class V2TIMMessageManager {
             }
             for (Map.Entry<V2TIMAdvancedMsgListener, String> entry : listeners.entrySet()) {
                 String owner = entry.getValue() != null ? entry.getValue() : im.loginUser;
-                if (readers.contains(owner)) {
+                if (readers.contains(owner) || (toSenderToo && sender.equals(owner))) {
                     targets.add(entry.getKey());
                 }
             }

@@ -4,9 +4,13 @@ import android.view.View
 import android.widget.EditText
 import app.message.ui.MessageDamkuDialog
 import backend.MessageState
+import com.star.cosmo.common.bean.COSCredentialKt
 import com.star.cosmo.message.ui.global.GlobalMessageActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +24,8 @@ import top.symimi.mycy.R
 
 /**
  * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
- * danmaku, costs its price and counts in the round the screen shows.
+ * danmaku, costs its price and counts in the round the screen shows; another user's world message reaches the
+ * open screen through the server's push to the IM world group.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorldChannelTest {
@@ -54,6 +59,26 @@ class WorldChannelTest {
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0L, me.diamonds)
         assertEquals("本轮参与${before + 1}", screen.mBinding.tvDanmuNum.text.toString())
+    }
+
+    @Test
+    fun anotherUsersWorldMessageShowsLive() {
+        val me = JobHarness.login(server, "13800000352")
+        val other = server.newUser("13800000353")
+        // the chat module's service, as the merged manifest starts it with the app
+        Robolectric.setupContentProvider(TUIChatService::class.java, "top.symimi.mycy.TUIChatService")
+        // the main screen's IM login joins the world group (ImLoginTest)
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+        V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
+        val screen = open()
+        AppHarness.post(server, other, "v1/msg/sendWorldMsg", """{"type":1,"content":"有人一起开黑吗"}""")
+        JobHarness.runMainUntil { screen.messageAdapter.data.isNotEmpty() }
+
+        val list = screen.mBinding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(AppHarness.visibleTexts(list).contains("有人一起开黑吗"))
+        assertEquals(other.id.toString(), screen.messageAdapter.data.single().sender)
     }
 
     companion object {
