@@ -1,14 +1,11 @@
 package app.square.coroutines
 
-import android.view.View
 import app.square.api.SquareApiService
 import com.star.cosmo.square.data.Comment
 import com.star.cosmo.square.data.CommentListParam
-import com.star.cosmo.square.data.PublishMoment
 import com.star.cosmo.square.ui.CommentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 38: a tap on a feed row opens the moment's detail page, where a typed comment is posted and listed. */
+/** Job 38: a tap on a feed row opens the moment's detail page with the server's comments; a typed comment is posted and listed. */
 @RunWith(RobolectricTestRunner::class)
 class MomentCommentTest {
 
     private lateinit var server: backend.BackendServer
+    private val api get() = AppHarness.retrofit(server).create(SquareApiService::class.java)
 
     @Before
     fun setUp() {
@@ -33,20 +31,22 @@ class MomentCommentTest {
     }
 
     @Test
-    fun commentTypedOnDetailPageIsPostedAndListed() {
-        val api = AppHarness.retrofit(server).create(SquareApiService::class.java)
-        JobHarness.login(server, "13800000381")
-        JobHarness.call { api.publishMoment(PublishMoment("新家的窗台", "", "0", 1, "")) }
+    fun detailPageShowsServersCommentsAndPostsTypedOne() {
+        val author = JobHarness.login(server, "13800000381")
+        val moment = AppHarness.post(server, author, "v1/moments/publishMoment", """{"text_content":"新家的窗台","media_list":""}""")
+        assertEquals(200, moment.get("code").asInt)
+        AppHarness.post(server, author, "v1/moments/publishComment", """{"moments_id":1,"contents":"欢迎来坐坐"}""")
         JobHarness.login(server, "13800000382")
         val detail = SquareScreens.openMoment() as CommentActivity
+        JobHarness.runMainUntil { detail.commentAdapter.data.isNotEmpty() }
+        assertEquals(listOf("欢迎来坐坐"), detail.commentAdapter.data.map { (it as Comment).commentContent })
 
         detail.mBinding.commentInput.setText("真好看")
         detail.mBinding.sendBtn.performClick()
-        JobHarness.runMainUntil { detail.commentAdapter.data.isNotEmpty() }
+        JobHarness.runMainUntil { detail.commentAdapter.data.size == 2 }
 
-        assertEquals("真好看", (detail.commentAdapter.data.single() as Comment).commentContent)
-        assertEquals("1", detail.mBinding.tvComment.text.toString())
+        assertEquals("2", detail.mBinding.tvComment.text.toString())
         val stored = JobHarness.call { api.fetchCommentList(CommentListParam(detail.details!!.momentsId, 1, 20)) }.data!!.commentList
-        assertEquals(listOf("真好看"), stored.map { it.commentContent })
+        assertEquals(listOf("欢迎来坐坐", "真好看"), stored.map { it.commentContent })
     }
 }

@@ -450,7 +450,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState); retryLoad()
     }
 
     override fun onStart() {
