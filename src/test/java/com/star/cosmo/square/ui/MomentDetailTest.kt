@@ -1,0 +1,118 @@
+package com.star.cosmo.square.ui
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import app.dialog.CommonAlertDialog
+import app.square.api.SquareApiService
+import app.square.coroutines.SquareScreens
+import backend.BackendServer
+import com.star.cosmo.square.data.CommentListParam
+import com.star.cosmo.square.data.MomentListParam
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import top.symimi.mycy.AppHarness
+import top.symimi.mycy.JobHarness
+import top.symimi.mycy.R
+
+/** Job 38 on a moment's detail page, opened from the feed: likes, deleting a comment, the more menu's report and block. */
+@RunWith(RobolectricTestRunner::class)
+class MomentDetailTest {
+
+    private lateinit var server: BackendServer
+    private val api get() = AppHarness.retrofit(server).create(SquareApiService::class.java)
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startBackend()
+        AppHarness.routeFromThisApp()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Another user's moment with one comment of its author; the viewer logged in and on its detail page. */
+    private fun openOthersMoment(viewerMobile: String): Pair<BackendServer.User, CommentActivity> {
+        val author = JobHarness.login(server, "13800000371")
+        AppHarness.post(server, author, "v1/moments/publishMoment", """{"text_content":"海边日落","media_list":""}""")
+        AppHarness.post(server, author, "v1/moments/publishComment", """{"moments_id":1,"contents":"拍得不错吧"}""")
+        JobHarness.login(server, viewerMobile)
+        val detail = SquareScreens.openMoment() as CommentActivity
+        JobHarness.runMainUntil { detail.commentAdapter.data.isNotEmpty() }
+        return author to detail
+    }
+
+    private fun commentRow(detail: CommentActivity, position: Int): View {
+        val list = detail.mBinding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens the more menu and taps the entry shown with the label. */
+    private fun pick(detail: CommentActivity, label: String) {
+        detail.mBinding.ivMore.performClick()
+        ShadowLooper.idleMainLooper()
+        val menu = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val index = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == label }
+        menu.performItemClick(null, index, index.toLong())
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun momentAndCommentLiked() {
+        val (author, detail) = openOthersMoment("13800000372")
+        detail.mBinding.likePanel.performClick()
+        commentRow(detail, 0).findViewById<View>(R.id.likePanel).performClick()
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        JobHarness.runMainUntil { detail.recommendModel.likeResult.value != null && detail.commentModel.likeSuccess.value != null }
+
+        val moment = JobHarness.call { api.fetchMomentList(MomentListParam(1, 20, author.id.toInt())) }.data!!.momentsDetailsList!!.single()
+        assertEquals(1, moment.thumbsupCount)
+        assertTrue(moment.isAlreadyLike())
+        val comment = JobHarness.call { api.fetchCommentList(CommentListParam(1, 1, 20)) }.data!!.commentList.single()
+        assertEquals(1, comment.thumbsupCount)
+    }
+
+    @Test
+    fun ownCommentDeleted() {
+        val (_, detail) = openOthersMoment("13800000373")
+        detail.mBinding.commentInput.setText("我也想去")
+        detail.mBinding.sendBtn.performClick()
+        JobHarness.runMainUntil { detail.commentAdapter.data.size == 2 }
+
+        commentRow(detail, 1).findViewById<View>(R.id.ivDelete).performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = detail.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().single()
+        confirm.requireView().findViewById<TextView>(R.id.positiveButton).performClick()
+        JobHarness.runMainUntil { detail.commentAdapter.data.size == 1 }
+
+        val stored = JobHarness.call { api.fetchCommentList(CommentListParam(1, 1, 20)) }.data!!.commentList
+        assertEquals(listOf("拍得不错吧"), stored.map { it.commentContent })
+        assertEquals("1", detail.mBinding.tvComment.text.toString())
+    }
+
+    @Test
+    fun moreMenuReportsAndBlocksAuthor() {
+        val (author, detail) = openOthersMoment("13800000374")
+        val viewer = server.userByMobile("13800000374")
+        pick(detail, "举报")
+        val report = shadowOf(detail).nextStartedActivity
+        assertTrue(report.getStringExtra("url")!!.endsWith("?reportId=1&type=2&userId=${author.id}"))
+
+        pick(detail, "拉黑")
+        val feed = { AppHarness.post(server, viewer, "v1/moments/fetchMomentList", "{}").getAsJsonObject("data").getAsJsonArray("moments_details_list") }
+        JobHarness.runMainUntil { feed().isEmpty }
+        assertTrue(feed().isEmpty)
+    }
+}
