@@ -26,8 +26,6 @@ final class MessageEndpoints {
     static final Set<Long> transferWhitelist = new LinkedHashSet<>();
     /** trade_no -> transfer waiting to be received or rolled back. */
     static final Map<String, Transfer> transfers = new LinkedHashMap<>();
-    /** Official notices, oldest first: {id, title, content, create_time}. */
-    static final List<Map<String, Object>> notices = new ArrayList<>();
     /** World channel messages sent through the server, oldest first. */
     static final List<Map<String, Object>> worldMessages = new ArrayList<>();
     /** The pinned world message, or null. */
@@ -74,6 +72,68 @@ final class MessageEndpoints {
         return t;
     }
 
+    /** A dispatched order as the notice list carries it: an XMessage of business type 28 whose attach is the order. */
+    static Map<String, Object> orderNotice(Map<String, Object> order) {
+        Map<String, Object> attach = new LinkedHashMap<>(order);
+        Map<String, Object> room = RoomCreateEndpoints.rooms.get(((Number) order.get("room_id")).longValue());
+        attach.put("room_name", room == null ? "" : room.get("room_name"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uid", 0);
+        m.put("fromId", order.get("user_id"));
+        m.put("toId", 0);
+        m.put("businessType", 28);
+        m.put("createTime", order.get("create_time"));
+        m.put("remark", order.get("order_info"));
+        m.put("attach", new com.google.gson.Gson().toJson(attach));
+        m.put("businessId", "");
+        return m;
+    }
+
+    /**
+     * An interaction notice (business type 13) to a moment's author, sent over IM from the
+     * "Interactive" account: who did it, on which moment (and comment), and what.
+     */
+    static void interactionNotice(BackendServer.User from, long to, long momentId, long commentId, String message) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("user_id", from.id);
+        user.put("user_number", from.id);
+        user.put("user_nickname", from.nickname);
+        user.put("avatar", from.avatar);
+        user.put("sex", from.gender);
+        user.put("birth_year", 0);
+        user.put("birth_day", from.birthday);
+        Map<String, Object> navi = new LinkedHashMap<>();
+        navi.put("params", String.valueOf(momentId));
+        navi.put("type_id", 0);
+        navi.put("url", "");
+        Map<String, Object> attach = new LinkedHashMap<>();
+        attach.put("from_user_id", user);
+        attach.put("moments_id", momentId);
+        attach.put("comment_id", commentId);
+        attach.put("message", message);
+        attach.put("navi", navi);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("attach", new com.google.gson.Gson().toJson(attach));
+        data.put("create_time", now());
+        data.put("FromId", from.id);
+        data.put("remark", message);
+        data.put("sub_type", 0);
+        data.put("ToId", to);
+        Map<String, Object> command = new LinkedHashMap<>();
+        command.put("business_type", 13);
+        command.put("data", data);
+        command.put("type", 1);
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("action", 0);
+        payload.put("businessID", "");
+        payload.put("command", command);
+        payload.put("message", message);
+        payload.put("version", "1");
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        byte[] bytes = new com.google.gson.Gson().toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        im.sendMessageAs("Interactive", im.createCustomMessage(bytes), String.valueOf(to), null);
+    }
+
     /**
      * The server passes a world message on to the IM world group as its sender (the IM server's
      * REST send): the text, or the sticker of the server's list as the chat's sticker payload.
@@ -99,6 +159,15 @@ final class MessageEndpoints {
     }
 
     static void install(BackendServer s) {
+        // a new server starts with none of the last one's state
+        payPasswords.clear();
+        transferWhitelist.clear();
+        transfers.clear();
+        worldMessages.clear();
+        topMsg = null;
+        headlines.clear();
+        round = 1;
+        roundStart = now();
         s.route("v1/user/check_is_set_password", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("is_set", payPasswords.containsKey(call.requireUser().id));
@@ -160,10 +229,11 @@ final class MessageEndpoints {
             return new LinkedHashMap<>();
         });
         s.route("v1/msg/fetchNoticeList", call -> {
+            // The notices are the companion rooms' dispatched orders (business type 28), newest first.
             call.requireUser();
             int page = (int) call.number("page", 1), size = (int) call.number("pagesize", 20);
-            List<Map<String, Object>> newestFirst = new ArrayList<>(notices);
-            java.util.Collections.reverse(newestFirst);
+            List<Map<String, Object>> newestFirst = new ArrayList<>();
+            for (Map<String, Object> o : RoomCreateEndpoints.orders.values()) newestFirst.add(0, orderNotice(o));
             int from = Math.min(Math.max(0, (page - 1) * size), newestFirst.size());
             int to = Math.min(from + size, newestFirst.size());
             Map<String, Object> m = new LinkedHashMap<>();

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the square (moments) endpoints of
  * SquareApiService: the feeds, banners, publishing, likes, comments, follows and blocks, kept in
- * memory per server.
+ * memory per server. Another user's like or comment sends the moment's author an interaction notice.
  */
 package backend;
 
@@ -85,7 +85,11 @@ final class SquareEndpoints {
         s.route("v1/moments/thumbsup", call -> {
             BackendServer.User me = call.requireUser();
             Moment m = e.moment(call.number("moments_id", 0));
-            if (call.number("thumbsup_flag", 0) == 1) m.likedBy.add(me.id); else m.likedBy.remove(me.id);
+            if (call.number("thumbsup_flag", 0) != 1) {
+                m.likedBy.remove(me.id);
+            } else if (m.likedBy.add(me.id) && m.userId != me.id) {
+                MessageEndpoints.interactionNotice(me, m.userId, m.id, 0, "赞了你的动态");
+            }
             return null;
         });
         s.route("v1/moments/deleteMoment", call -> {
@@ -101,7 +105,9 @@ final class SquareEndpoints {
             Moment m = e.moment(call.number("moments_id", 0));
             String content = call.string("contents", "").trim();
             if (content.isEmpty()) throw new BackendServer.Failure(400, "评论内容不能为空");
-            m.comments.add(new Comment(e.nextCommentId++, me.id, call.number("re_user_id", 0), content, m.comments.size() + 1));
+            Comment c = new Comment(e.nextCommentId++, me.id, call.number("re_user_id", 0), content, m.comments.size() + 1);
+            m.comments.add(c);
+            if (m.userId != me.id) MessageEndpoints.interactionNotice(me, m.userId, m.id, c.id, "评论了你的动态：" + content);
             return null;
         });
         s.route("v1/moments/deleteComment", call -> {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.common.db.XMessageKt;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -24,8 +25,8 @@ import java.util.List;
 import viewmodel.BaseViewModel;
 
 /**
- * 消息页: the main screen's Message tab. Above the list, the system message and official notice
- * entries; below, the user's private conversations on the IM SDK, newest first; a conversation
+ * 消息页: the main screen's Message tab. Above the list, the system message, official notice and
+ * interaction (the square's likes and comments) entries; below, the user's private conversations on the IM SDK, newest first; a conversation
  * opens the private chat at /tuichat/TUIC2CChatActivity.
  */
 public final class ChatFragment extends BaseChatFragment<ConversationLayoutBinding, BaseViewModel> {
@@ -81,7 +82,8 @@ public final class ChatFragment extends BaseChatFragment<ConversationLayoutBindi
     public void setupListeners() {
         header.systemMessagePanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/SystemMessageActivity").navigation());
         header.officerPanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/NoticeMessageActivity").navigation());
-        header.interactionPanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/InteractionMessageActivity").navigation());
+        header.interactionPanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/InteractionMessageActivity")
+                .withInt("type", XMessageKt.BUSINESS_TYPE_SQUARE).navigation());
     }
 
     @Override

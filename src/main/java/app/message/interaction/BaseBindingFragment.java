@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -26,6 +27,13 @@ public abstract class BaseBindingFragment extends Fragment {
     }
 
     public void loadData() {
+    }
+
+    /** The pages' view models are made by the host screen's Hilt factory (they take repositories). */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
     }
 
     @Nullable

@@ -1,9 +1,13 @@
 package app.message.interaction
 
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import app.ui.ChatFragment
+import app.ui.screens.ListStateBinding
 import app.ui.screens.MessageActivityBinding
 import com.star.cosmo.main.ui.MainActivity
+import com.star.cosmo.message.ui.interaction.InteractionFragment
+import com.star.cosmo.message.ui.notice.NoticeMessageActivity
 import com.star.cosmo.message.ui.system.SystemMessageActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
@@ -19,8 +23,10 @@ import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
 /**
- * Job 34: a system notice sent over IM by the "System" account shows on the system-message screen opened from the
- * Message tab's header (business type 27, which the list leaves out, does not).
+ * Job 34, the notice screens opened from the Message tab's header: a system notice sent over IM by the "System"
+ * account (business type 27, which the list leaves out, does not show); the official notices, the orders the
+ * companion rooms dispatched on the server; the interaction notices the server sends when another user likes or
+ * comments one's moment.
  */
 @RunWith(RobolectricTestRunner::class)
 class SystemNoticeTest {
@@ -30,11 +36,27 @@ class SystemNoticeTest {
     @Before
     fun setUp() {
         server = AppHarness.startBackend()
+        AppHarness.routeFromThisApp()
     }
 
     @After
     fun tearDown() {
         server.stop()
+    }
+
+    /** The Message tab's header entry tapped; the screen it opens. */
+    private fun openFromMessageTab(entry: (ChatFragment) -> View): AppCompatActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabLayout.getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper()
+        entry(main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()).performClick()
+        return AppHarness.followStart(main) as AppCompatActivity
+    }
+
+    private fun shown(list: View): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return AppHarness.visibleTexts(list)
     }
 
     private fun notice(type: Int, remark: String, to: Long) =
@@ -52,18 +74,40 @@ class SystemNoticeTest {
         }
         im.login(me.id.toString(), "sig", null)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.tabLayout.getTabAt(2)!!.select()
-        ShadowLooper.idleMainLooper()
-        main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().header.systemMessagePanel.performClick()
-        val screen = AppHarness.followStart(main) as SystemMessageActivity
+        val screen = openFromMessageTab { it.header.systemMessagePanel } as SystemMessageActivity
         JobHarness.runMainUntil { screen.messages.isNotEmpty() }
 
-        val list = (screen.mBinding as MessageActivityBinding).recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val shown = AppHarness.visibleTexts(list)
+        val shown = shown((screen.mBinding as MessageActivityBinding).recyclerView)
         assertTrue(shown.toString(), shown.contains("您的实名认证已通过"))
         assertFalse(shown.contains("内部同步"))
+    }
+
+    @Test
+    fun dispatchedOrderShowsOnOfficialNoticeScreen() {
+        JobHarness.login(server, "13800000342")
+        val owner = server.newUser("13800000343")
+        val room = AppHarness.post(server, owner, "v1/room/createRoom", """{"room_name":"陪玩小屋"}""").getAsJsonObject("data")
+        AppHarness.post(server, owner, "v1/room/dispatchOrder", """{"room_id":${room.get("room_id")},"order_info":"王者荣耀陪练两局","order_price":30}""")
+
+        val screen = openFromMessageTab { it.header.officerPanel } as NoticeMessageActivity
+        JobHarness.runMainUntil { screen.adapter.data.isNotEmpty() }
+        val shown = shown((screen.binding as MessageActivityBinding).recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("王者荣耀陪练两局", "30 钻石", "派单中", "陪玩小屋")))
+    }
+
+    @Test
+    fun likeAndCommentOfOthersShowOnInteractionScreen() {
+        val me = JobHarness.login(server, "13800000344")
+        val fan = server.newUser("13800000345")
+        AppHarness.post(server, me, "v1/moments/publishMoment", """{"text_content":"今天的晚霞","media_list":""}""")
+        AppHarness.post(server, fan, "v1/moments/thumbsup", """{"moments_id":1,"thumbsup_flag":1}""")
+        AppHarness.post(server, fan, "v1/moments/publishComment", """{"moments_id":1,"contents":"好美"}""")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+
+        val screen = openFromMessageTab { it.header.interactionPanel }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<InteractionFragment>().single()
+        JobHarness.runMainUntil { list.messages.size == 2 }
+        val shown = shown((list.binding as ListStateBinding).recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(fan.nickname, "赞了你的动态", "评论了你的动态：好美")))
     }
 }
