@@ -18,14 +18,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 33: from a private chat, a red packet of diamonds is sent to the peer after the wallet password is typed. */
+/** Job 33: from a private chat, a red packet of diamonds is sent to the peer once the right wallet password is typed (a wrong one moves nothing). */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketTest {
 
@@ -51,8 +53,13 @@ class RedPacketTest {
 
         sheet.findViewById<EditText>(R.id.et_star_coin).setText("30")
         sheet.findViewById<TextView>(R.id.tv_send).performClick()
-        val verify = popup() as VerifyPasswordDialog
-        verify.findViewById<SeparatedEditText>(R.id.pw_input_view).setText("123456")
+        (popup() as VerifyPasswordDialog).findViewById<SeparatedEditText>(R.id.pw_input_view).setText("654321")
+        JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() == "密码错误" }
+        assertEquals(100L, me.diamonds)
+
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        sheet.findViewById<TextView>(R.id.tv_send).performClick()
+        (popup() as VerifyPasswordDialog).findViewById<SeparatedEditText>(R.id.pw_input_view).setText("123456")
         JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() == "赠送成功" }
 
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast())

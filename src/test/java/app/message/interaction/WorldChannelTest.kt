@@ -24,7 +24,7 @@ import top.symimi.mycy.R
 
 /**
  * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
- * danmaku, costs its price and counts in the round the screen shows; another user's world message reaches the
+ * danmaku, costs its price (refused without the diamonds) and counts in the round the screen shows; another user's world message reaches the
  * open screen through the server's push to the IM world group.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +50,11 @@ class WorldChannelTest {
         screen.mBinding.send.performClick()
         JobHarness.runMainUntil { screen.mBinding.editText.text.isEmpty() }
         assertEquals("大家晚上好", MessageState.worldMessages().last())
+
+        me.diamonds = 0
+        grab(screen, "没钱也想上头条")
+        JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() == "钻石不足" }
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast())
 
         me.diamonds = screen.viewModel.grabHeadline.value!!.grab_headlines_price.toLong()
         val before = screen.viewModel.grabHeadline.value!!.round_grab_headlines_num
