@@ -100,6 +100,11 @@ final class SquareEndpoints {
             return null;
         });
         s.route("v1/moments/fetchCommentList", e::commentPage);
+        // one moment, as an interaction notice opens it (the message API's call)
+        s.route("v1/msg/fetchMomentDetail", call -> {
+            BackendServer.User me = call.requireUser();
+            return e.details(e.moment(call.number("moments_id", 0)), me, e.follows.getOrDefault(me.id, Set.of()));
+        });
         s.route("v1/moments/publishComment", call -> {
             BackendServer.User me = call.requireUser();
             Moment m = e.moment(call.number("moments_id", 0));

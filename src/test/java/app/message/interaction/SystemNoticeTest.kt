@@ -9,8 +9,12 @@ import com.star.cosmo.main.ui.MainActivity
 import com.star.cosmo.message.ui.interaction.InteractionFragment
 import com.star.cosmo.message.ui.notice.NoticeMessageActivity
 import com.star.cosmo.message.ui.system.SystemMessageActivity
+import com.star.cosmo.square.ui.CommentActivity
+import org.robolectric.Shadows.shadowOf
+import top.symimi.mycy.R
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +30,7 @@ import top.symimi.mycy.JobHarness
  * Job 34, the notice screens opened from the Message tab's header: a system notice sent over IM by the "System"
  * account (business type 27, which the list leaves out, does not show); the official notices, the orders the
  * companion rooms dispatched on the server; the interaction notices the server sends when another user likes or
- * comments one's moment.
+ * comments one's moment, a notice opening the moment.
  */
 @RunWith(RobolectricTestRunner::class)
 class SystemNoticeTest {
@@ -109,5 +113,12 @@ class SystemNoticeTest {
         JobHarness.runMainUntil { list.messages.size == 2 }
         val shown = shown((list.binding as ListStateBinding).recyclerView)
         assertTrue(shown.toString(), shown.containsAll(listOf(fan.nickname, "赞了你的动态", "评论了你的动态：好美")))
+
+        // a notice opens its moment's detail page
+        val row = (list.binding as ListStateBinding).recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.itemPanel).performClick()
+        JobHarness.runMainUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val detail = AppHarness.followStart(screen) as CommentActivity
+        assertEquals("今天的晚霞", detail.details!!.textContent)
     }
 }
