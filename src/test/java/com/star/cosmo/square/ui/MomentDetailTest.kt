@@ -9,6 +9,7 @@ import app.square.coroutines.SquareScreens
 import backend.BackendServer
 import com.star.cosmo.square.data.CommentListParam
 import com.star.cosmo.square.data.MomentListParam
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -23,7 +25,7 @@ import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
-/** Job 38 on a moment's detail page, opened from the feed: likes, deleting a comment, the more menu's report and block. */
+/** Job 38 on a moment's detail page, opened from the feed: likes, deleting a comment, a chat with the author and the more menu's report and block. */
 @RunWith(RobolectricTestRunner::class)
 class MomentDetailTest {
 
@@ -103,9 +105,15 @@ class MomentDetailTest {
     }
 
     @Test
-    fun moreMenuReportsAndBlocksAuthor() {
+    fun authorChattedReportedAndBlocked() {
         val (author, detail) = openOthersMoment("13800000374")
         val viewer = server.userByMobile("13800000374")
+        detail.mBinding.ivGift.performClick()
+        ShadowLooper.idleMainLooper()
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TUIC2CChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(author.id.toString(), chat.getStringExtra("chatId"))
+
         pick(detail, "举报")
         val report = shadowOf(detail).nextStartedActivity
         assertTrue(report.getStringExtra("url")!!.endsWith("?reportId=1&type=2&userId=${author.id}"))
