@@ -14,11 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
-/** Job 36: the Discover tab's recommended feed shows another user's moment; its like panel likes it on the server. */
+/** Job 36: the Discover tab's recommended feed shows another user's moment; its like panel likes it on the server; one's own moment is deleted from its row (job 38). */
 @RunWith(RobolectricTestRunner::class)
 class SquareFeedTest {
 
@@ -58,5 +59,24 @@ class SquareFeedTest {
         val moment = JobHarness.call { api.fetchMomentList(MomentListParam(1, 20, author.id.toInt())) }.data!!.momentsDetailsList!!.single()
         assertEquals(1, moment.thumbsupCount)
         assertTrue(moment.isAlreadyLike())
+    }
+
+    @Test
+    fun ownMomentDeletedFromItsRow() {
+        val me = JobHarness.login(server, "13800000363")
+        AppHarness.post(server, server.newUser("13800000364"), "v1/moments/publishMoment", """{"text_content":"早安","media_list":""}""")
+        AppHarness.post(server, me, "v1/moments/publishMoment", """{"text_content":"发错了","media_list":""}""")
+        val main = SquareScreens.discover()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<SquareRecommendFragment>().first { it !is RecommendListFragment }
+        JobHarness.runMainUntil { feed.recommendAdapter.data.isNotEmpty() }
+        val list = feed.mBinding.recyerview
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(feed.recommendAdapter.headerLayoutCount)!!.itemView.findViewById<View>(R.id.ivMore).performClick()
+        JobHarness.runMainUntil { feed.recommendAdapter.data.size == 1 }
+        assertEquals("动态已删除", ShadowToast.getTextOfLatestToast())
+        val left = JobHarness.call { AppHarness.retrofit(server).create(SquareApiService::class.java).fetchMomentList(MomentListParam(1, 20, 0)) }.data!!.momentsDetailsList!!
+        assertEquals(listOf("早安"), left.map { it.textContent })
     }
 }
