@@ -256,7 +256,15 @@ final class MessageEndpoints {
             pushToWorldGroup(me, content, call.number("sticker_id", 0));
             return new LinkedHashMap<>();
         });
-        s.route("v1/msg/getTopMsg", call -> topMsg != null && ((Number) topMsg.get("end_time")).longValue() > now() ? topMsg : null);
+        s.route("v1/msg/getTopMsg", call -> {
+            if (topMsg != null && ((Number) topMsg.get("end_time")).longValue() > now()) return topMsg;
+            // no live pin: an empty one (ended, value 0) that carries the lowest price
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String key : List.of("create_time", "end_time", "id", "update_time", "user_id", "value")) m.put(key, 0);
+            for (String key : List.of("avatar", "content", "nickname")) m.put(key, "");
+            m.put("base_value", topMsgBaseValue);
+            return m;
+        });
         s.route("v1/msg/sendTopMsg", call -> {
             BackendServer.User me = call.requireUser();
             String content = call.string("content", "");

@@ -2,7 +2,9 @@ package app.message.interaction
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.message.ui.MessageDamkuDialog
+import app.message.ui.MessageTopDialog
 import backend.MessageState
 import com.star.cosmo.common.bean.COSCredentialKt
 import com.star.cosmo.message.ui.global.GlobalMessageActivity
@@ -25,7 +27,7 @@ import top.symimi.mycy.R
 /**
  * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
  * danmaku, costs its price (refused without the diamonds) and counts in the round the screen shows; another user's world message reaches the
- * open screen through the server's push to the IM world group.
+ * open screen through the server's push to the IM world group; a paid message pinned from the screen shows on its top.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorldChannelTest {
@@ -84,6 +86,25 @@ class WorldChannelTest {
         list.layout(0, 0, 1080, 1920)
         assertTrue(AppHarness.visibleTexts(list).contains("有人一起开黑吗"))
         assertEquals(other.id.toString(), screen.messageAdapter.data.single().sender)
+    }
+
+    @Test
+    fun messagePinnedOnTop() {
+        val me = JobHarness.login(server, "13800000354")
+        me.diamonds = 100
+        val screen = open()
+        screen.mBinding.tvSendTop.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView()
+        JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" }
+
+        dialog.findViewById<EditText>(R.id.ed_input).setText("周五晚上开黑")
+        dialog.findViewById<View>(R.id.tv_send).performClick()
+        JobHarness.runMainUntil { screen.mBinding.tvContent.text.toString() == "周五晚上开黑" }
+
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.mBinding.llTop.visibility == View.VISIBLE)
+        assertEquals(90L, me.diamonds)
     }
 
     companion object {
