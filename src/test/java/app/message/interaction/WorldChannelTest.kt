@@ -2,11 +2,17 @@ package app.message.interaction
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.message.ui.MessageDamkuDialog
+import app.message.ui.MessageTopDialog
 import backend.MessageState
+import com.star.cosmo.common.bean.COSCredentialKt
 import com.star.cosmo.message.ui.global.GlobalMessageActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +26,8 @@ import top.symimi.mycy.R
 
 /**
  * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
- * danmaku, costs its price and counts in the round the screen shows.
+ * danmaku, costs its price (refused without the diamonds) and counts in the round the screen shows; another user's world message reaches the
+ * open screen through the server's push to the IM world group; a paid message pinned from the screen shows on its top.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorldChannelTest {
@@ -46,6 +53,11 @@ class WorldChannelTest {
         JobHarness.runMainUntil { screen.mBinding.editText.text.isEmpty() }
         assertEquals("大家晚上好", MessageState.worldMessages().last())
 
+        me.diamonds = 0
+        grab(screen, "没钱也想上头条")
+        JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() == "钻石不足" }
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast())
+
         me.diamonds = screen.viewModel.grabHeadline.value!!.grab_headlines_price.toLong()
         val before = screen.viewModel.grabHeadline.value!!.round_grab_headlines_num
         grab(screen, "今晚我请客")
@@ -54,6 +66,45 @@ class WorldChannelTest {
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0L, me.diamonds)
         assertEquals("本轮参与${before + 1}", screen.mBinding.tvDanmuNum.text.toString())
+    }
+
+    @Test
+    fun anotherUsersWorldMessageShowsLive() {
+        val me = JobHarness.login(server, "13800000352")
+        val other = server.newUser("13800000353")
+        // the chat module's service, as the merged manifest starts it with the app
+        Robolectric.setupContentProvider(TUIChatService::class.java, "top.symimi.mycy.TUIChatService")
+        // the main screen's IM login joins the world group (ImLoginTest)
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+        V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
+        val screen = open()
+        AppHarness.post(server, other, "v1/msg/sendWorldMsg", """{"type":1,"content":"有人一起开黑吗"}""")
+        JobHarness.runMainUntil { screen.messageAdapter.data.isNotEmpty() }
+
+        val list = screen.mBinding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(AppHarness.visibleTexts(list).contains("有人一起开黑吗"))
+        assertEquals(other.id.toString(), screen.messageAdapter.data.single().sender)
+    }
+
+    @Test
+    fun messagePinnedOnTop() {
+        val me = JobHarness.login(server, "13800000354")
+        me.diamonds = 100
+        val screen = open()
+        screen.mBinding.tvSendTop.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView()
+        JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" }
+
+        dialog.findViewById<EditText>(R.id.ed_input).setText("周五晚上开黑")
+        dialog.findViewById<View>(R.id.tv_send).performClick()
+        JobHarness.runMainUntil { screen.mBinding.tvContent.text.toString() == "周五晚上开黑" }
+
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.mBinding.llTop.visibility == View.VISIBLE)
+        assertEquals(90L, me.diamonds)
     }
 
     companion object {
