@@ -62,7 +62,7 @@ final class SettingsEndpoints {
         });
         s.route("v1/relation/checkBlackList", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("is_black", blocked(call).contains(call.number("attention_id", -1)) ? 1 : 0);
+            m.put("is_black", blocked(call).contains(call.number("attention_id", -1)));
             return m;
         });
         s.route("v1/relation/removeBlackList", call -> {

@@ -1,8 +1,10 @@
 package com.star.cosmo.main.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.widget.TextView;
 
 import app.mine.Screens;
@@ -14,12 +16,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 39: another user's home page shows them; its follow button follows them, and the server keeps it. */
+/** Job 39: another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageTest {
 
@@ -57,5 +64,25 @@ public class PersonalHomePageTest {
 
         TextView again = homePage(host).findViewById(R.id.attentionBtn); // loaded afresh from the server
         assertEquals("取消关注", again.getText().toString());
+        again.performClick(); // and unfollow
+        Screens.until(() -> "关注".equals(again.getText().toString()));
+        assertEquals("关注", homePage(host).<TextView>findViewById(R.id.attentionBtn).getText().toString());
+    }
+
+    /** The page asks the server whether the user is on one's blacklist: its menu then offers to unblock, which the server does. */
+    @Test
+    public void blockedUsersMenuUnblocks() throws Exception {
+        BackendServer.User host = server.newUser("13800000024");
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000023");
+        AppHarness.post(server, me, "v1/moments/addBackList", "{\"attention_id\":" + host.id + "}");
+
+        PersonalHomePageActivity page = homePage(host);
+        Screens.until(() -> page.lastFlag != null);
+        page.findViewById(R.id.more).performClick();
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(Arrays.asList("关注", "举报", "解除拉黑"), Arrays.stream(Shadows.shadowOf(menu).getItems()).map(String::valueOf).collect(Collectors.toList()));
+        Shadows.shadowOf(menu).clickOnItem(2);
+        Screens.until(() -> Boolean.FALSE.equals(page.lastFlag));
+        assertFalse(AppHarness.post(server, me, "v1/relation/checkBlackList", "{\"attention_id\":" + host.id + "}").toString().contains("true"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Jobs 39 and 43: unfollowing from the home page, what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
+/** Job 43: what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationRulesTest {
 
@@ -47,16 +46,6 @@ public class RelationRulesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void unfollowFromHomePage() throws Exception {
-        AppHarness.post(server, me, "v1/relation/follow", "{\"attention_id\":" + other.id + "}");
-        TextView button = PersonalHomePageTest.homePage(other).findViewById(R.id.attentionBtn);
-        assertEquals("取消关注", button.getText().toString());
-        button.performClick();
-        Screens.until(() -> "关注".equals(button.getText().toString()));
-        assertEquals("关注", PersonalHomePageTest.homePage(other).<TextView>findViewById(R.id.attentionBtn).getText().toString());
     }
 
     @Test
