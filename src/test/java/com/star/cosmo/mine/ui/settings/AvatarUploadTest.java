@@ -1,0 +1,79 @@
+package com.star.cosmo.mine.ui.settings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.mine.Screens;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 40, the avatar: a picture picked from the edit-profile screen goes up to COS and its address becomes the user's avatar on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarUploadTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        // the third-party settings the app keeps (the COS bucket the upload goes to)
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
+                + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pickedPictureBecomesTheAvatar() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000052");
+        String before = me.avatar;
+        EditPersonalProfileActivity edit = Screens.open(EditPersonalProfileActivity.class, null);
+        Screens.waitText(edit, me.nickname);
+
+        Screens.click(edit.getWindow().getDecorView(), R.id.avatarPanel);
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        Shadows.shadowOf(menu).clickOnItem(0); // 替换
+        ShadowActivity host = Shadows.shadowOf(edit);
+        AppHarness.idleUntil(() -> host.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = host.getNextStartedActivityForResult();
+        assertNotNull("album picker", picker);
+        File file = new File(edit.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(file.getPath())))
+                .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(List.of(Uri.fromFile(file)))));
+
+        Screens.until(() -> !before.equals(me.avatar));
+        File stored = new File(java.net.URI.create(me.avatar)); // the COS stand-in's address of the uploaded object
+        assertTrue(stored.getPath(), stored.isFile() && stored.getPath().contains("/cos/cosmo-1250000000/"));
+    }
+}
