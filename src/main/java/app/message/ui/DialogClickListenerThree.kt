@@ -4,6 +4,12 @@ import android.app.Activity
 import android.view.View
 import app.room.dialog.OnSeatManagerDialog
 import app.util.launch
+import com.star.cosmo.common.ktx.AppSessionKt
+import com.star.cosmo.common.ktx.toggleVisibility
+import com.star.cosmo.wallet.ui.WalletActivityV2
+import wallet.MiniAppCallback
+import wallet.MiniAppPayCallback
+import wallet.WePayCallback
 import com.star.cosmo.message.ui.global.GlobalMessageActivity
 import kotlinx.coroutines.flow.catch
 import toast.ToastUtils
@@ -40,6 +46,26 @@ class DialogClickListenerThree(
 
             // Seat menu: cancel.
             4 -> (target as OnSeatManagerDialog).dismiss()
+
+            // Wallet, order confirmed: the chosen tab's channel creates the order of the selected
+            // charge and opens its pay page (tab 0 Alipay, tab 1 WeChat by the client type).
+            5 -> {
+                val activity = target as WalletActivityV2
+                val charge = activity.selectedCharge!!
+                val config = AppSessionKt.getThirdPartyConfig()
+                if (activity.selectedTab == 0) {
+                    if (config.payChannel.app_alipay != 0) {
+                        activity.loadingDialog.toggleVisibility(true)
+                        activity.viewModel.loadChannelsPage(charge.id, null, MiniAppPayCallback(activity))
+                    }
+                } else if (config.clientType == 1) {
+                    activity.loadingDialog.toggleVisibility(true)
+                    activity.viewModel.loadChannels(charge.id, null, WePayCallback(activity))
+                } else if (config.clientType == 5) {
+                    activity.loadingDialog.toggleVisibility(true)
+                    activity.viewModel.loadRecords(charge.id, null, MiniAppCallback(activity))
+                }
+            }
         }
     }
 }

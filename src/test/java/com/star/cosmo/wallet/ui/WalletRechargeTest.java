@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mine.Screens;
 
 import backend.BackendServer;
+import backend.MineState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,12 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import wallet.OrderConfirmDialog;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 46: the wallet shows the balance and recharge options, paying asks an unverified user to verify first, and the bills list what was spent. */
+/** Job 46: the wallet shows the balance and recharge options; a recharge makes an unpaid order, an unverified user is asked to verify first, and the bills list what was spent. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
 
@@ -51,13 +57,45 @@ public class WalletRechargeTest {
         return wallet;
     }
 
+    /** The job: a verified user's recharge makes an order on the server, which stays unpaid (no payment passes here); the bills list what was spent. */
     @Test
-    public void rechargeAsksForRealNameFirst() throws Exception {
-        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000046");
+    public void verifiedUserOrdersARecharge() throws Exception {
+        // the third-party settings the app keeps: WeChat pay through the third-party channel
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"pay_client_type\":1,\"pay_channel\":{\"app_alipay\":0}}");
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000045");
+        MineState.certify(me.id);
         me.diamonds = 5000;
         AppHarness.post(server, me, "v1/noble/nobelUserBuy", "{}"); // spent on the first noble grade: a bill
         WalletActivityV2 wallet = wallet(500, me);
-        assertEquals("500", ((TextView) wallet.findViewById(R.id.balance)).getText().toString());
+
+        ((RecyclerView) wallet.findViewById(R.id.rv_list)).getChildAt(1).performClick();
+        Screens.click(wallet.getWindow().getDecorView(), R.id.privacyContainer); // the recharge agreement
+        Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
+        Screens.until(() -> ShadowDialog.getLatestDialog() instanceof OrderConfirmDialog);
+        OrderConfirmDialog order = (OrderConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(wallet.selectedCharge.getDiamond_num() + "钻石", order.binding.account.getText().toString());
+        order.findViewById(R.id.comfirmPay).performClick();
+
+        Screens.until(() -> !MineState.orders().isEmpty());
+        Map<String, Object> made = MineState.orders().get(0);
+        assertEquals(wallet.selectedCharge.getId(), ((Number) made.get("charge_id")).intValue());
+        assertEquals(0, made.get("status"));
+        Screens.until(() -> Shadows.shadowOf(wallet).peekNextStartedActivity() != null);
+        assertEquals("https://pay.invalid/order/" + made.get("order_no"), Shadows.shadowOf(wallet).getNextStartedActivity().getDataString());
+        assertEquals(500, me.diamonds);
+
+        Screens.click(wallet.getWindow().getDecorView(), R.id.billTv);
+        AppHarness.idleUntil(() -> Shadows.shadowOf(wallet).peekNextStartedActivity() != null);
+        Activity bills = AppHarness.followStart(wallet);
+        assertTrue(String.valueOf(bills), bills instanceof BillActivity);
+        assertTrue(Screens.texts(bills).toString(), Screens.waitText(bills, "开通贵族 骑士"));
+    }
+
+    /** An unverified user is asked to verify first, and no order is made. */
+    @Test
+    public void rechargeAsksForRealNameFirst() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000046");
+        WalletActivityV2 wallet = wallet(500, me);
 
         RecyclerView charges = wallet.findViewById(R.id.rv_list);
         charges.getChildAt(0).performClick();
@@ -67,12 +105,6 @@ public class WalletRechargeTest {
         Screens.until(() -> wallet.certificationDialog != null);
         assertNotNull(wallet.certificationDialog);
         assertTrue(Screens.texts(wallet).toString(), Screens.texts(wallet).contains("去实名"));
-        assertEquals(500, me.diamonds);
-
-        Screens.click(wallet.getWindow().getDecorView(), R.id.billTv);
-        AppHarness.idleUntil(() -> Shadows.shadowOf(wallet).peekNextStartedActivity() != null);
-        Activity bills = AppHarness.followStart(wallet);
-        assertTrue(String.valueOf(bills), bills instanceof BillActivity);
-        assertTrue(Screens.texts(bills).toString(), Screens.waitText(bills, "开通贵族 骑士"));
+        assertTrue(MineState.orders().isEmpty());
     }
 }
