@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.dialog.PurchaseSheet;
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.mine.Screens;
+import app.mine.decoration.DecorationFragment;
 
 import backend.BackendServer;
+import backend.MineState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +23,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 47: a decoration bought from the store's page takes its price from the user's diamonds. */
+/** Job 47: a decoration bought from the store's page takes its price from the user's diamonds; the backpack puts it on and takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationStoreTest {
 
@@ -49,5 +53,26 @@ public class DecorationStoreTest {
         Screens.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1000 - Long.parseLong(sheet.goodsPrice), me.diamonds);
+
+        // the backpack's page of avatar frames puts it on, then takes it off
+        MyBackpackActivity backpack = Screens.open(MyBackpackActivity.class, null);
+        ((ViewPager2) backpack.findViewById(R.id.viewPager)).setCurrentItem(4, false);
+        Screens.until(() -> frames(backpack) != null && frames(backpack).getView() != null && !frames(backpack).goodsList.isEmpty());
+        DecorationFragment page = frames(backpack);
+        Screens.click(page.getView(), R.id.buyPanel);
+        Screens.until(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, MineState.decorations(me.id).get(0).get("status"));
+        Screens.until(() -> page.goodsList.size() == 1 && page.goodsList.get(0).isActived());
+        Screens.click(page.getView(), R.id.buyPanel);
+        Screens.until(() -> "取消使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, MineState.decorations(me.id).get(0).get("status"));
+    }
+
+    /** The backpack's page of the first goods type (its pages: boxes, my boxes, two of numbers, then the goods types). */
+    private static DecorationFragment frames(MyBackpackActivity backpack) {
+        for (androidx.fragment.app.Fragment f : Screens.fragments(backpack)) {
+            if (f instanceof DecorationFragment && f.isResumed()) return (DecorationFragment) f;
+        }
+        return null;
     }
 }
