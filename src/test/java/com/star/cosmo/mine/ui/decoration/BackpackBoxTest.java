@@ -1,15 +1,23 @@
 package com.star.cosmo.mine.ui.decoration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.mine.Screens;
+import app.room.listeners.BoxComposeDialog;
+import app.room.listeners.BoxDecomposeDialog;
+import app.room.listeners.BoxSelectDialog;
 import app.mine.decoration.BackpackFragment;
+import app.mine.decoration.MyBoxFragment;
 import app.mine.decoration.ObtainBoxDialog;
 
 import backend.BackendServer;
+import backend.MineState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +29,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 47: the backpack's first page lists the blind boxes; drawing one takes its price and shows what came out. */
+/** Job 47: the backpack's first page lists the blind boxes; drawing one takes its price and puts what came out in the bag; my boxes merge and break the bag's items. */
 @RunWith(RobolectricTestRunner.class)
 public class BackpackBoxTest {
 
@@ -52,5 +60,38 @@ public class BackpackBoxTest {
         ObtainBoxDialog got = Screens.waitFragment(backpack, ObtainBoxDialog.class);
         assertNotNull(Screens.texts(backpack).toString(), got);
         assertTrue(me.diamonds < 100_000);
+        assertEquals(1, MineState.bag(me.id).values().stream().mapToInt(Integer::intValue).sum()); // what came out is in the bag
+    }
+
+    /** My boxes page: five 小星星 merge into a 玫瑰, and a 玫瑰 breaks into its price in diamonds. */
+    @Test
+    public void mergeAndBreakFromMyBoxes() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000058");
+        me.diamonds = 0;
+        MineState.bag(me.id).put(11L, 5);
+        MyBackpackActivity backpack = Screens.open(MyBackpackActivity.class, null);
+        ((ViewPager2) backpack.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        MyBoxFragment mine = Screens.waitFragment(backpack, MyBoxFragment.class);
+        Screens.until(() -> mine.getView() != null && ((RecyclerView) mine.getView().findViewById(R.id.recyclerView)).getChildCount() > 0);
+
+        pick(mine, R.id.tv_1); // 合成
+        BoxComposeDialog compose = Screens.waitFragment(backpack, BoxComposeDialog.class);
+        Screens.click(compose.getView(), R.id.iv_confirm);
+        Screens.until(() -> MineState.bag(me.id).containsKey(12L));
+        assertEquals(java.util.Map.of(12L, 1), MineState.bag(me.id));
+
+        Screens.until(() -> ((RecyclerView) mine.getView().findViewById(R.id.recyclerView)).getChildCount() == 1);
+        pick(mine, R.id.tv_2); // 分解
+        BoxDecomposeDialog decompose = Screens.waitFragment(backpack, BoxDecomposeDialog.class);
+        Screens.click(decompose.getView(), R.id.iv_confirm);
+        Screens.until(() -> MineState.bag(me.id).isEmpty());
+        assertEquals(50, me.diamonds);
+    }
+
+    /** Taps the first item of my boxes and the choice of the sheet it opens. */
+    private static void pick(MyBoxFragment mine, int choice) {
+        ((RecyclerView) mine.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        BoxSelectDialog select = Screens.waitFragment(mine.requireActivity(), BoxSelectDialog.class);
+        Screens.click(select.getView(), choice);
     }
 }
