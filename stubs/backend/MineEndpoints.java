@@ -24,8 +24,6 @@ final class MineEndpoints {
     static final Map<Long, Set<Long>> visitors = new ConcurrentHashMap<>();
     /** The room a user is live in (user id to room id); the room endpoints set it. */
     static final Map<Long, Long> liveRooms = new ConcurrentHashMap<>();
-    /** Diamonds received as gifts, per user (live income); the gift endpoints add to it. */
-    static final Map<Long, Long> income = new ConcurrentHashMap<>();
 
     /** The store's goods (decorations): id, type, name, price per 7 days. */
     static final List<Map<String, Object>> goods = new ArrayList<>();
@@ -68,7 +66,7 @@ final class MineEndpoints {
     static void install(BackendServer s) {
         seed();
         // A new server starts with new accounts (its ids start over), so no user's state carries over.
-        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, income, backpacks, bags, nobleLevels, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
+        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, backpacks, bags, nobleLevels, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
             perUser.clear();
         }
         faceOrders.clear();
@@ -365,7 +363,7 @@ final class MineEndpoints {
             for (int i = 0; i < LEVEL_STEPS.length; i++) list.add(level(i, LEVEL_STEPS[i], true));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
-            long got = income.getOrDefault(u.id, 0L);
+            long got = RoomDialogEndpoints.received.getOrDefault(u.id, 0L) /* live income: the diamonds of gifts received */;
             data.put("me", level(levelOf(got), got, true));
             return data;
         });
@@ -520,7 +518,7 @@ final class MineEndpoints {
         long spent = WalletEndpoints.spent(u);
         m.put("user_level", levelOf(spent));
         m.put("user_level_active", spent > 0);
-        long got = income.getOrDefault(u.id, 0L);
+        long got = RoomDialogEndpoints.received.getOrDefault(u.id, 0L) /* live income: the diamonds of gifts received */;
         m.put("live_level", levelOf(got));
         m.put("live_level_active", got > 0);
         String frame = "";
@@ -538,7 +536,7 @@ final class MineEndpoints {
     private static Map<String, Object> level(int level, long value, boolean live) {
         Map<String, Object> m = new LinkedHashMap<>();
         if (live) {
-            m.put("live_level", level);
+            m.put("live_rank", level);
             m.put("live_level_name", "主播" + level + "级");
             m.put("income", value);
             m.put("rank_img", "");

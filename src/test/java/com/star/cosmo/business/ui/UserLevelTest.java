@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.level.LevelFragment;
+import app.level.LiveLevelFragment;
 import app.mine.Screens;
 
 import backend.BackendServer;
@@ -22,7 +25,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 49: My Level shows what the user has spent and the experience left to the next wealth level. */
+/** Job 49: My Level shows what the user has spent and the experience left to the next wealth level; its live tab shows the gifts' worth received and what is left to the next live level. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelTest {
 
@@ -40,7 +43,10 @@ public class UserLevelTest {
 
     @Test
     public void levelScreenShowsSpendingAndNextLevel() throws Exception {
+        BackendServer.User fan = server.newUser("13800000048");
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000049");
+        fan.diamonds = 10_000;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"gift_id\":3,\"num\":1,\"user_info\":[{\"user_id\":" + me.id + "}]}"); // a 520-diamond gift: live income
         me.diamonds = 1_000_000;
         AppHarness.post(server, me, "v1/noble/nobelUserBuy", "{}"); // spent on the first noble grade
         long spent = 1_000_000 - me.diamonds;
@@ -51,5 +57,11 @@ public class UserLevelTest {
         String left = exp.getText().toString();
         assertTrue(left, left.endsWith("个经验值"));
         assertTrue(left, Long.parseLong(left.replace("个经验值", "")) > 0);
+
+        ((TabLayout) level.findViewById(R.id.tabLayout)).getTabAt(1).select(); // 直播等级
+        LiveLevelFragment live = Screens.waitFragment(level, LiveLevelFragment.class);
+        Screens.until(() -> live.getView() != null && "520".equals(((TextView) live.getView().findViewById(R.id.title)).getText().toString()));
+        assertEquals("520", ((TextView) live.getView().findViewById(R.id.title)).getText().toString());
+        assertEquals((2000 - 520) + "个经验值", ((TextView) live.getView().findViewById(R.id.expLevel)).getText().toString());
     }
 }
