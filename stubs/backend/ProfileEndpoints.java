@@ -22,6 +22,8 @@ final class ProfileEndpoints {
     static final List<Map<String, Object>> cpConfig = new ArrayList<>();
     /** Relations between two users, bought through buy_couple_link. */
     static final List<Relation> relations = new ArrayList<>();
+    /** user id -> the relations they chose to show (set_self_intimacy_list); all are shown until they choose. */
+    static final Map<Long, Set<Integer>> shownRelations = new LinkedHashMap<>();
     /** user id -> the profile fields they set that the account itself does not keep (job, hometown, ...). */
     static final Map<Long, Map<String, String>> profiles = new LinkedHashMap<>();
     /** user id -> gift id -> the gift wall entry of the gifts they received. */
@@ -147,7 +149,8 @@ final class ProfileEndpoints {
         m.put("remove_type", r.removeApplicant == 0 ? 0 : r.removeApplicant == me ? 1 : 2);
         m.put("force_remove_price", r.cp.get("price"));
         m.put("rank", 0);
-        m.put("status", 1);
+        Set<Integer> shown = shownRelations.get(me);
+        m.put("status", shown == null || shown.contains(r.id) ? 1 : 0);
         return m;
     }
 
@@ -157,6 +160,7 @@ final class ProfileEndpoints {
         visits.clear();
         relations.clear();
         giftWall.clear();
+        shownRelations.clear();
         profiles.clear();
         if (cpConfig.isEmpty()) {
             String[][] kinds = {{"CP", "#FF6B9A"}, {"闺蜜", "#B38CFF"}, {"兄弟", "#4DA3FF"}};
@@ -356,7 +360,9 @@ final class ProfileEndpoints {
         s.route("v1/user/get_user_intimacy_list", call -> intimacy(s, call.number("user_id", call.requireUser().id)));
         s.route("v1/user/get_self_intimacy_list", call -> intimacy(s, call.requireUser().id));
         s.route("v1/user/set_self_intimacy_list", call -> {
-            call.requireUser();
+            Set<Integer> shown = new java.util.LinkedHashSet<>();
+            if (call.body.has("list")) for (com.google.gson.JsonElement e : call.body.getAsJsonArray("list")) shown.add(e.getAsJsonObject().get("relation_id").getAsInt());
+            shownRelations.put(call.requireUser().id, shown);
             return new LinkedHashMap<>();
         });
         s.route("v1/user/apply_remove_relation", call -> {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,19 +16,25 @@ import app.profile.ChooseRelationDialog;
 
 import backend.BackendServer;
 
+import app.profile.PersonalHomeDataFragment;
+
+import com.star.cosmo.main.user.MyRelationshipActivity;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.main.user.RelationActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 43: on another user's relation screen the open slot buys a CP link with them, which then fills the slot. */
+/** Job 43: on another user's relation screen the open slot buys a CP link with them, which then fills the slot; my relations list it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoupleRelationTest {
 
@@ -71,5 +80,39 @@ public class CoupleRelationTest {
         Screens.click(dialog.getView(), R.id.tv_buy);
         assertTrue(Screens.texts(relations).toString(), Screens.waitText(relations, "我自己"));
         assertEquals(600 - dialog.selectedItem.getPrice(), me.diamonds);
+    }
+
+    /** My relations, from my home page's relation row: the new CP is listed; its check button hides it, which the server keeps. */
+    @Test
+    public void myRelationsListAndHide() throws Exception {
+        AppHarness.routeFromThisApp();
+        BackendServer.User other = server.newUser("13800000014");
+        other.nickname = "小伙伴";
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000013");
+        me.diamonds = 600;
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
+
+        PersonalHomePageActivity home = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) me.id));
+        PersonalHomeDataFragment data = Screens.waitFragment(home, PersonalHomeDataFragment.class);
+        Screens.until(() -> data.getView() != null);
+        data.getView().findViewById(R.id.tv_more).performClick(); // the relation row's "more"
+        Application app = ApplicationProvider.getApplicationContext();
+        Screens.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(MyRelationshipActivity.class.getName(), started.getComponent().getClassName());
+        MyRelationshipActivity mine = Robolectric.buildActivity(MyRelationshipActivity.class, started).setup().get();
+        assertTrue(Screens.texts(mine).toString(), Screens.waitText(mine, "小伙伴"));
+
+        Screens.click(mine.getWindow().getDecorView(), R.id.iv_check);
+        Screens.until(() -> selfList(me).contains("\"status\":0"));
+        assertTrue(selfList(me), selfList(me).contains("\"status\":0"));
+    }
+
+    private String selfList(BackendServer.User user) {
+        try {
+            return AppHarness.post(server, user, "v1/user/get_self_intimacy_list", "{}").toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
