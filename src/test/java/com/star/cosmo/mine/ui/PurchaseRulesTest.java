@@ -3,6 +3,7 @@ package com.star.cosmo.mine.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -12,6 +13,7 @@ import app.dialog.PurchaseSheet;
 import app.mine.Screens;
 
 import backend.BackendServer;
+import backend.MineState;
 
 import com.star.cosmo.business.ui.noble.NobleActivity;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
@@ -28,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Jobs 46-48: what the Mine tab's shops and wallet refuse (too few diamonds, a pay tap without agreement or package). */
+/** Jobs 46-48: what the Mine tab's shops and wallet refuse (too few diamonds, a pay tap without agreement, package or verified real name). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRulesTest {
 
@@ -85,5 +87,12 @@ public class PurchaseRulesTest {
         Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
         assertEquals("请选择充值套餐！", ShadowToast.getTextOfLatestToast());
         assertNull(wallet.certificationDialog);
+
+        charges.getChildAt(0).performClick(); // a package, but the user's real name is not verified
+        Screens.settle(1200);
+        Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
+        Screens.until(() -> wallet.certificationDialog != null);
+        assertTrue(Screens.texts(wallet).toString(), Screens.texts(wallet).contains("去实名"));
+        assertTrue(MineState.orders().isEmpty());
     }
 }

@@ -1,11 +1,9 @@
 package com.star.cosmo.wallet.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +29,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 46: the wallet shows the balance and recharge options; a recharge makes an unpaid order, an unverified user is asked to verify first, and the bills list what was spent. */
+/** Job 46: the wallet shows the balance and recharge options; a verified user's recharge makes an unpaid order, and the bills list what was spent (the real-name gate: PurchaseRulesTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
 
@@ -89,22 +87,5 @@ public class WalletRechargeTest {
         Activity bills = AppHarness.followStart(wallet);
         assertTrue(String.valueOf(bills), bills instanceof BillActivity);
         assertTrue(Screens.texts(bills).toString(), Screens.waitText(bills, "开通贵族 骑士"));
-    }
-
-    /** An unverified user is asked to verify first, and no order is made. */
-    @Test
-    public void rechargeAsksForRealNameFirst() throws Exception {
-        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000046");
-        WalletActivityV2 wallet = wallet(500, me);
-
-        RecyclerView charges = wallet.findViewById(R.id.rv_list);
-        charges.getChildAt(0).performClick();
-        assertNotNull(wallet.selectedCharge);
-        Screens.click(wallet.getWindow().getDecorView(), R.id.privacyContainer); // the recharge agreement
-        Screens.click(wallet.getWindow().getDecorView(), R.id.rightNowRecharge);
-        Screens.until(() -> wallet.certificationDialog != null);
-        assertNotNull(wallet.certificationDialog);
-        assertTrue(Screens.texts(wallet).toString(), Screens.texts(wallet).contains("去实名"));
-        assertTrue(MineState.orders().isEmpty());
     }
 }
