@@ -72,9 +72,7 @@ public class RelationRulesTest {
     public void removalTakesThePartnersConsent() throws Exception {
         me.diamonds = 600;
         AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
-        Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(AppHarness.post(server, me, "v1/user/get_self_intimacy_list", "{}").toString());
-        assertTrue(id.find());
-        int relationId = Integer.parseInt(id.group(1));
+        int relationId = relationId(me);
         AppHarness.post(server, me, "v1/user/apply_remove_relation", "{\"relation_id\":" + relationId + "}");
 
         AppHarness.logIn(other); // the partner's detail screen, with the removal they were asked for
