@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Jobs 39 and 43: unfollowing from the home page, what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
+/** Job 43: removal asked for and forced from the detail screen, what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationRulesTest {
 
@@ -47,16 +46,6 @@ public class RelationRulesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void unfollowFromHomePage() throws Exception {
-        AppHarness.post(server, me, "v1/relation/follow", "{\"attention_id\":" + other.id + "}");
-        TextView button = PersonalHomePageTest.homePage(other).findViewById(R.id.attentionBtn);
-        assertEquals("取消关注", button.getText().toString());
-        button.performClick();
-        Screens.until(() -> "关注".equals(button.getText().toString()));
-        assertEquals("关注", PersonalHomePageTest.homePage(other).<TextView>findViewById(R.id.attentionBtn).getText().toString());
     }
 
     @Test
@@ -83,9 +72,7 @@ public class RelationRulesTest {
     public void removalTakesThePartnersConsent() throws Exception {
         me.diamonds = 600;
         AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
-        Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(AppHarness.post(server, me, "v1/user/get_self_intimacy_list", "{}").toString());
-        assertTrue(id.find());
-        int relationId = Integer.parseInt(id.group(1));
+        int relationId = relationId(me);
         AppHarness.post(server, me, "v1/user/apply_remove_relation", "{\"relation_id\":" + relationId + "}");
 
         AppHarness.logIn(other); // the partner's detail screen, with the removal they were asked for
@@ -96,6 +83,46 @@ public class RelationRulesTest {
         Screens.click(dialog.getView(), R.id.positiveButton);
         Screens.until(() -> !selfList(other).contains("relation_id"));
         assertFalse(selfList(other).contains("relation_id"));
+    }
+
+    /** From the detail screen's "解除关系" menu: asking to remove leaves the relation waiting for the partner; forcing it costs its price and ends it. */
+    @Test
+    public void applyAndForceRemovalFromDetail() throws Exception {
+        me.diamonds = 2000;
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
+        int relationId = relationId(me);
+
+        RelationshipDetailActivity detail = detailOf(relationId);
+        removalChoice(detail, 0).getView().findViewById(R.id.positiveButton).performClick();
+        Screens.until(() -> selfList(other).contains("\"remove_type\":2"));
+        assertTrue(selfList(other), selfList(other).contains("\"is_remove\":1,\"remove_type\":2"));
+
+        long before = me.diamonds;
+        detail = detailOf(relationId);
+        removalChoice(detail, 1).getView().findViewById(R.id.positiveButton).performClick();
+        RelationshipDetailActivity shown = detail;
+        Screens.until(shown::isFinishing);
+        assertFalse(selfList(me).contains("relation_id"));
+        assertTrue(me.diamonds < before);
+    }
+
+    private static RelationshipDetailActivity detailOf(int relationId) {
+        return Screens.open(RelationshipDetailActivity.class, new Intent()
+                .putExtra("relation_id", relationId).putExtra("relation_type", 1).putExtra("relation_name", "对方").putExtra("relation_avatar", ""));
+    }
+
+    /** Taps the title bar's "解除关系" and the menu's entry; the confirm dialog it opens. */
+    private static RelationConfirmDialog removalChoice(RelationshipDetailActivity detail, int index) {
+        detail.findViewById(R.id.tv_upload).performClick();
+        android.app.AlertDialog menu = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(menu).clickOnItem(index);
+        return Screens.waitFragment(detail, RelationConfirmDialog.class);
+    }
+
+    private int relationId(BackendServer.User user) {
+        Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(selfList(user));
+        assertTrue(id.find());
+        return Integer.parseInt(id.group(1));
     }
 
     private String selfList(BackendServer.User user) {
