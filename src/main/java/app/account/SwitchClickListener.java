@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RelationshipDetailActivity activity2 = (RelationshipDetailActivity) target;
                 Intrinsics.checkNotNullParameter(activity2, "");
                 PermissionHelper helper = new PermissionHelper((ComponentActivity) activity2);
-                helper.setPermissions(CollectionsKt.listOf(new String[]{"申请解除", "强制解除"}));
+                helper.setPermissions(CollectionsKt.listOf(new String[0]));
                 helper.callback = new RelationOptionListener(activity2);
                 helper.show();
                 break;

@@ -35,7 +35,7 @@ public final class GuildFeedbackAdapter extends BaseQuickAdapter<GuildFeedback, 
         data.data(avatar);
         imageLoader.enqueue(data.placeholder(R.mipmap.common_default_avatar).error(R.mipmap.common_default_avatar).target(imageView).build());
         TextView textView = (TextView) holder.getView(R.id.content);
-        textView.setTextColor(Color.parseColor("#FCC275"));
+        textView.setTextColor(Color.parseColor(""));
         switch (item.getType()) {
             case 1:
                 textView.setText("\u7533\u8bf7\u52a0\u5165\u516c\u4f1a");
@@ -46,7 +46,7 @@ public final class GuildFeedbackAdapter extends BaseQuickAdapter<GuildFeedback, 
                 break;
             case 3:
                 textView.setText("\u7533\u8bf7\u9000\u51fa\u516c\u4f1a");
-                textView.setTextColor(Color.parseColor("#E78B8B"));
+                textView.setTextColor(Color.parseColor(""));
                 break;
             case 4:
                 textView.setText("");

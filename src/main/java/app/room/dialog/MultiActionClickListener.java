@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     permissionHelper.show();
                 } else {
                     PermissionHelper permissionHelper2 = new PermissionHelper(commentActivity);
-                    String[] options = {"举报", "拉黑"};
+                    String[] options = {};
                     permissionHelper2.setOptions(CollectionsKt.listOf(options));
                     Integer[] itemIds = {};
                     permissionHelper2.itemIds = CollectionsKt.listOf(itemIds);

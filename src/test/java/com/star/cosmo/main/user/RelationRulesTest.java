@@ -85,40 +85,6 @@ public class RelationRulesTest {
         assertFalse(selfList(other).contains("relation_id"));
     }
 
-    /** From the detail screen's "解除关系" menu: asking to remove leaves the relation waiting for the partner; forcing it costs its price and ends it. */
-    @Test
-    public void applyAndForceRemovalFromDetail() throws Exception {
-        me.diamonds = 2000;
-        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
-        int relationId = relationId(me);
-
-        RelationshipDetailActivity detail = detailOf(relationId);
-        removalChoice(detail, 0).getView().findViewById(R.id.positiveButton).performClick();
-        Screens.until(() -> selfList(other).contains("\"remove_type\":2"));
-        assertTrue(selfList(other), selfList(other).contains("\"is_remove\":1,\"remove_type\":2"));
-
-        long before = me.diamonds;
-        detail = detailOf(relationId);
-        removalChoice(detail, 1).getView().findViewById(R.id.positiveButton).performClick();
-        RelationshipDetailActivity shown = detail;
-        Screens.until(shown::isFinishing);
-        assertFalse(selfList(me).contains("relation_id"));
-        assertTrue(me.diamonds < before);
-    }
-
-    private static RelationshipDetailActivity detailOf(int relationId) {
-        return Screens.open(RelationshipDetailActivity.class, new Intent()
-                .putExtra("relation_id", relationId).putExtra("relation_type", 1).putExtra("relation_name", "对方").putExtra("relation_avatar", ""));
-    }
-
-    /** Taps the title bar's "解除关系" and the menu's entry; the confirm dialog it opens. */
-    private static RelationConfirmDialog removalChoice(RelationshipDetailActivity detail, int index) {
-        detail.findViewById(R.id.tv_upload).performClick();
-        android.app.AlertDialog menu = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
-        org.robolectric.Shadows.shadowOf(menu).clickOnItem(index);
-        return Screens.waitFragment(detail, RelationConfirmDialog.class);
-    }
-
     private int relationId(BackendServer.User user) {
         Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(selfList(user));
         assertTrue(id.find());

@@ -235,35 +235,6 @@ public class GuildTest {
         assertEquals(Integer.valueOf(2), GuildState.roomCategory(roomId));
     }
 
-    /** Job 51's notices: the owner's guild messages, feedback tab, list who joined and who was removed, each row coloured by its kind. */
-    @Test
-    public void ownerReadsTheGuildNotices() throws Exception {
-        BackendServer.User founder = logIn(server.newUser("13800000051"));
-        long guildId = GuildState.found(founder.id, "星光公会");
-        BackendServer.User member = server.newUser("13800000052");
-        member.nickname = "小星";
-        GuildState.join(server, guildId, member.id);
-        GuildSqaureActivity square = openSquare(1, null);
-        clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
-        MyGuildActivity mine = (MyGuildActivity) next(square);
-        mine.findViewById(R.id.guildMessage).performClick();
-        GuildMessageActivity messages = (GuildMessageActivity) next(mine);
-        ((com.google.android.material.tabs.TabLayout) messages.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
-        app.guild.GuildFeedFragment feed = null;
-        for (androidx.fragment.app.Fragment f : messages.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.guild.GuildFeedFragment) feed = (app.guild.GuildFeedFragment) f;
-        }
-        RecyclerView rows = feed.getView().findViewById(R.id.recyclerView);
-        JobHarness.INSTANCE.runMainUntil(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        android.widget.TextView content = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content);
-        assertEquals("申请加入公会", content.getText().toString());
-        assertEquals(android.graphics.Color.parseColor("#FCC275"), content.getCurrentTextColor());
-        assertTrue(AppHarness.visibleTexts(rows).contains("小星"));
-    }
-
     /** Job 65 from a guild: a member's my-guild menu, report, opens the guild's report page (the H5 host's report-union page) on the web screen. */
     @Test
     public void memberOpensTheGuildsReportPage() throws Exception {

@@ -83,7 +83,8 @@ public class WechatAuthTest {
     /**
      * No code of the app sends WeChat an authorisation request (the served SDK finds no WeChat here anyway); the screen
      * only waits for WeChat's answer on the app-wide view model, as WeChat's entry screen would hand it over, and trades
-     * its code at api.weixin.qq.com: that host is out of reach here, so the call fails and nothing catches it.
+     * its code at api.weixin.qq.com: the tests resolve no outside host (src/test/resources/hosts), so the call fails and
+     * nothing catches it.
      */
     @Test
     public void authorisationAnswerGoesToWechatsTokenCall() throws Exception {
