@@ -23,6 +23,8 @@ public final class RoomEndpoints {
         public final Map<Integer, Long> taken = new TreeMap<>();
         /** Users queueing for the mic, with the time they applied. */
         public final Map<Long, Long> applies = new LinkedHashMap<>();
+        /** The seat each queued user applied for. */
+        public final Map<Long, Integer> appliedSeat = new LinkedHashMap<>();
         /** Users whose mic an owner or admin set: 2 banned, 1 allowed. */
         public final Map<Long, Integer> mikeStatus = new LinkedHashMap<>();
         /** Everyone who came in during this live. */
@@ -97,6 +99,7 @@ public final class RoomEndpoints {
             if (holder != null && holder != user.id) throw new BackendServer.Failure(500, "该麦位已有人");
             if (number(room, "seating_type") != 1 && !canManage(room, user.id)) {
                 state.applies.putIfAbsent(user.id, System.currentTimeMillis() / 1000);
+                state.appliedSeat.put(user.id, seat);
                 return 2;
             }
             state.taken.values().removeIf(id -> id == user.id);
@@ -136,6 +139,13 @@ public final class RoomEndpoints {
             Seats state = seats(roomId(call));
             long to = call.number("to_user_id", 0);
             if (state.applies.remove(to) == null) throw new BackendServer.Failure(500, "该用户没有申请上麦");
+            // the seat applied for when it is free, else the first free one; the user leaves any seat held
+            Integer wanted = state.appliedSeat.remove(to);
+            state.taken.values().removeIf(id -> id == to);
+            if (wanted != null && wanted > 0 && !state.taken.containsKey(wanted)) {
+                state.taken.put(wanted, to);
+                return wanted;
+            }
             for (int i = 1; i < SEAT_COUNT; i++) {
                 if (!state.taken.containsKey(i)) {
                     state.taken.put(i, to);
@@ -147,6 +157,7 @@ public final class RoomEndpoints {
         s.route("v1/seat/rejectSeat", call -> {
             Map<String, Object> room = managedRoom(call);
             seats(roomId(call)).applies.remove(call.number("to_user_id", 0));
+            seats(roomId(call)).appliedSeat.remove(call.number("to_user_id", 0));
             return info(room);
         });
 
@@ -277,6 +288,7 @@ public final class RoomEndpoints {
     private static void leaveSeats(long roomId, long userId) {
         Seats state = seats(roomId);
         state.applies.remove(userId);
+        state.appliedSeat.remove(userId);
         state.taken.values().removeIf(id -> id == userId);
     }
 

@@ -1,13 +1,15 @@
 package room.sortmic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.room.api.RoomApi;
+import app.room.RoomManager;
 
 import backend.BackendServer;
 import backend.RoomEndpoints;
@@ -15,20 +17,23 @@ import backend.RoomEndpoints;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
 
-import java.util.Arrays;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 17: two users queue for the mic; the owner opens the sort-mic dialog from the room's bottom bar, agrees to one and rejects the other. */
+/**
+ * Job 17: in a big-head room whose seats go on request, a seated guest taps another seat in the room screen and so queues
+ * for it; the owner opens the sort-mic dialog from the room's bottom bar and agrees, and the guest moves there. Its rules:
+ * a rejected applicant leaves the queue; agreeing to one who has left since fails and the list is reloaded.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SortMicQueueTest {
 
@@ -43,11 +48,21 @@ public class SortMicQueueTest {
     }
 
     private BackendServer server;
+    private BackendServer.User owner;
+    private BackendServer.User guest;
+    private int roomId;
 
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
         RoomScreens.reset();
+        // the keys, as the server sends them at start: no CDN (the big-head seat's wave loads through it)
+        gf.CommonApplicationProxy.thirdPartyConfig = new com.google.gson.Gson().fromJson(
+                "{\"Cos\":{\"dev_flag\":1,\"dev\":{\"cdn\":\"\",\"ori\":\"\"},\"online\":{\"cdn\":\"\",\"ori\":\"\"}}}",
+                com.star.cosmo.common.bean.ThirdPartyConfig.class);
+        owner = server.newUser("13800000001");
+        guest = server.newUser("13800000002");
+        roomId = RoomScreens.createRoom(server, owner, 2);
     }
 
     @After
@@ -56,35 +71,62 @@ public class SortMicQueueTest {
     }
 
     @Test
-    public void ownerAgreesToOneQueuedUserAndRejectsTheOther() throws Exception {
-        BackendServer.User owner = server.newUser("13800000001");
-        BackendServer.User guest = server.newUser("13800000002");
-        BackendServer.User other = server.newUser("13800000003");
-        int roomId = RoomScreens.createRoom(server, owner, 0);
-        RoomApi api = AppHarness.retrofit(server).create(RoomApi.class);
-        for (BackendServer.User u : new BackendServer.User[]{guest, other}) {
-            AppHarness.logIn(u);
-            AppHarness.await((s, c) -> api.holdSeat(SortMicRepository.Companion.toRequestBody(json("room_id", roomId, "seat_number", 3)), c));
-        }
-        assertEquals(2, RoomEndpoints.seats(roomId).applies.size());
+    public void guestQueuesFromRoomAndOwnerAgreesInSortMicDialog() throws Exception {
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity guestRoom = RoomScreens.enter(RoomScreens.opener(), roomId);
+        tapSeatRow(guestRoom, 1);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().isSelfOnSeat());
+        tapSeatRow(guestRoom, 4);
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("申请上麦成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(5), RoomEndpoints.seats(roomId).appliedSeat.get(guest.id));
 
+        RoomScreens.anotherPhone();
         RoomScreens.loginAll(owner);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RecyclerView list = openSortMic(RoomScreens.enter(RoomScreens.opener(), roomId), 1);
+        assertTrue(AppHarness.visibleTexts(list).contains(guest.nickname));
+        row(list, 0).findViewById(R.id.tv_agree).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)) == 5);
+
+        assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(5));
+        assertTrue(RoomEndpoints.seats(roomId).applies.isEmpty());
+        assertEquals(5, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
+    }
+
+    @Test
+    public void rejectedApplicantLeavesQueueAndAgreeingToGoneOneReloads() throws Exception {
+        BackendServer.User other = server.newUser("13800000003");
+        for (BackendServer.User u : new BackendServer.User[]{guest, other}) {
+            AppHarness.post(server, u, "v1/seat/holdSeat", json("room_id", roomId, "seat_number", 3).toString());
+        }
+        RoomScreens.loginAll(owner);
+        RecyclerView list = openSortMic(RoomScreens.enter(RoomScreens.opener(), roomId), 2);
+
+        row(list, 1).findViewById(R.id.tv_reject).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(RoomEndpoints.seats(roomId).applies.containsKey(other.id));
+
+        AppHarness.post(server, guest, "v1/room/exitRoom", json("room_id", roomId).toString());
+        row(list, 0).findViewById(R.id.tv_agree).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("该用户没有申请上麦", ShadowToast.getTextOfLatestToast());
+        assertTrue(RoomEndpoints.seats(roomId).taken.isEmpty());
+    }
+
+    /** The owner taps the bottom bar's sort-mic button; answers the dialog's list once it holds the given count. */
+    private static RecyclerView openSortMic(Activity room, int count) {
         room.findViewById(R.id.iv_sort_mic).performClick();
         VoiceRoomSortMicDialog dialog = RoomScreens.awaitDialog(room, VoiceRoomSortMicDialog.class);
         RecyclerView list = dialog.getView().findViewById(R.id.rv_list);
-        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList(guest.nickname, other.nickname), AppHarness.visibleTexts(list).stream()
-                .filter(t -> t.equals(guest.nickname) || t.equals(other.nickname)).collect(java.util.stream.Collectors.toList()));
+        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == count);
+        row(list, 0);
+        return list;
+    }
 
-        row(list, 0).findViewById(R.id.tv_agree).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).taken.containsValue(guest.id) && list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.tv_reject).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).applies.isEmpty());
-
-        assertTrue(RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
-        assertTrue(RoomEndpoints.seats(roomId).applies.isEmpty());
-        assertTrue(!RoomEndpoints.seats(roomId).taken.containsValue(other.id));
+    /** Taps a row of the big-head room's seat list (row p is seat p + 1). */
+    private static void tapSeatRow(Activity room, int position) {
+        row(room.findViewById(R.id.rv_seat), position).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     private static View row(RecyclerView list, int position) {

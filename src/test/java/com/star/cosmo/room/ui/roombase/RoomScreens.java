@@ -57,6 +57,15 @@ public final class RoomScreens {
 
     /** Forgets the room singletons a test before left behind (the entered room, its voice room and the Retrofit of its server). */
     public static void reset() throws Exception {
+        anotherPhone();
+        java.lang.reflect.Field rooms = TRTCVoiceRoom.class.getDeclaredField("ROOMS");
+        rooms.setAccessible(true);
+        ((java.util.Map<?, ?>) rooms.get(null)).clear();
+        AppHarness.routeFromThisApp();
+    }
+
+    /** Forgets this app's room singletons (as reset does) but keeps the voice rooms' shared seats: the next user comes in as from another phone. */
+    public static void anotherPhone() throws Exception {
         java.lang.reflect.Field f = EnterRoomHelper.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
@@ -65,10 +74,6 @@ public final class RoomScreens {
         java.lang.reflect.Field v = TRTCVoiceRoom.class.getDeclaredField("instance");
         v.setAccessible(true);
         v.set(null, null);
-        java.lang.reflect.Field rooms = TRTCVoiceRoom.class.getDeclaredField("ROOMS");
-        rooms.setAccessible(true);
-        ((java.util.Map<?, ?>) rooms.get(null)).clear();
-        AppHarness.routeFromThisApp();
     }
 
     /** The user logged in to the app and, as the app's login does next (ImTrtcAppProxy), to the voice room. */
