@@ -1,0 +1,144 @@
+package com.star.cosmo.room.ui.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import app.media.EditRoomDialog;
+import app.room.dialog.ChangePasswordDialog;
+import app.room.dialog.EndLiveDialog;
+import app.room.dialog.KickoutReasonDialog;
+import app.room.dialog.KickoutTimeDialog;
+import app.room.dialog.OnSeatManagerDialog;
+import app.room.dialog.RoomConfigDialog;
+
+import backend.BackendServer;
+import backend.RoomTestState;
+
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import room.sortmic.SortMicQueueTest;
+
+import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
+
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name and notice, password lock, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSettingsTest {
+
+    private BackendServer server;
+    private BackendServer.User owner;
+    private int roomId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+        owner = server.newUser("13800000081");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The owner in the room, its menu's RoomConfigDialog open. */
+    private RoomCommonActivity ownerWithMenu() throws Exception {
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+        return room;
+    }
+
+    private static void tap(RoomCommonActivity room, Class<? extends androidx.fragment.app.Fragment> dialog, int id) {
+        RoomScreens.dialog(room, dialog).getView().findViewById(id).performClick();
+    }
+
+    @Test
+    public void ownerRenamesRoomAndSetsNotice() throws Exception {
+        RoomCommonActivity room = ownerWithMenu();
+        tap(room, RoomConfigDialog.class, R.id.tv_room_info);
+        EditRoomDialog edit = RoomScreens.awaitDialog(room, EditRoomDialog.class);
+        ((EditText) edit.getView().findViewById(R.id.et_title)).setText("新名字");
+        ((EditText) edit.getView().findViewById(R.id.et_notice)).setText("今晚八点开唱");
+        edit.getView().findViewById(R.id.tv_save).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "新名字".equals(RoomTestState.room(roomId).get("room_name")));
+
+        assertEquals("新名字", RoomTestState.room(roomId).get("room_name"));
+        assertEquals("今晚八点开唱", RoomTestState.room(roomId).get("notice"));
+    }
+
+    @Test
+    public void ownerLocksRoomWithPassword() throws Exception {
+        RoomCommonActivity room = ownerWithMenu();
+        tap(room, RoomConfigDialog.class, R.id.tv_room_lock);
+        ChangePasswordDialog lock = RoomScreens.awaitDialog(room, ChangePasswordDialog.class);
+        ((SmsConfirmationView) lock.getView().findViewById(R.id.pwCode)).setEnteredCode("2468");
+        JobHarness.INSTANCE.runMainUntil(() -> "2468".equals(RoomTestState.room(roomId).get("password")));
+
+        assertEquals("2468", RoomTestState.room(roomId).get("password"));
+    }
+
+    @Test
+    public void ownerEndsLiveAndSeesItsRecord() throws Exception {
+        RoomCommonActivity room = ownerWithMenu();
+        tap(room, RoomConfigDialog.class, R.id.tv_room_dismiss);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, app.dialog.CommonDialog.class) != null);
+        tap(room, app.dialog.CommonDialog.class, R.id.positiveButton);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, EndLiveDialog.class) != null);
+
+        assertEquals(0, ((Number) RoomTestState.room(roomId).get("is_live")).intValue());
+        assertNotNull(RoomScreens.dialog(room, EndLiveDialog.class));
+    }
+
+    @Test
+    public void adminMayNotEndLive() throws Exception {
+        BackendServer.User admin = server.newUser("13800000083");
+        AppHarness.post(server, owner, "v1/room/setRoomAdmin", SortMicQueueTest.json("room_id", roomId, "to_user_id", admin.id, "is_set_admin", 1).toString());
+        RoomScreens.loginAll(admin);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+
+        tap(room, RoomConfigDialog.class, R.id.tv_room_dismiss);
+
+        assertEquals("只有房主才可以解散房间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((Number) RoomTestState.room(roomId).get("is_live")).intValue());
+    }
+
+    @Test
+    public void ownerKicksSeatedGuestFromSeatMenu() throws Exception {
+        BackendServer.User guest = server.newUser("13800000082");
+        AppHarness.post(server, guest, "v1/room/enterRoom", SortMicQueueTest.json("room_id", roomId).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class);
+        tap(room, OnSeatManagerDialog.class, R.id.tv_kickout);
+        RoomScreens.awaitDialog(room, KickoutReasonDialog.class);
+        tap(room, KickoutReasonDialog.class, R.id.tv_attack);
+        RoomScreens.awaitDialog(room, KickoutTimeDialog.class);
+        tap(room, KickoutTimeDialog.class, R.id.tv_hour);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.kickedOut(roomId).contains(guest.id));
+
+        assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
+        assertFalse(RoomTestState.users(roomId).contains(guest.id));
+    }
+}
