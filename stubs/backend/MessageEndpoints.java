@@ -154,6 +154,8 @@ final class MessageEndpoints {
             m.put("sticker_id", call.number("sticker_id", 0));
             m.put("create_time", now());
             worldMessages.add(m);
+            // the server puts a text on the IM world channel as its sender, where the apps' world screens read it
+            if (!content.isBlank()) com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessageAs(String.valueOf(me.id), com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage(content), null, "@TGS#_WorldChannel", null);
             return new LinkedHashMap<>();
         });
         s.route("v1/msg/getTopMsg", call -> topMsg != null && ((Number) topMsg.get("end_time")).longValue() > now() ? topMsg : null);

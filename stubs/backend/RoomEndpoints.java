@@ -231,6 +231,25 @@ public final class RoomEndpoints {
             seats(roomId(call)).clearChatTime = System.currentTimeMillis() / 1000;
             return "success";
         });
+        s.route("v1/user/userData", call -> {
+            // the profile the room shows of each user asked for (UserDataManager), by user id
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (call.body.has("user_ids")) {
+                for (com.google.gson.JsonElement id : call.body.getAsJsonArray("user_ids")) {
+                    BackendServer.User u = s.users.get(id.getAsLong());
+                    if (u == null) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("enter_room_hide", "");
+                    m.put("live_level", "0");
+                    m.put("user_avatar", u.avatar);
+                    m.put("user_level", "0");
+                    m.put("user_mall", new LinkedHashMap<>());
+                    m.put("user_name", u.nickname);
+                    data.put(String.valueOf(u.id), m);
+                }
+            }
+            return data;
+        });
         s.route("v1/common/sticker/list", call -> {
             long now = System.currentTimeMillis() / 1000;
             List<Map<String, Object>> list = new ArrayList<>();

@@ -195,8 +195,8 @@ class GlobalMessageFragment : BaseHiltFragmentC() {
                 // Reset before the branch below, because the type 4 branch can return early.
                 isLoading = false
                 when (pair.first) {
-                    3 -> {
-                        // Types 3, 1 and 2 append at the end. Types 1 and 2 also post a follow-up
+                    0 -> {
+                        // Types 0, 1 and 2 append at the end. Types 1 and 2 also post a follow-up
                         // task to the list.
                         adapter.addData(pair.second)
                     }

@@ -50,9 +50,15 @@ public class V2TIMMessageManager {
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, Object offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
+        return sendMessageAs(null, message, receiver, groupID, callback);
+    }
+
+    /** Sends as the given user (null: the one logged in here), as the app's server does through the IM's REST API. */
+    public String sendMessageAs(String as, V2TIMMessage message, String receiver, String groupID,
+                                V2TIMSendCallback<V2TIMMessage> callback) {
         List<V2TIMAdvancedMsgListener> targets = new ArrayList<>();
         synchronized (V2TIMManager.LOCK) {
-            String sender = im.loginUser;
+            String sender = as != null ? as : im.loginUser;
             if (sender == null) {
                 V2TIMManager.error(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
                 return null;

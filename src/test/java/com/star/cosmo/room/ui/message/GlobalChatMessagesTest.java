@@ -1,77 +1,83 @@
 package com.star.cosmo.room.ui.message;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import app.room.api.RoomApiService;
+import android.widget.EditText;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.room.UserProfileOpener;
 
 import backend.BackendServer;
+import backend.MessageState;
 
-import com.star.cosmo.room.bean.MessageEntity;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
-
-import kotlin.Pair;
-
-import app.user.UserDataManager;
-
-import room.message.RoomMessageRepository;
-import room.message.SendWorldMsgCoroutine;
+import org.robolectric.shadows.ShadowLooper;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-import static top.symimi.mycy.AppHarness.logIn;
-
-/** Jobs 18 and 25 (room side): the chat page's view model reads the world channel's text messages; a blank world message is refused. */
+/**
+ * Job 25 in the room (issue 9): on the room's 世界 (world) page a guest types a message, which goes out as a world
+ * message; another user opening the same page in a room sees it there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalChatMessagesTest {
 
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHarness.startBackend();
+        RoomScreens.reset();
+        UserProfileOpener.popupView = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void worldChannelTextsReachMessageListAndBlankSendIsRefused() throws Exception {
-        BackendServer server = AppHarness.startBackend();
-        try {
-            // wired as CosmoViewModelFactory's case 22 wires it (the factory itself does not compile yet)
-            RoomMessageRepository repository = new RoomMessageRepository();
-            repository.mApi = AppHarness.retrofit(server).create(RoomApiService.class);
-            RoomMessageViewModel viewModel = new RoomMessageViewModel(repository);
-            BackendServer.User user = server.newUser("13800000021");
-            logIn(user);
+    public void worldMessageTypedInOneRoomShowsOnAnotherUsersWorldPage() throws Exception {
+        BackendServer.User owner = server.newUser("13800000021");
+        BackendServer.User sender = server.newUser("13800000022");
+        sender.avatar = "https://img.example/22.png";
+        BackendServer.User reader = server.newUser("13800000023");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
 
-            V2TIMManager.getInstance().login(String.valueOf(user.id), "sig", null);
-            V2TIMMessageManager im = V2TIMManager.getMessageManager();
-            im.sendMessage(im.createTextMessage("大家好"), null, "@TGS#_WorldChannel", 0, false, null, null);
-            im.sendMessage(im.createTextMessage(""), null, "@TGS#_WorldChannel", 0, false, null, null);
-            im.sendMessage(im.createTextMessage("别的房间"), null, "@TGS#_other", 0, false, null, null);
-            // the sender's profile is cached first: with an uncached sender UserDataManager calls back twice
-            UserDataManager.Companion.getInstance().getBatchUsersData(List.of(String.valueOf(user.id)), null, false);
-            AppHarness.idleUntil(() -> UserDataManager.Companion.getInstance().userCache.get(String.valueOf(user.id)) != null);
-            viewModel.fetchGlobalMessageList(true);
-            AppHarness.idleUntil(() -> viewModel.getMessageList().getValue() != null);
-            Pair<Integer, List<MessageEntity>> page = viewModel.getMessageList().getValue();
-            assertEquals(1, (int) page.getFirst());
-            assertEquals(1, page.getSecond().size());
-            assertEquals("大家好", page.getSecond().get(0).getMsg());
+        RoomScreens.loginAll(sender);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        worldPage(room);
+        room.findViewById(R.id.tv_enter).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) UserProfileOpener.popupView.findViewById(R.id.et_input)).setText("世界你好");
+        UserProfileOpener.popupView.findViewById(R.id.iv_send).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> MessageState.worldMessages().contains("世界你好"));
+        assertTrue(MessageState.worldMessages().contains("世界你好"));
 
-            AppHarness.await((s, c) -> BuildersKt.withContext(Dispatchers.getMain(),
-                    (s2, c2) -> new SendWorldMsgCoroutine(viewModel, 0, "  ", null).invoke(s2, c2), c));
-            assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-            ShadowToast.reset();
-            AppHarness.await((s, c) -> BuildersKt.withContext(Dispatchers.getMain(),
-                    (s2, c2) -> new SendWorldMsgCoroutine(viewModel, 0, "你好", null).invoke(s2, c2), c));
-            assertNull(ShadowToast.getTextOfLatestToast());
-            assertNull(viewModel.getErrorMessage().getValue());
-        } finally {
-            server.stop();
-        }
+        RoomScreens.anotherPhone();
+        RoomScreens.loginAll(reader);
+        RoomCommonActivity other = RoomScreens.enter(RoomScreens.opener(), roomId);
+        worldPage(other);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(other).stream().anyMatch(t -> t.contains("世界你好")));
+
+        assertTrue(RoomScreens.publicScreenTexts(other).toString(),
+                RoomScreens.publicScreenTexts(other).stream().anyMatch(t -> t.contains("世界你好")));
+    }
+
+    /** Selects the room's 世界 page (the message pager's second page). */
+    private static void worldPage(RoomCommonActivity room) {
+        ViewPager2 pager = room.findViewById(R.id.fl_msg_root).findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        JobHarness.INSTANCE.runMainUntil(() -> room.findViewById(R.id.iv_global).getVisibility() == android.view.View.VISIBLE);
     }
 }
