@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import app.room.UserProfileOpener;
+import app.room.dialog.RoomConfigDialog;
+import app.room.dialog.ScreenManagerDialog;
 
 import backend.BackendServer;
+import backend.RoomEndpoints;
+import backend.RoomTestState;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
@@ -26,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text in the room's send box and it shows on the room's public screen; the screen's rules. */
+/** Job 18: a guest types a text in the room's send box and it shows on the room's public screen; the owner clears and closes the screen; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest {
 
@@ -79,6 +83,30 @@ public class RoomPublicScreenTest {
 
         assertFalse(UserProfileOpener.popupView.isShow());
         assertEquals(before, RoomScreens.publicScreenTexts(room).size());
+    }
+
+    @Test
+    public void ownerClearsThenClosesScreenFromRoomMenu() throws Exception {
+        BackendServer.User owner = server.newUser("13800000053");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        screenManager(room).findViewById(R.id.tv_clean).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "清除屏幕成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(RoomEndpoints.seats(roomId).clearChatTime > 0);
+        screenManager(room).findViewById(R.id.tv_close).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(2, ((Number) RoomTestState.room(roomId).get("public_chat_status")).intValue());
+    }
+
+    /** The owner opens the room menu and its public-screen manager (ScreenManagerDialog); answers the manager's view. */
+    private static android.view.View screenManager(RoomCommonActivity room) {
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class).getView().findViewById(R.id.tv_room_manager_scren).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, RoomConfigDialog.class) == null);
+        return RoomScreens.awaitDialog(room, ScreenManagerDialog.class).getView();
     }
 
     @Test
