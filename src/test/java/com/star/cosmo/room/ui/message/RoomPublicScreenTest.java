@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text in the room's send box and it shows on the room's public screen; the owner clears and closes the screen; the screen's rules. */
+/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; the owner clears and closes the screen; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest {
 
@@ -48,9 +48,11 @@ public class RoomPublicScreenTest {
         server.stop();
     }
 
+    private BackendServer.User guest;
+
     private RoomCommonActivity enterAsGuest(Object... settings) throws Exception {
         BackendServer.User owner = server.newUser("13800000051");
-        BackendServer.User guest = server.newUser("13800000052");
+        guest = server.newUser("13800000052");
         int roomId = RoomScreens.createRoom(server, owner, 0, settings);
         RoomScreens.loginAll(guest);
         return RoomScreens.enter(RoomScreens.opener(), roomId);
@@ -69,6 +71,33 @@ public class RoomPublicScreenTest {
 
         assertTrue(RoomScreens.publicScreenTexts(room).toString(),
                 RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("大家晚上好")));
+    }
+
+    @Test
+    public void guestSendsStickerFromEmojiPanel() throws Exception {
+        java.util.Map<String, Object> sticker = new java.util.LinkedHashMap<>();
+        sticker.put("id", 7);
+        sticker.put("name", "点赞");
+        sticker.put("thumbnail_url", "https://img.example/like_s.png");
+        sticker.put("url", "https://img.example/like.svga");
+        sticker.put("end_time", 0);
+        RoomEndpoints.stickers.add(sticker);
+        RoomCommonActivity room = enterAsGuest();
+        int before = RoomScreens.publicScreenTexts(room).size();
+
+        room.findViewById(R.id.iv_emoji).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView panel = UserProfileOpener.popupView.findViewById(R.id.sticker_view).findViewById(R.id.recyclerview);
+        JobHarness.INSTANCE.runMainUntil(() -> panel.getAdapter().getItemCount() == 1);
+        panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).size() > before);
+
+        // the sticker's row: its sender's name over the sticker, on top of the sender's entry notice
+        assertEquals(guest.nickname, RoomScreens.publicScreenTexts(room).get(0));
+        assertEquals(guest.nickname + " 进入了房间", RoomScreens.publicScreenTexts(room).get(1));
     }
 
     @Test
