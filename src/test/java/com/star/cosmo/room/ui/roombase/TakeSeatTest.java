@@ -2,6 +2,9 @@ package com.star.cosmo.room.ui.roombase;
 
 import static org.junit.Assert.assertEquals;
 
+import app.room.RoomManager;
+import app.room.dialog.SelfDialog;
+
 import backend.BackendServer;
 import backend.RoomEndpoints;
 
@@ -13,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 16: in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it. */
+/** Job 16: in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room opens the mic and leaves the seat from the own seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSeatTest {
 
@@ -43,5 +47,29 @@ public class TakeSeatTest {
         JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
 
         assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(3));
+    }
+
+    @Test
+    public void guestSitsOpensMicAndLeavesFromOwnSeatMenu() throws Exception {
+        BackendServer.User owner = server.newUser("13800000043");
+        BackendServer.User guest = server.newUser("13800000044");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 1);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().isSelfOnSeat());
+        assertEquals(2, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
+        org.robolectric.Shadows.shadowOf(room.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        RoomScreens.tapSeat(room, 1);
+        RoomScreens.awaitDialog(room, SelfDialog.class).getView().findViewById(R.id.tv_mic).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().roomState.micState == 2);
+        assertEquals(2, RoomManager.getInstance().roomState.micState);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, SelfDialog.class) == null);
+        RoomScreens.tapSeat(room, 1);
+        RoomScreens.awaitDialog(room, SelfDialog.class).getView().findViewById(R.id.tv_leave_seat).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomManager.getInstance().isSelfOnSeat());
+
+        assertEquals(-1, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
     }
 }
