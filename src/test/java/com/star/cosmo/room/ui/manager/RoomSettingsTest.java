@@ -12,6 +12,7 @@ import app.room.dialog.ChangePasswordDialog;
 import app.room.dialog.EndLiveDialog;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
+import app.room.dialog.ModeChoiceDialog;
 import app.room.dialog.OnSeatManagerDialog;
 import app.room.dialog.RoomConfigDialog;
 
@@ -35,7 +36,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name and notice, password lock, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name and notice, password lock, free seating, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
 
@@ -92,6 +93,17 @@ public class RoomSettingsTest {
         JobHarness.INSTANCE.runMainUntil(() -> "2468".equals(RoomTestState.room(roomId).get("password")));
 
         assertEquals("2468", RoomTestState.room(roomId).get("password"));
+    }
+
+    @Test
+    public void ownerOpensSeatsToAllInModeChoice() throws Exception {
+        RoomCommonActivity room = ownerWithMenu();
+        tap(room, RoomConfigDialog.class, R.id.tv_room_mic);
+        RoomScreens.awaitDialog(room, ModeChoiceDialog.class);
+        tap(room, ModeChoiceDialog.class, R.id.fl_free);
+        JobHarness.INSTANCE.runMainUntil(() -> ((Number) RoomTestState.room(roomId).get("seating_type")).intValue() == 1);
+
+        assertEquals(1, ((Number) RoomTestState.room(roomId).get("seating_type")).intValue());
     }
 
     @Test
