@@ -44,6 +44,8 @@ final class RoomDialogEndpoints {
     static final Map<Long, int[]> freeBroadcasts = new LinkedHashMap<>();
     /** Broadcasts sent, oldest first. */
     static final List<Map<String, Object>> broadcasts = new ArrayList<>();
+    /** The catalogue's room-chat notify setting for gift messages (1: a line in the room's public screen where sent). */
+    static int roomChatNotify = 1;
     /** The price of one loudspeaker message when no free use is left. */
     static int broadcastPrice = 100;
     /** The mic-relation kinds a pair of seats can be linked by: id, name, price in diamonds, days it lasts. */
@@ -207,6 +209,68 @@ final class RoomDialogEndpoints {
             sent.add(new long[]{u.id, r, roomId, (long) num * g.price, now});
             ProfileEndpoints.giftReceived(r, g.id, g.name, "", num);
         }
+        pushGift(s, u, roomId, g, num, to);
+    }
+
+    /**
+     * The server tells the room's IM group of a gift sent there (the IM server's REST send, as the sender): the
+     * room signal of business type 9, sent in the room (type 0), whose attach is the gift message the app's
+     * RoomManager reads (GiftMsg): the gift, the sender, and each receiver with the seat and score it holds.
+     */
+    static void pushGift(BackendServer s, BackendServer.User u, long roomId, Gift g, int num, List<Long> to) {
+        Map<Integer, Long> taken = RoomEndpoints.seats(roomId).taken;
+        List<Map<String, Object>> seats = new ArrayList<>();
+        for (long r : to) {
+            BackendServer.User ru = s.users.get(r);
+            int seat = -1;
+            for (Map.Entry<Integer, Long> e : taken.entrySet()) if (e.getValue() == r) seat = e.getKey();
+            long score = 0;
+            for (long[] one : sent) if (one[1] == r && one[2] == roomId) score += one[3];
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("seat_number", seat);
+            m.put("seat_score", score);
+            m.put("to_user_id", r);
+            m.put("to_nickname", ru != null ? ru.nickname : "");
+            m.put("to_avatar", ru != null ? ru.avatar : "");
+            seats.add(m);
+        }
+        Map<String, Object> cfg = new LinkedHashMap<>();
+        cfg.put("room_chat_notify", roomChatNotify);
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("form_user_id", u.id);
+        gift.put("form_nickname", u.nickname);
+        gift.put("form_avatar", u.avatar);
+        gift.put("gift_id", g.id);
+        gift.put("gift_name", g.name);
+        gift.put("gift_img", "");
+        gift.put("gift_gif", "");
+        gift.put("gift_number", num);
+        gift.put("gift_diamond", g.price);
+        gift.put("gift_extra_cfg", cfg);
+        gift.put("room_id", roomId);
+        gift.put("user_seat_list", seats);
+        pushToRoom(u, roomId, 9, new com.google.gson.Gson().toJson(gift), g.name);
+    }
+
+    /** A room signal (business type, sent in the room: type 0) with its attach, to the room's IM group as the user. */
+    static void pushToRoom(BackendServer.User u, long roomId, int businessType, String attach, String remark) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("FromId", u.id);
+        data.put("ToId", roomId);
+        data.put("attach", attach);
+        data.put("create_time", System.currentTimeMillis() / 1000);
+        data.put("remark", remark);
+        data.put("sub_type", 0);
+        Map<String, Object> cmd = new LinkedHashMap<>();
+        cmd.put("business_type", businessType);
+        cmd.put("type", 0);
+        cmd.put("data", new com.google.gson.Gson().toJson(data));
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("cmd", new com.google.gson.Gson().toJson(cmd));
+        payload.put("message", "");
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        byte[] bytes = new com.google.gson.Gson().toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        im.sendMessageAs(String.valueOf(u.id), im.createCustomMessage(bytes), null, String.valueOf(roomId));
     }
 
     /**

@@ -27,7 +27,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 19: in a voice room a guest opens the gift panel from the bottom bar, picks a seated user and a gift, and sends it. */
+/** Job 19: in a voice room a guest opens the gift panel from the bottom bar, picks a seated user and a gift, and sends it; the room shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftSendTest {
 
@@ -116,6 +116,9 @@ public class RoomGiftSendTest {
         assertEquals(1000 - 10, guest.diamonds);
         JobHarness.INSTANCE.runMainUntil(() -> String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()).contains("990"));
         assertEquals("余额：990 钻石", String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()));
+        // the server tells the room of the gift: its line on the public screen
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("x1"));
+        assertEquals(java.util.List.of(guest.nickname, "x1", owner.nickname), RoomScreens.publicScreenTexts(room).subList(0, 3));
     }
 
     @Test
