@@ -414,6 +414,14 @@ final class RoomDialogEndpoints {
             m.put("form_user_id", u.id);
             m.put("room_id", call.number("room_id", 0));
             broadcasts.add(m);
+            // the server passes it on as the room signal the app's RoomManager reads (LoudSpeaker as the attach):
+            // a small one to the sender's room (business type 10), a big one to every room (type 11, all-server)
+            String attach = new com.google.gson.Gson().toJson(m);
+            if (kind == 1) {
+                pushToRoom(u, call.number("room_id", 0), 10, attach, content);
+            } else {
+                for (long roomId : new ArrayList<>(RoomCreateEndpoints.rooms.keySet())) pushToRoom(u, roomId, 11, attach, content);
+            }
             return m;
         });
         s.route("v1/room/getCpConf", call -> {

@@ -26,7 +26,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 25: from the room's message input a guest opens the loudspeaker and broadcasts, paid in diamonds when no use is free. */
+/** Job 25: from the room's message input a guest opens the loudspeaker and broadcasts, paid in diamonds when no use is free; the room shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLoudspeakerTest {
 
@@ -84,6 +84,9 @@ public class RoomLoudspeakerTest {
         speaker.getView().findViewById(R.id.tv_send).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 150);
         assertEquals(50, guest.diamonds);
+        // the server passes the broadcast on to the room: its row, the sender over the text, on the public screen
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("大家好"));
+        assertEquals(java.util.List.of(guest.nickname, "大家好"), RoomScreens.publicScreenTexts(room).subList(0, 2));
     }
 
     @Test
