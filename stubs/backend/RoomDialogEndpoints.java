@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
- * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price),
- * the wallet balance, the loudspeaker broadcast, the mic-relation kinds and the relations set between seats,
+ * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price; the room is told of
+ * them by an IM room signal), the wallet balance, the loudspeaker broadcast (passed on to the rooms likewise), the mic-relation kinds and the relations set between seats,
  * the music list, the mini-games (their room banners, goods and the coins bought) and the first-charge offers (made to a user with no recharge yet).
  */
 package backend;
