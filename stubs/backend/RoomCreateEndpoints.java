@@ -36,6 +36,11 @@ final class RoomCreateEndpoints {
     private static final AtomicLong roomIds = new AtomicLong(1000);
     private static final AtomicLong orderIds = new AtomicLong(1);
     private static final AtomicLong pkIds = new AtomicLong(0);
+    /** The end (seconds) of each room's running PK. */
+    static final Map<Long, Long> pkEnds = new LinkedHashMap<>();
+    /** Gifts sent to either side of each room's PK: {side (0 blue, 1 red), sender, receiver, value, seat}. */
+    static final Map<Long, List<long[]>> pkGifts = new LinkedHashMap<>();
+    private static final AtomicLong msgIndex = new AtomicLong(0);
 
     private RoomCreateEndpoints() {
     }
@@ -65,6 +70,120 @@ final class RoomCreateEndpoints {
 
     static void log(long roomId, String text) {
         opLogs.computeIfAbsent(roomId, k -> new ArrayList<>()).add(text);
+    }
+
+    /**
+     * The server's signal to a room's IM group, sent as the given user through the IM server: the
+     * custom message's "cmd" carries the business type and the attach as RoomManager reads them.
+     */
+    static void pushToRoom(long roomId, String sender, int businessType, Object attach) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("attach", gson.toJson(attach));
+        Map<String, Object> cmd = new LinkedHashMap<>();
+        cmd.put("business_type", businessType);
+        cmd.put("type", 1);
+        cmd.put("data", gson.toJson(data));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("cmd", gson.toJson(cmd));
+        body.put("message", "");
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        im.sendMessageAs(sender, im.createCustomMessage(gson.toJson(body).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, String.valueOf(roomId));
+    }
+
+    /** After a settings change the server tells the room (business type 1) with the room's info as it now stands. */
+    static void pushRoomSettings(long roomId) {
+        pushToRoom(roomId, "administrator", 1, RoomEndpoints.info(room(roomId)));
+    }
+
+    /**
+     * A gift sent in a room while its PK runs counts for the side of each seated receiver: seats 1, 2, 5 and 6
+     * (the left half of the PK page's four-column grid) are blue, 3, 4, 7 and 8 red. The room's info keeps the
+     * totals, the per-user scores and each side's top three senders, and the server pushes them with the gift
+     * (business type 9) to the room.
+     */
+    static void pkGift(BackendServer s, BackendServer.User u, long roomId, int giftId, int num, List<Long> to) {
+        Map<String, Object> r = rooms.get(roomId);
+        if (r == null || ((Number) r.getOrDefault("pk_id", 0)).longValue() == 0
+                || System.currentTimeMillis() / 1000 >= pkEnds.getOrDefault(roomId, 0L)) return;
+        RoomDialogEndpoints.Gift g = RoomDialogEndpoints.gifts.get(giftId);
+        List<long[]> list = pkGifts.computeIfAbsent(roomId, k -> new ArrayList<>());
+        List<Map<String, Object>> userSeats = new ArrayList<>();
+        for (long receiver : to) {
+            for (Map.Entry<Integer, Long> e : RoomEndpoints.seats(roomId).taken.entrySet()) {
+                if (e.getValue() != receiver || e.getKey() < 1) continue;
+                list.add(new long[]{(e.getKey() - 1) % 4 < 2 ? 0 : 1, u.id, receiver, (long) num * g.price, e.getKey()});
+                Map<String, Object> seat = new LinkedHashMap<>();
+                seat.put("seat_number", e.getKey());
+                seat.put("seat_score", 0);
+                seat.put("to_user_id", receiver);
+                seat.put("to_nickname", userInfo(s, receiver).get("nickname"));
+                seat.put("to_avatar", userInfo(s, receiver).get("avatar"));
+                userSeats.add(seat);
+            }
+        }
+        long[] totals = new long[2];
+        List<Map<String, Long>> users = List.of(new LinkedHashMap<>(), new LinkedHashMap<>());
+        List<Map<Long, Long>> senders = List.of(new LinkedHashMap<>(), new LinkedHashMap<>());
+        Map<String, Long> seatScores = new LinkedHashMap<>();
+        for (long[] e : list) {
+            int side = (int) e[0];
+            totals[side] += e[3];
+            users.get(side).merge("" + e[2], e[3], Long::sum);
+            senders.get(side).merge(e[1], e[3], Long::sum);
+            seatScores.merge("" + e[4], e[3], Long::sum);
+        }
+        for (Map<String, Object> seat : userSeats) seat.put("seat_score", seatScores.get("" + seat.get("seat_number")));
+        r.put("pk_blue_total", totals[0]);
+        r.put("pk_red_total", totals[1]);
+        r.put("blue_user_pk_score_map", users.get(0));
+        r.put("red_user_pk_score_map", users.get(1));
+        r.put("seat_pk_score_map", seatScores);
+        r.put("pk_blue_top_3", topThree(s, senders.get(0)));
+        r.put("pk_red_top_3", topThree(s, senders.get(1)));
+        Map<String, Object> cfg = new LinkedHashMap<>();
+        for (String k : new String[]{"room_banner_notify", "room_middle_notify", "room_chat_notify",
+                "lottery_room_banner_notify", "lottery_room_middle_notify", "lottery_room_chat_notify"}) cfg.put(k, 0);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("diff_prev_score", 0);
+        m.put("form_user_id", u.id);
+        m.put("gift_gif", "");
+        m.put("gift_id", g.id);
+        m.put("gift_name", g.name);
+        m.put("gift_img", "");
+        m.put("gift_number", num);
+        m.put("gift_diamond", g.price);
+        m.put("gift_extra_cfg", cfg);
+        m.put("form_nickname", u.nickname);
+        m.put("form_avatar", u.avatar);
+        m.put("heat_value", r.getOrDefault("heat_value", 0));
+        m.put("rank", 0);
+        m.put("room_id", roomId);
+        m.put("is_need_screen", false);
+        m.put("screen_position", 0);
+        m.put("user_seat_list", userSeats);
+        for (String k : new String[]{"seat_pk_score_map", "blue_user_pk_score_map", "red_user_pk_score_map",
+                "pk_red_top_3", "pk_blue_top_3", "pk_blue_total", "pk_red_total"}) m.put(k, r.get(k));
+        m.put("msg_index", msgIndex.incrementAndGet());
+        pushToRoom(roomId, String.valueOf(u.id), 9, m);
+    }
+
+    /** A side's three biggest senders, in GiftMsg.TopBoss's shape. */
+    private static List<Map<String, Object>> topThree(BackendServer s, Map<Long, Long> senders) {
+        List<Map<String, Object>> top = new ArrayList<>();
+        senders.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue().reversed()).limit(3).forEach(e -> {
+            Map<String, Object> info = userInfo(s, e.getKey());
+            Map<String, Object> boss = new LinkedHashMap<>();
+            boss.put("avatar", info.get("avatar"));
+            boss.put("create_time", 0);
+            boss.put("nickname", info.get("nickname"));
+            boss.put("original_user_number", "" + e.getKey());
+            boss.put("sex", info.get("sex"));
+            boss.put("user_id", e.getKey());
+            boss.put("user_number", "" + e.getKey());
+            top.add(boss);
+        });
+        return top;
     }
 
     /** Gifts of a room (0: every room) sent in a period, summed by the key the board takes. */
@@ -135,7 +254,7 @@ final class RoomCreateEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's rooms carry over.
-        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, opLogs, orders)) kept.clear();
+        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, opLogs, orders, pkEnds, pkGifts)) kept.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);
@@ -294,7 +413,13 @@ final class RoomCreateEndpoints {
             if (((Long) r.get("owner_id")) != call.requireUser().id) throw new BackendServer.Failure(400, "只有房主可以开启PK");
             // the room's info now names the running PK (pk_id 0 is none); its pk_duration is the owner's PK setting
             r.put("pk_id", pkIds.incrementAndGet());
+            // a new PK counts from nothing for its duration
+            pkEnds.put(roomId, System.currentTimeMillis() / 1000 + ((Number) r.getOrDefault("pk_duration", 0)).longValue());
+            pkGifts.remove(roomId);
+            for (String k : new String[]{"pk_blue_total", "pk_red_total"}) r.put(k, 0);
+            for (String k : new String[]{"blue_user_pk_score_map", "red_user_pk_score_map", "seat_pk_score_map", "pk_blue_top_3", "pk_red_top_3"}) r.remove(k);
             log(roomId, call.requireUser().nickname + " 开启了PK");
+            pushRoomSettings(roomId);
             return new LinkedHashMap<>();
         });
         s.route("v1/room/dispatchOrder", call -> {

@@ -313,6 +313,7 @@ final class RoomDialogEndpoints {
         s.route("v1/gift/reward", call -> {
             BackendServer.User u = call.requireUser();
             send(s, u, call.number("room_id", 0), (int) call.number("gift_id", 0), (int) call.number("num", 1), call.number("is_bag", 0) == 1, receivers(call));
+            RoomCreateEndpoints.pkGift(s, u, call.number("room_id", 0), (int) call.number("gift_id", 0), (int) call.number("num", 1), receivers(call));
             return "success";
         });
         s.route("v1/gift/reward_all_gift", call -> {

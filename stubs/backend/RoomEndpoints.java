@@ -171,6 +171,7 @@ public final class RoomEndpoints {
                 if (call.body.has(key)) room.put(key, call.number(key, 0));
             }
             RoomCreateEndpoints.log(roomId(call), call.requireUser().nickname + " 修改了房间设置");
+            RoomCreateEndpoints.pushRoomSettings(roomId(call));
             return "success";
         });
         s.route("v1/room/setRoomAdmin", call -> {

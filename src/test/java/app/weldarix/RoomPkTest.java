@@ -21,12 +21,7 @@ import com.google.gson.JsonObject;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
 
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,17 +52,6 @@ public class RoomPkTest {
 
     private JsonObject roomInfo(BackendServer.User as, int roomId) throws Exception {
         return AppHarness.post(server, as, "v1/room/getRoomInfo", "{\"room_id\":" + roomId + "}").getAsJsonObject("data");
-    }
-
-    /** The server's room-settings signal (business type 1) to the room's IM group, carrying the room as the server has it. */
-    private void settingsSignal(BackendServer.User owner, int roomId) throws Exception {
-        JSONObject data = new JSONObject().put("attach", roomInfo(owner, roomId).toString());
-        String cmd = new JSONObject().put("business_type", 1).put("type", 1).put("data", data.toString()).toString();
-        byte[] body = new JSONObject().put("cmd", cmd).put("message", "").toString().getBytes(StandardCharsets.UTF_8);
-        V2TIMManager.getInstance().login("administrator", "sig", null);
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(body);
-        V2TIMManager.getMessageManager().sendMessage(msg, null, String.valueOf(roomId), 0, false, null, null);
-        V2TIMManager.getInstance().login(String.valueOf(owner.id), "sig", null);
     }
 
     private static PkSeatFragment pkPage(Activity room) {
@@ -102,8 +86,7 @@ public class RoomPkTest {
         assertEquals(300, info.get("pk_duration").getAsInt());
         assertEquals(60, info.get("punish_duration").getAsInt());
 
-        // the room shows the PK seat page with the owner's start button
-        settingsSignal(owner, roomId);
+        // the server's settings signal turns the room to the PK seat page with the owner's start button
         JobHarness.INSTANCE.runMainUntil(() -> pkPage(room) != null && pkPage(room).binding.tvPkTimeBg.hasOnClickListeners());
         PkSeatFragment page = pkPage(room);
         assertNotNull(page);
@@ -112,13 +95,22 @@ public class RoomPkTest {
         JobHarness.INSTANCE.runMainUntil(() -> ((RoomBaseFragment) RoomScreens.roomFragment(room)).getViewModel().status.getValue() != null);
         assertNotEquals(0, roomInfo(owner, roomId).get("pk_id").getAsInt());
 
-        // the running PK: its countdown and the score bar
-        settingsSignal(owner, roomId);
+        // the running PK (the server's signal after the start): its countdown and the score bar
         JobHarness.INSTANCE.runMainUntil(() -> pkPage(room) != null && pkPage(room) != page
                 && pkPage(room).binding.tvPkTime.getVisibility() == View.VISIBLE);
         PkSeatFragment running = pkPage(room);
         assertEquals(View.VISIBLE, running.binding.tvPkTime.getVisibility());
         assertTrue(String.valueOf(running.binding.tvPkTime.getText()), String.valueOf(running.binding.tvPkTime.getText()).matches("0[45]:\\d\\d"));
+
+        // a gift to the owner on seat 3 (the red side) moves the red score
+        AppHarness.post(server, owner, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":3}");
+        BackendServer.User fan = server.newUser("13800000205");
+        fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + owner.id + "}]}");
+        View bar = running.binding.pkProgressView;
+        JobHarness.INSTANCE.runMainUntil(() -> "20".equals(String.valueOf(((TextView) ((android.view.ViewGroup) bar).getChildAt(1)).getText())));
+        assertEquals("0", String.valueOf(((TextView) ((android.view.ViewGroup) bar).getChildAt(0)).getText()));
+        assertEquals(20, roomInfo(owner, roomId).get("pk_red_total").getAsInt());
     }
 
     @Test
