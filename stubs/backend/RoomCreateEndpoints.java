@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.Set;
 
 final class RoomCreateEndpoints {
 
@@ -40,7 +40,6 @@ final class RoomCreateEndpoints {
     static final Map<Long, Long> pkEnds = new LinkedHashMap<>();
     /** Gifts sent to either side of each room's PK: {side (0 blue, 1 red), sender, receiver, value, seat}. */
     static final Map<Long, List<long[]>> pkGifts = new LinkedHashMap<>();
-    private static final AtomicLong msgIndex = new AtomicLong(0);
 
     private RoomCreateEndpoints() {
     }
@@ -99,8 +98,8 @@ final class RoomCreateEndpoints {
     /**
      * A gift sent in a room while its PK runs counts for the side of each seated receiver: seats 1, 2, 5 and 6
      * (the left half of the PK page's four-column grid) are blue, 3, 4, 7 and 8 red. The room's info keeps the
-     * totals, the per-user scores and each side's top three senders, and the server pushes them with the gift
-     * (business type 9) to the room.
+     * totals, the per-user scores and each side's top three senders, which go out with the gift's message to the
+     * room (RoomDialogEndpoints.pushGift).
      */
     static void pkGift(BackendServer s, BackendServer.User u, long roomId, int giftId, int num, List<Long> to) {
         Map<String, Object> r = rooms.get(roomId);
@@ -108,18 +107,10 @@ final class RoomCreateEndpoints {
                 || System.currentTimeMillis() / 1000 >= pkEnds.getOrDefault(roomId, 0L)) return;
         RoomDialogEndpoints.Gift g = RoomDialogEndpoints.gifts.get(giftId);
         List<long[]> list = pkGifts.computeIfAbsent(roomId, k -> new ArrayList<>());
-        List<Map<String, Object>> userSeats = new ArrayList<>();
         for (long receiver : to) {
             for (Map.Entry<Integer, Long> e : RoomEndpoints.seats(roomId).taken.entrySet()) {
                 if (e.getValue() != receiver || e.getKey() < 1) continue;
                 list.add(new long[]{(e.getKey() - 1) % 4 < 2 ? 0 : 1, u.id, receiver, (long) num * g.price, e.getKey()});
-                Map<String, Object> seat = new LinkedHashMap<>();
-                seat.put("seat_number", e.getKey());
-                seat.put("seat_score", 0);
-                seat.put("to_user_id", receiver);
-                seat.put("to_nickname", userInfo(s, receiver).get("nickname"));
-                seat.put("to_avatar", userInfo(s, receiver).get("avatar"));
-                userSeats.add(seat);
             }
         }
         long[] totals = new long[2];
@@ -133,7 +124,6 @@ final class RoomCreateEndpoints {
             senders.get(side).merge(e[1], e[3], Long::sum);
             seatScores.merge("" + e[4], e[3], Long::sum);
         }
-        for (Map<String, Object> seat : userSeats) seat.put("seat_score", seatScores.get("" + seat.get("seat_number")));
         r.put("pk_blue_total", totals[0]);
         r.put("pk_red_total", totals[1]);
         r.put("blue_user_pk_score_map", users.get(0));
@@ -141,31 +131,6 @@ final class RoomCreateEndpoints {
         r.put("seat_pk_score_map", seatScores);
         r.put("pk_blue_top_3", topThree(s, senders.get(0)));
         r.put("pk_red_top_3", topThree(s, senders.get(1)));
-        Map<String, Object> cfg = new LinkedHashMap<>();
-        for (String k : new String[]{"room_banner_notify", "room_middle_notify", "room_chat_notify",
-                "lottery_room_banner_notify", "lottery_room_middle_notify", "lottery_room_chat_notify"}) cfg.put(k, 0);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("diff_prev_score", 0);
-        m.put("form_user_id", u.id);
-        m.put("gift_gif", "");
-        m.put("gift_id", g.id);
-        m.put("gift_name", g.name);
-        m.put("gift_img", "");
-        m.put("gift_number", num);
-        m.put("gift_diamond", g.price);
-        m.put("gift_extra_cfg", cfg);
-        m.put("form_nickname", u.nickname);
-        m.put("form_avatar", u.avatar);
-        m.put("heat_value", r.getOrDefault("heat_value", 0));
-        m.put("rank", 0);
-        m.put("room_id", roomId);
-        m.put("is_need_screen", false);
-        m.put("screen_position", 0);
-        m.put("user_seat_list", userSeats);
-        for (String k : new String[]{"seat_pk_score_map", "blue_user_pk_score_map", "red_user_pk_score_map",
-                "pk_red_top_3", "pk_blue_top_3", "pk_blue_total", "pk_red_total"}) m.put(k, r.get(k));
-        m.put("msg_index", msgIndex.incrementAndGet());
-        pushToRoom(roomId, String.valueOf(u.id), 9, m);
     }
 
     /** A side's three biggest senders, in GiftMsg.TopBoss's shape. */

@@ -218,6 +218,7 @@ final class RoomDialogEndpoints {
      * RoomManager reads (GiftMsg): the gift, the sender, and each receiver with the seat and score it holds.
      */
     static void pushGift(BackendServer s, BackendServer.User u, long roomId, Gift g, int num, List<Long> to) {
+        RoomCreateEndpoints.pkGift(s, u, roomId, g.id, num, to);
         Map<Integer, Long> taken = RoomEndpoints.seats(roomId).taken;
         List<Map<String, Object>> seats = new ArrayList<>();
         for (long r : to) {
@@ -249,6 +250,9 @@ final class RoomDialogEndpoints {
         gift.put("gift_extra_cfg", cfg);
         gift.put("room_id", roomId);
         gift.put("user_seat_list", seats);
+        Map<String, Object> room = RoomCreateEndpoints.rooms.get(roomId);
+        for (String k : new String[]{"seat_pk_score_map", "blue_user_pk_score_map", "red_user_pk_score_map",
+                "pk_red_top_3", "pk_blue_top_3", "pk_blue_total", "pk_red_total"}) if (room != null && room.containsKey(k)) gift.put(k, room.get(k));
         pushToRoom(u, roomId, 9, new com.google.gson.Gson().toJson(gift), g.name);
     }
 
@@ -377,7 +381,6 @@ final class RoomDialogEndpoints {
         s.route("v1/gift/reward", call -> {
             BackendServer.User u = call.requireUser();
             send(s, u, call.number("room_id", 0), (int) call.number("gift_id", 0), (int) call.number("num", 1), call.number("is_bag", 0) == 1, receivers(call));
-            RoomCreateEndpoints.pkGift(s, u, call.number("room_id", 0), (int) call.number("gift_id", 0), (int) call.number("num", 1), receivers(call));
             return "success";
         });
         s.route("v1/gift/reward_all_gift", call -> {
