@@ -11,13 +11,18 @@ import app.room.UserProfileOpener;
 import backend.BackendServer;
 import backend.MessageState;
 
+import com.star.cosmo.common.bean.COSCredentialKt;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,7 +32,7 @@ import top.symimi.mycy.R;
 
 /**
  * Job 25 in the room (issue 9): on the room's 世界 (world) page a guest types a message, which goes out as a world
- * message; another user opening the same page in a room sees it there.
+ * message; another user opening the same page in a room sees it there, and sees the next one live while the page is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalChatMessagesTest {
@@ -72,6 +77,16 @@ public class GlobalChatMessagesTest {
 
         assertTrue(RoomScreens.publicScreenTexts(other).toString(),
                 RoomScreens.publicScreenTexts(other).stream().anyMatch(t -> t.contains("世界你好")));
+
+        // while the page is open, the sender's next world message arrives through the IM world group
+        Robolectric.setupContentProvider(TUIChatService.class, "top.symimi.mycy.TUIChatService");
+        V2TIMManager.getInstance().login(String.valueOf(reader.id), "sig", null);
+        V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null);
+        AppHarness.post(server, sender, "v1/msg/sendWorldMsg", "{\"type\":0,\"content\":\"有人开黑吗\"}");
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(other).stream().anyMatch(t -> t.contains("有人开黑吗")));
+
+        assertTrue(RoomScreens.publicScreenTexts(other).toString(),
+                RoomScreens.publicScreenTexts(other).stream().anyMatch(t -> t.contains("有人开黑吗")));
     }
 
     /** Selects the room's 世界 page (the message pager's second page). */
