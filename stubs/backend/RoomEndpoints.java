@@ -25,7 +25,7 @@ public final class RoomEndpoints {
         public final Map<Long, Long> applies = new LinkedHashMap<>();
         /** The seat each queued user applied for. */
         public final Map<Long, Integer> appliedSeat = new LinkedHashMap<>();
-        /** Users whose mic an owner or admin set: 2 banned, 1 allowed. */
+        /** Users whose mic an owner or admin set, with the mike_status sent. */
         public final Map<Long, Integer> mikeStatus = new LinkedHashMap<>();
         /** Everyone who came in during this live. */
         public final Set<Long> entered = new LinkedHashSet<>();
@@ -109,8 +109,8 @@ public final class RoomEndpoints {
         s.route("v1/seat/setMike", call -> {
             Map<String, Object> room = managedRoom(call);
             Seats state = seats(roomId(call));
-            // The seat menu names the seat (seat_number) instead of its user.
-            long to = call.number("to_user_id", state.taken.getOrDefault((int) call.number("seat_number", -1), 0L));
+            // The seat menu (OnSeatManagerDialog) sends the seated user's id under seat_number.
+            long to = call.number("to_user_id", call.number("seat_number", 0));
             state.mikeStatus.put(to, (int) call.number("mike_status", 1));
             return info(room);
         });

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import backend.BackendServer;
 import backend.RoomEndpoints;
 
+import app.room.dialog.OnSeatManagerDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,8 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 16's rules: the owner may not switch seats. */
+import static room.sortmic.SortMicQueueTest.json;
+
+/** Job 16's rules: the owner may not switch seats; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatRulesTest {
 
@@ -43,5 +49,31 @@ public class SeatRulesTest {
 
         assertEquals("房主无法切换座位", ShadowToast.getTextOfLatestToast());
         assertTrue(RoomEndpoints.seats(roomId).taken.isEmpty());
+    }
+
+    @Test
+    public void ownerBansSeatedGuestsMicAndGuestMovesSeat() throws Exception {
+        BackendServer.User owner = server.newUser("13800000046");
+        BackendServer.User guest = server.newUser("13800000047");
+        int roomId = RoomScreens.createRoom(server, owner, 0, "seating_type", 1);
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        AppHarness.post(server, guest, "v1/seat/holdSeat", json("room_id", roomId, "seat_number", 1).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_ban_mic).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).mikeStatus.containsKey(guest.id));
+        assertEquals(Integer.valueOf(1), RoomEndpoints.seats(roomId).mikeStatus.get(guest.id));
+
+        RoomScreens.anotherPhone();
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity guestRoom = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomScreens.tapSeat(guestRoom, 3);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).taken.containsKey(4));
+
+        assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(4));
+        assertTrue(!RoomEndpoints.seats(roomId).taken.containsKey(1));
     }
 }
