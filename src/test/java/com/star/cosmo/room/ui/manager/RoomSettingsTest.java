@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import app.media.EditRoomDialog;
 import app.room.dialog.ChangePasswordDialog;
+import app.room.dialog.CountMicDialog;
+import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.EndLiveDialog;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
@@ -36,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name and notice, password lock, free seating, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name and notice, password lock, free seating, background and seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
 
@@ -152,5 +154,33 @@ public class RoomSettingsTest {
 
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
         assertFalse(RoomTestState.users(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void ownerChangesBackgroundAndTurnsSeatCountingOff() throws Exception {
+        RoomCommonActivity room = ownerWithMenu();
+        tap(room, RoomConfigDialog.class, R.id.tv_room_bg);
+        EditBgRoomDialog bg = RoomScreens.awaitDialog(room, EditBgRoomDialog.class);
+        androidx.recyclerview.widget.RecyclerView list = bg.getView().findViewById(R.id.rv_list_bg);
+        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        bg.getView().findViewById(R.id.tv_save).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "room/bg/2.png".equals(RoomTestState.room(roomId).get("bg_path")));
+        assertEquals("room/bg/2.png", RoomTestState.room(roomId).get("bg_path"));
+
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, EditBgRoomDialog.class) == null);
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+        tap(room, RoomConfigDialog.class, R.id.tv_room_mic_count);
+        CountMicDialog count = RoomScreens.awaitDialog(room, CountMicDialog.class);
+        count.getView().findViewById(R.id.tv_switch).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((app.dialog.CommonDialog) count.getChildFragmentManager().findFragmentByTag("warning")).getView().findViewById(R.id.positiveButton).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue() == 2);
+
+        assertEquals(2, ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue());
     }
 }
