@@ -38,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name and notice, password lock, free seating, background and seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, background and seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
 
@@ -52,6 +52,9 @@ public class RoomSettingsTest {
         RoomScreens.reset();
         owner = server.newUser("13800000081");
         roomId = RoomScreens.createRoom(server, owner, 0);
+        // the third-party settings the app keeps (COS bucket and region for the cover upload)
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
+                + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
     }
 
     @After
@@ -73,17 +76,35 @@ public class RoomSettingsTest {
     }
 
     @Test
-    public void ownerRenamesRoomAndSetsNotice() throws Exception {
+    public void ownerRenamesRoomSetsNoticeAndCover() throws Exception {
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_info);
         EditRoomDialog edit = RoomScreens.awaitDialog(room, EditRoomDialog.class);
         ((EditText) edit.getView().findViewById(R.id.et_title)).setText("新名字");
         ((EditText) edit.getView().findViewById(R.id.et_notice)).setText("今晚八点开唱");
+        pickCover(edit);
+        JobHarness.INSTANCE.runMainUntil(() -> !edit.getCoverPath().isEmpty());
         edit.getView().findViewById(R.id.tv_save).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> "新名字".equals(RoomTestState.room(roomId).get("room_name")));
 
         assertEquals("新名字", RoomTestState.room(roomId).get("room_name"));
         assertEquals("今晚八点开唱", RoomTestState.room(roomId).get("notice"));
+        assertTrue(String.valueOf(RoomTestState.room(roomId).get("cover_path")), String.valueOf(RoomTestState.room(roomId).get("cover_path")).endsWith(".png"));
+    }
+
+    /** Answers the album picker the cover opened with one picture file, as the picker would. */
+    private static void pickCover(EditRoomDialog edit) throws Exception {
+        edit.getView().findViewById(R.id.iv_cover).performClick();
+        org.robolectric.shadows.ShadowActivity host = org.robolectric.Shadows.shadowOf(edit.requireActivity());
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = host.getNextStartedActivityForResult();
+        java.io.File file = new java.io.File(edit.requireContext().getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent data = new android.content.Intent()
+                .putStringArrayListExtra("extra_result_selection_path", new java.util.ArrayList<>(java.util.List.of(file.getPath())))
+                .putParcelableArrayListExtra("extra_result_selection", new java.util.ArrayList<>(java.util.List.of(android.net.Uri.fromFile(file))));
+        host.receiveResult(picker.intent, android.app.Activity.RESULT_OK, data);
     }
 
     @Test
