@@ -61,6 +61,8 @@ public class TakeSeatTest {
         JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().isSelfOnSeat());
         assertEquals(2, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
         org.robolectric.Shadows.shadowOf(room.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the seat list shows the guest once its differ (on a background thread) has passed the new list on
+        JobHarness.INSTANCE.runMainUntil(() -> ((app.room.ui.SeatAdapter3) RoomScreens.seats(room).getAdapter()).getDiffer().getCurrentList().get(1).isUsed());
         RoomScreens.tapSeat(room, 1);
         RoomScreens.awaitDialog(room, SelfDialog.class).getView().findViewById(R.id.tv_mic).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().roomState.micState == 2);
