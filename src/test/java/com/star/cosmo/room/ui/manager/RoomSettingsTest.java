@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import app.media.EditRoomDialog;
 import app.room.dialog.ChangePasswordDialog;
+import app.room.dialog.CountMicDialog;
+import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.EndLiveDialog;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
@@ -36,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name and notice, password lock, free seating, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, background and seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
 
@@ -50,6 +52,9 @@ public class RoomSettingsTest {
         RoomScreens.reset();
         owner = server.newUser("13800000081");
         roomId = RoomScreens.createRoom(server, owner, 0);
+        // the third-party settings the app keeps (COS bucket and region for the cover upload)
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
+                + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
     }
 
     @After
@@ -71,17 +76,35 @@ public class RoomSettingsTest {
     }
 
     @Test
-    public void ownerRenamesRoomAndSetsNotice() throws Exception {
+    public void ownerRenamesRoomSetsNoticeAndCover() throws Exception {
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_info);
         EditRoomDialog edit = RoomScreens.awaitDialog(room, EditRoomDialog.class);
         ((EditText) edit.getView().findViewById(R.id.et_title)).setText("新名字");
         ((EditText) edit.getView().findViewById(R.id.et_notice)).setText("今晚八点开唱");
+        pickCover(edit);
+        JobHarness.INSTANCE.runMainUntil(() -> !edit.getCoverPath().isEmpty());
         edit.getView().findViewById(R.id.tv_save).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> "新名字".equals(RoomTestState.room(roomId).get("room_name")));
 
         assertEquals("新名字", RoomTestState.room(roomId).get("room_name"));
         assertEquals("今晚八点开唱", RoomTestState.room(roomId).get("notice"));
+        assertTrue(String.valueOf(RoomTestState.room(roomId).get("cover_path")), String.valueOf(RoomTestState.room(roomId).get("cover_path")).endsWith(".png"));
+    }
+
+    /** Answers the album picker the cover opened with one picture file, as the picker would. */
+    private static void pickCover(EditRoomDialog edit) throws Exception {
+        edit.getView().findViewById(R.id.iv_cover).performClick();
+        org.robolectric.shadows.ShadowActivity host = org.robolectric.Shadows.shadowOf(edit.requireActivity());
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = host.getNextStartedActivityForResult();
+        java.io.File file = new java.io.File(edit.requireContext().getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent data = new android.content.Intent()
+                .putStringArrayListExtra("extra_result_selection_path", new java.util.ArrayList<>(java.util.List.of(file.getPath())))
+                .putParcelableArrayListExtra("extra_result_selection", new java.util.ArrayList<>(java.util.List.of(android.net.Uri.fromFile(file))));
+        host.receiveResult(picker.intent, android.app.Activity.RESULT_OK, data);
     }
 
     @Test
@@ -152,5 +175,33 @@ public class RoomSettingsTest {
 
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
         assertFalse(RoomTestState.users(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void ownerChangesBackgroundAndTurnsSeatCountingOff() throws Exception {
+        RoomCommonActivity room = ownerWithMenu();
+        tap(room, RoomConfigDialog.class, R.id.tv_room_bg);
+        EditBgRoomDialog bg = RoomScreens.awaitDialog(room, EditBgRoomDialog.class);
+        androidx.recyclerview.widget.RecyclerView list = bg.getView().findViewById(R.id.rv_list_bg);
+        JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        bg.getView().findViewById(R.id.tv_save).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "room/bg/2.png".equals(RoomTestState.room(roomId).get("bg_path")));
+        assertEquals("room/bg/2.png", RoomTestState.room(roomId).get("bg_path"));
+
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, EditBgRoomDialog.class) == null);
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+        tap(room, RoomConfigDialog.class, R.id.tv_room_mic_count);
+        CountMicDialog count = RoomScreens.awaitDialog(room, CountMicDialog.class);
+        count.getView().findViewById(R.id.tv_switch).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((app.dialog.CommonDialog) count.getChildFragmentManager().findFragmentByTag("warning")).getView().findViewById(R.id.positiveButton).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue() == 2);
+
+        assertEquals(2, ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue());
     }
 }
