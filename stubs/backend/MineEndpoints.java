@@ -133,24 +133,6 @@ final class MineEndpoints {
             if (u == null) throw new BackendServer.Failure(404, "用户不存在");
             return userInfo(u);
         });
-        s.route("v1/relation/static", call -> {
-            BackendServer.User u = call.requireUser();
-            Set<Long> mine = follows.getOrDefault(u.id, Set.of());
-            int fans = 0;
-            int friends = 0;
-            for (Map.Entry<Long, Set<Long>> e : follows.entrySet()) {
-                if (e.getValue().contains(u.id)) {
-                    fans++;
-                    if (mine.contains(e.getKey())) friends++;
-                }
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("attention", mine.size());
-            data.put("fans", fans);
-            data.put("friends", friends);
-            data.put("visitor", visitors.getOrDefault(u.id, Set.of()).size());
-            return data;
-        });
         s.route("/v1/room/getUserIsLiveRoom", call -> {
             BackendServer.User u = call.requireUser();
             Map<String, Object> data = new LinkedHashMap<>();

@@ -176,17 +176,6 @@ final class RoomDialogEndpoints {
         return m;
     }
 
-    static Map<String, Object> balance(BackendServer.User u) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("diamond", u.diamonds);
-        m.put("freeze_diamond", 0);
-        m.put("diamond_gain", received.getOrDefault(u.id, 0L));
-        m.put("xcoin", 0);
-        m.put("freezeXcoin", 0);
-        m.put("status", 0);
-        return m;
-    }
-
     /** Sends one gift times num to each receiver; the whole send fails if the balance or bag can't pay it. */
     static void send(BackendServer s, BackendServer.User u, long roomId, int giftId, int num, boolean fromBag, List<Long> to) {
         Gift g = gifts.get(giftId);
@@ -367,17 +356,6 @@ final class RoomDialogEndpoints {
             m.put("gift", list);
             return m;
         });
-        s.route("v1/gift/bag", call -> {
-            BackendServer.User u = call.requireUser();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map.Entry<Integer, Integer> e : bags.getOrDefault(u.id, Map.of()).entrySet()) {
-                if (e.getValue() > 0) list.add(giftJson(gifts.get(e.getKey()), e.getValue()));
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("box", new ArrayList<>());
-            m.put("gift", list);
-            return m;
-        });
         s.route("v1/gift/reward", call -> {
             BackendServer.User u = call.requireUser();
             send(s, u, call.number("room_id", 0), (int) call.number("gift_id", 0), (int) call.number("num", 1), call.number("is_bag", 0) == 1, receivers(call));
@@ -391,7 +369,6 @@ final class RoomDialogEndpoints {
             }
             return "success";
         });
-        s.route("v1/wallet/balance", call -> balance(call.requireUser()));
         s.route("v1/room/getBroadcastKv", call -> {
             int[] free = freeBroadcasts.computeIfAbsent(call.requireUser().id, k -> new int[]{0, 0});
             Map<String, Object> m = new LinkedHashMap<>();
