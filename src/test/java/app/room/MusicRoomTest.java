@@ -19,9 +19,8 @@ import backend.BackendServer;
 import com.star.cosmo.room.ui.music.MusicRoomActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,20 +33,7 @@ import top.symimi.mycy.R;
 
 /** Job 26: the owner opens the music screen from the room menu, plays a track of the server's list and pauses it. */
 @RunWith(RobolectricTestRunner.class)
-public class MusicRoomTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MusicRoomTest extends RoomTestBase {
 
     @Test
     public void ownerPlaysAndPausesATrackFromTheRoomMenu() throws Exception {

@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeScreens;
 
-import backend.BackendServer;
 
 import com.star.cosmo.home.bean.FootMarkBean;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +33,11 @@ import top.symimi.mycy.JobHarness;
 
 /** Job 11: a room entered from the home list is kept on the device as a footprint, shown on the home tab and entered from there. */
 @RunWith(RobolectricTestRunner.class)
-public class FootMarkStoreTest {
-
-    private BackendServer server;
+public class FootMarkStoreTest extends RoomTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         FootMarkStore.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -21,9 +21,8 @@ import com.google.gson.JsonObject;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +34,7 @@ import top.symimi.mycy.R;
 
 /** Job 20: the owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, and the PK runs. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPkTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RoomPkTest extends RoomTestBase {
 
     private JsonObject roomInfo(BackendServer.User as, int roomId) throws Exception {
         return AppHarness.post(server, as, "v1/room/getRoomInfo", "{\"room_id\":" + roomId + "}").getAsJsonObject("data");

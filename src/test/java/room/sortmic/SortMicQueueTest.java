@@ -16,9 +16,9 @@ import backend.RoomEndpoints;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ import top.symimi.mycy.R;
  * a rejected applicant leaves the queue; agreeing to one who has left since fails and the list is reloaded.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SortMicQueueTest {
+public class SortMicQueueTest extends RoomTestBase {
 
     public static JSONObject json(Object... keysAndValues) {
         try {
@@ -47,15 +47,12 @@ public class SortMicQueueTest {
         }
     }
 
-    private BackendServer server;
     private BackendServer.User owner;
     private BackendServer.User guest;
     private int roomId;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         // the keys, as the server sends them at start: no CDN (the big-head seat's wave loads through it)
         gf.CommonApplicationProxy.thirdPartyConfig = new com.google.gson.Gson().fromJson(
                 "{\"Cos\":{\"dev_flag\":1,\"dev\":{\"cdn\":\"\",\"ori\":\"\"},\"online\":{\"cdn\":\"\",\"ori\":\"\"}}}",
@@ -63,11 +60,6 @@ public class SortMicQueueTest {
         owner = server.newUser("13800000001");
         guest = server.newUser("13800000002");
         roomId = RoomScreens.createRoom(server, owner, 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -10,9 +10,8 @@ import backend.RoomTestState;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +24,12 @@ import top.symimi.mycy.R;
 
 /** Job 23: in a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair. */
 @RunWith(RobolectricTestRunner.class)
-public class MicRelationTest {
+public class MicRelationTest extends RoomTestBase {
 
-    BackendServer server;
     BackendServer.User owner;
     BackendServer.User left;
     BackendServer.User right;
     int roomId;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Taps the view of the given id in the latest shown sheet of the given type. */
     static void tapIn(RoomCommonActivity room, Class<? extends androidx.fragment.app.Fragment> sheet, int id) {

@@ -11,15 +11,14 @@ import backend.BackendServer;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
@@ -29,20 +28,11 @@ import top.symimi.mycy.R;
  * commit sets its amounts' colours from blank colour strings (Color.parseColor("")), which throws.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoomFirstChargeTest {
-
-    BackendServer server;
+public class RoomFirstChargeTest extends RoomTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         LoginManager.firstCharge = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

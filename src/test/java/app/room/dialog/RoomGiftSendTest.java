@@ -13,8 +13,8 @@ import backend.BackendServer;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 19: in a voice room a guest opens the gift panel from the bottom bar, picks a seated user and a gift, and sends it; the room shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomGiftSendTest {
+public class RoomGiftSendTest extends RoomTestBase {
 
-    BackendServer server;
     BackendServer.User owner;
     BackendServer.User guest;
     RoomCommonActivity room;
@@ -87,8 +85,6 @@ public class RoomGiftSendTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         owner = server.newUser("13800000019");
         guest = server.newUser("13800000020");
         int roomId = RoomScreens.createRoom(server, owner, 0);
@@ -96,11 +92,6 @@ public class RoomGiftSendTest {
         RoomScreens.loginAll(guest);
         // the room is entered from the main screen, which (as it comes to the front) has the gift lists loaded
         room = RoomScreens.enter(org.robolectric.Robolectric.buildActivity(com.star.cosmo.main.ui.MainActivity.class).setup().get(), roomId);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -13,8 +13,8 @@ import backend.BackendServer;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,32 +22,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 25: from the room's message input a guest opens the loudspeaker and broadcasts, paid in diamonds when no use is free; the room shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomLoudspeakerTest {
+public class RoomLoudspeakerTest extends RoomTestBase {
 
-    BackendServer server;
     BackendServer.User guest;
     RoomCommonActivity room;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         BackendServer.User owner = server.newUser("13800000251");
         guest = server.newUser("13800000252");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         RoomScreens.loginAll(guest);
         room = RoomScreens.enter(RoomScreens.opener(), roomId);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The loudspeaker, opened from the message input's loudspeaker button. */

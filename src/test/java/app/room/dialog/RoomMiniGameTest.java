@@ -13,34 +13,19 @@ import backend.RoomDialogState;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 27: a guest opens the capsule toys from the room's game banner (the games the server opened in the room) and buys coins for its draws. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomMiniGameTest {
-
-    BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RoomMiniGameTest extends RoomTestBase {
 
     @Test
     public void guestOpensCapsuleToysFromTheRoomBannerAndBuysCoins() throws Exception {

@@ -14,9 +14,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +26,7 @@ import top.symimi.mycy.R;
 
 /** Job 24: the host on the room's host seat opens the room's orders, dispatches one and closes it from the list. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomOrderTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RoomOrderTest extends RoomTestBase {
 
     private JsonArray orders(BackendServer.User as, int roomId) throws Exception {
         JsonObject data = AppHarness.post(server, as, "v1/room/getOrderList", "{\"room_id\":" + roomId + ",\"page\":1,\"page_size\":10}").getAsJsonObject("data");

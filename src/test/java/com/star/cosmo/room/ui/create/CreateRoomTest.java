@@ -21,19 +21,18 @@ import androidx.test.core.app.ApplicationProvider;
 import app.net.ApiService;
 import app.net.ServiceCreator;
 
-import backend.BackendServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,22 +50,13 @@ import top.symimi.mycy.R;
 
 /** Job 14: the create-room screen, opened by its route as the "my room" shortcut opens it, creates the room and opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateRoomTest {
-
-    private BackendServer server;
+public class CreateRoomTest extends RoomTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        com.star.cosmo.room.ui.roombase.RoomScreens.reset();
         // the third-party settings the app keeps (COS bucket and region for the cover upload)
         com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
                 + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The screen as the shortcut's ARouter call starts it; waits until its category and background lists are shown. */

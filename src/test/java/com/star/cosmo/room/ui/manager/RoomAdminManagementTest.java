@@ -16,9 +16,8 @@ import backend.RoomTestState;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +33,7 @@ import static top.symimi.mycy.AppHarness.logIn;
 
 /** Job 22: the owner opens room management from the room menu (RoomConfigDialog) and makes a user in the room an admin in ManagerSettingActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomAdminManagementTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RoomAdminManagementTest extends RoomTestBase {
 
     @Test
     public void ownerMakesGuestAdminFromManagementScreen() throws Exception {

@@ -24,8 +24,8 @@ import backend.RoomTestState;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,26 +40,18 @@ import top.symimi.mycy.R;
 
 /** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, background and seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomSettingsTest {
+public class RoomSettingsTest extends RoomTestBase {
 
-    private BackendServer server;
     private BackendServer.User owner;
     private int roomId;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         owner = server.newUser("13800000081");
         roomId = RoomScreens.createRoom(server, owner, 0);
         // the third-party settings the app keeps (COS bucket and region for the cover upload)
         com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
                 + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The owner in the room, its menu's RoomConfigDialog open. */

@@ -14,11 +14,11 @@ import backend.MessageState;
 import com.star.cosmo.common.bean.COSCredentialKt;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,20 +35,11 @@ import top.symimi.mycy.R;
  * message; another user opening the same page in a room sees it there, and sees the next one live while the page is open.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GlobalChatMessagesTest {
-
-    private BackendServer server;
+public class GlobalChatMessagesTest extends RoomTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         UserProfileOpener.popupView = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -17,8 +17,8 @@ import backend.RoomTestState;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,26 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; the owner clears and closes the screen; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPublicScreenTest {
-
-    private BackendServer server;
+public class RoomPublicScreenTest extends RoomTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         UserProfileOpener.popupView = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private BackendServer.User guest;

@@ -16,11 +16,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.room.ui.rank.room.VoiceRoomRankActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +32,7 @@ import top.symimi.mycy.R;
 
 /** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the kicked-out board lifts a kick-out, the management log shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomRankTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RoomRankTest extends RoomTestBase {
 
     @Test
     public void ownerOpensTheRankScreenFromTheRoomLiftsAKickOutAndSeesItLogged() throws Exception {

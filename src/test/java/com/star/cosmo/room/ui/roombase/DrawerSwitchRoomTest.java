@@ -21,8 +21,6 @@ import backend.RoomTestState;
 
 import com.star.cosmo.room.bean.PartyListBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +29,12 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 30: a guest switches rooms from the room's side drawer; the room before is left. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawerSwitchRoomTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DrawerSwitchRoomTest extends RoomTestBase {
 
     @Test
     public void guestPicksAnotherRoomInTheDrawerAndEntersIt() throws Exception {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import backend.BackendServer;
 import backend.RoomEndpoints;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,20 +13,7 @@ import top.symimi.mycy.AppHarness;
 
 /** Job 15: a guest enters a room through EnterRoomHelper and the room screen opens on it. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterExitRoomTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class EnterExitRoomTest extends RoomTestBase {
 
     @Test
     public void guestEntersRoomAndItsScreenShowsIt() throws Exception {

@@ -12,7 +12,6 @@ import backend.RoomTestState;
 import com.hjq.xtoast.XToast;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,25 +20,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.R;
 
 /** Job 30: the room is minimised to a float window over the screen before it, and a tap on the window opens the room again. */
 @RunWith(RobolectricTestRunner.class)
-public class MinimiseRoomTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
+public class MinimiseRoomTest extends RoomTestBase {
 
     @After
     public void tearDown() {
         XToast.cancelAll();
-        server.stop();
     }
 
     @Test

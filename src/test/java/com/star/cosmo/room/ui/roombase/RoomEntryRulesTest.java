@@ -24,8 +24,6 @@ import backend.RoomEndpoints;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.OnlineUserBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,20 +40,7 @@ import static top.symimi.mycy.AppHarness.logIn;
 
 /** Job 15's rules: a locked room asks its password, a closed room says so, entering another room leaves the one before. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomEntryRulesTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RoomEntryRulesTest extends RoomTestBase {
 
     @Test
     public void lockedRoomAsksPasswordAndRefusesWrongOne() throws Exception {

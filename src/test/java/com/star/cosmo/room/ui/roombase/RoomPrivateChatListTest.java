@@ -11,7 +11,6 @@ import backend.BackendServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,21 +22,12 @@ import top.symimi.mycy.R;
 
 /** Job 29: in a room, the chat button of the bottom bar lists the user's private chats. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPrivateChatListTest {
-
-    private BackendServer server;
+public class RoomPrivateChatListTest extends RoomTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
         // the chat module's service provider, as the merged manifest starts it with the app
         org.robolectric.Robolectric.setupContentProvider(com.tencent.qcloud.tuikit.tuichat.TUIChatService.class, "top.symimi.mycy.TUIChatService");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

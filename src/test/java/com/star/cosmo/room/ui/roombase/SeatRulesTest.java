@@ -8,8 +8,6 @@ import backend.RoomEndpoints;
 
 import app.room.dialog.OnSeatManagerDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +21,7 @@ import static room.sortmic.SortMicQueueTest.json;
 
 /** Job 16's rules: the owner may not switch seats; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there. */
 @RunWith(RobolectricTestRunner.class)
-public class SeatRulesTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SeatRulesTest extends RoomTestBase {
 
     @Test
     public void ownerMayNotSwitchSeats() throws Exception {

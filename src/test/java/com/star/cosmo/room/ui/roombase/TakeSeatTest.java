@@ -8,32 +8,16 @@ import app.room.dialog.SelfDialog;
 import backend.BackendServer;
 import backend.RoomEndpoints;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 16: in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room opens the mic and leaves the seat from the own seat's menu. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeSeatTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class TakeSeatTest extends RoomTestBase {
 
     @Test
     public void guestTapsEmptySeatAndTakesIt() throws Exception {

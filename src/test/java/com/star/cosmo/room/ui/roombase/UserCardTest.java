@@ -7,32 +7,16 @@ import app.room.dialog.VoiceRoomPersonalDialog;
 import backend.BackendServer;
 import backend.RoomTestState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 28: a guest taps the owner's seat, the user card opens, and the guest follows the owner from it. */
 @RunWith(RobolectricTestRunner.class)
-public class UserCardTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-        RoomScreens.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class UserCardTest extends RoomTestBase {
 
     @Test
     public void guestFollowsSeatedOwnerFromUserCard() throws Exception {
