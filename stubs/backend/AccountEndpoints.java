@@ -140,12 +140,14 @@ public final class AccountEndpoints {
         info.put("birthday", u.birthday);
         info.put("private_sign", u.introduce);
         info.put("user_number", String.valueOf(u.id));
+        info.put("live_level", MineEndpoints.levelOf(RoomDialogEndpoints.received.getOrDefault(u.id, 0L)));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("UserSig", "usersig-" + u.id);
         m.put("IsReg", u.registered || !u.birthday.isEmpty());
         m.put("Token", u.token);
         m.put("UserInfo", info);
-        m.put("Guild", null);
+        GuildEndpoints.Guild g = GuildEndpoints.guildOf(u.id);
+        m.put("Guild", g == null ? null : Map.of("guild_name", g.name, "guild_number", g.number, "guild_id", g.id));
         m.put("Phone", u.mobile);
         return m;
     }

@@ -228,7 +228,8 @@ final class MessageEndpoints {
             t.state = "rolled back";
             return new LinkedHashMap<>();
         });
-        s.route("v1/msg/fetchNoticeList", call -> {
+        // The official notices: the Message tab's notice screen and the room's 派单 and 公告 pages read them.
+        BackendServer.Endpoint notices = call -> {
             // The notices are the companion rooms' dispatched orders (business type 28), newest first.
             call.requireUser();
             int page = (int) call.number("page", 1), size = (int) call.number("pagesize", 20);
@@ -240,7 +241,9 @@ final class MessageEndpoints {
             m.put("noticeList", newestFirst.subList(from, to));
             m.put("isEnd", to >= newestFirst.size());
             return m;
-        });
+        };
+        s.route("v1/msg/fetchNoticeList", notices);
+        s.route("v1/guild/getOfficialNoticeList", notices);
         s.route("v1/msg/sendWorldMsg", call -> {
             BackendServer.User me = call.requireUser();
             String content = call.string("content", "");

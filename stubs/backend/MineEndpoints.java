@@ -51,7 +51,7 @@ final class MineEndpoints {
     static final Map<Long, String> userCodes = new ConcurrentHashMap<>();
 
     /** Spending (diamonds) at which each user level starts; live levels use income the same way. */
-    static final long[] LEVEL_STEPS = {0, 100, 500, 2000, 10000, 50000};
+    static final long[] LEVEL_STEPS = {0, 100, 500, 2000, 10000, 50000, 100000, 200000, 500000, 1000000};
 
     /** Which bag item merges into which (MERGE_COUNT of it make one). */
     static final Map<Long, Long> MERGES = Map.of(11L, 12L, 12L, 13L);
@@ -535,7 +535,7 @@ final class MineEndpoints {
         return m;
     }
 
-    private static int levelOf(long value) {
+    static int levelOf(long value) {
         int level = 0;
         for (int i = 0; i < LEVEL_STEPS.length; i++) if (value >= LEVEL_STEPS[i]) level = i;
         return level;

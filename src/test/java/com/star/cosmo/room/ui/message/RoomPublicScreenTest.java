@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static room.sortmic.SortMicQueueTest.json;
 
+import android.view.View;
 import android.widget.EditText;
+
+import app.account.api.AccountApiService;
+import app.user.LoginManager;
 
 import app.room.UserProfileOpener;
 import app.room.dialog.RoomConfigDialog;
@@ -15,8 +20,12 @@ import backend.BackendServer;
 import backend.RoomEndpoints;
 import backend.RoomTestState;
 
+import com.flyco.tablayout.SlidingTabLayout2;
+import com.star.cosmo.common.bean.BaseResponse;
+import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomScreens;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import room.message.RoomNoticeFragment;
+import room.sortmic.SortMicRepository;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
@@ -147,5 +159,68 @@ public class RoomPublicScreenTest {
 
         assertNull(UserProfileOpener.popupView);
         assertEquals(room.getString(R.string.room_public_chat_closed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void highLevelGuildMemberSeesOfficialNoticesOnNoticePage() throws Exception {
+        BackendServer.User owner = server.newUser("13800000054");
+        BackendServer.User member = server.newUser("13800000055");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, owner, "v1/room/dispatchOrder", "{\"room_id\":" + roomId + ",\"order_info\":\"王者荣耀陪练两局\",\"order_price\":30}");
+        guildMemberAtLiveIncome(member, 385 * 520); // live level 7
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        SlidingTabLayout2 tabs = room.findViewById(R.id.fl_msg_root).findViewById(R.id.tabLayout);
+        assertEquals("公告", tabs.getTitleView(6).getText().toString());
+        tabs.getTitleView(6).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> noticePage(room).contains("王者荣耀陪练两局"));
+
+        assertTrue(noticePage(room).toString(), noticePage(room).containsAll(java.util.List.of("王者荣耀陪练两局", "30 钻石", "房间" + owner.id)));
+    }
+
+    @Test
+    public void guildMemberBelowLiveLevelSevenHasNoNoticePage() throws Exception {
+        BackendServer.User owner = server.newUser("13800000056");
+        BackendServer.User member = server.newUser("13800000057");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        guildMemberAtLiveIncome(member, 100000); // live level 6
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        SlidingTabLayout2 tabs = room.findViewById(R.id.fl_msg_root).findViewById(R.id.tabLayout);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals(6, ((androidx.viewpager2.widget.ViewPager2) room.findViewById(R.id.fl_msg_root).findViewById(R.id.viewPager)).getAdapter().getItemCount());
+    }
+
+    /**
+     * The user heads a guild and has received gifts worth that much (the live level follows it); then signs in as the
+     * app's login does, so the server's answer (with the guild and the live level) is the logged-in user, and logs in
+     * to the voice room.
+     */
+    private void guildMemberAtLiveIncome(BackendServer.User user, int diamonds) throws Exception {
+        AppHarness.post(server, user, "v1/guild/applyCreateGuild", "{\"guild_name\":\"星光公会\"}");
+        BackendServer.User fan = server.newUser("13800000058");
+        fan.diamonds = diamonds;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"gift_id\":3,\"num\":" + diamonds / 520 + ",\"user_info\":[{\"user_id\":" + user.id + "}]}");
+        user.password = "pw1234";
+        AccountApiService api = AppHarness.retrofit(server).create(AccountApiService.class);
+        BaseResponse<LoginUserInfoBean> login = AppHarness.await((s, c) -> api.loginByAccount(SortMicRepository.Companion.toRequestBody(
+                json("user_number", user.id, "password", "pw1234")), c));
+        LoginManager.getInstance().saveLoginUser(login.getData());
+        TRTCVoiceRoom.sharedInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .login(0, String.valueOf(user.id), "sig", null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the room's notice page (RoomNoticeFragment's list), laid out on a full screen. */
+    private static java.util.List<String> noticePage(RoomCommonActivity room) {
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomNoticeFragment && f.getView() != null) {
+                View list = f.getView().findViewById(R.id.rv_list);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return AppHarness.visibleTexts(list);
+            }
+        }
+        return java.util.List.of();
     }
 }
