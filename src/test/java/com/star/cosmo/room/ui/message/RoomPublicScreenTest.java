@@ -42,7 +42,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; the owner clears and closes the screen; the screen's rules. */
+/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest {
 
