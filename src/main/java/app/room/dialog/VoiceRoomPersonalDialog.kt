@@ -111,13 +111,13 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
         loadActLab(userNum, binding.glLabel)
 
         binding.closeIcon.setOnClickListener(ActionClickListener(this,4))
-        binding.moreIcon.setOnClickListener(DialogClickHandler(this, 3))
+        binding.atSomeoneText.setOnClickListener(DialogClickHandler(this, 3))
         binding.tvGuildName.setOnClickListener(GuildActionClickListener(this, 2))
         binding.chatText.setOnClickListener(SeatActionClickListener(this, 1))
         binding.goPersonalText.setOnClickListener(ProfileClickListener(this, 1))
         binding.followText.setOnClickListener(ThirdRankClickListener(this, 2))
         binding.relationLayout.setOnClickListener(PersonalDialogClickListener(this,0))
-
+        binding.moreIcon.setOnClickListener(app.room.dialog.ActionClickListener(this, 0))
         // A null or non-numeric seat userId throws or falls back to 0 for the target screen; toInt
         // throws NumberFormatException on text that is not a number.
         binding.imgHead.setOnClick {

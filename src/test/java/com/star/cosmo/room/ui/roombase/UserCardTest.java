@@ -1,7 +1,21 @@
 package com.star.cosmo.room.ui.roombase;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.room.UserProfileOpener;
+import app.room.dialog.KickoutReasonDialog;
+import app.room.dialog.KickoutTimeDialog;
+import app.room.dialog.OnSeatManagerDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
 
 import backend.BackendServer;
@@ -12,21 +26,28 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 28: a guest taps the owner's seat, the user card opens, and the guest follows the owner from it. */
+import static room.sortmic.SortMicQueueTest.json;
+
+/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat; the owner kicks out, a guest may not). */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
 
     private BackendServer server;
+    private int roomId;
 
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
         RoomScreens.reset();
+        UserProfileOpener.popupView = null;
     }
 
     @After
@@ -34,21 +55,121 @@ public class UserCardTest {
         server.stop();
     }
 
-    @Test
-    public void guestFollowsSeatedOwnerFromUserCard() throws Exception {
-        BackendServer.User owner = server.newUser("13800000071");
-        BackendServer.User guest = server.newUser("13800000072");
-        int roomId = RoomScreens.createRoom(server, owner, 0);
+    /** The guest enters the owner's room, where the owner sits on seat 1, and taps that seat: the card opens with the owner's profile. */
+    private VoiceRoomPersonalDialog guestOpensOwnersCard(BackendServer.User owner, BackendServer.User guest, RoomCommonActivity[] room) throws Exception {
+        roomId = RoomScreens.createRoom(server, owner, 0);
         RoomScreens.seatInVoiceRoom(owner, roomId, 1);
         RoomScreens.loginAll(guest);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
-
-        RoomScreens.tapSeat(room, 0); // seat 1: the list starts after the host's seat 0
-        VoiceRoomPersonalDialog card = RoomScreens.awaitDialog(room, VoiceRoomPersonalDialog.class);
+        room[0] = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomScreens.tapSeat(room[0], 0); // seat 1: the list starts after the host's seat 0
+        VoiceRoomPersonalDialog card = RoomScreens.awaitDialog(room[0], VoiceRoomPersonalDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> card.getOtherUserInfo() != null);
+        return card;
+    }
+
+    /** The next screen the app starts (ARouter starts it after its interceptors, on another thread). */
+    private static Intent nextStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The card's "more" popup entry (report or kick), once the popup shows. */
+    private static View moreEntry(int id) {
+        View[] entry = new View[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) entry[0] = d.findViewById(id);
+            }
+            return entry[0] != null;
+        });
+        return entry[0];
+    }
+
+    @Test
+    public void guestFollowsAndMentionsSeatedOwnerFromUserCard() throws Exception {
+        BackendServer.User owner = server.newUser("13800000071");
+        BackendServer.User guest = server.newUser("13800000072");
+        RoomCommonActivity[] room = new RoomCommonActivity[1];
+        VoiceRoomPersonalDialog card = guestOpensOwnersCard(owner, guest, room);
+
         card.getView().findViewById(R.id.tv_follow).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.follows(guest.id, owner.id));
-
         assertTrue(RoomTestState.follows(guest.id, owner.id));
+
+        card.getView().findViewById(R.id.tv_at_someone).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> UserProfileOpener.popupView != null);
+        EditText input = UserProfileOpener.popupView.findViewById(R.id.et_input);
+        assertEquals("@" + owner.nickname + " ", input.getText().toString());
+    }
+
+    @Test
+    public void guestOpensGiftWallHomePageReportAndChatFromUserCard() throws Exception {
+        BackendServer.User owner = server.newUser("13800000073");
+        BackendServer.User guest = server.newUser("13800000074");
+        RoomCommonActivity[] room = new RoomCommonActivity[1];
+        VoiceRoomPersonalDialog card = guestOpensOwnersCard(owner, guest, room);
+
+        card.getView().findViewById(R.id.lighton).performClick();
+        Intent giftWall = nextStarted();
+        assertEquals("com.star.cosmo.main.gift.GiftWallActivity", giftWall.getComponent().getClassName());
+        assertEquals((int) owner.id, giftWall.getIntExtra("extraCommon", 0));
+
+        card.getView().findViewById(R.id.tv_go_personal).performClick();
+        Intent home = nextStarted();
+        assertEquals("com.star.cosmo.main.user.PersonalHomePageActivity", home.getComponent().getClassName());
+        assertEquals((int) owner.id, home.getIntExtra("extraCommon", 0));
+
+        card.getView().findViewById(R.id.iv_more).performClick();
+        moreEntry(R.id.more_select_report).performClick();
+        Intent report = nextStarted();
+        assertEquals("com.star.cosmo.web.ui.WebActivity", report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("url"), report.getStringExtra("url").endsWith("/report/report-users?reportId=" + owner.id + "&type=1"));
+
+        card.getView().findViewById(R.id.tv_chat).performClick();
+        Intent chat = nextStarted();
+        assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
+        assertEquals(String.valueOf(owner.id), chat.getStringExtra("chatId"));
+    }
+
+    @Test
+    public void ownerOpensSeatedGuestsCardAndKicksThemOut() throws Exception {
+        BackendServer.User owner = server.newUser("13800000075");
+        BackendServer.User guest = server.newUser("13800000076");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_check_info).performClick();
+        VoiceRoomPersonalDialog card = RoomScreens.awaitDialog(room, VoiceRoomPersonalDialog.class);
+        card.getView().findViewById(R.id.iv_more).performClick();
+        moreEntry(R.id.more_select_kick).performClick();
+        RoomScreens.awaitDialog(room, KickoutReasonDialog.class).getView().findViewById(R.id.tv_attack).performClick();
+        RoomScreens.awaitDialog(room, KickoutTimeDialog.class).getView().findViewById(R.id.tv_hour).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.kickedOut(roomId).contains(guest.id));
+
+        assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
+        assertFalse(RoomTestState.users(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void guestWhoIsNoAdminIsRefusedKickingFromUserCard() throws Exception {
+        BackendServer.User owner = server.newUser("13800000077");
+        BackendServer.User guest = server.newUser("13800000078");
+        RoomCommonActivity[] room = new RoomCommonActivity[1];
+        VoiceRoomPersonalDialog card = guestOpensOwnersCard(owner, guest, room);
+
+        card.getView().findViewById(R.id.iv_more).performClick();
+        moreEntry(R.id.more_select_kick).performClick();
+        RoomScreens.awaitDialog(room[0], KickoutReasonDialog.class).getView().findViewById(R.id.tv_attack).performClick();
+        RoomScreens.awaitDialog(room[0], KickoutTimeDialog.class).getView().findViewById(R.id.tv_hour).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "没有权限".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(RoomTestState.kickedOut(roomId).isEmpty());
     }
 }
