@@ -19,6 +19,7 @@ import app.room.dialog.OnSeatManagerDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
 
 import backend.BackendServer;
+import backend.RoomEndpoints;
 import backend.RoomTestState;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat; the owner kicks out, a guest may not). */
+/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat; the owner kicks out, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
 
@@ -171,5 +172,30 @@ public class UserCardTest {
 
         assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
         assertTrue(RoomTestState.kickedOut(roomId).isEmpty());
+    }
+
+    @Test
+    public void adminBansMicAndKicksSeatedGuestFromSeatMenu() throws Exception {
+        BackendServer.User owner = server.newUser("13800000079");
+        BackendServer.User admin = server.newUser("13800000080");
+        BackendServer.User guest = server.newUser("13800000081");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, owner, "v1/room/setRoomAdmin", json("room_id", roomId, "to_user_id", admin.id, "is_set_admin", 1).toString());
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(admin);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> app.room.RoomManager.getInstance().inRoom); // the app has seen its user among the admins
+
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_ban_mic).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).mikeStatus.containsKey(guest.id));
+        assertEquals(Integer.valueOf(1), RoomEndpoints.seats(roomId).mikeStatus.get(guest.id));
+
+        RoomScreens.dialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
+        RoomScreens.awaitDialog(room, KickoutReasonDialog.class).getView().findViewById(R.id.tv_attack).performClick();
+        RoomScreens.awaitDialog(room, KickoutTimeDialog.class).getView().findViewById(R.id.tv_hour).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.kickedOut(roomId).contains(guest.id));
+        assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
     }
 }
