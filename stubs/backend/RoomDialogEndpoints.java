@@ -2,7 +2,8 @@
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
  * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price; the room is told of
  * them by an IM room signal), the wallet balance, the loudspeaker broadcast (passed on to the rooms likewise), the mic-relation kinds and the relations set between seats,
- * the music list, the mini-games (their room banners, goods and the coins bought) and the first-charge offers (made to a user with no recharge yet).
+ * the music list, the mini-games (their room banners, goods and the coins bought; their draws, paid in coins and drawn from
+ * each redemption rule's configured pool into the bag) and the first-charge offers (made to a user with no recharge yet).
  */
 package backend;
 
@@ -62,6 +63,16 @@ final class RoomDialogEndpoints {
     static final Map<Long, Map<Long, Long>> coins = new LinkedHashMap<>();
     /** The music library. */
     static final List<Map<String, Object>> music = new ArrayList<>();
+    /**
+     * The mini-games' redemption rules (rule id to {activity id, coins per draw}): the capsule toys and the wish draw
+     * by their activity id as rule, the singing box by its two rules (5 normal, 6 advanced).
+     */
+    static final Map<Long, long[]> rules = new LinkedHashMap<>();
+    /** Each rule's prize pool: the gift ids a draw picks from, each as likely. */
+    static final Map<Long, List<Integer>> pools = new LinkedHashMap<>();
+    /** Every prize drawn, oldest first: user, rule, gift id, count, room. */
+    static final List<long[]> draws = new ArrayList<>();
+    static final java.util.Random random = new java.util.Random();
 
     static {
         gifts.put(1, new Gift(1, "玫瑰", 1, 0));
@@ -103,6 +114,12 @@ final class RoomDialogEndpoints {
             act.put("category", g[5]);
             activities.put((Long) g[0], act);
         }
+        long[][] ruleRows = {{1, 1, 1}, {3, 3, 1}, {5, 2, 1}, {6, 2, 10}};
+        for (long[] r : ruleRows) rules.put(r[0], new long[]{r[1], r[2]});
+        pools.put(1L, List.of(1, 2, 3));
+        pools.put(3L, List.of(1, 2, 3, 4));
+        pools.put(5L, List.of(1, 2));
+        pools.put(6L, List.of(2, 3, 4));
         Object[][] offers = {{1, 6, 60, "玫瑰", 10}, {2, 30, 300, "棒棒糖", 5}, {3, 98, 980, "跑车", 1}};
         for (Object[] o : offers) {
             Map<String, Object> gift = new LinkedHashMap<>();
@@ -158,6 +175,55 @@ final class RoomDialogEndpoints {
         u.diamonds -= price;
         coins.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).merge(goodsId, num, Long::sum);
         return new LinkedHashMap<>();
+    }
+
+    /** The coins the user holds for the activity's draws (its goods_list coin). */
+    static long activityCoins(BackendServer.User u, long actId) {
+        Map<String, Object> act = activities.get(actId);
+        if (act == null) throw new BackendServer.Failure(400, "活动不存在");
+        long goodsId = ((Number) ((Map<?, ?>) act.get("goods_list")).get("id")).longValue();
+        return coins.getOrDefault(u.id, Map.of()).getOrDefault(goodsId, 0L);
+    }
+
+    /**
+     * v1/activity/redemption: number draws of the rule, paid with the rule's coins per draw in its activity's coin; each
+     * draw picks a gift of the rule's pool, which goes into the user's bag. Code 46004 when the coins don't cover it.
+     */
+    static Object redeem(BackendServer.Call call) {
+        BackendServer.User u = call.requireUser();
+        long ruleId = call.number("rule_id", 0);
+        long[] rule = rules.get(ruleId);
+        if (rule == null) throw new BackendServer.Failure(400, "活动不存在");
+        long number = call.number("number", 0);
+        if (number <= 0) throw new BackendServer.Failure(400, "请选择次数");
+        long cost = rule[1] * number;
+        if (activityCoins(u, rule[0]) < cost) throw new BackendServer.Failure(46004, "次数不足");
+        long goodsId = ((Number) ((Map<?, ?>) activities.get(rule[0]).get("goods_list")).get("id")).longValue();
+        coins.get(u.id).merge(goodsId, -cost, Long::sum);
+        com.google.gson.JsonObject extra = com.google.gson.JsonParser.parseString(call.string("extra", "{}")).getAsJsonObject();
+        long roomId = extra.has("room_id") ? extra.get("room_id").getAsLong() : 0;
+        List<Integer> pool = pools.get(ruleId);
+        Map<Integer, Integer> won = new LinkedHashMap<>();
+        for (long i = 0; i < number; i++) won.merge(pool.get(random.nextInt(pool.size())), 1, Integer::sum);
+        Map<Integer, Integer> bag = bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+        List<Map<String, Object>> list = new ArrayList<>();
+        won.forEach((giftId, n) -> {
+            bag.merge(giftId, n, Integer::sum);
+            draws.add(new long[]{u.id, ruleId, giftId, n, roomId});
+            Gift g = gifts.get(giftId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gift_id", g.id);
+            m.put("gift_img", "");
+            m.put("gift_name", g.name);
+            m.put("gift_price", g.price);
+            m.put("num", n);
+            m.put("is_easter_egg", 0);
+            list.add(m);
+        });
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("diamond", u.diamonds);
+        m.put("gift_list", list);
+        return m;
     }
 
     static Map<String, Object> giftJson(Gift g, int bagNum) {
@@ -348,6 +414,7 @@ final class RoomDialogEndpoints {
         for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames)) kept.clear();
         sent.clear();
         broadcasts.clear();
+        draws.clear();
         s.route("v1/gift/index", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -448,6 +515,36 @@ final class RoomDialogEndpoints {
             Map<String, Object> act = activities.get(call.number("activity_id", 0));
             if (act == null) throw new BackendServer.Failure(400, "活动不存在");
             return act;
+        });
+        s.route("v1/activity/getScore", call -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("point", activityCoins(call.requireUser(), call.number("activity_id", 0)));
+            return m;
+        });
+        s.route("v1/activity/redemption", RoomDialogEndpoints::redeem);
+        s.route("v1/activity/getRedemptionList", call -> {
+            call.requireUser();
+            List<Map<String, Object>> list = new ArrayList<>();
+            rules.forEach((id, r) -> {
+                if (r[0] != call.number("activity_id", 0)) return;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("activity_id", r[0]);
+                m.put("desc", "");
+                m.put("endTime", 0);
+                m.put("gift_detail", "");
+                m.put("gift_type", 1);
+                m.put("id", id);
+                m.put("name", activities.get(r[0]).get("name"));
+                m.put("point", r[1]);
+                m.put("ruleImg", "");
+                m.put("startTime", 0);
+                m.put("state", 1);
+                list.add(m);
+            });
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("count", list.size());
+            m.put("rule_list", list);
+            return m;
         });
         s.route("v1/wallet/getFirstRechargeConfigList", call -> {
             BackendServer.User u = call.requireUser();

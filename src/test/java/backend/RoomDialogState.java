@@ -17,4 +17,26 @@ public final class RoomDialogState {
     public static long coins(long userId, long goodsId) {
         return RoomDialogEndpoints.coins.getOrDefault(userId, java.util.Map.of()).getOrDefault(goodsId, 0L);
     }
+
+    /** The prizes the user drew, oldest first: {user, rule, gift id, count, room}. */
+    public static java.util.List<long[]> draws(long userId) {
+        java.util.List<long[]> mine = new java.util.ArrayList<>();
+        for (long[] d : RoomDialogEndpoints.draws) if (d[0] == userId) mine.add(d);
+        return mine;
+    }
+
+    /** The gift ids the redemption rule's draws pick from. */
+    public static java.util.List<Integer> pool(long ruleId) {
+        return RoomDialogEndpoints.pools.get(ruleId);
+    }
+
+    /** The coins one draw of the redemption rule costs. */
+    public static long pricePerDraw(long ruleId) {
+        return RoomDialogEndpoints.rules.get(ruleId)[1];
+    }
+
+    /** The count of the gift in the user's room gift bag. */
+    public static int bagCount(long userId, int giftId) {
+        return RoomDialogEndpoints.bags.getOrDefault(userId, java.util.Map.of()).getOrDefault(giftId, 0);
+    }
 }

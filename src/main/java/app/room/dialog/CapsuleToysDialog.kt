@@ -162,7 +162,7 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
     suspend fun refreshCoins() {
         val status = repository?.getActivityStatus(act)
         withContext(Dispatchers.Main) {
-            status?.data?.let { binding.balanceText.text = it.toString() }
+            status?.data?.let { binding.balanceText.text = it.point.toString() }
         }
     }
 

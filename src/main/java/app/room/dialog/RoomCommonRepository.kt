@@ -210,11 +210,11 @@ class RoomCommonRepository(context: Context) {
         return executeRequest { api?.getActivity(toRequestBody(json)) }
     }
 
-    suspend fun getActivityStatus(activityId: Int): BaseResponse<com.star.cosmo.room.bean.BonusBean>? {
+    suspend fun getActivityStatus(activityId: Int): BaseResponse<com.star.cosmo.room.bean.GamePoint>? {
         val json = JSONObject().apply {
             put("activity_id", activityId)
         }
-       return executeRequest { api?.getBonusState(toRequestBody(json)) }
+       return executeRequest(ActivityStatusCoroutine(this, json))
     }
 
     suspend fun getActRecord(actId: Int): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {

@@ -1,9 +1,11 @@
 package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,7 +27,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 27: a guest opens the capsule toys from the room's game banner (the games the server opened in the room) and buys coins for its draws. */
+/** Job 27: a guest opens the room's mini-games from its game banner (the games the server opened in the room), buys their coins and draws. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMiniGameTest {
 
@@ -42,19 +44,20 @@ public class RoomMiniGameTest {
         server.stop();
     }
 
-    @Test
-    public void guestOpensCapsuleToysFromTheRoomBannerAndBuysCoins() throws Exception {
+    /** A room of a new owner in which the operator opened the game, with the guest in it (the CDN keys as the server sends them at login). */
+    RoomCommonActivity enterRoomWithGame(BackendServer.User guest, long activityId) throws Exception {
         BackendServer.User owner = server.newUser("13800000271");
-        BackendServer.User guest = server.newUser("13800000272");
-        guest.diamonds = 100;
         int roomId = RoomScreens.createRoom(server, owner, 0);
-        RoomDialogState.openGame(roomId, 1);                     // 扭蛋机
-        gf.CommonApplicationProxy.thirdPartyConfig = new com.google.gson.Gson().fromJson( // the keys, as the server sends them at login: no CDN
+        RoomDialogState.openGame(roomId, activityId);
+        gf.CommonApplicationProxy.thirdPartyConfig = new com.google.gson.Gson().fromJson( // no CDN
                 "{\"Cos\":{\"dev_flag\":1,\"dev\":{\"cdn\":\"\",\"ori\":\"\"},\"online\":{\"cdn\":\"\",\"ori\":\"\"}}}",
                 com.star.cosmo.common.bean.ThirdPartyConfig.class);
         RoomScreens.loginAll(guest);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        return RoomScreens.enter(RoomScreens.opener(), roomId);
+    }
 
+    /** Taps the room's game banner (its first page: the one game opened) and waits for the game's dialog. */
+    <T extends androidx.fragment.app.Fragment> T tapGameBanner(RoomCommonActivity room, Class<T> dialog) {
         Banner<?, ?> banner = RoomScreens.roomFragment(room).requireView().findViewById(R.id.gv_view).findViewById(R.id.banner);
         ViewPager2 pager = banner.getViewPager2();
         RecyclerView.ViewHolder[] first = new RecyclerView.ViewHolder[1];
@@ -63,10 +66,35 @@ public class RoomMiniGameTest {
             pager.layout(0, 0, 300, 300);
             return pager.getAdapter() != null && (first[0] = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem())) != null;
         });
-        first[0].itemView.performClick();                       // 扭蛋机
-        CapsuleToysDialog game = RoomScreens.awaitDialog(room, CapsuleToysDialog.class);
+        first[0].itemView.performClick();
+        return RoomScreens.awaitDialog(room, dialog);
+    }
+
+    /** Coins of the game bought by the user through the server (as the purchase dialogs do). */
+    void buyCoins(BackendServer.User user, int goodsId, int num) throws Exception {
+        user.diamonds += 1000;
+        AppHarness.post(server, user, "v1/goods/buy", "{\"goods_id\":" + goodsId + ",\"num\":" + num + "}");
+    }
+
+    /** Each draw the user made is of the rule, from its pool, and in the user's bag; answers the count drawn. */
+    long checkDraws(BackendServer.User user, long ruleId) {
+        long count = 0;
+        for (long[] d : RoomDialogState.draws(user.id)) {
+            assertEquals(ruleId, d[1]);
+            assertTrue(RoomDialogState.pool(ruleId).contains((int) d[2]));
+            assertTrue(RoomDialogState.bagCount(user.id, (int) d[2]) >= d[3]);
+            count += d[3];
+        }
+        return count;
+    }
+
+    @Test
+    public void guestOpensCapsuleToysFromTheRoomBannerAndBuysCoins() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        guest.diamonds = 100;
+        CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class); // 扭蛋机
         game.requireView().findViewById(R.id.ll_balance).performClick();
-        CapsuleToysPurchaseCoinDialog purchase = RoomScreens.awaitDialog(room, CapsuleToysPurchaseCoinDialog.class);
+        CapsuleToysPurchaseCoinDialog purchase = RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), CapsuleToysPurchaseCoinDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.gameActBean != null);
         ((EditText) purchase.requireView().findViewById(R.id.et_input_num)).setText("3");
         purchase.requireView().findViewById(R.id.iv_purchase).performClick();
@@ -74,5 +102,19 @@ public class RoomMiniGameTest {
         JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 100);
         assertEquals(100 - 3 * 20, guest.diamonds);           // three 扭蛋币 at 20 diamonds
         assertEquals(3, RoomDialogState.coins(guest.id, 101));
+    }
+
+    @Test
+    public void guestDrawsOneCapsuleWithTheCoinsShown() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 101, 3);
+        CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class);
+        TextView balance = game.binding.balanceText;
+        JobHarness.INSTANCE.runMainUntil(() -> "3".contentEquals(balance.getText()));
+        game.binding.icon1.performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
+        assertEquals(3 - RoomDialogState.pricePerDraw(1), RoomDialogState.coins(guest.id, 101));
+        assertEquals(1, checkDraws(guest, 1));
     }
 }
