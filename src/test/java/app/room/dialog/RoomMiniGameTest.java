@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
@@ -116,5 +117,51 @@ public class RoomMiniGameTest {
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(3 - RoomDialogState.pricePerDraw(1), RoomDialogState.coins(guest.id, 101));
         assertEquals(1, checkDraws(guest, 1));
+    }
+
+    @Test
+    public void guestMakesAWishWithWishCoins() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 103, 2);                               // 许愿币
+        WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class); // 许愿池
+        JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText()));
+        game.binding.iv1.performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
+        assertEquals(2 - RoomDialogState.pricePerDraw(3), RoomDialogState.coins(guest.id, 103));
+        assertEquals(1, checkDraws(guest, 3));
+    }
+
+    @Test
+    public void guestOpensTheSingingBoxOnce() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 102, 3);                               // 音符
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class); // 欢唱宝箱
+        game.binding.ivStar.performClick();                    // one draw of the normal rule
+
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
+        assertEquals(3 - RoomDialogState.pricePerDraw(game.ruleId), RoomDialogState.coins(guest.id, 102));
+        assertEquals(1, checkDraws(guest, game.ruleId));
+        RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GameObtainDialog.class);
+    }
+
+    @Test
+    public void singingBoxWithoutCoinsOffersThemAndTheGuestBuysSome() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        guest.diamonds = 100;
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
+        game.binding.ivStar.performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.showedToast("您的觅宝次数不足"));
+        assertTrue(ShadowToast.showedToast("您的觅宝次数不足"));
+        assertTrue(RoomDialogState.draws(guest.id).isEmpty());
+        GamePurchaseCoinDialog purchase = RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GamePurchaseCoinDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> purchase.mGameActBean != null);
+        purchase.binding.etInputNum.setText("2");
+        purchase.binding.ivPurchase.performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 100);
+        assertEquals(100 - 2 * 10, guest.diamonds);           // two 音符 at 10 diamonds
+        assertEquals(2, RoomDialogState.coins(guest.id, 102));
     }
 }
