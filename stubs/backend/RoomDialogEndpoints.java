@@ -226,6 +226,28 @@ final class RoomDialogEndpoints {
         return m;
     }
 
+    /** The activity's redemption rules as the app reads them: id, name, coins per draw. */
+    static List<Map<String, Object>> rulesOf(long actId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        rules.forEach((id, r) -> {
+            if (r[0] != actId) return;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("activity_id", r[0]);
+            m.put("desc", "");
+            m.put("endTime", 0);
+            m.put("gift_detail", "");
+            m.put("gift_type", 1);
+            m.put("id", id);
+            m.put("name", activities.get(r[0]).get("name"));
+            m.put("point", r[1]);
+            m.put("ruleImg", "");
+            m.put("startTime", 0);
+            m.put("state", 1);
+            list.add(m);
+        });
+        return list;
+    }
+
     static Map<String, Object> giftJson(Gift g, int bagNum) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("bag_num", bagNum);
@@ -524,26 +546,29 @@ final class RoomDialogEndpoints {
         s.route("v1/activity/redemption", RoomDialogEndpoints::redeem);
         s.route("v1/activity/getRedemptionList", call -> {
             call.requireUser();
-            List<Map<String, Object>> list = new ArrayList<>();
-            rules.forEach((id, r) -> {
-                if (r[0] != call.number("activity_id", 0)) return;
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("activity_id", r[0]);
-                m.put("desc", "");
-                m.put("endTime", 0);
-                m.put("gift_detail", "");
-                m.put("gift_type", 1);
-                m.put("id", id);
-                m.put("name", activities.get(r[0]).get("name"));
-                m.put("point", r[1]);
-                m.put("ruleImg", "");
-                m.put("startTime", 0);
-                m.put("state", 1);
-                list.add(m);
-            });
+            List<Map<String, Object>> list = rulesOf(call.number("activity_id", 0));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("count", list.size());
             m.put("rule_list", list);
+            return m;
+        });
+        s.route("v1/activity/index", call -> {
+            call.requireUser();
+            long actId = call.number("activity_id", 0);
+            Map<String, Object> act = activities.get(actId);
+            if (act == null) throw new BackendServer.Failure(400, "活动不存在");
+            long wishes = 0;
+            for (long[] d : draws) if (rules.get(d[1])[0] == actId) wishes += d[3];
+            Map<String, Object> income = new LinkedHashMap<>();
+            income.put("param", act.get("goods_list"));
+            income.put("type", "goods");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("desc", "");
+            m.put("id", actId);
+            m.put("link_activity", wishes);                    // the screen shows it as the activity's draws (许愿次数)
+            m.put("name", act.get("name"));
+            m.put("point_income", income);
+            m.put("rule_list", rulesOf(actId));
             return m;
         });
         s.route("v1/wallet/getFirstRechargeConfigList", call -> {
