@@ -1,6 +1,7 @@
 package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -120,7 +121,7 @@ public class RoomMiniGameTest {
     }
 
     @Test
-    public void guestMakesAWishWithWishCoins() throws Exception {
+    public void guestDrawsFromTheWishPoolWithWishCoins() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 103, 2);                               // 许愿币
         WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class); // 许愿池
@@ -142,7 +143,7 @@ public class RoomMiniGameTest {
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(3 - RoomDialogState.pricePerDraw(game.ruleId), RoomDialogState.coins(guest.id, 102));
         assertEquals(1, checkDraws(guest, game.ruleId));
-        RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GameObtainDialog.class);
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GameObtainDialog.class)); // the prize shown
     }
 
     @Test
