@@ -112,7 +112,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
 
         binding.closeIcon.setOnClickListener(ActionClickListener(this,4))
         binding.atSomeoneText.setOnClickListener(DialogClickHandler(this, 3))
-        binding.tvGuildName.setOnClickListener(GuildActionClickListener(this, 2))
+        binding.sendGiftText.setOnClickListener(GuildActionClickListener(this, 2))
         binding.chatText.setOnClickListener(SeatActionClickListener(this, 1))
         binding.goPersonalText.setOnClickListener(ProfileClickListener(this, 1))
         binding.followText.setOnClickListener(ThirdRankClickListener(this, 2))

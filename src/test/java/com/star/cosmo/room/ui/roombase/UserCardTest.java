@@ -36,7 +36,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat; the owner kicks out, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
+/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends RoomTestBase {
 
@@ -97,7 +97,7 @@ public class UserCardTest extends RoomTestBase {
     }
 
     @Test
-    public void guestOpensGiftWallHomePageReportAndChatFromUserCard() throws Exception {
+    public void guestOpensGiftWallHomePageReportChatAndGiftPanelFromUserCard() throws Exception {
         BackendServer.User owner = server.newUser("13800000073");
         BackendServer.User guest = server.newUser("13800000074");
         RoomCommonActivity[] room = new RoomCommonActivity[1];
@@ -123,6 +123,10 @@ public class UserCardTest extends RoomTestBase {
         Intent chat = nextStarted();
         assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat.getComponent().getClassName());
         assertEquals(String.valueOf(owner.id), chat.getStringExtra("chatId"));
+
+        card.getView().findViewById(R.id.tv_send_gift).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null);
+        assertTrue(card.isRemoving());
     }
 
     @Test
