@@ -1,6 +1,7 @@
 package com.star.cosmo.room.ui.roombase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,9 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 30: the room is minimised to a float window over the screen before it, and a tap on the window opens the room again. */
+/** Job 30: the room is minimised to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15). */
 @RunWith(RobolectricTestRunner.class)
 public class MinimiseRoomTest extends RoomTestBase {
 
@@ -56,10 +58,34 @@ public class MinimiseRoomTest extends RoomTestBase {
         assertEquals(roomId, again.getIntent().getIntExtra("extraRoomId", 0));
     }
 
+    @Test
+    public void closingTheFloatWindowLeavesTheRoom() throws Exception {
+        BackendServer.User owner = server.newUser("13800000083");
+        BackendServer.User guest = server.newUser("13800000084");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
+        opener.pause().stop();
+        room.findViewById(R.id.iv_minimize).performClick();
+        opener.restart().start().resume();
+
+        windows().get(0).findViewById(R.id.iv_close).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.users(roomId).contains(guest.id));
+
+        assertFalse(RoomTestState.users(roomId).contains(guest.id));
+        JobHarness.INSTANCE.runMainUntil(() -> windows().isEmpty());
+        assertTrue(windows().isEmpty());
+    }
+
     @SuppressWarnings("unchecked")
-    private static List<XToast<?>> windows() throws Exception {
-        java.lang.reflect.Field f = XToast.class.getDeclaredField("sWindowInstanceSet");
-        f.setAccessible(true);
-        return (List<XToast<?>>) f.get(null);
+    private static List<XToast<?>> windows() {
+        try {
+            java.lang.reflect.Field f = XToast.class.getDeclaredField("sWindowInstanceSet");
+            f.setAccessible(true);
+            return (List<XToast<?>>) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

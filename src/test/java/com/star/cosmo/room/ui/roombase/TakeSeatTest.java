@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 16: in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room opens the mic and leaves the seat from the own seat's menu. */
+/** Job 16: in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room, opens the mic from the own seat's menu, turns it off from the bottom bar and leaves the seat from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSeatTest extends RoomTestBase {
 
@@ -34,7 +34,7 @@ public class TakeSeatTest extends RoomTestBase {
     }
 
     @Test
-    public void guestSitsOpensMicAndLeavesFromOwnSeatMenu() throws Exception {
+    public void guestSitsTurnsMicOnAndOffAndLeavesSeat() throws Exception {
         BackendServer.User owner = server.newUser("13800000043");
         BackendServer.User guest = server.newUser("13800000044");
         int roomId = RoomScreens.createRoom(server, owner, 0);
@@ -52,6 +52,8 @@ public class TakeSeatTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().roomState.micState == 2);
         assertEquals(2, RoomManager.getInstance().roomState.micState);
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, SelfDialog.class) == null);
+        room.findViewById(R.id.iv_mic).performClick(); // the bottom bar's mic switch turns it off again
+        assertEquals(3, RoomManager.getInstance().roomState.micState);
         RoomScreens.tapSeat(room, 1);
         RoomScreens.awaitDialog(room, SelfDialog.class).getView().findViewById(R.id.tv_leave_seat).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> !RoomManager.getInstance().isSelfOnSeat());
