@@ -303,7 +303,7 @@ final class RoomDialogEndpoints {
             int seat = -1;
             for (Map.Entry<Integer, Long> e : taken.entrySet()) if (e.getValue() == r) seat = e.getKey();
             long score = 0;
-            for (long[] one : sent) if (one[1] == r && one[2] == roomId) score += one[3];
+            score = RoomEndpoints.seatScore(roomId, r); // since the seat score was last cleared (v1/seat/clearSeatScore)
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("seat_number", seat);
             m.put("seat_score", score);

@@ -31,6 +31,8 @@ public final class RoomEndpoints {
         public final Set<Long> entered = new LinkedHashSet<>();
         /** When the public screen was last cleared (seconds). */
         public long clearChatTime;
+        /** The gift record (RoomDialogEndpoints.sent) each user's seat score counts from since it was cleared; -1 keys the whole room. */
+        public final Map<Long, Integer> scoreFrom = new LinkedHashMap<>();
     }
 
     /** Seats of each room, by room id. */
@@ -46,6 +48,17 @@ public final class RoomEndpoints {
 
     public static Seats seats(long roomId) {
         return seats.computeIfAbsent(roomId, k -> new Seats());
+    }
+
+    /** A user's seat score in the room: the gifts received there since the score was last cleared. */
+    public static long seatScore(long roomId, long userId) {
+        Seats state = seats(roomId);
+        List<long[]> sent = RoomDialogEndpoints.sent;
+        long score = 0;
+        for (int i = Math.max(state.scoreFrom.getOrDefault(-1L, 0), state.scoreFrom.getOrDefault(userId, 0)); i < sent.size(); i++) {
+            if (sent.get(i)[1] == userId && sent.get(i)[2] == roomId) score += sent.get(i)[3];
+        }
+        return score;
     }
 
     static void install(BackendServer s) {
@@ -113,6 +126,13 @@ public final class RoomEndpoints {
             long to = call.number("to_user_id", call.number("seat_number", 0));
             state.mikeStatus.put(to, (int) call.number("mike_status", 1));
             return info(room);
+        });
+        s.route("v1/seat/clearSeatScore", call -> {
+            managedRoom(call);
+            // one user's seat score, or the whole room's when no user is named (the count dialog's clear-all sends -1)
+            long user = call.number("user_id", -1);
+            seats(roomId(call)).scoreFrom.put(user > 0 ? user : -1L, RoomDialogEndpoints.sent.size());
+            return "success";
         });
         s.route("v1/seat/getApplySeatList", call -> {
             room(call);

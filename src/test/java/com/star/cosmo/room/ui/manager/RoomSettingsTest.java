@@ -38,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, background and seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, gift effects, background, clearing and turning off seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest extends RoomTestBase {
 
@@ -134,6 +134,21 @@ public class RoomSettingsTest extends RoomTestBase {
     }
 
     @Test
+    public void ownerTurnsGiftEffectsOffAndOn() throws Exception {
+        RoomCommonActivity room = ownerWithMenu();
+        tap(room, RoomConfigDialog.class, R.id.tv_room_effect);
+        assertEquals("礼物特效关闭", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.room.RoomManager.isGiftEffectEnabled());
+
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, RoomConfigDialog.class) == null);
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class);
+        tap(room, RoomConfigDialog.class, R.id.tv_room_effect);
+        assertEquals("礼物特效打开", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.room.RoomManager.isGiftEffectEnabled());
+    }
+
+    @Test
     public void adminMayNotEndLive() throws Exception {
         BackendServer.User admin = server.newUser("13800000083");
         AppHarness.post(server, owner, "v1/room/setRoomAdmin", SortMicQueueTest.json("room_id", roomId, "to_user_id", admin.id, "is_set_admin", 1).toString());
@@ -170,7 +185,11 @@ public class RoomSettingsTest extends RoomTestBase {
     }
 
     @Test
-    public void ownerChangesBackgroundAndTurnsSeatCountingOff() throws Exception {
+    public void ownerChangesBackgroundClearsAndTurnsOffSeatCounting() throws Exception {
+        BackendServer.User fan = server.newUser("13800000084");
+        fan.diamonds = 10;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"user_info\":[{\"user_id\":" + owner.id + "}]}");
+        assertEquals(10, backend.RoomEndpoints.seatScore(roomId, owner.id));
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_bg);
         EditBgRoomDialog bg = RoomScreens.awaitDialog(room, EditBgRoomDialog.class);
@@ -189,6 +208,11 @@ public class RoomSettingsTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, RoomConfigDialog.class);
         tap(room, RoomConfigDialog.class, R.id.tv_room_mic_count);
         CountMicDialog count = RoomScreens.awaitDialog(room, CountMicDialog.class);
+        count.getView().findViewById(R.id.tv_clean_all).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        count.listener.getView().findViewById(R.id.positiveButton).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> backend.RoomEndpoints.seatScore(roomId, owner.id) == 0);
+        assertEquals(0, backend.RoomEndpoints.seatScore(roomId, owner.id));
         count.getView().findViewById(R.id.tv_switch).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((app.dialog.CommonDialog) count.getChildFragmentManager().findFragmentByTag("warning")).getView().findViewById(R.id.positiveButton).performClick();
