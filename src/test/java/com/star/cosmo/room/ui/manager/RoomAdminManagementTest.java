@@ -31,12 +31,12 @@ import top.symimi.mycy.R;
 import static room.sortmic.SortMicQueueTest.json;
 import static top.symimi.mycy.AppHarness.logIn;
 
-/** Job 22: the owner opens room management from the room menu (RoomConfigDialog) and makes a user in the room an admin in ManagerSettingActivity. */
+/** Job 22: the owner opens room management from the room menu (RoomConfigDialog) makes a user in the room an admin in ManagerSettingActivity and dismisses the admin again. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminManagementTest extends RoomTestBase {
 
     @Test
-    public void ownerMakesGuestAdminFromManagementScreen() throws Exception {
+    public void ownerMakesGuestAdminAndDismissesItInManagementScreen() throws Exception {
         BackendServer.User owner = server.newUser("13800000011");
         BackendServer.User guest = server.newUser("13800000012");
         int roomId = RoomScreens.createRoom(server, owner, 0);
@@ -64,6 +64,16 @@ public class RoomAdminManagementTest extends RoomTestBase {
 
         assertEquals(java.util.Set.of(guest.id), RoomTestState.admins(roomId));
         assertTrue(AppHarness.visibleTexts(list).contains("管理员(1)"));
+
+        View adminRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (AppHarness.visibleTexts(child).contains(guest.nickname) && child.findViewById(R.id.tv_dismiss).getVisibility() == View.VISIBLE) adminRow = child;
+        }
+        adminRow.findViewById(R.id.tv_dismiss).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(layout(list)).contains("管理员(0)"));
+
+        assertTrue(RoomTestState.admins(roomId).isEmpty());
     }
 
     private static View layout(RecyclerView list) {
