@@ -24,7 +24,7 @@ import java.util.List;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 30: the room is minimised to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15). */
+/** Job 30: the room is minimised (from the bottom bar or the owner's room menu) to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15). */
 @RunWith(RobolectricTestRunner.class)
 public class MinimiseRoomTest extends RoomTestBase {
 
@@ -76,6 +76,24 @@ public class MinimiseRoomTest extends RoomTestBase {
         assertFalse(RoomTestState.users(roomId).contains(guest.id));
         JobHarness.INSTANCE.runMainUntil(() -> windows().isEmpty());
         assertTrue(windows().isEmpty());
+    }
+
+    @Test
+    public void ownerMinimisesFromTheRoomMenu() throws Exception {
+        BackendServer.User owner = server.newUser("13800000085");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(owner);
+        ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
+        opener.pause().stop();
+
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, app.room.dialog.RoomConfigDialog.class).getView().findViewById(R.id.tv_room_min).performClick();
+        assertTrue(room.isFinishing());
+        opener.restart().start().resume();
+
+        assertEquals(1, windows().size());
+        assertTrue(windows().get(0).isShowing());
     }
 
     @SuppressWarnings("unchecked")
