@@ -1,5 +1,6 @@
 package com.star.cosmo.room.ui.roombase;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 29: in a room, the chat button of the bottom bar lists the user's private chats. */
+/** Job 29: in a room, the chat button of the bottom bar lists the user's private chats; a tap on one opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPrivateChatListTest extends RoomTestBase {
 
@@ -31,7 +32,7 @@ public class RoomPrivateChatListTest extends RoomTestBase {
     }
 
     @Test
-    public void chatButtonListsPrivateChats() throws Exception {
+    public void chatButtonListsPrivateChatsAndOneOpensItsChat() throws Exception {
         BackendServer.User owner = server.newUser("13800000061");
         BackendServer.User guest = server.newUser("13800000062");
         BackendServer.User friend = server.newUser("13800000063");
@@ -51,5 +52,12 @@ public class RoomPrivateChatListTest extends RoomTestBase {
         list.layout(0, 0, 1080, 1920);
 
         assertTrue(AppHarness.visibleTexts(list).toString(), AppHarness.visibleTexts(list).contains("在吗"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.content.Intent[] chat = new android.content.Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (chat[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity", chat[0].getComponent().getClassName());
+        assertEquals(String.valueOf(friend.id), chat[0].getStringExtra("chatId"));
     }
 }
