@@ -38,7 +38,7 @@ import top.symimi.mycy.JobHarness;
 import static room.sortmic.SortMicQueueTest.json;
 import static top.symimi.mycy.AppHarness.logIn;
 
-/** Job 15's rules: a locked room asks its password, a closed room says so, entering another room leaves the one before. */
+/** Job 15's rules: a locked room asks its password, a closed room says so, entering another room leaves the one before (but the owner may not leave a live room so). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEntryRulesTest extends RoomTestBase {
 
@@ -106,6 +106,25 @@ public class RoomEntryRulesTest extends RoomTestBase {
 
         assertEquals(1, onlineCount(firstRoom));
         assertEquals(2, onlineCount(secondRoom));
+    }
+
+    @Test
+    public void ownerOfALiveRoomMayNotGoToAnother() throws Exception {
+        BackendServer.User owner = server.newUser("13800000030");
+        BackendServer.User other = server.newUser("13800000029");
+        int liveRoom = RoomScreens.createRoom(server, owner, 1);
+        int otherRoom = RoomScreens.createRoom(server, other, 1);
+        RoomScreens.loginAll(owner);
+        FragmentActivity opener = RoomScreens.opener();
+        assertNotNull(RoomScreens.enter(opener, liveRoom));
+
+        Thread.sleep(1500); // the helper drops a second entry within 1.4 s of the first
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(opener, otherRoom, new EnterRoomListener(otherRoom));
+        JobHarness.INSTANCE.runMainUntil(() -> "你的房间还在直播中，请先关闭房间".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("你的房间还在直播中，请先关闭房间", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+        assertEquals(1, onlineCount(otherRoom));
     }
 
     private int onlineCount(int roomId) {
