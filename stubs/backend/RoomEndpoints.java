@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the voice-room endpoints of the room
- * jobs (room info, enter and exit, seats and mic, the mic queue, room settings, admins, kicks,
+ * jobs (room info, enter and exit, seats and mic, seat scores, the mic queue, room settings, admins, kicks,
  * ending the live, clearing the public screen, stickers, the party list). The rooms, their users,
  * admins and kicked-out users are the ones RoomCreateEndpoints keeps (v1/room/createRoom makes
- * them); the seats, the mic queue and the mic bans are kept here.
+ * them); the seats, the mic queue, the mic bans and where seat scores were cleared are kept here.
  */
 package backend;
 

@@ -2,6 +2,7 @@ package com.star.cosmo.room.ui.roombase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -126,7 +127,8 @@ public class UserCardTest extends RoomTestBase {
 
         card.getView().findViewById(R.id.tv_send_gift).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null);
-        assertTrue(card.isRemoving());
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room[0], VoiceRoomPersonalDialog.class) == null);
+        assertNull(RoomScreens.dialog(room[0], VoiceRoomPersonalDialog.class)); // the card closes once the panel shows
     }
 
     @Test
