@@ -3,7 +3,8 @@
 // device: it logs in through the IM stand-in, keeps each room's seats and users, answers callbacks
 // on the main looper, and sends room text and custom messages to the room's IM group (the room ID),
 // so the room listeners of the other members receive them through onRecvRoomTextMsg and
-// onRecvRoomCustomMsg.
+// onRecvRoomCustomMsg. A user entering a room is told to the delegates of the members already in
+// it (onAudienceEnter), as the real module's IM group tells them of a member joining.
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
@@ -77,6 +78,8 @@ public class TRTCVoiceRoom {
     static final class Room {
         final List<TRTCVoiceRoomDef.SeatInfo> seats = new ArrayList<>();
         final Set<String> users = new LinkedHashSet<>();
+        // the voice rooms (one per phone) now in the room
+        final Set<TRTCVoiceRoom> members = new LinkedHashSet<>();
 
         Room() {
             for (int i = 0; i < SEAT_COUNT; i++) {
@@ -190,14 +193,22 @@ public class TRTCVoiceRoom {
         }
         this.roomId = roomId;
         Room room;
+        List<TRTCVoiceRoom> present;
         synchronized (ROOMS) {
             room = ROOMS.computeIfAbsent(roomId, k -> new Room());
             room.users.add(userId);
+            present = new ArrayList<>(room.members);
+            present.remove(this);
+            room.members.add(this);
         }
         List<TRTCVoiceRoomDef.SeatInfo> seats = seatsCopy(room);
+        TRTCVoiceRoomDef.UserInfo entered = self();
         V2TIMManager.getInstance().joinGroup(String.valueOf(roomId), "", new V2TIMCallback() {
             @Override
             public void onSuccess() {
+                for (TRTCVoiceRoom member : present) {
+                    member.tell(() -> member.delegate.onAudienceEnter(entered));
+                }
                 if (callback != null) {
                     callback.onCallback(0, "enter room success");
                 }
@@ -233,6 +244,7 @@ public class TRTCVoiceRoom {
         }
         synchronized (ROOMS) {
             room.users.remove(userId);
+            room.members.remove(this);
         }
         String groupID = String.valueOf(roomId);
         roomId = -1;

@@ -42,7 +42,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
+/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; another user's entry shows there; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest extends RoomTestBase {
 
@@ -52,11 +52,12 @@ public class RoomPublicScreenTest extends RoomTestBase {
     }
 
     private BackendServer.User guest;
+    private int roomId;
 
     private RoomCommonActivity enterAsGuest(Object... settings) throws Exception {
         BackendServer.User owner = server.newUser("13800000051");
         guest = server.newUser("13800000052");
-        int roomId = RoomScreens.createRoom(server, owner, 0, settings);
+        roomId = RoomScreens.createRoom(server, owner, 0, settings);
         RoomScreens.loginAll(guest);
         return RoomScreens.enter(RoomScreens.opener(), roomId);
     }
@@ -101,6 +102,27 @@ public class RoomPublicScreenTest extends RoomTestBase {
         // the sticker's row: its sender's name over the sticker, on top of the sender's entry notice
         assertEquals(guest.nickname, RoomScreens.publicScreenTexts(room).get(0));
         assertEquals(guest.nickname + " 进入了房间", RoomScreens.publicScreenTexts(room).get(1));
+    }
+
+    @Test
+    public void anotherUsersEntryShowsOnPublicScreen() throws Exception {
+        RoomCommonActivity room = enterAsGuest();
+        BackendServer.User visitor = server.newUser("13800000059");
+
+        // the visitor's phone enters the room through its own voice room, then this phone's is back in place
+        java.lang.reflect.Field shared = TRTCVoiceRoom.class.getDeclaredField("instance");
+        shared.setAccessible(true);
+        Object mine = shared.get(null);
+        shared.set(null, null);
+        TRTCVoiceRoom theirs = TRTCVoiceRoom.sharedInstance(room);
+        theirs.login(0, String.valueOf(visitor.id), "sig", null);
+        ShadowLooper.idleMainLooper();
+        theirs.enterRoom(roomId, null);
+        shared.set(null, mine);
+        String notice = visitor.nickname + " 进入了房间";
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains(notice));
+
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).contains(notice));
     }
 
     @Test
