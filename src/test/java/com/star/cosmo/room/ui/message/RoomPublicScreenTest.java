@@ -42,7 +42,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; another user's entry shows there; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
+/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; another user's entry and text show there; the system and room notices; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest extends RoomTestBase {
 
@@ -51,11 +51,12 @@ public class RoomPublicScreenTest extends RoomTestBase {
         UserProfileOpener.popupView = null;
     }
 
+    private BackendServer.User owner;
     private BackendServer.User guest;
     private int roomId;
 
     private RoomCommonActivity enterAsGuest(Object... settings) throws Exception {
-        BackendServer.User owner = server.newUser("13800000051");
+        owner = server.newUser("13800000051");
         guest = server.newUser("13800000052");
         roomId = RoomScreens.createRoom(server, owner, 0, settings);
         RoomScreens.loginAll(guest);
@@ -64,7 +65,10 @@ public class RoomPublicScreenTest extends RoomTestBase {
 
     @Test
     public void guestSendsTextAndSeesItOnPublicScreen() throws Exception {
-        RoomCommonActivity room = enterAsGuest();
+        RoomCommonActivity room = enterAsGuest("notice", "今晚八点开唱");
+        // entering, the screen shows the system notice and the room's notice
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("今晚八点开唱")));
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).contains(room.getString(R.string.room_system_notice)));
 
         room.findViewById(R.id.tv_enter).performClick();
         ShadowLooper.idleMainLooper();
@@ -75,6 +79,11 @@ public class RoomPublicScreenTest extends RoomTestBase {
 
         assertTrue(RoomScreens.publicScreenTexts(room).toString(),
                 RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("大家晚上好")));
+
+        // the owner changes the room's notice: the new one shows on the guest's screen
+        AppHarness.post(server, owner, "v1/room/updateRoomSetting", "{\"room_id\":" + roomId + ",\"notice\":\"明天休息\"}");
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("明天休息")));
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("明天休息")));
     }
 
     @Test
@@ -105,7 +114,7 @@ public class RoomPublicScreenTest extends RoomTestBase {
     }
 
     @Test
-    public void anotherUsersEntryShowsOnPublicScreen() throws Exception {
+    public void anotherUsersEntryAndTextShowOnPublicScreen() throws Exception {
         RoomCommonActivity room = enterAsGuest();
         BackendServer.User visitor = server.newUser("13800000059");
 
@@ -123,6 +132,11 @@ public class RoomPublicScreenTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains(notice));
 
         assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).contains(notice));
+
+        // the visitor says something: it shows on this screen too
+        theirs.sendRoomTextMsg("我来啦", null);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("我来啦")));
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("我来啦")));
     }
 
     @Test
