@@ -33,6 +33,7 @@ import top.symimi.mycy.R;
 /**
  * Job 25 in the room (issue 9): on the room's 世界 (world) page a guest types a message, which goes out as a world
  * message; another user opening the same page in a room sees it there, and sees the next one live while the page is open.
+ * A big loudspeaker broadcast sent in another room shows on the room's 全服 (all-server) page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalChatMessagesTest extends RoomTestBase {
@@ -78,6 +79,39 @@ public class GlobalChatMessagesTest extends RoomTestBase {
 
         assertTrue(RoomScreens.publicScreenTexts(other).toString(),
                 RoomScreens.publicScreenTexts(other).stream().anyMatch(t -> t.contains("有人开黑吗")));
+    }
+
+    @Test
+    public void bigBroadcastFromAnotherRoomShowsOnAllServerPage() throws Exception {
+        BackendServer.User owner = server.newUser("13800000024");
+        BackendServer.User speaker = server.newUser("13800000025");
+        BackendServer.User guest = server.newUser("13800000026");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        int speakersRoom = RoomScreens.createRoom(server, speaker, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        ViewPager2 pager = room.findViewById(R.id.fl_msg_root).findViewById(R.id.viewPager);
+        pager.setCurrentItem(3, false);   // 全服
+
+        speaker.diamonds = 500;
+        AppHarness.post(server, speaker, "v1/room/sendBroadcastMsg", "{\"type\":2,\"room_id\":" + speakersRoom + ",\"content\":\"全服的朋友们好\"}");
+        JobHarness.INSTANCE.runMainUntil(() -> allServerPage(room).contains("全服的朋友们好"));
+
+        assertTrue(allServerPage(room).toString(), allServerPage(room).containsAll(java.util.List.of(speaker.nickname, "全服的朋友们好")));
+    }
+
+    /** The texts of the room's 全服 page (PageFragment's list), laid out on a full screen. */
+    private static java.util.List<String> allServerPage(RoomCommonActivity room) {
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof room.message.PageFragment && f.getView() != null) {
+                android.view.View list = f.getView().findViewById(R.id.rv_list);
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return AppHarness.visibleTexts(list);
+            }
+        }
+        return java.util.List.of();
     }
 
     /** Selects the room's 世界 page (the message pager's second page). */
