@@ -42,7 +42,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; another user's entry and text show there; the system and room notices; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
+/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; another user's entry, text and sticker show there, and the 聊天 page's share of them; the system and room notices; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest extends RoomTestBase {
 
@@ -114,7 +114,7 @@ public class RoomPublicScreenTest extends RoomTestBase {
     }
 
     @Test
-    public void anotherUsersEntryAndTextShowOnPublicScreen() throws Exception {
+    public void anotherUsersEntryTextAndStickerShowOnPublicScreen() throws Exception {
         RoomCommonActivity room = enterAsGuest();
         BackendServer.User visitor = server.newUser("13800000059");
 
@@ -137,6 +137,19 @@ public class RoomPublicScreenTest extends RoomTestBase {
         theirs.sendRoomTextMsg("我来啦", null);
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("我来啦")));
         assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("我来啦")));
+
+        // and sends a sticker, as the visitor's app sends it (business type 200 with the sticker): its row, the visitor's name
+        int rows = RoomScreens.publicScreenTexts(room).size();
+        String sticker = new org.json.JSONObject().put("id", 7).put("name", "点赞").put("url", "https://img.example/like.svga").toString();
+        theirs.sendRoomCustomMsg(new org.json.JSONObject().put("business_type", 200).put("type", 9).put("data", sticker).toString(), "sticker", null);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).size() > rows);
+        assertEquals(visitor.nickname, RoomScreens.publicScreenTexts(room).get(0));
+
+        // the 聊天 page keeps the chat (texts, stickers, entries) but not the system notice
+        ((androidx.viewpager2.widget.ViewPager2) room.findViewById(R.id.fl_msg_root).findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        JobHarness.INSTANCE.runMainUntil(() -> !page(room, room.message.MessageListFragment.class).isEmpty());
+        java.util.List<String> chat = page(room, room.message.MessageListFragment.class);
+        assertTrue(chat.toString(), chat.containsAll(java.util.List.of(notice, "我来啦")) && !chat.contains(room.getString(R.string.room_system_notice)));
     }
 
     @Test
@@ -167,6 +180,10 @@ public class RoomPublicScreenTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(2, ((Number) RoomTestState.room(roomId).get("public_chat_status")).intValue());
+        // the room is told of the change: its input now reads closed
+        android.widget.TextView enter = room.findViewById(R.id.tv_enter);
+        JobHarness.INSTANCE.runMainUntil(() -> room.getString(R.string.room_public_chat_closed).contentEquals(enter.getText()));
+        assertEquals(room.getString(R.string.room_public_chat_closed), enter.getText().toString());
     }
 
     /** The owner opens the room menu and its public-screen manager (ScreenManagerDialog); answers the manager's view. */
@@ -240,8 +257,13 @@ public class RoomPublicScreenTest extends RoomTestBase {
 
     /** The texts of the room's notice page (RoomNoticeFragment's list), laid out on a full screen. */
     private static java.util.List<String> noticePage(RoomCommonActivity room) {
+        return page(room, RoomNoticeFragment.class);
+    }
+
+    /** The texts of the room's message page of the given type (its list), laid out on a full screen. */
+    private static java.util.List<String> page(RoomCommonActivity room, Class<? extends androidx.fragment.app.Fragment> type) {
         for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RoomNoticeFragment && f.getView() != null) {
+            if (type.isInstance(f) && f.getView() != null) {
                 View list = f.getView().findViewById(R.id.rv_list);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 1920);
