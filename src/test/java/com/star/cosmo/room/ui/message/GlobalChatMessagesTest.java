@@ -1,5 +1,6 @@
 package com.star.cosmo.room.ui.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import app.room.UserProfileOpener;
 
 import backend.BackendServer;
 import backend.MessageState;
+import backend.RoomEndpoints;
 
 import com.star.cosmo.common.bean.COSCredentialKt;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
@@ -60,6 +62,18 @@ public class GlobalChatMessagesTest extends RoomTestBase {
         UserProfileOpener.popupView.findViewById(R.id.iv_send).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> MessageState.worldMessages().contains("世界你好"));
         assertTrue(MessageState.worldMessages().contains("世界你好"));
+        // a sticker picked on the 世界 page goes out as a world message too (a sticker, no text)
+        java.util.Map<String, Object> sticker = new java.util.LinkedHashMap<>();
+        sticker.put("id", 7);
+        sticker.put("name", "点赞");
+        sticker.put("thumbnail_url", "https://img.example/like_s.png");
+        sticker.put("url", "https://img.example/like.svga");
+        sticker.put("end_time", 0);
+        RoomEndpoints.stickers.add(sticker);
+        RoomPublicScreenTest.pickFirstSticker(room);
+        JobHarness.INSTANCE.runMainUntil(() -> MessageState.worldMessages().size() == 2);
+        assertEquals(java.util.List.of("世界你好", ""), MessageState.worldMessages());
+        assertTrue(lastWorldMessage(), lastWorldMessage().contains("\"businessID\":\"c2c_sticker\"") && lastWorldMessage().contains("\"id\":7"));
 
         RoomScreens.anotherPhone();
         RoomScreens.loginAll(reader);
@@ -112,6 +126,25 @@ public class GlobalChatMessagesTest extends RoomTestBase {
             }
         }
         return java.util.List.of();
+    }
+
+    /** The data of the world group's last message, as the IM keeps it. */
+    private static String lastWorldMessage() {
+        String[] data = new String[1];
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(COSCredentialKt.GLOBAL_ID, 1, null,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMMessage> list) {
+                        data[0] = new String(list.get(0).getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        data[0] = desc;
+                    }
+                });
+        ShadowLooper.idleMainLooper();
+        return String.valueOf(data[0]);
     }
 
     /** Selects the room's 世界 page (the message pager's second page). */

@@ -98,14 +98,7 @@ public class RoomPublicScreenTest extends RoomTestBase {
         RoomCommonActivity room = enterAsGuest();
         int before = RoomScreens.publicScreenTexts(room).size();
 
-        room.findViewById(R.id.iv_emoji).performClick();
-        ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView panel = UserProfileOpener.popupView.findViewById(R.id.sticker_view).findViewById(R.id.recyclerview);
-        JobHarness.INSTANCE.runMainUntil(() -> panel.getAdapter().getItemCount() == 1);
-        panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-        panel.layout(0, 0, 1080, panel.getMeasuredHeight());
-        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickFirstSticker(room);
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).size() > before);
 
         // the sticker's row: its sender's name over the sticker, on top of the sender's entry notice
@@ -150,6 +143,18 @@ public class RoomPublicScreenTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> !page(room, room.message.MessageListFragment.class).isEmpty());
         java.util.List<String> chat = page(room, room.message.MessageListFragment.class);
         assertTrue(chat.toString(), chat.containsAll(java.util.List.of(notice, "我来啦")) && !chat.contains(room.getString(R.string.room_system_notice)));
+    }
+
+    /** Opens the emoji panel from the room's bottom bar and taps its first sticker (once the panel has loaded the list). */
+    static void pickFirstSticker(RoomCommonActivity room) {
+        room.findViewById(R.id.iv_emoji).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView panel = UserProfileOpener.popupView.findViewById(R.id.sticker_view).findViewById(R.id.recyclerview);
+        JobHarness.INSTANCE.runMainUntil(() -> panel.getAdapter().getItemCount() > 0);
+        panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     @Test
