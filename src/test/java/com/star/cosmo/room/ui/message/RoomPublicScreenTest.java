@@ -42,7 +42,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
+/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; another user's entry, text and sticker show there, and the 聊天 page's share of them; the system and room notices; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest extends RoomTestBase {
 
@@ -51,19 +51,24 @@ public class RoomPublicScreenTest extends RoomTestBase {
         UserProfileOpener.popupView = null;
     }
 
+    private BackendServer.User owner;
     private BackendServer.User guest;
+    private int roomId;
 
     private RoomCommonActivity enterAsGuest(Object... settings) throws Exception {
-        BackendServer.User owner = server.newUser("13800000051");
+        owner = server.newUser("13800000051");
         guest = server.newUser("13800000052");
-        int roomId = RoomScreens.createRoom(server, owner, 0, settings);
+        roomId = RoomScreens.createRoom(server, owner, 0, settings);
         RoomScreens.loginAll(guest);
         return RoomScreens.enter(RoomScreens.opener(), roomId);
     }
 
     @Test
     public void guestSendsTextAndSeesItOnPublicScreen() throws Exception {
-        RoomCommonActivity room = enterAsGuest();
+        RoomCommonActivity room = enterAsGuest("notice", "今晚八点开唱");
+        // entering, the screen shows the system notice and the room's notice
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("今晚八点开唱")));
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).contains(room.getString(R.string.room_system_notice)));
 
         room.findViewById(R.id.tv_enter).performClick();
         ShadowLooper.idleMainLooper();
@@ -74,6 +79,11 @@ public class RoomPublicScreenTest extends RoomTestBase {
 
         assertTrue(RoomScreens.publicScreenTexts(room).toString(),
                 RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("大家晚上好")));
+
+        // the owner changes the room's notice: the new one shows on the guest's screen
+        AppHarness.post(server, owner, "v1/room/updateRoomSetting", "{\"room_id\":" + roomId + ",\"notice\":\"明天休息\"}");
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("明天休息")));
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("明天休息")));
     }
 
     @Test
@@ -88,19 +98,63 @@ public class RoomPublicScreenTest extends RoomTestBase {
         RoomCommonActivity room = enterAsGuest();
         int before = RoomScreens.publicScreenTexts(room).size();
 
-        room.findViewById(R.id.iv_emoji).performClick();
-        ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView panel = UserProfileOpener.popupView.findViewById(R.id.sticker_view).findViewById(R.id.recyclerview);
-        JobHarness.INSTANCE.runMainUntil(() -> panel.getAdapter().getItemCount() == 1);
-        panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-        panel.layout(0, 0, 1080, panel.getMeasuredHeight());
-        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pickFirstSticker(room);
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).size() > before);
 
         // the sticker's row: its sender's name over the sticker, on top of the sender's entry notice
         assertEquals(guest.nickname, RoomScreens.publicScreenTexts(room).get(0));
         assertEquals(guest.nickname + " 进入了房间", RoomScreens.publicScreenTexts(room).get(1));
+    }
+
+    @Test
+    public void anotherUsersEntryTextAndStickerShowOnPublicScreen() throws Exception {
+        RoomCommonActivity room = enterAsGuest();
+        BackendServer.User visitor = server.newUser("13800000059");
+
+        // the visitor's phone enters the room through its own voice room, then this phone's is back in place
+        java.lang.reflect.Field shared = TRTCVoiceRoom.class.getDeclaredField("instance");
+        shared.setAccessible(true);
+        Object mine = shared.get(null);
+        shared.set(null, null);
+        TRTCVoiceRoom theirs = TRTCVoiceRoom.sharedInstance(room);
+        theirs.login(0, String.valueOf(visitor.id), "sig", null);
+        ShadowLooper.idleMainLooper();
+        theirs.enterRoom(roomId, null);
+        shared.set(null, mine);
+        String notice = visitor.nickname + " 进入了房间";
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains(notice));
+
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).contains(notice));
+
+        // the visitor says something: it shows on this screen too
+        theirs.sendRoomTextMsg("我来啦", null);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("我来啦")));
+        assertTrue(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("我来啦")));
+
+        // and sends a sticker, as the visitor's app sends it (business type 200 with the sticker): its row, the visitor's name
+        int rows = RoomScreens.publicScreenTexts(room).size();
+        String sticker = new org.json.JSONObject().put("id", 7).put("name", "点赞").put("url", "https://img.example/like.svga").toString();
+        theirs.sendRoomCustomMsg(new org.json.JSONObject().put("business_type", 200).put("type", 9).put("data", sticker).toString(), "sticker", null);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).size() > rows);
+        assertEquals(visitor.nickname, RoomScreens.publicScreenTexts(room).get(0));
+
+        // the 聊天 page keeps the chat (texts, stickers, entries) but not the system notice
+        ((androidx.viewpager2.widget.ViewPager2) room.findViewById(R.id.fl_msg_root).findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        JobHarness.INSTANCE.runMainUntil(() -> !page(room, room.message.MessageListFragment.class).isEmpty());
+        java.util.List<String> chat = page(room, room.message.MessageListFragment.class);
+        assertTrue(chat.toString(), chat.containsAll(java.util.List.of(notice, "我来啦")) && !chat.contains(room.getString(R.string.room_system_notice)));
+    }
+
+    /** Opens the emoji panel from the room's bottom bar and taps its first sticker (once the panel has loaded the list). */
+    static void pickFirstSticker(RoomCommonActivity room) {
+        room.findViewById(R.id.iv_emoji).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView panel = UserProfileOpener.popupView.findViewById(R.id.sticker_view).findViewById(R.id.recyclerview);
+        JobHarness.INSTANCE.runMainUntil(() -> panel.getAdapter().getItemCount() > 0);
+        panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     @Test
@@ -131,6 +185,10 @@ public class RoomPublicScreenTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(2, ((Number) RoomTestState.room(roomId).get("public_chat_status")).intValue());
+        // the room is told of the change: its input now reads closed
+        android.widget.TextView enter = room.findViewById(R.id.tv_enter);
+        JobHarness.INSTANCE.runMainUntil(() -> room.getString(R.string.room_public_chat_closed).contentEquals(enter.getText()));
+        assertEquals(room.getString(R.string.room_public_chat_closed), enter.getText().toString());
     }
 
     /** The owner opens the room menu and its public-screen manager (ScreenManagerDialog); answers the manager's view. */
@@ -204,8 +262,13 @@ public class RoomPublicScreenTest extends RoomTestBase {
 
     /** The texts of the room's notice page (RoomNoticeFragment's list), laid out on a full screen. */
     private static java.util.List<String> noticePage(RoomCommonActivity room) {
+        return page(room, RoomNoticeFragment.class);
+    }
+
+    /** The texts of the room's message page of the given type (its list), laid out on a full screen. */
+    private static java.util.List<String> page(RoomCommonActivity room, Class<? extends androidx.fragment.app.Fragment> type) {
         for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RoomNoticeFragment && f.getView() != null) {
+            if (type.isInstance(f) && f.getView() != null) {
                 View list = f.getView().findViewById(R.id.rv_list);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 1920);
