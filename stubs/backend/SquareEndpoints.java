@@ -63,8 +63,8 @@ final class SquareEndpoints {
     private final BackendServer s;
     /** Moments by id, oldest first. */
     final Map<Long, Moment> moments = new LinkedHashMap<>();
-    /** Followed user ids by follower id. */
-    final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
+    /** Followed user ids by follower id: the one follow list the relation endpoints keep too. */
+    final Map<Long, Set<Long>> follows = ProfileEndpoints.follows;
     /** Blocked user ids by blocking user id. */
     final Map<Long, Set<Long>> blocks = new LinkedHashMap<>();
     /** The newest server's square state (the settings' blacklist reads its blocks). */
@@ -78,6 +78,7 @@ final class SquareEndpoints {
 
     static void install(BackendServer s) {
         SquareEndpoints e = current = new SquareEndpoints(s);
+        banners.clear(); // a new server starts with its own content
         s.route("v1/moments/fetchMomentList", call -> e.page(call, false));
         s.route("v1/moments/fetchAttentionMomentList", call -> e.page(call, true));
         s.route("v1/moments/fetchBannerList", call -> new ArrayList<>(banners));

@@ -1,6 +1,13 @@
 package app.square.coroutines
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.square.databinding.SquareFragmentBinding
+import backend.SquareState
+import com.star.cosmo.main.user.PersonalHomePageActivity
+import com.youth.banner.Banner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.square.api.SquareApiService
 import com.star.cosmo.main.ui.MainActivity
 import com.star.cosmo.square.data.MomentListParam
@@ -19,7 +26,11 @@ import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
-/** Job 36: the Discover tab's recommended feed shows another user's moment; its like panel likes it on the server; one's own moment is deleted from its row (job 38). */
+/**
+ * Job 36: the Discover tab's recommended feed shows another user's moment under the server's banner (a tap opens the
+ * page it names); its like panel likes it on the server; a followed author's moments fill the following tab; one's
+ * own moment is deleted from its row (job 38).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SquareFeedTest {
 
@@ -41,6 +52,8 @@ class SquareFeedTest {
         val author = JobHarness.login(server, "13800000361")
         JobHarness.call { api.publishMoment(PublishMoment("周末去爬山", "", "0", 1, "")) }
         JobHarness.login(server, "13800000362")
+        SquareState.addUserBanner("山野主播", author.id)
+        AppHarness.routeFromThisApp()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.tabLayout.getTabAt(1)!!.select()
@@ -59,6 +72,40 @@ class SquareFeedTest {
         val moment = JobHarness.call { api.fetchMomentList(MomentListParam(1, 20, author.id.toInt())) }.data!!.momentsDetailsList!!.single()
         assertEquals(1, moment.thumbsupCount)
         assertTrue(moment.isAlreadyLike())
+
+        JobHarness.runMainUntil { feed.recommendAdapter.headerLayout != null }
+        val banner = feed.recommendAdapter.headerLayout!!.findViewById<Banner<*, *>>(R.id.banner)
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 360)
+        banner.viewPager2.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY))
+        banner.viewPager2.layout(0, 0, 1080, 360)
+        ((banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0)).performClick()
+        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PersonalHomePageActivity::class.java.name, home.component!!.className)
+        assertEquals(author.id.toInt(), home.getIntExtra("extraCommon", 0))
+    }
+
+    @Test
+    fun followedAuthorFillsFollowingTab() {
+        val author = server.newUser("13800000365")
+        AppHarness.post(server, author, "v1/moments/publishMoment", """{"text_content":"新歌试听","media_list":""}""")
+        val me = JobHarness.login(server, "13800000366")
+        val main = SquareScreens.discover()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<SquareRecommendFragment>().first { it !is RecommendListFragment }
+        JobHarness.runMainUntil { feed.recommendAdapter.data.isNotEmpty() }
+        val list = feed.mBinding.recyerview
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(feed.recommendAdapter.headerLayoutCount)!!.itemView.findViewById<View>(R.id.tvFollowState).performClick()
+        JobHarness.runMainUntil { feed.viewModel.addAttentionResult.value != null }
+        assertTrue(AppHarness.post(server, me, "v1/relation/attentionList", "{}").toString().contains("\"user_id\":${author.id}"))
+
+        main.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single().binding.let { it as SquareFragmentBinding }.tabLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        val following = main.supportFragmentManager.fragments.filterIsInstance<RecommendListFragment>().single()
+        JobHarness.runMainUntil { following.recommendAdapter.data.isNotEmpty() }
+        assertEquals(listOf("新歌试听"), following.recommendAdapter.data.map { it.textContent })
     }
 
     @Test
