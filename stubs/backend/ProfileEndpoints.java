@@ -219,7 +219,13 @@ final class ProfileEndpoints {
             m.put("nickname", u.nickname);
             m.put("private_sign", u.introduce);
             m.put("private_tag", profiles.getOrDefault(id, Map.of()).getOrDefault("private_tag", ""));
-            m.put("room", List.of());
+            List<Map<String, Object>> rooms = new ArrayList<>(); // the live rooms the user is in
+            for (Map.Entry<Long, Set<Long>> in : RoomCreateEndpoints.roomUsers.entrySet()) {
+                Map<String, Object> r = RoomCreateEndpoints.rooms.get(in.getKey());
+                if (r == null || !in.getValue().contains(id) || !(r.get("is_live") instanceof Number n && n.intValue() == 1)) continue;
+                rooms.add(Map.of("in_room_status", 1, "room_id", in.getKey(), "room_number", r.get("room_number"), "server_type", 0));
+            }
+            m.put("room", rooms);
             m.put("sex", u.gender);
             m.put("userId", id);
             m.put("user_number", String.valueOf(id));

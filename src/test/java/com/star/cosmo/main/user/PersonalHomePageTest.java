@@ -5,17 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import app.mine.Screens;
 
 import backend.BackendServer;
 
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -26,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 39: another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock. */
+/** Job 39: another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock; the live badge of a user in a room opens that room. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageTest {
 
@@ -67,6 +71,21 @@ public class PersonalHomePageTest {
         again.performClick(); // and unfollow
         Screens.until(() -> "关注".equals(again.getText().toString()));
         assertEquals("关注", homePage(host).<TextView>findViewById(R.id.attentionBtn).getText().toString());
+    }
+
+    @Test
+    public void liveBadgeOpensTheirRoom() throws Exception {
+        AppHarness.routeFromThisApp();
+        BackendServer.User host = server.newUser("13800000026");
+        int room = AppHarness.post(server, host, "v1/room/createRoom", "{\"room_name\":\"夜聊\",\"room_category_id\":1}").getAsJsonObject("data").get("room_id").getAsInt();
+        JobHarness.INSTANCE.login(server, "13800000025");
+
+        PersonalHomePageActivity page = homePage(host);
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.liveImagePanel).getVisibility());
+        page.findViewById(R.id.liveImage).performClick();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RoomCommonActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(room, started.getIntExtra("extraRoomId", 0));
     }
 
     /** The page asks the server whether the user is on one's blacklist: its menu then offers to unblock, which the server does. */
