@@ -8,6 +8,7 @@ import backend.BackendServer;
 
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 42: opening someone's home page puts the viewer on that user's visitors screen. */
+/** Job 42: opening someone's home page puts the viewer on that user's visitors screen, and the host on the viewer's visit log tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorsTest {
 
@@ -39,7 +41,12 @@ public class VisitorsTest {
         BackendServer.User host = server.newUser("13800000032");
         BackendServer.User guest = JobHarness.INSTANCE.login(server, "13800000031");
         guest.nickname = "来访者";
+        host.nickname = "主人";
         Screens.waitText(Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) host.id)), host.nickname);
+
+        VisitorsActivity log = Screens.open(VisitorsActivity.class, null);
+        log.<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
+        assertTrue(Screens.texts(log).toString(), Screens.waitText(log, "主人"));
 
         AppHarness.logIn(host);
         VisitorsActivity visitors = Screens.open(VisitorsActivity.class, null);

@@ -61,8 +61,16 @@ public class CoupleRelationTest {
         return dialog;
     }
 
+    /** The user's relation screen, opened from the relation panel of their home page. */
     public static RelationActivity relationsOf(BackendServer.User user) {
-        return Screens.open(RelationActivity.class, new Intent().putExtra("userData", "{\"userId\":" + user.id + ",\"avatar\":\"\"}"));
+        AppHarness.routeFromThisApp();
+        PersonalHomePageActivity home = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) user.id));
+        PersonalHomeDataFragment data = Screens.waitFragment(home, PersonalHomeDataFragment.class);
+        Screens.until(() -> data.getView() != null && data.userCenterData != null);
+        data.getView().findViewById(R.id.relationPanel).performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Screens.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(RelationActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     @Test

@@ -6,7 +6,10 @@ import app.mine.Screens;
 
 import backend.BackendServer;
 
+import app.profile.PersonalHomeDataFragment;
+
 import com.star.cosmo.main.gift.GiftWallActivity;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 44: the gifts a user received stand on their gift wall screen. */
+/** Job 44: the gifts a user received stand on their gift wall screen, opened from their home page's gift wall header. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest {
 
@@ -26,6 +30,7 @@ public class GiftWallTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AppHarness.routeFromThisApp();
     }
 
     @After
@@ -43,7 +48,11 @@ public class GiftWallTest {
                     + ",\"user_info\":[{\"user_id\":" + host.id + "}]}");
         }
 
-        GiftWallActivity wall = Screens.open(GiftWallActivity.class, Screens.extra("extraCommon", (int) host.id));
+        PersonalHomePageActivity home = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) host.id));
+        PersonalHomeDataFragment data = Screens.waitFragment(home, PersonalHomeDataFragment.class);
+        Screens.until(() -> data.getView() != null && !data.giftWallItems.isEmpty());
+        data.getView().findViewById(R.id.lighton).performClick();
+        GiftWallActivity wall = (GiftWallActivity) AppHarness.followStart(home);
         assertTrue(Screens.texts(wall).toString(), Screens.waitText(wall, "玫瑰"));
         assertTrue(Screens.texts(wall).toString(), Screens.texts(wall).stream().anyMatch(t -> t.contains("3")));
     }
