@@ -1,11 +1,19 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.Screens;
 
 import backend.BackendServer;
 
+import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.mine.ui.relationship.RelationshipActivity;
 
 import org.junit.After;
@@ -16,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
+import top.symimi.mycy.R;
 
-/** Job 41: a follower shows on the fans page of the relationship screen, and both are friends once the follow goes back. */
+/**
+ * Job 41: a follower shows on the fans page of the relationship screen; following them back from the home page their
+ * row opens makes both friends; unfollowing them from the following page's row takes them off that page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsAndFansTest {
 
@@ -26,11 +38,38 @@ public class FollowsAndFansTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.startBackend();
+        AppHarness.routeFromThisApp();
     }
 
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Taps the avatar of the page's first row and opens the home page it starts; taps its follow button. */
+    private static void toggleFollowFromRow(RelationshipActivity relations, View page, String after) throws Exception {
+        RecyclerView list = firstList(page);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.avatarPanel).performClick();
+        PersonalHomePageActivity home = (PersonalHomePageActivity) AppHarness.followStart(relations);
+        Screens.waitText(home, "小粉丝");
+        TextView follow = home.findViewById(R.id.attentionBtn);
+        follow.performClick();
+        Screens.until(() -> after.equals(follow.getText().toString()));
+        assertEquals(after, follow.getText().toString());
+    }
+
+    private static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = firstList(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -40,14 +79,20 @@ public class FollowsAndFansTest {
         BackendServer.User star = JobHarness.INSTANCE.login(server, "13800000002");
         AppHarness.post(server, fan, "v1/relation/follow", "{\"attention_id\":" + star.id + "}");
 
-        // the Mine tab's fans counter opens page 2, its friends counter page 0
+        // the Mine tab's fans counter opens page 2, its following counter page 1, its friends counter page 0
         RelationshipActivity relations = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 2));
         assertTrue(Screens.texts(relations).toString(), Screens.waitText(relations, "小粉丝"));
         FansFragment fans = Screens.fragment(relations, FansFragment.class);
         assertTrue(AppHarness.visibleTexts(fans.getView()).toString(), AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
 
-        AppHarness.post(server, star, "v1/relation/follow", "{\"attention_id\":" + fan.id + "}");
+        toggleFollowFromRow(relations, fans.getView(), "取消关注");
         RelationshipActivity friends = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 0));
         assertTrue(Screens.texts(friends).toString(), Screens.waitText(friends, "小粉丝"));
+
+        RelationshipActivity following = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 1));
+        RelationshipFragment page = Screens.waitFragment(following, RelationshipFragment.class);
+        Screens.until(() -> !page.items.isEmpty());
+        toggleFollowFromRow(following, page.getView(), "关注");
+        assertFalse(AppHarness.post(server, star, "v1/relation/attentionList", "{}").toString().contains("小粉丝"));
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.Screens;
 
@@ -19,12 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 40: the nickname, introduction and career typed on their input screens are saved to the user's profile. */
+/** Job 40: the nickname, introduction and career typed on their input screens, and the hometown picked in the region picker, are saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -78,5 +83,24 @@ public class EditProfileTest {
         });
         assertTrue(AppHarness.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").toString().contains("\"job\":\"设计师\""));
         assertTrue(Screens.texts(edit).toString(), Screens.texts(edit).contains("设计师"));
+
+        Screens.click(edit.getWindow().getDecorView(), R.id.hometownPanel);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
+        for (int level = 0; level < 3; level++) { // the first province, its first city, its first district
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 1080, 1920);
+            options.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        Screens.until(() -> userCenter(me).contains("\"hometown\":\"北京市 - 北京市\""));
+        assertTrue(userCenter(me), userCenter(me).contains("\"hometown\":\"北京市 - 北京市\""));
+    }
+
+    private String userCenter(BackendServer.User me) {
+        try {
+            return AppHarness.post(server, me, "v1/user/userCenter", "{\"user_id\":" + me.id + "}").toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
