@@ -10,9 +10,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.mine.MineFragment;
 import app.mine.Screens;
 
 import backend.BackendServer;
+
+import com.star.cosmo.main.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 40: the nickname, introduction and career typed on their input screens, and the hometown picked in the region picker, are saved to the user's profile. */
+/** Job 40, from the Mine tab's edit button: the nickname, introduction and career typed on their input screens, and the hometown picked in the region picker, are saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -62,7 +65,13 @@ public class EditProfileTest {
     @Test
     public void nicknameIntroductionAndCareerSaved() throws Exception {
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000051");
-        EditPersonalProfileActivity edit = Screens.open(EditPersonalProfileActivity.class, null);
+        AppHarness.routeFromThisApp();
+        MainActivity main = Screens.open(MainActivity.class, null); // the Mine tab's edit button
+        main.getBinding().tabLayout.getTabAt(3).select();
+        Screens.waitText(main, me.nickname);
+        Screens.click(Screens.fragment(main, MineFragment.class).getView(), R.id.ivEdit);
+        AppHarness.idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        EditPersonalProfileActivity edit = (EditPersonalProfileActivity) AppHarness.followStart(main);
         assertTrue(Screens.waitText(edit, me.nickname));
 
         enter(edit, R.id.nicknamePanel, "小鹿");
