@@ -148,8 +148,12 @@ final class GuildEndpoints {
         s.route("v1/guild/myGuildInfo", call -> {
             BackendServer.User u = call.requireUser();
             Guild g = guildOf(u.id);
-            if (g == null) return null;
             Map<String, Object> m = new LinkedHashMap<>();
+            if (g == null) { // in no guild: role 0, which the square shows as its recommended guilds
+                for (String k : new String[] {"guild_id", "guild_number", "create_time", "role", "status"}) m.put(k, 0);
+                for (String k : new String[] {"guild_name", "icon", "briefing", "recruit_slogan"}) m.put(k, "");
+                return m;
+            }
             m.put("guild_id", g.id);
             m.put("guild_number", g.number);
             m.put("guild_name", g.name);

@@ -39,7 +39,7 @@ public class GuildRulesTest {
     }
 
     private static ApplyCreateGuildActivity openCreate() throws Exception {
-        GuildSqaureActivity square = GuildTest.openSquare(0, null);
+        GuildSqaureActivity square = GuildTest.openSquare();
         ((ModalBinding) square.getBinding()).icon.performClick();
         return (ApplyCreateGuildActivity) GuildTest.next(square);
     }
@@ -84,7 +84,7 @@ public class GuildRulesTest {
         long guildId = GuildState.found(founder.id, "星光公会");
         GuildTest.logIn(server.newUser("13800000052"));
         for (int i = 0; i < 2; i++) {
-            GuildSqaureActivity square = GuildTest.openSquare(0, null);
+            GuildSqaureActivity square = GuildTest.openSquare();
             GuildTest.clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
             Activity join = GuildTest.next(square);
             join.findViewById(R.id.submit).performClick();

@@ -4,22 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.binding.EditNumberBinding;
 import app.binding.ModalBinding;
 
+import app.mine.MineFragment;
 import app.user.LoginManager;
 
 import backend.BackendServer;
 import backend.GuildState;
+import backend.MineState;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.main.ui.MainActivity;
 
 import java.util.List;
 
@@ -27,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,14 +59,22 @@ public class GuildTest {
         info.setNick_name(user.nickname);
         info.setUser_number(String.valueOf(user.id));
         LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+        MineState.certify(user.id); // the square opens to users whose real name the platform verified
         return user;
     }
 
-    /** The guild square as the Mine tab opens it: the user's role in a guild, the guild as JSON. */
-    static GuildSqaureActivity openSquare(int role, String guildJson) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GuildSqaureActivity.class)
-                .putExtra("extraRole", role).putExtra("extraCommon", guildJson);
-        GuildSqaureActivity square = Robolectric.buildActivity(GuildSqaureActivity.class, intent).setup().get();
+    /** The guild square as the user opens it: launcher, Mine tab (which reads the user's verified real name from the server), my-guild row; the role and guild come from the server's myGuildInfo. */
+    static GuildSqaureActivity openSquare() throws Exception {
+        MainActivity main = (MainActivity) AppHarness.followStart(AppHarness.startLauncher());
+        main.getBinding().tabLayout.getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        View row = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) row = f.requireView().findViewById(R.id.llMyGuild);
+        }
+        JobHarness.INSTANCE.runMainUntil(() -> LoginManager.getInstance().getLoginUserInfo().getUserInfo().getIdentity_verified() == 1);
+        row.performClick();
+        GuildSqaureActivity square = (GuildSqaureActivity) next(main);
         JobHarness.INSTANCE.runMainUntil(() -> ((ModalBinding) square.getBinding()).stateLayout.getStatus() != com.drake.statelayout.Status.LOADING);
         return square;
     }
@@ -87,7 +96,7 @@ public class GuildTest {
     @Test
     public void foundJoinAndAcceptThroughTheScreens() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
-        GuildSqaureActivity square = openSquare(0, null);
+        GuildSqaureActivity square = openSquare();
         ((ModalBinding) square.getBinding()).icon.performClick();
         ApplyCreateGuildActivity apply = (ApplyCreateGuildActivity) next(square);
         EditNumberBinding form = (EditNumberBinding) apply.getBinding();
@@ -101,7 +110,7 @@ public class GuildTest {
         GuildState.approve(guildId);
 
         BackendServer.User joiner = logIn(server.newUser("13800000052"));
-        square = openSquare(0, null);
+        square = openSquare();
         assertTrue(AppHarness.visibleTexts(square.getWindow().getDecorView()).contains("星光公会"));
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         Activity join = next(square);
@@ -111,7 +120,8 @@ public class GuildTest {
 
         // the founder: square (as owner, role 1) -> my guild -> guild messages, applications tab -> agree
         logIn(founder);
-        square = openSquare(1, null);
+        square = openSquare();
+        assertEquals("我的公会", ((ModalBinding) square.getBinding()).title.getText().toString());
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MyGuildActivity mine = (MyGuildActivity) next(square);
         mine.findViewById(R.id.guildMessage).performClick();
@@ -131,7 +141,7 @@ public class GuildTest {
         BackendServer.User member = logIn(server.newUser("13800000052"));
         GuildState.addMember(guildId, member.id);
         member.diamonds = 5000;
-        GuildSqaureActivity square = openSquare(9, null);
+        GuildSqaureActivity square = openSquare();
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MemberRoleMyGuildActivity mine = (MemberRoleMyGuildActivity) next(square);
         mine.findViewById(R.id.forceQuit).performClick();
@@ -151,7 +161,7 @@ public class GuildTest {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
         GuildState.found(founder.id, "星光公会");
         logIn(server.newUser("13800000052"));
-        GuildSqaureActivity square = openSquare(0, null);
+        GuildSqaureActivity square = openSquare();
         ((ModalBinding) square.getBinding()).ivClose.performClick();
         com.star.cosmo.mine.ui.settings.GuildSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildSearchActivity) next(square);
         ((android.widget.TextView) search.findViewById(R.id.input)).setText(String.valueOf(founder.id));
@@ -169,7 +179,7 @@ public class GuildTest {
         BackendServer.User member = server.newUser("13800000052");
         member.nickname = "小星";
         GuildState.join(server, guildId, member.id);
-        GuildSqaureActivity square = openSquare(1, null);
+        GuildSqaureActivity square = openSquare();
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MyGuildActivity mine = (MyGuildActivity) next(square);
         JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 2);
@@ -194,7 +204,7 @@ public class GuildTest {
         long guildId = GuildState.found(founder.id, "星光公会");
         BackendServer.User member = server.newUser("13800000052");
         GuildState.join(server, guildId, member.id);
-        GuildSqaureActivity square = openSquare(1, null);
+        GuildSqaureActivity square = openSquare();
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MyGuildActivity mine = (MyGuildActivity) next(square);
         JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 2);
@@ -217,7 +227,7 @@ public class GuildTest {
         BackendServer.User member = server.newUser("13800000052");
         GuildState.join(server, guildId, member.id);
         long roomId = GuildState.giveRoom(member.id);
-        GuildSqaureActivity square = openSquare(1, null);
+        GuildSqaureActivity square = openSquare();
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MyGuildActivity mine = (MyGuildActivity) next(square);
         JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 2);
@@ -242,7 +252,7 @@ public class GuildTest {
         long guildId = GuildState.found(founder.id, "星光公会");
         BackendServer.User member = logIn(server.newUser("13800000052"));
         GuildState.join(server, guildId, member.id);
-        GuildSqaureActivity square = openSquare(9, null);
+        GuildSqaureActivity square = openSquare();
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MemberRoleMyGuildActivity mine = (MemberRoleMyGuildActivity) next(square);
         mine.findViewById(R.id.more).performClick();
