@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.LoginManager;
 
+import app.binding.MineSettingsActivityBinding;
+
 import com.star.cosmo.mine.ui.settings.SecureActivity;
+import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import com.star.cosmo.mine.ui.settings.SettingsScreens;
 
 import com.tencent.mmkv.MMKV;
 import com.valtedor.account.ui.account.LoginActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
@@ -39,8 +42,8 @@ public final class AccountApp {
     }
 
     /** The login screen as the launcher opens it with nobody logged in. */
-    public static LoginActivity loginScreen() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public static LoginActivity loginScreen() throws Exception {
+        return (LoginActivity) AppHarness.followStart(AppHarness.startLauncher());
     }
 
     /** The login screen's page at position (0 phone, 1 account) once its tab is tapped, laid out in its pager. */
@@ -51,10 +54,11 @@ public final class AccountApp {
         return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The account security screen as the settings screen opens it (by its route); the ARouter routes of this test's app. */
-    public static SecureActivity secureScreen() {
-        AppHarness.routeFromThisApp();
-        return Robolectric.buildActivity(SecureActivity.class).setup().get();
+    /** The account security screen as the user opens it: launcher, Mine tab, settings, its security row. */
+    public static SecureActivity secureScreen() throws Exception {
+        SettingsActivity settings = SettingsScreens.openSettings();
+        ((MineSettingsActivityBinding) settings.getBinding()).securityPanel.getPanel1().performClick();
+        return (SecureActivity) SettingsScreens.next(settings);
     }
 
     /** The screen the activity opened (ARouter starts it from the main looper), started as the system would. */

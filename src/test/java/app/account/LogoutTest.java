@@ -10,13 +10,13 @@ import app.user.LoginManager;
 import backend.BackendServer;
 
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
+import com.star.cosmo.mine.ui.settings.SettingsScreens;
 import com.valtedor.account.ui.account.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
@@ -43,7 +43,7 @@ public class LogoutTest {
     @Test
     public void logoutReturnsToLoginScreen() throws Exception {
         JobHarness.INSTANCE.login(server, "13800006363");
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = SettingsScreens.openSettings();
         settings.findViewById(R.id.logout).performClick();
         AccountApp.tapInDialog(settings, R.id.positiveButton);
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import backend.BackendServer;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
+import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.LoginActivity;
 import com.valtedor.account.ui.verify.SmsVerifyActivity;
 
@@ -25,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +37,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 1: the login screen's phone page sends a code to the number, the verify screen refuses a wrong code and signs in with the sent one. */
+/** Job 1: the login screen's phone page sends a code to the number, the verify screen refuses a wrong code and signs in with the sent one; job 5: the new user then sets up gender and birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 
@@ -71,7 +76,21 @@ public class SmsLoginTest {
         verify.findViewById(R.id.confirm).performClick();
 
         assertEquals(FirstLoginInfoSelectActivity.class.getName(), AccountApp.startedFrom(verify));
-        assertEquals(server.userByMobile(phone).token, LoginManager.getInstance().getLoginUserInfo().getToken());
+        BackendServer.User user = server.userByMobile(phone);
+        assertEquals(user.token, LoginManager.getInstance().getLoginUserInfo().getToken());
         assertTrue(verify.isFinishing());
+
+        // job 5: the new user picks gender and birthday on the first-login screen; they are saved and the app starts over
+        Activity profile = AppHarness.followStart(verify);
+        profile.findViewById(R.id.girl).performClick();
+        profile.findViewById(R.id.birthPanel).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        profile.findViewById(R.id.next).performClick();
+        assertEquals(SplashActivity.class.getName(), AccountApp.startedFrom(profile));
+        assertEquals(2, user.gender);
+        assertEquals("0520", user.birthday);
     }
 }

@@ -26,7 +26,7 @@ import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** The settings tests' way in: the launcher, the Mine tab, its settings row; and the screens opened from there. */
-final class SettingsScreens {
+public final class SettingsScreens {
 
     private SettingsScreens() {
     }
@@ -42,7 +42,7 @@ final class SettingsScreens {
     }
 
     /** The settings screen as the user opens it: launcher, Mine tab, settings row. */
-    static SettingsActivity openSettings() throws Exception {
+    public static SettingsActivity openSettings() throws Exception {
         MainActivity main = (MainActivity) AppHarness.followStart(AppHarness.startLauncher());
         TabLayout tabs = main.getBinding().tabLayout;
         tabs.getTabAt(3).select();
@@ -71,7 +71,7 @@ final class SettingsScreens {
     }
 
     /** The screen the given one opened (ARouter starts it from the main looper once its interceptors ran). */
-    static Activity next(Activity from) throws Exception {
+    public static Activity next(Activity from) throws Exception {
         JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         return AppHarness.followStart(from);
     }
