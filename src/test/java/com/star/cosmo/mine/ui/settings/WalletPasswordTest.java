@@ -61,5 +61,10 @@ public class WalletPasswordTest {
         binding.confirm.performClick();
         JobHarness.INSTANCE.runMainUntil(screen::isFinishing);
         assertEquals("135790", SettingsState.walletPassword(me.id));
+
+        // opened again, the screen asks the server whether a password is set and shows it as set
+        SetWalletPasswordActivity again = openWalletPassword(me);
+        JobHarness.INSTANCE.runMainUntil(() -> again.getViewModel().passwordStatus.getValue() != null);
+        assertEquals("••••••", again.getBinding().etPw1.getHint().toString());
     }
 }
