@@ -171,7 +171,7 @@ public class GuildTest {
         assertTrue(AppHarness.visibleTexts(join.getWindow().getDecorView()).contains("星光公会"));
     }
 
-    /** Job 51's owner: the members list turns a member's private chat off; the guild's stats count its members. */
+    /** Job 51's owner: the members list turns a member's private chat off; the guild's stats count its members; the members' search finds one. */
     @Test
     public void ownerTurnsOffAMembersChatAndSeesTheStats() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
@@ -195,6 +195,14 @@ public class GuildTest {
         List<String> stats = AppHarness.visibleTexts(data.getWindow().getDecorView());
         assertEquals("2人", stats.get(stats.indexOf("主播人数：") + 1));
         assertTrue(stats.contains("小星"));
+
+        // the members' search finds the member by nickname among the guild's members
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        mine.findViewById(R.id.search).performClick();
+        com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity) next(mine);
+        ((android.widget.TextView) search.findViewById(R.id.input)).setText("小星");
+        assertEquals(1, search.memberList.size());
+        assertEquals(member.id, search.memberList.get(0).getUserId());
     }
 
     /** Job 51's owner: a member taken out of the guild through the row's menu leaves the guild and the list. */
