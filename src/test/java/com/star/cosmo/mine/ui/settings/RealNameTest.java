@@ -60,6 +60,7 @@ public class RealNameTest {
         binding.confirm.performClick();
         android.app.Activity result = SettingsScreens.next(screen);
         assertTrue(result instanceof RealNameActivity);
+        assertTrue(AppHarness.visibleTexts(result.getWindow().getDecorView()).contains("真实姓名: 张三"));
         assertTrue(screen.isFinishing());
         assertEquals(1, app.user.LoginManager.getInstance().getLoginUserInfo().getUserInfo().getIdentity_verified());
         com.google.gson.JsonObject record = AppHarness.post(server, user, "v1/login/getAndCheckUserCertification", "{}").getAsJsonObject("data");

@@ -58,7 +58,7 @@ public class SettingsTest {
         return AppHarness.visibleTexts(dialog.getWindow().getDecorView());
     }
 
-    /** Job 53: the settings hub checks for a newer version and offers it; clearing the cache empties it; the user agreement row opens the web page. */
+    /** Job 53: the settings hub checks for a newer version and offers it, whose update button downloads it; clearing the cache empties it; the user agreement row opens the web page. */
     @Test
     public void versionCheckOffersTheUpdateAndCacheIsCleared() throws Exception {
         SettingsState.offerVersion(2);
@@ -68,6 +68,9 @@ public class SettingsTest {
         binding.aboutUsPanel.getPanel2().performClick();
         JobHarness.INSTANCE.runMainUntil(() -> ShadowDialog.getLatestDialog() != before);
         assertTrue(texts(ShadowDialog.getLatestDialog()).toString(), texts(ShadowDialog.getLatestDialog()).contains("发现新版本 1.0.2"));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        android.app.DownloadManager.Request download = org.robolectric.Shadows.shadowOf(settings.getSystemService(android.app.DownloadManager.class)).getRequest(0);
+        assertEquals(server.baseUrl() + "download/app-1.0.2.apk", org.robolectric.Shadows.shadowOf(download).getUri().toString()); // the update is fetched from the server's download url
 
         File cached = new File(settings.getCacheDir(), "image.tmp");
         Files.write(cached.toPath(), new byte[2048]);
