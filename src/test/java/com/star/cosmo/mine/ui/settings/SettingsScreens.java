@@ -9,13 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.MineFragment;
-import app.user.LoginManager;
 
 import backend.BackendServer;
 
 import com.google.android.material.tabs.TabLayout;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.main.ui.MainActivity;
 
 import org.robolectric.Shadows;
@@ -31,13 +28,9 @@ public final class SettingsScreens {
     private SettingsScreens() {
     }
 
-    /** The server user saved as the app's logged-in user, with the user number the server's login gives. */
+    /** The server user saved as the app's logged-in user (AppHarness.logIn). */
     static BackendServer.User logIn(BackendServer.User user) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) user.id);
-        info.setNick_name(user.nickname);
-        info.setUser_number(String.valueOf(user.id));
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+        AppHarness.logIn(user);
         return user;
     }
 
