@@ -9,13 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.MineFragment;
-import app.user.LoginManager;
 
 import backend.BackendServer;
 
 import com.google.android.material.tabs.TabLayout;
-import com.star.cosmo.common.bean.LoginUserInfoBean;
-import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.main.ui.MainActivity;
 
 import org.robolectric.Shadows;
@@ -26,23 +23,19 @@ import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** The settings tests' way in: the launcher, the Mine tab, its settings row; and the screens opened from there. */
-final class SettingsScreens {
+public final class SettingsScreens {
 
     private SettingsScreens() {
     }
 
-    /** The server user saved as the app's logged-in user, with the user number the server's login gives. */
+    /** The server user saved as the app's logged-in user (AppHarness.logIn). */
     static BackendServer.User logIn(BackendServer.User user) {
-        UserInfoBean info = new UserInfoBean();
-        info.setUser_id((int) user.id);
-        info.setNick_name(user.nickname);
-        info.setUser_number(String.valueOf(user.id));
-        LoginManager.getInstance().saveLoginUserInfo(new LoginUserInfoBean("sig", false, user.token, info, null, user.mobile));
+        AppHarness.logIn(user);
         return user;
     }
 
     /** The settings screen as the user opens it: launcher, Mine tab, settings row. */
-    static SettingsActivity openSettings() throws Exception {
+    public static SettingsActivity openSettings() throws Exception {
         MainActivity main = (MainActivity) AppHarness.followStart(AppHarness.startLauncher());
         TabLayout tabs = main.getBinding().tabLayout;
         tabs.getTabAt(3).select();
@@ -71,7 +64,7 @@ final class SettingsScreens {
     }
 
     /** The screen the given one opened (ARouter starts it from the main looper once its interceptors ran). */
-    static Activity next(Activity from) throws Exception {
+    public static Activity next(Activity from) throws Exception {
         JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         return AppHarness.followStart(from);
     }
