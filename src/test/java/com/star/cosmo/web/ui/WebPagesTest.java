@@ -41,7 +41,7 @@ import web.bridge.WebBridge;
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
-/** Job 64: the mine tab's customer-service entry opens the web page from the app's H5 host setting; the page's bridge answers the user, opens a new page and closes the page; the payment and full-screen pages from the screens that open them. */
+/** Job 64: the mine tab's customer-service entry opens the web page from the app's H5 host setting; the page's bridge answers the user, opens a new page, opens the recharge sheet and closes the page; the payment and full-screen pages from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -82,6 +82,9 @@ public class WebPagesTest {
         Intent opened = HomeScreens.nextStart();
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(h5 + "/rank", opened.getStringExtra("url"));
+        bridge.charge(); // the page's recharge button: the wallet's recharge sheet opens over the page
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("RechargeDialog") instanceof app.wallet.recharge.RechargeDialog);
         bridge.back();
         assertTrue(page.isFinishing());
     }
