@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.room.dialog.MixerSettingsDialog;
 import app.room.dialog.RoomConfigDialog;
 
 import backend.BackendServer;
@@ -26,12 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 26: the owner opens the music screen from the room menu, plays a track of the server's list and pauses it. */
+/** Job 26: the owner opens the music screen from the room menu, plays a track of the server's list and pauses it; the mixer. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicRoomTest extends RoomTestBase {
 
@@ -70,5 +74,36 @@ public class MusicRoomTest extends RoomTestBase {
         play.performClick();
         assertTrue(player.isPaused());
         assertEquals("播放", String.valueOf(play.getText()));
+    }
+
+    @Test
+    public void ownerTurnsOnTheEarMonitorAndMutesTheOthersInTheMixer() throws Exception {
+        BackendServer.User owner = server.newUser("13800000262");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        View mixer = openMixer(room).requireView();
+        SwitchCompat earMonitor = mixer.findViewById(R.id.sc_earphone);
+        SwitchCompat muteOthers = mixer.findViewById(R.id.sc_mute_all);
+        assertFalse(earMonitor.isChecked());
+        assertFalse(muteOthers.isChecked());
+        earMonitor.performClick();
+        muteOthers.performClick();
+        RoomScreens.dialog(room, MixerSettingsDialog.class).dismiss();
+        ShadowLooper.idleMainLooper();
+
+        // opened again, the mixer shows the room's sound as it was left
+        View again = openMixer(room).requireView();
+        assertTrue(((SwitchCompat) again.findViewById(R.id.sc_earphone)).isChecked());
+        assertTrue(((SwitchCompat) again.findViewById(R.id.sc_mute_all)).isChecked());
+    }
+
+    /** The mixer sheet, opened from the room menu's 调音 entry. */
+    static MixerSettingsDialog openMixer(RoomCommonActivity room) {
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class).requireView().findViewById(R.id.tv_room_mixer).performClick();
+        ShadowLooper.idleMainLooper();
+        return RoomScreens.awaitDialog(room, MixerSettingsDialog.class);
     }
 }
