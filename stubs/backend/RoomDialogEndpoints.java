@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
- * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price; the room is told of
+ * the gift list, sending gifts (the sender's balance, or for bag gifts MineEndpoints' bag, goes down by them; the room is told of
  * them by an IM room signal), the wallet balance, the loudspeaker broadcast (passed on to the rooms likewise), the mic-relation kinds and the relations set between seats,
  * the music list, the mini-games (their room banners, goods and the coins bought; their draws, paid in coins and drawn from
  * each redemption rule's configured pool into the bag) and the first-charge offers (made to a user with no recharge yet).
@@ -266,16 +266,17 @@ final class RoomDialogEndpoints {
 
     /** Sends one gift times num to each receiver; the whole send fails if the balance or bag can't pay it. */
     static void send(BackendServer s, BackendServer.User u, long roomId, int giftId, int num, boolean fromBag, List<Long> to) {
-        Gift g = gifts.get(giftId);
+        Gift g = fromBag ? bagGift(giftId) : gifts.get(giftId);
         if (g == null) throw new BackendServer.Failure(400, "礼物不存在");
         if (num <= 0 || to.isEmpty()) throw new BackendServer.Failure(400, "请选择送礼对象");
         if (g.nobleLevel > nobleLevels.getOrDefault(u.id, 0)) throw new BackendServer.Failure(5000, "开通贵族后才能赠送该礼物");
         long count = (long) num * to.size();
         if (fromBag) {
-            Map<Integer, Integer> bag = bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
-            int have = bag.getOrDefault(giftId, 0);
+            // the bag the app lists (v1/gift/bag): the user's gift bag of MineEndpoints
+            Map<Long, Integer> bag = MineEndpoints.bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+            int have = bag.getOrDefault((long) giftId, 0);
             if (have < count) throw new BackendServer.Failure(400, "背包礼物数量不足");
-            bag.put(giftId, (int) (have - count));
+            if (have == count) bag.remove((long) giftId); else bag.put((long) giftId, (int) (have - count));
         } else {
             if (u.diamonds < count * g.price) throw new BackendServer.Failure(400, "余额不足");
             u.diamonds -= count * g.price;
@@ -287,6 +288,12 @@ final class RoomDialogEndpoints {
             ProfileEndpoints.giftReceived(r, g.id, g.name, "", num);
         }
         pushGift(s, u, roomId, g, num, to);
+    }
+
+    /** A gift of the user's bag: one of the gift catalogue the bag (MineEndpoints) holds, by id. */
+    static Gift bagGift(int giftId) {
+        Map<String, Object> m = MineEndpoints.gifts.get((long) giftId);
+        return m == null ? null : new Gift(giftId, (String) m.get("gift_name"), ((Number) m.get("gift_price")).intValue(), 0);
     }
 
     /**
@@ -453,8 +460,8 @@ final class RoomDialogEndpoints {
         s.route("v1/gift/reward_all_gift", call -> {
             BackendServer.User u = call.requireUser();
             List<Long> to = receivers(call);
-            for (Map.Entry<Integer, Integer> e : new ArrayList<>(bags.getOrDefault(u.id, Map.of()).entrySet())) {
-                if (e.getValue() > 0 && to.size() == 1) send(s, u, call.number("room_id", 0), e.getKey(), e.getValue(), true, to);
+            for (Map.Entry<Long, Integer> e : new ArrayList<>(MineEndpoints.bags.getOrDefault(u.id, Map.of()).entrySet())) {
+                if (e.getValue() > 0 && to.size() == 1) send(s, u, call.number("room_id", 0), e.getKey().intValue(), e.getValue(), true, to);
             }
             return "success";
         });

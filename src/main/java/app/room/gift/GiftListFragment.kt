@@ -29,6 +29,7 @@ class GiftListFragment : Fragment() {
     private val adapter = GiftListAdapter(ArrayList())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        giftType = arguments?.getInt("index") ?: 0
         val root = inflater.inflate(R.layout.room_fragment_gift_page, container, false)
         val list = root.findViewById<RecyclerView>(R.id.rv_list)
         list.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -37,6 +38,7 @@ class GiftListFragment : Fragment() {
             val item = adapter.data[position]
             adapter.data.forEach { it.isSelect = false }
             item.isSelect = true
+            item.isFromBag = giftType == 4
             adapter.notifyDataSetChanged()
             onGiftSelected?.invoke(item)
         }

@@ -2,6 +2,7 @@ package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
@@ -32,6 +34,7 @@ public class RoomGiftSendTest extends RoomTestBase {
 
     BackendServer.User owner;
     BackendServer.User guest;
+    BackendServer.User singer;
     RoomCommonActivity room;
 
     /** Lays out a dialog's window as the screen would, so its lists bind their rows. */
@@ -89,6 +92,8 @@ public class RoomGiftSendTest extends RoomTestBase {
         guest = server.newUser("13800000020");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         RoomScreens.seatInVoiceRoom(owner, roomId, 1);
+        singer = server.newUser("13800000021");
+        RoomScreens.seatInVoiceRoom(singer, roomId, 2);
         RoomScreens.loginAll(guest);
         // the room is entered from the main screen, which (as it comes to the front) has the gift lists loaded
         room = RoomScreens.enter(org.robolectric.Robolectric.buildActivity(com.star.cosmo.main.ui.MainActivity.class).setup().get(), roomId);
@@ -109,6 +114,42 @@ public class RoomGiftSendTest extends RoomTestBase {
         assertEquals("余额：990 钻石", String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()));
         // the server tells the room of the gift: its line on the public screen
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("x1"));
+        assertEquals(java.util.List.of(guest.nickname, "x1", owner.nickname), RoomScreens.publicScreenTexts(room).subList(0, 3));
+    }
+
+    @Test
+    public void guestSendsThreeOfAGiftToEverySeatedUserAtOnce() {
+        guest.diamonds = 1000;
+        Dialog panel = openGiftPanel(0, 1);
+        panel.findViewById(R.id.tv_select_all).performClick();     // 全选: the owner and the singer
+        row(laidOut(panel), R.id.rv_list, 1).performClick();        // 棒棒糖, 10 diamonds
+        panel.findViewById(R.id.et_input_num).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll3).performClick();
+        assertEquals("3", String.valueOf(((android.widget.TextView) panel.findViewById(R.id.et_input_num)).getText()));
+        panel.findViewById(R.id.tv_send).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 1000);
+        assertEquals(1000 - 2 * 3 * 10, guest.diamonds);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains(singer.nickname));
+        assertTrue(RoomScreens.publicScreenTexts(room).containsAll(java.util.List.of("x3", owner.nickname, singer.nickname)));
+    }
+
+    @Test
+    public void guestSendsTheGiftOfTheBagWithoutPayingAgain() throws Exception {
+        guest.diamonds = 1000;
+        // the guest drew a gift of the lucky box (the Mine tab's box screen): it waits in the bag
+        com.google.gson.JsonObject drawn = AppHarness.post(server, guest, "v1/box/raffle", "{\"box_id\":1,\"num\":1,\"scene\":3}");
+        String name = drawn.getAsJsonObject("data").getAsJsonArray("gift_list").get(0).getAsJsonObject().get("gift_name").getAsString();
+        Dialog panel = openGiftPanel(4, 0);                // 背包
+        View root = laidOut(panel);
+        row(root, R.id.rv_list_user, 0).performClick();
+        assertTrue(AppHarness.visibleTexts(row(root, R.id.rv_list, 0)).contains(name));
+        row(root, R.id.rv_list, 0).performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("x1"));
+        assertEquals(0, AppHarness.post(server, guest, "v1/gift/bag", "{}").getAsJsonObject("data").getAsJsonArray("gift").size());
+        assertEquals(1000 - 20, guest.diamonds);           // the box only
         assertEquals(java.util.List.of(guest.nickname, "x1", owner.nickname), RoomScreens.publicScreenTexts(room).subList(0, 3));
     }
 
