@@ -22,7 +22,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 23: in a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair. */
+/** Job 23: in a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair; the room shows the CP list. */
 @RunWith(RobolectricTestRunner.class)
 public class MicRelationTest extends RoomTestBase {
 
@@ -83,6 +83,17 @@ public class MicRelationTest extends RoomTestBase {
         assertEquals("CP", cp.get("cp_name").getAsString());
         assertEquals(left.id, cp.get("left_user_id").getAsLong());
         assertEquals(right.id, cp.get("right_user_id").getAsLong());
+
+        // the CP list: what the pair give each other counts toward it, and a user entering the room sees the pair's heart with it
+        left.diamonds = 100;
+        AppHarness.post(server, left, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"user_info\":[{\"user_id\":" + right.id + "}]}");
+        RoomScreens.anotherPhone();
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
+        RoomScreens.loginAll(server.newUser("13800000234"));
+        RoomCommonActivity heads = RoomScreens.enter(RoomScreens.opener(), roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> heads.findViewById(R.id.fl_heart_1) != null && heads.findViewById(R.id.fl_heart_1).getVisibility() == View.VISIBLE);
+        assertEquals("10", String.valueOf(((android.widget.TextView) heads.findViewById(R.id.tv_heart_1)).getText()));
+        assertEquals(View.INVISIBLE, heads.findViewById(R.id.fl_heart_2).getVisibility());
     }
 
     @Test
