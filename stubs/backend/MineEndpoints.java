@@ -569,7 +569,7 @@ final class MineEndpoints {
         throw new BackendServer.Failure(404, missing);
     }
 
-    private static Map<String, Object> box(Map<String, Object> b) {
+    static Map<String, Object> box(Map<String, Object> b) {
         Map<String, Object> m = new LinkedHashMap<>(b);
         m.remove("pool");
         m.put("icon", "");

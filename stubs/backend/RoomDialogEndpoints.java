@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
- * the gift list, sending gifts (the sender's balance, or for bag gifts MineEndpoints' bag, goes down by them; the room is told of
+ * the gift list and the lucky boxes, sending gifts (the sender's balance, or for bag gifts MineEndpoints' bag, goes down by them; the room is told of
  * them by an IM room signal), the wallet balance, the loudspeaker broadcast (passed on to the rooms likewise), the mic-relation kinds and the relations set between seats,
  * the music list, the mini-games (their room banners, goods and the coins bought; their draws, paid in coins and drawn from
  * each redemption rule's configured pool into the bag) and the first-charge offers (made to a user with no recharge yet).
@@ -448,7 +448,13 @@ final class RoomDialogEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Gift g : gifts.values()) list.add(giftJson(g, 0));
-            m.put("box", new ArrayList<>());
+            // the lucky boxes (MineEndpoints' boxes) of the asked category, 0 for all
+            List<Map<String, Object>> boxes = new ArrayList<>();
+            long category = call.number("box_category", 0);
+            for (Map<String, Object> b : MineEndpoints.boxes) {
+                if (category == 0 || ((Number) b.get("category")).longValue() == category) boxes.add(MineEndpoints.box(b));
+            }
+            m.put("box", boxes);
             m.put("gift", list);
             return m;
         });

@@ -154,6 +154,21 @@ public class RoomGiftSendTest extends RoomTestBase {
     }
 
     @Test
+    public void guestOpensALuckyBoxForTheSeatedOwnerAndSeesWhatItHeld() {
+        guest.diamonds = 1000;
+        Dialog panel = openGiftPanel(1, 0);                // 幸运: the server's lucky box
+        View root = laidOut(panel);
+        assertTrue(AppHarness.visibleTexts(row(root, R.id.rv_list, 0)).contains("幸运盲盒"));
+        row(root, R.id.rv_list_user, 0).performClick();
+        row(root, R.id.rv_list, 0).performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+
+        RaffleResultDialog result = RoomScreens.awaitDialog(room, RaffleResultDialog.class);
+        assertEquals(1000 - 20, guest.diamonds);           // the box's price
+        assertEquals(1, ((RecyclerView) result.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void sendWithoutAGiftOrARecipientIsRefusedOnTheSpot() {
         guest.diamonds = 1000;
         Dialog panel = openGiftPanel(0, 1);
