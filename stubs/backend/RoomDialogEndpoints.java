@@ -33,7 +33,7 @@ final class RoomDialogEndpoints {
 
     /** The gift catalogue, by id. */
     static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
-    /** Each user's bag: gift id to count. */
+    /** The mini-game prizes drawn into each user's bag: gift id to count (the bag v1/gift/bag lists is MineEndpoints'). */
     static final Map<Long, Map<Integer, Integer>> bags = new LinkedHashMap<>();
     /** Each user's noble level (0: none). */
     static final Map<Long, Integer> nobleLevels = new LinkedHashMap<>();
