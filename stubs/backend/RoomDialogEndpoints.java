@@ -290,7 +290,49 @@ final class RoomDialogEndpoints {
         pushGift(s, u, roomId, g, num, to);
     }
 
-    /** A gift of the user's bag: one of the gift catalogue the bag (MineEndpoints) holds, by id. */
+    /**
+     * v1/box/raffle in a room (scene 1): num lucky boxes opened for each chosen seat user, at the box's price each (as a
+     * gift's count goes to each receiver); each box's prize, drawn from its pool, goes to that user as a gift received
+     * there. Answers the prizes and their worth (the result dialog's 总价值).
+     */
+    static Object openBoxFor(BackendServer.Call call, BackendServer.User u, Map<String, Object> box) {
+        long num = call.number("num", 1);
+        List<Long> to = receivers(call);
+        if (num <= 0 || to.isEmpty()) throw new BackendServer.Failure(400, "请选择送礼对象");
+        WalletEndpoints.spend(u, ((Number) box.get("price")).longValue() * num * to.size(), "开启盲盒 " + box.get("name"));
+        List<?> pool = (List<?>) box.get("pool");
+        long roomId = call.number("room_id", 0);
+        long now = System.currentTimeMillis() / 1000;
+        Map<Integer, Integer> won = new LinkedHashMap<>();
+        long worth = 0;
+        for (long r : to) {
+            for (long i = 0; i < num; i++) {
+                Gift g = bagGift(((Number) pool.get(random.nextInt(pool.size()))).intValue());
+                won.merge(g.id, 1, Integer::sum);
+                worth += g.price;
+                received.merge(r, (long) g.price, Long::sum);
+                sent.add(new long[]{u.id, r, roomId, g.price, now});
+                ProfileEndpoints.giftReceived(r, g.id, g.name, "", 1);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        won.forEach((id, n) -> {
+            Gift g = bagGift(id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gift_id", g.id);
+            m.put("gift_img", "");
+            m.put("gift_name", g.name);
+            m.put("gift_price", g.price);
+            m.put("num", n);
+            list.add(m);
+        });
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("diamond", worth);
+        m.put("gift_list", list);
+        return m;
+    }
+
+    /** A gift of the catalogue the bag and the lucky boxes hold (MineEndpoints'), by id. */
     static Gift bagGift(int giftId) {
         Map<String, Object> m = MineEndpoints.gifts.get((long) giftId);
         return m == null ? null : new Gift(giftId, (String) m.get("gift_name"), ((Number) m.get("gift_price")).intValue(), 0);

@@ -154,7 +154,7 @@ public class RoomGiftSendTest extends RoomTestBase {
     }
 
     @Test
-    public void guestOpensALuckyBoxForTheSeatedOwnerAndSeesWhatItHeld() {
+    public void guestOpensALuckyBoxForTheSeatedOwnerAndSeesWhatItHeld() throws Exception {
         guest.diamonds = 1000;
         Dialog panel = openGiftPanel(1, 0);                // 幸运: the server's lucky box
         View root = laidOut(panel);
@@ -166,6 +166,9 @@ public class RoomGiftSendTest extends RoomTestBase {
         RaffleResultDialog result = RoomScreens.awaitDialog(room, RaffleResultDialog.class);
         assertEquals(1000 - 20, guest.diamonds);           // the box's price
         assertEquals(1, ((RecyclerView) result.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        // its prize went to the owner, not into the guest's bag
+        assertEquals(1, AppHarness.post(server, owner, "v1/gift/wall", "{}").getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(0, AppHarness.post(server, guest, "v1/gift/bag", "{}").getAsJsonObject("data").getAsJsonArray("gift").size());
     }
 
     @Test
