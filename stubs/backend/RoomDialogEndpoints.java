@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the room dialogs:
- * the gift list and the bag, sending gifts (the sender's balance goes down by the gifts' price; the room is told of
+ * the gift list and the lucky boxes, sending gifts (the sender's balance, or for bag gifts MineEndpoints' bag, goes down by them; the room is told of
  * them by an IM room signal), the wallet balance, the loudspeaker broadcast (passed on to the rooms likewise), the mic-relation kinds and the relations set between seats,
  * the music list, the mini-games (their room banners, goods and the coins bought; their draws, paid in coins and drawn from
  * each redemption rule's configured pool into the bag) and the first-charge offers (made to a user with no recharge yet).
@@ -33,7 +33,7 @@ final class RoomDialogEndpoints {
 
     /** The gift catalogue, by id. */
     static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
-    /** Each user's bag: gift id to count. */
+    /** The mini-game prizes drawn into each user's bag: gift id to count (the bag v1/gift/bag lists is MineEndpoints'). */
     static final Map<Long, Map<Integer, Integer>> bags = new LinkedHashMap<>();
     /** Each user's noble level (0: none). */
     static final Map<Long, Integer> nobleLevels = new LinkedHashMap<>();
@@ -266,16 +266,17 @@ final class RoomDialogEndpoints {
 
     /** Sends one gift times num to each receiver; the whole send fails if the balance or bag can't pay it. */
     static void send(BackendServer s, BackendServer.User u, long roomId, int giftId, int num, boolean fromBag, List<Long> to) {
-        Gift g = gifts.get(giftId);
+        Gift g = fromBag ? bagGift(giftId) : gifts.get(giftId);
         if (g == null) throw new BackendServer.Failure(400, "礼物不存在");
         if (num <= 0 || to.isEmpty()) throw new BackendServer.Failure(400, "请选择送礼对象");
         if (g.nobleLevel > nobleLevels.getOrDefault(u.id, 0)) throw new BackendServer.Failure(5000, "开通贵族后才能赠送该礼物");
         long count = (long) num * to.size();
         if (fromBag) {
-            Map<Integer, Integer> bag = bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
-            int have = bag.getOrDefault(giftId, 0);
+            // the bag the app lists (v1/gift/bag): the user's gift bag of MineEndpoints
+            Map<Long, Integer> bag = MineEndpoints.bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+            int have = bag.getOrDefault((long) giftId, 0);
             if (have < count) throw new BackendServer.Failure(400, "背包礼物数量不足");
-            bag.put(giftId, (int) (have - count));
+            if (have == count) bag.remove((long) giftId); else bag.put((long) giftId, (int) (have - count));
         } else {
             if (u.diamonds < count * g.price) throw new BackendServer.Failure(400, "余额不足");
             u.diamonds -= count * g.price;
@@ -287,6 +288,54 @@ final class RoomDialogEndpoints {
             ProfileEndpoints.giftReceived(r, g.id, g.name, "", num);
         }
         pushGift(s, u, roomId, g, num, to);
+    }
+
+    /**
+     * v1/box/raffle in a room (scene 1): num lucky boxes opened for each chosen seat user, at the box's price each (as a
+     * gift's count goes to each receiver); each box's prize, drawn from its pool, goes to that user as a gift received
+     * there. Answers the prizes and their worth (the result dialog's 总价值).
+     */
+    static Object openBoxFor(BackendServer.Call call, BackendServer.User u, Map<String, Object> box) {
+        long num = call.number("num", 1);
+        List<Long> to = receivers(call);
+        if (num <= 0 || to.isEmpty()) throw new BackendServer.Failure(400, "请选择送礼对象");
+        WalletEndpoints.spend(u, ((Number) box.get("price")).longValue() * num * to.size(), "开启盲盒 " + box.get("name"));
+        List<?> pool = (List<?>) box.get("pool");
+        long roomId = call.number("room_id", 0);
+        long now = System.currentTimeMillis() / 1000;
+        Map<Integer, Integer> won = new LinkedHashMap<>();
+        long worth = 0;
+        for (long r : to) {
+            for (long i = 0; i < num; i++) {
+                Gift g = bagGift(((Number) pool.get(random.nextInt(pool.size()))).intValue());
+                won.merge(g.id, 1, Integer::sum);
+                worth += g.price;
+                received.merge(r, (long) g.price, Long::sum);
+                sent.add(new long[]{u.id, r, roomId, g.price, now});
+                ProfileEndpoints.giftReceived(r, g.id, g.name, "", 1);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        won.forEach((id, n) -> {
+            Gift g = bagGift(id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gift_id", g.id);
+            m.put("gift_img", "");
+            m.put("gift_name", g.name);
+            m.put("gift_price", g.price);
+            m.put("num", n);
+            list.add(m);
+        });
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("diamond", worth);
+        m.put("gift_list", list);
+        return m;
+    }
+
+    /** A gift of the catalogue the bag and the lucky boxes hold (MineEndpoints'), by id. */
+    static Gift bagGift(int giftId) {
+        Map<String, Object> m = MineEndpoints.gifts.get((long) giftId);
+        return m == null ? null : new Gift(giftId, (String) m.get("gift_name"), ((Number) m.get("gift_price")).intValue(), 0);
     }
 
     /**
@@ -441,7 +490,13 @@ final class RoomDialogEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Gift g : gifts.values()) list.add(giftJson(g, 0));
-            m.put("box", new ArrayList<>());
+            // the lucky boxes (MineEndpoints' boxes) of the asked category, 0 for all
+            List<Map<String, Object>> boxes = new ArrayList<>();
+            long category = call.number("box_category", 0);
+            for (Map<String, Object> b : MineEndpoints.boxes) {
+                if (category == 0 || ((Number) b.get("category")).longValue() == category) boxes.add(MineEndpoints.box(b));
+            }
+            m.put("box", boxes);
             m.put("gift", list);
             return m;
         });
@@ -453,8 +508,8 @@ final class RoomDialogEndpoints {
         s.route("v1/gift/reward_all_gift", call -> {
             BackendServer.User u = call.requireUser();
             List<Long> to = receivers(call);
-            for (Map.Entry<Integer, Integer> e : new ArrayList<>(bags.getOrDefault(u.id, Map.of()).entrySet())) {
-                if (e.getValue() > 0 && to.size() == 1) send(s, u, call.number("room_id", 0), e.getKey(), e.getValue(), true, to);
+            for (Map.Entry<Long, Integer> e : new ArrayList<>(MineEndpoints.bags.getOrDefault(u.id, Map.of()).entrySet())) {
+                if (e.getValue() > 0 && to.size() == 1) send(s, u, call.number("room_id", 0), e.getKey().intValue(), e.getValue(), true, to);
             }
             return "success";
         });
