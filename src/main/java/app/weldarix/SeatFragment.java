@@ -157,7 +157,7 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
     public final void onSeatListChange(List<SeatBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Posted through TaskRunner so the list update runs off the caller's thread.
-        TaskRunner.post(() -> seatAdapter.getDiffer().submitList(list));
+        TaskRunner.post(() -> seatAdapter.getDiffer().submitList(list.stream().map(SeatBean::copy).collect(java.util.stream.Collectors.toList())));
     }
 
     @Override

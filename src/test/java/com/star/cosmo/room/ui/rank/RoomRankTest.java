@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the kicked-out board lifts a kick-out, the management log shows it. */
+/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears the count. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankTest extends RoomTestBase {
 
@@ -87,6 +87,46 @@ public class RoomRankTest extends RoomTestBase {
         String lifted = owner.nickname + " 解除了 " + kicked.nickname + " 的踢出";
         JobHarness.INSTANCE.runMainUntil(() -> String.join("|", shownOn(root)).contains(lifted));
         assertTrue(shownOn(root).toString(), String.join("|", shownOn(root)).contains(lifted));
+    }
+
+    @Test
+    public void aSeatShowsTheGiftsItsUserWasGivenTheirSendersAndTheOwnerClearsThem() throws Exception {
+        BackendServer.User owner = server.newUser("13800000214");
+        BackendServer.User guest = server.newUser("13800000215");
+        BackendServer.User fan = server.newUser("13800000216");
+        int roomId = RoomScreens.createRoom(server, owner, 0, "seating_type", 1);
+        AppHarness.post(server, guest, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":1}");
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
+        RoomScreens.anotherPhone();
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        // the seat list loaded on entry shows the guest's seat with the 20 diamonds given
+        TextView[] charm = new TextView[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = RoomScreens.seats(room).findViewHolderForAdapterPosition(0);
+            charm[0] = h == null ? null : ((app.room.ui.SeatAdapter3.SeatViewHolder) h).avatarView.getTvCharm();
+            return charm[0] != null && "20".equals(String.valueOf(charm[0].getText()));
+        });
+        assertEquals("20", String.valueOf(charm[0].getText()));
+        charm[0].performClick();
+        app.room.dialog.RoomUserScoreDialog senders = RoomScreens.awaitDialog(room, app.room.dialog.RoomUserScoreDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> shownOn(senders.requireView()).contains(fan.nickname));
+        assertTrue(shownOn(senders.requireView()).toString(), shownOn(senders.requireView()).containsAll(List.of(guest.nickname, fan.nickname, "20")));
+        senders.dismiss();
+
+        // the owner clears every seat's count from the room menu
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, app.room.dialog.RoomConfigDialog.class).requireView().findViewById(R.id.tv_room_mic_count).performClick();
+        app.room.dialog.CountMicDialog count = RoomScreens.awaitDialog(room, app.room.dialog.CountMicDialog.class);
+        count.requireView().findViewById(R.id.tv_clean_all).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> count.listener != null && count.listener.getView() != null);
+        count.listener.requireView().findViewById(R.id.positiveButton).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "麦位计数清除成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("0", AppHarness.post(server, owner, "v1/seat/getSeatUserScoreList", "{\"room_id\":" + roomId + "}")
+                .getAsJsonObject("data").get("" + guest.id).getAsString());
     }
 
     private static List<String> shownOn(View root) {
