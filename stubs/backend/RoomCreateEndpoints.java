@@ -163,10 +163,12 @@ final class RoomCreateEndpoints {
     /** Gifts of a room (0: every room) sent in a period, summed by the key the board takes. */
     static List<Map<String, Object>> board(BackendServer s, long roomId, long[] period, String side) {
         Map<String, Long> sums = new LinkedHashMap<>();
+        Map<String, Long> last = new LinkedHashMap<>();
         for (long[] g : RoomDialogEndpoints.sent) {
             if ((roomId != 0 && g[2] != roomId) || g[4] < period[0] || g[4] >= period[1]) continue;
             String key = side.equals("sender") ? "" + g[0] : side.equals("receiver") ? "" + g[1] : g[0] + ":" + g[1];
             sums.merge(key, g[3], Long::sum);
+            last.put(key, g[4]);
         }
         List<Map.Entry<String, Long>> sorted = new ArrayList<>(sums.entrySet());
         sorted.sort(Map.Entry.<String, Long>comparingByValue(Comparator.reverseOrder()));
@@ -188,7 +190,8 @@ final class RoomCreateEndpoints {
             if (side.equals("pair")) {
                 m.put("receiver_user_id", Long.parseLong(ids[1]));
                 m.put("receiver_user_info", userInfo(s, Long.parseLong(ids[1])));
-                m.put("love_gift_timestamp", 0);
+                m.put("love_gift_timestamp", last.get(e.getKey()));   // the pair's latest gift (the gifts have no image)
+                m.put("gift_img", "");
             }
             list.add(m);
             previous = e.getValue();

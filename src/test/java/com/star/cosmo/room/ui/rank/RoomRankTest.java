@@ -30,8 +30,9 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears the count. */
+/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the gift boards (贡献, 魅力, 真爱, 守护, 统计) show a gift given there, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears the count. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a 1080x1920 screen, the size the boards are laid out at
 public class RoomRankTest extends RoomTestBase {
 
     @Test
@@ -41,6 +42,9 @@ public class RoomRankTest extends RoomTestBase {
         BackendServer.User kicked = server.newUser("13800000213");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         AppHarness.post(server, owner, "v1/room/removeUser", "{\"room_id\":" + roomId + ",\"to_user_id\":" + kicked.id + "}");   // as the user card's kick does
+        BackendServer.User fan = server.newUser("13800000217");
+        fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
         RoomScreens.loginAll(guest);
         RoomScreens.enter(RoomScreens.opener(), roomId);
         RoomScreens.reset();
@@ -70,6 +74,16 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains("在线用户：2"));
         assertTrue(shown.toString(), shown.contains(owner.nickname));
         assertTrue(shown.toString(), shown.contains(guest.nickname));
+
+        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings)
+        List<List<String>> boards = List.of(List.of(fan.nickname, "20"), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
+                List.of(fan.nickname, guest.nickname, "20"), List.of("20"));
+        for (int i = 1; i <= 5; i++) {
+            tabs.getTabAt(i).select();
+            int tab = i;
+            JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, tab).containsAll(boards.get(tab - 1)));
+            assertTrue(tab + ": " + pageTexts(rank, tab), pageTexts(rank, tab).containsAll(boards.get(tab - 1)));
+        }
 
         tabs.getTabAt(6).select();   // 踢出
         JobHarness.INSTANCE.runMainUntil(() -> shownOn(root).contains(kicked.nickname));
@@ -127,6 +141,12 @@ public class RoomRankTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> "麦位计数清除成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertEquals("0", AppHarness.post(server, owner, "v1/seat/getSeatUserScoreList", "{\"room_id\":" + roomId + "}")
                 .getAsJsonObject("data").get("" + guest.id).getAsString());
+    }
+
+    /** The texts the board at the tab shows (its page laid out on a full screen). */
+    private static List<String> pageTexts(VoiceRoomRankActivity rank, int tab) {
+        androidx.fragment.app.Fragment page = rank.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return page == null || page.getView() == null ? List.of() : shownOn(page.getView());
     }
 
     private static List<String> shownOn(View root) {
