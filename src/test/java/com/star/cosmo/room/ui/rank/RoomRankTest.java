@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the gift boards (贡献, 魅力, 真爱, 守护, 统计) show a gift given there, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears the count. */
+/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the gift boards (贡献, 魅力, 真爱, 守护, 统计) show a gift given there, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears its count or every seat's. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a 1080x1920 screen, the size the boards are laid out at
 public class RoomRankTest extends RoomTestBase {
@@ -104,7 +104,7 @@ public class RoomRankTest extends RoomTestBase {
     }
 
     @Test
-    public void aSeatShowsTheGiftsItsUserWasGivenTheirSendersAndTheOwnerClearsThem() throws Exception {
+    public void aSeatShowsTheGiftsItsUserWasGivenTheirSendersAndTheOwnerClearsTheCount() throws Exception {
         BackendServer.User owner = server.newUser("13800000214");
         BackendServer.User guest = server.newUser("13800000215");
         BackendServer.User fan = server.newUser("13800000216");
@@ -130,6 +130,15 @@ public class RoomRankTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> shownOn(senders.requireView()).contains(fan.nickname));
         assertTrue(shownOn(senders.requireView()).toString(), shownOn(senders.requireView()).containsAll(List.of(guest.nickname, fan.nickname, "20")));
         senders.dismiss();
+
+        // the owner clears the guest's seat from its seat menu; a later gift counts from there
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, app.room.dialog.OnSeatManagerDialog.class).requireView().findViewById(R.id.tv_recount).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "麦位计数清除成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
+        assertEquals("10", AppHarness.post(server, owner, "v1/seat/getSeatUserScoreList", "{\"room_id\":" + roomId + "}")
+                .getAsJsonObject("data").get("" + guest.id).getAsString());
+        org.robolectric.shadows.ShadowToast.reset();
 
         // the owner clears every seat's count from the room menu
         room.findViewById(R.id.iv_menu).performClick();
