@@ -86,21 +86,21 @@ public class RoomRankTest extends RoomTestBase {
         }
 
         tabs.getTabAt(6).select();   // 踢出
-        JobHarness.INSTANCE.runMainUntil(() -> shownOn(root).contains(kicked.nickname));
-        androidx.recyclerview.widget.RecyclerView kickedList = visibleList(root, kicked.nickname);
+        JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, 6).contains(kicked.nickname));
+        androidx.recyclerview.widget.RecyclerView kickedList = visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname);
         for (int i = 0; i < kickedList.getChildCount(); i++) {
             if (AppHarness.visibleTexts(kickedList.getChildAt(i)).contains(kicked.nickname)) kickedList.getChildAt(i).performClick();
         }
         androidx.fragment.app.DialogFragment lift = RoomScreens.awaitDialog(rank, app.room.dialog.BanMicDialog.class);
         lift.requireView().findViewById(R.id.tv_enable).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> !shownOn(root).contains(kicked.nickname));
+        JobHarness.INSTANCE.runMainUntil(() -> !pageTexts(rank, 6).contains(kicked.nickname));
         assertEquals(0, AppHarness.post(server, owner, "v1/room/getRoomUserList", "{\"room_id\":" + roomId + ",\"user_group\":2}")
                 .getAsJsonObject("data").getAsJsonArray("list").size());
 
         tabs.getTabAt(7).select();   // 管理记录
         String lifted = owner.nickname + " 解除了 " + kicked.nickname + " 的踢出";
-        JobHarness.INSTANCE.runMainUntil(() -> String.join("|", shownOn(root)).contains(lifted));
-        assertTrue(shownOn(root).toString(), String.join("|", shownOn(root)).contains(lifted));
+        JobHarness.INSTANCE.runMainUntil(() -> String.join("|", pageTexts(rank, 7)).contains(lifted));
+        assertTrue(pageTexts(rank, 7).toString(), String.join("|", pageTexts(rank, 7)).contains(lifted));
     }
 
     @Test
