@@ -30,8 +30,9 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the kicked-out board lifts a kick-out, the management log shows it. */
+/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the gift boards (贡献, 魅力, 真爱, 守护, 统计) show a gift given there, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears its count or every seat's. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a 1080x1920 screen, the size the boards are laid out at
 public class RoomRankTest extends RoomTestBase {
 
     @Test
@@ -41,6 +42,9 @@ public class RoomRankTest extends RoomTestBase {
         BackendServer.User kicked = server.newUser("13800000213");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         AppHarness.post(server, owner, "v1/room/removeUser", "{\"room_id\":" + roomId + ",\"to_user_id\":" + kicked.id + "}");   // as the user card's kick does
+        BackendServer.User fan = server.newUser("13800000217");
+        fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
         RoomScreens.loginAll(guest);
         RoomScreens.enter(RoomScreens.opener(), roomId);
         RoomScreens.reset();
@@ -71,22 +75,87 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains(owner.nickname));
         assertTrue(shown.toString(), shown.contains(guest.nickname));
 
+        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings)
+        List<List<String>> boards = List.of(List.of(fan.nickname, "20"), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
+                List.of(fan.nickname, guest.nickname, "20"), List.of("20"));
+        for (int i = 1; i <= 5; i++) {
+            tabs.getTabAt(i).select();
+            int tab = i;
+            JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, tab).containsAll(boards.get(tab - 1)));
+            assertTrue(tab + ": " + pageTexts(rank, tab), pageTexts(rank, tab).containsAll(boards.get(tab - 1)));
+        }
+
         tabs.getTabAt(6).select();   // 踢出
-        JobHarness.INSTANCE.runMainUntil(() -> shownOn(root).contains(kicked.nickname));
-        androidx.recyclerview.widget.RecyclerView kickedList = visibleList(root, kicked.nickname);
+        JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, 6).contains(kicked.nickname));
+        androidx.recyclerview.widget.RecyclerView kickedList = visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname);
         for (int i = 0; i < kickedList.getChildCount(); i++) {
             if (AppHarness.visibleTexts(kickedList.getChildAt(i)).contains(kicked.nickname)) kickedList.getChildAt(i).performClick();
         }
         androidx.fragment.app.DialogFragment lift = RoomScreens.awaitDialog(rank, app.room.dialog.BanMicDialog.class);
         lift.requireView().findViewById(R.id.tv_enable).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> !shownOn(root).contains(kicked.nickname));
+        JobHarness.INSTANCE.runMainUntil(() -> !pageTexts(rank, 6).contains(kicked.nickname));
         assertEquals(0, AppHarness.post(server, owner, "v1/room/getRoomUserList", "{\"room_id\":" + roomId + ",\"user_group\":2}")
                 .getAsJsonObject("data").getAsJsonArray("list").size());
 
         tabs.getTabAt(7).select();   // 管理记录
         String lifted = owner.nickname + " 解除了 " + kicked.nickname + " 的踢出";
-        JobHarness.INSTANCE.runMainUntil(() -> String.join("|", shownOn(root)).contains(lifted));
-        assertTrue(shownOn(root).toString(), String.join("|", shownOn(root)).contains(lifted));
+        JobHarness.INSTANCE.runMainUntil(() -> String.join("|", pageTexts(rank, 7)).contains(lifted));
+        assertTrue(pageTexts(rank, 7).toString(), String.join("|", pageTexts(rank, 7)).contains(lifted));
+    }
+
+    @Test
+    public void aSeatShowsTheGiftsItsUserWasGivenTheirSendersAndTheOwnerClearsTheCount() throws Exception {
+        BackendServer.User owner = server.newUser("13800000214");
+        BackendServer.User guest = server.newUser("13800000215");
+        BackendServer.User fan = server.newUser("13800000216");
+        int roomId = RoomScreens.createRoom(server, owner, 0, "seating_type", 1);
+        AppHarness.post(server, guest, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":1}");
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
+        RoomScreens.anotherPhone();
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        // the seat list loaded on entry shows the guest's seat with the 20 diamonds given
+        TextView[] charm = new TextView[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = RoomScreens.seats(room).findViewHolderForAdapterPosition(0);
+            charm[0] = h == null ? null : ((app.room.ui.SeatAdapter3.SeatViewHolder) h).avatarView.getTvCharm();
+            return charm[0] != null && "20".equals(String.valueOf(charm[0].getText()));
+        });
+        assertEquals("20", String.valueOf(charm[0].getText()));
+        charm[0].performClick();
+        app.room.dialog.RoomUserScoreDialog senders = RoomScreens.awaitDialog(room, app.room.dialog.RoomUserScoreDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> shownOn(senders.requireView()).contains(fan.nickname));
+        assertTrue(shownOn(senders.requireView()).toString(), shownOn(senders.requireView()).containsAll(List.of(guest.nickname, fan.nickname, "20")));
+        senders.dismiss();
+
+        // the owner clears the guest's seat from its seat menu; a later gift counts from there
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, app.room.dialog.OnSeatManagerDialog.class).requireView().findViewById(R.id.tv_recount).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "麦位计数清除成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
+        assertEquals("10", AppHarness.post(server, owner, "v1/seat/getSeatUserScoreList", "{\"room_id\":" + roomId + "}")
+                .getAsJsonObject("data").get("" + guest.id).getAsString());
+        org.robolectric.shadows.ShadowToast.reset();
+
+        // the owner clears every seat's count from the room menu
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, app.room.dialog.RoomConfigDialog.class).requireView().findViewById(R.id.tv_room_mic_count).performClick();
+        app.room.dialog.CountMicDialog count = RoomScreens.awaitDialog(room, app.room.dialog.CountMicDialog.class);
+        count.requireView().findViewById(R.id.tv_clean_all).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> count.listener != null && count.listener.getView() != null);
+        count.listener.requireView().findViewById(R.id.positiveButton).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "麦位计数清除成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("0", AppHarness.post(server, owner, "v1/seat/getSeatUserScoreList", "{\"room_id\":" + roomId + "}")
+                .getAsJsonObject("data").get("" + guest.id).getAsString());
+    }
+
+    /** The texts the board at the tab shows (its page laid out on a full screen). */
+    private static List<String> pageTexts(VoiceRoomRankActivity rank, int tab) {
+        androidx.fragment.app.Fragment page = rank.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return page == null || page.getView() == null ? List.of() : shownOn(page.getView());
     }
 
     private static List<String> shownOn(View root) {
