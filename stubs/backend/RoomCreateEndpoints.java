@@ -40,8 +40,6 @@ final class RoomCreateEndpoints {
     static final Map<Long, Long> pkEnds = new LinkedHashMap<>();
     /** Gifts sent to either side of each room's PK: {side (0 blue, 1 red), sender, receiver, value, seat}. */
     static final Map<Long, List<long[]>> pkGifts = new LinkedHashMap<>();
-    /** Where each room's seat scores count from since their last clear: user id (0: everyone) to the index in RoomDialogEndpoints.sent. */
-    static final Map<Long, Map<Long, Integer>> scoreClears = new LinkedHashMap<>();
 
     private RoomCreateEndpoints() {
     }
@@ -156,8 +154,8 @@ final class RoomCreateEndpoints {
     /** Whether the gift (its index in RoomDialogEndpoints.sent) counts for its receiver's seat score: given in the room since the last clear. */
     static boolean countsForSeatScore(long roomId, int index) {
         long[] g = RoomDialogEndpoints.sent.get(index);
-        Map<Long, Integer> clears = scoreClears.getOrDefault(roomId, Map.of());
-        return g[2] == roomId && index >= Math.max(clears.getOrDefault(0L, 0), clears.getOrDefault(g[1], 0));
+        Map<Long, Integer> from = RoomEndpoints.seats(roomId).scoreFrom;
+        return g[2] == roomId && index >= Math.max(from.getOrDefault(-1L, 0), from.getOrDefault(g[1], 0));
     }
 
     /** Gifts of a room (0: every room) sent in a period, summed by the key the board takes. */
@@ -231,7 +229,7 @@ final class RoomCreateEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's rooms carry over.
-        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, opLogs, orders, pkEnds, pkGifts, scoreClears)) kept.clear();
+        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, opLogs, orders, pkEnds, pkGifts)) kept.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);
@@ -389,22 +387,8 @@ final class RoomCreateEndpoints {
             // the score of each seated user, by user id
             long roomId = call.number("room_id", 0);
             Map<String, String> scores = new LinkedHashMap<>();
-            for (long id : RoomEndpoints.seats(roomId).taken.values()) {
-                long score = 0;
-                for (int i = 0; i < RoomDialogEndpoints.sent.size(); i++) {
-                    if (RoomDialogEndpoints.sent.get(i)[1] == id && countsForSeatScore(roomId, i)) score += RoomDialogEndpoints.sent.get(i)[3];
-                }
-                scores.put("" + id, "" + score);
-            }
+            for (long id : RoomEndpoints.seats(roomId).taken.values()) scores.put("" + id, "" + RoomEndpoints.seatScore(roomId, id));
             return scores;
-        });
-        s.route("v1/seat/clearSeatScore", call -> {
-            // a user's seat score, or (user_id -1) every seat's, counts from now on
-            long roomId = call.number("room_id", 0);
-            long userId = call.number("user_id", -1);
-            room(roomId);
-            scoreClears.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(Math.max(userId, 0), RoomDialogEndpoints.sent.size());
-            return "success";
         });
         s.route("v1/room/startPK", call -> {
             long roomId = call.number("room_id", 0);

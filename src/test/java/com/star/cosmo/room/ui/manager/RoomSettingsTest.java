@@ -38,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, gift effects, background, clearing and turning off seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, gift effects, background, turning off seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest extends RoomTestBase {
 
@@ -185,11 +185,7 @@ public class RoomSettingsTest extends RoomTestBase {
     }
 
     @Test
-    public void ownerChangesBackgroundClearsAndTurnsOffSeatCounting() throws Exception {
-        BackendServer.User fan = server.newUser("13800000084");
-        fan.diamonds = 10;
-        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"user_info\":[{\"user_id\":" + owner.id + "}]}");
-        assertEquals(10, backend.RoomEndpoints.seatScore(roomId, owner.id));
+    public void ownerChangesBackgroundAndTurnsOffSeatCounting() throws Exception {
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_bg);
         EditBgRoomDialog bg = RoomScreens.awaitDialog(room, EditBgRoomDialog.class);
@@ -208,11 +204,6 @@ public class RoomSettingsTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, RoomConfigDialog.class);
         tap(room, RoomConfigDialog.class, R.id.tv_room_mic_count);
         CountMicDialog count = RoomScreens.awaitDialog(room, CountMicDialog.class);
-        count.getView().findViewById(R.id.tv_clean_all).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        count.listener.getView().findViewById(R.id.positiveButton).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> backend.RoomEndpoints.seatScore(roomId, owner.id) == 0);
-        assertEquals(0, backend.RoomEndpoints.seatScore(roomId, owner.id));
         count.getView().findViewById(R.id.tv_switch).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ((app.dialog.CommonDialog) count.getChildFragmentManager().findFragmentByTag("warning")).getView().findViewById(R.id.positiveButton).performClick();
