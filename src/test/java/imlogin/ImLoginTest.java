@@ -28,11 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 6: once a logged-in user reaches the main screen, IM and TRTC log in as that user and the world channel group is joined. */
 @RunWith(RobolectricTestRunner.class)
-public class ImLoginTest {
+public class ImLoginTest extends BackendTestBase {
 
     public static final class Events {
         public final List<LoginCallbackEvent> seen = new ArrayList<>();
@@ -43,12 +44,10 @@ public class ImLoginTest {
         }
     }
 
-    private BackendServer server;
     private final Events events = new Events();
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
         EventBus.getDefault().register(events);
     }
@@ -56,7 +55,6 @@ public class ImLoginTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(events);
-        server.stop();
     }
 
     @Test

@@ -7,37 +7,27 @@ import android.app.Activity;
 
 import app.user.LoginManager;
 
-import backend.BackendServer;
-
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import com.star.cosmo.mine.ui.settings.SettingsScreens;
 import com.valtedor.account.ui.account.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 63: settings' log-out, confirmed, clears the saved user and the app starts over at the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
-
-    private BackendServer server;
+public class LogoutTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

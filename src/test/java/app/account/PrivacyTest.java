@@ -12,14 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import app.config.WebUrls;
 
-import backend.BackendServer;
-
 import com.star.cosmo.web.ui.WebActivity;
 import com.tencent.mmkv.MMKV;
 import com.valtedor.account.ui.account.LoginActivity;
 import com.valtedor.account.ui.account.PrivacyDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,23 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.R;
 
 /** Job 4: the login screen asks for privacy consent first; its agreement link opens the web page, agreeing is kept. */
 @RunWith(RobolectricTestRunner.class)
-public class PrivacyTest {
-
-    private BackendServer server;
+public class PrivacyTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

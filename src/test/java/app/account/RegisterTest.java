@@ -15,30 +15,22 @@ import backend.BackendServer;
 import com.star.cosmo.main.user.FirstLoginInfoSelectActivity;
 import com.valtedor.account.ui.account.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.R;
 
 /** Job 3: the account page's register link (shown while the server takes registrations) opens the register dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
-
-    private BackendServer server;
+public class RegisterTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

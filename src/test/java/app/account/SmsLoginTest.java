@@ -23,7 +23,6 @@ import com.valtedor.account.ui.verify.SmsVerifyActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,24 +33,17 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 1: the login screen's phone page sends a code to the number, the verify screen refuses a wrong code and signs in with the sent one; job 5: the new user then sets up gender and birthday. */
 @RunWith(RobolectricTestRunner.class)
-public class SmsLoginTest {
-
-    private BackendServer server;
+public class SmsLoginTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

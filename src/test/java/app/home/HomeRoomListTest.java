@@ -18,31 +18,18 @@ import com.youth.banner.Banner;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 8: the home tab shows the pinned top message, the banner and the live rooms by category; a click on a room enters it, on the banner opens its page. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeRoomListTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class HomeRoomListTest extends BackendTestBase {
 
     @Test
     public void homeShowsTickerBannerAndCategoriesAndAClickEntersARoom() throws Exception {

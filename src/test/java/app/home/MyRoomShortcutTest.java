@@ -20,31 +20,18 @@ import backend.BackendServer;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 10: the home "my room" button opens the room creation for a verified user without a room. */
 @RunWith(RobolectricTestRunner.class)
-public class MyRoomShortcutTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MyRoomShortcutTest extends BackendTestBase {
 
     @Test
     public void verifiedUserWithoutRoomGoesToCreateRoom() throws Exception {

@@ -8,37 +8,21 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import backend.BackendServer;
-
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 9: the home header's quick-match buttons enter a random live room of their category. */
 @RunWith(RobolectricTestRunner.class)
-public class QuickMatchTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class QuickMatchTest extends BackendTestBase {
 
     @Test
     public void quickMatchEntersALiveRoomOfTheCategory() throws Exception {

@@ -16,13 +16,13 @@ import backend.BackendServer;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.mine.ui.relationship.RelationshipActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
@@ -31,19 +31,11 @@ import top.symimi.mycy.R;
  * row opens makes both friends; unfollowing them from the following page's row takes them off that page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FollowsAndFansTest {
-
-    private BackendServer server;
+public class FollowsAndFansTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AppHarness.routeFromThisApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Taps the avatar of the page's first row and opens the home page it starts; taps its follow button. */

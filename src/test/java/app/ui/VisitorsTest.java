@@ -10,31 +10,18 @@ import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.mine.ui.relationship.VisitorsActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 42: opening someone's home page puts the viewer on that user's visitors screen, and the host on the viewer's visit log tab. */
 @RunWith(RobolectricTestRunner.class)
-public class VisitorsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class VisitorsTest extends BackendTestBase {
 
     @Test
     public void homePageVisitorIsListed() throws Exception {

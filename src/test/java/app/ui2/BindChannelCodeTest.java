@@ -18,7 +18,6 @@ import channel.BindChannelFragment;
 
 import com.star.cosmo.main.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +28,17 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 7: the invite-code page binds the typed code to the user; the main screen's first-enter dialog closes the channel dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class BindChannelCodeTest {
-
-    private BackendServer server;
+public class BindChannelCodeTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

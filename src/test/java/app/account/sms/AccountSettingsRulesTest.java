@@ -19,7 +19,6 @@ import com.valtedor.account.ui.account.LogoffAccountActivity;
 import com.valtedor.account.ui.account.NewMobileActivity;
 import com.valtedor.account.ui.account.SettingLoginPasswordActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,26 +30,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** The rules and error paths of the account-security screens: login password, bound phone, log-off (jobs 54, 55, 57). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSettingsRulesTest {
+public class AccountSettingsRulesTest extends BackendTestBase {
 
-    private BackendServer server;
     private BackendServer.User user;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
         user = JobHarness.INSTANCE.login(server, "13800009999");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

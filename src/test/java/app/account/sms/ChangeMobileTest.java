@@ -17,31 +17,23 @@ import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.ChangeMobileActivity;
 import com.valtedor.account.ui.account.NewMobileActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 55: account security's phone row, once confirmed, opens the change-phone screen: a code to the bound phone, then a code to the new one binds it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangeMobileTest {
-
-    private BackendServer server;
+public class ChangeMobileTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -15,31 +15,22 @@ import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.LogoffAccountActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 57: account security's log-off row opens the log-off screen: agree, apply, confirm; the account is deleted and the app starts over. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoffTest {
-
-    private BackendServer server;
+public class LogoffTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

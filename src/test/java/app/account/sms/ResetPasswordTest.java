@@ -15,31 +15,22 @@ import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.splash.ui.SplashActivity;
 import com.valtedor.account.ui.account.SettingLoginPasswordActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 54: account security's password row opens the login-password screen, which sets the new password; the user signs in again. */
 @RunWith(RobolectricTestRunner.class)
-public class ResetPasswordTest {
-
-    private BackendServer server;
+public class ResetPasswordTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AccountApp.nobodyLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -22,8 +22,6 @@ import com.star.cosmo.main.user.MyRelationshipActivity;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.main.user.RelationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 43: on another user's relation screen the open slot buys a CP link with them, which then fills the slot; my relations list it. */
 @RunWith(RobolectricTestRunner.class)
-public class CoupleRelationTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class CoupleRelationTest extends BackendTestBase {
 
     /** The relation screen as the profile's couple row opens it, and the choose dialog its open slot opens. */
     public static ChooseRelationDialog openSlot(RelationActivity relations) {

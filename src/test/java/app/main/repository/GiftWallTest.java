@@ -11,31 +11,23 @@ import app.profile.PersonalHomeDataFragment;
 import com.star.cosmo.main.gift.GiftWallActivity;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 44: the gifts a user received stand on their gift wall screen, opened from their home page's gift wall header. */
 @RunWith(RobolectricTestRunner.class)
-public class GiftWallTest {
-
-    private BackendServer server;
+public class GiftWallTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         AppHarness.routeFromThisApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

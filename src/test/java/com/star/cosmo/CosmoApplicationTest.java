@@ -13,8 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import app.common.CommonApplication;
 import app.net.ServiceCreator;
 
-import backend.BackendServer;
-
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.Version;
 import com.star.cosmo.common.ui.CommonViewModel;
@@ -26,8 +24,6 @@ import dagger.hilt.android.EntryPointAccessors;
 import mf.ComponentHolder;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /**
@@ -44,19 +41,7 @@ import top.symimi.mycy.JobHarness;
  * and reaches the backend through it, and a screen's view model comes from the Hilt factory with its repository.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CosmoApplicationTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class CosmoApplicationTest extends BackendTestBase {
 
     @Test
     public void componentReadsBaseUrlSettingAndCommonViewModelReachesBackend() throws Exception {

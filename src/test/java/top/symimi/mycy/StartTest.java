@@ -13,8 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.main.ui.MainActivity;
 import com.valtedor.account.ui.account.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,23 +23,10 @@ import app.mine.MineFragment;
 import app.square.coroutines.SquareFragment;
 import app.ui.ChatFragment;
 import app.user.LoginManager;
-import backend.BackendServer;
 
 /** The launcher opens the main screen for a saved user, with its four tabs, and the login screen for nobody. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class StartTest extends BackendTestBase {
 
     @Test
     public void savedUserReachesMainScreenAndEachTabShowsItsScreen() throws Exception {

@@ -11,32 +11,18 @@ import backend.BackendServer;
 
 import com.star.cosmo.business.ui.noble.NobleActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 48: the noble screen lists the grades, and opening one takes its price in diamonds. */
 @RunWith(RobolectricTestRunner.class)
-public class NobleTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class NobleTest extends BackendTestBase {
 
     @Test
     public void openNobilityFromNobleScreen() throws Exception {

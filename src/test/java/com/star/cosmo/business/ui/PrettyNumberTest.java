@@ -12,32 +12,19 @@ import backend.BackendServer;
 
 import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 50: a pretty number bought from the shop page takes its price, shows under My Numbers, and can be put in use and stopped there. */
 @RunWith(RobolectricTestRunner.class)
-public class PrettyNumberTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PrettyNumberTest extends BackendTestBase {
 
     @Test
     public void buyFromShopThenListedAsMine() throws Exception {

@@ -15,31 +15,18 @@ import backend.BackendServer;
 
 import com.star.cosmo.business.ui.level.MyLevelActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 49: My Level shows what the user has spent and the experience left to the next wealth level; its live tab shows the gifts' worth received and what is left to the next live level. */
 @RunWith(RobolectricTestRunner.class)
-public class UserLevelTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class UserLevelTest extends BackendTestBase {
 
     @Test
     public void levelScreenShowsSpendingAndNextLevel() throws Exception {

@@ -7,12 +7,8 @@ import android.content.Intent;
 
 import app.home.HomeScreens;
 
-import backend.BackendServer;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +21,12 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 66: the full-screen SVGA page, opened by its route with an animation's address, plays it; a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
-public class SvgaPlayerTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SvgaPlayerTest extends BackendTestBase {
 
     @Test
     public void routeOpensThePlayerWhichPlaysAndClosesOnTap() throws Exception {

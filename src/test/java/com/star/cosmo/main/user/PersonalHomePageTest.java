@@ -14,8 +14,6 @@ import backend.BackendServer;
 
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,24 +25,13 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 39: another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock; the live badge of a user in a room opens that room. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalHomePageTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PersonalHomePageTest extends BackendTestBase {
 
     static PersonalHomePageActivity homePage(BackendServer.User user) {
         PersonalHomePageActivity page = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) user.id));

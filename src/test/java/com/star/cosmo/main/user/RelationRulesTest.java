@@ -14,7 +14,6 @@ import app.profile.ChooseRelationDialog;
 
 import backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,27 +24,21 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 43: removal asked for and forced from the detail screen, what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RelationRulesTest {
+public class RelationRulesTest extends BackendTestBase {
 
-    private BackendServer server;
     private BackendServer.User other;
     private BackendServer.User me;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         other = server.newUser("13800000072");
         me = JobHarness.INSTANCE.login(server, "13800000071");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -13,8 +13,6 @@ import backend.BackendServer;
 
 import com.star.cosmo.main.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,24 +21,13 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 45: the Mine tab shows the user's info, relation counts and room entry from the server, and opens customer service. */
 @RunWith(RobolectricTestRunner.class)
-public class MineOverviewTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MineOverviewTest extends BackendTestBase {
 
     @Test
     public void mineTabShowsUserCountsAndOpensCustomerService() throws Exception {

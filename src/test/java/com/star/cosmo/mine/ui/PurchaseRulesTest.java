@@ -19,33 +19,25 @@ import com.star.cosmo.business.ui.noble.NobleActivity;
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Jobs 46-48: what the Mine tab's shops and wallet refuse (too few diamonds, a pay tap without agreement, package or verified real name). */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseRulesTest {
+public class PurchaseRulesTest extends BackendTestBase {
 
-    private BackendServer server;
     private BackendServer.User me;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         me = JobHarness.INSTANCE.login(server, "13800000060");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -17,8 +17,6 @@ import com.google.gson.JsonArray;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 import static top.symimi.mycy.R.id.et_search_input;
@@ -35,19 +34,7 @@ import static top.symimi.mycy.R.id.tv_status;
 
 /** Job 12: the home search icon opens the search page; a user found by number is followed from its row. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchUsersAndRoomsTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SearchUsersAndRoomsTest extends BackendTestBase {
 
     @Test
     public void userFoundByNumberIsFollowed() throws Exception {

@@ -13,8 +13,6 @@ import app.mine.Screens;
 import backend.BackendServer;
 import backend.MineState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +24,13 @@ import java.util.Map;
 import wallet.OrderConfirmDialog;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 46: the wallet shows the balance and recharge options; a verified user's recharge makes an unpaid order, and the bills list what was spent (the real-name gate: PurchaseRulesTest). */
 @RunWith(RobolectricTestRunner.class)
-public class WalletRechargeTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WalletRechargeTest extends BackendTestBase {
 
     /** The wallet screen with its balance and charge list loaded. */
     static WalletActivityV2 wallet(long diamonds, BackendServer.User me) {

@@ -26,8 +26,6 @@ import com.star.cosmo.mine.ui.settings.SettingsScreens;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +36,12 @@ import org.robolectric.shadows.ShadowLooper;
 import web.bridge.FullScreenWebBridge;
 import web.bridge.WebBridge;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 64: the mine tab's customer-service entry opens the web page from the app's H5 host setting; the page's bridge answers the user, opens a new page, opens the recharge sheet and closes the page; the payment and full-screen pages from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WebPagesTest extends BackendTestBase {
 
     @Test
     public void customerServicePageLoadsFromTheH5HostAndItsBridgeAnswers() throws Exception {

@@ -19,31 +19,17 @@ import app.mine.decoration.ObtainBoxDialog;
 import backend.BackendServer;
 import backend.MineState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 47: the backpack's first page lists the blind boxes; drawing one takes its price and puts what came out in the bag; my boxes merge and break the bag's items. */
 @RunWith(RobolectricTestRunner.class)
-public class BackpackBoxTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class BackpackBoxTest extends BackendTestBase {
 
     @Test
     public void drawBlindBoxFromBackpack() throws Exception {

@@ -12,32 +12,18 @@ import app.mine.decoration.DecorationFragment;
 import backend.BackendServer;
 import backend.MineState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 47: a decoration bought from the store's page takes its price from the user's diamonds; the backpack puts it on and takes it off. */
 @RunWith(RobolectricTestRunner.class)
-public class DecorationStoreTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DecorationStoreTest extends BackendTestBase {
 
     @Test
     public void buyFromStorePage() throws Exception {

@@ -11,32 +11,18 @@ import app.binding.ModalBinding;
 import backend.BackendServer;
 import backend.GuildState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** The rules job 51 rests on: the create form's checks, one guild per user, one open application per user. */
 @RunWith(RobolectricTestRunner.class)
-public class GuildRulesTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GuildRulesTest extends BackendTestBase {
 
     private static ApplyCreateGuildActivity openCreate() throws Exception {
         GuildSqaureActivity square = GuildTest.openSquare();

@@ -25,32 +25,19 @@ import com.star.cosmo.main.ui.MainActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 51 through the guild screens: found, ask to join and accept; search; the owner's chat permission, stats, member removal and room category; a member's force quit with its fee. */
 @RunWith(RobolectricTestRunner.class)
-public class GuildTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GuildTest extends BackendTestBase {
 
     /** The server user saved as the app's logged-in user, with the user number the server's login gives. */
     static BackendServer.User logIn(BackendServer.User user) {

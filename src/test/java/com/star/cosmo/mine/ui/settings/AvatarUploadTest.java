@@ -13,7 +13,6 @@ import app.mine.Screens;
 
 import backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,26 +27,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 40, the avatar: a picture picked from the edit-profile screen goes up to COS and its address becomes the user's avatar on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class AvatarUploadTest {
-
-    private BackendServer server;
+public class AvatarUploadTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         // the third-party settings the app keeps (the COS bucket the upload goes to)
         com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
                 + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

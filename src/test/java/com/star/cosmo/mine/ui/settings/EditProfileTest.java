@@ -17,8 +17,6 @@ import backend.BackendServer;
 
 import com.star.cosmo.main.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,24 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 40, from the Mine tab's edit button: the nickname, introduction and career typed on their input screens, and the hometown picked in the region picker, are saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
-public class EditProfileTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class EditProfileTest extends BackendTestBase {
 
     /** Taps the panel, types into the input screen it opens, saves, and hands the result back as the system would. */
     static void enter(EditPersonalProfileActivity edit, int panel, String text) throws Exception {

@@ -10,32 +10,18 @@ import app.binding.PrivacySettingBinding;
 import backend.BackendServer;
 import backend.SettingsState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 59: settings, privacy: a switch turned on is saved on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class PrivacySettingTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PrivacySettingTest extends BackendTestBase {
 
     @Test
     public void switchTurnedOnIsSaved() throws Exception {

@@ -9,14 +9,13 @@ import app.binding.SecureBinding;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /**
@@ -25,19 +24,7 @@ import top.symimi.mycy.JobHarness;
  * leaves the user unverified.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RealNameTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RealNameTest extends BackendTestBase {
 
     /** The real-name screen as the security screen opens it for a user not yet certified. */
     static RealNameAuthenticationActivity openRealName() throws Exception {

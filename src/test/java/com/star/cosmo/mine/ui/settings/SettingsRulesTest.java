@@ -18,7 +18,6 @@ import backend.SettingsState;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,25 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** The rules the settings jobs rest on: the version check, the adolescent password, the wallet password and real-name checks. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsRulesTest {
+public class SettingsRulesTest extends BackendTestBase {
 
-    private BackendServer server;
     private BackendServer.User me;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         me = SettingsScreens.logIn(server.newUser("13800000063"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Job 53: when the server's newest version is the installed one, no update is offered. */

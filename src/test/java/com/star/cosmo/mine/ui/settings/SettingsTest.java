@@ -32,26 +32,24 @@ import java.time.Duration;
 import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Jobs 53, 58, 60, 61 and 62 from the settings screen the Mine tab opens. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends BackendTestBase {
 
-    private BackendServer server;
     private BackendServer.User me;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHarness.startBackend();
         me = SettingsScreens.logIn(server.newUser("13800000053"));
     }
 
     @After
     public void tearDown() {
         SettingsState.offerVersion(1);
-        server.stop();
     }
 
     private static List<String> texts(Dialog dialog) {

@@ -11,30 +11,16 @@ import app.binding.SetWalletPasswordBinding;
 import backend.BackendServer;
 import backend.SettingsState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 56: settings, security, wallet password: ask for a code, set the password with it. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletPasswordTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WalletPasswordTest extends BackendTestBase {
 
     /** The wallet password screen as the security screen opens it (the row shows to users who may give diamonds). */
     static SetWalletPasswordActivity openWalletPassword(BackendServer.User me) throws Exception {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.binding.MineSettingsActivityBinding;
 
-import backend.BackendServer;
-
 import com.star.cosmo.common.ui.CommonViewModel;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -16,8 +14,6 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +22,12 @@ import org.robolectric.internal.bytecode.ClassInstrumentor;
 import org.robolectric.internal.bytecode.ClassNodeProvider;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 67: the adolescent-mode screen (settings, security) waits for WeChat's authorisation answer and trades its code for a token. */
 @RunWith(WechatAuthTest.Runner.class)
-public class WechatAuthTest {
+public class WechatAuthTest extends BackendTestBase {
 
     /**
      * The served WeChat SDK's classes are class-file version 51 without stack-map frames, which the JVM's verifier
@@ -68,17 +64,6 @@ public class WechatAuthTest {
         }
     }
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /**
      * No code of the app sends WeChat an authorisation request (the served SDK finds no WeChat here anyway); the screen

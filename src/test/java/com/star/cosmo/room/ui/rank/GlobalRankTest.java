@@ -16,8 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.rank.global.GlobalRankActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /** Job 13: the home rank icon opens the global boards; the achievement board ranks today's senders by the gifts they sent. */
 @RunWith(RobolectricTestRunner.class)
-public class GlobalRankTest {
-
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHarness.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GlobalRankTest extends BackendTestBase {
 
     @Test
     public void achievementBoardRanksTodaysSenders() throws Exception {

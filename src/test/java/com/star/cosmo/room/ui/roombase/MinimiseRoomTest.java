@@ -33,19 +33,28 @@ public class MinimiseRoomTest extends RoomTestBase {
         XToast.cancelAll();
     }
 
-    @Test
-    public void minimisedRoomFloatsAndReopensOnTap() throws Exception {
-        BackendServer.User owner = server.newUser("13800000081");
-        BackendServer.User guest = server.newUser("13800000082");
+    /** The user enters the owner's room from another screen and minimises it (from the bottom bar, or the owner from the room menu); answers the room id. */
+    private int minimised(BackendServer.User owner, BackendServer.User user, boolean fromMenu) throws Exception {
         int roomId = RoomScreens.createRoom(server, owner, 0);
-        RoomScreens.loginAll(guest);
+        RoomScreens.loginAll(user);
         ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
         RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
         opener.pause().stop();
-
-        room.findViewById(R.id.iv_minimize).performClick();
+        if (fromMenu) {
+            room.findViewById(R.id.iv_menu).performClick();
+            RoomScreens.awaitDialog(room, app.room.dialog.RoomConfigDialog.class).getView().findViewById(R.id.tv_room_min).performClick();
+        } else {
+            room.findViewById(R.id.iv_minimize).performClick();
+        }
         assertTrue(room.isFinishing());
         opener.restart().start().resume();
+        return roomId;
+    }
+
+    @Test
+    public void minimisedRoomFloatsAndReopensOnTap() throws Exception {
+        BackendServer.User guest = server.newUser("13800000082");
+        int roomId = minimised(server.newUser("13800000081"), guest, false);
 
         List<XToast<?>> windows = windows();
         assertEquals(1, windows.size());
@@ -60,15 +69,8 @@ public class MinimiseRoomTest extends RoomTestBase {
 
     @Test
     public void closingTheFloatWindowLeavesTheRoom() throws Exception {
-        BackendServer.User owner = server.newUser("13800000083");
         BackendServer.User guest = server.newUser("13800000084");
-        int roomId = RoomScreens.createRoom(server, owner, 0);
-        RoomScreens.loginAll(guest);
-        ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
-        RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
-        opener.pause().stop();
-        room.findViewById(R.id.iv_minimize).performClick();
-        opener.restart().start().resume();
+        int roomId = minimised(server.newUser("13800000083"), guest, false);
 
         windows().get(0).findViewById(R.id.iv_close).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.users(roomId).contains(guest.id));
@@ -81,16 +83,7 @@ public class MinimiseRoomTest extends RoomTestBase {
     @Test
     public void ownerMinimisesFromTheRoomMenu() throws Exception {
         BackendServer.User owner = server.newUser("13800000085");
-        int roomId = RoomScreens.createRoom(server, owner, 0);
-        RoomScreens.loginAll(owner);
-        ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
-        RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
-        opener.pause().stop();
-
-        room.findViewById(R.id.iv_menu).performClick();
-        RoomScreens.awaitDialog(room, app.room.dialog.RoomConfigDialog.class).getView().findViewById(R.id.tv_room_min).performClick();
-        assertTrue(room.isFinishing());
-        opener.restart().start().resume();
+        minimised(owner, owner, true);
 
         assertEquals(1, windows().size());
         assertTrue(windows().get(0).isShowing());

@@ -1,25 +1,14 @@
 package com.star.cosmo.room.ui.roombase;
 
-import backend.BackendServer;
-
-import org.junit.After;
 import org.junit.Before;
 
-import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.BackendTestBase;
 
-/** A room test: a fresh backend for each test, and the room singletons of the test before forgotten. */
-public abstract class RoomTestBase {
-
-    protected BackendServer server;
+/** A room test: its own backend (BackendTestBase), and the room singletons of the test before forgotten. */
+public abstract class RoomTestBase extends BackendTestBase {
 
     @Before
-    public void startServer() throws Exception {
-        server = AppHarness.startBackend();
+    public void forgetRooms() throws Exception {
         RoomScreens.reset();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 }
