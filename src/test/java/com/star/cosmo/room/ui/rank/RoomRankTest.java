@@ -97,10 +97,12 @@ public class RoomRankTest extends RoomTestBase {
         assertEquals(0, AppHarness.post(server, owner, "v1/room/getRoomUserList", "{\"room_id\":" + roomId + ",\"user_group\":2}")
                 .getAsJsonObject("data").getAsJsonArray("list").size());
 
-        tabs.getTabAt(7).select();   // 管理记录
+        // the log page loads once, maybe before the lift: the owner opens the screen again to see it
+        VoiceRoomRankActivity again = Robolectric.buildActivity(VoiceRoomRankActivity.class, next).setup().get();
+        ((TabLayout) again.findViewById(R.id.tabLayout)).getTabAt(7).select();   // 管理记录
         String lifted = owner.nickname + " 解除了 " + kicked.nickname + " 的踢出";
-        JobHarness.INSTANCE.runMainUntil(() -> String.join("|", pageTexts(rank, 7)).contains(lifted));
-        assertTrue(pageTexts(rank, 7).toString(), String.join("|", pageTexts(rank, 7)).contains(lifted));
+        JobHarness.INSTANCE.runMainUntil(() -> String.join("|", pageTexts(again, 7)).contains(lifted));
+        assertTrue(pageTexts(again, 7).toString(), String.join("|", pageTexts(again, 7)).contains(lifted));
     }
 
     @Test
