@@ -62,7 +62,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 int id = KickoutReasonDialog.defaultStyle;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kickoutDialog, "this$0");
                 SixTextBase binding = kickoutDialog.binding;
-                // binding must already be set. Otherwise the click fails through kotlin.jvm.internal.Intrinsics.m before
+                // binding must already be set. Otherwise the click fails through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException before
                 // submitting.
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 int id = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomConfigDialog, "this$0");
                 RoomInfoBean roomInfo = roomConfigDialog.roomInfo;
-                // roomInfo must be non-null, or kotlin.jvm.internal.Intrinsics.c fails before the edit dialog opens.
+                // roomInfo must be non-null, or kotlin.jvm.internal.Intrinsics.checkNotNull fails before the edit dialog opens.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(roomInfo);
                 EditRoomDialog editRoomDialog = new EditRoomDialog(roomInfo);
                 // The edit dialog is shown on the parent manager before this dialog is dismissed.

@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
 
       default:
-        GiftDialog.f((GiftDialog) target, view);
+        ((GiftDialog) target).sendGift();
         break;
     }
   }

@@ -67,7 +67,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 int i4 = VoiceRoomPersonalDialog.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seatDialog, "this$0");
                 // Both the callback and the seat must be set before this click; if either is null
-                // the kotlin.jvm.internal.Intrinsics.m call is reached and the click throws instead of invoking.
+                // the kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException call is reached and the click throws instead of invoking.
                 kotlin.jvm.functions.Function1<? super SeatBean, kotlin.Unit> cb = seatDialog.getSeatCallback();
                 if (cb == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("atSomeOneClick");

@@ -110,7 +110,7 @@ public final class PayClickHandler implements View.OnClickListener {
                         LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingDialog(), true);
                         WalletViewModel model = rechargeDialog.getViewModel();
                         ChargeList.Charge charge = rechargeDialog.getSelectedCharge();
-                        // selectedCharge must be set before this click. When it is null, kotlin.jvm.internal.Intrinsics.c
+                        // selectedCharge must be set before this click. When it is null, kotlin.jvm.internal.Intrinsics.checkNotNull
                         // fails after the loading view is already visible.
                         kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
                         model.createAlipayOrder(charge.getId(), null, new WalletAlipayCallback(rechargeDialog));

@@ -40,7 +40,7 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         setStyle(0, R.style.CommonAppBottomSheet);
         Bundle arguments = getArguments();
-        // goodsId is checked but never stored. If the arguments Bundle is missing, every kotlin.jvm.internal.Intrinsics.c
+        // goodsId is checked but never stored. If the arguments Bundle is missing, every kotlin.jvm.internal.Intrinsics.checkNotNull
         // here fails.
         kotlin.jvm.internal.Intrinsics.checkNotNull(arguments != null ? arguments.getString("goodsId", "") : null);
         Bundle arguments2 = getArguments();

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it provides a default factory. Otherwise it falls
- * back to the androidx.lifecycle.viewmodel.CreationExtras.a_3.b value.
+ * back to the androidx.lifecycle.viewmodel.CreationExtras.Empty value.
  */
 public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Lazy ownerLazy;

@@ -113,7 +113,7 @@ public final class FansFragment extends BaseRelationshipFragment {
         // the main thread, so it still lands after that state.
         loadFans();
         StateLayout stateLayout = ((ApplyListFragmentBinding) binding).stateLayout;
-        // The 7 is passed through as given to StateLayout.i, which shows the loading state here.
+        // StateLayout.showLoading shows the loading state here.
         stateLayout.showLoading();
     }
 

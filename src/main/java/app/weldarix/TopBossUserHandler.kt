@@ -9,7 +9,7 @@ import kotlin.collections.listOf
 
 class TopBossUserHandler : Function1<GiftMsg.TopBoss, Unit> {
     /**
-     * Users whose id string is rejected by i_2.c are ignored.
+     * Users whose id string is rejected by toIntOrNull are ignored.
      */
     override fun invoke(topBoss: GiftMsg.TopBoss) {
         val uid = topBoss.user_id.toString()

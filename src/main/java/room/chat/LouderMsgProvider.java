@@ -23,7 +23,7 @@ import java.util.Map;
 import top.symimi.mycy.R;
 
 public final class LouderMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String userAvatar;
         String avatarUrl;
@@ -112,19 +112,19 @@ public final class LouderMsgProvider extends com.chad.library.adapter.base.provi
         }
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final int getItemViewType() {
         // View type 10 must stay unique among the chat providers, because it maps messages to this
         // layout.
         return 10;
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final int getLayoutId() {
         return R.layout.room_item_chat_louder_msg;
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
@@ -135,7 +135,7 @@ public final class LouderMsgProvider extends com.chad.library.adapter.base.provi
      * Returning true marks a long click on a child view as consumed, even though nothing else is
      * done with it.
      */
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");

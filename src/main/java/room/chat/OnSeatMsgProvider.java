@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 import top.symimi.mycy.R;
 
 public final class OnSeatMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final int getItemViewType() {
         // View type 2 must stay unique among the chat providers.
         return 2;
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final int getLayoutId() {
         return R.layout.room_item_chat_on_seat_msg;
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
@@ -37,7 +37,7 @@ public final class OnSeatMsgProvider extends com.chad.library.adapter.base.provi
     /**
      * Returning true consumes a long click on a child view without any action.
      */
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");

@@ -23,7 +23,7 @@ import java.util.Map;
 import top.symimi.mycy.R;
 
 public final class StickerMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String userAvatar;
         String avatarUrl;
@@ -115,19 +115,19 @@ public final class StickerMsgProvider extends com.chad.library.adapter.base.prov
         }
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final int getItemViewType() {
         // View type 9 must stay unique among the chat providers, because it maps messages to this
         // layout.
         return 9;
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final int getLayoutId() {
         return R.layout.room_item_chat_sticker;
     }
 
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final void onChildClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
@@ -138,7 +138,7 @@ public final class StickerMsgProvider extends com.chad.library.adapter.base.prov
      * Returning true marks a long click on a child view as consumed, even though nothing else is
      * done with it.
      */
-    @Override // p6.a_2
+    @Override // BaseItemProvider
     public final boolean onChildLongClick(BaseViewHolder baseViewHolder, View view, Object obj, int position) {
         MessageEntity messageEntity = (MessageEntity) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");

@@ -40,7 +40,7 @@ public abstract class BaseHiltFragmentX<VB extends androidx.viewbinding.ViewBind
 
     @Override
     public final Context getContext() {
-        // With no host context, null is returned unless dagger.hilt.android.flags.FragmentGetContextFix.a flagged this context when the
+        // With no host context, null is returned unless dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled flagged this context when the
         // wrapper was made; then the existing wrapper is handed out instead.
         if(super.getContext() == null && !gettingContextDisabled) {
             return null;

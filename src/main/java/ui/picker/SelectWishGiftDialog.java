@@ -86,7 +86,7 @@ public final class SelectWishGiftDialog extends BottomSheetDialogFragment {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     SearchBaseBinding searchBaseBinding = this.binding;
-    // binding is set in onCreateView, so reaching null here throws through Intrinsics.m.
+    // binding is set in onCreateView, so reaching null here throws through Intrinsics.throwUninitializedPropertyAccessException.
     if (searchBaseBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras from the owner. If the owner has no default factory, a fixed fallback
- * from androidx.lifecycle.viewmodel.CreationExtras.a_3 is returned instead.
+ * from androidx.lifecycle.viewmodel.CreationExtras.Empty is returned instead.
  */
 public final class RankTabCreationExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy lazy;

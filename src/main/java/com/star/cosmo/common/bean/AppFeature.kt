@@ -1,7 +1,7 @@
 package com.star.cosmo.common.bean
 
 /**
- * AppFeature carries only an Int line and has no b_2 annotation, so JSON keys must match property
+ * AppFeature carries only an Int line and has no @SerializedName annotation, so JSON keys must match property
  * names.
  */
 data class AppFeature(

@@ -1,7 +1,7 @@
 package com.star.cosmo.common.bean
 
 /**
- * Snake_case property names mirror the JSON keys directly, since no b_2 annotation renames them.
+ * Snake_case property names mirror the JSON keys directly, since no @SerializedName annotation renames them.
  */
 data class AuthResp(
     val access_token: String,

@@ -94,7 +94,7 @@ public final class HomeViewModel extends BaseViewModel {
             fillRecommendRooms(list);
         } else {
             // An empty page still shows every remaining recommendation, appended in the order
-            // n_2.D gives.
+            // CollectionsKt.toList gives.
             if (recommendMap != null &&
                     !recommendMap.isEmpty() &&
                     list.isEmpty()) {

@@ -153,7 +153,7 @@ public final class BoxDescDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(rootView, "view.findViewById(R.id.fl_root)");
         ((FrameLayout)rootView).setOnClickListener(new ClickDispatcher(this, 0));
         View closeButton = this.ivClose;
-        // Each null check throws through Intrinsics.m, the Kotlin lateinit failure; a missing
+        // Each null check throws through Intrinsics.throwUninitializedPropertyAccessException, the Kotlin lateinit failure; a missing
         // field here means a layout id was not found.
         if (closeButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivClose");

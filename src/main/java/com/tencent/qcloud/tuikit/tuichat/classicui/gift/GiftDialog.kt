@@ -1,7 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.gift
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -37,14 +36,6 @@ class GiftDialog(
     private var selectedGift: GiftListBean.GiftListBeanItem? = null
     private var shownBefore = false
     private val pages = MutableList(5) { mutableListOf<GiftListBean.GiftListBeanItem>() }
-
-    companion object {
-        /** The send button's click (app.dialog.ActionClickListener, kind 5). */
-        @JvmStatic
-        fun f(dialog: GiftDialog, view: View) {
-            dialog.sendGift()
-        }
-    }
 
     override fun getImplLayoutId(): Int = R.layout.chat_dialog_gift
 
@@ -125,7 +116,8 @@ class GiftDialog(
         addAll(items)
     }
 
-    private fun sendGift() {
+    /** The send button's click (app.dialog.ActionClickListener, kind 5). */
+    fun sendGift() {
         val gift = selectedGift
         if (gift?.gift == null) {
             ToastUtils.show("请选择礼物")
