@@ -26,10 +26,6 @@ public final class ToastUtils {
         }
     }
 
-    public static void e(CharSequence text) {
-        show(text);
-    }
-
     public static void showToast(CharSequence text) {
         show(text);
     }

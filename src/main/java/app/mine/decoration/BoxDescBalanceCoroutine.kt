@@ -29,6 +29,6 @@ class BoxDescBalanceCoroutine(private val dialog: BoxDescDialog, @Suppress("UNUS
         }
         dialog.tvDiamond.text = result.toString()
     } else {
-        ToastUtils.e(balance?.msg)
+        ToastUtils.show(balance?.msg)
     }
 }}

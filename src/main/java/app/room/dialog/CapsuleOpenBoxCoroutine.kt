@@ -43,7 +43,7 @@ class CapsuleOpenBoxCoroutine(private val dialog: CapsuleToysDialog, private val
                 obtainDialog.show(dialog.parentFragmentManager, obtainDialog.tag)
             }
         } else {
-            ToastUtils.e(resp?.msg)
+            ToastUtils.show(resp?.msg)
         }
         // Runs after both success and failure so the balance shown matches the server.
         dialog.refreshCoins()   // 刷新币

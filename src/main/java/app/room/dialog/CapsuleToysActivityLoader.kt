@@ -31,7 +31,7 @@ class CapsuleToysActivityLoader(
                     tvPrice.text = gameActBean.goods_list.price.toString()
                 }
             } else {
-                toast.ToastUtils.e(response?.msg)
+                toast.ToastUtils.show(response?.msg)
             }
         }
     }

@@ -25,9 +25,9 @@ class CountDownTimeCoroutine(
       }.let { json -> executeRequest { SeatCountdownRequest(it, json).fetch() } }
     }
     if (response == null || response.code != 200) {
-      ToastUtils.e(response?.msg)
+      ToastUtils.show(response?.msg)
     } else {
-      ToastUtils.e("计时开始")
+      ToastUtils.show("计时开始")
     }
     // The dialog closes whether or not the countdown started.
     dialog.dismiss()

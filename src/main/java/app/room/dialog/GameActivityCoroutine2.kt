@@ -22,7 +22,7 @@ class GameActivityCoroutine2(
       dialog.binding.ivGoods.load(dialog.mGameActBean.goods_list.goods_image)
       dialog.binding.tvPrice.text = dialog.mGameActBean.goods_list.price.toString()
     } else {
-      ToastUtils.e(response?.msg)
+      ToastUtils.show(response?.msg)
     }
   }
 }

@@ -31,14 +31,14 @@ class GameBoxOpenCoroutine(private val fragment: GameSingingDialog, private val 
             val obtainDialog = GameObtainDialog(result.data as Redemption)
             obtainDialog.show(fragment.parentFragmentManager, obtainDialog.tag)
         } else if (result?.code == 46004) {
-            ToastUtils.e("您的觅宝次数不足")
+            ToastUtils.show("您的觅宝次数不足")
 
             // The delayed task is posted only once the dialog is resumed, 1500 ms after that.
             fragment.lifecycleScope.launchWhenResumed {
                 Handler().postDelayed(DeferredRoomTask(fragment, 0, this), 1500)
             }
         } else {
-            ToastUtils.e(result?.msg)
+            ToastUtils.show(result?.msg)
         }
 
         // Runs on every outcome: the center animation restarts after 200 ms and game status is

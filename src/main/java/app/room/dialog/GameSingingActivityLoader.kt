@@ -18,7 +18,7 @@ class GameSingingActivityLoader(
             if (response?.code == 200 && response.data != null) {
                 val gameActBean = response.data ?: return@withContext
             } else {
-                toast.ToastUtils.e(response?.msg)
+                toast.ToastUtils.show(response?.msg)
             }
         }
     }

@@ -34,7 +34,7 @@ class LoudSpeakerBroadcastKvCoroutine(private val dialog: LoudSpeakerDialog) : s
                     dialog.getString(R.string.room_user_diamond, dialog.freeData?.big_broadcast.toString())
             }
         } else {
-            ToastUtils.e(response?.msg)
+            ToastUtils.show(response?.msg)
         }
     }
 }

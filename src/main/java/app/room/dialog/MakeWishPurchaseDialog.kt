@@ -120,10 +120,10 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
                                 )
                                 showBalancesDialog.show(requireActivity().supportFragmentManager, "ShowBalancesDialog")
                             }else{
-                                ToastUtils.e("${result.msg}")
+                                ToastUtils.show("${result.msg}")
                             }
                         }else{
-                            ToastUtils.e("请求失败")
+                            ToastUtils.show("请求失败")
                         }
                     }
                 }
@@ -167,10 +167,10 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
                         // with "x1".
                         binding.inputField.setText("1")
                     }else{
-                        ToastUtils.e(it.msg)
+                        ToastUtils.show(it.msg)
                     }
                 }else{
-                    ToastUtils.e("请求错误")
+                    ToastUtils.show("请求错误")
                 }
             }
         }
@@ -186,10 +186,10 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
                         // the cost.
                         binding.hot2.setText("${it.data!!.diamond - it.data!!.freeze_diamond}")
                     }else{
-                        ToastUtils.e(it.msg)
+                        ToastUtils.show(it.msg)
                     }
                 }else{
-                    ToastUtils.e("请求错误")
+                    ToastUtils.show("请求错误")
                 }
             }
         }
@@ -198,7 +198,7 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
     private fun wishSubmitCoroutine(){
         // Blocks submit until gameActivityCoroutine has loaded goods data.
         if(!::mGameActBean.isInitialized){
-            ToastUtils.e("数据错误")
+            ToastUtils.show("数据错误")
             return
         }
         // Throws on empty or non-numeric input; an empty field crashes here.
@@ -220,10 +220,10 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
                             )
                             showBalancesDialog.show(requireActivity().supportFragmentManager, "ShowBalancesDialog")
                         }else{
-                            ToastUtils.e("${result.msg}")
+                            ToastUtils.show("${result.msg}")
                         }
                     }else{
-                        ToastUtils.e("请求失败")
+                        ToastUtils.show("请求失败")
                     }
                 }
             }
@@ -255,12 +255,12 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
         withContext(Dispatchers.Main) {
             if (result != null) {
                 if (result.code == 200){
-                    ToastUtils.e("祝愿成功")
+                    ToastUtils.show("祝愿成功")
                 }else{
-                    ToastUtils.e(result.msg)
+                    ToastUtils.show(result.msg)
                 }
             }else{
-                ToastUtils.e("祝愿失败")
+                ToastUtils.show("祝愿失败")
             }
         }
     }

@@ -15,7 +15,7 @@ class RelationshipLoader(private val dialog: VoiceRoomPersonalDialog) {
         }
         // A null api service gives a null response, which also takes this toast-and-return path.
         if (baseResponse?.code != 200) {
-            toast.ToastUtils.e(baseResponse?.msg)
+            toast.ToastUtils.show(baseResponse?.msg)
             return
         }
         // An empty or absent list hides the relation row instead of leaving it showing.

@@ -43,7 +43,7 @@ class RoomInfoLoader(private val dialog: RoomConfigDialog) : suspend (CoroutineS
             // A room that needs a password shows the unlock label, otherwise the lock label.
             dialog.binding.tvRoomLock.setText(res)
         } else {
-            ToastUtils.e("出现了一些异常 ${response?.msg}")
+            ToastUtils.show("出现了一些异常 ${response?.msg}")
         }
     }
 }

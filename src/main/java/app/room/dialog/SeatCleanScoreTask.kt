@@ -29,13 +29,13 @@ class SeatCleanScoreTask(
         if (baseResponse?.code == 200) {
             callback?.invoke(200)
             if (showToast) {
-                toast.ToastUtils.e("麦位计数清除成功")
+                toast.ToastUtils.show("麦位计数清除成功")
             }
         } else {
             // 999 is reported when there is no response at all.
             callback?.invoke(baseResponse?.code ?: 999)
             if (showToast) {
-                toast.ToastUtils.e("麦位计数清除失败 ${baseResponse?.msg}")
+                toast.ToastUtils.show("麦位计数清除失败 ${baseResponse?.msg}")
             }
         }
     }

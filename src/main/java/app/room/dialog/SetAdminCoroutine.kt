@@ -21,9 +21,9 @@ class SetAdminCoroutine(seatManagerDialog: OnSeatManagerDialog) : suspend (Corou
       executeRequest { setRoomAdmin(json) }
     }
     if (response == null || response.code != 200) {
-      ToastUtils.e(response?.msg)
+      ToastUtils.show(response?.msg)
     } else {
-      ToastUtils.e(if (setAdmin == 1) "设为管理成功" else "取消管理成功")
+      ToastUtils.show(if (setAdmin == 1) "设为管理成功" else "取消管理成功")
     }
     // The dialog is dismissed on both success and failure.
     this.dialog.dismiss()

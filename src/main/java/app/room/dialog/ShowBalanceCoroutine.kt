@@ -23,7 +23,7 @@ class ShowBalanceCoroutine(private val context: WishDialog) {
                         // A 429 response (too many requests) shows the server message like any
                         // other failure.
                         429 -> {
-                            ToastUtils.e(balanceResponse?.msg)
+                            ToastUtils.show(balanceResponse?.msg)
                         }
                         200 -> {
                             if (balanceResponse.data != null) {
@@ -31,7 +31,7 @@ class ShowBalanceCoroutine(private val context: WishDialog) {
                             }
                         }
                         else -> {
-                            ToastUtils.e(balanceResponse?.msg)
+                            ToastUtils.show(balanceResponse?.msg)
                         }
                     }
                 }

@@ -57,10 +57,10 @@ class StartOpenBoxCoroutine(
                         fragment.show(context.parentFragmentManager, fragment.tag)
                     }
                 }else {
-                    ToastUtils.e(response.msg)
+                    ToastUtils.show(response.msg)
                 }
             }
-            else -> ToastUtils.e(response?.msg)
+            else -> ToastUtils.show(response?.msg)
         }
 
         // Wish rewards are refreshed whatever the response was.

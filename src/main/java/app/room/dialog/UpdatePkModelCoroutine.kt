@@ -21,10 +21,10 @@ class UpdatePkModelCoroutine (
                 context.dismiss()
                 // Only a 200 response closes the dialog; the toast text follows type, where 2
                 // means PK mode.
-                ToastUtils.e(if (type == 2) "切换PK模式成功" else "切换派对模式成功")
+                ToastUtils.show(if (type == 2) "切换PK模式成功" else "切换派对模式成功")
             }
             else -> {
-                ToastUtils.e(response?.msg)
+                ToastUtils.show(response?.msg)
             }
         }
     }

@@ -14,7 +14,7 @@ suspend fun WishDialog.wishGameActivityCoroutine(loadingDialog: LoadingWeakRefer
     withContext(Dispatchers.Main) {
         loadingDialog.dismiss()
         if (result == null || result.code != 200 || result.data == null) {
-            ToastUtils.e(result?.msg)
+            ToastUtils.show(result?.msg)
         }
     }
 }

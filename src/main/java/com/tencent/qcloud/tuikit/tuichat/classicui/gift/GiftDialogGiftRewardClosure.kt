@@ -21,7 +21,7 @@ internal class GiftDialogGiftRewardClosure(
         )
         when {
             res != null && res.code == 200 -> {
-                ToastUtils.e("\u9001\u793c\u6210\u529f")
+                ToastUtils.show("\u9001\u793c\u6210\u529f")
                 // The sent count is stored on the gift before the callback, so onSelectGift
                 // receives the quantity just sent.
                 mSelectGift?.gift?.selectNum = giftDialog.num
@@ -46,7 +46,7 @@ internal class GiftDialogGiftRewardClosure(
             else -> {
                 // A null response, such as from a missing repository, reaches here and passes a
                 // null message.
-                ToastUtils.e(res?.msg)
+                ToastUtils.show(res?.msg)
             }
         }
     }

@@ -4,7 +4,7 @@ import toast.ToastUtils
 
 internal class GiftDialogShowNumberSelectClosure1x1(private val dialog: GiftDialog) : (String) -> Unit {
     override fun invoke(it: String) {
-        ToastUtils.e(it)
+        ToastUtils.show(it)
         // The label is updated before parsing, so non-numeric text still shows but then throws
         // NumberFormatException and leaves num unchanged.
         dialog.numSelect?.text = it
