@@ -16,6 +16,14 @@ public final class SettingsState {
         StartEndpoints.newestVersion = version;
     }
 
+    /** The server holds an announcement in force from now for an hour. */
+    public static void announce(String content) {
+        long now = System.currentTimeMillis() / 1000;
+        StartEndpoints.announcements.clear();
+        StartEndpoints.announcements.add(Map.of("comment", "", "content", content, "create_time", now, "end_time", now + 3600,
+                "id", 1, "limit", "", "start_time", now, "status", 1));
+    }
+
     /** The user blocks the other, as the square's block action does. */
     public static void block(long userId, long otherId) {
         SquareEndpoints.current.blocks.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(otherId);

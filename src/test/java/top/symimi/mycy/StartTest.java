@@ -50,6 +50,19 @@ public class StartTest extends BackendTestBase {
         }
     }
 
+    /** Job 68: the main screen's start loads the announcements the server holds into the app's common view model. */
+    @Test
+    public void startLoadsTheAnnouncements() throws Exception {
+        backend.SettingsState.announce("维护通知");
+        JobHarness.INSTANCE.login(server, "13800000000");
+        AppHarness.followStart(AppHarness.startLauncher());
+        androidx.lifecycle.MutableLiveData<com.star.cosmo.common.bean.BaseResponse<com.star.cosmo.common.bean.Announcements>> announcements =
+                gf.CommonApplicationProxy.mCommonApplicationProxy.getCommonViewModel().announcements;
+        JobHarness.INSTANCE.runMainUntil(() -> announcements.getValue() != null);
+        assertEquals(200, announcements.getValue().getCode());
+        assertEquals("维护通知", announcements.getValue().getData().get(0).getContent());
+    }
+
     @Test
     public void noUserReachesLoginScreen() throws Exception {
         LoginManager.getInstance().logout();

@@ -10,6 +10,7 @@ import app.main.MainTabSelectListener
 import app.mine.settings.AdolescentModelDialog
 import annotations.FragmentRegistration
 import app.tab.TabItemView
+import app.ui2.announcementsCoroutine
 import app.ui2.firstRechargeConfigCoroutine
 import com.star.cosmo.common.event.FirstChargeEvent
 import com.star.cosmo.common.event.LoginEvent
@@ -87,8 +88,9 @@ class MainActivity : MainHiltBaseActivity<MainActivityMainBinding, MainViewModel
             EventBus.getDefault().post(LoginEvent())
         }
         runB(intent.getBooleanExtra(EXTRA_HAS_IDENTITY, false), intent.getStringExtra(EXTRA_ADMIN_CID))
-        // the first-charge offers the home and room screens show (LoginManager.firstCharge)
+        // the first-charge offers the home and room screens show (LoginManager.firstCharge), and the announcements
         lifecycleScope.launch { firstRechargeConfigCoroutine(gf.CommonApplicationProxy.mCommonApplicationProxy.commonViewModel) }
+        lifecycleScope.launch { announcementsCoroutine(gf.CommonApplicationProxy.mCommonApplicationProxy.commonViewModel) }
     }
 
     /** The main screen is in front again: the room module (AppInitializer) reloads the gift lists and decorations. */
