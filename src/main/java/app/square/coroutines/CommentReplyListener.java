@@ -12,8 +12,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Permission callback for the comment screen. It reloads the moment's comments when the result is
- * 0.
+ * Permission callback for the comment screen's own-moment menu. It deletes the moment when the
+ * result is 0.
  */
 public final class CommentReplyListener implements PermissionHelper.PermissionCallback {
     public final CommentActivity activity;
@@ -33,7 +33,7 @@ public final class CommentReplyListener implements PermissionHelper.PermissionCa
             MomentsDetails value = activity.getDetails();
             // Details must be loaded, since the moment id comes from them.
             Intrinsics.checkNotNull(value);
-            activity.loadComments();
+            ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new DeleteMomentsJob(viewModel, value.getMomentsId()).invoke(continuation));
         }
     }
 }

@@ -23,7 +23,7 @@ import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
-/** Job 38 on a moment's detail page, opened from the feed: likes, deleting a comment and a chat with the author (the more menu's entries are hidden strings in the first commit: it shows none). */
+/** Job 38 on a moment's detail page, opened from the feed: likes, deleting a comment, a chat with the author, deleting one's own moment (the more menus' labels are hidden strings in the first commit: another user's shows no entry, one's own a single blank one). */
 @RunWith(RobolectricTestRunner::class)
 class MomentDetailTest {
 
@@ -90,6 +90,21 @@ class MomentDetailTest {
         val stored = JobHarness.call { api.fetchCommentList(CommentListParam(1, 1, 20)) }.data!!.commentList
         assertEquals(listOf("拍得不错吧"), stored.map { it.commentContent })
         assertEquals("1", detail.mBinding.tvComment.text.toString())
+    }
+
+    @Test
+    fun ownMomentDeletedFromItsMenu() {
+        val author = JobHarness.login(server, "13800000375")
+        AppHarness.post(server, author, "v1/moments/publishMoment", """{"text_content":"今天的晚霞","media_list":""}""")
+        val detail = SquareScreens.openMoment() as CommentActivity
+        JobHarness.runMainUntil { detail.details != null }
+        detail.mBinding.ivMore.performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
+        JobHarness.runMainUntil { detail.isFinishing }
+
+        val left = JobHarness.call { api.fetchMomentList(MomentListParam(1, 20, author.id.toInt())) }.data!!.momentsDetailsList.orEmpty()
+        assertTrue(left.isEmpty())
     }
 
     @Test
