@@ -47,6 +47,8 @@ public class FollowsAndFansTest extends BackendTestBase {
         PersonalHomePageActivity home = (PersonalHomePageActivity) AppHarness.followStart(relations);
         Screens.waitText(home, "小粉丝");
         TextView follow = home.findViewById(R.id.attentionBtn);
+        // the click acts on the follow state the page shows once its user data has loaded
+        Screens.until(() -> !after.equals(follow.getText().toString()));
         follow.performClick();
         Screens.until(() -> after.equals(follow.getText().toString()));
         assertEquals(after, follow.getText().toString());
@@ -85,6 +87,14 @@ public class FollowsAndFansTest extends BackendTestBase {
         RelationshipFragment page = Screens.waitFragment(following, RelationshipFragment.class);
         Screens.until(() -> !page.items.isEmpty());
         toggleFollowFromRow(following, page.getView(), "关注");
+        // the button turns before the server answers
+        Screens.until(() -> {
+            try {
+                return !AppHarness.post(server, star, "v1/relation/attentionList", "{}").toString().contains("小粉丝");
+            } catch (Exception e) {
+                return false;
+            }
+        });
         assertFalse(AppHarness.post(server, star, "v1/relation/attentionList", "{}").toString().contains("小粉丝"));
     }
 }

@@ -113,7 +113,7 @@ public final class AppHarness {
     }
 
     private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v == null || v.getVisibility() != View.VISIBLE) return; // a list may drop a child while it is read
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) out.add(t.toString());
