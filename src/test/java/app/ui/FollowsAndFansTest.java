@@ -38,8 +38,8 @@ public class FollowsAndFansTest extends BackendTestBase {
         AppHarness.routeFromThisApp();
     }
 
-    /** Taps the avatar of the page's first row and opens the home page it starts; taps its follow button. */
-    private static void toggleFollowFromRow(RelationshipActivity relations, View page, String after) throws Exception {
+    /** Taps the avatar of the page's first row and opens the home page it starts; taps its follow button and waits for the server. */
+    private void toggleFollowFromRow(RelationshipActivity relations, View page, String after, BackendServer.User star) throws Exception {
         RecyclerView list = firstList(page);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -52,6 +52,18 @@ public class FollowsAndFansTest extends BackendTestBase {
         follow.performClick();
         Screens.until(() -> after.equals(follow.getText().toString()));
         assertEquals(after, follow.getText().toString());
+        // the button turns before the server answers
+        boolean following = "取消关注".equals(after);
+        Screens.until(() -> follows(star) == following);
+    }
+
+    /** Whether the star's following list, as the server holds it, has the fan. */
+    private boolean follows(BackendServer.User star) {
+        try {
+            return AppHarness.post(server, star, "v1/relation/attentionList", "{}").toString().contains("小粉丝");
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private static RecyclerView firstList(View v) {
@@ -79,22 +91,14 @@ public class FollowsAndFansTest extends BackendTestBase {
         FansFragment fans = Screens.fragment(relations, FansFragment.class);
         assertTrue(AppHarness.visibleTexts(fans.getView()).toString(), AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
 
-        toggleFollowFromRow(relations, fans.getView(), "取消关注");
+        toggleFollowFromRow(relations, fans.getView(), "取消关注", star);
         RelationshipActivity friends = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 0));
         assertTrue(Screens.texts(friends).toString(), Screens.waitText(friends, "小粉丝"));
 
         RelationshipActivity following = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 1));
         RelationshipFragment page = Screens.waitFragment(following, RelationshipFragment.class);
         Screens.until(() -> !page.items.isEmpty());
-        toggleFollowFromRow(following, page.getView(), "关注");
-        // the button turns before the server answers
-        Screens.until(() -> {
-            try {
-                return !AppHarness.post(server, star, "v1/relation/attentionList", "{}").toString().contains("小粉丝");
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertFalse(AppHarness.post(server, star, "v1/relation/attentionList", "{}").toString().contains("小粉丝"));
+        toggleFollowFromRow(following, page.getView(), "关注", star);
+        assertFalse(follows(star));
     }
 }
