@@ -37,9 +37,7 @@ public final class Screens {
 
     /** Runs the main looper (its clock moving on) until the condition holds, at most 30 s: the machine may be busy. */
     public static boolean until(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 3 && !done.getAsBoolean(); i++) {
-            JobHarness.INSTANCE.runMainUntil(done::getAsBoolean);
-        }
+        JobHarness.INSTANCE.runMainUntil(done::getAsBoolean);
         return done.getAsBoolean();
     }
 

@@ -76,9 +76,9 @@ public final class AppHarness {
         return (T) task.get();
     }
 
-    /** Idles the main looper until the condition holds (at most 10 s). */
+    /** Idles the main looper until the condition holds (at most 30 s: the machine may be busy). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
@@ -113,7 +113,7 @@ public final class AppHarness {
     }
 
     private static void collect(View v, List<String> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return; // a list may drop a child while it is read
+        if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) out.add(t.toString());

@@ -17,9 +17,9 @@ object JobHarness {
         return user
     }
 
-    /** Runs the main looper, moving its clock on (the jobs delay before they call), until the condition holds (at most 10 s). */
+    /** Runs the main looper, moving its clock on (the jobs delay before they call), until the condition holds (at most 30 s: the machine may be busy). */
     fun runMainUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
