@@ -86,7 +86,8 @@ public class RoomRankTest extends RoomTestBase {
         }
 
         tabs.getTabAt(6).select();   // 踢出
-        JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, 6).contains(kicked.nickname));
+        JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, 6).contains(kicked.nickname)
+                && visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname) != null); // the pager shows the page
         androidx.recyclerview.widget.RecyclerView kickedList = visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname);
         for (int i = 0; i < kickedList.getChildCount(); i++) {
             if (AppHarness.visibleTexts(kickedList.getChildAt(i)).contains(kicked.nickname)) kickedList.getChildAt(i).performClick();
