@@ -178,7 +178,10 @@ public class GuildTest extends BackendTestBase {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         mine.findViewById(R.id.guildData).performClick();
         Activity data = next(mine);
-        JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(data.getWindow().getDecorView()).contains("2人"));
+        JobHarness.INSTANCE.runMainUntil(() -> { // the page's figures arrive one by one
+            List<String> shown = AppHarness.visibleTexts(data.getWindow().getDecorView());
+            return shown.indexOf("主播人数：") >= 0 && shown.indexOf("主播人数：") + 1 < shown.size() && "2人".equals(shown.get(shown.indexOf("主播人数：") + 1));
+        });
         List<String> stats = AppHarness.visibleTexts(data.getWindow().getDecorView());
         assertEquals("2人", stats.get(stats.indexOf("主播人数：") + 1));
         assertTrue(stats.contains("小星"));
