@@ -50,7 +50,11 @@ public class HomeRoomListTest extends BackendTestBase {
         TabLayout tabs = categories(main);
         assertEquals("点唱", String.valueOf(tabs.getTabAt(1).getText()));
         tabs.getTabAt(1).select();
-        JobHarness.INSTANCE.runMainUntil(() -> categoryList(main, "点唱房") != null);
+        JobHarness.INSTANCE.runMainUntil(() -> { // if the tabs are rebuilt (on 交友), pick 点唱 again
+            TabLayout shown = categories(main);
+            if (shown != null && shown.getTabCount() == 2 && shown.getSelectedTabPosition() != 1) shown.getTabAt(1).select();
+            return categoryList(main, "点唱房") != null;
+        });
         RecyclerView list = categoryList(main, "点唱房");
         assertFalse(AppHarness.visibleTexts(list).contains("交友房"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
