@@ -52,11 +52,10 @@ public final class RoomEndpoints {
 
     /** A user's seat score in the room: the gifts received there since the score was last cleared. */
     public static long seatScore(long roomId, long userId) {
-        Seats state = seats(roomId);
         List<long[]> sent = RoomDialogEndpoints.sent;
         long score = 0;
-        for (int i = Math.max(state.scoreFrom.getOrDefault(-1L, 0), state.scoreFrom.getOrDefault(userId, 0)); i < sent.size(); i++) {
-            if (sent.get(i)[1] == userId && sent.get(i)[2] == roomId) score += sent.get(i)[3];
+        for (int i = 0; i < sent.size(); i++) {
+            if (sent.get(i)[1] == userId && RoomCreateEndpoints.countsForSeatScore(roomId, i)) score += sent.get(i)[3];
         }
         return score;
     }
