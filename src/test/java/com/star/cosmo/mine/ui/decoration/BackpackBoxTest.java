@@ -70,7 +70,7 @@ public class BackpackBoxTest extends BackendTestBase {
         pick(mine, R.id.tv_2); // 分解
         BoxDecomposeDialog decompose = Screens.waitFragment(backpack, BoxDecomposeDialog.class);
         Screens.click(decompose.getView(), R.id.iv_confirm);
-        Screens.until(() -> MineState.bag(me.id).isEmpty());
+        Screens.until(() -> MineState.bag(me.id).isEmpty() && me.diamonds == 50); // the break is stored in two steps
         assertEquals(50, me.diamonds);
     }
 

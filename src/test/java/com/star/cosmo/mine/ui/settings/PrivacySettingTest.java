@@ -33,7 +33,7 @@ public class PrivacySettingTest extends BackendTestBase {
         // "hide my entering rooms" (flag 12)
         SwitchCompat hideEntering = ((PrivacySettingBinding) privacy.getMBinding()).enterRoomPanel.getSwitchButton2();
         hideEntering.performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> !SettingsState.privacy(me.id).isEmpty());
+        JobHarness.INSTANCE.runMainUntil(() -> Map.of(12, 1).equals(SettingsState.privacy(me.id))); // the stored setting itself
         assertEquals(Map.of(12, 1), SettingsState.privacy(me.id));
     }
 }
