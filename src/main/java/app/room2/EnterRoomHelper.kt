@@ -1,11 +1,13 @@
 package app.room2
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.net.CommonApiService
 import app.base.AppContext.AppContextHolder
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.RoomInfoBean
 import com.star.cosmo.common.event.FootMarkEvent
+import com.star.cosmo.room.service.RoomForegroundService
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import dagger.hilt.android.EntryPointAccessors
 import mf.ComponentHolder
@@ -69,6 +71,7 @@ class EnterRoomHelper {
         // Audio is silenced before any state changes, so the old room goes quiet even when only
         // local state is cleared below.
         val tRTCVoiceRoom = TRTCVoiceRoom.sharedInstance(AppContextHolder.get())
+        AppContextHolder.get().stopService(Intent(AppContextHolder.get(), RoomForegroundService::class.java))
         tRTCVoiceRoom.stopMicrophone()
         tRTCVoiceRoom.muteLocalAudio(true)
         tRTCVoiceRoom.muteAllRemoteAudio(true)

@@ -1,5 +1,6 @@
 package com.star.cosmo.room.ui.roombase
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.room.RoomManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.star.cosmo.common.event.FirstChargeBean
+import com.star.cosmo.room.service.RoomForegroundService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,7 +29,8 @@ import room.roombase.coroutines.VoiceRoomFragment
  * goes on to the fragment). Service type 1 is the live room
  * ([RoomBaseActivity]); service type 2 is the big-head room ([OwnerRoomFragment] for its owner,
  * [PaipaiRoomFragment] for others); any other room is a voice room ([LiveRoomFragment] for its
- * owner, [VoiceRoomFragment] for others).
+ * owner, [VoiceRoomFragment] for others). While a room is open, [RoomForegroundService] keeps the
+ * app in the foreground (EnterRoomHelper.exitLastRoom stops it).
  */
 @Route(path = "/module_room/RoomCommonActivity")
 class RoomCommonActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
@@ -61,6 +64,7 @@ class RoomCommonActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             viewModel.viewModelScope.launch { viewModel.getRoomInfo(roomId) }
         }
         EventBus.getDefault().register(this)
+        startService(Intent(this, RoomForegroundService::class.java))
     }
 
     private fun roomFragment(): Fragment {

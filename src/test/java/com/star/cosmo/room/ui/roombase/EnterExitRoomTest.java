@@ -1,13 +1,20 @@
 package com.star.cosmo.room.ui.roombase;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import backend.BackendServer;
 import backend.RoomEndpoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.star.cosmo.room.service.RoomForegroundService;
 
 import top.symimi.mycy.AppHarness;
 
@@ -26,5 +33,21 @@ public class EnterExitRoomTest extends RoomTestBase {
 
         assertTrue(RoomEndpoints.seats(roomId).entered.contains(guest.id));
         assertTrue(AppHarness.visibleTexts(room.getWindow().getDecorView()).contains("房间" + owner.id));
+    }
+
+    /** The open room starts its foreground service, which posts its notification on the channel it registers. */
+    @Test
+    public void openRoomRunsTheForegroundService() throws Exception {
+        BackendServer.User owner = server.newUser("13800000033");
+        int roomId = RoomScreens.createRoom(server, owner, 1);
+        RoomScreens.loginAll(owner);
+
+        RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        assertEquals(RoomForegroundService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        RoomForegroundService service = Robolectric.buildService(RoomForegroundService.class).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals("ForegroundServiceChannel", shadowOf(service).getLastForegroundNotification().getChannelId());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,12 +12,14 @@ import backend.BackendServer;
 import backend.RoomTestState;
 
 import com.hjq.xtoast.XToast;
+import com.star.cosmo.room.service.RoomForegroundService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -24,7 +27,7 @@ import java.util.List;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 30: the room is minimised (from the bottom bar or the owner's room menu) to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15). */
+/** Job 30: the room is minimised (from the bottom bar or the owner's room menu) to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15) and stops the room's foreground service. */
 @RunWith(RobolectricTestRunner.class)
 public class MinimiseRoomTest extends RoomTestBase {
 
@@ -78,6 +81,8 @@ public class MinimiseRoomTest extends RoomTestBase {
         assertFalse(RoomTestState.users(roomId).contains(guest.id));
         JobHarness.INSTANCE.runMainUntil(() -> windows().isEmpty());
         assertTrue(windows().isEmpty());
+        assertEquals(RoomForegroundService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
