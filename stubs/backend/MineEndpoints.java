@@ -222,7 +222,7 @@ final class MineEndpoints {
         s.route("v1/box/raffle", call -> {
             BackendServer.User u = call.requireUser();
             Map<String, Object> b = find(boxes, call.number("box_id", 0), "盲盒不存在");
-            if (call.number("scene", 3) == 1) return RoomDialogEndpoints.openBoxFor(call, u, b);   // in a room, for seat users
+            if (call.number("scene", 3) == 1) return RoomDialogEndpoints.openBoxFor(s, call, u, b);   // in a room, for seat users
             int num = (int) call.number("num", 1);
             if (num <= 0) throw new BackendServer.Failure(400, "数量错误");
             WalletEndpoints.spend(u, ((Number) b.get("price")).longValue() * num, "开启盲盒 " + b.get("name"));

@@ -293,9 +293,9 @@ final class RoomDialogEndpoints {
     /**
      * v1/box/raffle in a room (scene 1): num lucky boxes opened for each chosen seat user, at the box's price each (as a
      * gift's count goes to each receiver); each box's prize, drawn from its pool, goes to that user as a gift received
-     * there. Answers the prizes and their worth (the result dialog's 总价值).
+     * there, and the room is told what each got (pushBox). Answers the prizes and their worth (the result dialog's 总价值).
      */
-    static Object openBoxFor(BackendServer.Call call, BackendServer.User u, Map<String, Object> box) {
+    static Object openBoxFor(BackendServer s, BackendServer.Call call, BackendServer.User u, Map<String, Object> box) {
         long num = call.number("num", 1);
         List<Long> to = receivers(call);
         if (num <= 0 || to.isEmpty()) throw new BackendServer.Failure(400, "请选择送礼对象");
@@ -304,17 +304,20 @@ final class RoomDialogEndpoints {
         long roomId = call.number("room_id", 0);
         long now = System.currentTimeMillis() / 1000;
         Map<Integer, Integer> won = new LinkedHashMap<>();
+        Map<Long, Map<Integer, Integer>> wonBy = new LinkedHashMap<>();
         long worth = 0;
         for (long r : to) {
             for (long i = 0; i < num; i++) {
                 Gift g = bagGift(((Number) pool.get(random.nextInt(pool.size()))).intValue());
                 won.merge(g.id, 1, Integer::sum);
+                wonBy.computeIfAbsent(r, k -> new LinkedHashMap<>()).merge(g.id, 1, Integer::sum);
                 worth += g.price;
                 received.merge(r, (long) g.price, Long::sum);
                 sent.add(new long[]{u.id, r, roomId, g.price, now});
                 ProfileEndpoints.giftReceived(r, g.id, g.name, "", 1);
             }
         }
+        pushBox(s, u, roomId, won.keySet(), wonBy);
         List<Map<String, Object>> list = new ArrayList<>();
         won.forEach((id, n) -> {
             Gift g = bagGift(id);
@@ -330,6 +333,34 @@ final class RoomDialogEndpoints {
         m.put("diamond", worth);
         m.put("gift_list", list);
         return m;
+    }
+
+    /**
+     * The server tells the room of the prizes a box held (the room signal of business type 101, in the room): the
+     * opener, the prizes with their catalogue's room-chat notify setting, and each receiver with what it got (BoxGift).
+     */
+    static void pushBox(BackendServer s, BackendServer.User u, long roomId, java.util.Set<Integer> giftIds, Map<Long, Map<Integer, Integer>> wonBy) {
+        List<Map<String, Object>> gifts = new ArrayList<>();
+        for (int id : giftIds) {
+            Gift g = bagGift(id);
+            gifts.add(Map.of("id", g.id, "name", g.name, "gift_img", "", "gift_diamond", g.price,
+                    "gift_extra_cfg", Map.of("room_chat_notify", roomChatNotify)));
+        }
+        List<Map<String, Object>> toUsers = new ArrayList<>();
+        wonBy.forEach((r, got) -> {
+            List<Map<String, Object>> contents = new ArrayList<>();
+            got.forEach((id, n) -> contents.add(Map.of("GiftId", id, "GiftNum", n, "Amount", n * bagGift(id).price)));
+            BackendServer.User ru = s.users.get(r);
+            toUsers.add(Map.of("UserId", r, "Nickname", ru != null ? ru.nickname : "", "GiftContents", contents));
+        });
+        Map<String, Object> box = new LinkedHashMap<>();
+        box.put("user_id", u.id);
+        box.put("nickname", u.nickname);
+        box.put("avatar", u.avatar);
+        box.put("room_id", roomId);
+        box.put("box_event", Map.of("GiftList", gifts));
+        box.put("to_user", toUsers);
+        pushToRoom(u, roomId, 101, new com.google.gson.Gson().toJson(box), "");
     }
 
     /** A gift of the catalogue the bag and the lucky boxes hold (MineEndpoints'), by id. */

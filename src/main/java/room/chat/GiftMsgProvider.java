@@ -26,10 +26,17 @@ import top.symimi.mycy.R;
  * throughout.
  */
 public final class GiftMsgProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    /** The row type: 6 for a gift sent, 7 for a prize a box held (RoomManager's box message), drawn alike. */
+    private final int type;
+
+    public GiftMsgProvider(int type) {
+        this.type = type;
+    }
+
     @Override
     public final int getItemViewType() {
-        // Returns 6, distinct from the other providers here (0 and 4).
-        return 6;
+        // 6 or 7, distinct from the other providers here (0 and 4).
+        return type;
     }
 
     @Override

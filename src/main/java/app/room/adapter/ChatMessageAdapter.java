@@ -16,7 +16,7 @@ import room.chat.StickerMsgProvider;
 
 /**
  * The room's public screen: one row per message, drawn by the provider of the message's type
- * (0 chat text, 1 system notice, 2 on seat, 3 room notice, 4 joined the room, 6 gift, 9 sticker, 10 loudspeaker); pages load more
+ * (0 chat text, 1 system notice, 2 on seat, 3 room notice, 4 joined the room, 6 gift, 7 a box's prize, 9 sticker, 10 loudspeaker); pages load more
  * through BRVAH's load-more module.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -27,7 +27,8 @@ public final class ChatMessageAdapter extends BaseProviderMultiAdapter<MessageEn
         addItemProvider(new ChatUserMsgProvider());
         addItemProvider(new OnSeatMsgProvider());
         addItemProvider(new JoinRoomMsgProvider());
-        addItemProvider(new GiftMsgProvider());
+        addItemProvider(new GiftMsgProvider(6));
+        addItemProvider(new GiftMsgProvider(7));
         addItemProvider(new StickerMsgProvider());
         addItemProvider(new LouderMsgProvider());
         addItemProvider(new NoticeMsgProvider(1));

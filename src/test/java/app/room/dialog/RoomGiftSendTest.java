@@ -169,6 +169,9 @@ public class RoomGiftSendTest extends RoomTestBase {
         // its prize went to the owner, not into the guest's bag
         assertEquals(1, AppHarness.post(server, owner, "v1/gift/wall", "{}").getAsJsonObject("data").get("total").getAsInt());
         assertEquals(0, AppHarness.post(server, guest, "v1/gift/bag", "{}").getAsJsonObject("data").getAsJsonArray("gift").size());
+        // the server tells the room what the box held: the prize's line on the public screen
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("x1"));
+        assertEquals(java.util.List.of(guest.nickname, "x1", owner.nickname), RoomScreens.publicScreenTexts(room).subList(0, 3));
     }
 
     @Test
