@@ -88,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 5: {
                 PaipaiRoomFragment fragment = (PaipaiRoomFragment) target;
-                SeatBean bean = fragment.getViewModel().seatInfo.getValue();
+                SeatBean bean = fragment.getViewModel().bigHeadSeat.getValue();
                 if (bean != null) {
                     String userId = bean.getUserId();
                     // An occupied seat: the current user opens their own seat actions, managers

@@ -64,7 +64,6 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
     @JvmField val onlineUsers = MutableLiveData<MutableList<OnlineUserBean.User>>()
     @JvmField val bigHeadSeat = MutableLiveData<SeatBean>()
     @JvmField val seatsParsed = MutableLiveData<Boolean>()
-    @JvmField val seatInfo = MutableLiveData<SeatBean>()
     @JvmField val micStatus = MutableLiveData<Int>()
     /** The seat index the local user was given by the server. */
     @JvmField val micStatusValue = MutableLiveData<Int>()

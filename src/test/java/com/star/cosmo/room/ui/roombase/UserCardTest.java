@@ -81,6 +81,24 @@ public class UserCardTest extends RoomTestBase {
     }
 
     @Test
+    public void guestTapsTheBigHeadRoomsHostSeatAndItsHoldersCardOpens() throws Exception {
+        BackendServer.User owner = server.newUser("13800000077");
+        BackendServer.User guest = server.newUser("13800000078");
+        roomId = RoomScreens.createRoom(server, owner, 2);
+        RoomScreens.seatInVoiceRoom(owner, roomId, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> ((PaipaiRoomFragment) RoomScreens.roomFragment(room)).getViewModel().bigHeadSeat.getValue() != null);
+
+        room.findViewById(R.id.img_head).performClick();
+
+        VoiceRoomPersonalDialog card = RoomScreens.awaitDialog(room, VoiceRoomPersonalDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> card.getOtherUserInfo() != null);
+        assertEquals(owner.id, card.getOtherUserInfo().getUserId());
+        assertFalse(RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
+    }
+
+    @Test
     public void guestFollowsAndMentionsSeatedOwnerFromUserCard() throws Exception {
         BackendServer.User owner = server.newUser("13800000071");
         BackendServer.User guest = server.newUser("13800000072");
