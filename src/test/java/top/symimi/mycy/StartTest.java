@@ -63,6 +63,26 @@ public class StartTest extends BackendTestBase {
         assertEquals("维护通知", announcements.getValue().getData().get(0).getContent());
     }
 
+    /** Every screen a route names is declared, so navigating to it starts it (an undeclared one throws ActivityNotFoundException). */
+    @Test
+    public void everyRoutedScreenIsDeclared() throws Exception {
+        java.util.Map<String, Class<? extends com.alibaba.android.arouter.facade.template.IRouteGroup>> groups = new java.util.HashMap<>();
+        new com.alibaba.android.arouter.routes.ARouter$$Root$$app().loadInto(groups);
+        java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> routes = new java.util.TreeMap<>();
+        for (Class<? extends com.alibaba.android.arouter.facade.template.IRouteGroup> g : groups.values()) {
+            g.getDeclaredConstructor().newInstance().loadInto(routes);
+        }
+        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        java.util.List<String> undeclared = new java.util.ArrayList<>();
+        for (com.alibaba.android.arouter.facade.model.RouteMeta meta : routes.values()) {
+            if (meta.getType() == com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY
+                    && app.getPackageManager().resolveActivity(new android.content.Intent(app, meta.getDestination()), 0) == null) {
+                undeclared.add(meta.getPath());
+            }
+        }
+        assertEquals(java.util.List.of(), undeclared);
+    }
+
     @Test
     public void noUserReachesLoginScreen() throws Exception {
         LoginManager.getInstance().logout();
