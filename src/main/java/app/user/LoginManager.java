@@ -2,7 +2,10 @@ package app.user;
 
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.common.event.LogoutEvent;
 import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The logged-in user's session: the login answer (token, IM signature, user info, guild) kept in
@@ -125,11 +128,12 @@ public final class LoginManager {
         return isLogin();
     }
 
-    /** Forgets the login, in memory and in MMKV. */
+    /** Forgets the login, in memory and in MMKV, and tells the app (LogoutEvent: the room is left, TRTC logged out). */
     public void clear() {
         mmkv.removeValueForKey(KEY_USER_INFO);
         mmkv.removeValueForKey(KEY_ROOM_LIST);
         loginUserInfo = null;
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     public void logout() {

@@ -1,5 +1,6 @@
 package app.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,8 +8,11 @@ import android.app.Activity;
 
 import app.user.LoginManager;
 
+import backend.BackendServer;
+
 import com.star.cosmo.mine.ui.settings.SettingsActivity;
 import com.star.cosmo.mine.ui.settings.SettingsScreens;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 import com.valtedor.account.ui.account.LoginActivity;
 
 import org.junit.Before;
@@ -41,5 +45,23 @@ public class LogoutTest extends BackendTestBase {
         AccountApp.startedFrom(settings);
         Activity next = AppHarness.followStart(AppHarness.followStart(settings));
         assertTrue(String.valueOf(next), next instanceof LoginActivity);
+    }
+
+    /** A user who logs out while in a room leaves it (LogoutEvent): the server no longer counts them there. */
+    @Test
+    public void logoutInARoomLeavesIt() throws Exception {
+        RoomScreens.reset();
+        BackendServer.User guest = server.newUser("13800006365");
+        int roomId = RoomScreens.createRoom(server, server.newUser("13800006364"), 0);
+        RoomScreens.loginAll(guest);
+        RoomScreens.enter(RoomScreens.opener(), roomId);
+        assertEquals(String.valueOf(guest.id), com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser());
+
+        SettingsActivity settings = SettingsScreens.openSettings();
+        settings.findViewById(R.id.logout).performClick();
+        AccountApp.tapInDialog(settings, R.id.positiveButton);
+
+        JobHarness.INSTANCE.runMainUntil(() -> com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser() == null);
+        assertEquals(null, com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser());
     }
 }
