@@ -255,8 +255,8 @@ final class MessageEndpoints {
             m.put("content", content);
             m.put("sticker_id", call.number("sticker_id", 0));
             m.put("create_time", now());
+            pushToWorldGroup(me, content, call.number("sticker_id", 0)); // in the IM group once the server holds it
             worldMessages.add(m);
-            pushToWorldGroup(me, content, call.number("sticker_id", 0));
             return new LinkedHashMap<>();
         });
         s.route("v1/msg/getTopMsg", call -> {
