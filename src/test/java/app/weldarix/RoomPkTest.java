@@ -63,6 +63,8 @@ public class RoomPkTest extends RoomTestBase {
         assertEquals("PK模式", String.valueOf(pkEntry.getText()));
         pkEntry.performClick();
         PkDialog pk = RoomScreens.awaitDialog(room, PkDialog.class);
+        pk.requireView().findViewById(R.id.tv_punishment_time).performClick(); // its picker (choices blank in the first commit)
+        RoomScreens.awaitDialog(room, app.dialog.BottomListDialog.class).dismiss();
         ((TextView) pk.requireView().findViewById(R.id.tv_pk_time)).setText("5");
         ((TextView) pk.requireView().findViewById(R.id.tv_punishment_time)).setText("1");
         pk.requireView().findViewById(R.id.tv_save).performClick();

@@ -29,7 +29,7 @@ import top.symimi.mycy.R;
 
 import coil.request.ImageRequest;
 
-import app.account.NavigationClickListener;
+import clicks.ItemClickListener;
 
 /**
  * Binds a love ranking row: a place marker, sender and receiver avatars, the gift image, names and
@@ -97,7 +97,7 @@ public final class LoveRankAdapter extends BaseQuickAdapter {
         builder2.placeholder(R.mipmap.common_default_avatar);
         builder2.error(R.mipmap.common_default_avatar);
         loader2.enqueue(builder2.build());
-        imageView2.setOnClickListener(new NavigationClickListener(item, 2));
+        imageView2.setOnClickListener(new ItemClickListener(item, 2));
         String gift_img = item.getGift_img();
         ImageLoader loader3 = Coil.imageLoader(activity);
         ImageRequest.Builder builder3 = new ImageRequest.Builder(imageView3.getContext());

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.account.NavigationClickListener;
 import toast.ToastUtils;
 import app.databinding.TripleTextBaseOne;
 import app.dialog.BottomListDialog;
@@ -70,7 +69,7 @@ public final class PkDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tripleTextBaseOne3 = null;
         }
-        tripleTextBaseOne3.secondText.setOnClickListener(new NavigationClickListener(this, 4));
+        tripleTextBaseOne3.secondText.setOnClickListener(v -> pickSecondField());
         TripleTextBaseOne tripleTextBaseOne4 = this.binding;
         if (tripleTextBaseOne4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,6 +77,16 @@ public final class PkDialog extends BottomSheetDialogFragment {
             tripleTextBaseOne2 = tripleTextBaseOne4;
         }
         tripleTextBaseOne2.thirdText.setOnClickListener(new OnClickDispatcher(this, 2));
+    }
+
+    /** The second field's picker, as the first field's (relation.ActionClickListener); its choices are blank in the first commit. */
+    private void pickSecondField() {
+        BottomListDialog bottomListDialog = new BottomListDialog();
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("items", new java.util.ArrayList<>());
+        bottomListDialog.setArguments(bundle);
+        bottomListDialog.show(getParentFragmentManager(), bottomListDialog.getTag());
+        bottomListDialog.listener = new SecondFieldPickListener(this, bottomListDialog);
     }
 
     public static final class FirstFieldPickListener implements BottomListDialog.OnItemSelectedListener {

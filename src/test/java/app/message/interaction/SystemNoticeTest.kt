@@ -97,6 +97,8 @@ class SystemNoticeTest {
         JobHarness.runMainUntil { screen.adapter.data.isNotEmpty() }
         val shown = shown((screen.binding as MessageActivityBinding).recyclerView)
         assertTrue(shown.toString(), shown.containsAll(listOf("王者荣耀陪练两局", "30 钻石", "派单中", "陪玩小屋")))
+        AppHarness.tapNavigation((screen.binding as MessageActivityBinding).toolbar)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -124,6 +124,17 @@ public final class AppHarness {
         }
     }
 
+    /** Taps the toolbar's navigation (back) button. */
+    public static void tapNavigation(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+
     /** Makes the server user the app's logged-in user (its token goes in each request's header). */
     public static void logIn(BackendServer.User user) {
         UserInfoBean info = new UserInfoBean();

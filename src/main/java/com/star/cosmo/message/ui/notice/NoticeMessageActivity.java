@@ -29,7 +29,6 @@ import top.symimi.mycy.R;
 
 import app.chat.ui.SystemOrderMessageAdapter;
 
-import app.account.NavigationClickListener;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -82,7 +81,7 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
         if (toolbar.getNavigationIcon() != null) {
             toolbar.getNavigationIcon().setTint(Color.WHITE);
         }

@@ -46,7 +46,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.account.NavigationClickListener;
 
 import views.ViewUtils;
 
@@ -109,7 +108,7 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayShowTitleEnabled(false);
         }
-        ((ModalBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
+        ((ModalBinding) getBinding()).toolbar.setNavigationOnClickListener(view -> onBackPressed());
         ((ModalBinding) getBinding()).toolbar.setTitleTextColor(-16777216);
         ImmersionBar.with(this).statusBarDarkFont(false).init();
         guildSquareAdapter = new GuildSquareAdapter();

@@ -76,7 +76,6 @@ import kotlin.Unit;
 
 import listener.ItemChildClickListener;
 
-import app.account.NavigationClickListener;
 
 
 import util.BirthdayUtils;
@@ -400,7 +399,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         if (navigationIcon != null) {
             navigationIcon.setTint(-1);
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
         avatarPanel = editPersonalProfileBinding.avatarPanel;
         ViewUtils.setOnClick(avatarPanel, new ProfileClickHandler(this));
         ItemLayout nicknamePanel = editPersonalProfileBinding.nicknamePanel;

@@ -5,7 +5,6 @@ import app.common.CommonApplication;
 
 
 
-import app.account.NavigationClickListener;
 import app.mine.settings.AdolescentModelNavigator;
 import app.mine.settings.ClearCacheClickAction;
 import app.mine.settings.DebugToastClickListener;
@@ -133,7 +132,7 @@ public final class SettingsActivity extends BaseVmActivity {
         if (navigationIcon != null) {
             navigationIcon.setTint(-1);
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
         SettingLayoutV2 settingLayoutV2 = binding.securityPanel;
         ViewUtils.click(settingLayoutV2.getPanel1(), new SecureScreenNavigator(this));
         ViewUtils.click(settingLayoutV2.getPanel2(), new AdolescentModelNavigator(this));

@@ -156,6 +156,8 @@ public class GuildTest extends BackendTestBase {
         clickRowChild(search.findViewById(R.id.recyclerView), 0, R.id.itemPanel);
         Activity join = next(search);
         assertTrue(AppHarness.visibleTexts(join.getWindow().getDecorView()).contains("星光公会"));
+        AppHarness.tapNavigation(((ModalBinding) square.getBinding()).toolbar); // the square's back closes it
+        assertTrue(square.isFinishing());
     }
 
     /** Job 51's owner: the members list turns a member's private chat off; the guild's stats count its members; the members' search finds one. */

@@ -90,6 +90,8 @@ public class EditProfileTest extends BackendTestBase {
         }
         Screens.until(() -> userCenter(me).contains("\"hometown\":\"北京市 - 北京市\""));
         assertTrue(userCenter(me), userCenter(me).contains("\"hometown\":\"北京市 - 北京市\""));
+        AppHarness.tapNavigation(edit.findViewById(R.id.toolbar));
+        assertTrue(edit.isFinishing());
     }
 
     private String userCenter(BackendServer.User me) {

@@ -116,6 +116,14 @@ public class SettingsTest extends BackendTestBase {
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The toolbar's back closes settings (it had been pointed at another screen's listener, which threw). */
+    @Test
+    public void toolbarBackClosesSettings() throws Exception {
+        SettingsActivity settings = SettingsScreens.openSettings();
+        AppHarness.tapNavigation(((MineSettingsActivityBinding) settings.getBinding()).toolbar);
+        assertTrue(settings.isFinishing());
+    }
+
     /** Job 61: adolescent mode is turned on with a password and off again with the same password. */
     @Test
     public void adolescentModeOnWithPasswordAndOffWithIt() throws Exception {
