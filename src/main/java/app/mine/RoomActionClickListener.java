@@ -21,7 +21,7 @@ import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.ActivityIndex;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.bean.WishsBean;
-import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import com.star.cosmo.room.ui.roombase.RoomBaseActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -122,8 +122,8 @@ public final class RoomActionClickListener implements View.OnClickListener {
             }
             // 公告
             default: {
-                // Every action above 3 expects a RoomBaseFragment.
-                RoomBaseFragment roomFragment = (RoomBaseFragment) fragment;
+                // Every action above 3 is the live room's notice (RoomBaseActivity, the live room's fragment).
+                RoomBaseActivity roomFragment = (RoomBaseActivity) fragment;
                 // 获取房间设置信息
                 RoomInfoBean roomInfoBean = roomFragment.getViewModel().roomInfo.getValue();
                 // Without room info the input box starts empty.

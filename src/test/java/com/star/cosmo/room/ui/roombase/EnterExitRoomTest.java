@@ -17,8 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.star.cosmo.room.service.RoomForegroundService;
 
 import top.symimi.mycy.AppHarness;
+import top.symimi.mycy.R;
 
-/** Job 15: a guest enters a room through EnterRoomHelper and the room screen opens on it. */
+/** Job 15: a guest enters a room through EnterRoomHelper and the room screen opens on it (a live room: its notice opens). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterExitRoomTest extends RoomTestBase {
 
@@ -26,13 +27,19 @@ public class EnterExitRoomTest extends RoomTestBase {
     public void guestEntersRoomAndItsScreenShowsIt() throws Exception {
         BackendServer.User owner = server.newUser("13800000031");
         BackendServer.User guest = server.newUser("13800000032");
-        int roomId = RoomScreens.createRoom(server, owner, 1);
+        int roomId = RoomScreens.createRoom(server, owner, 1, "notice", "欢迎来玩");
         RoomScreens.loginAll(guest);
 
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
 
         assertTrue(RoomEndpoints.seats(roomId).entered.contains(guest.id));
         assertTrue(AppHarness.visibleTexts(room.getWindow().getDecorView()).contains("房间" + owner.id));
+
+        // the live room's notice opens its input with the room's notice
+        room.findViewById(R.id.tv_notice).performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(input != null && input.isShowing());
+        assertTrue(AppHarness.visibleTexts(input.getWindow().getDecorView()).contains("欢迎来玩"));
     }
 
     /** The open room starts its foreground service, which posts its notification on the channel it registers. */
