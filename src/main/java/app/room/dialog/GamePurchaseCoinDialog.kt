@@ -77,7 +77,7 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
             // this entry point.
             dismiss()
             ARouter.getInstance()
-                    .build("/module_main/PurchaseCoinActivity")
+                    .build("/module_wallet/WalletActivityV2")
                     .withInt("source", 3)
                     .navigation(activity)
         }

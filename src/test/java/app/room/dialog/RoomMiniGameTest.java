@@ -150,5 +150,9 @@ public class RoomMiniGameTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 100);
         assertEquals(100 - 2 * 10, guest.diamonds);           // two 音符 at 10 diamonds
         assertEquals(2, RoomDialogState.coins(guest.id, 102));
+
+        android.app.Activity room = purchase.requireActivity();
+        purchase.binding.tvBalance.performClick();            // the diamond balance leads to the recharge screen
+        assertTrue(RoomScreens.followFrom(room) instanceof com.star.cosmo.wallet.ui.WalletActivityV2);
     }
 }
