@@ -29,7 +29,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 39: another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock; the live badge of a user in a room opens that room. */
+/** Job 39: another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock; the live badge of a user in a room opens that room; a page the server can't load shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageTest extends BackendTestBase {
 
@@ -90,5 +90,13 @@ public class PersonalHomePageTest extends BackendTestBase {
         Shadows.shadowOf(menu).clickOnItem(2);
         Screens.until(() -> Boolean.FALSE.equals(page.lastFlag));
         assertFalse(AppHarness.post(server, me, "v1/relation/checkBlackList", "{\"attention_id\":" + host.id + "}").toString().contains("true"));
+    }
+
+    /** A home page the server can't load shows its message on the page's error view. */
+    @Test
+    public void unknownUsersPageShowsTheServersMessage() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000025");
+        PersonalHomePageActivity page = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", 999999));
+        assertTrue(Screens.texts(page).toString(), Screens.waitText(page, "用户不存在"));
     }
 }
