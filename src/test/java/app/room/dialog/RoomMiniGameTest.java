@@ -87,7 +87,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         ((EditText) purchase.requireView().findViewById(R.id.et_input_num)).setText("3");
         purchase.requireView().findViewById(R.id.iv_purchase).performClick();
 
-        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 100);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomDialogState.coins(guest.id, 101) == 3); // the whole purchase stored
         assertEquals(100 - 3 * 20, guest.diamonds);           // three 扭蛋币 at 20 diamonds
         assertEquals(3, RoomDialogState.coins(guest.id, 101));
     }
@@ -147,7 +147,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         purchase.binding.etInputNum.setText("2");
         purchase.binding.ivPurchase.performClick();
 
-        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 100);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomDialogState.coins(guest.id, 102) == 2);
         assertEquals(100 - 2 * 10, guest.diamonds);           // two 音符 at 10 diamonds
         assertEquals(2, RoomDialogState.coins(guest.id, 102));
 
