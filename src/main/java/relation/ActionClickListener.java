@@ -78,13 +78,19 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private static void onFirstFieldClick(PkDialog pkDialog) {
+        BottomListDialog bottomListDialog = showPicker(pkDialog);
+        bottomListDialog.listener = new FirstFieldPickListener(pkDialog, bottomListDialog);
+    }
+
+    /** The PK dialog's duration picker, shown for either field (which sets its own listener). */
+    public static BottomListDialog showPicker(PkDialog pkDialog) {
         List<String> dataList1 = kotlin.collections.CollectionsKt.listOf(new String[]{});
         BottomListDialog bottomListDialog = new BottomListDialog();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("items", new ArrayList<>((Collection) dataList1));
         bottomListDialog.setArguments(bundle);
         bottomListDialog.show(pkDialog.getParentFragmentManager(), bottomListDialog.getTag());
-        bottomListDialog.listener = new FirstFieldPickListener(pkDialog, bottomListDialog);
+        return bottomListDialog;
     }
 
     private static void onScrollTopClick(PageFragment pageFragment) {

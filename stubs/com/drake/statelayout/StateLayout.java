@@ -1,6 +1,6 @@
 // Stand-in for com.drake.statelayout.StateLayout (StateLayout library by drake, not served here):
-// a FrameLayout that switches between its content child and loading/empty/error layouts (set in code
-// or by the app:error_layout, app:empty_layout and app:loading_layout attributes).
+// a FrameLayout that switches between its content child and loading/empty/error layouts (set in code;
+// the error layout also by the app:error_layout attribute).
 // Only the members the project calls.
 package com.drake.statelayout;
 
@@ -44,8 +44,6 @@ public class StateLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, top.symimi.mycy.R.styleable.StateLayout);
         errorLayout = a.getResourceId(top.symimi.mycy.R.styleable.StateLayout_error_layout, NO_ID);
-        emptyLayout = a.getResourceId(top.symimi.mycy.R.styleable.StateLayout_empty_layout, NO_ID);
-        loadingLayout = a.getResourceId(top.symimi.mycy.R.styleable.StateLayout_loading_layout, NO_ID);
         a.recycle();
     }
 

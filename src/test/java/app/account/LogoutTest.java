@@ -47,7 +47,7 @@ public class LogoutTest extends BackendTestBase {
         assertTrue(String.valueOf(next), next instanceof LoginActivity);
     }
 
-    /** A user who logs out while in a room leaves it (LogoutEvent): the server no longer counts them there. */
+    /** A user who logs out while in a room leaves it (LogoutEvent): the app's voice room and IM log out. */
     @Test
     public void logoutInARoomLeavesIt() throws Exception {
         RoomScreens.reset();

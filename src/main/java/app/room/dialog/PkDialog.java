@@ -79,13 +79,9 @@ public final class PkDialog extends BottomSheetDialogFragment {
         tripleTextBaseOne2.thirdText.setOnClickListener(new OnClickDispatcher(this, 2));
     }
 
-    /** The second field's picker, as the first field's (relation.ActionClickListener); its choices are blank in the first commit. */
+    /** The second field's picker: the first field's (relation.ActionClickListener.showPicker), with this field's listener. */
     private void pickSecondField() {
-        BottomListDialog bottomListDialog = new BottomListDialog();
-        Bundle bundle = new Bundle();
-        bundle.putStringArrayList("items", new java.util.ArrayList<>());
-        bottomListDialog.setArguments(bundle);
-        bottomListDialog.show(getParentFragmentManager(), bottomListDialog.getTag());
+        BottomListDialog bottomListDialog = ActionClickListener.showPicker(this);
         bottomListDialog.listener = new SecondFieldPickListener(this, bottomListDialog);
     }
 

@@ -116,7 +116,7 @@ public class SettingsTest extends BackendTestBase {
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The toolbar's back closes settings (it had been pointed at another screen's listener, which threw). */
+    /** The toolbar's back closes settings. */
     @Test
     public void toolbarBackClosesSettings() throws Exception {
         SettingsActivity settings = SettingsScreens.openSettings();
