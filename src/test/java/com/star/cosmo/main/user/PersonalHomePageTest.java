@@ -54,6 +54,7 @@ public class PersonalHomePageTest extends BackendTestBase {
         assertEquals("取消关注", follow.getText().toString());
 
         TextView again = homePage(host).findViewById(R.id.attentionBtn); // loaded afresh from the server
+        Screens.until(() -> "取消关注".equals(again.getText().toString())); // its follow state comes after the name
         assertEquals("取消关注", again.getText().toString());
         again.performClick(); // and unfollow
         Screens.until(() -> "关注".equals(again.getText().toString()));
