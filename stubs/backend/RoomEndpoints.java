@@ -27,6 +27,8 @@ public final class RoomEndpoints {
         public final Map<Long, Integer> appliedSeat = new LinkedHashMap<>();
         /** Users whose mic an owner or admin set, with the mike_status sent. */
         public final Map<Long, Integer> mikeStatus = new LinkedHashMap<>();
+        /** Users whose seat an owner or admin started a countdown on, with when it ends (seconds). */
+        public final Map<Long, Long> countdownEnd = new LinkedHashMap<>();
         /** Everyone who came in during this live. */
         public final Set<Long> entered = new LinkedHashSet<>();
         /** When the public screen was last cleared (seconds). */
@@ -125,6 +127,12 @@ public final class RoomEndpoints {
             long to = call.number("to_user_id", call.number("seat_number", 0));
             state.mikeStatus.put(to, (int) call.number("mike_status", 1));
             return info(room);
+        });
+        s.route("v1/seat/startSeatCountdown", call -> {
+            managedRoom(call);
+            // as setMike: the seat menu sends the seated user's id under seat_number
+            seats(roomId(call)).countdownEnd.put(call.number("seat_number", 0), System.currentTimeMillis() / 1000 + call.number("seconds", 0));
+            return "success";
         });
         s.route("v1/seat/clearSeatScore", call -> {
             managedRoom(call);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.room.UserProfileOpener;
+import app.room.dialog.ChooseTimeDialog;
 import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.OnSeatManagerDialog;
@@ -212,5 +213,24 @@ public class UserCardTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, KickoutTimeDialog.class).getView().findViewById(R.id.tv_hour).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.kickedOut(roomId).contains(guest.id));
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void ownerStartsACountdownOnASeatedGuestFromSeatMenu() throws Exception {
+        BackendServer.User owner = server.newUser("13800000082");
+        BackendServer.User guest = server.newUser("13800000083");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_count_down).performClick();
+        RoomScreens.awaitDialog(room, ChooseTimeDialog.class).getView().findViewById(R.id.tv_120).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "计时开始".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("计时开始", ShadowToast.getTextOfLatestToast());
+        long left = RoomEndpoints.seats(roomId).countdownEnd.get(guest.id) - System.currentTimeMillis() / 1000;
+        assertTrue(String.valueOf(left), left > 100 && left <= 120);
     }
 }
