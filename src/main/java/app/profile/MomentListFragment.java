@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Moment list limited to one user, shown inside a personal home page. It reuses the square
  * recommend screen with the user id as a filter.
  */
+@annotations.FragmentRegistration
 public final class MomentListFragment extends SquareRecommendFragment {
     public static final int START_PAGE = 0;
     public PersonalHomePageActivity personalHomePageActivity;

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Recommend tab list. It always requests page 1 with a size of 20.
  */
+@annotations.FragmentRegistration
 public final class RecommendListFragment extends SquareRecommendFragment {
     @Override
     public final void observeViewModel() {

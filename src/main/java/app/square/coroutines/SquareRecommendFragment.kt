@@ -42,6 +42,7 @@ import com.github.iielse.imageviewer.ImageViewerBuilder as ViewerBuilder
 import app.util.launch
 
 @AndroidEntryPoint
+@annotations.FragmentRegistration
 open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragmentBinding>() {
 
     lateinit var recommendAdapter: RecommendAdapter

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.square.api.SquareApiService
 import com.star.cosmo.main.ui.MainActivity
+import com.star.cosmo.square.ui.CommentActivity
 import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.data.PublishMoment
 import org.junit.After
@@ -106,6 +107,25 @@ class SquareFeedTest {
         val following = main.supportFragmentManager.fragments.filterIsInstance<RecommendListFragment>().single()
         JobHarness.runMainUntil { following.recommendAdapter.data.isNotEmpty() }
         assertEquals(listOf("新歌试听"), following.recommendAdapter.data.map { it.textContent })
+    }
+
+    /** A comment posted on the moment's detail page counts in its feed row when the user comes back. */
+    @Test
+    fun commentFromDetailCountsInFeedRow() {
+        AppHarness.post(server, server.newUser("13800000367"), "v1/moments/publishMoment", """{"text_content":"晚风","media_list":""}""")
+        JobHarness.login(server, "13800000368")
+        val main = SquareScreens.discover()
+        val detail = SquareScreens.openMoment(main) as CommentActivity
+        detail.mBinding.commentInput.setText("真好")
+        detail.mBinding.sendBtn.performClick()
+        JobHarness.runMainUntil { detail.commentAdapter.data.isNotEmpty() }
+
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<SquareRecommendFragment>().first { it !is RecommendListFragment }
+        val list = feed.mBinding.recyerview
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(feed.recommendAdapter.headerLayoutCount)!!.itemView
+        assertEquals("1", row.findViewById<android.widget.TextView>(R.id.tvComment).text.toString())
     }
 
     @Test
