@@ -376,6 +376,7 @@ final class ProfileEndpoints {
             Relation r = relation((int) call.number("relation_id", 0));
             if (r.from != me && r.to != me) throw new BackendServer.Failure(400, "关系不存在");
             r.removeApplicant = me;
+            removalNotice(r, s.users.get(me));
             return new LinkedHashMap<>();
         });
         s.route("v1/user/confirm_remove_relation", call -> {
@@ -411,6 +412,26 @@ final class ProfileEndpoints {
             m.put("list", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
             return m;
         });
+    }
+
+    /**
+     * The request to end a relation, which the server sends the other side over IM from the "System"
+     * account (business "c2c_apply_remove_relation"; type 2: theirs to agree to or reject, status 0:
+     * not answered yet). Its apply_id is what confirm_remove_relation takes as "id".
+     */
+    static void removalNotice(Relation r, BackendServer.User applicant) {
+        Map<String, Object> removal = new LinkedHashMap<>();
+        removal.put("apply_id", r.id);
+        removal.put("create_time", now());
+        removal.put("sender_msg", applicant.nickname + "申请解除与你的" + r.cp.get("name") + "关系");
+        removal.put("status", 0);
+        removal.put("type", 2);
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("businessID", "c2c_apply_remove_relation");
+        payload.put("force_remove_relation", removal);
+        com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
+        byte[] bytes = new com.google.gson.Gson().toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        im.sendMessageAs("System", im.createCustomMessage(bytes), String.valueOf(r.other(applicant.id)), null);
     }
 
     static Map<String, Object> intimacy(BackendServer s, long user) {

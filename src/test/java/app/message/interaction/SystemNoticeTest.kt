@@ -86,6 +86,25 @@ class SystemNoticeTest {
         assertFalse(shown.contains("内部同步"))
     }
 
+    /** The CP partner asks to end the relation: the request shows on the system message screen, and agreeing ends it on the server. */
+    @Test
+    fun relationRemovalRequestAgreedOnSystemMessageScreen() {
+        val partner = server.newUser("13800000346")
+        val me = JobHarness.login(server, "13800000347")
+        me.diamonds = 600
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", """{"cp_id":1,"attention_id":${partner.id}}""")
+        AppHarness.post(server, partner, "v1/user/apply_remove_relation", """{"relation_id":1}""")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+
+        val screen = openFromMessageTab { it.header.systemMessagePanel } as SystemMessageActivity
+        JobHarness.runMainUntil { screen.messages.isNotEmpty() }
+        val list = (screen.mBinding as MessageActivityBinding).recyclerView
+        assertTrue(shown(list).toString(), shown(list).containsAll(listOf("关系通知", "${partner.nickname}申请解除与你的CP关系")))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_agree).performClick()
+        JobHarness.runMainUntil { shown(list).contains("已同意") }
+        assertFalse(AppHarness.post(server, me, "v1/user/get_self_intimacy_list", "{}").toString().contains("relation_id"))
+    }
+
     @Test
     fun dispatchedOrderShowsOnOfficialNoticeScreen() {
         JobHarness.login(server, "13800000342")
