@@ -47,6 +47,8 @@ public final class PkSeatFragment extends BaseVmFragment<PkLayoutBinding, BaseVi
         binding.rvList.setItemAnimator(null);
         adapter.recyclerView = binding.rvList;
         adapter.onSeatClick = new SeatItemListener(this);
+        // A page put in on a room info update (the PK's start, its end) shows the seats the room has now.
+        onSeatListChange(new java.util.ArrayList<>(app.room.RoomManager.Companion.getInstance().seatList));
     }
 
     @Override

@@ -111,6 +111,8 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
         // onDestroy and onSendMsgEvent.
         seatAdapter.recyclerView = recyclerView3;
         seatAdapter.seatClickListener = new SeatItemClick(this);
+        // A page put in on a room info update shows the seats the room has now; later changes come through onSeatListChange.
+        onSeatListChange(RoomManager.Companion.getInstance().seatList);
     }
 
     @Override

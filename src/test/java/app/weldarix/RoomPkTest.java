@@ -32,7 +32,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 20: the owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, and the PK runs. */
+/** Job 20: the owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, and the PK runs on its seats. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest extends RoomTestBase {
 
@@ -89,6 +89,8 @@ public class RoomPkTest extends RoomTestBase {
         PkSeatFragment running = pkPage(room);
         assertEquals(View.VISIBLE, running.binding.tvPkTime.getVisibility());
         assertTrue(String.valueOf(running.binding.tvPkTime.getText()), String.valueOf(running.binding.tvPkTime.getText()).matches("0[45]:\\d\\d"));
+        JobHarness.INSTANCE.runMainUntil(() -> running.adapter.getItemCount() == 8);
+        assertEquals(8, running.adapter.getItemCount());   // the room's seats, on the page put in as the PK started
 
         // a gift to the owner on seat 3 (the red side) moves the red score
         AppHarness.post(server, owner, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":3}");
