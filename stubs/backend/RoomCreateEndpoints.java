@@ -99,10 +99,18 @@ final class RoomCreateEndpoints {
      * A gift sent in a room while its PK runs counts for the side of each seated receiver: seats 1, 2, 5 and 6
      * (the left half of the PK page's four-column grid) are blue, 3, 4, 7 and 8 red. The room's info keeps the
      * totals, the per-user scores and each side's top three senders, which go out with the gift's message to the
-     * room (RoomDialogEndpoints.pushGift).
+     * room (RoomDialogEndpoints.pushGift). Any gift sent to the room's owner also counts towards the owner's wish for it.
      */
     static void pkGift(BackendServer s, BackendServer.User u, long roomId, int giftId, int num, List<Long> to) {
         Map<String, Object> r = rooms.get(roomId);
+        if (r != null && to.contains((Long) r.get("owner_id"))) {
+            // a gift to the owner counts towards the owner's wish for it (its real_num, up to wish_num)
+            for (Object o : (List<?>) r.getOrDefault("wish_list", List.of())) {
+                @SuppressWarnings("unchecked") Map<String, Object> w = (Map<String, Object>) o;
+                if (((Number) w.get("gift_id")).intValue() != giftId) continue;
+                w.put("real_num", Math.min(((Number) w.get("wish_num")).intValue(), ((Number) w.get("real_num")).intValue() + num));
+            }
+        }
         if (r == null || ((Number) r.getOrDefault("pk_id", 0)).longValue() == 0
                 || System.currentTimeMillis() / 1000 >= pkEnds.getOrDefault(roomId, 0L)) return;
         RoomDialogEndpoints.Gift g = RoomDialogEndpoints.gifts.get(giftId);
@@ -302,6 +310,24 @@ final class RoomCreateEndpoints {
             r.put("seating_type", 0);
             r.put("service_type", call.number("service_type", 1));
             r.put("welcome_text", "");
+            // a live room's wishes (Wish's shape): the catalogue's gifts asked for, none received yet
+            List<Map<String, Object>> wishes = new ArrayList<>();
+            if (call.body.has("wish_list")) {
+                for (com.google.gson.JsonElement e : call.body.getAsJsonArray("wish_list")) {
+                    com.google.gson.JsonObject w = e.getAsJsonObject();
+                    RoomDialogEndpoints.Gift g = w.has("gift_id") ? RoomDialogEndpoints.gifts.get(w.get("gift_id").getAsInt()) : null;
+                    if (g == null) throw new BackendServer.Failure(400, "礼物不存在");
+                    Map<String, Object> wish = new LinkedHashMap<>();
+                    wish.put("gift_diamond", g.price);
+                    wish.put("gift_id", g.id);
+                    wish.put("gift_img", "");
+                    wish.put("gift_name", g.name);
+                    wish.put("real_num", 0);
+                    wish.put("wish_num", w.has("wish_num") ? w.get("wish_num").getAsInt() : 1);
+                    wishes.add(wish);
+                }
+            }
+            r.put("wish_list", wishes);
             rooms.put(id, r);
             roomUsers.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.id);
             return r;

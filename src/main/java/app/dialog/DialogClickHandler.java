@@ -53,7 +53,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 // creates nothing.
                 if (createRoom.getViewModel().validate()) {
                     CreateRoomViewModel model = createRoom.getViewModel();
-                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 2, null));
+                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 1, createRoom.giftAdapter.getData()));
                 }
                 return;
             case 2:

@@ -42,13 +42,17 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.mine.Screens;
+
 import room.create.CreateRoomFragment;
+
+import ui.picker.SelectWishGiftDialog;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 14: the create-room screen, opened by its route as the "my room" shortcut opens it, creates the room and opens it. */
+/** Job 14: the create-room screen, opened by its route as the "my room" shortcut opens it, creates the room with its wishes and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomTest extends RoomTestBase {
 
@@ -119,6 +123,19 @@ public class CreateRoomTest extends RoomTestBase {
         ((EditText) page.requireView().findViewById(R.id.et_notice)).setText("欢迎来玩");
         pickCover(page);
         JobHarness.INSTANCE.runMainUntil(() -> page.getViewModel().roomName.getValue() != null);
+        // a wish: the wish list's add row opens the gift sheet; the gift picked goes on the list with the count typed
+        page.giftAdapter.getFooterLayout().getChildAt(0).performClick();
+        SelectWishGiftDialog sheet = Screens.waitFragment(page.requireActivity(), SelectWishGiftDialog.class);
+        RecyclerView gifts = sheet.requireView().findViewById(R.id.rv_list);
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
+            return gifts.findViewHolderForAdapterPosition(0) != null;
+        });
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) sheet.requireView().findViewById(R.id.et_input_num)).setText("5");
+        sheet.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(1, page.giftAdapter.getData().size());
         page.requireView().findViewById(R.id.tv_start).performClick();
 
         Application app = ApplicationProvider.getApplicationContext();
@@ -141,6 +158,12 @@ public class CreateRoomTest extends RoomTestBase {
         assertEquals(1, info.getData().getRoom_category_id());
         assertEquals("room/bg/1.png", info.getData().getBg_path());
         assertTrue(info.getData().getCover_path(), info.getData().getCover_path().endsWith(".png"));
+        assertEquals(1, info.getData().getService_type());   // a live room, the service type of the screen's lists
+        com.google.gson.JsonArray wishes = AppHarness.post(server, server.userByMobile("13800000141"), "v1/room/getRoomInfo", "{\"room_id\":" + roomId + "}")
+                .getAsJsonObject("data").getAsJsonArray("wish_list");
+        assertEquals(1, wishes.size());
+        assertEquals("玫瑰", wishes.get(0).getAsJsonObject().get("gift_name").getAsString());
+        assertEquals(5, wishes.get(0).getAsJsonObject().get("wish_num").getAsInt());
     }
 
     @Test
