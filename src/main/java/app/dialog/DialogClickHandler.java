@@ -16,7 +16,7 @@ import room.create.CreateRoomFragment;
 /**
  * Click handler shared by several fragments.
  * type 0: FirstChargeDialog2 close
- * type 1: CreateRoomFragment creates the room if the view model accepts the input
+ * type 1: the party page's start (a big-head room, without wishes) if the view model accepts the input
  * type 2: RelationBindDialog kickUser(1440)
  * other: SeatProfileDialog at-someone callback, then dismiss
  */
@@ -53,7 +53,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 // creates nothing.
                 if (createRoom.getViewModel().validate()) {
                     CreateRoomViewModel model = createRoom.getViewModel();
-                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 1, createRoom.giftAdapter.getData()));
+                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 2, null));
                 }
                 return;
             case 2:

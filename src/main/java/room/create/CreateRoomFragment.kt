@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import app.dialog.DialogClickHandler
+import app.common.CreateClickListener
 import app.databinding.RoomFragmentLiveCreateBinding
 import app.dialog.ActionClickListener
 import app.dialog.WishFootClickListener
@@ -68,7 +68,7 @@ class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
         binding.etNotice.addTextChangedListener(titleWatcher)
         val noticeWatcher = NoticeWatcher(this)
         binding.etTitle.addTextChangedListener(noticeWatcher)
-        val startClickListener = DialogClickHandler(this, 1)
+        val startClickListener = CreateClickListener(this, 4)
         binding.tvStart.setOnClickListener(startClickListener)
 
         binding.etNotice.setOnTouchListener(ParentTouchListener())
