@@ -3,7 +3,7 @@
  * the gift list and the lucky boxes, sending gifts (the sender's balance, or for bag gifts MineEndpoints' bag, goes down by them; the room is told of
  * them by an IM room signal), the wallet balance, the loudspeaker broadcast (passed on to the rooms likewise), the mic-relation kinds and the relations set between seats,
  * the music list, the mini-games (their room banners, goods and the coins bought; their draws, paid in coins and drawn from
- * each redemption rule's configured pool into the bag) and the first-charge offers (made to a user with no recharge yet).
+ * each redemption rule's configured pool into the bag; whether a user hides himself from a game's rank) and the first-charge offers (made to a user with no recharge yet).
  */
 package backend;
 
@@ -61,6 +61,8 @@ final class RoomDialogEndpoints {
     static final Map<Long, java.util.Set<Long>> roomGames = new LinkedHashMap<>();
     /** Mini-game coins each user holds: user id to goods id to count. */
     static final Map<Long, Map<Long, Long>> coins = new LinkedHashMap<>();
+    /** The mini-games whose activity rank each user hides himself from: user id to activity ids. */
+    static final Map<Long, java.util.Set<Long>> hiddenRanks = new LinkedHashMap<>();
     /** The music library. */
     static final List<Map<String, Object>> music = new ArrayList<>();
     /**
@@ -223,6 +225,21 @@ final class RoomDialogEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("diamond", u.diamonds);
         m.put("gift_list", list);
+        return m;
+    }
+
+    /**
+     * Whether the user hides himself from the activity's (act_id) rank, as {is_hide}; the switch call
+     * (v1/rank/hide_activity_rank) first turns it over.
+     */
+    static Object hideRankOf(BackendServer.Call call, boolean toSwitch) {
+        BackendServer.User u = call.requireUser();
+        long actId = call.number("act_id", 0);
+        if (!activities.containsKey(actId)) throw new BackendServer.Failure(400, "活动不存在");
+        java.util.Set<Long> hidden = hiddenRanks.computeIfAbsent(u.id, k -> new java.util.LinkedHashSet<>());
+        if (toSwitch && !hidden.remove(actId)) hidden.add(actId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("is_hide", hidden.contains(actId));
         return m;
     }
 
@@ -513,7 +530,7 @@ final class RoomDialogEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
-        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames)) kept.clear();
+        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames, hiddenRanks)) kept.clear();
         sent.clear();
         broadcasts.clear();
         draws.clear();
@@ -630,6 +647,8 @@ final class RoomDialogEndpoints {
             return m;
         });
         s.route("v1/activity/redemption", RoomDialogEndpoints::redeem);
+        s.route("v1/rank/get_user_is_hide_activity_rank", call -> hideRankOf(call, false));
+        s.route("v1/rank/hide_activity_rank", call -> hideRankOf(call, true));
         s.route("v1/activity/getRedemptionList", call -> {
             call.requireUser();
             List<Map<String, Object>> list = rulesOf(call.number("activity_id", 0));

@@ -39,4 +39,14 @@ public final class RoomDialogState {
     public static int bagCount(long userId, int giftId) {
         return RoomDialogEndpoints.bags.getOrDefault(userId, java.util.Map.of()).getOrDefault(giftId, 0);
     }
+
+    /** Whether the user hides himself from the mini-game's (activity id) rank. */
+    public static boolean hidesRank(long userId, long activityId) {
+        return RoomDialogEndpoints.hiddenRanks.getOrDefault(userId, java.util.Set.of()).contains(activityId);
+    }
+
+    /** The user has hidden himself from the mini-game's rank. */
+    public static void hideRank(long userId, long activityId) {
+        RoomDialogEndpoints.hiddenRanks.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(activityId);
+    }
 }

@@ -100,12 +100,12 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             }
         }
         updateAnimSwitch()
-        // Coins, prizes and records load one after another in a single coroutine, so a slow call
-        // delays the ones after it.
+        // Coins, the rank switch and the costs load one after another in a single coroutine (as
+        // capsuleToysInitCoroutine), so a slow call delays the ones after it.
         CoroutineScope(Dispatchers.IO).launch {
             refreshCoins()
             refreshPrizes()
-            refreshRecords()
+            refreshState()
         }
         binding.ruleIcon.setOnClickListener(ClickHandler(this, 2))
         binding.rankIcon.setOnClickListener(ActionClickListener(this, 4))
@@ -168,16 +168,14 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
 
     suspend fun refreshPrizes(): Any? {
         val status = repository?.getActRecord(act)
-        return withContext(Dispatchers.Main) {
-            status?.data
-        }
+        // The rank switch shows whether the user hides himself from the activity's rank.
+        return withContext(Dispatchers.Main, HideRankResult(status, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun refreshRecords(): Any? {
         val status = repository?.getActPrize(act)
-        return withContext(Dispatchers.Main) {
-            status?.data
-        }
+        // The switch, tapped, turns the hiding over and shows the server's answer.
+        return withContext(Dispatchers.Main, CapsuleHideActivityRankAction(status, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /**

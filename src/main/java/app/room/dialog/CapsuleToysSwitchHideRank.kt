@@ -8,7 +8,7 @@ class CapsuleToysSwitchHideRank(private val dialog: CapsuleToysDialog) {
     suspend fun run() {
 
 
-                // Hiding the rank only reloads the records list.
+                // The tap turns the user's hiding from the activity rank over (refreshRecords).
                 dialog.refreshRecords()
 
     }

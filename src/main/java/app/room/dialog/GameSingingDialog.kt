@@ -24,6 +24,7 @@ import app.databinding.AnimatedGiftBaseBinding
 import toast.ToastUtils
 import download.DownloadManager
 import download.DownloadOptions
+import app.message.ui.ActionButtonListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -180,12 +181,11 @@ class GameSingingDialog : BottomSheetDialogFragment() {
                 sPref.encode("enable.game.animation", !sPref.decodeBool("enable.game.animation", false))
                 upAnimSwitch()
             }
-            swRank.setOnClickListener {
-                // The rank switch lives only in the view's selected state and is not persisted,
-                // unlike the animation switch.
-                swRank.isSelected = !swRank.isSelected
-                updateRankSwitch(swRank.isSelected)
-            }
+            swRank.setOnClickListener(
+                // The tap turns the user's hiding from the activity rank over on the server
+                // (GameSingingSwitchHideRank); the switch shows the server's answer.
+                ActionButtonListener(this@GameSingingDialog, 1)
+            )
             ivCrown.setOnClickListener { dismiss() }
             ivRibbon.setOnClickListener { dismiss() }
             ivAvatar.setOnClickListener { dismiss() }

@@ -8,7 +8,7 @@ class GameSingingSwitchHideRank(private val dialog: GameSingingDialog) {
     suspend fun run() {
 
 
-                // Toggling rank visibility reloads the game list.
+                // The tap turns the user's hiding from the activity rank over (fetchGameList).
                 dialog.fetchGameList()
 
     }

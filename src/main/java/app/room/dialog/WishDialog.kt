@@ -105,11 +105,11 @@ class WishDialog : BottomSheetDialogFragment() {
 
         refreshAnimSwitch() // 刷新动画开关状态
 
-        // These three run one after another inside the same coroutine, unlike the refresh button,
-        // which launches each on its own.
+        // These three (initData's) run one after another inside the same coroutine, unlike the
+        // refresh button, which launches each on its own.
         CoroutineScope(Dispatchers.IO).launch {
-            requestWishRecord() // 获取许愿记录
-            requestWishRank() // 获取许愿排行榜
+            requestWishRecord() // 排行榜开关
+            requestWishReward() // 钥匙数量
             requestWishInfo() // 获取许愿信息
         }
 
@@ -125,11 +125,10 @@ class WishDialog : BottomSheetDialogFragment() {
                 requestWishInfo() // 获取许愿信息
             }
             CoroutineScope(Dispatchers.IO).launch {
-                requestWishRecord() // 获取许愿记录
+                requestWishRecord() // 排行榜开关
             }
-            CoroutineScope(Dispatchers.IO).launch {
-                requestWishRank() // 获取许愿排行榜
-            }
+            // The rank hiding is turned over only by its switch (swRank), so a refresh only reads
+            // it (requestWishRecord).
             CoroutineScope(Dispatchers.IO).launch {
                 requestWishReward()
             }
@@ -161,7 +160,7 @@ class WishDialog : BottomSheetDialogFragment() {
 
         // 屏蔽用户排行榜
         binding.swRank.setOnClickListener { bv ->
-            EventBus.getDefault().post(HideUserRankEvent())
+            CoroutineScope(Dispatchers.IO).launch { requestWishRank() }
             EventBus.getDefault().post(StartActEvent(2))
         }
 
@@ -328,30 +327,16 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun requestWishRecord(): Any {
+    suspend fun requestWishRecord(): Any? {
         val response = wishRepository?.getActRecord(act)
-        return withContext(Dispatchers.Main) {
-            if (response?.code != 200) {
-                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
-                return@withContext
-            }
-            binding.apply {
-
-            }
-        }
+        // The rank switch shows whether the user hides himself from the activity's rank.
+        return withContext(Dispatchers.Main, WishUserHideRankAction(response, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
-    suspend fun requestWishRank(): Any {
+    suspend fun requestWishRank(): Any? {
         val response = wishRepository?.getActPrize(act)
-        return withContext(Dispatchers.Main) {
-            if (response?.code != 200) {
-                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
-                return@withContext
-            }
-            binding.apply {
-
-            }
-        }
+        // Turns the hiding over; the switch shows the server's answer.
+        return withContext(Dispatchers.Main, WishHideActivityRankAction(response, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     private suspend fun startOpenBox(times: Int) {

@@ -13,9 +13,6 @@ class HideWishRankEvent
 /** Hide the rubbish users. */
 class HideRubbishUsingEvent
 
-/** Hide the user rank. */
-class HideUserRankEvent
-
 /** Upload the wish game's image. */
 class UploadWishGameImageEvent
 

@@ -1,11 +1,13 @@
 package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +76,22 @@ public class RoomMiniGameTest extends RoomTestBase {
             count += d[3];
         }
         return count;
+    }
+
+    /** Whether the view shows the image (compared by the colour the app's image loader drew). */
+    static boolean shows(ImageView view, int image) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        int colour = android.graphics.BitmapFactory.decodeResource(view.getResources(), image).getPixel(0, 0);
+        return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == colour;
+    }
+
+    /** A guest who hid himself from the game's rank sees its rank switch off when the game opens; a tap shows him on the rank again. */
+    void checkRankSwitch(BackendServer.User guest, long activityId, ImageView rankSwitch, int onImage, int offImage) {
+        JobHarness.INSTANCE.runMainUntil(() -> shows(rankSwitch, offImage));
+        assertTrue(RoomDialogState.hidesRank(guest.id, activityId));
+        rankSwitch.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> shows(rankSwitch, onImage));
+        assertFalse(RoomDialogState.hidesRank(guest.id, activityId));
     }
 
     @Test
@@ -154,5 +172,29 @@ public class RoomMiniGameTest extends RoomTestBase {
         android.app.Activity room = purchase.requireActivity();
         purchase.binding.tvBalance.performClick();            // the diamond balance leads to the recharge screen
         assertTrue(RoomScreens.followFrom(room) instanceof com.star.cosmo.wallet.ui.WalletActivityV2);
+    }
+
+    @Test
+    public void capsuleToysRankSwitchShowsAndTurnsOverTheHiding() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        RoomDialogState.hideRank(guest.id, 1);
+        CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class);
+        checkRankSwitch(guest, 1, game.binding.swRank, R.mipmap.room_capsule_on_bg, R.mipmap.room_capsule_off_bg);
+    }
+
+    @Test
+    public void singingBoxRankSwitchShowsAndTurnsOverTheHiding() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        RoomDialogState.hideRank(guest.id, 2);
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
+        checkRankSwitch(guest, 2, game.binding.swRank, R.mipmap.room_game_on_bg, R.mipmap.room_game_off_bg);
+    }
+
+    @Test
+    public void wishRankSwitchShowsAndTurnsOverTheHiding() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        RoomDialogState.hideRank(guest.id, 3);
+        WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class);
+        checkRankSwitch(guest, 3, game.binding.swRank, R.mipmap.room_game_on_bg, R.mipmap.room_game_off_bg);
     }
 }
