@@ -150,9 +150,8 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
 
     suspend fun refreshState(): Any? {
         val awards = repository?.getActivityAward(act)
-        return withContext(Dispatchers.Main) {
-            awards?.data
-        }
+        // The costs of 1, 10 and 100 draws and the linked activity (bonus) from the first rule.
+        return withContext(Dispatchers.Main, ActivityIndexSuspend(awards, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /**

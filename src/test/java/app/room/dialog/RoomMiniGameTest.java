@@ -111,12 +111,13 @@ public class RoomMiniGameTest extends RoomTestBase {
     }
 
     @Test
-    public void guestDrawsOneCapsuleWithTheCoinsShown() throws Exception {
+    public void guestDrawsOneCapsuleWithTheCoinsAndCostsShown() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 101, 3);
         CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class);
         TextView balance = game.binding.balanceText;
-        JobHarness.INSTANCE.runMainUntil(() -> "3".contentEquals(balance.getText()));
+        JobHarness.INSTANCE.runMainUntil(() -> "3".contentEquals(balance.getText()) && game.binding.text100.length() > 0);
+        assertEquals("x1 x10 x100", game.binding.text1.getText() + " " + game.binding.text10.getText() + " " + game.binding.text100.getText()); // the draws' costs
         game.binding.icon1.performClick();
 
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
