@@ -154,6 +154,24 @@ public class RoomGiftSendTest extends RoomTestBase {
     }
 
     @Test
+    public void guestSendsHisWholeBagToTheSeatedOwnerAtOnce() throws Exception {
+        guest.diamonds = 1000;
+        AppHarness.post(server, guest, "v1/box/raffle", "{\"box_id\":1,\"num\":2,\"scene\":3}"); // two prizes wait in the bag
+        Dialog panel = openGiftPanel(4, 0);                // 背包
+        View sendAll = panel.findViewById(R.id.tv_all_send);
+        assertEquals(View.VISIBLE, sendAll.getVisibility()); // 全部发送, on the bag's page
+        row(laidOut(panel), R.id.rv_list_user, 0).performClick();
+        sendAll.performClick();
+        app.dialog.CommonSendDialog confirm = RoomScreens.awaitDialog(room, app.dialog.CommonSendDialog.class);
+        confirm.requireView().findViewById(R.id.positiveButton).performClick();
+
+        JobHarness.INSTANCE.runMainUntil(() -> "送礼成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, AppHarness.post(server, guest, "v1/gift/bag", "{}").getAsJsonObject("data").getAsJsonArray("gift").size());
+        assertEquals(1000 - 2 * 20, guest.diamonds);       // the boxes only
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains(owner.nickname));
+    }
+
+    @Test
     public void guestOpensALuckyBoxForTheSeatedOwnerAndSeesWhatItHeld() throws Exception {
         guest.diamonds = 1000;
         Dialog panel = openGiftPanel(1, 0);                // 幸运: the server's lucky box

@@ -16,6 +16,8 @@ import views.setVisible
 import app.room.GiftManager
 import app.room.RoomManager
 import app.room.dialog.RoomCommonRepository
+import app.room.dialog.GiftPageChangeCallback
+import app.room.dialog.rewardAllGiftCoroutine
 import roomevent.BoxEvent
 import app.room.gift.GiftListFragment
 import app.room.ui.UserAvatarAdapter
@@ -243,7 +245,7 @@ class RoomSelectGiftDialog(
         tabLayout!!.setViewPager(viewPager, arrayListOf(*titles!!))
 
         viewPager!!.offscreenPageLimit = 1
-        viewPager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+        viewPager!!.registerOnPageChangeCallback(GiftPageChangeCallback(this))
     }
 
     override fun onDismiss() {
@@ -424,7 +426,7 @@ class RoomSelectGiftDialog(
                         show()
                     }
                 lifecycleScope.launch {
-                    requestRoomReward(resp, this@RoomSelectGiftDialog, bean, list, loadingFragmentDialog, callback)
+                    rewardAllGiftCoroutine(resp, this@RoomSelectGiftDialog, bean, list, loadingFragmentDialog, callback)
                 }
             }
 
