@@ -160,7 +160,7 @@ class WishDialog : BottomSheetDialogFragment() {
 
         // 屏蔽用户排行榜
         binding.swRank.setOnClickListener { bv ->
-            CoroutineScope(Dispatchers.IO).launch { requestWishRank() }
+            CoroutineScope(Dispatchers.IO).launch { switchHideRank() }
             EventBus.getDefault().post(StartActEvent(2))
         }
 

@@ -1,9 +1,9 @@
 package app.room.dialog
 
 /**
- * Reloads the wish rank after the hide setting changes and returns Unit.
+ * The rank switch's tap: turns the user's hiding from the activity rank over and returns Unit.
  */
-private suspend fun WishDialog.switchHideRank(): Unit {
+internal suspend fun WishDialog.switchHideRank(): Unit {
     requestWishRank()
     return Unit
 }
