@@ -205,21 +205,13 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             binding.root.postDelayed(Runnable { showRankDialog() }, 500)
             return
         }
-        // Both animation branches run the same request; drawing is cleared before the coin
-        // refresh, so a new draw may start while that refresh is still in flight.
+        // With the animation on, the prize waits for the open animation; either way the prize is
+        // shown (CapsuleToysObtainDialog), drawing is cleared and the coins are loaded again.
         drawing = true
         if (MMKV.defaultMMKV().decodeBool("enable.capsule.toys.animation")) {
-            CoroutineScope(Dispatchers.IO).launch {
-                openCapsule(count)
-                drawing = false
-                refreshCoins()
-            }
+            CoroutineScope(Dispatchers.IO).launch(block = CapsuleOpenBoxCoroutine(this, count))
         } else {
-            CoroutineScope(Dispatchers.IO).launch {
-                openCapsule(count)
-                drawing = false
-                refreshCoins()
-            }
+            CoroutineScope(Dispatchers.IO).launch { CapsuleToysOpenBoxAction(this@CapsuleToysDialog, count).run(this) }
         }
     }
 

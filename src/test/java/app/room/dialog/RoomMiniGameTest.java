@@ -111,7 +111,7 @@ public class RoomMiniGameTest extends RoomTestBase {
     }
 
     @Test
-    public void guestDrawsOneCapsuleWithTheCoinsAndCostsShown() throws Exception {
+    public void guestDrawsOneCapsuleWithTheCoinsAndCostsShownAndSeesThePrize() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 101, 3);
         CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class);
@@ -123,6 +123,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(3 - RoomDialogState.pricePerDraw(1), RoomDialogState.coins(guest.id, 101));
         assertEquals(1, checkDraws(guest, 1));
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), CapsuleToysObtainDialog.class)); // the prize shown
     }
 
     @Test
