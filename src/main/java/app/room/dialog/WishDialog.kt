@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.GameBoxBinding
+import app.guild.GuildActionClickListener2
 import download.DownloadManager
 import download.DownloadOptions
 import toast.ToastUtils
@@ -134,11 +135,10 @@ class WishDialog : BottomSheetDialogFragment() {
             }
         }
 
-        // 接原运营规则
-        binding.ivRule.setOnClickListener { bv ->
-            EventBus.getDefault().post(WishPrizeEvent(1, act))
-            EventBus.getDefault().post(StartActEvent(2))
-        }
+        // 接原运营规则 (the rules page), the close icon and the coin balance (buy coins)
+        binding.ivRule.setOnClickListener(FragmentClickListener(this, 1))
+        binding.ivClose.setOnClickListener(WishClickListener(this, 1))
+        binding.llBalance.setOnClickListener(GuildActionClickListener2(this, 3))
 
         // 历史记录
         binding.ivRecord.setOnClickListener { bv ->
@@ -164,11 +164,8 @@ class WishDialog : BottomSheetDialogFragment() {
             EventBus.getDefault().post(StartActEvent(2))
         }
 
-        // 上传游戏图片
-        binding.swAnim.setOnClickListener { bv ->
-            EventBus.getDefault().post(UploadWishGameImageEvent())
-            EventBus.getDefault().post(StartActEvent(2))
-        }
+        // 动画开关: the stored flag turns over and the switch is drawn again
+        binding.swAnim.setOnClickListener(MultiActionClickListener2(this, 2))
 
         // 观看许愿录屏
         binding.ivWishRecord.setOnClickListener { bv ->
@@ -268,7 +265,7 @@ class WishDialog : BottomSheetDialogFragment() {
         val useAnim = MMKV.defaultMMKV().decodeBool("enable.game.box.animation")
         if (useAnim) {
             CoroutineScope(Dispatchers.IO).launch {
-                startOpenBoxAnim(times)
+                StartOpenBoxCoroutine(this@WishDialog, times)(this) // the open animation, then the prize
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {

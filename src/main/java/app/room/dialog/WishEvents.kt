@@ -13,9 +13,6 @@ class HideWishRankEvent
 /** Hide the rubbish users. */
 class HideRubbishUsingEvent
 
-/** Upload the wish game's image. */
-class UploadWishGameImageEvent
-
 /** Show the wish recordings. */
 class WishRecordEvent
 

@@ -140,6 +140,33 @@ public class RoomMiniGameTest extends RoomTestBase {
     }
 
     @Test
+    public void wishPanelWithTheAnimationOnShowsThePrizeAfterIt() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 103, 2);
+        WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class);
+        game.binding.swAnim.performClick();                    // 动画开关: on
+        assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("enable.game.box.animation"));
+        JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText()));
+        game.binding.iv1.performClick();
+
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), WishObtainFragment.class)); // the prize shown
+        assertEquals(1, checkDraws(guest, 3));
+    }
+
+    @Test
+    public void wishPanelOpensItsRulesAndCoinPurchaseAndCloses() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class);
+        RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
+        game.binding.ivRule.performClick();
+        assertNotNull(RoomScreens.awaitDialog(room, WebViewDialog.class));
+        game.binding.llBalance.performClick();
+        assertNotNull(RoomScreens.awaitDialog(room, MakeWishPurchaseDialog.class));
+        game.binding.ivClose.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, WishDialog.class) == null);
+    }
+
+    @Test
     public void guestOpensTheSingingBoxOnce() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 102, 3);                               // 音符
