@@ -99,12 +99,8 @@ class CapsuleToysPurchaseCoinDialog(@JvmField val resultCallback: ((String) -> U
     suspend fun buy(n: Int) {
         // If gameActBean was never set because the activity list had not loaded, this throws.
         val buyGoods = repository?.buyGoods(gameActBean!!.goods_list.id, n)
-        withContext(Dispatchers.Main) {
-            if (buyGoods?.code == 200) {
-                // Only code 200 closes the dialog; any other code, or a null response, leaves it
-                // open with a toast.
-                dismiss()
-            } else ToastUtils.show(buyGoods?.msg)
-        }
+        // Code 200 shows the coins bought (CapsuleToysPurchaseSuccessDialog) and closes the dialog;
+        // any other code, or a null response, leaves it open with a toast.
+        withContext(Dispatchers.Main, BuyGoodsCoroutine(buyGoods, this@CapsuleToysPurchaseCoinDialog, n, null) as suspend CoroutineScope.() -> Any?)
     }
 }

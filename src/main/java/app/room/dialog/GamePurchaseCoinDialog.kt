@@ -36,9 +36,7 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
      */
     internal suspend fun purchase(count: Int) {
         val response = repository?.buyGoods(mGameActBean.goods_list.id, count)
-        withContext(Dispatchers.Main) {
-            handlePurchaseResult(response, count)
-        }
+        withContext(Dispatchers.Main, BuyGoodsSuspendFunction(response, this, count, null) as suspend CoroutineScope.() -> Any?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,12 +1,8 @@
 package app.room.dialog
 
-import androidx.lifecycle.lifecycleScope
 import coil.load
-import com.star.cosmo.common.bean.BaseResponse
-import com.star.cosmo.common.bean.Empty
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toast.ToastUtils
 
@@ -27,21 +23,6 @@ internal suspend fun GamePurchaseCoinDialog.listener(loading: LoadingWeakReferen
         } else {
             ToastUtils.show(response?.msg)
         }
-    }
-}
-
-/**
- * After a purchase of count goods: on success the balance is reloaded and the success dialog shows
- * the goods; otherwise the server message is shown (buyGoods$2).
- */
-internal fun GamePurchaseCoinDialog.handlePurchaseResult(response: BaseResponse<Empty>?, count: Int) {
-    if (response != null && response.code == 200) {
-        lifecycleScope.launch { GamePurchaseBalanceLoad(this@handlePurchaseResult).run() }
-        val goods = mGameActBean.goods_list
-        val successDialog = GamePurchaseSuccessDialog(count, goods.goods_image, goods.goods_name)
-        successDialog.show(parentFragmentManager, successDialog.tag)
-    } else {
-        ToastUtils.show(response?.msg)
     }
 }
 

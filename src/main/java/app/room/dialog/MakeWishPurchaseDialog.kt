@@ -252,16 +252,8 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
             mGameActBean.goods_list.id,
             nameNum
         )
-        withContext(Dispatchers.Main) {
-            if (result != null) {
-                if (result.code == 200){
-                    ToastUtils.show("祝愿成功")
-                }else{
-                    ToastUtils.show(result.msg)
-                }
-            }else{
-                ToastUtils.show("祝愿失败")
-            }
-        }
+        // Code 200 tells the wish panel (onResult), shows the coins bought
+        // (WishCoinPurchaseSuccessDialog) and closes the dialog; otherwise the server message.
+        withContext(Dispatchers.Main, BuyGoodsResultLambda(result, this, nameNum, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -108,6 +108,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> RoomDialogState.coins(guest.id, 101) == 3); // the whole purchase stored
         assertEquals(100 - 3 * 20, guest.diamonds);           // three 扭蛋币 at 20 diamonds
         assertEquals(3, RoomDialogState.coins(guest.id, 101));
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), CapsuleToysPurchaseSuccessDialog.class)); // the coins bought shown
     }
 
     @Test
@@ -154,14 +155,23 @@ public class RoomMiniGameTest extends RoomTestBase {
     }
 
     @Test
-    public void wishPanelOpensItsRulesAndCoinPurchaseAndCloses() throws Exception {
+    public void wishPanelOpensItsRulesAndSellsItsCoinsAndCloses() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
+        guest.diamonds = 1000;
         WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class);
         RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
         game.binding.ivRule.performClick();
         assertNotNull(RoomScreens.awaitDialog(room, WebViewDialog.class));
         game.binding.llBalance.performClick();
-        assertNotNull(RoomScreens.awaitDialog(room, MakeWishPurchaseDialog.class));
+        MakeWishPurchaseDialog purchase = RoomScreens.awaitDialog(room, MakeWishPurchaseDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> purchase.binding.hot2.length() > 0 && purchase.binding.inputField.length() > 0);
+        purchase.binding.inputField.setText("2");
+        purchase.binding.actionIcon.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(RoomScreens.awaitDialog(room, WishCoinPurchaseSuccessDialog.class)); // the coins bought shown
+        JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText())); // the panel's balance
+        assertEquals(1000 - 2 * 50, guest.diamonds);           // two 许愿币 at 50 diamonds
         game.binding.ivClose.performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, WishDialog.class) == null);
     }
