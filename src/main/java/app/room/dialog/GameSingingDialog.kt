@@ -25,6 +25,13 @@ import toast.ToastUtils
 import download.DownloadManager
 import download.DownloadOptions
 import app.message.ui.ActionButtonListener
+import app.message.ui.ActionClickListener
+import app.message.ui.FragmentClickListener
+import app.dialog.ClickRouter
+import app.dialog.DialogButtonClickListener
+import app.dialog.FragmentActionClickListener
+import app.room.listeners.ClickDispatcher
+import app.room.listeners.DialogClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -169,12 +176,12 @@ class GameSingingDialog : BottomSheetDialogFragment() {
         upAnimSwitch()
         CoroutineScope(Dispatchers.IO).launch { gameSingingInitCoroutine() }
         with(binding) {
-            ivStar.setOnClickListener { prizeId(1) }
+            ivStar.setOnClickListener(DialogClickListener(this@GameSingingDialog, 3)) // iv_close: closes
             ivBorder.setOnClickListener { prizeId(2) }
             ivSpark.setOnClickListener { prizeId(3) }
-            ivLight.setOnClickListener { prizeId(5) }
-            ivCorner.setOnClickListener { prizeId(10) }
-            layoutLeft.setOnClickListener { prizeId(20) }
+            ivLight.setOnClickListener(ClickDispatcher(this@GameSingingDialog, 2)) // iv_pool: the jackpot page
+            ivCorner.setOnClickListener(FragmentClickListener(this@GameSingingDialog, 2)) // iv_rule: the rules page
+            layoutLeft.setOnClickListener(FragmentActionClickListener(this@GameSingingDialog, 3)) // ll_balance: buy coins
             swAnim.setOnClickListener {
                 val sPref = MMKV.defaultMMKV()
                 // The stored flag defaults to false, so the first tap turns the animation on.
@@ -186,11 +193,11 @@ class GameSingingDialog : BottomSheetDialogFragment() {
                 // (GameSingingSwitchHideRank); the switch shows the server's answer.
                 ActionButtonListener(this@GameSingingDialog, 1)
             )
-            ivCrown.setOnClickListener { dismiss() }
-            ivRibbon.setOnClickListener { dismiss() }
-            ivAvatar.setOnClickListener { dismiss() }
-            ivFrame.setOnClickListener { dismiss() }
-            ivBadge.setOnClickListener { prizeId(300) }
+            ivCrown.setOnClickListener(DialogButtonClickListener(this@GameSingingDialog, 2)) // iv_normal: the normal box
+            ivRibbon.setOnClickListener(ClickRouter(this@GameSingingDialog, 3)) // iv_advanced: the advanced box
+            ivAvatar.setOnClickListener(ActionClickListener(this@GameSingingDialog, 3)) // iv_1: one draw
+            ivFrame.setOnClickListener { prizeId(10) } // iv_10
+            ivBadge.setOnClickListener { prizeId(100) } // iv_100
             ivSingingIcon.setOnClickListener { prizeId(600) }
         }
     }

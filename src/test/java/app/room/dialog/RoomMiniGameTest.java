@@ -181,7 +181,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 102, 3);                               // 音符
         GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class); // 欢唱宝箱
-        game.binding.ivStar.performClick();                    // one draw of the normal rule
+        game.binding.ivAvatar.performClick();                  // iv_1: one draw of the normal rule
 
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(3 - RoomDialogState.pricePerDraw(game.ruleId), RoomDialogState.coins(guest.id, 102));
@@ -190,11 +190,28 @@ public class RoomMiniGameTest extends RoomTestBase {
     }
 
     @Test
+    public void singingBoxSwitchedToItsAdvancedBoxDrawsFromItAndCloses() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 102, 10);
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
+        game.binding.ivRibbon.performClick();                  // iv_advanced
+        assertEquals(6, game.ruleId);
+        game.binding.ivAvatar.performClick();                  // iv_1: one draw of the advanced rule
+
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
+        assertEquals(10 - RoomDialogState.pricePerDraw(6), RoomDialogState.coins(guest.id, 102));
+        assertEquals(1, checkDraws(guest, 6));
+        RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
+        game.binding.ivStar.performClick();                    // iv_close
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, GameSingingDialog.class) == null);
+    }
+
+    @Test
     public void singingBoxWithoutCoinsOffersThemAndTheGuestBuysSome() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         guest.diamonds = 100;
         GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
-        game.binding.ivStar.performClick();
+        game.binding.ivAvatar.performClick();                  // iv_1: one draw
 
         JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.showedToast("您的觅宝次数不足"));
         assertTrue(ShadowToast.showedToast("您的觅宝次数不足"));
