@@ -100,12 +100,12 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             }
         }
         updateAnimSwitch()
-        // Coins, prizes and records load one after another in a single coroutine, so a slow call
-        // delays the ones after it.
+        // Coins, the rank switch and the costs load one after another in a single coroutine (as
+        // capsuleToysInitCoroutine), so a slow call delays the ones after it.
         CoroutineScope(Dispatchers.IO).launch {
             refreshCoins()
             refreshPrizes()
-            refreshRecords()
+            refreshState()
         }
         binding.ruleIcon.setOnClickListener(ClickHandler(this, 2))
         binding.rankIcon.setOnClickListener(ActionClickListener(this, 4))
@@ -150,9 +150,8 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
 
     suspend fun refreshState(): Any? {
         val awards = repository?.getActivityAward(act)
-        return withContext(Dispatchers.Main) {
-            awards?.data
-        }
+        // The costs of 1, 10 and 100 draws and the linked activity (bonus) from the first rule.
+        return withContext(Dispatchers.Main, ActivityIndexSuspend(awards, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /**
@@ -168,16 +167,14 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
 
     suspend fun refreshPrizes(): Any? {
         val status = repository?.getActRecord(act)
-        return withContext(Dispatchers.Main) {
-            status?.data
-        }
+        // The rank switch shows whether the user hides himself from the activity's rank.
+        return withContext(Dispatchers.Main, HideRankResult(status, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun refreshRecords(): Any? {
         val status = repository?.getActPrize(act)
-        return withContext(Dispatchers.Main) {
-            status?.data
-        }
+        // The switch, tapped, turns the hiding over and shows the server's answer.
+        return withContext(Dispatchers.Main, CapsuleHideActivityRankAction(status, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /**
@@ -208,21 +205,13 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
             binding.root.postDelayed(Runnable { showRankDialog() }, 500)
             return
         }
-        // Both animation branches run the same request; drawing is cleared before the coin
-        // refresh, so a new draw may start while that refresh is still in flight.
+        // With the animation on, the prize waits for the open animation; either way the prize is
+        // shown (CapsuleToysObtainDialog), drawing is cleared and the coins are loaded again.
         drawing = true
         if (MMKV.defaultMMKV().decodeBool("enable.capsule.toys.animation")) {
-            CoroutineScope(Dispatchers.IO).launch {
-                openCapsule(count)
-                drawing = false
-                refreshCoins()
-            }
+            CoroutineScope(Dispatchers.IO).launch(block = CapsuleOpenBoxCoroutine(this, count))
         } else {
-            CoroutineScope(Dispatchers.IO).launch {
-                openCapsule(count)
-                drawing = false
-                refreshCoins()
-            }
+            CoroutineScope(Dispatchers.IO).launch { CapsuleToysOpenBoxAction(this@CapsuleToysDialog, count).run(this) }
         }
     }
 

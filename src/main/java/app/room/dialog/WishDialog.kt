@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.GameBoxBinding
+import app.guild.GuildActionClickListener2
 import download.DownloadManager
 import download.DownloadOptions
 import toast.ToastUtils
@@ -105,11 +106,11 @@ class WishDialog : BottomSheetDialogFragment() {
 
         refreshAnimSwitch() // 刷新动画开关状态
 
-        // These three run one after another inside the same coroutine, unlike the refresh button,
-        // which launches each on its own.
+        // These three (initData's) run one after another inside the same coroutine, unlike the
+        // refresh button, which launches each on its own.
         CoroutineScope(Dispatchers.IO).launch {
-            requestWishRecord() // 获取许愿记录
-            requestWishRank() // 获取许愿排行榜
+            requestWishRecord() // 排行榜开关
+            requestWishReward() // 钥匙数量
             requestWishInfo() // 获取许愿信息
         }
 
@@ -125,21 +126,19 @@ class WishDialog : BottomSheetDialogFragment() {
                 requestWishInfo() // 获取许愿信息
             }
             CoroutineScope(Dispatchers.IO).launch {
-                requestWishRecord() // 获取许愿记录
+                requestWishRecord() // 排行榜开关
             }
-            CoroutineScope(Dispatchers.IO).launch {
-                requestWishRank() // 获取许愿排行榜
-            }
+            // The rank hiding is turned over only by its switch (swRank), so a refresh only reads
+            // it (requestWishRecord).
             CoroutineScope(Dispatchers.IO).launch {
                 requestWishReward()
             }
         }
 
-        // 接原运营规则
-        binding.ivRule.setOnClickListener { bv ->
-            EventBus.getDefault().post(WishPrizeEvent(1, act))
-            EventBus.getDefault().post(StartActEvent(2))
-        }
+        // 接原运营规则 (the rules page), the close icon and the coin balance (buy coins)
+        binding.ivRule.setOnClickListener(FragmentClickListener(this, 1))
+        binding.ivClose.setOnClickListener(WishClickListener(this, 1))
+        binding.llBalance.setOnClickListener(GuildActionClickListener2(this, 3))
 
         // 历史记录
         binding.ivRecord.setOnClickListener { bv ->
@@ -161,15 +160,12 @@ class WishDialog : BottomSheetDialogFragment() {
 
         // 屏蔽用户排行榜
         binding.swRank.setOnClickListener { bv ->
-            EventBus.getDefault().post(HideUserRankEvent())
+            CoroutineScope(Dispatchers.IO).launch { switchHideRank() }
             EventBus.getDefault().post(StartActEvent(2))
         }
 
-        // 上传游戏图片
-        binding.swAnim.setOnClickListener { bv ->
-            EventBus.getDefault().post(UploadWishGameImageEvent())
-            EventBus.getDefault().post(StartActEvent(2))
-        }
+        // 动画开关: the stored flag turns over and the switch is drawn again
+        binding.swAnim.setOnClickListener(MultiActionClickListener2(this, 2))
 
         // 观看许愿录屏
         binding.ivWishRecord.setOnClickListener { bv ->
@@ -269,7 +265,7 @@ class WishDialog : BottomSheetDialogFragment() {
         val useAnim = MMKV.defaultMMKV().decodeBool("enable.game.box.animation")
         if (useAnim) {
             CoroutineScope(Dispatchers.IO).launch {
-                startOpenBoxAnim(times)
+                StartOpenBoxCoroutine(this@WishDialog, times)(this) // the open animation, then the prize
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
@@ -328,30 +324,16 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun requestWishRecord(): Any {
+    suspend fun requestWishRecord(): Any? {
         val response = wishRepository?.getActRecord(act)
-        return withContext(Dispatchers.Main) {
-            if (response?.code != 200) {
-                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
-                return@withContext
-            }
-            binding.apply {
-
-            }
-        }
+        // The rank switch shows whether the user hides himself from the activity's rank.
+        return withContext(Dispatchers.Main, WishUserHideRankAction(response, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
-    suspend fun requestWishRank(): Any {
+    suspend fun requestWishRank(): Any? {
         val response = wishRepository?.getActPrize(act)
-        return withContext(Dispatchers.Main) {
-            if (response?.code != 200) {
-                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
-                return@withContext
-            }
-            binding.apply {
-
-            }
-        }
+        // Turns the hiding over; the switch shows the server's answer.
+        return withContext(Dispatchers.Main, WishHideActivityRankAction(response, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     private suspend fun startOpenBox(times: Int) {

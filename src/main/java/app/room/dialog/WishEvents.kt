@@ -13,12 +13,6 @@ class HideWishRankEvent
 /** Hide the rubbish users. */
 class HideRubbishUsingEvent
 
-/** Hide the user rank. */
-class HideUserRankEvent
-
-/** Upload the wish game's image. */
-class UploadWishGameImageEvent
-
 /** Show the wish recordings. */
 class WishRecordEvent
 

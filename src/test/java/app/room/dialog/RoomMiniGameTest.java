@@ -1,11 +1,13 @@
 package app.room.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +78,22 @@ public class RoomMiniGameTest extends RoomTestBase {
         return count;
     }
 
+    /** Whether the view shows the image (compared by the colour the app's image loader drew). */
+    static boolean shows(ImageView view, int image) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        int colour = android.graphics.BitmapFactory.decodeResource(view.getResources(), image).getPixel(0, 0);
+        return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == colour;
+    }
+
+    /** A guest who hid himself from the game's rank sees its rank switch off when the game opens; a tap shows him on the rank again. */
+    void checkRankSwitch(BackendServer.User guest, long activityId, ImageView rankSwitch, int onImage, int offImage) {
+        JobHarness.INSTANCE.runMainUntil(() -> shows(rankSwitch, offImage));
+        assertTrue(RoomDialogState.hidesRank(guest.id, activityId));
+        rankSwitch.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> shows(rankSwitch, onImage));
+        assertFalse(RoomDialogState.hidesRank(guest.id, activityId));
+    }
+
     @Test
     public void guestOpensCapsuleToysFromTheRoomBannerAndBuysCoins() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
@@ -90,20 +108,23 @@ public class RoomMiniGameTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> RoomDialogState.coins(guest.id, 101) == 3); // the whole purchase stored
         assertEquals(100 - 3 * 20, guest.diamonds);           // three 扭蛋币 at 20 diamonds
         assertEquals(3, RoomDialogState.coins(guest.id, 101));
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), CapsuleToysPurchaseSuccessDialog.class)); // the coins bought shown
     }
 
     @Test
-    public void guestDrawsOneCapsuleWithTheCoinsShown() throws Exception {
+    public void guestDrawsOneCapsuleWithTheCoinsAndCostsShownAndSeesThePrize() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 101, 3);
         CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class);
         TextView balance = game.binding.balanceText;
-        JobHarness.INSTANCE.runMainUntil(() -> "3".contentEquals(balance.getText()));
+        JobHarness.INSTANCE.runMainUntil(() -> "3".contentEquals(balance.getText()) && game.binding.text100.length() > 0);
+        assertEquals("x1 x10 x100", game.binding.text1.getText() + " " + game.binding.text10.getText() + " " + game.binding.text100.getText()); // the draws' costs
         game.binding.icon1.performClick();
 
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(3 - RoomDialogState.pricePerDraw(1), RoomDialogState.coins(guest.id, 101));
         assertEquals(1, checkDraws(guest, 1));
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), CapsuleToysObtainDialog.class)); // the prize shown
     }
 
     @Test
@@ -120,11 +141,47 @@ public class RoomMiniGameTest extends RoomTestBase {
     }
 
     @Test
+    public void wishPanelWithTheAnimationOnShowsThePrizeAfterIt() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 103, 2);
+        WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class);
+        game.binding.swAnim.performClick();                    // 动画开关: on
+        assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("enable.game.box.animation"));
+        JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText()));
+        game.binding.iv1.performClick();
+
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), WishObtainFragment.class)); // the prize shown
+        assertEquals(1, checkDraws(guest, 3));
+    }
+
+    @Test
+    public void wishPanelOpensItsRulesAndSellsItsCoinsAndCloses() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        guest.diamonds = 1000;
+        WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class);
+        RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
+        game.binding.ivRule.performClick();
+        assertNotNull(RoomScreens.awaitDialog(room, WebViewDialog.class));
+        game.binding.llBalance.performClick();
+        MakeWishPurchaseDialog purchase = RoomScreens.awaitDialog(room, MakeWishPurchaseDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> purchase.binding.hot2.length() > 0 && purchase.binding.inputField.length() > 0);
+        purchase.binding.inputField.setText("2");
+        purchase.binding.actionIcon.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(RoomScreens.awaitDialog(room, WishCoinPurchaseSuccessDialog.class)); // the coins bought shown
+        JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText())); // the panel's balance
+        assertEquals(1000 - 2 * 50, guest.diamonds);           // two 许愿币 at 50 diamonds
+        game.binding.ivClose.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, WishDialog.class) == null);
+    }
+
+    @Test
     public void guestOpensTheSingingBoxOnce() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 102, 3);                               // 音符
         GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class); // 欢唱宝箱
-        game.binding.ivStar.performClick();                    // one draw of the normal rule
+        game.binding.ivAvatar.performClick();                  // iv_1: one draw of the normal rule
 
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(3 - RoomDialogState.pricePerDraw(game.ruleId), RoomDialogState.coins(guest.id, 102));
@@ -133,11 +190,28 @@ public class RoomMiniGameTest extends RoomTestBase {
     }
 
     @Test
+    public void singingBoxSwitchedToItsAdvancedBoxDrawsFromItAndCloses() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 102, 10);
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
+        game.binding.ivRibbon.performClick();                  // iv_advanced
+        assertEquals(6, game.ruleId);
+        game.binding.ivAvatar.performClick();                  // iv_1: one draw of the advanced rule
+
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
+        assertEquals(10 - RoomDialogState.pricePerDraw(6), RoomDialogState.coins(guest.id, 102));
+        assertEquals(1, checkDraws(guest, 6));
+        RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
+        game.binding.ivStar.performClick();                    // iv_close
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, GameSingingDialog.class) == null);
+    }
+
+    @Test
     public void singingBoxWithoutCoinsOffersThemAndTheGuestBuysSome() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         guest.diamonds = 100;
         GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
-        game.binding.ivStar.performClick();
+        game.binding.ivAvatar.performClick();                  // iv_1: one draw
 
         JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.showedToast("您的觅宝次数不足"));
         assertTrue(ShadowToast.showedToast("您的觅宝次数不足"));
@@ -154,5 +228,29 @@ public class RoomMiniGameTest extends RoomTestBase {
         android.app.Activity room = purchase.requireActivity();
         purchase.binding.tvBalance.performClick();            // the diamond balance leads to the recharge screen
         assertTrue(RoomScreens.followFrom(room) instanceof com.star.cosmo.wallet.ui.WalletActivityV2);
+    }
+
+    @Test
+    public void capsuleToysRankSwitchShowsAndTurnsOverTheHiding() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        RoomDialogState.hideRank(guest.id, 1);
+        CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class);
+        checkRankSwitch(guest, 1, game.binding.swRank, R.mipmap.room_capsule_on_bg, R.mipmap.room_capsule_off_bg);
+    }
+
+    @Test
+    public void singingBoxRankSwitchShowsAndTurnsOverTheHiding() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        RoomDialogState.hideRank(guest.id, 2);
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
+        checkRankSwitch(guest, 2, game.binding.swRank, R.mipmap.room_game_on_bg, R.mipmap.room_game_off_bg);
+    }
+
+    @Test
+    public void wishRankSwitchShowsAndTurnsOverTheHiding() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        RoomDialogState.hideRank(guest.id, 3);
+        WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class);
+        checkRankSwitch(guest, 3, game.binding.swRank, R.mipmap.room_game_on_bg, R.mipmap.room_game_off_bg);
     }
 }
