@@ -78,6 +78,7 @@ public class RoomGiftSendTest extends RoomTestBase {
         for (int i = 0; i < 3 && (panel[0] == null || row(laidOut(panel[0]), R.id.rv_list_user, 0) == null); i++) JobHarness.INSTANCE.runMainUntil(() -> {
             panel[0] = ShadowDialog.getLatestDialog();
             if (panel[0] == null || panel[0].findViewById(R.id.tv_send) == null) return false;
+            if (page == 4 && app.room.GiftManager.Companion.getInstance().getBags().get(4).isEmpty()) return false; // the bag, loaded as the panel shows, is opened once it is there
             ((androidx.viewpager2.widget.ViewPager2) panel[0].findViewById(R.id.viewPager)).setCurrentItem(page, false);
             View root = laidOut(panel[0]);
             return row(root, R.id.rv_list, gift) != null && row(root, R.id.rv_list_user, 0) != null;
