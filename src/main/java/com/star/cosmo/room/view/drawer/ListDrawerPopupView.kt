@@ -103,17 +103,20 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) :
 
         adapter = RoomMoreAdapter(rooms)
         recyclerView.adapter = adapter
+        // The listeners' method names do not match their bodies (onMixer minimises the room,
+        // onShare toggles gift effects, onSpecial shows a notice, onMinimize opens the mixer):
+        // each row calls the one that does its job.
         tvMin.setOnClickListener {
-            listener.onMinimize()
+            listener.onMixer()
         }
         tvShare.setOnClickListener {
-            listener.onShare()
-        }
-        tvSpecial.setOnClickListener {
             listener.onSpecial()
         }
+        tvSpecial.setOnClickListener {
+            listener.onShare()
+        }
         tvMixer.setOnClickListener {
-            listener.onMixer()
+            listener.onMinimize()
         }
         srLayout.setOnRefreshListener {
             getPartyList()

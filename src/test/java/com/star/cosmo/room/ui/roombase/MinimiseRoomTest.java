@@ -27,7 +27,7 @@ import java.util.List;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 30: the room is minimised (from the bottom bar or the owner's room menu) to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15) and stops the room's foreground service. */
+/** Job 30: the room is minimised (from the bottom bar, the owner's room menu or a guest's drawer) to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15) and stops the room's foreground service. */
 @RunWith(RobolectricTestRunner.class)
 public class MinimiseRoomTest extends RoomTestBase {
 
@@ -92,6 +92,26 @@ public class MinimiseRoomTest extends RoomTestBase {
 
         assertEquals(1, windows().size());
         assertTrue(windows().get(0).isShowing());
+    }
+
+    @Test
+    public void guestTurnsGiftEffectsOffAndMinimisesFromTheDrawer() throws Exception {
+        int roomId = RoomScreens.createRoom(server, server.newUser("13800000086"), 0);
+        RoomScreens.loginAll(server.newUser("13800000087"));
+        ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
+        opener.pause().stop();
+        room.findViewById(R.id.iv_menu).performClick();
+        android.app.Dialog[] drawer = new android.app.Dialog[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (drawer[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && drawer[0].findViewById(R.id.tv_special) != null);
+
+        drawer[0].findViewById(R.id.tv_special).performClick();
+        assertFalse(app.room.RoomManager.isGiftEffectEnabled());
+        drawer[0].findViewById(R.id.tv_min).performClick();
+        assertTrue(room.isFinishing());
+        opener.restart().start().resume();
+        assertEquals(1, windows().size());
     }
 
     @SuppressWarnings("unchecked")
