@@ -326,13 +326,13 @@ fun String.urlToCdn(): String {
     // debug build uses the dev cdn and ori, and release uses the online ones.
     val cdn = if (AppSessionKt.isDebug()) {
         (try {
-            CommonApplicationProxy.thirdPartyConfig
+            CommonApplicationProxy.thirdPartyConfig ?: throw UninitializedPropertyAccessException("thirdPartyConfig")
         } catch (e: UninitializedPropertyAccessException) {
             AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.dev.cdn
     } else {
         (try {
-            CommonApplicationProxy.thirdPartyConfig
+            CommonApplicationProxy.thirdPartyConfig ?: throw UninitializedPropertyAccessException("thirdPartyConfig")
         } catch (e: UninitializedPropertyAccessException) {
             AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.online.cdn
@@ -343,13 +343,13 @@ fun String.urlToCdn(): String {
     }
     val ori = if (AppSessionKt.isDebug()) {
         (try {
-            CommonApplicationProxy.thirdPartyConfig
+            CommonApplicationProxy.thirdPartyConfig ?: throw UninitializedPropertyAccessException("thirdPartyConfig")
         } catch (e: UninitializedPropertyAccessException) {
             AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.dev.ori
     } else {
         (try {
-            CommonApplicationProxy.thirdPartyConfig
+            CommonApplicationProxy.thirdPartyConfig ?: throw UninitializedPropertyAccessException("thirdPartyConfig")
         } catch (e: UninitializedPropertyAccessException) {
             AppSessionKt.getDefaultThirdPartyConfig()
         }).cos.online.ori

@@ -19,7 +19,7 @@ import com.star.cosmo.room.service.RoomForegroundService;
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.R;
 
-/** Job 15: a guest enters a room through EnterRoomHelper and the room screen opens on it (a live room: its notice opens). */
+/** Job 15: a guest enters a room through EnterRoomHelper and the room screen opens on it (a live room: its notice opens; its host may sit on the host seat). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterExitRoomTest extends RoomTestBase {
 
@@ -40,6 +40,20 @@ public class EnterExitRoomTest extends RoomTestBase {
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(input != null && input.isShowing());
         assertTrue(AppHarness.visibleTexts(input.getWindow().getDecorView()).contains("欢迎来玩"));
+    }
+
+    @Test
+    public void guestEntersALiveRoomWhoseHostSitsOnTheHostSeat() throws Exception {
+        BackendServer.User owner = server.newUser("13800000034");
+        BackendServer.User guest = server.newUser("13800000035");
+        int roomId = RoomScreens.createRoom(server, owner, 1);
+        RoomScreens.seatInVoiceRoom(owner, roomId, 0);
+        RoomScreens.loginAll(guest);
+
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId); // the host seat's wave decoration loads as it shows
+
+        assertTrue(RoomEndpoints.seats(roomId).entered.contains(guest.id));
+        assertTrue(AppHarness.visibleTexts(room.getWindow().getDecorView()).contains("房间" + owner.id));
     }
 
     /** The open room starts its foreground service, which posts its notification on the channel it registers. */
