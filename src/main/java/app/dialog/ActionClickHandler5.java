@@ -5,8 +5,8 @@ import android.view.View;
 import app.room.dialog.KickoutReasonDialog;
 
 /**
- * Click listener of a reason row of KickoutReasonDialog (its textTwo row): hands the row's text to
- * the dialog as the kick reason, which then opens the kick-time dialog.
+ * Click listener of KickoutReasonDialog's cancel row (its textTwo row, tv_cancel): closes the
+ * dialog without a kick, as the kick-time dialog's cancel row does.
  */
 public final class ActionClickHandler5 implements View.OnClickListener {
     public final int kind;
@@ -19,7 +19,6 @@ public final class ActionClickHandler5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KickoutReasonDialog dialog = (KickoutReasonDialog) this.target;
-        dialog.showReasonDialog(dialog.binding.textTwo.getText().toString());
+        ((KickoutReasonDialog) this.target).dismiss();
     }
 }

@@ -90,8 +90,8 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         SixTextBase binding = this.binding;
         if (binding != null) {
-            // The six reason rows each get their own handler class and type code; those handlers
-            // are expected to call showReasonDialog with the matching reason text.
+            // The five reason rows each get their own handler class and type code, which call
+            // showReasonDialog with the row's text; the cancel row (textTwo, tv_cancel) closes it.
             binding.textSix.setOnClickListener(new ActionClickHandler(this, 3));
             SixTextBase binding2 = this.binding;
             if (binding2 != null) {

@@ -38,7 +38,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
+/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out or cancels the kick, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends RoomTestBase {
 
@@ -213,6 +213,25 @@ public class UserCardTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, KickoutTimeDialog.class).getView().findViewById(R.id.tv_hour).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.kickedOut(roomId).contains(guest.id));
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void ownerCancelsAKickInTheReasonSheet() throws Exception {
+        BackendServer.User owner = server.newUser("13800000084");
+        BackendServer.User guest = server.newUser("13800000085");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
+        RoomScreens.awaitDialog(room, KickoutReasonDialog.class).getView().findViewById(R.id.tv_cancel).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, KickoutReasonDialog.class) == null);
+
+        assertNull(RoomScreens.dialog(room, KickoutReasonDialog.class));
+        assertNull(RoomScreens.dialog(room, KickoutTimeDialog.class));
     }
 
     @Test
