@@ -181,7 +181,7 @@ final class MessageEndpoints {
             return "";
         });
         s.route("v1/user/otherUserInfo", call -> {
-            call.requireUser();
+            long me = call.requireUser().id;
             BackendServer.User u = s.users.get(call.number("user_id", 0));
             if (u == null) throw new BackendServer.Failure(400, "用户不存在");
             Map<String, Object> m = new LinkedHashMap<>();
@@ -189,6 +189,17 @@ final class MessageEndpoints {
             m.put("nickname", u.nickname);
             m.put("avatar", u.avatar);
             m.put("user_number", String.valueOf(u.id));
+            // what the room's user card shows besides: sign, follow state, guild, gift wall
+            m.put("private_sign", u.introduce);
+            m.put("sex", u.gender);
+            m.put("attention", ProfileEndpoints.follows(me, u.id) ? (ProfileEndpoints.follows(u.id, me) ? 20 : 10) : 0);
+            GuildEndpoints.Guild g = GuildEndpoints.guildOf(u.id);
+            Map<String, Object> guild = new LinkedHashMap<>();
+            guild.put("guild_id", g == null ? 0 : g.id);
+            guild.put("guild_name", g == null ? "" : g.name);
+            guild.put("guild_number", g == null ? 0 : g.number);
+            m.put("guild_info", guild);
+            m.put("gift_wall", ProfileEndpoints.giftWallOf(u.id));
             return m;
         });
         s.route("v1/wallet/checkTransferDiamondsAuth", call -> {

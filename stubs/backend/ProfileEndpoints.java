@@ -82,6 +82,21 @@ final class ProfileEndpoints {
         g.put("num", ((Number) g.get("num")).intValue() + num);
     }
 
+    /** The gifts the user was given, one row per gift, as a profile answers its gift_wall. */
+    static List<Map<String, Object>> giftWallOf(long id) {
+        List<Map<String, Object>> gifts = new ArrayList<>();
+        for (Map<String, Object> g : giftWall.getOrDefault(id, Map.of()).values()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("gift_desc", g.get("gift_desc"));
+            m.put("gift_img", g.get("gift_img"));
+            m.put("gift_name", g.get("name"));
+            m.put("gift_num", g.get("num"));
+            m.put("id", g.get("id"));
+            gifts.add(m);
+        }
+        return gifts;
+    }
+
     static boolean follows(long a, long b) {
         Set<Long> s = follows.get(a);
         return s != null && s.contains(b);
@@ -185,16 +200,7 @@ final class ProfileEndpoints {
             if (u == null) throw new BackendServer.Failure(400, "用户不存在");
             long me = call.requireUser().id;
             visit(me, id);
-            List<Map<String, Object>> gifts = new ArrayList<>();
-            for (Map<String, Object> g : giftWall.getOrDefault(id, Map.of()).values()) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("gift_desc", g.get("gift_desc"));
-                m.put("gift_img", g.get("gift_img"));
-                m.put("gift_name", g.get("name"));
-                m.put("gift_num", g.get("num"));
-                m.put("id", g.get("id"));
-                gifts.add(m);
-            }
+            List<Map<String, Object>> gifts = giftWallOf(id);
             Map<String, Object> guild = new LinkedHashMap<>();
             guild.put("guild_id", 0);
             guild.put("guild_name", "");

@@ -38,7 +38,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out or cancels the kick, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
+/** Job 28: a user taps a seated user and acts from the user card that opens (it shows the user's guild; follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out or cancels the kick, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends RoomTestBase {
 
@@ -148,6 +148,20 @@ public class UserCardTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null);
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room[0], VoiceRoomPersonalDialog.class) == null);
         assertNull(RoomScreens.dialog(room[0], VoiceRoomPersonalDialog.class)); // the card closes once the panel shows
+    }
+
+    @Test
+    public void guestSeesTheOwnersGuildOnTheUserCard() throws Exception {
+        BackendServer.User owner = server.newUser("13800000088");
+        BackendServer.User guest = server.newUser("13800000089");
+        AppHarness.post(server, owner, "v1/guild/applyCreateGuild", json("guild_name", "星光公会").toString());
+        RoomCommonActivity[] room = new RoomCommonActivity[1];
+        VoiceRoomPersonalDialog card = guestOpensOwnersCard(owner, guest, room);
+
+        android.widget.TextView guild = card.getView().findViewById(R.id.tv_guild_name);
+        JobHarness.INSTANCE.runMainUntil(() -> "星光公会".contentEquals(guild.getText()));
+        assertEquals("星光公会", guild.getText().toString());
+        assertEquals(View.VISIBLE, guild.getVisibility());
     }
 
     @Test
