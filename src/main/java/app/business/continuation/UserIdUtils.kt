@@ -27,7 +27,7 @@ object UserIdUtils {
         return self != 0 && userId == self.toString()
     }
 
-    /** True when the seat holds the user of this app (the logged-in user). */
+    /** Same as [isEmpty], under the name the room's big-head seat uses (it shows an empty seat then). */
     @JvmStatic
-    fun isMainUser(userId: String?): Boolean = isSelf(userId)
+    fun isMainUser(userId: String?): Boolean = isEmpty(userId)
 }

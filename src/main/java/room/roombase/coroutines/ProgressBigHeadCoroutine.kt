@@ -11,8 +11,8 @@ import app.databinding.RoomBinding
 import app.room.dialog.RoomUserScoreDialog
 
 /**
- * Fills the fragment's big-head avatar view from one seat; the main user's own seat resets the
- * view instead of showing seat data.
+ * Fills the fragment's big-head avatar view from one seat; a seat with no user resets the view to
+ * an empty seat instead of showing seat data.
  */
 internal class ProgressBigHeadCoroutine(
     private val fragment: RoomBaseFragment,
@@ -26,7 +26,7 @@ internal class ProgressBigHeadCoroutine(
             LogUtils.e("mBigHeadMainUser", fragment.getViewModel().bigHeadSeat.value?.toJson())
             with((fragment.binding as RoomBinding).imgHead) {
                 if (UserIdUtils.isMainUser(seat.userId)) {
-                    // The main user's view is cleared and shows zero charm with mute status 0.
+                    // An empty seat's view is cleared and shows zero charm with mute status 0.
                     reset()
                     setMuteStatus(0)
                     setCharm(0)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 16: in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room, opens the mic from the own seat's menu, turns it off from the bottom bar and leaves the seat from the seat's menu. */
+/** Job 16: the owner on the host seat sees themselves there; in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room, opens the mic from the own seat's menu, turns it off from the bottom bar and leaves the seat from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSeatTest extends RoomTestBase {
 
@@ -31,6 +31,19 @@ public class TakeSeatTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
 
         assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(3));
+    }
+
+    @Test
+    public void ownerOnTheHostSeatSeesThemselvesThere() throws Exception {
+        BackendServer.User owner = server.newUser("13800000045");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.seatInVoiceRoom(owner, roomId, 0);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        android.view.View hostSeat = RoomBaseFragment.requireBinding((RoomBaseFragment) RoomScreens.roomFragment(room)).imgHead;
+        JobHarness.INSTANCE.runMainUntil(() -> top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains(owner.nickname));
+        assertEquals(true, top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains(owner.nickname));
     }
 
     @Test
