@@ -249,6 +249,7 @@ public final class RoomEndpoints {
             record.put("close_user_id", user.id);
             RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).clear();
             seats.remove(roomId);
+            com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.roomDismissed((int) roomId); // the room's IM group is dismissed
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("room_info", info(room));
             data.put("broadcast_record", record);

@@ -4,7 +4,8 @@
 // on the main looper, and sends room text and custom messages to the room's IM group (the room ID),
 // so the room listeners of the other members receive them through onRecvRoomTextMsg and
 // onRecvRoomCustomMsg. A user entering a room is told to the delegates of the members already in
-// it (onAudienceEnter), as the real module's IM group tells them of a member joining.
+// it (onAudienceEnter), as the real module's IM group tells them of a member joining; a room the
+// app's server ends is told to each member (onRoomDestroy, roomDismissed).
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
@@ -229,6 +230,30 @@ public class TRTCVoiceRoom {
                 }
             }
         });
+    }
+
+    /** How long the IM push of a dismissed room's group takes to reach its members, after the server's answer to the call that ended it. */
+    static final long DISMISS_PUSH_DELAY_MS = 1000;
+
+    /**
+     * The app's server ended the room and dismissed its IM group (the backend stand-in calls this):
+     * each voice room in it is told onRoomDestroy, as the real module tells its delegate when the
+     * room's group is dismissed (the push comes after the server's answer to the one who ended it).
+     * Each then leaves it through exitRoom.
+     */
+    public static void roomDismissed(int roomId) {
+        List<TRTCVoiceRoom> members;
+        synchronized (ROOMS) {
+            Room room = ROOMS.get(roomId);
+            members = room == null ? new ArrayList<>() : new ArrayList<>(room.members);
+        }
+        for (TRTCVoiceRoom member : members) {
+            member.main.postDelayed(() -> {
+                if (member.delegate != null) {
+                    member.delegate.onRoomDestroy(String.valueOf(roomId));
+                }
+            }, DISMISS_PUSH_DELAY_MS);
+        }
     }
 
     /** Leaves the seat held, the room and its IM group. */

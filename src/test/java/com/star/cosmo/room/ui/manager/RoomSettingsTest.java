@@ -38,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, gift effects, background, turning off seat counting, ending the live (an admin may not); and kicks a seated guest from the seat's menu. */
+/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, gift effects, background, turning off seat counting, ending the live (an admin may not; a guest in the room sees it end and leaves); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest extends RoomTestBase {
 
@@ -131,6 +131,19 @@ public class RoomSettingsTest extends RoomTestBase {
 
         assertEquals(0, ((Number) RoomTestState.room(roomId).get("is_live")).intValue());
         assertNotNull(RoomScreens.dialog(room, EndLiveDialog.class));
+    }
+
+    @Test
+    public void guestSeesTheLiveEndAndLeavesTheRoom() throws Exception {
+        BackendServer.User guest = server.newUser("13800000084");
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        AppHarness.post(server, owner, "v1/room/destroyRoom", SortMicQueueTest.json("room_id", roomId).toString()); // the owner ends the live on their phone
+        JobHarness.INSTANCE.runMainUntil(room::isFinishing);
+
+        assertTrue(room.isFinishing());
+        assertEquals("直播结束", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
