@@ -224,6 +224,14 @@ public final class RoomEndpoints {
             leaveSeats(roomId, to);
             RoomCreateEndpoints.kickedOut.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(to);
             RoomCreateEndpoints.log(roomId, call.requireUser().nickname + " 踢出了 " + RoomCreateEndpoints.userInfo(s, to).get("nickname"));
+            // the room is told (business type 6, RemoveUser), so the kicked user's app leaves it
+            Map<String, Object> removed = new LinkedHashMap<>();
+            removed.put("remark", call.string("remark", ""));
+            removed.put("minute", call.number("minute", 0));
+            removed.put("room_id", roomId);
+            removed.put("to_user_id", to);
+            removed.put("uid", call.requireUser().id);
+            RoomCreateEndpoints.pushToRoom(roomId, "administrator", 6, removed);
             return info(room);
         });
         s.route("v1/room/destroyRoom", call -> {

@@ -38,7 +38,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (it shows the user's guild; follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out or cancels the kick, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
+/** Job 28: a user taps a seated user and acts from the user card that opens (it shows the user's guild; follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, and the kicked user leaves, or cancels the kick; a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends RoomTestBase {
 
@@ -185,6 +185,22 @@ public class UserCardTest extends RoomTestBase {
 
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
         assertFalse(RoomTestState.users(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void guestKickedOutIsToldAndLeavesTheRoom() throws Exception {
+        BackendServer.User owner = server.newUser("13800000090");
+        BackendServer.User guest = server.newUser("13800000091");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        // the owner kicks the guest out from the guest's card on the owner's phone
+        AppHarness.post(server, owner, "v1/room/removeUser", json("room_id", roomId, "to_user_id", guest.id, "minute", 60, "remark", "人身攻击").toString());
+        JobHarness.INSTANCE.runMainUntil(room::isFinishing);
+
+        assertTrue(room.isFinishing());
+        assertEquals("你被房主踢出房间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
