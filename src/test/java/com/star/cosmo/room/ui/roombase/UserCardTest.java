@@ -38,7 +38,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
+/** Job 28: a user taps a seated user and acts from the user card that opens (it shows the user's guild; follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, and the kicked user leaves, or cancels the kick; a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends RoomTestBase {
 
@@ -151,6 +151,20 @@ public class UserCardTest extends RoomTestBase {
     }
 
     @Test
+    public void guestSeesTheOwnersGuildOnTheUserCard() throws Exception {
+        BackendServer.User owner = server.newUser("13800000088");
+        BackendServer.User guest = server.newUser("13800000089");
+        AppHarness.post(server, owner, "v1/guild/applyCreateGuild", json("guild_name", "星光公会").toString());
+        RoomCommonActivity[] room = new RoomCommonActivity[1];
+        VoiceRoomPersonalDialog card = guestOpensOwnersCard(owner, guest, room);
+
+        android.widget.TextView guild = card.getView().findViewById(R.id.tv_guild_name);
+        JobHarness.INSTANCE.runMainUntil(() -> "星光公会".contentEquals(guild.getText()));
+        assertEquals("星光公会", guild.getText().toString());
+        assertEquals(View.VISIBLE, guild.getVisibility());
+    }
+
+    @Test
     public void ownerOpensSeatedGuestsCardAndKicksThemOut() throws Exception {
         BackendServer.User owner = server.newUser("13800000075");
         BackendServer.User guest = server.newUser("13800000076");
@@ -171,6 +185,22 @@ public class UserCardTest extends RoomTestBase {
 
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
         assertFalse(RoomTestState.users(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void guestKickedOutIsToldAndLeavesTheRoom() throws Exception {
+        BackendServer.User owner = server.newUser("13800000090");
+        BackendServer.User guest = server.newUser("13800000091");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        // the owner kicks the guest out from the guest's card on the owner's phone
+        AppHarness.post(server, owner, "v1/room/removeUser", json("room_id", roomId, "to_user_id", guest.id, "minute", 60, "remark", "人身攻击").toString());
+        JobHarness.INSTANCE.runMainUntil(room::isFinishing);
+
+        assertTrue(room.isFinishing());
+        assertEquals("你被房主踢出房间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -213,6 +243,25 @@ public class UserCardTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, KickoutTimeDialog.class).getView().findViewById(R.id.tv_hour).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.kickedOut(roomId).contains(guest.id));
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
+    }
+
+    @Test
+    public void ownerCancelsAKickInTheReasonSheet() throws Exception {
+        BackendServer.User owner = server.newUser("13800000084");
+        BackendServer.User guest = server.newUser("13800000085");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
+        RoomScreens.awaitDialog(room, KickoutReasonDialog.class).getView().findViewById(R.id.tv_cancel).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, KickoutReasonDialog.class) == null);
+
+        assertNull(RoomScreens.dialog(room, KickoutReasonDialog.class));
+        assertNull(RoomScreens.dialog(room, KickoutTimeDialog.class));
     }
 
     @Test
