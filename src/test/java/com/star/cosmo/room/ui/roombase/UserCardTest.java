@@ -168,11 +168,7 @@ public class UserCardTest extends RoomTestBase {
     public void ownerOpensSeatedGuestsCardAndKicksThemOut() throws Exception {
         BackendServer.User owner = server.newUser("13800000075");
         BackendServer.User guest = server.newUser("13800000076");
-        roomId = RoomScreens.createRoom(server, owner, 0);
-        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
-        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
-        RoomScreens.loginAll(owner);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomCommonActivity room = ownerWithSeatedGuest(owner, guest);
 
         RoomScreens.tapSeat(room, 0);
         RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_check_info).performClick();
@@ -249,11 +245,7 @@ public class UserCardTest extends RoomTestBase {
     public void ownerCancelsAKickInTheReasonSheet() throws Exception {
         BackendServer.User owner = server.newUser("13800000084");
         BackendServer.User guest = server.newUser("13800000085");
-        roomId = RoomScreens.createRoom(server, owner, 0);
-        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
-        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
-        RoomScreens.loginAll(owner);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomCommonActivity room = ownerWithSeatedGuest(owner, guest);
 
         RoomScreens.tapSeat(room, 0);
         RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
@@ -268,11 +260,7 @@ public class UserCardTest extends RoomTestBase {
     public void ownerStartsACountdownOnASeatedGuestFromSeatMenu() throws Exception {
         BackendServer.User owner = server.newUser("13800000082");
         BackendServer.User guest = server.newUser("13800000083");
-        roomId = RoomScreens.createRoom(server, owner, 0);
-        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
-        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
-        RoomScreens.loginAll(owner);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomCommonActivity room = ownerWithSeatedGuest(owner, guest);
 
         RoomScreens.tapSeat(room, 0);
         RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_count_down).performClick();
@@ -281,5 +269,14 @@ public class UserCardTest extends RoomTestBase {
         assertEquals("计时开始", ShadowToast.getTextOfLatestToast());
         long left = RoomEndpoints.seats(roomId).countdownEnd.get(guest.id) - System.currentTimeMillis() / 1000;
         assertTrue(String.valueOf(left), left > 100 && left <= 120);
+    }
+
+    /** The owner in his voice room, the guest on its first seat. */
+    private RoomCommonActivity ownerWithSeatedGuest(BackendServer.User owner, BackendServer.User guest) throws Exception {
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        RoomScreens.seatInVoiceRoom(guest, roomId, 1);
+        RoomScreens.loginAll(owner);
+        return RoomScreens.enter(RoomScreens.opener(), roomId);
     }
 }
