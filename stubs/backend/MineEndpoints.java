@@ -37,6 +37,8 @@ final class MineEndpoints {
     /** Noble grades: level, name, price. */
     static final List<Map<String, Object>> nobles = new ArrayList<>();
     static final Map<Long, Integer> nobleLevels = new ConcurrentHashMap<>();
+    /** When each user's nobility ends (seconds): a grade opened holds for its hold_day days. */
+    static final Map<Long, Long> nobleEnds = new ConcurrentHashMap<>();
     /** Pretty numbers on sale: id, number, category, prices; sold ones have an owner. */
     static final List<Map<String, Object>> prettyNumbers = new ArrayList<>();
     static final Map<Long, Long> prettyOwner = new ConcurrentHashMap<>();
@@ -66,7 +68,7 @@ final class MineEndpoints {
     static void install(BackendServer s) {
         seed();
         // A new server starts with new accounts (its ids start over), so no user's state carries over.
-        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, backpacks, bags, nobleLevels, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
+        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
             perUser.clear();
         }
         faceOrders.clear();
@@ -320,6 +322,7 @@ final class MineEndpoints {
             me.put("user_id", u.id);
             me.put("noble_level", nobleLevels.getOrDefault(u.id, 0));
             me.put("growth_value", WalletEndpoints.spent(u));
+            me.put("end_time", nobleEnds.getOrDefault(u.id, 0L));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", nobles);
             data.put("me", me);
@@ -332,6 +335,7 @@ final class MineEndpoints {
             Map<String, Object> grade = nobles.get(next - 1);
             WalletEndpoints.spend(u, ((Number) grade.get("hold_value")).longValue(), "开通贵族 " + grade.get("nobel_name"));
             nobleLevels.put(u.id, next);
+            nobleEnds.put(u.id, System.currentTimeMillis() / 1000 + ((Number) grade.get("hold_day")).longValue() * 86400L);
             return new LinkedHashMap<>();
         });
         s.route("v1/level/userLevel", call -> {

@@ -58,7 +58,7 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleHolde
             String currName = currentNobleInfo.getNobel_name();
             // The end time is stored in seconds; Date needs milliseconds, so 1700000000 becomes
             // 1700000000000.
-            long end_time = meNoble.getEnd_time() * 1000;
+            long end_time = meNoble.getEnd_time() * 1000L;
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String format = formatter.format(new Date(end_time));
             upgradeLabel.setText("当前 " + currName + " " + format + " 到期");
@@ -101,7 +101,7 @@ public final class NobleBannerAdapter extends BannerAdapter<DataBean, NobleHolde
         return new NobleHolder(inflate);
     }
 
-    protected NobleBannerAdapter() {
+    public NobleBannerAdapter() {
         // Starts with no data; pages are supplied later through the banner.
         super(null);
     }

@@ -20,7 +20,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 48: the noble screen lists the grades, and opening one takes its price in diamonds. */
+/** Job 48: the noble screen lists the grades, and opening one takes its price in diamonds; its pages then show the grade held and when it ends. */
 @RunWith(RobolectricTestRunner.class)
 public class NobleTest extends BackendTestBase {
 
@@ -30,13 +30,17 @@ public class NobleTest extends BackendTestBase {
         me.diamonds = 1_000_000;
         NobleActivity noble = Screens.open(NobleActivity.class, null);
         assertTrue(Screens.waitText(noble, "骑士"));
+        assertTrue(Screens.waitText(noble, "尚未开通贵族"));
 
-        Screens.click(noble.getWindow().getDecorView(), R.id.image);
+        noble.getBinding().image.performClick(); // the open button (each grade's page holds an image of that id too)
+        Screens.settle(100);
         assertEquals(View.VISIBLE, noble.findViewById(R.id.container).getVisibility());
         Screens.click(noble.getWindow().getDecorView(), R.id.confirmBuy);
         Screens.until(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
         assertTrue(me.diamonds < 1_000_000);
         assertEquals(View.GONE, noble.findViewById(R.id.container).getVisibility());
+        String ends = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(System.currentTimeMillis() + 30 * 86_400_000L));
+        assertTrue(Screens.texts(noble).toString(), Screens.waitText(noble, "当前 骑士 " + ends + " 到期"));
     }
 }

@@ -58,7 +58,7 @@ public class PurchaseRulesTest extends BackendTestBase {
         me.diamonds = 10;
         NobleActivity noble = Screens.open(NobleActivity.class, null);
         Screens.waitText(noble, "骑士");
-        Screens.click(noble.getWindow().getDecorView(), R.id.image);
+        noble.getBinding().image.performClick(); // the open button (each grade's page holds an image of that id too)
         Screens.click(noble.getWindow().getDecorView(), R.id.confirmBuy);
         Screens.until(() -> noble.getBusinessViewModel().count.getValue() != null);
         assertEquals(Integer.valueOf(1), noble.getBusinessViewModel().count.getValue());

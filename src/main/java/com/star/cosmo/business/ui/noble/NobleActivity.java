@@ -18,8 +18,6 @@ import com.star.cosmo.business.ui.BusinessViewModel;
 import com.star.cosmo.business.ui.DefaultFactoryLambda;
 import com.star.cosmo.business.ui.ViewModelStoreLambda;
 import com.youth.banner.Banner;
-import com.youth.banner.adapter.BannerImageAdapter;
-import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +30,7 @@ import app.noble.ui.ClickHandler;
 import app.noble.ui.CpClickHandler;
 import app.noble.ui.DialogClickHandler;
 import app.noble.ui.HiltActivityBase;
+import app.noble.ui.NobleBannerAdapter;
 import app.noble.ui.NobleTabPageListener;
 import app.noble.ui.RightImageAdapter;
 import app.noble.ui.TabBuilderFunction;
@@ -89,12 +88,7 @@ public final class NobleActivity extends HiltActivityBase<BannerListBinding, Bus
         binding.container.findViewById(R.id.confirmBuy).setOnClickListener(new DialogClickHandler(this, 0));
         binding.tabLayout.addOnTabSelectedListener(new TabSelectListener(this, binding, binding.tabLayout));
         Banner banner = binding.banner;
-        banner.setAdapter(new BannerImageAdapter<DataBean>(dataList) {
-            @Override
-            public void onBindView(BannerImageHolder holder, DataBean data, int position, int size) {
-                holder.imageView.setImageResource(data.getImageRes());
-            }
-        });
+        banner.setAdapter(new NobleBannerAdapter());
         banner.isAutoLoop(false);
         banner.addOnPageChangeListener(new NobleTabPageListener(this, binding));
         RecyclerView recyclerView = binding.recyclerView;
