@@ -22,6 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import app.binding.VideoBinding;
 import app.mine.decoration.ActionClickListener2;
 import app.mine.decoration.DecorationFragment2;
+import app.mine.decoration.DecorationPageChangeCallback;
 import app.mine.decoration.HiltBaseActivity;
 import app.mine.decoration.MultiActionClickListener;
 import app.mine.decoration.TabClickListener2;
@@ -115,6 +116,7 @@ public final class DecorationActivity extends HiltBaseActivity<VideoBinding, Dec
         });
         binding.magicIndicator.setNavigator(navigator);
         binding.viewPager.registerOnPageChangeCallback(new PageIndicatorChangeListener(binding.magicIndicator));
+        binding.viewPager.registerOnPageChangeCallback(new DecorationPageChangeCallback(this));
     }
 
     @Override

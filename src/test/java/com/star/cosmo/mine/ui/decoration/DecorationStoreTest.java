@@ -54,6 +54,21 @@ public class DecorationStoreTest extends BackendTestBase {
         assertEquals(0, MineState.decorations(me.id).get(0).get("status"));
     }
 
+    /** Job 47's preview above the pages: the frames page shows the user's avatar and its frame; the bubbles page shows the bubble's view instead. */
+    @Test
+    public void previewFollowsThePage() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000047");
+        DecorationActivity store = Screens.open(DecorationActivity.class, null);
+        assertTrue(Screens.waitText(store, "星光头像框"));
+        assertEquals(android.view.View.VISIBLE, store.findViewById(R.id.ivAvatar).getVisibility());
+        assertTrue(store.findViewById(R.id.ivBadge).getVisibility() != android.view.View.VISIBLE);
+
+        ((ViewPager2) store.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        Screens.settle(100);
+        assertEquals(android.view.View.VISIBLE, store.findViewById(R.id.ivBadge).getVisibility());
+        assertTrue(store.findViewById(R.id.ivAvatar).getVisibility() != android.view.View.VISIBLE);
+    }
+
     /** The backpack's page of the first goods type (its pages: boxes, my boxes, two of numbers, then the goods types). */
     private static DecorationFragment frames(MyBackpackActivity backpack) {
         for (androidx.fragment.app.Fragment f : Screens.fragments(backpack)) {
