@@ -437,6 +437,7 @@ final class MineEndpoints {
             m.put("animation_path", "");
             m.put("goods_describe", "");
             m.put("time_limit", List.of(Map.of("day", "7", "money", g[3])));
+            m.put("days", 7); // the days the price buys, as a purchase adds
             goods.add(m);
         }
         String[][] giftRows = {{"11", "小星星", "10"}, {"12", "玫瑰", "50"}, {"13", "城堡", "500"}};

@@ -21,7 +21,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 47: a decoration bought from the store's page takes its price from the user's diamonds; the backpack puts it on and takes it off. */
+/** Job 47: a decoration bought from the store's page (which shows the days its price buys) takes its price from the user's diamonds; the backpack puts it on and takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationStoreTest extends BackendTestBase {
 
@@ -31,6 +31,7 @@ public class DecorationStoreTest extends BackendTestBase {
         me.diamonds = 1000;
         DecorationActivity store = Screens.open(DecorationActivity.class, null);
         assertTrue(Screens.waitText(store, "星光头像框"));
+        assertTrue(Screens.texts(store).contains("7天")); // the days its price buys
 
         Screens.click(store.getWindow().getDecorView(), R.id.buyPanel);
         PurchaseSheet sheet = Screens.waitFragment(store, PurchaseSheet.class);
