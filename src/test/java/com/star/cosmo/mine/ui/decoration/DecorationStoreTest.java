@@ -21,7 +21,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 47: a decoration bought from the store's page takes its price from the user's diamonds; the backpack puts it on and takes it off. */
+/** Job 47: a decoration bought from the store's page (which shows the days its price buys) takes its price from the user's diamonds; the backpack puts it on and takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationStoreTest extends BackendTestBase {
 
@@ -31,6 +31,7 @@ public class DecorationStoreTest extends BackendTestBase {
         me.diamonds = 1000;
         DecorationActivity store = Screens.open(DecorationActivity.class, null);
         assertTrue(Screens.waitText(store, "星光头像框"));
+        assertTrue(Screens.texts(store).contains("7天")); // the days its price buys
 
         Screens.click(store.getWindow().getDecorView(), R.id.buyPanel);
         PurchaseSheet sheet = Screens.waitFragment(store, PurchaseSheet.class);
@@ -52,6 +53,21 @@ public class DecorationStoreTest extends BackendTestBase {
         Screens.click(page.getView(), R.id.buyPanel);
         Screens.until(() -> "取消使用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, MineState.decorations(me.id).get(0).get("status"));
+    }
+
+    /** Job 47's preview above the pages: the frames page shows the user's avatar and its frame; the bubbles page shows the bubble's view instead. */
+    @Test
+    public void previewFollowsThePage() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000047");
+        DecorationActivity store = Screens.open(DecorationActivity.class, null);
+        assertTrue(Screens.waitText(store, "星光头像框"));
+        assertEquals(android.view.View.VISIBLE, store.findViewById(R.id.ivAvatar).getVisibility());
+        assertTrue(store.findViewById(R.id.ivBadge).getVisibility() != android.view.View.VISIBLE);
+
+        ((ViewPager2) store.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        Screens.settle(100);
+        assertEquals(android.view.View.VISIBLE, store.findViewById(R.id.ivBadge).getVisibility());
+        assertTrue(store.findViewById(R.id.ivAvatar).getVisibility() != android.view.View.VISIBLE);
     }
 
     /** The backpack's page of the first goods type (its pages: boxes, my boxes, two of numbers, then the goods types). */
