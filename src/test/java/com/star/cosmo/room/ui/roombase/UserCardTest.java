@@ -89,7 +89,10 @@ public class UserCardTest extends RoomTestBase {
         RoomScreens.seatInVoiceRoom(owner, roomId, 0);
         RoomScreens.loginAll(guest);
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
-        JobHarness.INSTANCE.runMainUntil(() -> ((PaipaiRoomFragment) RoomScreens.roomFragment(room)).getViewModel().bigHeadSeat.getValue() != null);
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            com.star.cosmo.room.bean.SeatBean host = ((PaipaiRoomFragment) RoomScreens.roomFragment(room)).getViewModel().bigHeadSeat.getValue();
+            return host != null && String.valueOf(owner.id).equals(host.getUserId());
+        });
 
         room.findViewById(R.id.img_head).performClick();
 
