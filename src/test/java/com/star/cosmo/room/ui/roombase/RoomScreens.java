@@ -147,8 +147,9 @@ public final class RoomScreens {
         return dialog(room, type);
     }
 
-    /** Taps the seat at the position of the room's seat list. */
+    /** Taps the seat at the position of the room's seat list, once the list shows it. */
     public static void tapSeat(Activity room, int position) {
+        JobHarness.INSTANCE.runMainUntil(() -> seats(room) != null && seats(room).findViewHolderForAdapterPosition(position) != null);
         androidx.recyclerview.widget.RecyclerView list = seats(room);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();

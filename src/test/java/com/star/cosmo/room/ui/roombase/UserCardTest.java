@@ -280,6 +280,12 @@ public class UserCardTest extends RoomTestBase {
         AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
         RoomScreens.seatInVoiceRoom(guest, roomId, 1);
         RoomScreens.loginAll(owner);
-        return RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> { // the first seat shows the guest
+            androidx.recyclerview.widget.RecyclerView list = RoomScreens.seats(room);
+            java.util.List<com.star.cosmo.room.bean.SeatBean> shown = list == null ? java.util.List.of() : ((app.room.ui.SeatAdapter3) list.getAdapter()).getDiffer().getCurrentList();
+            return !shown.isEmpty() && String.valueOf(guest.id).equals(shown.get(0).getUserId());
+        });
+        return room;
     }
 }
