@@ -5,6 +5,6 @@ package com.tencent.cos.xml.model;
 public class CosXmlResult {
     public int httpCode;
     public String httpMessage;
-    /** Where the stored object can be loaded from: a file:// URL here. */
+    /** Where the stored object can be loaded from: the stand-in's http address here. */
     public String accessUrl;
 }

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 
 /**
  * Uploads a local file: copies it, on a background thread, to the service's folder under its
- * bucket and key, and answers the copy's file:// URL as the access URL.
+ * bucket and key, and answers the copy's address as the access URL.
  */
 public class TransferManager {
     /** The SDK's client error code for a local I/O failure. */
@@ -36,6 +36,7 @@ public class TransferManager {
             File dst = cosXmlService.objectFile(bucket, cosPath);
             task.changeState(TransferState.IN_PROGRESS);
             long total = src.length();
+            String url;
             dst.getParentFile().mkdirs();
             try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
                 byte[] buf = new byte[64 * 1024];
@@ -46,6 +47,7 @@ public class TransferManager {
                     done += n;
                     task.progress(done, total);
                 }
+                url = cosXmlService.objectUrl(bucket, cosPath);
             } catch (IOException e) {
                 task.fail(request, new CosXmlClientException(IO_ERROR, e.getMessage(), e));
                 return;
@@ -53,7 +55,7 @@ public class TransferManager {
             COSXMLUploadTask.COSXMLUploadTaskResult result = new COSXMLUploadTask.COSXMLUploadTaskResult();
             result.httpCode = 200;
             result.httpMessage = "OK";
-            result.accessUrl = "file://" + dst.getAbsolutePath();
+            result.accessUrl = url;
             task.succeed(request, result);
         }, "cos-upload");
         thread.setDaemon(true);

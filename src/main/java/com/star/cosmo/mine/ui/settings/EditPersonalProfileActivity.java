@@ -287,7 +287,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     }
 
     public final void saveAlbum() {
-        ((EditPersonalProfileBinding) getBinding()).root.post(new ShowLoadingTask(this));
+        ((EditPersonalProfileBinding) getBinding()).root.post(new LoadingHideTask(this, 0));
         StringBuffer buffer = new StringBuffer();
         ArrayList<String> albums = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageEntities, 10));
         for (ImageUrlEntity entity : imageEntities) {

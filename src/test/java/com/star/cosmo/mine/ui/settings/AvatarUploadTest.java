@@ -1,7 +1,7 @@
 package com.star.cosmo.mine.ui.settings;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertArrayEquals;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +38,11 @@ public class AvatarUploadTest extends BackendTestBase {
 
     @Before
     public void setUp() throws Exception {
-        // the third-party settings the app keeps (the COS bucket the upload goes to)
+        keepCosSettings();
+    }
+
+    /** The third-party settings the app keeps (the COS bucket the upload goes to). */
+    static void keepCosSettings() {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"Cos\":{\"dev_flag\":0,\"online\":{\"bucket\":\"cosmo-1250000000\","
                 + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
     }
@@ -52,6 +57,14 @@ public class AvatarUploadTest extends BackendTestBase {
         Screens.click(edit.getWindow().getDecorView(), R.id.avatarPanel);
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         Shadows.shadowOf(menu).clickOnItem(0); // 替换
+        File file = pick(edit);
+
+        Screens.until(() -> !before.equals(me.avatar));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), served(me.avatar)); // the COS stand-in serves the uploaded object there
+    }
+
+    /** Answers the picker the screen starts with one new picture. */
+    static File pick(EditPersonalProfileActivity edit) throws Exception {
         ShadowActivity host = Shadows.shadowOf(edit);
         AppHarness.idleUntil(() -> host.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = host.getNextStartedActivityForResult();
@@ -63,9 +76,12 @@ public class AvatarUploadTest extends BackendTestBase {
         host.receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(file.getPath())))
                 .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(List.of(Uri.fromFile(file)))));
+        return file;
+    }
 
-        Screens.until(() -> !before.equals(me.avatar));
-        File stored = new File(java.net.URI.create(me.avatar)); // the COS stand-in's address of the uploaded object
-        assertTrue(stored.getPath(), stored.isFile() && stored.getPath().contains("/cos/cosmo-1250000000/"));
+    static byte[] served(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }
