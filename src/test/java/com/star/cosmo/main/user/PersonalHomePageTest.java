@@ -43,7 +43,7 @@ public class PersonalHomePageTest extends BackendTestBase {
     public void followFromHomePage() throws Exception {
         BackendServer.User host = server.newUser("13800000022");
         host.nickname = "阿星";
-        JobHarness.INSTANCE.login(server, "13800000021");
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000021");
 
         PersonalHomePageActivity page = homePage(host);
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("阿星"));
@@ -57,8 +57,11 @@ public class PersonalHomePageTest extends BackendTestBase {
         Screens.until(() -> "取消关注".equals(again.getText().toString())); // its follow state comes after the name
         assertEquals("取消关注", again.getText().toString());
         again.performClick(); // and unfollow
-        Screens.until(() -> "关注".equals(again.getText().toString()));
-        assertEquals("关注", homePage(host).<TextView>findViewById(R.id.attentionBtn).getText().toString());
+        Screens.until(() -> "关注".equals(again.getText().toString()) && !backend.RoomTestState.follows(me.id, host.id)); // the page turns its button before the server answers
+        assertFalse(backend.RoomTestState.follows(me.id, host.id));
+        TextView last = homePage(host).findViewById(R.id.attentionBtn);
+        Screens.until(() -> "关注".equals(last.getText().toString()));
+        assertEquals("关注", last.getText().toString());
     }
 
     @Test

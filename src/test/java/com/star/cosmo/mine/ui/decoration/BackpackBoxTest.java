@@ -66,7 +66,7 @@ public class BackpackBoxTest extends BackendTestBase {
         Screens.until(() -> MineState.bag(me.id).containsKey(12L));
         assertEquals(java.util.Map.of(12L, 1), MineState.bag(me.id));
 
-        Screens.until(() -> ((RecyclerView) mine.getView().findViewById(R.id.recyclerView)).getChildCount() == 1);
+        Screens.until(() -> top.symimi.mycy.AppHarness.visibleTexts(mine.getView().findViewById(R.id.recyclerView)).toString().contains("玫瑰"));
         pick(mine, R.id.tv_2); // 分解
         BoxDecomposeDialog decompose = Screens.waitFragment(backpack, BoxDecomposeDialog.class);
         Screens.click(decompose.getView(), R.id.iv_confirm);

@@ -160,6 +160,8 @@ public class RoomPublicScreenTest extends RoomTestBase {
     @Test
     public void emptyTextIsNotSent() throws Exception {
         RoomCommonActivity room = enterAsGuest();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains(room.getString(R.string.room_system_notice))
+                && RoomScreens.publicScreenTexts(room).contains(guest.nickname + " 进入了房间")); // what entering shows is in
         int before = RoomScreens.publicScreenTexts(room).size();
 
         room.findViewById(R.id.tv_enter).performClick();
