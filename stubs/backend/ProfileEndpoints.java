@@ -178,15 +178,16 @@ final class ProfileEndpoints {
         shownRelations.clear();
         profiles.clear();
         if (cpConfig.isEmpty()) {
-            String[][] kinds = {{"CP", "#FF6B9A"}, {"闺蜜", "#B38CFF"}, {"兄弟", "#4DA3FF"}};
+            // each kind's id is the app's relation code (RelationType: 1 独宠, 2 闺蜜, 6 兄弟 ...)
+            Object[][] kinds = {{1, "CP", "#FF6B9A"}, {2, "闺蜜", "#B38CFF"}, {6, "兄弟", "#4DA3FF"}};
             for (int i = 0; i < kinds.length; i++) {
                 Map<String, Object> c = new LinkedHashMap<>();
-                c.put("color", kinds[i][1]);
+                c.put("color", kinds[i][2]);
                 c.put("create_time", 0);
-                c.put("id", i + 1);
+                c.put("id", kinds[i][0]);
                 c.put("keep_days", 30);
                 c.put("modify_time", 0);
-                c.put("name", kinds[i][0]);
+                c.put("name", kinds[i][1]);
                 c.put("price", 520);
                 c.put("remark", "");
                 c.put("img", "");
@@ -371,6 +372,25 @@ final class ProfileEndpoints {
         });
         s.route("v1/user/get_user_intimacy_list", call -> intimacy(s, call.number("user_id", call.requireUser().id)));
         s.route("v1/user/get_self_intimacy_list", call -> intimacy(s, call.requireUser().id));
+        s.route("v1/user/batch_get_user_intimacy_list", call -> {
+            // the relation of each pair of neighbouring seats, in the room's order: four seats to a
+            // row, so the fourth and fifth seats are no pair; a pair with none answers zeros
+            com.google.gson.JsonArray ids = call.body.getAsJsonArray("user_ids");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i + 1 < ids.size(); i++) {
+                if (i == 3) continue;
+                long a = ids.get(i).getAsLong(), b = ids.get(i + 1).getAsLong();
+                Relation found = null;
+                for (Relation r : relations) if (a != 0 && b != 0 && r.other(a) == b && (r.from == a || r.to == a)) found = r;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("relation_id", found == null ? 0 : found.cp.get("id"));
+                row.put("relation_name", found == null ? "" : found.cp.get("name"));
+                row.put("user_id", found == null ? 0 : a);
+                row.put("target_user_id", found == null ? 0 : b);
+                list.add(row);
+            }
+            return Map.of("list", list);
+        });
         s.route("v1/user/set_self_intimacy_list", call -> {
             Set<Integer> shown = new java.util.LinkedHashSet<>();
             if (call.body.has("list")) for (com.google.gson.JsonElement e : call.body.getAsJsonArray("list")) shown.add(e.getAsJsonObject().get("relation_id").getAsInt());

@@ -22,7 +22,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 23: in a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair; the room shows the CP list. */
+/** Job 23: in a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair; the room shows the CP list, and the relations between neighbouring seat users. */
 @RunWith(RobolectricTestRunner.class)
 public class MicRelationTest extends RoomTestBase {
 
@@ -94,6 +94,28 @@ public class MicRelationTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> heads.findViewById(R.id.fl_heart_1) != null && heads.findViewById(R.id.fl_heart_1).getVisibility() == View.VISIBLE);
         assertEquals("10", String.valueOf(((android.widget.TextView) heads.findViewById(R.id.tv_heart_1)).getText()));
         assertEquals(View.INVISIBLE, heads.findViewById(R.id.fl_heart_2).getVisibility());
+    }
+
+    @Test
+    public void neighboursWithARelationShowItBetweenTheirSeats() throws Exception {
+        owner = server.newUser("13800000235");
+        left = server.newUser("13800000236");
+        right = server.newUser("13800000237");
+        roomId = RoomScreens.createRoom(server, owner, 0, "seating_type", 1);
+        RoomScreens.seatInVoiceRoom(left, roomId, 5);
+        RoomScreens.seatInVoiceRoom(right, roomId, 6);
+        left.diamonds = 520;
+        AppHarness.post(server, left, "v1/relation/couple/buy_couple_link", "{\"cp_id\":2,\"attention_id\":" + right.id + "}");
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        // seats 5 and 6 are the first pair of the second row
+        com.star.cosmo.room.view.RelationSeatView relations = room.findViewById(R.id.relation_view);
+        JobHarness.INSTANCE.runMainUntil(() -> relations.getChildCount() > 0);
+        assertEquals(1, relations.getChildCount());
+        android.widget.ImageView badge = relations.seatImages[1][0];
+        assertEquals(relations.getChildAt(0), badge);
+        assertEquals(R.mipmap.room_relation_anim_bestie, org.robolectric.Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     @Test

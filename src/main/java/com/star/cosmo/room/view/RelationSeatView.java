@@ -28,14 +28,14 @@ public class RelationSeatView extends FrameLayout {
     }
 
     /**
-     * Shows the relation relationId between seat index and seat index + 1 (seats counted row by
-     * row); a relation with no image is not shown.
+     * Shows the relation relationId of neighbouring-seat pair index (pairs counted row by row,
+     * columnCount - 1 to a row); a relation with no image is not shown.
      */
     public void addRelation(int index, int relationId) {
         Integer res = RelationType.animResByCode.get(relationId);
         if (res == null) return;
-        int row = index / columnCount;
-        int column = index % columnCount;
+        int row = index / (columnCount - 1);
+        int column = index % (columnCount - 1);
         if (row >= rowCount) return;
         ImageView imageView = new ImageView(getContext());
         imageView.setImageResource(res);

@@ -25,6 +25,7 @@ import com.star.cosmo.room.bean.signalling.RemoveUser
 import com.star.cosmo.room.bean.signalling.TopThree
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import kotlinx.coroutines.flow.catch
+import room.roombase.coroutines.BatchIntimacyCoroutine
 import room.roombase.coroutines.RoomApiHolder
 import room.roombase.coroutines.RoomService
 import viewmodel.BaseViewModel
@@ -224,9 +225,11 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
         if (o != null) bigHeadSeat.postValue(o)
     }
 
-    /** The seats of the last seat change have their users filled in. */
+    /** The seats of the last seat change have their users filled in; the relations between their users are loaded. */
     override fun onSeatsParsed() {
         seatsParsed.postValue(true)
+        val userIds = RoomManager.holder.getInstance().seatList.map { it.userId?.toIntOrNull() ?: 0 }
+        launch { BatchIntimacyCoroutine(this@RoomBaseViewModel, userIds).run() }
     }
 
     override fun onSignalReceived(index: Int, roomId: Int, signal: DataSignal, ui: TRTCVoiceRoomDef.UserInfo?) {
