@@ -24,7 +24,7 @@ public class DrawHandler extends Handler {
     private final DanmakuTimer timer = new DanmakuTimer();
     private final Runnable onTick;
     private final Runnable tick = this::tick;
-    private long updateRate = 16;
+    private long mFrameUpdateRate = 16;
     private long startedAt;
     private boolean running;
 
@@ -37,7 +37,7 @@ public class DrawHandler extends Handler {
         if (!running) return;
         timer.update(SystemClock.uptimeMillis() - startedAt);
         onTick.run();
-        postDelayed(tick, updateRate);
+        postDelayed(tick, mFrameUpdateRate);
     }
 
     public DanmakuTimer getTimer() {

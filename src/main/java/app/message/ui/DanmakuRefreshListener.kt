@@ -22,13 +22,13 @@ class DanmakuRefreshListener(
         activity.danmakuView?.start()
         try {
             // Match the draw handler's frame interval to the display refresh rate
-            val mDanmakuTimerField = DanmakuView::class.java.getDeclaredField("d")
+            val mDanmakuTimerField = DanmakuView::class.java.getDeclaredField("handler")
             mDanmakuTimerField.isAccessible = true
             val mDanmakuTimerInstance =
                 mDanmakuTimerField[activity.danmakuView as DanmakuView] as DrawHandler
 
             val mRefreshIntervalField =
-                DrawHandler::class.java.getDeclaredField("s")
+                DrawHandler::class.java.getDeclaredField("mFrameUpdateRate")
             mRefreshIntervalField.isAccessible = true
             mRefreshIntervalField.setLong(
                 mDanmakuTimerInstance,
