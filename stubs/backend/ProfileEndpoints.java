@@ -145,6 +145,14 @@ final class ProfileEndpoints {
         throw new BackendServer.Failure(400, "关系不存在");
     }
 
+    /** The relation of the given kind (relation_id, the app's relation code) between me and the other user. */
+    static Relation relation(long me, long other, long kind) {
+        for (Relation r : relations) {
+            if ((r.from == me || r.to == me) && r.other(me) == other && ((Number) r.cp.get("id")).longValue() == kind) return r;
+        }
+        throw new BackendServer.Failure(400, "关系不存在");
+    }
+
     static Map<String, Object> relationRow(BackendServer s, Relation r, long me) {
         long other = r.other(me);
         BackendServer.User u = s.users.get(other);
@@ -153,7 +161,7 @@ final class ProfileEndpoints {
         m.put("expire_time", r.start + 86400L * ((Number) r.cp.get("keep_days")).intValue());
         m.put("intimacy", r.intimacy);
         m.put("nickname", u == null ? "" : u.nickname);
-        m.put("relation_id", r.id);
+        m.put("relation_id", r.cp.get("id"));
         m.put("relation_name", r.cp.get("name"));
         m.put("sex", u == null ? 0 : u.gender);
         m.put("age", 0);
@@ -393,14 +401,16 @@ final class ProfileEndpoints {
         });
         s.route("v1/user/set_self_intimacy_list", call -> {
             Set<Integer> shown = new java.util.LinkedHashSet<>();
-            if (call.body.has("list")) for (com.google.gson.JsonElement e : call.body.getAsJsonArray("list")) shown.add(e.getAsJsonObject().get("relation_id").getAsInt());
+            long me = call.requireUser().id;
+            if (call.body.has("list")) for (com.google.gson.JsonElement e : call.body.getAsJsonArray("list")) {
+                shown.add(relation(me, e.getAsJsonObject().get("user_id").getAsLong(), e.getAsJsonObject().get("relation_id").getAsLong()).id);
+            }
             shownRelations.put(call.requireUser().id, shown);
             return new LinkedHashMap<>();
         });
         s.route("v1/user/apply_remove_relation", call -> {
             long me = call.requireUser().id;
-            Relation r = relation((int) call.number("relation_id", 0));
-            if (r.from != me && r.to != me) throw new BackendServer.Failure(400, "关系不存在");
+            Relation r = relation(me, call.number("target_user_id", 0), call.number("relation_id", 0));
             r.removeApplicant = me;
             removalNotice(r, s.users.get(me));
             return new LinkedHashMap<>();
@@ -417,8 +427,7 @@ final class ProfileEndpoints {
         });
         s.route("v1/user/force_remove_relation", call -> {
             BackendServer.User me = call.requireUser();
-            Relation r = relation((int) call.number("relation_id", 0));
-            if (r.from != me.id && r.to != me.id) throw new BackendServer.Failure(400, "关系不存在");
+            Relation r = relation(me.id, call.number("target_user_id", 0), call.number("relation_id", 0));
             int price = ((Number) r.cp.get("price")).intValue();
             if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
             me.diamonds -= price;

@@ -77,7 +77,7 @@ public class CoupleRelationTest extends BackendTestBase {
         assertEquals(600 - dialog.selectedItem.getPrice(), me.diamonds);
     }
 
-    /** My relations, from my home page's relation row: the new CP is listed; its check button hides it, which the server keeps. */
+    /** My relations, from my home page's relation row: the new 闺蜜 relation shows as one and is listed; its check button hides it, which the server keeps. */
     @Test
     public void myRelationsListAndHide() throws Exception {
         AppHarness.routeFromThisApp();
@@ -85,11 +85,12 @@ public class CoupleRelationTest extends BackendTestBase {
         other.nickname = "小伙伴";
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000013");
         me.diamonds = 600;
-        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":2,\"attention_id\":" + other.id + "}");
 
         PersonalHomePageActivity home = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) me.id));
         PersonalHomeDataFragment data = Screens.waitFragment(home, PersonalHomeDataFragment.class);
         Screens.until(() -> data.getView() != null);
+        assertTrue(Screens.texts(home).toString(), Screens.waitText(home, "闺蜜")); // the card of the relation's kind
         data.getView().findViewById(R.id.tv_more).performClick(); // the relation row's "more"
         Application app = ApplicationProvider.getApplicationContext();
         Screens.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);

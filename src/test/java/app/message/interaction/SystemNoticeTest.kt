@@ -93,7 +93,7 @@ class SystemNoticeTest {
         val me = JobHarness.login(server, "13800000347")
         me.diamonds = 600
         AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", """{"cp_id":1,"attention_id":${partner.id}}""")
-        AppHarness.post(server, partner, "v1/user/apply_remove_relation", """{"relation_id":1}""")
+        AppHarness.post(server, partner, "v1/user/apply_remove_relation", """{"relation_id":1,"target_user_id":${me.id}}""")
         V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
 
         val screen = openFromMessageTab { it.header.systemMessagePanel } as SystemMessageActivity

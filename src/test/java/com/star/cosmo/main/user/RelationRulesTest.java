@@ -66,7 +66,7 @@ public class RelationRulesTest extends BackendTestBase {
         me.diamonds = 600;
         AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
         int relationId = relationId(me);
-        AppHarness.post(server, me, "v1/user/apply_remove_relation", "{\"relation_id\":" + relationId + "}");
+        AppHarness.post(server, me, "v1/user/apply_remove_relation", "{\"relation_id\":" + relationId + ",\"target_user_id\":" + other.id + "}");
 
         AppHarness.logIn(other); // the partner's detail screen, with the removal they were asked for
         RelationshipDetailActivity detail = Screens.open(RelationshipDetailActivity.class, new Intent()
