@@ -150,10 +150,12 @@ public class RoomPublicScreenTest extends RoomTestBase {
         room.findViewById(R.id.iv_emoji).performClick();
         ShadowLooper.idleMainLooper();
         androidx.recyclerview.widget.RecyclerView panel = UserProfileOpener.popupView.findViewById(R.id.sticker_view).findViewById(R.id.recyclerview);
-        JobHarness.INSTANCE.runMainUntil(() -> panel.getAdapter().getItemCount() > 0);
-        panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-        panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            panel.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+            panel.layout(0, 0, 1080, panel.getMeasuredHeight());
+            return panel.findViewHolderForAdapterPosition(0) != null; // laid out once the list has loaded
+        });
         panel.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
