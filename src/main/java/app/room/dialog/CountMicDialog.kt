@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import top.symimi.mycy.R
 
 /**
- * scoreMode 1 means mic counting is on; any other value is treated as off.
+ * scoreMode 2 means mic counting is off; any other value (1, or 0 before any change) is on.
  */
 class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetDialogFragment() {
     private lateinit var binding: TwoTextBaseBinding
@@ -44,7 +44,7 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
         super.onResume()
         // Recomputed on every resume from the constructor value, so a successful switch is not
         // reflected until the dialog is recreated.
-        micCountOn = scoreMode != 1
+        micCountOn = scoreMode != 2
         // The second option offers the opposite action: close counting when on, open when off.
         binding.secondText.text =
             getString(if (micCountOn) R.string.room_on_mic_count else R.string.room_off_mic_count)
@@ -77,7 +77,7 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
 
     fun switchScore(isOn: Boolean) {
         lifecycleScope.launch {
-            // Request value differs from the constructor convention: 1 turns counting on, 2 turns
+            // Request value follows the constructor convention: 1 turns counting on, 2 turns
             // it off.
             val scoreMode = if (isOn) 1 else 2
             loadingDialog.show()
