@@ -115,7 +115,7 @@ public final class RoomScreens {
         return room;
     }
 
-    /** The room fragment's seat list (its SeatFragment's RecyclerView), laid out. */
+    /** The room fragment's seat list (its SeatFragment's RecyclerView, or the live room's own), laid out. */
     public static androidx.recyclerview.widget.RecyclerView seats(Activity room) {
         Fragment host = roomFragment(room);
         for (Fragment f : host.getChildFragmentManager().getFragments()) {
@@ -127,7 +127,14 @@ public final class RoomScreens {
                 return list;
             }
         }
-        return null;
+        // the live room (RoomBaseActivity) lists its seats itself, in rv_seat
+        androidx.recyclerview.widget.RecyclerView own = host.getView() == null ? null : host.getView().findViewById(top.symimi.mycy.R.id.rv_seat);
+        if (own != null) {
+            own.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+            own.layout(0, 0, 1080, own.getMeasuredHeight());
+        }
+        return own;
     }
 
     /** The dialog of the given type shown in the room screen (its own or its room fragment's), or null. */

@@ -34,6 +34,21 @@ public class TakeSeatTest extends RoomTestBase {
     }
 
     @Test
+    public void guestTapsEmptySeatInALiveRoomAndTakesIt() throws Exception {
+        BackendServer.User owner = server.newUser("13800000046");
+        BackendServer.User guest = server.newUser("13800000047");
+        int roomId = RoomScreens.createRoom(server, owner, 1, "seating_type", 1);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 2);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().isSelfOnSeat());
+
+        assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(3));
+        assertEquals(3, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
+    }
+
+    @Test
     public void ownerOnTheHostSeatSeesThemselvesThere() throws Exception {
         BackendServer.User owner = server.newUser("13800000045");
         int roomId = RoomScreens.createRoom(server, owner, 0);
