@@ -158,6 +158,38 @@ final class MessageEndpoints {
         im.sendMessageAs(String.valueOf(sender.id), msg, null, COSCredentialKt.GLOBAL_ID);
     }
 
+    /**
+     * A grab's danmaku to the IM world group (business type 33, a DanmuBean as the attach), the way the world
+     * channel screen reads it: every open screen shows it and the round's count.
+     */
+    static void pushHeadline(BackendServer.User sender, String content) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Map<String, Object> danmu = new LinkedHashMap<>();
+        danmu.put("content", content);
+        danmu.put("create_time", now());
+        danmu.put("round_start_time", String.valueOf(roundStart));
+        danmu.put("round_grab_headlines_num", headlines.size());
+        danmu.put("user_id", sender.id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("attach", gson.toJson(danmu));
+        data.put("create_time", now());
+        data.put("FromId", sender.id);
+        data.put("remark", "");
+        data.put("sub_type", 0);
+        data.put("ToId", 0);
+        Map<String, Object> command = new LinkedHashMap<>();
+        command.put("business_type", 33);
+        command.put("data", data);
+        command.put("type", 0);
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("action", 0);
+        payload.put("command", command);
+        payload.put("message", "");
+        payload.put("version", "1");
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.sendMessageAs(String.valueOf(sender.id), im.createCustomMessage(gson.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, COSCredentialKt.GLOBAL_ID);
+    }
+
     static void install(BackendServer s) {
         // a new server starts with none of the last one's state
         payPasswords.clear();
@@ -347,6 +379,7 @@ final class MessageEndpoints {
             m.put("content", content);
             m.put("time", now());
             headlines.add(m);
+            pushHeadline(me, content);
             return new LinkedHashMap<>();
         });
     }

@@ -27,7 +27,7 @@ import top.symimi.mycy.R
 /**
  * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
  * danmaku, costs its price (refused without the diamonds) and counts in the round the screen shows; another user's world message reaches the
- * open screen through the server's push to the IM world group; a paid message pinned from the screen shows on its top.
+ * open screen through the server's push to the IM world group, as does another user's headline; a paid message pinned from the screen shows on its top.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorldChannelTest {
@@ -61,7 +61,7 @@ class WorldChannelTest {
         me.diamonds = screen.viewModel.grabHeadline.value!!.grab_headlines_price.toLong()
         val before = screen.viewModel.grabHeadline.value!!.round_grab_headlines_num
         grab(screen, "今晚我请客")
-        JobHarness.runMainUntil { screen.mBinding.tvDanmuNum.text == "本轮参与${before + 1}" }
+        JobHarness.runMainUntil { ShadowToast.getTextOfLatestToast() == "发送成功" && screen.mBinding.tvDanmuNum.text == "本轮参与${before + 1}" }
 
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast())
         assertEquals(0L, me.diamonds)
@@ -86,6 +86,22 @@ class WorldChannelTest {
         list.layout(0, 0, 1080, 1920)
         assertTrue(AppHarness.visibleTexts(list).contains("有人一起开黑吗"))
         assertEquals(other.id.toString(), screen.messageAdapter.data.single().sender)
+    }
+
+    @Test
+    fun anotherUsersHeadlineShowsLive() {
+        val me = JobHarness.login(server, "13800000355")
+        val other = server.newUser("13800000356")
+        Robolectric.setupContentProvider(TUIChatService::class.java, "top.symimi.mycy.TUIChatService")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+        V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
+        val screen = open()
+        assertEquals("本轮参与0", screen.mBinding.tvDanmuNum.text.toString())
+        other.diamonds = screen.viewModel.grabHeadline.value!!.grab_headlines_price.toLong()
+        AppHarness.post(server, other, "v1/msg/grabHeadlines", """{"content":"今晚我请客"}""")
+        JobHarness.runMainUntil { screen.mBinding.tvDanmuNum.text.toString() == "本轮参与1" }
+
+        assertEquals("本轮参与1", screen.mBinding.tvDanmuNum.text.toString())
     }
 
     @Test
