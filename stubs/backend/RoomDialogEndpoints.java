@@ -537,7 +537,8 @@ final class RoomDialogEndpoints {
         s.route("v1/gift/index", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Gift g : gifts.values()) list.add(giftJson(g, 0));
+            // asked for a genre (7: the relation gifts, the panels' third page), only that genre's gifts; this catalog's are all genre 0
+            for (Gift g : gifts.values()) if (call.number("genre", 0) == 0) list.add(giftJson(g, 0));
             // the lucky boxes (MineEndpoints' boxes) of the asked category, 0 for all
             List<Map<String, Object>> boxes = new ArrayList<>();
             long category = call.number("box_category", 0);

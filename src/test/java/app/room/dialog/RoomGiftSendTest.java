@@ -119,6 +119,13 @@ public class RoomGiftSendTest extends RoomTestBase {
     }
 
     @Test
+    public void thePanelsRelationGiftPageHoldsNoneOfTheOrdinaryGifts() {
+        openGiftPanel(0, 1);
+        assertEquals(3, app.room.GiftManager.Companion.getInstance().getBags().get(0).size());
+        assertEquals(0, app.room.GiftManager.Companion.getInstance().getBags().get(2).size());   // genre 7: the server has none
+    }
+
+    @Test
     public void guestSendsThreeOfAGiftToEverySeatedUserAtOnce() {
         guest.diamonds = 1000;
         Dialog panel = openGiftPanel(0, 1);
