@@ -1,10 +1,14 @@
 package app.message
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ChatFragment
 import com.tencent.qcloud.tuikit.tuichat.R
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.SelectGiftFragment
 import org.robolectric.shadows.ShadowDialog
 import com.star.cosmo.main.ui.MainActivity
@@ -96,5 +100,30 @@ class PrivateChatTest {
         JobHarness.runMainUntil { chat.messageList.childCount == 3 }
         assertEquals(9L, me.diamonds)
         assertEquals("[自定义消息]", (chat.messageList.getChildAt(2) as TextView).text.toString())
+    }
+
+    @Test
+    fun chatGiftSentInACountTypedIntoItsPanel() {
+        val friend = server.newUser("13800000324")
+        val me = JobHarness.login(server, "13800000323")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+        me.diamonds = 10
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", friend.id.toString())).setup().get()
+        chat.giftButton.performClick()
+        JobHarness.runMainUntil { chat.supportFragmentManager.fragments.any { it is SelectGiftFragment && it.view != null } }
+        val grid = chat.supportFragmentManager.fragments.filterIsInstance<SelectGiftFragment>().first { it.index == 0 }.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 玫瑰, 1 diamond
+        val panel = ShadowDialog.getLatestDialog()
+        (panel.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as GiftDialog).numSelect!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll).performClick()   // the custom count
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_input).setText("5")
+        input.findViewById<View>(R.id.tv_confirm).performClick()
+        panel.findViewById<View>(R.id.tv_send).performClick()
+        JobHarness.runMainUntil { me.diamonds != 10L }
+
+        assertEquals(5L, me.diamonds)
     }
 }

@@ -48,7 +48,9 @@ class GiftDialog(
             val onPicked = GiftDialogShowNumberSelectClosure1x1(this)
             popup.setCallback { value ->
                 popup.dismiss()
+                // the empty entry is the custom count: typed in GiftNumInputDialog
                 if (value.isNotEmpty()) onPicked(value)
+                else XPopup.Builder(activityContext).asCustom(GiftNumInputDialog(activityContext).apply { setOnClick { onPicked(it) } }).show()
             }
             XPopup.Builder(activityContext).atView(v).asCustom(popup).show()
         }
