@@ -37,6 +37,9 @@ class PrivateChatTest {
     @Before
     fun setUp() {
         server = AppHarness.startBackend()
+        AppHarness.routeFromThisApp()
+        // the IM stand-in keeps its messages for the JVM, and each server's user ids start over: a test starts with none
+        for (store in listOf("messages", "unread")) (V2TIMManager::class.java.getDeclaredField(store).apply { isAccessible = true }.get(V2TIMManager.getInstance()) as Any).let { if (it is MutableList<*>) it.clear() else (it as MutableMap<*, *>).clear() }
     }
 
     @After
