@@ -78,7 +78,7 @@ class MessageTopDialog(
         }
         initData()
         balance()
-        tvDiamond?.setOnClickListener { }
+        tvDiamond?.setOnClickListener(ActionButtonListener(this, 0))
         tvCancel?.setOnClickListener { dismiss() }
         tvSend?.setOnClickListener { send() }
         ivAdd?.setOnClickListener { add() }

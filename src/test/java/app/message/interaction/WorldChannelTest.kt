@@ -123,6 +123,21 @@ class WorldChannelTest {
         assertEquals(90L, me.diamonds)
     }
 
+    @Test
+    fun pinDialogsBalanceOpensTheRecharge() {
+        JobHarness.login(server, "13800000357")
+        AppHarness.routeFromThisApp()
+        val screen = open()
+        screen.mBinding.tvSendTop.performClick()
+        ShadowLooper.idleMainLooper()
+        val balance = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView().findViewById<TextView>(R.id.tv_diamond)
+        JobHarness.runMainUntil { balance.text.endsWith("充值>") }
+        balance.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("RechargeDialog") != null)
+    }
+
     companion object {
         /** The world channel screen, once its headline round has loaded. */
         fun open(): GlobalMessageActivity {
