@@ -80,7 +80,7 @@ class MessageTopDialog(
         balance()
         tvDiamond?.setOnClickListener(ActionButtonListener(this, 0))
         tvCancel?.setOnClickListener { dismiss() }
-        tvSend?.setOnClickListener { send() }
+        tvSend?.setOnClickListener(app.dialog.ClickRouter(this, 1))
         ivAdd?.setOnClickListener { add() }
         ivMinus?.setOnClickListener { minus() }
     }

@@ -112,7 +112,7 @@ class WorldChannelTest {
         screen.mBinding.tvSendTop.performClick()
         ShadowLooper.idleMainLooper()
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView()
-        JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" }
+        JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" && dialog.findViewById<TextView>(R.id.tv_diamond).text.endsWith("充值>") }
 
         dialog.findViewById<EditText>(R.id.ed_input).setText("周五晚上开黑")
         dialog.findViewById<View>(R.id.tv_send).performClick()
@@ -135,6 +135,24 @@ class WorldChannelTest {
         balance.performClick()
         ShadowLooper.idleMainLooper()
 
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("RechargeDialog") != null)
+    }
+
+    @Test
+    fun pinWithoutTheDiamondsOpensTheRecharge() {
+        val me = JobHarness.login(server, "13800000358")
+        me.diamonds = 5
+        AppHarness.routeFromThisApp()
+        val screen = open()
+        screen.mBinding.tvSendTop.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView()
+        JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" && dialog.findViewById<TextView>(R.id.tv_diamond).text.endsWith("充值>") }
+        dialog.findViewById<EditText>(R.id.ed_input).setText("周五晚上开黑")
+        dialog.findViewById<View>(R.id.tv_send).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.supportFragmentManager.findFragmentByTag("RechargeDialog") != null)
     }
 
