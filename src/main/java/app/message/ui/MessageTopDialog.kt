@@ -78,9 +78,9 @@ class MessageTopDialog(
         }
         initData()
         balance()
-        tvDiamond?.setOnClickListener { }
+        tvDiamond?.setOnClickListener(ActionButtonListener(this, 0))
         tvCancel?.setOnClickListener { dismiss() }
-        tvSend?.setOnClickListener { send() }
+        tvSend?.setOnClickListener(app.dialog.ClickRouter(this, 1))
         ivAdd?.setOnClickListener { add() }
         ivMinus?.setOnClickListener { minus() }
     }
