@@ -144,6 +144,9 @@ public final class BackendServer {
         u.nickname = "用户" + u.id;
         users.put(u.id, u);
         byToken.put(u.token, u);
+        // the user's IM profile carries the user number (what the app's user answers give as user_number)
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().setUserCustomInfo(String.valueOf(u.id), "UserNum",
+                String.valueOf(u.id).getBytes(StandardCharsets.UTF_8));
         return u;
     }
 

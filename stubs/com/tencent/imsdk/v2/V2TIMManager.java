@@ -1,8 +1,10 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), whose served AAR needs native code a JVM
 // cannot load. An in-process replacement of the members the app calls: the "server" is this
-// process. It keeps who is logged in, the groups each user has joined, every message sent, and
-// each user's unread counts; a message sent reaches the advanced-message listeners of its receiver
-// (C2C) or of the group's members, but not of its sender. Callbacks run on the main looper, as the
+// process. It keeps who is logged in, the groups each user has joined, every message sent, each
+// user's unread counts, and the custom fields of each user's profile (which the app's server sets,
+// here the backend stand-in, as the real server does through IM's REST API); a message sent
+// reaches the advanced-message listeners of its receiver (C2C) or of the group's members, but not
+// of its sender. Callbacks run on the main looper, as the
 // real SDK's do.
 package com.tencent.imsdk.v2;
 
@@ -31,6 +33,8 @@ public class V2TIMManager {
     // user ID -> conversation ID -> unread count
     final Map<String, Map<String, Integer>> unread = new HashMap<>();
     long nextSeq = 1;
+    // user ID -> the profile's custom fields (Tag_Profile_Custom_<key>), by key
+    final Map<String, HashMap<String, byte[]>> profileCustom = new HashMap<>();
 
     private final V2TIMMessageManager messageManager = new V2TIMMessageManager(this);
     private final V2TIMConversationManager conversationManager = new V2TIMConversationManager(this);
@@ -135,9 +139,20 @@ public class V2TIMManager {
 
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> infos = new ArrayList<>();
-        for (String id : userIDList) {
-            infos.add(new V2TIMUserFullInfo(id));
+        synchronized (LOCK) {
+            for (String id : userIDList) {
+                V2TIMUserFullInfo info = new V2TIMUserFullInfo(id);
+                info.customInfo.putAll(profileCustom.getOrDefault(id, new HashMap<>()));
+                infos.add(info);
+            }
         }
         success(callback, infos);
+    }
+
+    /** Sets a custom field of the user's profile, as the app's server does (REST API portrait_set, Tag_Profile_Custom_<key>). */
+    public void setUserCustomInfo(String userID, String key, byte[] value) {
+        synchronized (LOCK) {
+            profileCustom.computeIfAbsent(userID, k -> new HashMap<>()).put(key, value);
+        }
     }
 }

@@ -2,11 +2,14 @@
 // cannot load. An in-process replacement: see V2TIMManager.
 package com.tencent.imsdk.v2;
 
-/** A user's profile; the replacement keeps no nickname or face URL, so those stay null and the gender unknown. */
+import java.util.HashMap;
+
+/** A user's profile; the replacement keeps no nickname or face URL, so those stay null and the gender unknown; its custom fields are those the app's server set. */
 public class V2TIMUserFullInfo {
     private final String userID;
     private String nickName;
     private String faceUrl;
+    final HashMap<String, byte[]> customInfo = new HashMap<>();
 
     V2TIMUserFullInfo(String userID) {
         this.userID = userID;
@@ -22,6 +25,11 @@ public class V2TIMUserFullInfo {
 
     public String getFaceUrl() {
         return faceUrl;
+    }
+
+    /** The profile's custom fields, by key without the Tag_Profile_Custom_ prefix. */
+    public HashMap<String, byte[]> getCustomInfo() {
+        return customInfo;
     }
 
     /** 0 unknown, 1 male, 2 female; unknown here. */

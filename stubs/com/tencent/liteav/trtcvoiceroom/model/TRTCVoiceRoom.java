@@ -1,6 +1,7 @@
 // Stand-in for com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom (the TUIKit voice-room module,
 // not served; the real one runs on TRTC's native audio engine). A plain replacement with no audio
-// device: it logs in through the IM stand-in, keeps each room's seats and users, answers callbacks
+// device: it logs in through the IM stand-in, keeps each room's seats and users (their profiles'
+// custom fields come from the IM stand-in's user profiles), answers callbacks
 // on the main looper, and sends room text and custom messages to the room's IM group (the room ID),
 // so the room listeners of the other members receive them through onRecvRoomTextMsg and
 // onRecvRoomCustomMsg. A user entering a room is told to the delegates of the members already in
@@ -17,6 +18,8 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.trtcvoiceroom.model.impl.trtc.VoiceRoomTRTCService;
 
@@ -405,16 +408,25 @@ public class TRTCVoiceRoom {
                 ids = room == null ? new ArrayList<>() : new ArrayList<>(room.users);
             }
         }
-        List<TRTCVoiceRoomDef.UserInfo> list = new ArrayList<>();
-        for (String id : ids) {
-            TRTCVoiceRoomDef.UserInfo info = new TRTCVoiceRoomDef.UserInfo();
-            info.userId = id;
-            info.customInfo = new HashMap<>(); // the IM profile's custom fields: none are kept here
-            list.add(info);
-        }
-        if (callback != null) {
-            main.post(() -> callback.onCallback(0, "get user info list success", list));
-        }
+        // the users' IM profiles, with their custom fields
+        V2TIMManager.getInstance().getUsersInfo(ids, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> profiles) {
+                List<TRTCVoiceRoomDef.UserInfo> list = new ArrayList<>();
+                for (V2TIMUserFullInfo profile : profiles) {
+                    TRTCVoiceRoomDef.UserInfo info = new TRTCVoiceRoomDef.UserInfo();
+                    info.userId = profile.getUserID();
+                    info.customInfo = profile.getCustomInfo();
+                    list.add(info);
+                }
+                if (callback != null) callback.onCallback(0, "get user info list success", list);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onCallback(code, desc, new ArrayList<>());
+            }
+        });
     }
 
     public void startMicrophone() {

@@ -102,6 +102,27 @@ public class UserCardTest extends RoomTestBase {
         assertFalse(RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
     }
 
+    /** In a live room the guest follows the host from the title bar's 关注 (the host seat's user, known by the user number in the host's IM profile). */
+    @Test
+    public void guestInALiveRoomFollowsTheHostFromTheTitleBar() throws Exception {
+        BackendServer.User owner = server.newUser("13800000092");
+        BackendServer.User guest = server.newUser("13800000093");
+        roomId = RoomScreens.createRoom(server, owner, 1);
+        RoomScreens.seatInVoiceRoom(owner, roomId, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomBaseActivity live = (RoomBaseActivity) RoomScreens.roomFragment(room);
+        JobHarness.INSTANCE.runMainUntil(() -> live.getViewModel().bigHeadSeat.getValue() != null
+                && String.valueOf(owner.id).equals(live.getViewModel().bigHeadSeat.getValue().getUserId()));
+
+        View follow = RoomBaseActivity.requireBinding(live).titleView.getFollow();
+        follow.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.follows(guest.id, owner.id) && follow.getVisibility() == View.GONE);
+
+        assertTrue(RoomTestState.follows(guest.id, owner.id));
+        assertEquals(View.GONE, follow.getVisibility()); // the host's info reloaded: followed
+    }
+
     @Test
     public void guestFollowsAndMentionsSeatedOwnerFromUserCard() throws Exception {
         BackendServer.User owner = server.newUser("13800000071");
