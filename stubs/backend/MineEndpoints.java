@@ -183,6 +183,7 @@ final class MineEndpoints {
             row.put("goods_num", ((Number) row.get("goods_num")).intValue() + 1);
             row.put("goods_end_time", end);
             row.put("modify_time", System.currentTimeMillis() / 1000);
+            wornToProfile(u);
             return new LinkedHashMap<>();
         });
         s.route("v1/goods/use", call -> {
@@ -192,11 +193,13 @@ final class MineEndpoints {
                 if (r.get("goods_type").equals(row.get("goods_type"))) r.put("status", 0);
             }
             row.put("status", 1);
+            wornToProfile(u);
             return new LinkedHashMap<>();
         });
         s.route("v1/goods/stop", call -> {
             BackendServer.User u = call.requireUser();
             owned(u, call.number("goods_id", 0)).put("status", 0);
+            wornToProfile(u);
             return new LinkedHashMap<>();
         });
         s.route("v1/goods/backpack", call -> {
@@ -423,7 +426,7 @@ final class MineEndpoints {
     /** The store's stock, boxes, grades and numbers on sale (the server's catalogue). */
     private static synchronized void seed() {
         if (!goods.isEmpty()) return;
-        String[][] stock = {{"1", "星光头像框", "1", "300"}, {"2", "流星座驾", "2", "800"}, {"3", "云朵气泡", "3", "200"}};
+        String[][] stock = {{"1", "星光头像框", "1", "300", "goods/1.png"}, {"2", "流星座驾", "2", "800", ""}, {"3", "云朵气泡", "3", "200", ""}};
         for (String[] g : stock) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", Integer.parseInt(g[0]));
@@ -434,7 +437,7 @@ final class MineEndpoints {
             m.put("status", 1);
             m.put("goods_icon", "");
             m.put("goods_image", "");
-            m.put("animation_path", "");
+            m.put("animation_path", g[4]); // the picture a worn frame shows round the avatar
             m.put("goods_describe", "");
             m.put("time_limit", List.of(Map.of("day", "7", "money", g[3])));
             m.put("days", 7); // the days the price buys, as a purchase adds
@@ -560,6 +563,18 @@ final class MineEndpoints {
         Map<Long, Integer> bag = bag(u);
         if (num <= 0 || bag.getOrDefault(id, 0) < num) throw new BackendServer.Failure(201, "物品数量不足");
         if (bag.merge(id, -num, Integer::sum) == 0) bag.remove(id);
+    }
+
+    /** Writes the decorations the user wears into the user's IM profile field "UserMall" ({goods_id: end time in seconds}), as the server does; rooms read them from there. */
+    private static void wornToProfile(BackendServer.User u) {
+        StringBuilder json = new StringBuilder("{");
+        for (Map<String, Object> r : backpack(u)) {
+            if (((Number) r.get("status")).intValue() != 1) continue;
+            if (json.length() > 1) json.append(',');
+            json.append('"').append(r.get("goods_id")).append("\":").append(r.get("goods_end_time"));
+        }
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().setUserCustomInfo(String.valueOf(u.id), "UserMall",
+                json.append('}').toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static Map<String, Object> owned(BackendServer.User u, long goodsId) {

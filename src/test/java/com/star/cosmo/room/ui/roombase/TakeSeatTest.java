@@ -48,6 +48,31 @@ public class TakeSeatTest extends RoomTestBase {
         assertEquals(3, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
     }
 
+    /** Job 47 in a room: the avatar frame a guest bought and put on shows round the guest's avatar on the seat (the seat list reads it from the guest's IM profile). */
+    @Test
+    public void guestsWornAvatarFrameShowsOnTheSeat() throws Exception {
+        BackendServer.User owner = server.newUser("13800000048");
+        BackendServer.User guest = server.newUser("13800000049");
+        guest.diamonds = 1000;
+        top.symimi.mycy.AppHarness.post(server, guest, "v1/goods/buy", "{\"goods_id\":1}");
+        top.symimi.mycy.AppHarness.post(server, guest, "v1/goods/use", "{\"goods_id\":1}");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.seatInVoiceRoom(guest, roomId, 2);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        JobHarness.INSTANCE.runMainUntil(() -> frameLoad(room, 1).contains("model=goods/1.png"));
+        assertEquals(true, frameLoad(room, 1).contains("model=goods/1.png"));
+    }
+
+    /** The image load of the frame round the avatar of the seat list's seat at the position (its loader's request on the frame's view). */
+    private static String frameLoad(RoomCommonActivity room, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder seat = RoomScreens.seats(room).findViewHolderForAdapterPosition(position);
+        if (seat == null) return "";
+        android.widget.ImageView frame = ((app.room.ui.SeatAdapter3.SeatViewHolder) seat).avatarView.getAvatarFrameView().getFrameView();
+        return String.valueOf(frame.getTag(R.id.glide_custom_view_target_tag));
+    }
+
     @Test
     public void ownerOnTheHostSeatSeesThemselvesThere() throws Exception {
         BackendServer.User owner = server.newUser("13800000045");
