@@ -40,9 +40,7 @@ public class FollowsAndFansTest extends BackendTestBase {
 
     /** Taps the avatar of the page's first row and opens the home page it starts; taps its follow button and waits for the server. */
     private void toggleFollowFromRow(RelationshipActivity relations, View page, String after, BackendServer.User star) throws Exception {
-        RecyclerView list = firstList(page);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = layOut(page);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.avatarPanel).performClick();
         PersonalHomePageActivity home = (PersonalHomePageActivity) AppHarness.followStart(relations);
         Screens.waitText(home, "小粉丝");
@@ -66,6 +64,14 @@ public class FollowsAndFansTest extends BackendTestBase {
         }
     }
 
+    /** Lays out the page's list: rows that come while the pager still settles on the page may miss their layout pass. */
+    private static RecyclerView layOut(View page) {
+        RecyclerView list = firstList(page);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     private static RecyclerView firstList(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
         if (v instanceof android.view.ViewGroup) {
@@ -87,8 +93,10 @@ public class FollowsAndFansTest extends BackendTestBase {
 
         // the Mine tab's fans counter opens page 2, its following counter page 1, its friends counter page 0
         RelationshipActivity relations = Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 2));
+        FansFragment fans = Screens.waitFragment(relations, FansFragment.class);
+        Screens.until(() -> !fans.fans.isEmpty());
+        layOut(fans.getView());
         assertTrue(Screens.texts(relations).toString(), Screens.waitText(relations, "小粉丝"));
-        FansFragment fans = Screens.fragment(relations, FansFragment.class);
         assertTrue(AppHarness.visibleTexts(fans.getView()).toString(), AppHarness.visibleTexts(fans.getView()).contains("小粉丝"));
 
         toggleFollowFromRow(relations, fans.getView(), "取消关注", star);
