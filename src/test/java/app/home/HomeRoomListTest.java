@@ -92,6 +92,11 @@ public class HomeRoomListTest extends BackendTestBase {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PartySubPageFragment && f.isResumed() && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.rv_list);
+                // rooms that come while the pager still settles on the page may miss their layout pass
+                if (list.getChildCount() == 0 && !((PartySubPageFragment) f).adapter.getData().isEmpty()) {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                }
                 if (AppHarness.visibleTexts(list).contains(name)) return list;
             }
         }
