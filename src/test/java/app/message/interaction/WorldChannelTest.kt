@@ -72,12 +72,7 @@ class WorldChannelTest {
     fun anotherUsersWorldMessageShowsLive() {
         val me = JobHarness.login(server, "13800000352")
         val other = server.newUser("13800000353")
-        // the chat module's service, as the merged manifest starts it with the app
-        Robolectric.setupContentProvider(TUIChatService::class.java, "top.symimi.mycy.TUIChatService")
-        // the main screen's IM login joins the world group (ImLoginTest)
-        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
-        V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
-        val screen = open()
+        val screen = openInWorldGroup(me.id)
         AppHarness.post(server, other, "v1/msg/sendWorldMsg", """{"type":1,"content":"有人一起开黑吗"}""")
         JobHarness.runMainUntil { screen.messageAdapter.data.isNotEmpty() }
 
@@ -92,10 +87,7 @@ class WorldChannelTest {
     fun anotherUsersHeadlineShowsLive() {
         val me = JobHarness.login(server, "13800000355")
         val other = server.newUser("13800000356")
-        Robolectric.setupContentProvider(TUIChatService::class.java, "top.symimi.mycy.TUIChatService")
-        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
-        V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
-        val screen = open()
+        val screen = openInWorldGroup(me.id)
         assertEquals("本轮参与0", screen.mBinding.tvDanmuNum.text.toString())
         other.diamonds = screen.viewModel.grabHeadline.value!!.grab_headlines_price.toLong()
         AppHarness.post(server, other, "v1/msg/grabHeadlines", """{"content":"今晚我请客"}""")
@@ -162,6 +154,16 @@ class WorldChannelTest {
             val screen = Robolectric.buildActivity(GlobalMessageActivity::class.java).setup().get()
             JobHarness.runMainUntil { screen.viewModel.grabHeadline.value != null }
             return screen
+        }
+
+        /** The world channel screen of a user in the IM world group, whose messages reach it live. */
+        fun openInWorldGroup(me: Long): GlobalMessageActivity {
+            // the chat module's service, as the merged manifest starts it with the app
+            Robolectric.setupContentProvider(TUIChatService::class.java, "top.symimi.mycy.TUIChatService")
+            // the main screen's IM login joins the world group (ImLoginTest)
+            V2TIMManager.getInstance().login(me.toString(), "sig", null)
+            V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
+            return open()
         }
 
         /** Taps "grab the headline", types the danmaku and sends it. */
