@@ -101,10 +101,7 @@ class WorldChannelTest {
         val me = JobHarness.login(server, "13800000354")
         me.diamonds = 100
         val screen = open()
-        screen.mBinding.tvSendTop.performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView()
-        JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" && dialog.findViewById<TextView>(R.id.tv_diamond).text.endsWith("充值>") }
+        val dialog = openPinDialog(screen)
 
         dialog.findViewById<EditText>(R.id.ed_input).setText("周五晚上开黑")
         dialog.findViewById<View>(R.id.tv_send).performClick()
@@ -120,11 +117,7 @@ class WorldChannelTest {
         JobHarness.login(server, "13800000357")
         AppHarness.routeFromThisApp()
         val screen = open()
-        screen.mBinding.tvSendTop.performClick()
-        ShadowLooper.idleMainLooper()
-        val balance = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView().findViewById<TextView>(R.id.tv_diamond)
-        JobHarness.runMainUntil { balance.text.endsWith("充值>") }
-        balance.performClick()
+        openPinDialog(screen).findViewById<View>(R.id.tv_diamond).performClick()
         ShadowLooper.idleMainLooper()
 
         assertTrue(screen.supportFragmentManager.findFragmentByTag("RechargeDialog") != null)
@@ -136,10 +129,7 @@ class WorldChannelTest {
         me.diamonds = 5
         AppHarness.routeFromThisApp()
         val screen = open()
-        screen.mBinding.tvSendTop.performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView()
-        JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" && dialog.findViewById<TextView>(R.id.tv_diamond).text.endsWith("充值>") }
+        val dialog = openPinDialog(screen)
         dialog.findViewById<EditText>(R.id.ed_input).setText("周五晚上开黑")
         dialog.findViewById<View>(R.id.tv_send).performClick()
         ShadowLooper.idleMainLooper()
@@ -164,6 +154,15 @@ class WorldChannelTest {
             V2TIMManager.getInstance().login(me.toString(), "sig", null)
             V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
             return open()
+        }
+
+        /** Taps the pin button and returns the pin dialog's view once its price and the diamond balance have loaded. */
+        fun openPinDialog(screen: GlobalMessageActivity): View {
+            screen.mBinding.tvSendTop.performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageTopDialog>().single().requireView()
+            JobHarness.runMainUntil { dialog.findViewById<TextView>(R.id.tv_current_free).text == "本条10钻石" && dialog.findViewById<TextView>(R.id.tv_diamond).text.endsWith("充值>") }
+            return dialog
         }
 
         /** Taps "grab the headline", types the danmaku and sends it. */
