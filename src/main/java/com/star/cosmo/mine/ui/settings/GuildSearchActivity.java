@@ -1,5 +1,7 @@
 package com.star.cosmo.mine.ui.settings;
 
+import app.message.ui.CountDownClickListener;
+import app.message.ui.DialogClickListenerThree;
 
 import app.mine.adapter.GuildSearchAdapter;
 
@@ -110,7 +112,7 @@ public class GuildSearchActivity extends BaseVmActivity {
     public final void setupViews(ViewBinding viewBinding) {
         GuildSearchBinding guildSearchBinding = (GuildSearchBinding) viewBinding;
         Intrinsics.checkNotNullParameter(guildSearchBinding, "<this>");
-        View.OnClickListener onClickListener = view -> onBackPressed();
+        DialogClickListenerThree onClickListener = new DialogClickListenerThree(this, 2);
         // The back text is wired before the cachedGuilds check, so it still works in the frame
         // before finish takes effect.
         guildSearchBinding.tvBack.setOnClickListener(onClickListener);
@@ -138,7 +140,7 @@ public class GuildSearchActivity extends BaseVmActivity {
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayShowTitleEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new CountDownClickListener(this, 2));
 
         ImageView imageView2 = ((GuildSearchBinding) getMBinding()).search;
         Intrinsics.checkNotNullExpressionValue(imageView2, "mBinding.search");

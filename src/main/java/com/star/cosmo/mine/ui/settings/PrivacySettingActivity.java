@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import app.dialog.ClickRouter;
 
 import views.ViewFinder;
 import views.ViewUtils;
@@ -102,7 +103,7 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
         if (drawable != null) {
             drawable.setTint(Color.BLACK);
         }
-        toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ClickRouter(this, 2));
         ((PrivacySettingBinding) getMBinding()).enterRoomPanel.getSwitchButton1().setThumbResource(top.symimi.mycy.R.drawable.common_shape_sw_thumb);
         ((PrivacySettingBinding) getMBinding()).enterRoomPanel.getSwitchButton1().setTrackResource(top.symimi.mycy.R.drawable.common_shape_sw_track);
         ((PrivacySettingBinding) getMBinding()).enterRoomPanel.getSwitchButton2().setThumbResource(top.symimi.mycy.R.drawable.common_shape_sw_thumb);
