@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.star.cosmo.mine.bean.ImageUrlEntity;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
 
+import app.mine.settings.ProgressCheckTask;
+
 import java.util.ArrayList;
 
 import top.symimi.mycy.R;
@@ -40,7 +42,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 images.add(new ImageUrlEntity(-1, Uri.EMPTY, ""));
             }
             adapter.notifyDataSetChanged();
-            activity.saveAlbum();
+            activity.handler.post(new ProgressCheckTask(activity, 0));
         }
     }
 }
