@@ -3,7 +3,9 @@ package app.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -22,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.R;
 
-/** Job 4: the login screen asks for privacy consent first; its agreement link opens the web page, agreeing is kept. */
+/** Job 4: the login screen asks for privacy consent first; its agreement link opens the web page, agreeing is kept and, without a network, says so. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest extends BackendTestBase {
 
@@ -48,8 +51,10 @@ public class PrivacyTest extends BackendTestBase {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(WebUrls.userAgreementUrl, web.getStringExtra("url"));
 
+        Shadows.shadowOf((ConnectivityManager) login.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AccountApp.tapInDialog(login, R.id.agree);
         AppHarness.idleUntil(() -> !dialog.isAdded());
+        assertEquals("网络未连接,请检查你的网络设置", ShadowToast.getTextOfLatestToast());
         assertTrue(login.privacyChecked);
         assertTrue(MMKV.mmkvWithID("mmkv.config").decodeBool("mmkv.privacy", false));
         assertTrue(!dialog.isAdded());

@@ -29,6 +29,7 @@ import app.account.CanRegisterCheck;
 import app.account.LoginHiltBaseActivity;
 import app.account.LoginPageTabListener;
 import app.account.LoginSubmitClickListener;
+import app.account.NetworkStatusRunnable;
 import app.account.RegisterPageTabListener;
 import app.account.ViewClickListener;
 import app.user.LoginManager;
@@ -143,9 +144,7 @@ public final class LoginActivity extends LoginHiltBaseActivity<LoginBinding, Log
 
     /** Tells the user when there is no network once the agreement is accepted. */
     public void checkNetwork() {
-        if (!NetworkUtils.isConnected()) {
-            ToastUtils.show(getString(R.string.base_network_disconnected));
-        }
+        runOnUiThread(new NetworkStatusRunnable(NetworkUtils.isConnected()));
     }
 
     /** The agreement line under each page, with its links to the agreements. */
