@@ -1,6 +1,7 @@
 package com.star.cosmo.main.gift
 
 import androidx.lifecycle.MutableLiveData
+import app.gift.GiftClickListener
 import app.gift.GiftWallPagerAdapter
 import app.gift.GiftWallTitleAdapter
 import app.gift.HiltActivityBase
@@ -30,7 +31,7 @@ class GiftWallActivity : HiltActivityBase<GiftWallBinding, MainViewModel>() {
 
     override fun GiftWallBinding.initView() {
         toolbar.setNavigationIcon(R.mipmap.common_back_icon)
-        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        toolbar.setNavigationOnClickListener(GiftClickListener(this@GiftWallActivity, 0))
         viewPager.adapter = GiftWallPagerAdapter(this@GiftWallActivity)
         val navigator = CommonNavigator(this@GiftWallActivity)
         navigator.adapter = GiftWallTitleAdapter(this@GiftWallActivity)
