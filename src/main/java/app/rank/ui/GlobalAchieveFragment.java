@@ -17,7 +17,7 @@ import app.rank.ui2.AchievementRankAdapter;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import app.room.dialog.SeatActionClickListener;
+import room.create.ThirdRankClickListener;
 import app.databinding.GlobalAchieveBinding;
 import app.room.dialog.ProfileClickListener;
 import app.room.dialog.SeatActionClickListener;
@@ -230,7 +230,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                         AchievementBean.AchievementBeanItem.SenderUserInfo secondClickInfo = secondItem.getSender_user_info();
                         if (secondClickInfo != null) {
                             secondClickInfo.getUser_id();
-                            ((GlobalAchieveBinding) globalAchieveFragment.binding).iv3.setOnClickListener(new SeatActionClickListener(secondItem, 3));
+                            ((GlobalAchieveBinding) globalAchieveFragment.binding).iv3.setOnClickListener(new ThirdRankClickListener(secondItem, 3));
                         }
                     }
                     // A new adapter is built on every non-empty emission instead of updating the
