@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.room.bean.DecorationBean
 import com.star.cosmo.square.ui.PublishPosterActivity
-import databinding.DialogPublishPosterBinding
+import app.square.databinding.PublishPosterBinding as DialogPublishPosterBinding
 import views.ViewUtils
 
 /**

@@ -60,6 +60,11 @@ class PublishMomentTest {
         val me = JobHarness.login(server, "13800000371")
         verify()
         val publish = SquareScreens.openPublish() as PublishPosterActivity
+        ShadowLooper.idleMainLooper()
+        val screen = publish.resources.displayMetrics
+        // the part below the title row fills the screen (less the status bar's 24dp)
+        assertEquals(publish.windowManager.defaultDisplay.height - (24f * screen.density + 0.5f).toInt() - publish.mBinding.headerView.height,
+            publish.mBinding.contentView.layoutParams.height)
 
         MediaRows.photo()
         val images = publish.mBinding.rvImages

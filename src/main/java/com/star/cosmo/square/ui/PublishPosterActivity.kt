@@ -12,6 +12,7 @@ import app.square.coroutines.PublishPosterClick
 import app.square.coroutines.SquareHiltActivity
 import app.square.databinding.PublishPosterBinding
 import app.square.moments.MediaSourceData
+import app.room.ui.UiRunnable
 import app.square.moments.PickImageAdapter
 import app.ui.ItemActionListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -45,6 +46,9 @@ class PublishPosterActivity : SquareHiltActivity<PublishPosterBinding, PublishPo
 
         /** The ClickHandler kind that goes back from this page. */
         private const val CLICK_BACK = 6
+
+        /** The UiRunnable type that fits the part below the title row to the screen. */
+        private const val FIT_CONTENT = 1
 
         /**
          * Called by each upload's callback: once every image of [images] has an answer, failed
@@ -92,6 +96,7 @@ class PublishPosterActivity : SquareHiltActivity<PublishPosterBinding, PublishPo
         binding.editText.addTextChangedListener(PosterTextWatcher(this))
         ViewUtils.setOnClick(binding.tvPublish, PublishPosterClick(binding, this))
         binding.ivBack.setOnClickListener(app.noble.ui.ClickHandler(this, CLICK_BACK))
+        binding.headerView.post(UiRunnable(this, FIT_CONTENT, binding))
     }
 
     override fun setupListeners() {
