@@ -11,7 +11,9 @@ import toast.ToastUtils
  * The empty catch swallows flow errors, so a failed request shows no toast and never calls
  * callback.
  */
-suspend fun MyRelationshipViewModel.applyRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request<BaseResponse<*>> { applyRemoveRelation(this, userId, relationId, repository) }.catch {
+// As the first commit's call has it, relationId (the detail screen's relation_id extra, the partner) goes as
+// target_user_id and userId (its relation_type, the relation's kind) as relation_id.
+suspend fun MyRelationshipViewModel.applyRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request<BaseResponse<*>> { applyRemoveRelation(this, relationId, userId, repository) }.catch {
 }.collect {
     var msg = it.msg
     if (it.code == 200) {

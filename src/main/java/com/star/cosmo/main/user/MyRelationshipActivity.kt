@@ -16,6 +16,7 @@ import com.star.cosmo.common.view.TitleBarView
 import com.star.cosmo.main.bean.Relationships
 import kotlinx.coroutines.flow.catch
 import relation.RelationshipAdapter
+import router.RouterBuilder
 import toast.ToastUtils
 import top.symimi.mycy.R
 
@@ -44,6 +45,7 @@ class MyRelationshipActivity : BaseActivity<ListScreenBinding>() {
         titleBar.setTitle("我的关系")
         titleBar.menu.setOnClickListener(BoxInfoClickListener())
         scrollView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position -> openDetail(adapter.data[position]) }
     }
 
     override fun observeData() {
@@ -59,6 +61,22 @@ class MyRelationshipActivity : BaseActivity<ListScreenBinding>() {
                     else viewModel.statusMessage.postValue(it.msg)
                 }
         }
+    }
+
+    /**
+     * Opens the relation's detail page with the extras it reads: its kind as relation_type, the
+     * partner as relation_id (the target user of its removal calls), the end time as
+     * relation_remain_days.
+     */
+    private fun openDetail(item: Relationships.Relationship) {
+        RouterBuilder.build("/module_main/RelationshipDetailActivity")
+            .withInt("relation_type", item.relation_id).withString("relation_name", item.nickname)
+            .withInt("relation_id", item.user_id).withInt("relation_is_remove", item.is_remove)
+            .withString("relation_avatar", item.avatar).withInt("relation_age", item.age).withInt("relation_sex", item.sex)
+            .withInt("relation_value", item.intimacy).withInt("relation_level", item.rank).withInt("relation_days", item.days)
+            .withLong("relation_remain_days", item.expire_time).withInt("relation_remove_type", item.remove_type)
+            .withInt("relation_force_price", item.force_remove_price).withInt("relation_apply_id", item.apply_id)
+            .navigation()
     }
 
     /** Flips the relation between shown (status 1) and hidden, and saves the shown ones. */

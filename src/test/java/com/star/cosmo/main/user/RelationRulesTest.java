@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.dialog.RelationConfirmDialog;
 import app.mine.Screens;
 import app.profile.ChooseRelationDialog;
+import app.profile.RelationOptionListener;
 
 import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
@@ -76,6 +81,26 @@ public class RelationRulesTest extends BackendTestBase {
         Screens.click(dialog.getView(), R.id.positiveButton);
         Screens.until(() -> !selfList(other).contains("relation_id"));
         assertFalse(selfList(other).contains("relation_id"));
+    }
+
+    /** A row of my relations opens its detail screen; the removal asked for there (the options sheet's first choice) reaches the partner. */
+    @Test
+    public void removalAskedFromMyRelations() throws Exception {
+        AppHarness.routeFromThisApp();
+        me.diamonds = 600;
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + other.id + "}");
+        MyRelationshipActivity mine = Screens.open(MyRelationshipActivity.class, new Intent());
+        RecyclerView rows = mine.findViewById(R.id.rv_list);
+        Screens.until(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Screens.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        RelationshipDetailActivity detail = Robolectric.buildActivity(RelationshipDetailActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+
+        new RelationOptionListener(detail).onPermissionResult(0, null);
+        Screens.click(Screens.waitFragment(detail, RelationConfirmDialog.class).getView(), R.id.positiveButton);
+        Screens.until(() -> selfList(other).contains("\"is_remove\":1"));
+        assertTrue(selfList(other), selfList(other).contains("\"is_remove\":1"));
     }
 
     private int relationId(BackendServer.User user) {
