@@ -80,6 +80,7 @@ class PublishMomentTest {
         JobHarness.runMainUntil { publish.localImagesAdapter!!.data.any { (it as MediaSourceData).url.isNotEmpty() } }
         val uploaded = (publish.localImagesAdapter!!.data.first() as MediaSourceData).url
         assertTrue(uploaded, uploaded.isNotEmpty() && uploaded != "-1")
+        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // beside the picked image: nothing happens
 
         publish.mBinding.editText.setText("今天的月亮很圆")
         publish.mBinding.tvPublish.performClick()

@@ -14,7 +14,6 @@ import app.square.databinding.PublishPosterBinding
 import app.square.moments.MediaSourceData
 import app.room.ui.UiRunnable
 import app.square.moments.PickImageAdapter
-import app.ui.ItemActionListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.star.cosmo.common.bean.BaseResponse
 import cos.CosUploader
@@ -40,9 +39,6 @@ class PublishPosterActivity : SquareHiltActivity<PublishPosterBinding, PublishPo
 
         /** Request code PosterPickerResultListener opens the picker with. */
         const val REQUEST_PICK_IMAGES = 51
-
-        /** The item view type of ItemActionListener that previews a picked image. */
-        private const val ACTION_PREVIEW = 2
 
         /** The ClickHandler kind that goes back from this page. */
         private const val CLICK_BACK = 6
@@ -92,7 +88,6 @@ class PublishPosterActivity : SquareHiltActivity<PublishPosterBinding, PublishPo
         adapter.addImages(arrayListOf(addImageItem()))
         adapter.addChildClickViewIds(R.id.ivImage)
         adapter.setOnItemChildClickListener(PosterImageClickListener(this))
-        adapter.setOnItemClickListener(ItemActionListener(this, ACTION_PREVIEW))
         binding.editText.addTextChangedListener(PosterTextWatcher(this))
         ViewUtils.setOnClick(binding.tvPublish, PublishPosterClick(binding, this))
         binding.ivBack.setOnClickListener(app.noble.ui.ClickHandler(this, CLICK_BACK))
