@@ -60,6 +60,11 @@ class PublishMomentTest {
         val me = JobHarness.login(server, "13800000371")
         verify()
         val publish = SquareScreens.openPublish() as PublishPosterActivity
+        ShadowLooper.idleMainLooper()
+        val screen = publish.resources.displayMetrics
+        // the part below the title row fills the screen (less the status bar's 24dp)
+        assertEquals(publish.windowManager.defaultDisplay.height - (24f * screen.density + 0.5f).toInt() - publish.mBinding.headerView.height,
+            publish.mBinding.contentView.layoutParams.height)
 
         MediaRows.photo()
         val images = publish.mBinding.rvImages
@@ -75,6 +80,7 @@ class PublishMomentTest {
         JobHarness.runMainUntil { publish.localImagesAdapter!!.data.any { (it as MediaSourceData).url.isNotEmpty() } }
         val uploaded = (publish.localImagesAdapter!!.data.first() as MediaSourceData).url
         assertTrue(uploaded, uploaded.isNotEmpty() && uploaded != "-1")
+        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // beside the picked image: nothing happens
 
         publish.mBinding.editText.setText("今天的月亮很圆")
         publish.mBinding.tvPublish.performClick()
