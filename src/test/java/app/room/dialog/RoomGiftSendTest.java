@@ -200,6 +200,27 @@ public class RoomGiftSendTest extends RoomTestBase {
         assertEquals(java.util.List.of(guest.nickname, "x1", owner.nickname), RoomScreens.publicScreenTexts(room).subList(0, 3));
     }
 
+    /** The page the panel's tap opens next (the activity it started). */
+    android.content.Intent started() {
+        JobHarness.INSTANCE.runMainUntil(() -> org.robolectric.Shadows.shadowOf(room).peekNextStartedActivity() != null);
+        return org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
+    }
+
+    @Test
+    public void aLuckyBoxsInfoOpensTheRulesOfThatBox() {
+        Dialog panel = openGiftPanel(1, 0);                // 幸运: the server's lucky box (id 1)
+        row(laidOut(panel), R.id.rv_list, 0).performClick();
+        panel.findViewById(R.id.iv_box_info).performClick();
+        assertEquals(app.config.WebUrls.blindBoxRuleUrl + "?id=1", started().getStringExtra("url"));
+    }
+
+    @Test
+    public void thePanelsBalanceOpensTheRecharge() {
+        Dialog panel = openGiftPanel(0, 1);
+        panel.findViewById(R.id.tv_balance).performClick();
+        assertEquals(com.star.cosmo.wallet.ui.WalletActivityV2.class.getName(), started().getComponent().getClassName());
+    }
+
     @Test
     public void sendWithoutAGiftOrARecipientIsRefusedOnTheSpot() {
         guest.diamonds = 1000;

@@ -17,6 +17,9 @@ import app.room.GiftManager
 import app.room.RoomManager
 import app.room.dialog.RoomCommonRepository
 import app.room.dialog.GiftPageChangeCallback
+import app.room.dialog.ActionClickListener2
+import app.room.dialog.GiftSelectionCallback
+import app.room.listeners.RoomMiscClickListener
 import app.room.dialog.rewardAllGiftCoroutine
 import roomevent.BoxEvent
 import app.room.gift.GiftListFragment
@@ -129,9 +132,7 @@ class RoomSelectGiftDialog(
             confirmSend()
         }
 
-        tvBalance?.setOnClickListener {
-            checkAccount()
-        }
+        tvBalance?.setOnClickListener(ActionClickListener2(this, 1))
 
 
         if (singleSeat == null) {
@@ -209,16 +210,12 @@ class RoomSelectGiftDialog(
             sendGift()
         }
 
-        ivBoxInfo?.setOnClickListener {
-            if (selectedGift?.box != null) {
-                XPopupManager.showWeb(context, Constants.LUCK_BOX_RULE_URL)
-            }
-        }
+        ivBoxInfo?.setOnClickListener(RoomMiscClickListener(this, 3))
         balance()
 
         val fragmentActivity = context as FragmentActivity
         val pagerAdapter = WishPagerAdapter(fragmentActivity, wish) {
-            selectedGift = it
+            GiftSelectionCallback(this).invoke(it) // the pick, and its box in the info icon's tag
             // For a wish, "send all" is offered only when the chosen item's count is exactly 1;
             // otherwise only for gifts with a named box.
             if (wish!=null){
