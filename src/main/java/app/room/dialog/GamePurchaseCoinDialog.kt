@@ -70,15 +70,7 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
 
         binding.ivClose.setOnClickListener { dismiss() }
 
-        binding.tvBalance.setOnClickListener {
-            // Dismissed first so the dialog does not stay over the recharge screen; source 3 marks
-            // this entry point.
-            dismiss()
-            ARouter.getInstance()
-                    .build("/module_wallet/WalletActivityV2")
-                    .withInt("source", 3)
-                    .navigation(activity)
-        }
+        binding.tvBalance.setOnClickListener(ActionClickListener2(this, 0))
 
         // Enlarge the touch area of the small quantity buttons
         util.ImageTransform.apply(util.DensityUtil.dp2px(30.0f), binding.ivMinus)

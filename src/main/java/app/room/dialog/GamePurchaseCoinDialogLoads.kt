@@ -1,5 +1,7 @@
 package app.room.dialog
 
+import app.room.listeners.ActionClickListener
+import app.room.listeners.RoomDialogClickListener
 import coil.load
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +28,10 @@ internal suspend fun GamePurchaseCoinDialog.listener(loading: LoadingWeakReferen
     }
 }
 
-/** The minus (down to 1) and plus buttons; the input's text watcher takes the new count. */
-internal fun GamePurchaseCoinDialog.handleNumInput(minus: Boolean) {
-    val count = if (minus) maxOf(numCount - 1, 1) else numCount + 1
-    binding.etInputNum.setText(count.toString())
-}
+/**
+ * The minus and plus buttons run their first-commit handlers (RoomDialogClickListener kind 2: down
+ * to 1; ActionClickListener kind 1: up to 9999); the input's text watcher takes the new count.
+ */
+internal fun GamePurchaseCoinDialog.handleNumInput(minus: Boolean) =
+    if (minus) RoomDialogClickListener(this, 2).onClick(binding.ivMinus)
+    else ActionClickListener(this, 1).onClick(binding.ivAdd)

@@ -218,7 +218,11 @@ public class RoomMiniGameTest extends RoomTestBase {
         assertTrue(RoomDialogState.draws(guest.id).isEmpty());
         GamePurchaseCoinDialog purchase = RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GamePurchaseCoinDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.mGameActBean != null);
-        purchase.binding.etInputNum.setText("2");
+        purchase.binding.etInputNum.setText("9999");
+        purchase.binding.ivAdd.performClick();                 // 9999 at most
+        assertEquals("9999", purchase.binding.etInputNum.getText().toString());
+        purchase.binding.etInputNum.setText("3");
+        purchase.binding.ivMinus.performClick();
         purchase.binding.ivPurchase.performClick();
 
         JobHarness.INSTANCE.runMainUntil(() -> RoomDialogState.coins(guest.id, 102) == 2);
@@ -228,6 +232,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         android.app.Activity room = purchase.requireActivity();
         purchase.binding.tvBalance.performClick();            // the diamond balance leads to the recharge screen
         assertTrue(RoomScreens.followFrom(room) instanceof com.star.cosmo.wallet.ui.WalletActivityV2);
+        assertNotNull(RoomScreens.dialog(room, GamePurchaseCoinDialog.class)); // and the purchase waits under it
     }
 
     @Test
