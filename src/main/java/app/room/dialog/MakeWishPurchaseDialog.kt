@@ -99,37 +99,13 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
             wishSubmitCoroutine()
         }
 
-        binding.hintText.setOnClickListener {
-            wishSubmitCoroutine()
-        }
-        binding.rightIcon.setOnClickListener{
-            dismiss()
-        }
-        binding.endIcon.setOnClickListener{
-            loadingDialog("加载中...").also { dialog->
-                dialog.show()
-                dialog.get()?.msg = "加载中..."
-                lifecycleScope.launch {
-                    val result = repository?.getBalances()
-                    withContext(Dispatchers.Main) {
-                        dialog.dismiss()
-                        if (result != null) {
-                            if (result.code == 200) {
-                                val showBalancesDialog: BottomSheetDialogFragment = app.wallet.recharge.RechargeDialog(
-                                    onResult
-                                )
-                                showBalancesDialog.show(requireActivity().supportFragmentManager, "ShowBalancesDialog")
-                            }else{
-                                ToastUtils.show("${result.msg}")
-                            }
-                        }else{
-                            ToastUtils.show("请求失败")
-                        }
-                    }
-                }
-            }
-
-        }
+        // The first commit's handlers of the views its binding (GoodsCountDialogBinding) maps: the
+        // purchase (iv_purchase), minus (iv_minus), close (iv_close) and the balance (BalanceLoader's
+        // view), which opens the recharge screen.
+        binding.startIcon.setOnClickListener(MultiActionClickListener(this, 1))
+        binding.rightIcon.setOnClickListener(DialogActionClickListener(this, 1))
+        binding.endIcon.setOnClickListener(DialogClickListener2(this, 1))
+        binding.hintText.setOnClickListener(MultiActionClickListener2(this, 1))
         binding.leftIcon.setOnClickListener {
             dismiss()
         }

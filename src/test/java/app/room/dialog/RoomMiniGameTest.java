@@ -165,10 +165,9 @@ public class RoomMiniGameTest extends RoomTestBase {
         game.binding.llBalance.performClick();
         MakeWishPurchaseDialog purchase = RoomScreens.awaitDialog(room, MakeWishPurchaseDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.binding.hot2.length() > 0 && purchase.binding.inputField.length() > 0);
-        purchase.binding.inputField.setText("2");
-        purchase.binding.actionIcon.performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        purchase.binding.inputField.setText("3");
+        purchase.binding.rightIcon.performClick();             // iv_minus: 2
+        purchase.binding.startIcon.performClick();             // iv_purchase
         assertNotNull(RoomScreens.awaitDialog(room, WishCoinPurchaseSuccessDialog.class)); // the coins bought shown
         JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText())); // the panel's balance
         assertEquals(1000 - 2 * 50, guest.diamonds);           // two 许愿币 at 50 diamonds
