@@ -528,6 +528,14 @@ final class RoomDialogEndpoints {
         return to;
     }
 
+    /** The first-charge offer of the id. */
+    static Map<String, Object> firstRecharge(long id) {
+        for (Map<String, Object> m : firstRecharges) {
+            if (((Number) m.get("first_recharge_id")).longValue() == id) return m;
+        }
+        throw new BackendServer.Failure(400, "首充档位不存在");
+    }
+
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
         for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames, hiddenRanks)) kept.clear();

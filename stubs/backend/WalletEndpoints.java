@@ -76,7 +76,9 @@ final class WalletEndpoints {
         });
         s.route("/v1/wallet/checkRecharge", call -> {
             BackendServer.User u = call.requireUser();
-            charge(call.number("id", 0));
+            // a recharge option (id), or a first-charge offer (first_recharge_id, the first-charge sheet's)
+            if (call.body.has("first_recharge_id")) RoomDialogEndpoints.firstRecharge(call.number("first_recharge_id", 0));
+            else charge(call.number("id", 0));
             boolean need = !certified.contains(u.id);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("is_need_certification", need);

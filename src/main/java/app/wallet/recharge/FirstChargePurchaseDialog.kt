@@ -15,6 +15,7 @@ import com.star.cosmo.common.event.FirstChargeEvent
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.wallet.ui.WalletViewModel
 import app.dialog.CommonDialog
+import app.message.ui.ActionButtonListener
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -113,7 +114,7 @@ class FirstChargePurchaseDialog : FirstChargeBaseBottomSheet() {
         view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             // Payment starts only after the certification check; FirstChargeCertCallback reads
             // payType and itemId from this sheet.
-            viewModel.certification(FirstChargeCertCallback(this@FirstChargePurchaseDialog))
+            ActionButtonListener(this@FirstChargePurchaseDialog, 3).onClick(it) // checkRecharge of this offer (itemId)
         }
 
         tvName.text = goodsName

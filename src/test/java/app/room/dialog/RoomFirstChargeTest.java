@@ -24,7 +24,7 @@ import top.symimi.mycy.R;
 
 /**
  * Job 31, as far as it runs: the main screen loads the server's first-charge offers for a user who hasn't charged,
- * and the room opened from it shows the first-charge entry. Its dialog (FirstChargeDialog) can't show: the first
+ * the room opened from it shows the first-charge entry, and an offer's purchase sheet checks the offer with the server. Its dialog (FirstChargeDialog) can't show: the first
  * commit sets its amounts' colours from blank colour strings (Color.parseColor("")), which throws.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +49,12 @@ public class RoomFirstChargeTest extends RoomTestBase {
         RoomCommonActivity room = RoomScreens.enter(main, roomId);
         View entry = RoomScreens.roomFragment(room).requireView().findViewById(R.id.iv_first_charge);
         assertEquals(View.VISIBLE, entry.getVisibility());
+
+        // an offer picked (as FirstChargeDialog's listener does): its purchase sheet checks that offer with the server,
+        // which asks a guest without a real name for one
+        ((com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/module_wallet/FirstChargeWalletServiceImpl").navigation()).showFirstChargeWallet("6元礼包", "6元", 1, () -> kotlin.Unit.INSTANCE);
+        RoomScreens.awaitDialog(room, app.wallet.recharge.FirstChargePurchaseDialog.class).requireView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("充值需要实名认证", RoomScreens.awaitDialog(room, app.dialog.CommonDialog.class).title);
     }
 }

@@ -34,13 +34,6 @@ class WalletViewModel(val repository: WalletRepository) : BaseViewModel() {
 
 
     /**
-     * Asks the server whether the user must pass real-name verification before paying (the
-     * first-charge sheet's check, made before any package is chosen).
-     */
-    fun certification(callback: LiveRequestCallback<NeedCertification>) = checkRecharge(null, null, callback)
-
-
-    /**
      * 支付宝支付
      * @param chargeId 充值ID
      * @param sermonId 圣言ID
