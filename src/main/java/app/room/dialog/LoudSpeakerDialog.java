@@ -200,7 +200,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         }
         TextView tvDiamond = this.tvDiamond;
         if (tvDiamond != null) {
-            tvDiamond.setOnClickListener(new LoudSpeakerClickListener(this, 0));
+            tvDiamond.setOnClickListener(new FragmentClickListener(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvDiamond");
             throw null;
