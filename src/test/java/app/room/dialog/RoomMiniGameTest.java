@@ -165,10 +165,9 @@ public class RoomMiniGameTest extends RoomTestBase {
         game.binding.llBalance.performClick();
         MakeWishPurchaseDialog purchase = RoomScreens.awaitDialog(room, MakeWishPurchaseDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.binding.hot2.length() > 0 && purchase.binding.inputField.length() > 0);
-        purchase.binding.inputField.setText("2");
-        purchase.binding.actionIcon.performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        purchase.binding.inputField.setText("3");
+        purchase.binding.rightIcon.performClick();             // iv_minus: 2
+        purchase.binding.startIcon.performClick();             // iv_purchase
         assertNotNull(RoomScreens.awaitDialog(room, WishCoinPurchaseSuccessDialog.class)); // the coins bought shown
         JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText())); // the panel's balance
         assertEquals(1000 - 2 * 50, guest.diamonds);           // two 许愿币 at 50 diamonds
@@ -218,7 +217,11 @@ public class RoomMiniGameTest extends RoomTestBase {
         assertTrue(RoomDialogState.draws(guest.id).isEmpty());
         GamePurchaseCoinDialog purchase = RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GamePurchaseCoinDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.mGameActBean != null);
-        purchase.binding.etInputNum.setText("2");
+        purchase.binding.etInputNum.setText("9999");
+        purchase.binding.ivAdd.performClick();                 // 9999 at most
+        assertEquals("9999", purchase.binding.etInputNum.getText().toString());
+        purchase.binding.etInputNum.setText("3");
+        purchase.binding.ivMinus.performClick();
         purchase.binding.ivPurchase.performClick();
 
         JobHarness.INSTANCE.runMainUntil(() -> RoomDialogState.coins(guest.id, 102) == 2);
@@ -228,6 +231,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         android.app.Activity room = purchase.requireActivity();
         purchase.binding.tvBalance.performClick();            // the diamond balance leads to the recharge screen
         assertTrue(RoomScreens.followFrom(room) instanceof com.star.cosmo.wallet.ui.WalletActivityV2);
+        assertNotNull(RoomScreens.dialog(room, GamePurchaseCoinDialog.class)); // and the purchase waits under it
     }
 
     @Test
