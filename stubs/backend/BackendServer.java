@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -109,6 +110,7 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/backend/", this::serveFile);
         for (Consumer<BackendServer> part : PARTS) part.accept(this);
     }
 
@@ -153,6 +155,24 @@ public final class BackendServer {
     public User userByMobile(String mobile) {
         for (User u : users.values()) if (mobile != null && mobile.equals(u.mobile)) return u;
         return null;
+    }
+
+    /** The http address of a file kept beside this class (stubs/backend), which this server serves. */
+    public String fileUrl(String name) {
+        return baseUrl() + "backend/" + name;
+    }
+
+    private void serveFile(HttpExchange ex) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(ex.getRequestURI().getPath())) {
+            if (in == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                byte[] out = in.readAllBytes();
+                ex.sendResponseHeaders(200, out.length);
+                ex.getResponseBody().write(out);
+            }
+        }
+        ex.close();
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -341,24 +341,36 @@ final class MineEndpoints {
             nobleEnds.put(u.id, System.currentTimeMillis() / 1000 + ((Number) grade.get("hold_day")).longValue() * 86400L);
             return new LinkedHashMap<>();
         });
+        String userImg = s.fileUrl("level_user.png"), liveImg = s.fileUrl("level_live.png"); // placeholder badges, one colour each
+        s.route("v1/user/LevelConfig", call -> {
+            List<Map<String, Object>> users = new ArrayList<>(), lives = new ArrayList<>();
+            for (int i = 0; i < LEVEL_STEPS.length; i++) {
+                users.add(level(i, LEVEL_STEPS[i], false, userImg));
+                lives.add(Map.of("user_level", i, "level_name", "主播" + i + "级", "spending", LEVEL_STEPS[i], "level_img", liveImg));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user_level_list", users);
+            data.put("live_level_list", lives);
+            return data;
+        });
         s.route("v1/level/userLevel", call -> {
             BackendServer.User u = call.requireUser();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = 0; i < LEVEL_STEPS.length; i++) list.add(level(i, LEVEL_STEPS[i], false));
+            for (int i = 0; i < LEVEL_STEPS.length; i++) list.add(level(i, LEVEL_STEPS[i], false, userImg));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             long spent = WalletEndpoints.spent(u);
-            data.put("me", level(levelOf(spent), spent, false));
+            data.put("me", level(levelOf(spent), spent, false, userImg));
             return data;
         });
         s.route("v1/level/liveLevel", call -> {
             BackendServer.User u = call.requireUser();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = 0; i < LEVEL_STEPS.length; i++) list.add(level(i, LEVEL_STEPS[i], true));
+            for (int i = 0; i < LEVEL_STEPS.length; i++) list.add(level(i, LEVEL_STEPS[i], true, liveImg));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             long got = RoomDialogEndpoints.received.getOrDefault(u.id, 0L) /* live income: the diamonds of gifts received */;
-            data.put("me", level(levelOf(got), got, true));
+            data.put("me", level(levelOf(got), got, true, liveImg));
             return data;
         });
 
@@ -528,18 +540,18 @@ final class MineEndpoints {
         return m;
     }
 
-    private static Map<String, Object> level(int level, long value, boolean live) {
+    private static Map<String, Object> level(int level, long value, boolean live, String img) {
         Map<String, Object> m = new LinkedHashMap<>();
         if (live) {
             m.put("live_rank", level);
             m.put("live_level_name", "主播" + level + "级");
             m.put("income", value);
-            m.put("rank_img", "");
+            m.put("rank_img", img);
         } else {
             m.put("user_level", level);
             m.put("level_name", "财富" + level + "级");
             m.put("spending", value);
-            m.put("level_img", "");
+            m.put("level_img", img);
         }
         return m;
     }

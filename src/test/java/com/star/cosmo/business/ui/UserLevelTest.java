@@ -3,6 +3,8 @@ package com.star.cosmo.business.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +26,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 49: My Level shows what the user has spent and the experience left to the next wealth level; its live tab shows the gifts' worth received and what is left to the next live level. */
+/** Job 49: My Level shows what the user has spent, the wealth level's badge and the experience left to the next wealth level; its live tab shows the gifts' worth received and what is left to the next live level. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelTest extends BackendTestBase {
 
@@ -44,6 +46,8 @@ public class UserLevelTest extends BackendTestBase {
         String left = exp.getText().toString();
         assertTrue(left, left.endsWith("个经验值"));
         assertTrue(left, Long.parseLong(left.replace("个经验值", "")) > 0);
+        View badge = Screens.fragment(level, LevelFragment.class).getView().findViewById(R.id.level1);
+        assertTrue(Screens.until(() -> badge.getBackground() instanceof BitmapDrawable)); // the level badge's image, from the level config
 
         ((TabLayout) level.findViewById(R.id.tabLayout)).getTabAt(1).select(); // 直播等级
         LiveLevelFragment live = Screens.waitFragment(level, LiveLevelFragment.class);
