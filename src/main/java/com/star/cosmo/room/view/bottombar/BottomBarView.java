@@ -7,6 +7,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.home.BottomBarClickListener;
+import app.rank.OnClickDispatcher;
+import app.room.dialog.ActionClickListener2;
+import app.room.dialog.RoomClickListener;
+import app.room.listeners.ActionClickListener;
+import app.room.listeners.RoomDialogClickListener;
+import app.room.listeners.RoomMiscClickListener;
+import app.room.listeners.RoomSettingsClickListener;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
 
@@ -67,13 +75,7 @@ public class BottomBarView extends FrameLayout {
         ivSortMic = findViewById(R.id.iv_sort_mic);
         ivGlobal = findViewById(R.id.iv_global);
         tvUnReadCount = findViewById(R.id.tv_un_read_count);
-        tvEnter.setOnClickListener(v -> {
-            if (!enterEnabled) {
-                onEnterDisabledClick(v);
-            } else if (listener != null) {
-                listener.onMicToggle(ivGlobal.getVisibility() == View.VISIBLE);
-            }
-        });
+        tvEnter.setOnClickListener(new OnClickDispatcher(this, 3));
         ivEmoji.setOnClickListener(v -> {
             if (!enterEnabled) {
                 onEnterDisabledClick(v);
@@ -81,24 +83,14 @@ public class BottomBarView extends FrameLayout {
                 listener.onSortMicToggle(ivGlobal.getVisibility() == View.VISIBLE);
             }
         });
-        ivMic.setOnClickListener(v -> {
-            if (listener != null) listener.onEnterRoom();
-        });
+        ivMic.setOnClickListener(new RoomMiscClickListener(this, 5));
         ivSortMic.setOnClickListener(v -> {
             if (listener != null) listener.onGiftClick();
         });
-        findViewById(R.id.iv_gift).setOnClickListener(v -> {
-            if (listener != null) listener.onEmojiClick();
-        });
-        findViewById(R.id.fl_chat).setOnClickListener(v -> {
-            if (listener != null) listener.onChatClick();
-        });
-        findViewById(R.id.iv_minimize).setOnClickListener(v -> {
-            if (listener != null) listener.onMinimizeClick();
-        });
-        ivGlobal.setOnClickListener(v -> {
-            if (callback != null) callback.onButtonClick();
-        });
+        findViewById(R.id.iv_gift).setOnClickListener(new RoomClickListener(this, 3));
+        findViewById(R.id.fl_chat).setOnClickListener(new ActionClickListener2(this, 3));
+        findViewById(R.id.iv_minimize).setOnClickListener(new RoomDialogClickListener(this, 4));
+        ivGlobal.setOnClickListener(new ActionClickListener(this, 4));
     }
 
     /** A click on the chat input while the room's public chat is closed. */
@@ -109,6 +101,7 @@ public class BottomBarView extends FrameLayout {
     /** Whether the room's public chat is open (the input then takes text). */
     public void setEnterStatus(boolean enabled) {
         enterEnabled = enabled;
+        tvEnter.setOnClickListener(enabled ? new RoomSettingsClickListener(this, 5) : new BottomBarClickListener(1));
         tvEnter.setText(enabled ? R.string.room_bottom_enter_hint : R.string.room_public_chat_closed);
     }
 

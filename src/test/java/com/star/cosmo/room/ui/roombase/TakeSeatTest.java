@@ -113,4 +113,18 @@ public class TakeSeatTest extends RoomTestBase {
 
         assertEquals(-1, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
     }
+
+    /** The bottom bar's mic switch asks for the microphone first: a seated guest who has not allowed it keeps the mic as it was. */
+    @Test
+    public void micSwitchWithoutMicrophonePermissionLeavesTheMic() throws Exception {
+        int roomId = RoomScreens.createRoom(server, server.newUser("13800000043"), 0);
+        RoomScreens.loginAll(server.newUser("13800000044"));
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomScreens.tapSeat(room, 1);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().isSelfOnSeat());
+        int before = RoomManager.getInstance().roomState.micState;
+
+        room.findViewById(R.id.iv_mic).performClick();
+        assertEquals(before, RoomManager.getInstance().roomState.micState);
+    }
 }
