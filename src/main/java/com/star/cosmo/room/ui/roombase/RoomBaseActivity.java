@@ -141,6 +141,7 @@ import room.message.ChatTabFragment;
 
 import app.room.dialog.ConversationListDialog;
 import app.room.dialog.EndLiveDialog;
+import app.room.dialog.MultiActionClickListener2;
 
 import app.room.dialog.RoomConfigDialog;
 
@@ -333,7 +334,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         getMBinding().rvSeat.setItemAnimator(null);
         seatAdapter.setRecyclerView(getMBinding().rvSeat);
 
-        getMBinding().imgHead.setOnClickListener(v -> getMBinding().titleView.listener.onAvatarClick());
+        getMBinding().imgHead.setOnClickListener(new MultiActionClickListener2(this, 4));
         // 点击房间头像
         seatAdapter.setOnSeatClick(new SeatClickHandler(this));
         // 那台区域 响应头像的监听

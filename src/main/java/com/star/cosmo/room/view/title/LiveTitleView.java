@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.star.cosmo.common.view.PrettyNumLabel;
 
+import app.dialog.ClickHandler;
+import app.dialog.ClickRouter;
+import app.dialog.GenericClickListener;
 import coil.Coil;
 import coil.request.ImageRequest;
 import top.symimi.mycy.R;
@@ -59,17 +62,11 @@ public class LiveTitleView extends FrameLayout {
         findViewById(R.id.iv_back).setOnClickListener(v -> {
             if (listener != null) listener.onBackClick();
         });
-        tvFollow.setOnClickListener(v -> {
-            if (listener != null) listener.onFollowClick();
-        });
+        tvFollow.setOnClickListener(new ClickRouter(this, 4));
         // The room fragments' listeners open the room menu (config dialog or room drawer) from
         // onRankClick and the rank screen from onMenuClick.
-        findViewById(R.id.iv_menu).setOnClickListener(v -> {
-            if (listener != null) listener.onRankClick();
-        });
-        findViewById(R.id.ll_top_avatars).setOnClickListener(v -> {
-            if (listener != null) listener.onMenuClick();
-        });
+        findViewById(R.id.iv_menu).setOnClickListener(new GenericClickListener(this, 3));
+        findViewById(R.id.ll_top_avatars).setOnClickListener(new ClickHandler(this, 4));
         ivCover.setOnClickListener(v -> {
             if (listener != null) listener.onAvatarClick();
         });
