@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.message.ui.ActionClickListener
 import app.room.RoomManager
 import app.room.dialog.PartyListCoroutine
 import app.room.dialog.RoomCommonRepository
@@ -112,9 +113,7 @@ class ListDrawerPopupView(context: Context, @JvmField val listener: Listener) :
         tvShare.setOnClickListener {
             listener.onSpecial()
         }
-        tvSpecial.setOnClickListener {
-            listener.onShare()
-        }
+        tvSpecial.setOnClickListener(ActionClickListener(this, 7))
         tvMixer.setOnClickListener {
             listener.onMinimize()
         }

@@ -101,17 +101,24 @@ public class MinimiseRoomTest extends RoomTestBase {
         ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
         RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
         opener.pause().stop();
-        room.findViewById(R.id.iv_menu).performClick();
-        android.app.Dialog[] drawer = new android.app.Dialog[1];
-        JobHarness.INSTANCE.runMainUntil(() -> (drawer[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
-                && drawer[0].findViewById(R.id.tv_special) != null);
+        android.app.Dialog drawer = drawer(room);
 
-        drawer[0].findViewById(R.id.tv_special).performClick();
+        drawer.findViewById(R.id.tv_special).performClick();
         assertFalse(app.room.RoomManager.isGiftEffectEnabled());
-        drawer[0].findViewById(R.id.tv_min).performClick();
+        assertFalse(drawer.isShowing());   // the row closes the drawer
+        drawer(room).findViewById(R.id.tv_min).performClick();
         assertTrue(room.isFinishing());
         opener.restart().start().resume();
         assertEquals(1, windows().size());
+    }
+
+    /** Opens a guest's room drawer from the title's menu. */
+    private static android.app.Dialog drawer(RoomCommonActivity room) {
+        room.findViewById(R.id.iv_menu).performClick();
+        android.app.Dialog[] drawer = new android.app.Dialog[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (drawer[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && drawer[0].isShowing() && drawer[0].findViewById(R.id.tv_special) != null);
+        return drawer[0];
     }
 
     @SuppressWarnings("unchecked")
