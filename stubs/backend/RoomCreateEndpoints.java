@@ -24,6 +24,8 @@ final class RoomCreateEndpoints {
     static final Map<Long, Set<Long>> admins = new LinkedHashMap<>();
     /** Users kicked out of each room. */
     static final Map<Long, Set<Long>> kickedOut = new LinkedHashMap<>();
+    /** When each kick-out ends (seconds), by room id and user id: the kicked-out list answers it as banned_until. */
+    static final Map<Long, Map<Long, Long>> bannedUntil = new LinkedHashMap<>();
     /** The management log of each room, oldest first. */
     static final Map<Long, List<String>> opLogs = new LinkedHashMap<>();
     /** Orders dispatched, by order id. */
@@ -237,7 +239,7 @@ final class RoomCreateEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's rooms carry over.
-        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, opLogs, orders, pkEnds, pkGifts)) kept.clear();
+        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, bannedUntil, opLogs, orders, pkEnds, pkGifts)) kept.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);
@@ -347,6 +349,7 @@ final class RoomCreateEndpoints {
                 Map<String, Object> m = userInfo(s, id);
                 m.put("user_number", "" + id);
                 m.put("join_time", 0);
+                if (group == 2) m.put("banned_until", bannedUntil.getOrDefault(roomId, Map.of()).getOrDefault(id, 0L));
                 m.put("type", rooms.containsKey(roomId) && ((Long) rooms.get(roomId).get("owner_id")) == id ? 1 : 0);
                 users.add(m);
             }

@@ -22,6 +22,11 @@ public final class RoomTestState {
         return RoomCreateEndpoints.kickedOut.getOrDefault(roomId, new LinkedHashSet<>());
     }
 
+    /** When the user's kick-out from the room ends, in seconds. */
+    public static long bannedUntil(long roomId, long userId) {
+        return RoomCreateEndpoints.bannedUntil.get(roomId).get(userId);
+    }
+
     public static boolean follows(long user, long other) {
         return ProfileEndpoints.follows(user, other);
     }

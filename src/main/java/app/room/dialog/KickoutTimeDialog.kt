@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.base.AppContext
+import app.dialog.ActionClickListener
+import app.dialog.DialogClickHandler
+import app.guild.GuildActionClickListener
 import app.databinding.DialogKickoutTimeBinding
 import app.room.RoomManager
 import toast.ToastUtils
@@ -78,21 +81,15 @@ class KickoutTimeDialog(
         binding.tvTime6.setOnClickListener {
             kickUser(3)
         }
-        binding.tvTime5.setOnClickListener {
-            kickUser(3)
-        }
-        binding.tvTime3.setOnClickListener {
-            kickUser(2)
-        }
+        binding.tvTime5.setOnClickListener(GuildActionClickListener(this, 1))
+        binding.tvTime3.setOnClickListener(ActionClickListener(this, 3))
         binding.tvTime8.setOnClickListener {
             kickUser(1)
         }
         binding.tvTime7.setOnClickListener {
             kickUser(0)
         }
-        binding.tvTime4.setOnClickListener {
-            kickUser(0)
-        }
+        binding.tvTime4.setOnClickListener(DialogClickHandler(this, 2))
         binding.tvTime2.setOnClickListener {
             kickUser(1)
         }

@@ -205,6 +205,7 @@ public class UserCardTest extends RoomTestBase {
 
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
         assertFalse(RoomTestState.users(roomId).contains(guest.id));
+        assertTrue(RoomTestState.bannedUntil(roomId, guest.id) - System.currentTimeMillis() / 1000 > 59 * 60);   // 1小时
     }
 
     @Test
