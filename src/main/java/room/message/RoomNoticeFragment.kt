@@ -6,6 +6,7 @@ import app.account.NoticeClickHandler
 import app.chat.ui.SystemOrderMessageAdapter
 import app.databinding.MessagePageBinding
 import app.room.NoticeDiffCallback
+import app.room.listeners.RoomSettingsClickListener
 import app.util.launch
 import com.blankj.utilcode.util.SizeUtils
 import com.star.cosmo.common.bean.NoticeBean
@@ -42,6 +43,7 @@ class RoomNoticeFragment : HiltBaseVmFragment<MessagePageBinding, RoomMessageVie
         adapter.setEmptyView(View(requireContext()))
         adapter.setOnItemChildClickListener(NoticeClickHandler())
         adapter.loadMoreModule.setOnLoadMoreListener(CountChangedListener(this))
+        binding.countText.setOnClickListener(RoomSettingsClickListener(this, 4))
     }
 
     override fun observeViewModel() {
