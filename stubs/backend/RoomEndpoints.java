@@ -222,8 +222,8 @@ public final class RoomEndpoints {
             if (to == owner(room)) throw new BackendServer.Failure(500, "不能移出房主");
             RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(to);
             leaveSeats(roomId, to);
-            RoomCreateEndpoints.kickedOut.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(to);
             RoomCreateEndpoints.bannedUntil.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(to, System.currentTimeMillis() / 1000 + call.number("minute", 0) * 60);
+            RoomCreateEndpoints.kickedOut.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(to);
             RoomCreateEndpoints.log(roomId, call.requireUser().nickname + " 踢出了 " + RoomCreateEndpoints.userInfo(s, to).get("nickname"));
             // the room is told (business type 6, RemoveUser), so the kicked user's app leaves it
             Map<String, Object> removed = new LinkedHashMap<>();
