@@ -126,6 +126,13 @@ public final class RoomEndpoints {
             // The seat menu (OnSeatManagerDialog) sends the seated user's id under seat_number.
             long to = call.number("to_user_id", call.number("seat_number", 0));
             state.mikeStatus.put(to, (int) call.number("mike_status", 1));
+            // the room is told (business type 15, MicStatus), so the user's app stops a banned mic and every seat list shows it
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("mike_status", state.mikeStatus.get(to));
+            status.put("room_id", roomId(call));
+            status.put("to_user_id", to);
+            status.put("uid", call.requireUser().id);
+            RoomCreateEndpoints.pushToRoom(roomId(call), "administrator", 15, status);
             return info(room);
         });
         s.route("v1/seat/startSeatCountdown", call -> {

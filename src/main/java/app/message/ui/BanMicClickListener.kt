@@ -24,10 +24,12 @@ class BanMicClickListener(
             }
 
             3 -> {
-                // Seat menu: a seat whose mic is open gets it banned, a banned one gets it opened.
+                // Seat menu: micOpen holds the seat's mute flag (the row then reads 开麦), so a
+                // banned seat gets its mic opened (1) and an open one banned (2, the status
+                // RoomManager reads as banned).
                 val dialog = target as OnSeatManagerDialog
                 dialog.lifecycleScope.launch {
-                    if (dialog.micOpen) dialog.muteSeat(0, false) else dialog.muteSeat(1, true)
+                    if (dialog.micOpen) dialog.muteSeat(1, true) else dialog.muteSeat(2, false)
                 }
             }
         }

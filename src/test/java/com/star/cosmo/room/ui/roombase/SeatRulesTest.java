@@ -19,7 +19,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 16's rules: the owner may not switch seats; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there. */
+/** Job 16's rules: the owner may not switch seats; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there; a guest whose mic is banned cannot open it. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatRulesTest extends RoomTestBase {
 
@@ -51,7 +51,7 @@ public class SeatRulesTest extends RoomTestBase {
         RoomScreens.tapSeat(room, 0);
         RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_ban_mic).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).mikeStatus.containsKey(guest.id));
-        assertEquals(Integer.valueOf(1), RoomEndpoints.seats(roomId).mikeStatus.get(guest.id));
+        assertEquals(Integer.valueOf(2), RoomEndpoints.seats(roomId).mikeStatus.get(guest.id));
 
         RoomScreens.anotherPhone();
         RoomScreens.loginAll(guest);
@@ -61,5 +61,23 @@ public class SeatRulesTest extends RoomTestBase {
 
         assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(4));
         assertTrue(!RoomEndpoints.seats(roomId).taken.containsKey(1));
+    }
+
+    /** The owner bans a seated guest's mic on the owner's phone: the server tells the room, and the guest's mic switch then refuses. */
+    @Test
+    public void guestWhoseMicIsBannedCannotOpenIt() throws Exception {
+        BackendServer.User owner = server.newUser("13800000048");
+        BackendServer.User guest = server.newUser("13800000049");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomScreens.tapSeat(room, 1);
+        JobHarness.INSTANCE.runMainUntil(() -> app.room.RoomManager.getInstance().isSelfOnSeat());
+
+        AppHarness.post(server, owner, "v1/seat/setMike", json("room_id", roomId, "seat_number", guest.id, "mike_status", 2).toString());
+        JobHarness.INSTANCE.runMainUntil(() -> app.room.RoomManager.getInstance().roomState.micStatus == 2);
+        org.robolectric.Shadows.shadowOf(room.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        room.findViewById(R.id.iv_mic).performClick();
+        assertEquals("你已被禁麦", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -257,7 +257,7 @@ public class UserCardTest extends RoomTestBase {
         RoomScreens.tapSeat(room, 0);
         RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_ban_mic).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomEndpoints.seats(roomId).mikeStatus.containsKey(guest.id));
-        assertEquals(Integer.valueOf(1), RoomEndpoints.seats(roomId).mikeStatus.get(guest.id));
+        assertEquals(Integer.valueOf(2), RoomEndpoints.seats(roomId).mikeStatus.get(guest.id));
 
         RoomScreens.dialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
         RoomScreens.awaitDialog(room, KickoutReasonDialog.class).getView().findViewById(R.id.tv_attack).performClick();
