@@ -126,6 +126,13 @@ public final class RoomEndpoints {
             // The seat menu (OnSeatManagerDialog) sends the seated user's id under seat_number.
             long to = call.number("to_user_id", call.number("seat_number", 0));
             state.mikeStatus.put(to, (int) call.number("mike_status", 1));
+            // the room is told (business type 15, MicStatus), so the user's app stops a banned mic and every seat list shows it
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("mike_status", state.mikeStatus.get(to));
+            status.put("room_id", roomId(call));
+            status.put("to_user_id", to);
+            status.put("uid", call.requireUser().id);
+            RoomCreateEndpoints.pushToRoom(roomId(call), "administrator", 15, status);
             return info(room);
         });
         s.route("v1/seat/startSeatCountdown", call -> {
@@ -222,6 +229,7 @@ public final class RoomEndpoints {
             if (to == owner(room)) throw new BackendServer.Failure(500, "不能移出房主");
             RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(to);
             leaveSeats(roomId, to);
+            RoomCreateEndpoints.bannedUntil.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(to, System.currentTimeMillis() / 1000 + call.number("minute", 0) * 60);
             RoomCreateEndpoints.kickedOut.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(to);
             RoomCreateEndpoints.log(roomId, call.requireUser().nickname + " 踢出了 " + RoomCreateEndpoints.userInfo(s, to).get("nickname"));
             // the room is told (business type 6, RemoveUser), so the kicked user's app leaves it
