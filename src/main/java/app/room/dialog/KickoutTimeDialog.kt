@@ -70,25 +70,21 @@ class KickoutTimeDialog(
     }
 
     /**
-     * Each time label maps to a minute code sent as-is to the server; several labels share a code,
-     * so changing one mapping affects only that label's click.
+     * Each time label sends its minutes to the server: the hour, day, week, month and forever rows
+     * through the first commit's handlers (60, 1440, 10080, 43200, 5184000).
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTime1.setOnClickListener {
             kickUser(2)
         }
-        binding.tvTime6.setOnClickListener {
-            kickUser(3)
-        }
+        binding.tvTime6.setOnClickListener(SeatActionClickListener(this, 0))
         binding.tvTime5.setOnClickListener(GuildActionClickListener(this, 1))
         binding.tvTime3.setOnClickListener(ActionClickListener(this, 3))
         binding.tvTime8.setOnClickListener {
             kickUser(1)
         }
-        binding.tvTime7.setOnClickListener {
-            kickUser(0)
-        }
+        binding.tvTime7.setOnClickListener(ProfileClickListener(this, 0))
         binding.tvTime4.setOnClickListener(DialogClickHandler(this, 2))
         binding.tvTime2.setOnClickListener {
             kickUser(1)
