@@ -33,7 +33,7 @@ public final class GlobalRankActivity extends HiltActivityBase<RoomRankBinding, 
         viewPager.setAdapter(new RankPagerAdapter(this));
         new TabLayoutMediator(binding.tabLayout, viewPager,
                 (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
-        binding.backButton.setOnClickListener(v -> finish());
+        binding.backButton.setOnClickListener(new app.level.ClickHandler(this, 3));
     }
 
     @Override
