@@ -3,7 +3,7 @@
  * the gift list and the lucky boxes, sending gifts (the sender's balance, or for bag gifts MineEndpoints' bag, goes down by them; the room is told of
  * them by an IM room signal), the wallet balance, the loudspeaker broadcast (passed on to the rooms likewise), the mic-relation kinds and the relations set between seats,
  * the music list, the mini-games (their room banners, goods and the coins bought; their draws, paid in coins and drawn from
- * each redemption rule's configured pool into the bag; whether a user hides himself from a game's rank) and the first-charge offers (made to a user with no recharge yet).
+ * each redemption rule's configured pool into the bag; the singing box's bonus, started by a room's draws; whether a user hides himself from a game's rank) and the first-charge offers (made to a user with no recharge yet).
  */
 package backend;
 
@@ -75,6 +75,10 @@ final class RoomDialogEndpoints {
     /** Every prize drawn, oldest first: user, rule, gift id, count, room. */
     static final List<long[]> draws = new ArrayList<>();
     static final java.util.Random random = new java.util.Random();
+    /** The singing box's bonus rules (redemption rule id to {the draws in a room that start a bonus, the seconds it runs}). */
+    static final Map<Long, long[]> bonusRules = new LinkedHashMap<>();
+    /** Each room's bonus of each rule (room id to rule id to {draws counted toward it, the running bonus's end in seconds, 0 for none}). */
+    static final Map<Long, Map<Long, long[]>> bonuses = new LinkedHashMap<>();
 
     static {
         gifts.put(1, new Gift(1, "玫瑰", 1, 0));
@@ -122,6 +126,8 @@ final class RoomDialogEndpoints {
         pools.put(3L, List.of(1, 2, 3, 4));
         pools.put(5L, List.of(1, 2));
         pools.put(6L, List.of(2, 3, 4));
+        bonusRules.put(5L, new long[]{10, 300});
+        bonusRules.put(6L, new long[]{5, 300});
         Object[][] offers = {{1, 6, 60, "玫瑰", 10}, {2, 30, 300, "棒棒糖", 5}, {3, 98, 980, "跑车", 1}};
         for (Object[] o : offers) {
             Map<String, Object> gift = new LinkedHashMap<>();
@@ -222,9 +228,44 @@ final class RoomDialogEndpoints {
             m.put("is_easter_egg", 0);
             list.add(m);
         });
+        if (bonusRules.containsKey(ruleId)) countBonus(u, roomId, ruleId, number);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("diamond", u.diamonds);
         m.put("gift_list", list);
+        return m;
+    }
+
+    /**
+     * A room's draws of a rule count toward its bonus while none runs: at the rule's line the bonus runs for its seconds and
+     * the count starts over. The room is told the rule's state (business type 135, sub-type 1: BonusTimeChange), on which
+     * the open singing boxes ask for it again.
+     */
+    static void countBonus(BackendServer.User u, long roomId, long ruleId, long number) {
+        long[] b = bonuses.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).computeIfAbsent(ruleId, k -> new long[2]);
+        long now = System.currentTimeMillis() / 1000;
+        if (b[1] <= now) {
+            b[0] += number;
+            if (b[0] >= bonusRules.get(ruleId)[0]) {
+                b[0] = 0;
+                b[1] = now + bonusRules.get(ruleId)[1];
+            }
+        }
+        Map<String, Object> change = bonusState(roomId, ruleId);
+        change.remove("state");
+        pushToRoom(u, roomId, 135, 1, new com.google.gson.Gson().toJson(change), "");
+    }
+
+    /** The rule's bonus in the room as the app reads it (BonusBean.State): end_time is the seconds it has left, 0 when none runs. */
+    static Map<String, Object> bonusState(long roomId, long ruleId) {
+        long[] b = bonuses.getOrDefault(roomId, Map.of()).getOrDefault(ruleId, new long[2]);
+        long left = Math.max(0, b[1] - System.currentTimeMillis() / 1000);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("count", b[0]);
+        m.put("next_start_line", bonusRules.get(ruleId)[0]);
+        m.put("end_time", left);
+        m.put("bonus_time", bonusRules.get(ruleId)[1]);
+        m.put("rule_id", ruleId);
+        m.put("state", left > 0 ? 2 : 1);                   // 2: a bonus runs (the room's game banner shows its countdown)
         return m;
     }
 
@@ -377,7 +418,7 @@ final class RoomDialogEndpoints {
         box.put("room_id", roomId);
         box.put("box_event", Map.of("GiftList", gifts));
         box.put("to_user", toUsers);
-        pushToRoom(u, roomId, 101, new com.google.gson.Gson().toJson(box), "");
+        pushToRoom(u, roomId, 101, 0, new com.google.gson.Gson().toJson(box), "");
     }
 
     /** A gift of the catalogue the bag and the lucky boxes hold (MineEndpoints'), by id. */
@@ -427,18 +468,18 @@ final class RoomDialogEndpoints {
         Map<String, Object> room = RoomCreateEndpoints.rooms.get(roomId);
         for (String k : new String[]{"seat_pk_score_map", "blue_user_pk_score_map", "red_user_pk_score_map",
                 "pk_red_top_3", "pk_blue_top_3", "pk_blue_total", "pk_red_total"}) if (room != null && room.containsKey(k)) gift.put(k, room.get(k));
-        pushToRoom(u, roomId, 9, new com.google.gson.Gson().toJson(gift), g.name);
+        pushToRoom(u, roomId, 9, 0, new com.google.gson.Gson().toJson(gift), g.name);
     }
 
-    /** A room signal (business type, sent in the room: type 0) with its attach, to the room's IM group as the user. */
-    static void pushToRoom(BackendServer.User u, long roomId, int businessType, String attach, String remark) {
+    /** A room signal (business type and its sub-type, sent in the room: type 0) with its attach, to the room's IM group as the user. */
+    static void pushToRoom(BackendServer.User u, long roomId, int businessType, int subType, String attach, String remark) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("FromId", u.id);
         data.put("ToId", roomId);
         data.put("attach", attach);
         data.put("create_time", System.currentTimeMillis() / 1000);
         data.put("remark", remark);
-        data.put("sub_type", 0);
+        data.put("sub_type", subType);
         Map<String, Object> cmd = new LinkedHashMap<>();
         cmd.put("business_type", businessType);
         cmd.put("type", 0);
@@ -538,7 +579,7 @@ final class RoomDialogEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
-        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames, hiddenRanks)) kept.clear();
+        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames, hiddenRanks, bonuses)) kept.clear();
         sent.clear();
         broadcasts.clear();
         draws.clear();
@@ -600,9 +641,9 @@ final class RoomDialogEndpoints {
             // a small one to the sender's room (business type 10), a big one to every room (type 11, all-server)
             String attach = new com.google.gson.Gson().toJson(m);
             if (kind == 1) {
-                pushToRoom(u, call.number("room_id", 0), 10, attach, content);
+                pushToRoom(u, call.number("room_id", 0), 10, 0, attach, content);
             } else {
-                for (long roomId : new ArrayList<>(RoomCreateEndpoints.rooms.keySet())) pushToRoom(u, roomId, 11, attach, content);
+                for (long roomId : new ArrayList<>(RoomCreateEndpoints.rooms.keySet())) pushToRoom(u, roomId, 11, 0, attach, content);
             }
             return m;
         });
@@ -656,6 +697,21 @@ final class RoomDialogEndpoints {
             return m;
         });
         s.route("v1/activity/redemption", RoomDialogEndpoints::redeem);
+        s.route("v1/activity/kabu/bonus/state", call -> {
+            List<Map<String, Object>> states = new ArrayList<>();
+            for (long ruleId : bonusRules.keySet()) states.add(bonusState(call.number("room_id", 0), ruleId));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("states", states);
+            return m;
+        });
+        s.route("v1/activity/kabu/bonus/config", call -> {
+            // the rules that have a bonus (the panel shows its bonus bar when there are any)
+            List<Map<String, Object>> configs = new ArrayList<>();
+            for (long ruleId : bonusRules.keySet()) configs.add(Map.of("rule_id", ruleId));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("configs", configs);
+            return m;
+        });
         s.route("v1/rank/get_user_is_hide_activity_rank", call -> hideRankOf(call, false));
         s.route("v1/rank/hide_activity_rank", call -> hideRankOf(call, true));
         s.route("v1/activity/getRedemptionList", call -> {

@@ -180,12 +180,27 @@ public class RoomMiniGameTest extends RoomTestBase {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 102, 3);                               // 音符
         GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class); // 欢唱宝箱
+        JobHarness.INSTANCE.runMainUntil(() -> game.binding.progressBar.max == 10); // the bonus bar: 10 draws start a bonus
         game.binding.ivAvatar.performClick();                  // iv_1: one draw of the normal rule
 
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(3 - RoomDialogState.pricePerDraw(game.ruleId), RoomDialogState.coins(guest.id, 102));
         assertEquals(1, checkDraws(guest, game.ruleId));
         assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GameObtainDialog.class)); // the prize shown
+        JobHarness.INSTANCE.runMainUntil(() -> game.binding.progressBar.progress == 1);
+        assertEquals(1, game.binding.progressBar.progress);    // the room's draws toward the bonus
+    }
+
+    @Test
+    public void singingBoxShowsTheBonusCountdownOnceTheRoomsDrawsReachItsLine() throws Exception {
+        BackendServer.User guest = server.newUser("13800000272");
+        buyCoins(guest, 102, 10);
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> game.binding.progressBar.max == 10);
+        assertTrue(game.binding.tvCountDownTime.getVisibility() != View.VISIBLE); // no bonus runs yet
+        game.binding.ivFrame.performClick();                   // iv_10: ten draws, the normal rule's line
+        JobHarness.INSTANCE.runMainUntil(() -> game.binding.tvCountDownTime.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, game.binding.tvCountDownTime.getVisibility());
     }
 
     @Test
