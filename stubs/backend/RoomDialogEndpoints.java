@@ -100,7 +100,7 @@ final class RoomDialogEndpoints {
             cpConf.add(m);
         }
         // the last column is the banner category the room opens the game by (6 capsule toys, 1 singing box, 5 wish)
-        Object[][] games = {{1L, "扭蛋机", 101, "扭蛋币", 20, 6}, {2L, "欢唱宝箱", 102, "音符", 10, 1}, {3L, "许愿池", 103, "许愿币", 50, 5}};
+        Object[][] games = {{1L, "扭蛋机", 101, "扭蛋币", 20, 6}, {2L, "琴音觅宝", 102, "音符", 10, 1}, {3L, "许愿池", 103, "许愿币", 50, 5}};
         for (Object[] g : games) {
             Map<String, Object> coin = new LinkedHashMap<>();
             coin.put("act_id", g[0]);

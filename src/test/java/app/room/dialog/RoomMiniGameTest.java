@@ -179,7 +179,7 @@ public class RoomMiniGameTest extends RoomTestBase {
     public void guestOpensTheSingingBoxOnce() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
         buyCoins(guest, 102, 3);                               // 音符
-        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class); // 欢唱宝箱
+        GameSingingDialog game = tapGameBanner(enterRoomWithGame(guest, 2), GameSingingDialog.class); // 琴音觅宝
         JobHarness.INSTANCE.runMainUntil(() -> game.binding.progressBar.max == 10); // the bonus bar: 10 draws start a bonus
         game.binding.ivAvatar.performClick();                  // iv_1: one draw of the normal rule
 
@@ -201,6 +201,9 @@ public class RoomMiniGameTest extends RoomTestBase {
         game.binding.ivFrame.performClick();                   // iv_10: ten draws, the normal rule's line
         JobHarness.INSTANCE.runMainUntil(() -> game.binding.tvCountDownTime.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, game.binding.tvCountDownTime.getVisibility());
+        View roomCountdown = game.requireActivity().findViewById(R.id.countdownView); // the room's game banner, on 琴音觅宝
+        JobHarness.INSTANCE.runMainUntil(() -> roomCountdown.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, roomCountdown.getVisibility());
     }
 
     @Test
