@@ -179,7 +179,7 @@ final class RoomDialogEndpoints {
         long num = call.number("num", 0);
         if (num <= 0) throw new BackendServer.Failure(400, "请输入购买数量");
         long price = ((Number) coinGoods(goodsId).get("price")).longValue() * num;
-        if (u.diamonds < price) throw new BackendServer.Failure(400, "余额不足");
+        if (u.diamonds < price) throw new BackendServer.Failure(400, "钱包余额不足"); // the message the games' purchase handlers look for
         u.diamonds -= price;
         coins.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).merge(goodsId, num, Long::sum);
         return new LinkedHashMap<>();

@@ -97,12 +97,17 @@ public class RoomMiniGameTest extends RoomTestBase {
     @Test
     public void guestOpensCapsuleToysFromTheRoomBannerAndBuysCoins() throws Exception {
         BackendServer.User guest = server.newUser("13800000272");
-        guest.diamonds = 100;
         CapsuleToysDialog game = tapGameBanner(enterRoomWithGame(guest, 1), CapsuleToysDialog.class); // 扭蛋机
         game.requireView().findViewById(R.id.ll_balance).performClick();
         CapsuleToysPurchaseCoinDialog purchase = RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), CapsuleToysPurchaseCoinDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.gameActBean != null);
         ((EditText) purchase.requireView().findViewById(R.id.et_input_num)).setText("3");
+        purchase.requireView().findViewById(R.id.iv_purchase).performClick(); // no diamonds yet: the wallet opens
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(game.requireActivity().getApplication());
+        JobHarness.INSTANCE.runMainUntil(() -> app.peekNextStartedActivity() != null);
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(com.star.cosmo.wallet.ui.WalletActivityV2.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        guest.diamonds = 100;
         purchase.requireView().findViewById(R.id.iv_purchase).performClick();
 
         JobHarness.INSTANCE.runMainUntil(() -> RoomDialogState.coins(guest.id, 101) == 3); // the whole purchase stored
