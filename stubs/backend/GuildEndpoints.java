@@ -225,7 +225,8 @@ final class GuildEndpoints {
         s.route("v1/guild/deleteGuildMember", call -> {
             Guild g = owned(call);
             long other = call.number("other_user_id", -1);
-            if (other == g.ownerId || g.members.remove(other) == null) throw new BackendServer.Failure(500, "该用户不是公会成员");
+            if (other == g.ownerId) throw new BackendServer.Failure(405, "公会长不可移除");
+            if (g.members.remove(other) == null) throw new BackendServer.Failure(500, "该用户不是公会成员");
             notice(s, g, other, 6, "被移出了公会");
             return ok();
         });

@@ -197,7 +197,7 @@ public class GuildTest extends BackendTestBase {
         assertEquals(member.id, search.memberList.get(0).getUserId());
     }
 
-    /** Job 51's owner: a member taken out of the guild through the row's menu leaves the guild and the list. */
+    /** Job 51's owner: a member taken out of the guild through the row's menu leaves the guild and the list; the owner's own row is refused (the server's 405, which the app names itself). */
     @Test
     public void ownerRemovesAMember() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
@@ -208,15 +208,23 @@ public class GuildTest extends BackendTestBase {
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MyGuildActivity mine = (MyGuildActivity) next(square);
         JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 2);
-        int row = mine.members.get(0).getUserId() == member.id ? 0 : 1;
+        removeRow(mine, mine.members.get(0).getUserId() == member.id ? 0 : 1);
+        JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 1);
+        assertEquals(List.of(founder.id), GuildState.members(guildId));
+        assertEquals("成员（1）", ((android.widget.TextView) mine.findViewById(R.id.memberCount)).getText().toString());
+        removeRow(mine, 0); // the owner's own row
+        JobHarness.INSTANCE.runMainUntil(() -> mine.removingMember == null);
+        assertEquals("公会长不能被移除", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, mine.members.size());
+    }
+
+    /** A member row's menu, remove, confirmed. */
+    static void removeRow(MyGuildActivity mine, int row) {
         clickRowChild(mine.findViewById(R.id.recyclerView), row, R.id.more);
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_item1, 0);
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("dialog");
         confirm.requireView().findViewById(R.id.positiveButton).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> mine.members.size() == 1);
-        assertEquals(List.of(founder.id), GuildState.members(guildId));
-        assertEquals("成员（1）", ((android.widget.TextView) mine.findViewById(R.id.memberCount)).getText().toString());
     }
 
     /** Job 51's room category: the owner gives a member's room one of the categories the server allows. */
