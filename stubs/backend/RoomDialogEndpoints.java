@@ -465,6 +465,7 @@ final class RoomDialogEndpoints {
         gift.put("gift_extra_cfg", cfg);
         gift.put("room_id", roomId);
         gift.put("user_seat_list", seats);
+        gift.put("heat_value", RoomEndpoints.heat(roomId));   // the room's heat with this gift
         Map<String, Object> room = RoomCreateEndpoints.rooms.get(roomId);
         for (String k : new String[]{"seat_pk_score_map", "blue_user_pk_score_map", "red_user_pk_score_map",
                 "pk_red_top_3", "pk_blue_top_3", "pk_blue_total", "pk_red_total"}) if (room != null && room.containsKey(k)) gift.put(k, room.get(k));

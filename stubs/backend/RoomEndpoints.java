@@ -62,6 +62,13 @@ public final class RoomEndpoints {
         return score;
     }
 
+    /** A room's heat: the worth of every gift sent in it. */
+    static long heat(long roomId) {
+        long heat = 0;
+        for (long[] g : RoomDialogEndpoints.sent) if (g[2] == roomId) heat += g[3];
+        return heat;
+    }
+
     static void install(BackendServer s) {
         // a new server starts with no seats and no stickers, as its users are new
         seats.clear();
@@ -363,7 +370,7 @@ public final class RoomEndpoints {
         m.put("is_need_pwd", !String.valueOf(room.getOrDefault("password", "")).isEmpty());
         m.putIfAbsent("room_category_name", "");
         m.putIfAbsent("seat_layout_type", 0);
-        m.putIfAbsent("heat_value", 0);
+        m.put("heat_value", heat(number(room, "room_id")));
         m.putIfAbsent("is_pretty_number", false);
         m.putIfAbsent("is_can_pk", false);
         m.putIfAbsent("pk_id", 0);

@@ -101,6 +101,8 @@ public class RoomPkTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> "20".equals(String.valueOf(((TextView) ((android.view.ViewGroup) bar).getChildAt(1)).getText())));
         assertEquals("0", String.valueOf(((TextView) ((android.view.ViewGroup) bar).getChildAt(0)).getText()));
         assertEquals(20, roomInfo(owner, roomId).get("pk_red_total").getAsInt());
+        // the gift's message also brings the room's heat (its gifts' worth)
+        assertEquals("20", String.valueOf(((TextView) room.findViewById(R.id.tv_hot)).getText()));
     }
 
     @Test

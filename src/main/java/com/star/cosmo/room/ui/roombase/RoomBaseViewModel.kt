@@ -240,7 +240,12 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
                 val removed = GsonUtils.fromJson(signal.attach, RemoveUser::class.java)
                 if (removed.to_user_id == RoomManager.getSelfUserId()) kicked.postValue(true)
             }
-            9 -> giftMsg.postValue(GsonUtils.fromJson(signal.attach, GiftMsg::class.java))
+            9 -> {
+                val gift = GsonUtils.fromJson(signal.attach, GiftMsg::class.java)
+                giftMsg.postValue(gift)
+                // the room's heat after the gift
+                heatValue.postValue(gift.heat_value)
+            }
             15 -> {
                 val status = GsonUtils.fromJson(signal.attach, MicStatus::class.java)
                 if (status.to_user_id == RoomManager.getSelfUserId()) micStatus.postValue(status.mike_status)
