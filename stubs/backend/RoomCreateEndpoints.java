@@ -42,6 +42,8 @@ final class RoomCreateEndpoints {
     static final Map<Long, Long> pkEnds = new LinkedHashMap<>();
     /** Gifts sent to either side of each room's PK: {side (0 blue, 1 red), sender, receiver, value, seat}. */
     static final Map<Long, List<long[]>> pkGifts = new LinkedHashMap<>();
+    /** Ends each PK when its duration is over. */
+    private static final java.util.Timer pkTimer = new java.util.Timer("pk-ends", true);
 
     private RoomCreateEndpoints() {
     }
@@ -141,6 +143,23 @@ final class RoomCreateEndpoints {
         r.put("seat_pk_score_map", seatScores);
         r.put("pk_blue_top_3", topThree(s, senders.get(0)));
         r.put("pk_red_top_3", topThree(s, senders.get(1)));
+    }
+
+    /**
+     * At a PK's end the room's info names no running PK again and the server tells the room its result (PkResult):
+     * each side's total of the gifts counted for it, under business type 20 (the stand-in's own number: the first commit names none).
+     * A room switched out of PK mode (model_type 2) meanwhile gets no result.
+     */
+    static void endPk(long roomId, long pkId) {
+        Map<String, Object> r = rooms.get(roomId);
+        if (r == null || ((Number) r.getOrDefault("pk_id", 0)).longValue() != pkId) return;
+        r.put("pk_id", 0);
+        if (((Number) r.getOrDefault("model_type", 0)).intValue() != 2) return;
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("pk_id", pkId);
+        result.put("blue_pk_val", r.get("pk_blue_total"));
+        result.put("red_pk_val", r.get("pk_red_total"));
+        pushToRoom(roomId, "administrator", 20, result);
     }
 
     /** A side's three biggest senders, in GiftMsg.TopBoss's shape. */
@@ -424,9 +443,19 @@ final class RoomCreateEndpoints {
             Map<String, Object> r = room(roomId);
             if (((Long) r.get("owner_id")) != call.requireUser().id) throw new BackendServer.Failure(400, "只有房主可以开启PK");
             // the room's info now names the running PK (pk_id 0 is none); its pk_duration is the owner's PK setting
-            r.put("pk_id", pkIds.incrementAndGet());
+            long pkId = pkIds.incrementAndGet();
+            r.put("pk_id", pkId);
             // a new PK counts from nothing for its duration
-            pkEnds.put(roomId, System.currentTimeMillis() / 1000 + ((Number) r.getOrDefault("pk_duration", 0)).longValue());
+            long duration = ((Number) r.getOrDefault("pk_duration", 0)).longValue();
+            pkEnds.put(roomId, System.currentTimeMillis() / 1000 + duration);
+            pkTimer.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (s) {
+                        endPk(roomId, pkId);
+                    }
+                }
+            }, duration * 1000);
             pkGifts.remove(roomId);
             for (String k : new String[]{"pk_blue_total", "pk_red_total"}) r.put(k, 0);
             for (String k : new String[]{"blue_user_pk_score_map", "red_user_pk_score_map", "seat_pk_score_map", "pk_blue_top_3", "pk_red_top_3"}) r.remove(k);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.room.dialog.PkDialog;
 import app.room.dialog.PkModelSwitchDialog;
+import app.room.dialog.PkResultDialogFragment;
 import app.room.dialog.RoomConfigDialog;
 
 import backend.BackendServer;
@@ -32,7 +33,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 20: the owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, and the PK runs on its seats. */
+/** Job 20: the owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, the PK runs on its seats, and at its end the room sees which side won. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest extends RoomTestBase {
 
@@ -103,6 +104,26 @@ public class RoomPkTest extends RoomTestBase {
         assertEquals(20, roomInfo(owner, roomId).get("pk_red_total").getAsInt());
         // the gift's message also brings the room's heat (its gifts' worth)
         assertEquals("20", String.valueOf(((TextView) room.findViewById(R.id.tv_hot)).getText()));
+    }
+
+    @Test
+    public void whenThePkEndsTheRoomSeesWhichSideWon() throws Exception {
+        BackendServer.User owner = server.newUser("13800000206");
+        int roomId = RoomScreens.createRoom(server, owner, 0, "model_type", 2, "pk_duration", 3, "punish_duration", 60);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        AppHarness.post(server, owner, "v1/seat/holdSeat", "{\"room_id\":" + roomId + ",\"seat_number\":3}");
+        JobHarness.INSTANCE.runMainUntil(() -> pkPage(room) != null && pkPage(room).binding.tvPkTimeBg.hasOnClickListeners());
+        pkPage(room).binding.tvPkTimeBg.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ((RoomBaseFragment) RoomScreens.roomFragment(room)).getViewModel().status.getValue() != null);
+        BackendServer.User fan = server.newUser("13800000207");
+        fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"is_bag\":0,\"user_info\":[{\"user_id\":" + owner.id + "}]}");
+
+        // after its 3 seconds the server's result: the red side (the owner on seat 3) won
+        assertEquals(Integer.valueOf(0), RoomScreens.awaitDialog(room, PkResultDialogFragment.class).result);
+        assertEquals(View.VISIBLE, pkPage(room).binding.ivPkResultRight.getVisibility());
+        assertEquals(View.GONE, pkPage(room).binding.ivPkResultLeft.getVisibility());
     }
 
     @Test

@@ -250,6 +250,8 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
                 val status = GsonUtils.fromJson(signal.attach, MicStatus::class.java)
                 if (status.to_user_id == RoomManager.getSelfUserId()) micStatus.postValue(status.mike_status)
             }
+            // A PK's result when it ends (20 is the backend stand-in's own number: the first commit names none).
+            20 -> pkResult.postValue(GsonUtils.fromJson(signal.attach, PkResult::class.java))
         }
     }
 
