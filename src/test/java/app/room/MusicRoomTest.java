@@ -2,6 +2,8 @@ package app.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -64,6 +66,11 @@ public class MusicRoomTest extends RoomTestBase {
         });
         assertTrue(AppHarness.visibleTexts(root).contains("小幸运"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // 加载中... shows until the track starts
+        music.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(music.getSupportFragmentManager().findFragmentByTag("LoadingFragmentDialog"));
+        JobHarness.INSTANCE.runMainUntil(() -> music.getSupportFragmentManager().findFragmentByTag("LoadingFragmentDialog") == null);
+        assertNull(music.getSupportFragmentManager().findFragmentByTag("LoadingFragmentDialog"));
         JobHarness.INSTANCE.runMainUntil(() -> MusicPlayerManager.Companion.getInstance().currentIndex == 1);
         MusicPlayerManager player = MusicPlayerManager.Companion.getInstance();
         assertEquals("小幸运", player.getMusicList().get(player.currentIndex).getMusic_name());

@@ -114,22 +114,26 @@ class AudioEffectManager implements TXAudioEffectManager {
     public boolean startPlayMusic(AudioMusicParam param) {
         stopPlayMusic(param.id);
         long duration = getMusicDurationInMS(param.path);
-        TXMusicPlayObserver observer = observers.get(param.id);
+        // As the engine does, start is reported later, to the observer set by then (callers set it
+        // right after starting).
         if (duration < 0) {
-            if (observer != null) {
-                main.post(() -> observer.onStart(param.id, -4001));
-            }
+            main.post(() -> started(param.id, -4001));
             return false;
         }
         Track track = new Track(param.id, duration);
         track.playedMs = param.startTimeMS;
         track.startedAt = SystemClock.uptimeMillis();
         tracks.put(param.id, track);
-        if (observer != null) {
-            main.post(() -> observer.onStart(param.id, 0));
-        }
+        main.post(() -> started(param.id, 0));
         main.postDelayed(() -> tick(track), PROGRESS_INTERVAL_MS);
         return true;
+    }
+
+    private void started(int id, int err) {
+        TXMusicPlayObserver observer = observers.get(id);
+        if (observer != null) {
+            observer.onStart(id, err);
+        }
     }
 
     private void tick(Track track) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.room.MusicPlayerManager
 import app.room.api.RoomApi
+import app.message.interaction.ViewClickHandler
 import app.room.ui.MusicAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.EntryPointAccessors
@@ -48,8 +49,10 @@ class MusicRoomActivity : AppCompatActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         val playButton = findViewById<TextView>(R.id.tv_play)
-        adapter.setOnItemClickListener { _, _, position ->
-            player.playMusic(position, null)
+        // The first commit's pick (ViewClickHandler): a loading dialog until the track starts.
+        val pick = ViewClickHandler(this)
+        adapter.setOnItemClickListener { a, v, position ->
+            pick.onItemClick(a, v, position)
             playButton.setText(R.string.room_music_pause)
         }
         playButton.setOnClickListener {
