@@ -146,6 +146,11 @@ public final class RoomEndpoints {
             // one user's seat score, or the whole room's when no user is named (the count dialog's clear-all sends -1)
             long user = call.number("user_id", -1);
             seats(roomId(call)).scoreFrom.put(user > 0 ? user : -1L, RoomDialogEndpoints.sent.size());
+            // the room is told (the stand-in's business type 51, CleanScore), so every phone loads the seat scores again
+            Map<String, Object> clean = new LinkedHashMap<>();
+            clean.put("room_id", roomId(call));
+            clean.put("seat_number", call.number("seat_number", -1));
+            RoomCreateEndpoints.pushToRoom(roomId(call), "administrator", 51, clean);
             return "success";
         });
         s.route("v1/seat/getApplySeatList", call -> {
@@ -220,6 +225,13 @@ public final class RoomEndpoints {
             } else {
                 admins.remove(to);
             }
+            // the room is told (the stand-in's business type 50, SetAdmin), so every phone loads the admin list again
+            Map<String, Object> admin = new LinkedHashMap<>();
+            admin.put("is_set_admin", call.number("is_set_admin", 1));
+            admin.put("room_id", roomId);
+            admin.put("to_user_id", to);
+            admin.put("uid", user.id);
+            RoomCreateEndpoints.pushToRoom(roomId, "administrator", 50, admin);
             return info(room);
         });
         s.route("v1/room/removeUser", call -> {
@@ -274,6 +286,8 @@ public final class RoomEndpoints {
         s.route("v1/room/clearRoomChat", call -> {
             managedRoom(call);
             seats(roomId(call)).clearChatTime = System.currentTimeMillis() / 1000;
+            // the room is told (the stand-in's business type 52, for CleanMsg), so every phone empties its public screen
+            RoomCreateEndpoints.pushToRoom(roomId(call), "administrator", 52, Map.of("room_id", roomId(call)));
             return "success";
         });
         s.route("v1/user/userData", call -> {

@@ -6,10 +6,12 @@ import app.room.TrtcRoomListener
 import app.util.launch
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.star.cosmo.common.event.RoomMsgEvent
 import com.star.cosmo.room.bean.BatchGetUserRelation
 import com.star.cosmo.room.bean.CpListBean
 import com.star.cosmo.room.bean.DestoryRoomBean
 import com.star.cosmo.room.bean.GiftSeatBean
+import com.star.cosmo.room.bean.MessageEntity
 import com.star.cosmo.room.bean.OnlineUserBean
 import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.RaffleBean
@@ -25,9 +27,11 @@ import com.star.cosmo.room.bean.signalling.RemoveUser
 import com.star.cosmo.room.bean.signalling.TopThree
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import kotlinx.coroutines.flow.catch
+import org.greenrobot.eventbus.EventBus
 import room.roombase.coroutines.BatchIntimacyCoroutine
 import room.roombase.coroutines.RoomApiHolder
 import room.roombase.coroutines.RoomService
+import room.roombase.coroutines.getAdminListRoutine
 import viewmodel.BaseViewModel
 
 /**
@@ -245,6 +249,13 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
                 val status = GsonUtils.fromJson(signal.attach, MicStatus::class.java)
                 if (status.to_user_id == RoomManager.getSelfUserId()) micStatus.postValue(status.mike_status)
             }
+            // 50 to 52 are the backend stand-in's own numbers (the first commit names none) for its SetAdmin, CleanScore and CleanMsg signals.
+            // An admin was set or dismissed: the admin list (the sort-mic button, the seat menus) is loaded again.
+            50 -> launch { getAdminListRoutine(this@RoomBaseViewModel.roomId ?: return@launch) }
+            // Seat counts were cleared: the seats' scores are loaded again.
+            51 -> loadSeatScores()
+            // The public screen was cleared: every message page empties (MessageEntity.CLEAN_MSG).
+            52 -> EventBus.getDefault().post(RoomMsgEvent("", MessageEntity.CLEAN_MSG))
         }
     }
 

@@ -31,7 +31,7 @@ import top.symimi.mycy.R;
 import static room.sortmic.SortMicQueueTest.json;
 import static top.symimi.mycy.AppHarness.logIn;
 
-/** Job 22: the owner opens room management from the room menu (RoomConfigDialog) makes a user in the room an admin in ManagerSettingActivity and dismisses the admin again. */
+/** Job 22: the owner opens room management from the room menu (RoomConfigDialog) makes a user in the room an admin in ManagerSettingActivity and dismisses the admin again; the new admin's phone is told. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminManagementTest extends RoomTestBase {
 
@@ -74,6 +74,23 @@ public class RoomAdminManagementTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> AppHarness.visibleTexts(layout(list)).contains("管理员(0)"));
 
         assertTrue(RoomTestState.admins(roomId).isEmpty());
+    }
+
+    /** The owner makes a guest in the room an admin on the owner's phone: the server tells the room, and the guest's phone shows the sort-mic button. */
+    @Test
+    public void guestMadeAdminSeesTheSortMicButton() throws Exception {
+        BackendServer.User owner = server.newUser("13800000301");
+        BackendServer.User guest = server.newUser("13800000302");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        View sortMic = room.findViewById(R.id.iv_sort_mic);
+        JobHarness.INSTANCE.runMainUntil(() -> sortMic.getVisibility() != View.VISIBLE); // the admin list is in, without the guest
+
+        AppHarness.post(server, owner, "v1/room/setRoomAdmin", json("room_id", roomId, "to_user_id", guest.id, "is_set_admin", 1).toString());
+        JobHarness.INSTANCE.runMainUntil(() -> sortMic.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, sortMic.getVisibility());
     }
 
     private static View layout(RecyclerView list) {

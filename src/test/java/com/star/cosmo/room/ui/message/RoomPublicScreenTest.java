@@ -182,9 +182,14 @@ public class RoomPublicScreenTest extends RoomTestBase {
         RoomScreens.loginAll(owner);
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
 
+        String entered = owner.nickname + " 进入了房间";
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains(entered));
         screenManager(room).findViewById(R.id.tv_clean).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> "清除屏幕成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(RoomEndpoints.seats(roomId).clearChatTime > 0);
+        // the server tells the room, and the screen empties
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomScreens.publicScreenTexts(room).contains(entered));
+        assertFalse(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).contains(entered));
         screenManager(room).findViewById(R.id.tv_close).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
 
