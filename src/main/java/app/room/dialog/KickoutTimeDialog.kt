@@ -71,23 +71,23 @@ class KickoutTimeDialog(
 
     /**
      * Each time label sends its minutes to the server: the hour, day, week, month and forever rows
-     * through the first commit's handlers (60, 1440, 10080, 43200, 5184000).
+     * through the first commit's handlers (60, 1440, 10080, 43200, 5184000); 取消 closes the sheet.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTime1.setOnClickListener {
             kickUser(2)
         }
-        binding.tvTime6.setOnClickListener(SeatActionClickListener(this, 0))
-        binding.tvTime5.setOnClickListener(GuildActionClickListener(this, 1))
-        binding.tvTime3.setOnClickListener(ActionClickListener(this, 3))
-        binding.tvTime8.setOnClickListener {
-            kickUser(1)
+        binding.tvTime6.setOnClickListener {
+            kickUser(3)
         }
-        binding.tvTime7.setOnClickListener(ProfileClickListener(this, 0))
-        binding.tvTime4.setOnClickListener(DialogClickHandler(this, 2))
+        binding.tvTime5.setOnClickListener(ActionClickListener(this, 3))
+        binding.tvTime3.setOnClickListener(DialogClickHandler(this, 2))
+        binding.tvTime8.setOnClickListener(GuildActionClickListener(this, 1))
+        binding.tvTime7.setOnClickListener(SeatActionClickListener(this, 0))
+        binding.tvTime4.setOnClickListener(ProfileClickListener(this, 0))
         binding.tvTime2.setOnClickListener {
-            kickUser(1)
+            dismiss()
         }
     }
 

@@ -267,7 +267,7 @@ public class UserCardTest extends RoomTestBase {
     }
 
     @Test
-    public void ownerCancelsAKickInTheReasonSheet() throws Exception {
+    public void ownerCancelsAKickInEitherSheet() throws Exception {
         BackendServer.User owner = server.newUser("13800000084");
         BackendServer.User guest = server.newUser("13800000085");
         RoomCommonActivity room = ownerWithSeatedGuest(owner, guest);
@@ -279,6 +279,14 @@ public class UserCardTest extends RoomTestBase {
 
         assertNull(RoomScreens.dialog(room, KickoutReasonDialog.class));
         assertNull(RoomScreens.dialog(room, KickoutTimeDialog.class));
+
+        // and 取消 in the time sheet closes it, kicking no one
+        RoomScreens.tapSeat(room, 0);
+        RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
+        RoomScreens.awaitDialog(room, KickoutReasonDialog.class).getView().findViewById(R.id.tv_attack).performClick();
+        RoomScreens.awaitDialog(room, KickoutTimeDialog.class).getView().findViewById(R.id.tv_cancel).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, KickoutTimeDialog.class) == null);
+        assertTrue(RoomTestState.kickedOut(roomId).isEmpty());
     }
 
     @Test
