@@ -534,7 +534,7 @@ final class RoomDialogEndpoints {
         List<Map<String, Object>> list = relations.computeIfAbsent(roomId, k -> new ArrayList<>());
         list.removeIf(old -> ((Number) old.get("group")).intValue() == group);
         list.add(cp);
-        return "success";
+        return null;                                            // no data: the app reads the answer as Empty
     }
 
     /** A relation as the room shows it: the worth the pair sent each other in the room since it began, and the time left. */

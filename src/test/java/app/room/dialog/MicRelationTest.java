@@ -77,6 +77,7 @@ public class MicRelationTest extends RoomTestBase {
         link(room, R.id.tv1);                                          // 第一组
 
         JobHarness.INSTANCE.runMainUntil(() -> "亲密关系设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("亲密关系设置成功", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject cps = AppHarness.post(server, owner, "v1/room/getCpList", "{\"room_id\":" + roomId + "}");
         com.google.gson.JsonObject cp = cps.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(1, cp.get("group").getAsInt());
