@@ -496,6 +496,9 @@ final class RoomDialogEndpoints {
      * The owner or an admin links the two seats of a group (group g: seats 2g-1 and 2g) by a relation kind for a
      * number of minutes; both seats must be taken. The pair reaches the relation when the gifts they send each other
      * in the room while it lasts are worth the kind's price. A new relation of the group replaces the old one.
+     * The room is told its relations as they now stand (RelationStart, business type 40), and when the time is up, how
+     * the relation ended (RelationEnd, business type 41); both numbers are this stand-in's own. Its time runs on the
+     * app's main looper, as the IM stand-in's deliveries do.
      */
     static Object setSeatRelation(BackendServer s, BackendServer.Call call) {
         BackendServer.User u = call.requireUser();
@@ -534,7 +537,27 @@ final class RoomDialogEndpoints {
         List<Map<String, Object>> list = relations.computeIfAbsent(roomId, k -> new ArrayList<>());
         list.removeIf(old -> ((Number) old.get("group")).intValue() == group);
         list.add(cp);
+        RoomCreateEndpoints.pushToRoom(roomId, "administrator", 40, liveRelations(roomId));
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> endRelation(cp), minutes * 60_000);
         return null;                                            // no data: the app reads the answer as Empty
+    }
+
+    /** The relation's time is up: unless replaced since, it ends, and the room is told whether the pair reached it. */
+    static void endRelation(Map<String, Object> cp) {
+        long roomId = ((Number) cp.get("room_id")).longValue();
+        if (!relations.getOrDefault(roomId, new ArrayList<>()).removeIf(c -> c == cp)) return;
+        Map<String, Object> progress = withProgress(cp);
+        Map<String, Object> end = new LinkedHashMap<>();
+        for (String key : List.of("group", "is_achieved", "real_val", "room_id")) end.put(key, progress.get(key));
+        RoomCreateEndpoints.pushToRoom(roomId, "administrator", 41, end);
+    }
+
+    /** The room's relations whose time is not up, as the room shows them. */
+    static List<Map<String, Object>> liveRelations(long roomId) {
+        List<Map<String, Object>> live = new ArrayList<>();
+        for (Map<String, Object> cp : relations.getOrDefault(roomId, List.of())) live.add(withProgress(cp));
+        live.removeIf(cp -> ((Number) cp.get("time_left")).longValue() <= 0);
+        return live;
     }
 
     /** A relation as the room shows it: the worth the pair sent each other in the room since it began, and the time left. */
@@ -652,13 +675,7 @@ final class RoomDialogEndpoints {
             return cpConf;
         });
         s.route("/v1/seat/setSeatRelation", call -> setSeatRelation(s, call));
-        s.route("/v1/room/getCpList", call -> {
-            long roomId = call.number("room_id", 0);
-            List<Map<String, Object>> live = new ArrayList<>();
-            for (Map<String, Object> cp : relations.getOrDefault(roomId, List.of())) live.add(withProgress(cp));
-            live.removeIf(cp -> ((Number) cp.get("time_left")).longValue() <= 0);
-            return live;
-        });
+        s.route("/v1/room/getCpList", call -> liveRelations(call.number("room_id", 0)));
         s.route("v1/room/getEnterBanner", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (long actId : roomGames.getOrDefault(call.number("room_id", 0), java.util.Set.of())) {

@@ -98,6 +98,22 @@ public class MicRelationTest extends RoomTestBase {
     }
 
     @Test
+    public void theRoomSeesTheRelationBeginAndAtItsEndWhetherThePairReachedIt() throws Exception {
+        RoomCommonActivity room = pairedRoom();
+        link(room, R.id.tv1);                                          // 第一组, 5 分钟
+        JobHarness.INSTANCE.runMainUntil(() -> room.findViewById(R.id.fl_heart_1).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.fl_heart_1).getVisibility());
+        left.diamonds = 520;
+        AppHarness.post(server, left, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":3,\"num\":1,\"user_info\":[{\"user_id\":" + right.id + "}]}");
+
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
+        RelationResultDialog result = RoomScreens.awaitDialog(room, RelationResultDialog.class);
+        assertEquals("亲密关系达成", String.valueOf(result.binding.followText.getText()));
+        assertEquals("520", String.valueOf(result.binding.fansText.getText()));
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.fl_heart_1).getVisibility());
+    }
+
+    @Test
     public void neighboursWithARelationShowItBetweenTheirSeats() throws Exception {
         owner = server.newUser("13800000235");
         left = server.newUser("13800000236");

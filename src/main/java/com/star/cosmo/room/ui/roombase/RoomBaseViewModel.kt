@@ -15,12 +15,14 @@ import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.RaffleBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.SeatBean
+import com.star.cosmo.room.bean.signalling.Cp
 import com.star.cosmo.room.bean.signalling.DataSignal
 import com.star.cosmo.room.bean.signalling.FloatScreen
 import com.star.cosmo.room.bean.signalling.GiftMsg
 import com.star.cosmo.room.bean.signalling.MicStatus
 import com.star.cosmo.room.bean.signalling.PkResult
 import com.star.cosmo.room.bean.signalling.RelationEnd
+import com.star.cosmo.room.bean.signalling.RelationStart
 import com.star.cosmo.room.bean.signalling.RemoveUser
 import com.star.cosmo.room.bean.signalling.TopThree
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
@@ -76,7 +78,8 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
     /** Set when a PK start request has finished. */
     @JvmField val status = MutableLiveData<Int>()
     @JvmField val topThree = MutableLiveData<TopThree>()
-    @JvmField val cpList = MutableLiveData<CpListBean>()
+    /** The room's mic relations: as loaded ([CpListBean]) or as a relation's start tells them ([RelationStart]). */
+    @JvmField val cpList = MutableLiveData<List<Cp>>()
     @JvmField val relationEnd = MutableLiveData<RelationEnd>()
     @JvmField val batchUserRelation = MutableLiveData<BatchGetUserRelation>()
 
@@ -245,6 +248,9 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
                 val status = GsonUtils.fromJson(signal.attach, MicStatus::class.java)
                 if (status.to_user_id == RoomManager.getSelfUserId()) micStatus.postValue(status.mike_status)
             }
+            // A mic relation started or ended (40, 41: the backend stand-in's own numbers).
+            40 -> cpList.postValue(GsonUtils.fromJson(signal.attach, RelationStart::class.java))
+            41 -> relationEnd.postValue(GsonUtils.fromJson(signal.attach, RelationEnd::class.java))
         }
     }
 
