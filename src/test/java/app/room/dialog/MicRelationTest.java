@@ -77,6 +77,7 @@ public class MicRelationTest extends RoomTestBase {
         link(room, R.id.tv1);                                          // 第一组
 
         JobHarness.INSTANCE.runMainUntil(() -> "亲密关系设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("亲密关系设置成功", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject cps = AppHarness.post(server, owner, "v1/room/getCpList", "{\"room_id\":" + roomId + "}");
         com.google.gson.JsonObject cp = cps.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(1, cp.get("group").getAsInt());
@@ -94,6 +95,22 @@ public class MicRelationTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> heads.findViewById(R.id.fl_heart_1) != null && heads.findViewById(R.id.fl_heart_1).getVisibility() == View.VISIBLE);
         assertEquals("10", String.valueOf(((android.widget.TextView) heads.findViewById(R.id.tv_heart_1)).getText()));
         assertEquals(View.INVISIBLE, heads.findViewById(R.id.fl_heart_2).getVisibility());
+    }
+
+    @Test
+    public void theRoomSeesTheRelationBeginAndAtItsEndWhetherThePairReachedIt() throws Exception {
+        RoomCommonActivity room = pairedRoom();
+        link(room, R.id.tv1);                                          // 第一组, 5 分钟
+        JobHarness.INSTANCE.runMainUntil(() -> room.findViewById(R.id.fl_heart_1).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.fl_heart_1).getVisibility());
+        left.diamonds = 520;
+        AppHarness.post(server, left, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":3,\"num\":1,\"user_info\":[{\"user_id\":" + right.id + "}]}");
+
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
+        RelationResultDialog result = RoomScreens.awaitDialog(room, RelationResultDialog.class);
+        assertEquals("亲密关系达成", String.valueOf(result.binding.followText.getText()));
+        assertEquals("520", String.valueOf(result.binding.fansText.getText()));
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.fl_heart_1).getVisibility());
     }
 
     @Test
