@@ -267,8 +267,16 @@ public final class RoomEndpoints {
             record.put("start_time", room.get("create_time"));
             record.put("end_time", now);
             record.put("enter_user_count", state.entered.size());
-            record.put("consume_user_count", 0);
-            record.put("total_xcoin", 0);
+            // the live's takings: the gifts sent in the room since it opened, and how many users sent them
+            long takings = 0;
+            Set<Long> senders = new LinkedHashSet<>();
+            for (long[] g : RoomDialogEndpoints.sent) {
+                if (g[2] != roomId || g[4] < number(room, "create_time")) continue;
+                takings += g[3];
+                senders.add(g[0]);
+            }
+            record.put("consume_user_count", senders.size());
+            record.put("total_xcoin", takings);
             record.put("close_user_id", user.id);
             RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).clear();
             seats.remove(roomId);

@@ -123,6 +123,9 @@ public class RoomSettingsTest extends RoomTestBase {
 
     @Test
     public void ownerEndsLiveAndSeesItsRecord() throws Exception {
+        BackendServer.User fan = server.newUser("13800000085");
+        fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + owner.id + "}]}");
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_dismiss);
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, app.dialog.CommonDialog.class) != null);
@@ -131,6 +134,8 @@ public class RoomSettingsTest extends RoomTestBase {
 
         assertEquals(0, ((Number) RoomTestState.room(roomId).get("is_live")).intValue());
         assertNotNull(RoomScreens.dialog(room, EndLiveDialog.class));
+        assertEquals("20", RoomScreens.dialog(room, EndLiveDialog.class).binding.tvTotalCoin.getText().toString());   // the fan's gift in the live
+        assertEquals("1", RoomScreens.dialog(room, EndLiveDialog.class).binding.tvConsumeUsers.getText().toString());
     }
 
     @Test
