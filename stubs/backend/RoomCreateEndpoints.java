@@ -26,6 +26,8 @@ final class RoomCreateEndpoints {
     static final Map<Long, Set<Long>> kickedOut = new LinkedHashMap<>();
     /** When each kick-out ends (seconds), by room id and user id: the kicked-out list answers it as banned_until. */
     static final Map<Long, Map<Long, Long>> bannedUntil = new LinkedHashMap<>();
+    /** When each user was kicked out (seconds), by room id and user id: the kicked-out list answers it as join_time. */
+    static final Map<Long, Map<Long, Long>> kickedAt = new LinkedHashMap<>();
     /** The management log of each room, oldest first. */
     static final Map<Long, List<String>> opLogs = new LinkedHashMap<>();
     /** Orders dispatched, by order id. */
@@ -258,7 +260,7 @@ final class RoomCreateEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's rooms carry over.
-        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, bannedUntil, opLogs, orders, pkEnds, pkGifts)) kept.clear();
+        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, bannedUntil, kickedAt, opLogs, orders, pkEnds, pkGifts)) kept.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);
@@ -367,7 +369,7 @@ final class RoomCreateEndpoints {
             for (long id : ids) {
                 Map<String, Object> m = userInfo(s, id);
                 m.put("user_number", "" + id);
-                m.put("join_time", 0);
+                m.put("join_time", group == 2 ? kickedAt.getOrDefault(roomId, Map.of()).getOrDefault(id, 0L) : 0);
                 if (group == 2) m.put("banned_until", bannedUntil.getOrDefault(roomId, Map.of()).getOrDefault(id, 0L));
                 m.put("type", rooms.containsKey(roomId) && ((Long) rooms.get(roomId).get("owner_id")) == id ? 1 : 0);
                 users.add(m);

@@ -237,6 +237,7 @@ public final class RoomEndpoints {
             RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(to);
             leaveSeats(roomId, to);
             RoomCreateEndpoints.bannedUntil.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(to, System.currentTimeMillis() / 1000 + call.number("minute", 0) * 60);
+            RoomCreateEndpoints.kickedAt.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(to, System.currentTimeMillis() / 1000);
             RoomCreateEndpoints.kickedOut.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(to);
             RoomCreateEndpoints.log(roomId, call.requireUser().nickname + " 踢出了 " + RoomCreateEndpoints.userInfo(s, to).get("nickname"));
             // the room is told (business type 6, RemoveUser), so the kicked user's app leaves it

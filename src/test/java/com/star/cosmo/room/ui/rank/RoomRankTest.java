@@ -89,6 +89,7 @@ public class RoomRankTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, 6).contains(kicked.nickname)
                 && visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname) != null); // the pager shows the page
         androidx.recyclerview.widget.RecyclerView kickedList = visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname);
+        assertTrue(pageTexts(rank, 6).toString(), pageTexts(rank, 6).stream().anyMatch(t -> t.startsWith("今天 ")));   // when the kick was
         for (int i = 0; i < kickedList.getChildCount(); i++) {
             if (AppHarness.visibleTexts(kickedList.getChildAt(i)).contains(kicked.nickname)) kickedList.getChildAt(i).performClick();
         }
