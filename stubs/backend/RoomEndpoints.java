@@ -101,7 +101,13 @@ public final class RoomEndpoints {
             List<Map<String, Object>> list = new ArrayList<>();
             long category = call.number("room_category_id", 0);
             for (Map<String, Object> room : RoomCreateEndpoints.rooms.values()) {
-                if (isLive(room) && (category == 0 || number(room, "room_category_id") == category)) list.add(info(room));
+                if (!isLive(room) || (category != 0 && number(room, "room_category_id") != category)) continue;
+                // the home list's room card shows the avatars of the users on its seats
+                Map<String, Object> m = info(room);
+                List<String> avatars = new ArrayList<>();
+                for (long id : seats(number(room, "room_id")).taken.values()) avatars.add(s.users.containsKey(id) ? s.users.get(id).avatar : "");
+                m.put("seat_user_avatar_list", avatars);
+                list.add(m);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("is_ended", true);

@@ -35,6 +35,7 @@ public class HomeRoomListTest extends BackendTestBase {
     public void homeShowsTickerBannerAndCategoriesAndAClickEntersARoom() throws Exception {
         HomeScreens.liveRoom(server, "13900000082", "交友房", 1);
         int room = HomeScreens.liveRoom(server, "13900000081", "点唱房", 2);
+        AppHarness.post(server, server.userByMobile("13900000081"), "v1/seat/holdSeat", "{\"room_id\":" + room + ",\"seat_number\":0}");
         BackendServer.User pinner = server.newUser("13900000083");
         pinner.diamonds = 100;
         AppHarness.post(server, pinner, "v1/msg/sendTopMsg", "{\"content\":\"今晚有活动\",\"value\":10}");
@@ -57,6 +58,9 @@ public class HomeRoomListTest extends BackendTestBase {
         });
         RecyclerView list = categoryList(main, "点唱房");
         assertFalse(AppHarness.visibleTexts(list).contains("交友房"));
+        View card = list.findViewHolderForAdapterPosition(0).itemView;   // its owner on a seat: one seat avatar
+        assertEquals(View.VISIBLE, card.findViewById(R.id.iv_1).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.iv_2).getVisibility());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = HomeScreens.nextStart();
         assertEquals(RoomCommonActivity.class.getName(), next.getComponent().getClassName());
