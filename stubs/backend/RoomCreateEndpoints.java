@@ -407,7 +407,11 @@ final class RoomCreateEndpoints {
             m.put("pay_user_new", payers.size());
             m.put("pay_user_old", 0);
             m.put("total_flow", flow);
-            m.put("total_live", 0);
+            // the time the room was live in the period: from its opening to now (a live room's rank screen asks)
+            Map<String, Object> r = rooms.get(roomId);
+            long opened = r == null ? 0 : ((Number) r.get("create_time")).longValue();
+            boolean live = r != null && ((Number) r.get("is_live")).intValue() == 1;
+            m.put("total_live", live ? Math.max(0, Math.min(to, System.currentTimeMillis() / 1000) - Math.max(from, opened)) : 0);
             m.put("total_visitor", visitors);
             return m;
         });

@@ -42,6 +42,7 @@ public class RoomRankTest extends RoomTestBase {
         BackendServer.User kicked = server.newUser("13800000213");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         AppHarness.post(server, owner, "v1/room/removeUser", "{\"room_id\":" + roomId + ",\"to_user_id\":" + kicked.id + "}");   // as the user card's kick does
+        backend.RoomTestState.room(roomId).put("create_time", System.currentTimeMillis() / 1000 - 600);   // the room opened ten minutes ago
         BackendServer.User fan = server.newUser("13800000217");
         fan.diamonds = 100;
         AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
@@ -75,9 +76,9 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains(owner.nickname));
         assertTrue(shown.toString(), shown.contains(guest.nickname));
 
-        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings)
+        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings and minutes live)
         List<List<String>> boards = List.of(List.of(fan.nickname, "20"), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
-                List.of(fan.nickname, guest.nickname, "20"), List.of("20"));
+                List.of(fan.nickname, guest.nickname, "20"), List.of("20", "10"));
         for (int i = 1; i <= 5; i++) {
             tabs.getTabAt(i).select();
             int tab = i;
