@@ -369,6 +369,7 @@ final class RoomCreateEndpoints {
             for (long id : ids) {
                 Map<String, Object> m = userInfo(s, id);
                 m.put("user_number", "" + id);
+                m.put("create_time", s.users.containsKey(id) ? s.users.get(id).createTime : 0);   // the online list marks a day-old account as new
                 m.put("join_time", group == 2 ? kickedAt.getOrDefault(roomId, Map.of()).getOrDefault(id, 0L) : 0);
                 if (group == 2) m.put("banned_until", bannedUntil.getOrDefault(roomId, Map.of()).getOrDefault(id, 0L));
                 m.put("type", rooms.containsKey(roomId) && ((Long) rooms.get(roomId).get("owner_id")) == id ? 1 : 0);

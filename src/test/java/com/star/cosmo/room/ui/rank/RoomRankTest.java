@@ -75,6 +75,7 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains("在线用户：2"));
         assertTrue(shown.toString(), shown.contains(owner.nickname));
         assertTrue(shown.toString(), shown.contains(guest.nickname));
+        assertTrue(root.findViewById(R.id.iv_new_user).isShown());   // the users' accounts are new
 
         // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings and minutes live)
         List<List<String>> boards = List.of(List.of(fan.nickname, "20"), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
