@@ -210,9 +210,12 @@ public final class RoomEndpoints {
 
         s.route("v1/room/updateRoomSetting", call -> {
             Map<String, Object> room = managedRoom(call);
-            for (String key : new String[]{"room_name", "welcome_text", "cover_path", "bg_path", "notice", "password"}) {
+            for (String key : new String[]{"room_name", "welcome_text", "cover_path", "bg_path", "notice"}) {
                 if (call.body.has(key)) room.put(key, call.string(key, ""));
             }
+            // the app sends the password with any change, empty to leave it as it is; clearing it sends 99999999 (RoomConfigDialog.clearPassword)
+            String password = call.string("password", "");
+            if (!password.isEmpty()) room.put("password", password.equals("99999999") ? "" : password);
             for (String key : new String[]{"room_category_id", "seating_type", "public_chat_status", "seat_score_status",
                     "host_seat_status", "owner_seat_status", "model_type", "pk_duration", "punish_duration"}) {
                 if (call.body.has(key)) room.put(key, call.number(key, 0));

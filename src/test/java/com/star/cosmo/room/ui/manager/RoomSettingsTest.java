@@ -232,12 +232,13 @@ public class RoomSettingsTest extends RoomTestBase {
 
     @Test
     public void ownerTurnsSeatCountingBackOn() throws Exception {
-        AppHarness.post(server, owner, "v1/room/updateRoomSetting", "{\"room_id\":" + roomId + ",\"seat_score_status\":2}");
+        AppHarness.post(server, owner, "v1/room/updateRoomSetting", "{\"room_id\":" + roomId + ",\"seat_score_status\":2,\"password\":\"2468\"}");
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_mic_count);
         RoomScreens.awaitDialog(room, CountMicDialog.class).getView().findViewById(R.id.tv_switch).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue() == 1);
 
         assertEquals(1, ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue());
+        assertEquals("2468", RoomTestState.room(roomId).get("password"));   // the room stays locked
     }
 }
