@@ -280,7 +280,10 @@ final class RoomCreateEndpoints {
             }
             Map<String, Object> setting = new LinkedHashMap<>();
             setting.put("category_list", cats);
-            setting.put("room", null);
+            // the user's own room: the create screen fills in its name, notice and cover
+            Map<String, Object> own = null;
+            for (Map<String, Object> r : rooms.values()) if (call.user != null && ((Long) r.get("owner_id")) == call.user.id) own = RoomEndpoints.info(r);
+            setting.put("room", own);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("list", List.of(setting));
             return m;
@@ -307,10 +310,14 @@ final class RoomCreateEndpoints {
             BackendServer.User u = call.requireUser();
             String name = call.string("room_name", "");
             if (name.isBlank()) throw new BackendServer.Failure(400, "请输入房间名称");
+            // a user has one room: one whose live ended opens again, with what the form now gives
+            Long own = null;
             for (Map<String, Object> r : rooms.values()) {
-                if (((Long) r.get("owner_id")) == u.id) throw new BackendServer.Failure(400, "你已经创建过房间");
+                if (((Long) r.get("owner_id")) != u.id) continue;
+                if (((Number) r.get("is_live")).intValue() == 1) throw new BackendServer.Failure(400, "你已经创建过房间");
+                own = (Long) r.get("room_id");
             }
-            long id = roomIds.incrementAndGet();
+            long id = own != null ? own : roomIds.incrementAndGet();
             long now = System.currentTimeMillis() / 1000;
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("bg_path", call.string("bg_path", ""));

@@ -167,6 +167,26 @@ public class CreateRoomTest extends RoomTestBase {
     }
 
     @Test
+    public void anOwnerWhoseLiveEndedFindsTheFormFilledWithTheirRoomAndOpensItAgain() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000143");
+        backend.BackendServer.User owner = server.userByMobile("13800000143");
+        int roomId = AppHarness.post(server, owner, "v1/room/createRoom", "{\"room_name\":\"星空夜谈\",\"notice\":\"欢迎来玩\",\"cover_path\":\"room/cover.png\",\"room_category_id\":1,\"service_type\":1}")
+                .getAsJsonObject("data").get("room_id").getAsInt();
+        AppHarness.post(server, owner, "v1/room/destroyRoom", "{\"room_id\":" + roomId + "}");
+        CreateRoomFragment page = openScreen();
+        EditText title = page.requireView().findViewById(R.id.et_title);
+        JobHarness.INSTANCE.runMainUntil(() -> title.getText().length() > 0);
+        assertEquals("星空夜谈", title.getText().toString());
+        assertEquals("欢迎来玩", ((EditText) page.requireView().findViewById(R.id.et_notice)).getText().toString());
+
+        tap(page, R.id.rv_list_bg, 0);
+        page.requireView().findViewById(R.id.tv_start).performClick();
+        Intent[] started = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (started[0] = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
+        assertEquals(roomId, started[0].getIntExtra("extraRoomId", 0));
+    }
+
+    @Test
     public void startWithAMissingFieldNamesItAndCreatesNothing() throws Exception {
         JobHarness.INSTANCE.login(server, "13800000142");
         CreateRoomFragment page = openScreen();
