@@ -386,7 +386,10 @@ public final class RoomEndpoints {
         Map<String, Object> m = new LinkedHashMap<>(room);
         m.remove("password");
         m.put("is_need_pwd", !String.valueOf(room.getOrDefault("password", "")).isEmpty());
-        m.putIfAbsent("room_category_name", "");
+        // the name of the room's category, which the room's title shows
+        String category = "";
+        for (Object[] c : RoomCreateEndpoints.categories) if (((Integer) c[0]) == number(room, "room_category_id")) category = (String) c[1];
+        m.putIfAbsent("room_category_name", category);
         m.putIfAbsent("seat_layout_type", 0);
         m.put("heat_value", heat(number(room, "room_id")));
         m.putIfAbsent("is_pretty_number", false);

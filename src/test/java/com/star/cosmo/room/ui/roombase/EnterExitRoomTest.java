@@ -34,6 +34,7 @@ public class EnterExitRoomTest extends RoomTestBase {
 
         assertTrue(RoomEndpoints.seats(roomId).entered.contains(guest.id));
         assertTrue(AppHarness.visibleTexts(room.getWindow().getDecorView()).contains("房间" + owner.id));
+        assertTrue(AppHarness.visibleTexts(room.getWindow().getDecorView()).contains("交友"));   // its category
 
         // the live room's notice opens its input with the room's notice
         room.findViewById(R.id.tv_notice).performClick();
