@@ -26,6 +26,8 @@ final class RoomCreateEndpoints {
     static final Map<Long, Set<Long>> kickedOut = new LinkedHashMap<>();
     /** When each kick-out ends (seconds), by room id and user id: the kicked-out list answers it as banned_until. */
     static final Map<Long, Map<Long, Long>> bannedUntil = new LinkedHashMap<>();
+    /** When each user was kicked out (seconds), by room id and user id: the kicked-out list answers it as join_time. */
+    static final Map<Long, Map<Long, Long>> kickedAt = new LinkedHashMap<>();
     /** The management log of each room, oldest first. */
     static final Map<Long, List<String>> opLogs = new LinkedHashMap<>();
     /** Orders dispatched, by order id. */
@@ -258,7 +260,7 @@ final class RoomCreateEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's rooms carry over.
-        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, bannedUntil, opLogs, orders, pkEnds, pkGifts)) kept.clear();
+        for (Map<?, ?> kept : List.of(rooms, roomUsers, admins, kickedOut, bannedUntil, kickedAt, opLogs, orders, pkEnds, pkGifts)) kept.clear();
         s.route("v1/room/getRoomSetting", call -> {
             List<Map<String, Object>> cats = new ArrayList<>();
             long type = call.number("service_type", 1);
@@ -278,7 +280,10 @@ final class RoomCreateEndpoints {
             }
             Map<String, Object> setting = new LinkedHashMap<>();
             setting.put("category_list", cats);
-            setting.put("room", null);
+            // the user's own room: the create screen fills in its name, notice and cover
+            Map<String, Object> own = null;
+            for (Map<String, Object> r : rooms.values()) if (call.user != null && ((Long) r.get("owner_id")) == call.user.id) own = RoomEndpoints.info(r);
+            setting.put("room", own);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("list", List.of(setting));
             return m;
@@ -305,10 +310,14 @@ final class RoomCreateEndpoints {
             BackendServer.User u = call.requireUser();
             String name = call.string("room_name", "");
             if (name.isBlank()) throw new BackendServer.Failure(400, "请输入房间名称");
+            // a user has one room: one whose live ended opens again, with what the form now gives
+            Long own = null;
             for (Map<String, Object> r : rooms.values()) {
-                if (((Long) r.get("owner_id")) == u.id) throw new BackendServer.Failure(400, "你已经创建过房间");
+                if (((Long) r.get("owner_id")) != u.id) continue;
+                if (((Number) r.get("is_live")).intValue() == 1) throw new BackendServer.Failure(400, "你已经创建过房间");
+                own = (Long) r.get("room_id");
             }
-            long id = roomIds.incrementAndGet();
+            long id = own != null ? own : roomIds.incrementAndGet();
             long now = System.currentTimeMillis() / 1000;
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("bg_path", call.string("bg_path", ""));
@@ -367,7 +376,8 @@ final class RoomCreateEndpoints {
             for (long id : ids) {
                 Map<String, Object> m = userInfo(s, id);
                 m.put("user_number", "" + id);
-                m.put("join_time", 0);
+                m.put("create_time", s.users.containsKey(id) ? s.users.get(id).createTime : 0);   // the online list marks a day-old account as new
+                m.put("join_time", group == 2 ? kickedAt.getOrDefault(roomId, Map.of()).getOrDefault(id, 0L) : 0);
                 if (group == 2) m.put("banned_until", bannedUntil.getOrDefault(roomId, Map.of()).getOrDefault(id, 0L));
                 m.put("type", rooms.containsKey(roomId) && ((Long) rooms.get(roomId).get("owner_id")) == id ? 1 : 0);
                 users.add(m);
@@ -405,7 +415,11 @@ final class RoomCreateEndpoints {
             m.put("pay_user_new", payers.size());
             m.put("pay_user_old", 0);
             m.put("total_flow", flow);
-            m.put("total_live", 0);
+            // the time the room was live in the period: from its opening to now (a live room's rank screen asks)
+            Map<String, Object> r = rooms.get(roomId);
+            long opened = r == null ? 0 : ((Number) r.get("create_time")).longValue();
+            boolean live = r != null && ((Number) r.get("is_live")).intValue() == 1;
+            m.put("total_live", live ? Math.max(0, Math.min(to, System.currentTimeMillis() / 1000) - Math.max(from, opened)) : 0);
             m.put("total_visitor", visitors);
             return m;
         });

@@ -101,7 +101,13 @@ public final class RoomEndpoints {
             List<Map<String, Object>> list = new ArrayList<>();
             long category = call.number("room_category_id", 0);
             for (Map<String, Object> room : RoomCreateEndpoints.rooms.values()) {
-                if (isLive(room) && (category == 0 || number(room, "room_category_id") == category)) list.add(info(room));
+                if (!isLive(room) || (category != 0 && number(room, "room_category_id") != category)) continue;
+                // the home list's room card shows the avatars of the users on its seats
+                Map<String, Object> m = info(room);
+                List<String> avatars = new ArrayList<>();
+                for (long id : seats(number(room, "room_id")).taken.values()) avatars.add(s.users.containsKey(id) ? s.users.get(id).avatar : "");
+                m.put("seat_user_avatar_list", avatars);
+                list.add(m);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("is_ended", true);
@@ -209,9 +215,12 @@ public final class RoomEndpoints {
 
         s.route("v1/room/updateRoomSetting", call -> {
             Map<String, Object> room = managedRoom(call);
-            for (String key : new String[]{"room_name", "welcome_text", "cover_path", "bg_path", "notice", "password"}) {
+            for (String key : new String[]{"room_name", "welcome_text", "cover_path", "bg_path", "notice"}) {
                 if (call.body.has(key)) room.put(key, call.string(key, ""));
             }
+            // the app sends the password with any change, empty to leave it as it is; clearing it sends 99999999 (RoomConfigDialog.clearPassword)
+            String password = call.string("password", "");
+            if (!password.isEmpty()) room.put("password", password.equals("99999999") ? "" : password);
             for (String key : new String[]{"room_category_id", "seating_type", "public_chat_status", "seat_score_status",
                     "host_seat_status", "owner_seat_status", "model_type", "pk_duration", "punish_duration"}) {
                 if (call.body.has(key)) room.put(key, call.number(key, 0));
@@ -249,6 +258,7 @@ public final class RoomEndpoints {
             RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).remove(to);
             leaveSeats(roomId, to);
             RoomCreateEndpoints.bannedUntil.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(to, System.currentTimeMillis() / 1000 + call.number("minute", 0) * 60);
+            RoomCreateEndpoints.kickedAt.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(to, System.currentTimeMillis() / 1000);
             RoomCreateEndpoints.kickedOut.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(to);
             RoomCreateEndpoints.log(roomId, call.requireUser().nickname + " 踢出了 " + RoomCreateEndpoints.userInfo(s, to).get("nickname"));
             // the room is told (business type 6, RemoveUser), so the kicked user's app leaves it
@@ -279,8 +289,16 @@ public final class RoomEndpoints {
             record.put("start_time", room.get("create_time"));
             record.put("end_time", now);
             record.put("enter_user_count", state.entered.size());
-            record.put("consume_user_count", 0);
-            record.put("total_xcoin", 0);
+            // the live's takings: the gifts sent in the room since it opened, and how many users sent them
+            long takings = 0;
+            Set<Long> senders = new LinkedHashSet<>();
+            for (long[] g : RoomDialogEndpoints.sent) {
+                if (g[2] != roomId || g[4] < number(room, "create_time")) continue;
+                takings += g[3];
+                senders.add(g[0]);
+            }
+            record.put("consume_user_count", senders.size());
+            record.put("total_xcoin", takings);
             record.put("close_user_id", user.id);
             RoomCreateEndpoints.roomUsers.getOrDefault(roomId, new LinkedHashSet<>()).clear();
             seats.remove(roomId);
@@ -382,7 +400,10 @@ public final class RoomEndpoints {
         Map<String, Object> m = new LinkedHashMap<>(room);
         m.remove("password");
         m.put("is_need_pwd", !String.valueOf(room.getOrDefault("password", "")).isEmpty());
-        m.putIfAbsent("room_category_name", "");
+        // the name of the room's category, which the room's title shows
+        String category = "";
+        for (Object[] c : RoomCreateEndpoints.categories) if (((Integer) c[0]) == number(room, "room_category_id")) category = (String) c[1];
+        m.putIfAbsent("room_category_name", category);
         m.putIfAbsent("seat_layout_type", 0);
         m.put("heat_value", heat(number(room, "room_id")));
         m.putIfAbsent("is_pretty_number", false);

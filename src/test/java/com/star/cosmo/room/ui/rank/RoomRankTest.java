@@ -42,6 +42,7 @@ public class RoomRankTest extends RoomTestBase {
         BackendServer.User kicked = server.newUser("13800000213");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         AppHarness.post(server, owner, "v1/room/removeUser", "{\"room_id\":" + roomId + ",\"to_user_id\":" + kicked.id + "}");   // as the user card's kick does
+        backend.RoomTestState.room(roomId).put("create_time", System.currentTimeMillis() / 1000 - 600);   // the room opened ten minutes ago
         BackendServer.User fan = server.newUser("13800000217");
         fan.diamonds = 100;
         AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
@@ -74,10 +75,11 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains("在线用户：2"));
         assertTrue(shown.toString(), shown.contains(owner.nickname));
         assertTrue(shown.toString(), shown.contains(guest.nickname));
+        assertTrue(root.findViewById(R.id.iv_new_user).isShown());   // the users' accounts are new
 
-        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings)
+        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings and minutes live)
         List<List<String>> boards = List.of(List.of(fan.nickname, "20"), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
-                List.of(fan.nickname, guest.nickname, "20"), List.of("20"));
+                List.of(fan.nickname, guest.nickname, "20"), List.of("20", "10"));
         for (int i = 1; i <= 5; i++) {
             tabs.getTabAt(i).select();
             int tab = i;
@@ -89,6 +91,7 @@ public class RoomRankTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, 6).contains(kicked.nickname)
                 && visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname) != null); // the pager shows the page
         androidx.recyclerview.widget.RecyclerView kickedList = visibleList(rank.getSupportFragmentManager().findFragmentByTag("f6").requireView(), kicked.nickname);
+        assertTrue(pageTexts(rank, 6).toString(), pageTexts(rank, 6).stream().anyMatch(t -> t.startsWith("今天 ")));   // when the kick was
         for (int i = 0; i < kickedList.getChildCount(); i++) {
             if (AppHarness.visibleTexts(kickedList.getChildAt(i)).contains(kicked.nickname)) kickedList.getChildAt(i).performClick();
         }
