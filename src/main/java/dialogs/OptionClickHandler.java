@@ -9,7 +9,8 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The room-config sheet's lock entry: opens ChangePasswordDialog for the room password.
+ * The room-config sheet's lock entry: clears the password of a room that needs one (the entry reads
+ * 解锁房间 then), else opens ChangePasswordDialog for the room password.
  * Its only caller is RoomConfigDialog (kind 4); what its other kinds did is not known.
  */
 public final class OptionClickHandler implements View.OnClickListener {
@@ -27,6 +28,10 @@ public final class OptionClickHandler implements View.OnClickListener {
         RoomInfoBean roomInfo = dialog.roomInfo;
         // Room info must already be loaded, as for the dialog's other entries.
         Intrinsics.checkNotNull(roomInfo);
+        if (roomInfo.is_need_pwd()) {
+            app.room.dialog.ClearPasswordContinuationKt.unlockRoom(dialog);
+            return;
+        }
         ChangePasswordDialog passwordDialog = new ChangePasswordDialog(roomInfo);
         passwordDialog.show(dialog.getParentFragmentManager(), passwordDialog.getTag());
         dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.room.dialog
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import toast.ToastUtils
 
 private suspend fun RoomConfigDialog.clearPassword() {
@@ -17,4 +19,9 @@ private suspend fun RoomConfigDialog.clearPassword() {
     }
     // Closes on success and failure alike.
     dismiss()
+}
+
+/** The lock row of a room that needs a password (it reads 解锁房间) clears the password. */
+fun RoomConfigDialog.unlockRoom() {
+    lifecycleScope.launch { clearPassword() }
 }

@@ -111,6 +111,18 @@ public class RoomSettingsTest extends RoomTestBase {
     }
 
     @Test
+    public void ownerUnlocksALockedRoom() throws Exception {
+        AppHarness.post(server, owner, "v1/room/updateRoomSetting", "{\"room_id\":" + roomId + ",\"password\":\"2468\"}");
+        RoomCommonActivity room = ownerWithMenu();
+        android.widget.TextView lock = RoomScreens.dialog(room, RoomConfigDialog.class).getView().findViewById(R.id.tv_room_lock);
+        JobHarness.INSTANCE.runMainUntil(() -> "解锁房间".contentEquals(lock.getText()));
+        lock.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> "密码清空成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("", RoomTestState.room(roomId).get("password"));
+    }
+
+    @Test
     public void ownerOpensSeatsToAllInModeChoice() throws Exception {
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_mic);
