@@ -66,6 +66,8 @@ public final class BackendServer {
         public String introduce = "";
         public boolean registered;
         public long diamonds;
+        /** When the account was made, in seconds. */
+        public final long created = System.currentTimeMillis() / 1000;
 
         User(long id) {
             this.id = id;

@@ -220,7 +220,7 @@ final class MessageEndpoints {
             m.put("userId", u.id);
             m.put("nickname", u.nickname);
             m.put("avatar", u.avatar);
-            m.put("user_number", String.valueOf(u.id));
+            MineEndpoints.badges(u, m);
             // what the room's user card shows besides: sign, follow state, guild, gift wall
             m.put("private_sign", u.introduce);
             m.put("sex", u.gender);

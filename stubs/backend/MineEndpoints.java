@@ -87,10 +87,10 @@ final class MineEndpoints {
             m.put("sign", "");
             m.put("optimalDomain", "");
             m.put("nonce", nonce);
-            m.put("appId", "");
+            m.put("app_id", "");
             m.put("version", "1.0.0");
             m.put("license", "");
-            m.put("isAdv", true);
+            m.put("is_adv", true);
             return m;
         });
         // The face check runs in the face SDK, which records the orders it passed (none unless a test asks it to).
@@ -386,10 +386,11 @@ final class MineEndpoints {
         });
         s.route("v1/prettyNumber/myList", call -> {
             BackendServer.User u = call.requireUser();
+            long category = call.number("category", 0); // the backpack's two number tabs ask for one category each
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> p : prettyNumbers) {
                 long id = ((Number) p.get("id")).longValue();
-                if (Long.valueOf(u.id).equals(prettyOwner.get(id))) {
+                if (Long.valueOf(u.id).equals(prettyOwner.get(id)) && (category == 0 || ((Number) p.get("category")).longValue() == category)) {
                     Map<String, Object> mine = new LinkedHashMap<>();
                     mine.put("category", p.get("category"));
                     mine.put("id", id);
@@ -509,25 +510,14 @@ final class MineEndpoints {
         m.put("birthday", u.birthday);
         m.put("private_sign", u.introduce);
         m.put("age", 0);
-        m.put("album", "");
-        m.put("job", "");
-        m.put("hometown", "");
-        m.put("private_tag", "");
-        m.put("voice_path", "");
+        Map<String, String> profile = ProfileEndpoints.profiles.getOrDefault(u.id, Map.of()); // what updatePersonalInfo keeps
+        for (String key : List.of("album", "job", "hometown", "private_tag", "voice_path")) m.put(key, profile.getOrDefault(key, ""));
         m.put("gift", List.of());
         m.put("guild_info", Map.of("guild_id", 0, "guild_name", "", "guild_number", 0));
         m.put("moments", Map.of("is_more", false));
-        Long pretty = prettyInUse.get(u.id);
-        m.put("is_pretty_number", pretty != null);
-        m.put("user_number", String.valueOf(pretty != null ? find(prettyNumbers, pretty, "").get("number") : u.id));
+        badges(u, m);
         m.put("attention", follows.getOrDefault(u.id, Set.of()).size());
         m.put("identity_verified", WalletEndpoints.certified.contains(u.id) ? 1 : 0);
-        long spent = WalletEndpoints.spent(u);
-        m.put("user_level", levelOf(spent));
-        m.put("user_level_active", spent > 0);
-        long got = RoomDialogEndpoints.received.getOrDefault(u.id, 0L) /* live income: the diamonds of gifts received */;
-        m.put("live_level", levelOf(got));
-        m.put("live_level_active", got > 0);
         String frame = "";
         for (Map<String, Object> r : backpack(u)) {
             if (((Number) r.get("status")).intValue() == 1 && ((Number) r.get("goods_type")).intValue() == 1) frame = (String) r.get("goods_icon");
@@ -538,6 +528,22 @@ final class MineEndpoints {
         if (room != null) rooms.add(Map.of("room_id", room, "in_room_status", 1, "room_number", room, "server_type", 0));
         m.put("room", rooms);
         return m;
+    }
+
+    /** What a user's profile shows of them besides: the number they show (a pretty one in use), their levels, nobility and join time. */
+    static void badges(BackendServer.User u, Map<String, Object> m) {
+        Long pretty = prettyInUse.get(u.id);
+        m.put("is_pretty_number", pretty != null);
+        m.put("user_number", String.valueOf(pretty != null ? find(prettyNumbers, pretty, "").get("number") : u.id));
+        long spent = WalletEndpoints.spent(u);
+        m.put("user_level", levelOf(spent));
+        m.put("user_level_active", spent > 0);
+        long got = RoomDialogEndpoints.received.getOrDefault(u.id, 0L) /* live income: the diamonds of gifts received */;
+        m.put("live_level", levelOf(got));
+        m.put("live_level_active", got > 0);
+        m.put("noble_level", nobleLevels.getOrDefault(u.id, 0));
+        m.put("noble_end_time", nobleEnds.getOrDefault(u.id, 0L));
+        m.put("create_time", u.created);
     }
 
     private static Map<String, Object> level(int level, long value, boolean live, String img) {

@@ -243,7 +243,7 @@ final class ProfileEndpoints {
             m.put("room", rooms);
             m.put("sex", u.gender);
             m.put("userId", id);
-            m.put("user_number", String.valueOf(id));
+            MineEndpoints.badges(u, m);
             m.put("voice_path", profiles.getOrDefault(id, Map.of()).getOrDefault("voice_path", ""));
             return m;
         });

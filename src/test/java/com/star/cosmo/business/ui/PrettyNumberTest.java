@@ -11,6 +11,7 @@ import app.mine.Screens;
 import backend.BackendServer;
 
 import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
+import com.star.cosmo.mine.ui.decoration.MyBackpackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +56,20 @@ public class PrettyNumberTest extends BackendTestBase {
         Screens.until(() -> "取消使用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("取消使用", ShadowToast.getTextOfLatestToast());
         assertFalse(AppHarness.post(server, me, "v1/user/userInfo", "{}").toString().contains("12345"));
+    }
+
+    /** The backpack's two number tabs (categories 1 and 2) each list only the user's numbers of their category. */
+    @Test
+    public void backpackNumberTabsListTheirOwnCategory() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000059");
+        me.diamonds = 10_000;
+        AppHarness.post(server, me, "v1/prettyNumber/buy", "{\"id\":1,\"days\":7}"); // 888888, category 1
+        AppHarness.post(server, me, "v1/prettyNumber/buy", "{\"id\":3,\"days\":7}"); // 12345, category 2
+        MyBackpackActivity backpack = Screens.open(MyBackpackActivity.class, null);
+        ((androidx.viewpager2.widget.ViewPager2) backpack.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        Screens.until(() -> Screens.fragments(backpack).stream().anyMatch(f -> f instanceof MyPrettyNumberFragment && ((MyPrettyNumberFragment) f).extraId == 2 && !((MyPrettyNumberFragment) f).numbers.isEmpty()));
+        MyPrettyNumberFragment second = (MyPrettyNumberFragment) Screens.fragments(backpack).stream().filter(f -> f instanceof MyPrettyNumberFragment && ((MyPrettyNumberFragment) f).extraId == 2).findFirst().get();
+        assertEquals(1, second.numbers.size());
+        assertEquals(12345, second.numbers.get(0).getNumber());
     }
 }

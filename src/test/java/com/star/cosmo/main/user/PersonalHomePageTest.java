@@ -96,6 +96,18 @@ public class PersonalHomePageTest extends BackendTestBase {
         assertFalse(AppHarness.post(server, me, "v1/relation/checkBlackList", "{\"attention_id\":" + host.id + "}").toString().contains("true"));
     }
 
+    /** A user who shows a pretty number has it on their home page, in the pretty style (no "ID:"). */
+    @Test
+    public void prettyNumberInUseShowsOnHomePage() throws Exception {
+        BackendServer.User host = server.newUser("13800000028");
+        host.diamonds = 1000;
+        AppHarness.post(server, host, "v1/prettyNumber/buy", "{\"id\":1,\"days\":7}");
+        AppHarness.post(server, host, "v1/prettyNumber/use", "{\"id\":1}");
+        JobHarness.INSTANCE.login(server, "13800000027");
+        PersonalHomePageActivity page = homePage(host);
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("888888"));
+    }
+
     /** A home page the server can't load shows its message on the page's error view. */
     @Test
     public void unknownUsersPageShowsTheServersMessage() throws Exception {

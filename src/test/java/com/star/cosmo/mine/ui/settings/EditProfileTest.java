@@ -92,6 +92,8 @@ public class EditProfileTest extends BackendTestBase {
         assertTrue(userCenter(me), userCenter(me).contains("\"hometown\":\"北京市 - 北京市\""));
         AppHarness.tapNavigation(edit.findViewById(R.id.toolbar));
         assertTrue(edit.isFinishing());
+        EditPersonalProfileActivity again = Screens.open(EditPersonalProfileActivity.class, null); // opened again: the server's profile has the career
+        assertTrue(Screens.texts(again).toString(), Screens.waitText(again, "设计师"));
     }
 
     private String userCenter(BackendServer.User me) {

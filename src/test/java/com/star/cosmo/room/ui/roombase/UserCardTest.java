@@ -85,6 +85,9 @@ public class UserCardTest extends RoomTestBase {
     public void guestTapsTheBigHeadRoomsHostSeatAndItsHoldersCardOpens() throws Exception {
         BackendServer.User owner = server.newUser("13800000077");
         BackendServer.User guest = server.newUser("13800000078");
+        owner.diamonds = 1000; // the owner shows a pretty number, which the card shows
+        AppHarness.post(server, owner, "v1/prettyNumber/buy", "{\"id\":1,\"days\":7}");
+        AppHarness.post(server, owner, "v1/prettyNumber/use", "{\"id\":1}");
         roomId = RoomScreens.createRoom(server, owner, 2);
         RoomScreens.seatInVoiceRoom(owner, roomId, 0);
         RoomScreens.loginAll(guest);
@@ -99,6 +102,7 @@ public class UserCardTest extends RoomTestBase {
         VoiceRoomPersonalDialog card = RoomScreens.awaitDialog(room, VoiceRoomPersonalDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> card.getOtherUserInfo() != null);
         assertEquals(owner.id, card.getOtherUserInfo().getUserId());
+        assertTrue(AppHarness.visibleTexts(card.getView()).toString(), AppHarness.visibleTexts(card.getView()).contains("888888"));
         assertFalse(RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
     }
 
