@@ -512,6 +512,7 @@ final class MineEndpoints {
         m.put("age", 0);
         Map<String, String> profile = ProfileEndpoints.profiles.getOrDefault(u.id, Map.of()); // what updatePersonalInfo keeps
         for (String key : List.of("album", "job", "hometown", "private_tag", "voice_path")) m.put(key, profile.getOrDefault(key, ""));
+        m.put("year", Integer.parseInt(profile.getOrDefault("year", "0")));
         m.put("gift", List.of());
         m.put("guild_info", Map.of("guild_id", 0, "guild_name", "", "guild_number", 0));
         m.put("moments", Map.of("is_more", false));

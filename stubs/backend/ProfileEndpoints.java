@@ -243,6 +243,7 @@ final class ProfileEndpoints {
             m.put("room", rooms);
             m.put("sex", u.gender);
             m.put("userId", id);
+            m.put("year", Integer.parseInt(profiles.getOrDefault(id, Map.of()).getOrDefault("year", "0"))); // the birth year, beside the birthday's MMDD
             MineEndpoints.badges(u, m);
             m.put("voice_path", profiles.getOrDefault(id, Map.of()).getOrDefault("voice_path", ""));
             return m;
@@ -253,7 +254,7 @@ final class ProfileEndpoints {
             me.birthday = call.string("birthday", me.birthday);
             me.gender = (int) call.number("sex", me.gender);
             Map<String, String> profile = profiles.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
-            for (String key : List.of("album", "hometown", "job", "private_tag", "voice_path")) {
+            for (String key : List.of("album", "hometown", "job", "private_tag", "voice_path", "year")) {
                 String value = call.string(key, null);
                 if (value != null) profile.put(key, value);
             }

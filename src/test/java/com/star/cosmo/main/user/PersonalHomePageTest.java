@@ -108,6 +108,16 @@ public class PersonalHomePageTest extends BackendTestBase {
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("888888"));
     }
 
+    /** The profile page's tags show the birth date the user saved (year and MMDD). */
+    @Test
+    public void birthDateShowsWithItsYear() throws Exception {
+        BackendServer.User host = server.newUser("13800000030");
+        AppHarness.post(server, host, "v1/user/updatePersonalInfo", "{\"birthday\":\"0520\",\"year\":2000}");
+        JobHarness.INSTANCE.login(server, "13800000029");
+        PersonalHomePageActivity page = homePage(host);
+        assertTrue(Screens.texts(page).toString(), Screens.waitText(page, "2000.5.20"));
+    }
+
     /** A home page the server can't load shows its message on the page's error view. */
     @Test
     public void unknownUsersPageShowsTheServersMessage() throws Exception {
