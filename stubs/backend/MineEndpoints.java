@@ -43,6 +43,7 @@ final class MineEndpoints {
     static final List<Map<String, Object>> prettyNumbers = new ArrayList<>();
     static final Map<Long, Long> prettyOwner = new ConcurrentHashMap<>();
     static final Map<Long, Long> prettyEnd = new ConcurrentHashMap<>();
+    static final Map<Long, Long> prettyStart = new ConcurrentHashMap<>();
     /** The pretty number a user shows (user id to number id). */
     static final Map<Long, Long> prettyInUse = new ConcurrentHashMap<>();
     /** Privacy switches a user set (user id to profile flag to setting flag). */
@@ -68,7 +69,7 @@ final class MineEndpoints {
     static void install(BackendServer s) {
         seed();
         // A new server starts with new accounts (its ids start over), so no user's state carries over.
-        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
+        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyStart, prettyInUse, privacy, userCodes)) {
             perUser.clear();
         }
         faceOrders.clear();
@@ -396,6 +397,7 @@ final class MineEndpoints {
                     mine.put("id", id);
                     mine.put("number", p.get("number"));
                     mine.put("old_number", u.id);
+                    mine.put("start_time", prettyStart.get(id)); // the list shows end - start as the number's term
                     mine.put("end_time", prettyEnd.get(id));
                     mine.put("status", Long.valueOf(id).equals(prettyInUse.get(u.id)) ? 1 : 0);
                     mine.put("user_id", u.id);
@@ -417,7 +419,8 @@ final class MineEndpoints {
             if (price == null) throw new BackendServer.Failure(400, "价格档位不存在");
             WalletEndpoints.spend(u, ((Number) price.get("price")).longValue(), "购买靓号 " + p.get("number"));
             prettyOwner.put(id, u.id);
-            prettyEnd.put(id, System.currentTimeMillis() / 1000 + days * 86400L);
+            prettyStart.put(id, System.currentTimeMillis() / 1000);
+            prettyEnd.put(id, prettyStart.get(id) + days * 86400L);
             return new LinkedHashMap<>();
         });
         s.route("v1/prettyNumber/use", call -> {

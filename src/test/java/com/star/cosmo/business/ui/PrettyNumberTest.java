@@ -71,5 +71,7 @@ public class PrettyNumberTest extends BackendTestBase {
         MyPrettyNumberFragment second = (MyPrettyNumberFragment) Screens.fragments(backpack).stream().filter(f -> f instanceof MyPrettyNumberFragment && ((MyPrettyNumberFragment) f).extraId == 2).findFirst().get();
         assertEquals(1, second.numbers.size());
         assertEquals(12345, second.numbers.get(0).getNumber());
+        Screens.until(() -> AppHarness.visibleTexts(second.getView()).contains("7天")); // its term: bought for 7 days
+        assertTrue(AppHarness.visibleTexts(second.getView()).toString(), AppHarness.visibleTexts(second.getView()).contains("7天"));
     }
 }
