@@ -120,7 +120,9 @@ final class HomeEndpoints {
             }
             List<Map<String, Object>> users = new ArrayList<>();
             for (BackendServer.User u : s.users.values()) {
-                if (!number.equals(String.valueOf(u.id))) continue;
+                Map<String, Object> shown = new LinkedHashMap<>(); // the number the user shows: a pretty one in use, found by it too
+                MineEndpoints.badges(u, shown);
+                if (!number.equals(String.valueOf(u.id)) && !number.equals(shown.get("user_number"))) continue;
                 Map<String, Object> room = null;
                 for (Map<String, Object> r : liveRooms.apply(s)) {
                     Object ownerId = r.get("owner_id");
@@ -128,13 +130,13 @@ final class HomeEndpoints {
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("user_id", u.id);
-                m.put("user_number", u.id);
+                m.put("user_number", shown.get("user_number"));
                 m.put("nickname", u.nickname);
                 m.put("avatar", u.avatar);
                 m.put("is_live", room != null);
                 m.put("room_id", room == null ? 0 : room.get("room_id"));
                 m.put("is_need_pwd", room != null && room.get("password") != null && !String.valueOf(room.get("password")).isEmpty());
-                m.put("is_pretty_number", false);
+                m.put("is_pretty_number", shown.get("is_pretty_number"));
                 m.put("follow_status", call.user != null && ProfileEndpoints.follows(call.user.id, u.id) ? 10 : 30);
                 users.add(m);
             }

@@ -67,6 +67,17 @@ public class SearchUsersAndRoomsTest extends BackendTestBase {
         assertEquals("关注", status(resultRow(search, 0)));
     }
 
+    /** A user showing a pretty number is found by it, and the row shows it. */
+    @Test
+    public void userFoundByPrettyNumber() throws Exception {
+        BackendServer.User other = server.newUser("13900000124");
+        other.diamonds = 1000;
+        AppHarness.post(server, other, "v1/prettyNumber/buy", "{\"id\":1,\"days\":7}");
+        AppHarness.post(server, other, "v1/prettyNumber/use", "{\"id\":1}");
+        JobHarness.INSTANCE.login(server, "13800000124");
+        assertTrue(AppHarness.visibleTexts(searchFor(openSearch(), "888888", other.nickname)).contains("888888"));
+    }
+
     /** A live room found by its number is entered from its row's enter button. */
     @Test
     public void roomFoundByNumberIsEntered() throws Exception {
