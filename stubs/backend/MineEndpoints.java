@@ -512,7 +512,6 @@ final class MineEndpoints {
         m.put("sex", u.gender);
         m.put("birthday", u.birthday);
         m.put("private_sign", u.introduce);
-        m.put("age", 0);
         Map<String, String> profile = ProfileEndpoints.profiles.getOrDefault(u.id, Map.of()); // what updatePersonalInfo keeps
         for (String key : List.of("album", "job", "hometown", "private_tag", "voice_path")) m.put(key, profile.getOrDefault(key, ""));
         m.put("year", Integer.parseInt(profile.getOrDefault("year", "0")));
@@ -534,7 +533,7 @@ final class MineEndpoints {
         return m;
     }
 
-    /** What a user's profile shows of them besides: the number they show (a pretty one in use), their levels, nobility and join time. */
+    /** What a user's profile shows of them besides: the number they show (a pretty one in use), their levels, nobility, join time and age. */
     static void badges(BackendServer.User u, Map<String, Object> m) {
         Long pretty = prettyInUse.get(u.id);
         m.put("is_pretty_number", pretty != null);
@@ -548,6 +547,7 @@ final class MineEndpoints {
         m.put("noble_level", nobleLevels.getOrDefault(u.id, 0));
         m.put("noble_end_time", nobleEnds.getOrDefault(u.id, 0L));
         m.put("create_time", u.created);
+        m.put("age", ProfileEndpoints.age(u));
     }
 
     private static Map<String, Object> level(int level, long value, boolean live, String img) {

@@ -97,6 +97,15 @@ final class ProfileEndpoints {
         return gifts;
     }
 
+    /** A user's age from the birth year and MMDD birthday they saved (updatePersonalInfo); 0 until they saved a year. */
+    static int age(BackendServer.User u) {
+        String year = u == null ? null : profiles.getOrDefault(u.id, Map.of()).get("year");
+        if (year == null) return 0;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        boolean before = u.birthday.length() == 4 && today.format(java.time.format.DateTimeFormatter.ofPattern("MMdd")).compareTo(u.birthday) < 0;
+        return today.getYear() - Integer.parseInt(year) - (before ? 1 : 0);
+    }
+
     static boolean follows(long a, long b) {
         Set<Long> s = follows.get(a);
         return s != null && s.contains(b);
@@ -105,7 +114,7 @@ final class ProfileEndpoints {
     static Map<String, Object> userRow(BackendServer s, long id) {
         BackendServer.User u = s.users.get(id);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("age", 0);
+        m.put("age", age(u));
         m.put("avatar", u == null ? "" : u.avatar);
         m.put("into_room_time", 0);
         m.put("is_online", 0);
@@ -164,7 +173,7 @@ final class ProfileEndpoints {
         m.put("relation_id", r.cp.get("id"));
         m.put("relation_name", r.cp.get("name"));
         m.put("sex", u == null ? 0 : u.gender);
-        m.put("age", 0);
+        m.put("age", age(u));
         m.put("days", (int) ((now() - r.start) / 86400) + 1);
         m.put("user_id", other);
         m.put("apply_id", r.removeApplicant != 0 ? r.id : 0); // the pending application, which confirm_remove_relation takes as "id"
@@ -215,7 +224,6 @@ final class ProfileEndpoints {
             guild.put("guild_name", "");
             guild.put("guild_number", 0);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("age", 0);
             m.put("albums", List.of());
             m.put("album", profiles.getOrDefault(id, Map.of()).getOrDefault("album", ""));
             m.put("attention", follows(me, id) ? (follows(id, me) ? 20 : 10) : 0);
@@ -487,7 +495,7 @@ final class ProfileEndpoints {
             long other = guests ? v[0] : v[1];
             BackendServer.User u = s.users.get(other);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("age", 0);
+            m.put("age", age(u));
             m.put("avatar", u == null ? "" : u.avatar);
             m.put("birthday", u == null ? "" : u.birthday);
             m.put("last_time", v[2]);

@@ -54,6 +54,7 @@ final class SettingsEndpoints {
                 m.put("nickname", u == null ? "" : u.nickname);
                 m.put("avatar", u == null ? "" : u.avatar);
                 m.put("sex", u == null ? 0 : u.gender);
+                m.put("age", ProfileEndpoints.age(u));
                 m.put("birthday", u == null ? "" : u.birthday);
                 m.put("private_sign", u == null ? "" : u.introduce);
                 list.add(m);

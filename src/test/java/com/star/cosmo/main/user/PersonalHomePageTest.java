@@ -108,7 +108,7 @@ public class PersonalHomePageTest extends BackendTestBase {
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("888888"));
     }
 
-    /** The profile page's tags show the birth date the user saved (year and MMDD). */
+    /** The profile page shows the birth date the user saved (year and MMDD) in its tags, and the age it gives. */
     @Test
     public void birthDateShowsWithItsYear() throws Exception {
         BackendServer.User host = server.newUser("13800000030");
@@ -116,6 +116,8 @@ public class PersonalHomePageTest extends BackendTestBase {
         JobHarness.INSTANCE.login(server, "13800000029");
         PersonalHomePageActivity page = homePage(host);
         assertTrue(Screens.texts(page).toString(), Screens.waitText(page, "2000.5.20"));
+        String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(2000, 5, 20), java.time.LocalDate.now()).getYears());
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains(age)); // and the age beside the gender
     }
 
     /** A home page the server can't load shows its message on the page's error view. */
