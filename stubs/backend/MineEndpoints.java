@@ -18,13 +18,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class MineEndpoints {
 
-    /** Who follows whom: follower id to the ids followed. The relation endpoints add to it. */
-    static final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
-    /** Visits: visited user id to the visitors' ids. */
-    static final Map<Long, Set<Long>> visitors = new ConcurrentHashMap<>();
-    /** The room a user is live in (user id to room id); the room endpoints set it. */
-    static final Map<Long, Long> liveRooms = new ConcurrentHashMap<>();
-
     /** The store's goods (decorations): id, type, name, price per 7 days. */
     static final List<Map<String, Object>> goods = new ArrayList<>();
     /** Backpack rows per user: id, goods_id, goods_type, goods_num, status (1 worn), end time. */
@@ -69,7 +62,7 @@ final class MineEndpoints {
     static void install(BackendServer s) {
         seed();
         // A new server starts with new accounts (its ids start over), so no user's state carries over.
-        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyStart, prettyInUse, privacy, userCodes)) {
+        for (Map<?, ?> perUser : List.of(backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyStart, prettyInUse, privacy, userCodes)) {
             perUser.clear();
         }
         faceOrders.clear();
@@ -142,7 +135,7 @@ final class MineEndpoints {
             Object own = RoomCreateEndpoints.rooms.values().stream()
                     .filter(r -> ((Number) r.get("owner_id")).longValue() == u.id && r.get("is_live") instanceof Number n && n.intValue() == 1)
                     .map(r -> r.get("room_id")).findFirst().orElse(null);
-            data.put("room_id", own != null ? own : liveRooms.getOrDefault(u.id, 0L));
+            data.put("room_id", own != null ? own : 0L);
             return data;
         });
 
@@ -519,17 +512,14 @@ final class MineEndpoints {
         m.put("guild_info", Map.of("guild_id", 0, "guild_name", "", "guild_number", 0));
         m.put("moments", Map.of("is_more", false));
         badges(u, m);
-        m.put("attention", follows.getOrDefault(u.id, Set.of()).size());
+        m.put("attention", ProfileEndpoints.follows.getOrDefault(u.id, Set.of()).size());
         m.put("identity_verified", WalletEndpoints.certified.contains(u.id) ? 1 : 0);
         String frame = "";
         for (Map<String, Object> r : backpack(u)) {
             if (((Number) r.get("status")).intValue() == 1 && ((Number) r.get("goods_type")).intValue() == 1) frame = (String) r.get("goods_icon");
         }
         m.put("avatar_frame", frame);
-        Long room = liveRooms.get(u.id);
-        List<Map<String, Object>> rooms = new ArrayList<>();
-        if (room != null) rooms.add(Map.of("room_id", room, "in_room_status", 1, "room_number", room, "server_type", 0));
-        m.put("room", rooms);
+        m.put("room", ProfileEndpoints.roomsIn(u.id));
         return m;
     }
 

@@ -106,6 +106,17 @@ final class ProfileEndpoints {
         return today.getYear() - Integer.parseInt(year) - (before ? 1 : 0);
     }
 
+    /** The live rooms the user is in, as a user's "room" list. */
+    static List<Map<String, Object>> roomsIn(long id) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> in : RoomCreateEndpoints.roomUsers.entrySet()) {
+            Map<String, Object> r = RoomCreateEndpoints.rooms.get(in.getKey());
+            if (r == null || !in.getValue().contains(id) || !(r.get("is_live") instanceof Number n && n.intValue() == 1)) continue;
+            rooms.add(Map.of("in_room_status", 1, "room_id", in.getKey(), "room_number", r.get("room_number"), "server_type", 0));
+        }
+        return rooms;
+    }
+
     static boolean follows(long a, long b) {
         Set<Long> s = follows.get(a);
         return s != null && s.contains(b);
@@ -242,13 +253,7 @@ final class ProfileEndpoints {
             m.put("nickname", u.nickname);
             m.put("private_sign", u.introduce);
             m.put("private_tag", profiles.getOrDefault(id, Map.of()).getOrDefault("private_tag", ""));
-            List<Map<String, Object>> rooms = new ArrayList<>(); // the live rooms the user is in
-            for (Map.Entry<Long, Set<Long>> in : RoomCreateEndpoints.roomUsers.entrySet()) {
-                Map<String, Object> r = RoomCreateEndpoints.rooms.get(in.getKey());
-                if (r == null || !in.getValue().contains(id) || !(r.get("is_live") instanceof Number n && n.intValue() == 1)) continue;
-                rooms.add(Map.of("in_room_status", 1, "room_id", in.getKey(), "room_number", r.get("room_number"), "server_type", 0));
-            }
-            m.put("room", rooms);
+            m.put("room", roomsIn(id));
             m.put("sex", u.gender);
             m.put("userId", id);
             m.put("year", Integer.parseInt(profiles.getOrDefault(id, Map.of()).getOrDefault("year", "0"))); // the birth year, beside the birthday's MMDD
