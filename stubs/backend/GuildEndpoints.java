@@ -47,6 +47,16 @@ final class GuildEndpoints {
         return null;
     }
 
+    /** The guild_info of a user's profile: their guild's id, name and number, zeros and "" when they are in none. */
+    static Map<String, Object> infoOf(long userId) {
+        Guild g = guildOf(userId);
+        Map<String, Object> guild = new LinkedHashMap<>();
+        guild.put("guild_id", g == null ? 0 : g.id);
+        guild.put("guild_name", g == null ? "" : g.name);
+        guild.put("guild_number", g == null ? 0 : g.number);
+        return guild;
+    }
+
     /** The room the user owns (RoomCreateEndpoints' rooms), or 0. */
     static long roomOf(long userId) {
         for (Map.Entry<Long, Map<String, Object>> e : RoomCreateEndpoints.rooms.entrySet()) {

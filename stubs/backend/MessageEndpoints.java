@@ -225,12 +225,7 @@ final class MessageEndpoints {
             m.put("private_sign", u.introduce);
             m.put("sex", u.gender);
             m.put("attention", ProfileEndpoints.follows(me, u.id) ? (ProfileEndpoints.follows(u.id, me) ? 20 : 10) : 0);
-            GuildEndpoints.Guild g = GuildEndpoints.guildOf(u.id);
-            Map<String, Object> guild = new LinkedHashMap<>();
-            guild.put("guild_id", g == null ? 0 : g.id);
-            guild.put("guild_name", g == null ? "" : g.name);
-            guild.put("guild_number", g == null ? 0 : g.number);
-            m.put("guild_info", guild);
+            m.put("guild_info", GuildEndpoints.infoOf(u.id));
             m.put("gift_wall", ProfileEndpoints.giftWallOf(u.id));
             return m;
         });

@@ -509,7 +509,7 @@ final class MineEndpoints {
         for (String key : List.of("album", "job", "hometown", "private_tag", "voice_path")) m.put(key, profile.getOrDefault(key, ""));
         m.put("year", Integer.parseInt(profile.getOrDefault("year", "0")));
         m.put("gift", List.of());
-        m.put("guild_info", Map.of("guild_id", 0, "guild_name", "", "guild_number", 0));
+        m.put("guild_info", GuildEndpoints.infoOf(u.id));
         m.put("moments", Map.of("is_more", false));
         badges(u, m);
         m.put("attention", ProfileEndpoints.follows.getOrDefault(u.id, Set.of()).size());

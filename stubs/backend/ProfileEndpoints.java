@@ -230,10 +230,6 @@ final class ProfileEndpoints {
             long me = call.requireUser().id;
             visit(me, id);
             List<Map<String, Object>> gifts = giftWallOf(id);
-            Map<String, Object> guild = new LinkedHashMap<>();
-            guild.put("guild_id", 0);
-            guild.put("guild_name", "");
-            guild.put("guild_number", 0);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("albums", List.of());
             m.put("album", profiles.getOrDefault(id, Map.of()).getOrDefault("album", ""));
@@ -243,7 +239,7 @@ final class ProfileEndpoints {
             m.put("birthday", u.birthday);
             m.put("gift_wall", gifts);
             m.put("tags", List.of());
-            m.put("guild_info", guild);
+            m.put("guild_info", GuildEndpoints.infoOf(id));
             m.put("hometown", profiles.getOrDefault(id, Map.of()).getOrDefault("hometown", ""));
             m.put("is_banned", 0);
             m.put("is_new", 0);

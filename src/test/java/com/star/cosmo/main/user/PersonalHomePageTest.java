@@ -120,6 +120,17 @@ public class PersonalHomePageTest extends BackendTestBase {
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains(age)); // and the age beside the gender
     }
 
+    /** A user in a guild has its name on their home page. */
+    @Test
+    public void guildNameShowsOnHomePage() throws Exception {
+        BackendServer.User host = server.newUser("13800000032");
+        AppHarness.post(server, host, "v1/guild/applyCreateGuild", "{\"guild_name\":\"星光公会\"}");
+        JobHarness.INSTANCE.login(server, "13800000031");
+        TextView guild = homePage(host).findViewById(R.id.tvGuildName);
+        assertEquals("星光公会", guild.getText().toString());
+        assertEquals(android.view.View.VISIBLE, guild.getVisibility());
+    }
+
     /** A home page the server can't load shows its message on the page's error view. */
     @Test
     public void unknownUsersPageShowsTheServersMessage() throws Exception {
