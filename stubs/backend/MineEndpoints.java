@@ -18,13 +18,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class MineEndpoints {
 
-    /** Who follows whom: follower id to the ids followed. The relation endpoints add to it. */
-    static final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
-    /** Visits: visited user id to the visitors' ids. */
-    static final Map<Long, Set<Long>> visitors = new ConcurrentHashMap<>();
-    /** The room a user is live in (user id to room id); the room endpoints set it. */
-    static final Map<Long, Long> liveRooms = new ConcurrentHashMap<>();
-
     /** The store's goods (decorations): id, type, name, price per 7 days. */
     static final List<Map<String, Object>> goods = new ArrayList<>();
     /** Backpack rows per user: id, goods_id, goods_type, goods_num, status (1 worn), end time. */
@@ -43,6 +36,7 @@ final class MineEndpoints {
     static final List<Map<String, Object>> prettyNumbers = new ArrayList<>();
     static final Map<Long, Long> prettyOwner = new ConcurrentHashMap<>();
     static final Map<Long, Long> prettyEnd = new ConcurrentHashMap<>();
+    static final Map<Long, Long> prettyStart = new ConcurrentHashMap<>();
     /** The pretty number a user shows (user id to number id). */
     static final Map<Long, Long> prettyInUse = new ConcurrentHashMap<>();
     /** Privacy switches a user set (user id to profile flag to setting flag). */
@@ -68,7 +62,7 @@ final class MineEndpoints {
     static void install(BackendServer s) {
         seed();
         // A new server starts with new accounts (its ids start over), so no user's state carries over.
-        for (Map<?, ?> perUser : List.of(follows, visitors, liveRooms, backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyInUse, privacy, userCodes)) {
+        for (Map<?, ?> perUser : List.of(backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyStart, prettyInUse, privacy, userCodes)) {
             perUser.clear();
         }
         faceOrders.clear();
@@ -87,10 +81,10 @@ final class MineEndpoints {
             m.put("sign", "");
             m.put("optimalDomain", "");
             m.put("nonce", nonce);
-            m.put("appId", "");
+            m.put("app_id", "");
             m.put("version", "1.0.0");
             m.put("license", "");
-            m.put("isAdv", true);
+            m.put("is_adv", true);
             return m;
         });
         // The face check runs in the face SDK, which records the orders it passed (none unless a test asks it to).
@@ -141,7 +135,7 @@ final class MineEndpoints {
             Object own = RoomCreateEndpoints.rooms.values().stream()
                     .filter(r -> ((Number) r.get("owner_id")).longValue() == u.id && r.get("is_live") instanceof Number n && n.intValue() == 1)
                     .map(r -> r.get("room_id")).findFirst().orElse(null);
-            data.put("room_id", own != null ? own : liveRooms.getOrDefault(u.id, 0L));
+            data.put("room_id", own != null ? own : 0L);
             return data;
         });
 
@@ -386,15 +380,17 @@ final class MineEndpoints {
         });
         s.route("v1/prettyNumber/myList", call -> {
             BackendServer.User u = call.requireUser();
+            long category = call.number("category", 0); // the backpack's two number tabs ask for one category each
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> p : prettyNumbers) {
                 long id = ((Number) p.get("id")).longValue();
-                if (Long.valueOf(u.id).equals(prettyOwner.get(id))) {
+                if (Long.valueOf(u.id).equals(prettyOwner.get(id)) && (category == 0 || ((Number) p.get("category")).longValue() == category)) {
                     Map<String, Object> mine = new LinkedHashMap<>();
                     mine.put("category", p.get("category"));
                     mine.put("id", id);
                     mine.put("number", p.get("number"));
                     mine.put("old_number", u.id);
+                    mine.put("start_time", prettyStart.get(id)); // the list shows end - start as the number's term
                     mine.put("end_time", prettyEnd.get(id));
                     mine.put("status", Long.valueOf(id).equals(prettyInUse.get(u.id)) ? 1 : 0);
                     mine.put("user_id", u.id);
@@ -416,7 +412,8 @@ final class MineEndpoints {
             if (price == null) throw new BackendServer.Failure(400, "价格档位不存在");
             WalletEndpoints.spend(u, ((Number) price.get("price")).longValue(), "购买靓号 " + p.get("number"));
             prettyOwner.put(id, u.id);
-            prettyEnd.put(id, System.currentTimeMillis() / 1000 + days * 86400L);
+            prettyStart.put(id, System.currentTimeMillis() / 1000);
+            prettyEnd.put(id, prettyStart.get(id) + days * 86400L);
             return new LinkedHashMap<>();
         });
         s.route("v1/prettyNumber/use", call -> {
@@ -508,36 +505,39 @@ final class MineEndpoints {
         m.put("sex", u.gender);
         m.put("birthday", u.birthday);
         m.put("private_sign", u.introduce);
-        m.put("age", 0);
-        m.put("album", "");
-        m.put("job", "");
-        m.put("hometown", "");
-        m.put("private_tag", "");
-        m.put("voice_path", "");
+        Map<String, String> profile = ProfileEndpoints.profiles.getOrDefault(u.id, Map.of()); // what updatePersonalInfo keeps
+        for (String key : List.of("album", "job", "hometown", "private_tag", "voice_path")) m.put(key, profile.getOrDefault(key, ""));
+        m.put("year", Integer.parseInt(profile.getOrDefault("year", "0")));
         m.put("gift", List.of());
-        m.put("guild_info", Map.of("guild_id", 0, "guild_name", "", "guild_number", 0));
+        m.put("guild_info", GuildEndpoints.infoOf(u.id));
         m.put("moments", Map.of("is_more", false));
+        badges(u, m);
+        m.put("attention", ProfileEndpoints.follows.getOrDefault(u.id, Set.of()).size());
+        m.put("identity_verified", WalletEndpoints.certified.contains(u.id) ? 1 : 0);
+        String frame = "";
+        for (Map<String, Object> r : backpack(u)) {
+            if (((Number) r.get("status")).intValue() == 1 && ((Number) r.get("goods_type")).intValue() == 1) frame = (String) r.get("goods_icon");
+        }
+        m.put("avatar_frame", frame);
+        m.put("room", ProfileEndpoints.roomsIn(u.id));
+        return m;
+    }
+
+    /** What a user's profile shows of them besides: the number they show (a pretty one in use), their levels, nobility, join time and age. */
+    static void badges(BackendServer.User u, Map<String, Object> m) {
         Long pretty = prettyInUse.get(u.id);
         m.put("is_pretty_number", pretty != null);
         m.put("user_number", String.valueOf(pretty != null ? find(prettyNumbers, pretty, "").get("number") : u.id));
-        m.put("attention", follows.getOrDefault(u.id, Set.of()).size());
-        m.put("identity_verified", WalletEndpoints.certified.contains(u.id) ? 1 : 0);
         long spent = WalletEndpoints.spent(u);
         m.put("user_level", levelOf(spent));
         m.put("user_level_active", spent > 0);
         long got = RoomDialogEndpoints.received.getOrDefault(u.id, 0L) /* live income: the diamonds of gifts received */;
         m.put("live_level", levelOf(got));
         m.put("live_level_active", got > 0);
-        String frame = "";
-        for (Map<String, Object> r : backpack(u)) {
-            if (((Number) r.get("status")).intValue() == 1 && ((Number) r.get("goods_type")).intValue() == 1) frame = (String) r.get("goods_icon");
-        }
-        m.put("avatar_frame", frame);
-        Long room = liveRooms.get(u.id);
-        List<Map<String, Object>> rooms = new ArrayList<>();
-        if (room != null) rooms.add(Map.of("room_id", room, "in_room_status", 1, "room_number", room, "server_type", 0));
-        m.put("room", rooms);
-        return m;
+        m.put("noble_level", nobleLevels.getOrDefault(u.id, 0));
+        m.put("noble_end_time", nobleEnds.getOrDefault(u.id, 0L));
+        m.put("create_time", u.createTime);
+        m.put("age", ProfileEndpoints.age(u));
     }
 
     private static Map<String, Object> level(int level, long value, boolean live, String img) {

@@ -97,6 +97,26 @@ final class ProfileEndpoints {
         return gifts;
     }
 
+    /** A user's age from the birth year and MMDD birthday they saved (updatePersonalInfo); 0 until they saved a year. */
+    static int age(BackendServer.User u) {
+        String year = u == null ? null : profiles.getOrDefault(u.id, Map.of()).get("year");
+        if (year == null) return 0;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        boolean before = u.birthday.length() == 4 && today.format(java.time.format.DateTimeFormatter.ofPattern("MMdd")).compareTo(u.birthday) < 0;
+        return today.getYear() - Integer.parseInt(year) - (before ? 1 : 0);
+    }
+
+    /** The live rooms the user is in, as a user's "room" list. */
+    static List<Map<String, Object>> roomsIn(long id) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> in : RoomCreateEndpoints.roomUsers.entrySet()) {
+            Map<String, Object> r = RoomCreateEndpoints.rooms.get(in.getKey());
+            if (r == null || !in.getValue().contains(id) || !(r.get("is_live") instanceof Number n && n.intValue() == 1)) continue;
+            rooms.add(Map.of("in_room_status", 1, "room_id", in.getKey(), "room_number", r.get("room_number"), "server_type", 0));
+        }
+        return rooms;
+    }
+
     static boolean follows(long a, long b) {
         Set<Long> s = follows.get(a);
         return s != null && s.contains(b);
@@ -105,7 +125,7 @@ final class ProfileEndpoints {
     static Map<String, Object> userRow(BackendServer s, long id) {
         BackendServer.User u = s.users.get(id);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("age", 0);
+        m.put("age", age(u));
         m.put("avatar", u == null ? "" : u.avatar);
         m.put("into_room_time", 0);
         m.put("is_online", 0);
@@ -164,7 +184,7 @@ final class ProfileEndpoints {
         m.put("relation_id", r.cp.get("id"));
         m.put("relation_name", r.cp.get("name"));
         m.put("sex", u == null ? 0 : u.gender);
-        m.put("age", 0);
+        m.put("age", age(u));
         m.put("days", (int) ((now() - r.start) / 86400) + 1);
         m.put("user_id", other);
         m.put("apply_id", r.removeApplicant != 0 ? r.id : 0); // the pending application, which confirm_remove_relation takes as "id"
@@ -210,12 +230,7 @@ final class ProfileEndpoints {
             long me = call.requireUser().id;
             visit(me, id);
             List<Map<String, Object>> gifts = giftWallOf(id);
-            Map<String, Object> guild = new LinkedHashMap<>();
-            guild.put("guild_id", 0);
-            guild.put("guild_name", "");
-            guild.put("guild_number", 0);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("age", 0);
             m.put("albums", List.of());
             m.put("album", profiles.getOrDefault(id, Map.of()).getOrDefault("album", ""));
             m.put("attention", follows(me, id) ? (follows(id, me) ? 20 : 10) : 0);
@@ -224,7 +239,7 @@ final class ProfileEndpoints {
             m.put("birthday", u.birthday);
             m.put("gift_wall", gifts);
             m.put("tags", List.of());
-            m.put("guild_info", guild);
+            m.put("guild_info", GuildEndpoints.infoOf(id));
             m.put("hometown", profiles.getOrDefault(id, Map.of()).getOrDefault("hometown", ""));
             m.put("is_banned", 0);
             m.put("is_new", 0);
@@ -234,16 +249,11 @@ final class ProfileEndpoints {
             m.put("nickname", u.nickname);
             m.put("private_sign", u.introduce);
             m.put("private_tag", profiles.getOrDefault(id, Map.of()).getOrDefault("private_tag", ""));
-            List<Map<String, Object>> rooms = new ArrayList<>(); // the live rooms the user is in
-            for (Map.Entry<Long, Set<Long>> in : RoomCreateEndpoints.roomUsers.entrySet()) {
-                Map<String, Object> r = RoomCreateEndpoints.rooms.get(in.getKey());
-                if (r == null || !in.getValue().contains(id) || !(r.get("is_live") instanceof Number n && n.intValue() == 1)) continue;
-                rooms.add(Map.of("in_room_status", 1, "room_id", in.getKey(), "room_number", r.get("room_number"), "server_type", 0));
-            }
-            m.put("room", rooms);
+            m.put("room", roomsIn(id));
             m.put("sex", u.gender);
             m.put("userId", id);
-            m.put("user_number", String.valueOf(id));
+            m.put("year", Integer.parseInt(profiles.getOrDefault(id, Map.of()).getOrDefault("year", "0"))); // the birth year, beside the birthday's MMDD
+            MineEndpoints.badges(u, m);
             m.put("voice_path", profiles.getOrDefault(id, Map.of()).getOrDefault("voice_path", ""));
             return m;
         });
@@ -253,7 +263,7 @@ final class ProfileEndpoints {
             me.birthday = call.string("birthday", me.birthday);
             me.gender = (int) call.number("sex", me.gender);
             Map<String, String> profile = profiles.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
-            for (String key : List.of("album", "hometown", "job", "private_tag", "voice_path")) {
+            for (String key : List.of("album", "hometown", "job", "private_tag", "voice_path", "year")) {
                 String value = call.string(key, null);
                 if (value != null) profile.put(key, value);
             }
@@ -486,7 +496,7 @@ final class ProfileEndpoints {
             long other = guests ? v[0] : v[1];
             BackendServer.User u = s.users.get(other);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("age", 0);
+            m.put("age", age(u));
             m.put("avatar", u == null ? "" : u.avatar);
             m.put("birthday", u == null ? "" : u.birthday);
             m.put("last_time", v[2]);

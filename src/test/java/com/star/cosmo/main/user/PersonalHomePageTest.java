@@ -96,6 +96,41 @@ public class PersonalHomePageTest extends BackendTestBase {
         assertFalse(AppHarness.post(server, me, "v1/relation/checkBlackList", "{\"attention_id\":" + host.id + "}").toString().contains("true"));
     }
 
+    /** A user who shows a pretty number has it on their home page, in the pretty style (no "ID:"). */
+    @Test
+    public void prettyNumberInUseShowsOnHomePage() throws Exception {
+        BackendServer.User host = server.newUser("13800000028");
+        host.diamonds = 1000;
+        AppHarness.post(server, host, "v1/prettyNumber/buy", "{\"id\":1,\"days\":7}");
+        AppHarness.post(server, host, "v1/prettyNumber/use", "{\"id\":1}");
+        JobHarness.INSTANCE.login(server, "13800000027");
+        PersonalHomePageActivity page = homePage(host);
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains("888888"));
+    }
+
+    /** The profile page shows the birth date the user saved (year and MMDD) in its tags, and the age it gives. */
+    @Test
+    public void birthDateShowsWithItsYear() throws Exception {
+        BackendServer.User host = server.newUser("13800000030");
+        AppHarness.post(server, host, "v1/user/updatePersonalInfo", "{\"birthday\":\"0520\",\"year\":2000}");
+        JobHarness.INSTANCE.login(server, "13800000029");
+        PersonalHomePageActivity page = homePage(host);
+        assertTrue(Screens.texts(page).toString(), Screens.waitText(page, "2000.5.20"));
+        String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(2000, 5, 20), java.time.LocalDate.now()).getYears());
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).contains(age)); // and the age beside the gender
+    }
+
+    /** A user in a guild has its name on their home page. */
+    @Test
+    public void guildNameShowsOnHomePage() throws Exception {
+        BackendServer.User host = server.newUser("13800000032");
+        AppHarness.post(server, host, "v1/guild/applyCreateGuild", "{\"guild_name\":\"星光公会\"}");
+        JobHarness.INSTANCE.login(server, "13800000031");
+        TextView guild = homePage(host).findViewById(R.id.tvGuildName);
+        assertEquals("星光公会", guild.getText().toString());
+        assertEquals(android.view.View.VISIBLE, guild.getVisibility());
+    }
+
     /** A home page the server can't load shows its message on the page's error view. */
     @Test
     public void unknownUsersPageShowsTheServersMessage() throws Exception {
