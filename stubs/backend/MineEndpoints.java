@@ -200,8 +200,10 @@ final class MineEndpoints {
             BackendServer.User me = call.requireUser();
             BackendServer.User u = s.users.getOrDefault(call.number("user_id", me.id), me);
             long type = call.number("goods_type", 0);
+            long status = call.number("status", 0); // 1 only the worn goods, 0 all
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> r : backpack(u)) {
+                if (status == 1 && ((Number) r.get("status")).intValue() != 1) continue;
                 if (type == 0 || ((Number) r.get("goods_type")).longValue() == type) list.add(r);
             }
             return page(list, call);

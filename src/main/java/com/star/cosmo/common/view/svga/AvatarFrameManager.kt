@@ -1,15 +1,12 @@
 package com.star.cosmo.common.view.svga
 
 import androidx.lifecycle.MutableLiveData
-import app.base.AppContext
-import app.net.ApiService
-import app.net.ServiceCreator
+import app.common.CommonApplication
+import app.ui2.loadUserBackpackCoroutine
 import com.star.cosmo.common.bean.GoodsItem
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /**
  * The decorations each user wears (avatar frame, custom label, activity label, bubble, ...): the
@@ -33,10 +30,6 @@ object AvatarFrameManager {
     val frameLiveData = MutableLiveData<String>()
 
     private val scope = MainScope()
-    private var service: ApiService? = null
-
-    private fun api(): ApiService =
-        service ?: ServiceCreator(AppContext.AppContextHolder.getContext()).api.also { service = it }
 
     /** The cached avatar frame of [key], null when [key]'s goods are not cached or hold none. */
     @JvmStatic
@@ -53,10 +46,9 @@ object AvatarFrameManager {
     fun load(key: String, callback: ((Entry) -> Any?)?) {
         val userId = key.toIntOrNull() ?: return
         scope.launch {
-            val json = JSONObject()
-            json.put("user_id", userId)
+            val repository = CommonApplication.instance.commonViewModel.value.repository
             val response = try {
-                withContext(Dispatchers.IO) { api().getBackpack(ServiceCreator.toJsonBody(json)) }
+                repository.request { loadUserBackpackCoroutine(userId, repository) }.first()
             } catch (e: Exception) {
                 null
             }
