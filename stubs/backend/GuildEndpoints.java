@@ -114,6 +114,37 @@ final class GuildEndpoints {
         g.notices.add(0, n);
     }
 
+    /**
+     * The stats' period (seconds, end excluded): start_time and end_time when given, else by type as the data page's
+     * tabs ask it: 1 today, 2 this week, 3 this month, 4 yesterday, 5 last week.
+     */
+    private static long[] period(BackendServer.Call call) {
+        long start = call.number("start_time", -1), end = call.number("end_time", -1);
+        if (start >= 0 && end >= 0) return new long[]{start, end};
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.time.LocalDate today = java.time.Instant.ofEpochSecond(now()).atZone(zone).toLocalDate();
+        java.time.LocalDate monday = today.with(java.time.DayOfWeek.MONDAY);
+        java.time.LocalDate from, to;
+        switch ((int) call.number("type", 1)) {
+            case 2: from = monday; to = monday.plusWeeks(1); break;
+            case 3: from = today.withDayOfMonth(1); to = from.plusMonths(1); break;
+            case 4: from = today.minusDays(1); to = today; break;
+            case 5: from = monday.minusWeeks(1); to = monday; break;
+            default: from = today; to = today.plusDays(1);
+        }
+        return new long[]{from.atStartOfDay(zone).toEpochSecond(), to.atStartOfDay(zone).toEpochSecond()};
+    }
+
+    /** Whether the room was live at some time in the period: a live that ended (RoomEndpoints.lives), or the one on now. */
+    private static boolean wasLive(long roomId, long[] period) {
+        for (long[] live : RoomEndpoints.lives) {
+            if (live[0] == roomId && live[1] < period[1] && live[2] >= period[0]) return true;
+        }
+        Map<String, Object> room = RoomCreateEndpoints.rooms.get(roomId);
+        return room.get("is_live") instanceof Number n && n.intValue() == 1
+            && ((Number) room.get("create_time")).longValue() < period[1] && now() >= period[0];
+    }
+
     static void install(BackendServer s) {
         SettingsEndpoints.install(s);
         // A new server starts with new accounts (its ids start over), so no guild carries over.
@@ -250,20 +281,47 @@ final class GuildEndpoints {
         s.route("v1/guild/listGuildNotice", call -> page(call, guild(call).notices));
         s.route("v1/guild/getGuildStat", call -> {
             Guild g = guild(call);
-            Map<String, Object> guild = new LinkedHashMap<>();
-            guild.put("anchor_count", g.members.size());
-            guild.put("live_count", 0);
-            guild.put("total", 0);
+            long[] period = period(call);
+            long total = 0;
+            int liveCount = 0;
+            Map<String, Long> halls = new LinkedHashMap<>();
             List<Map<String, Object>> users = new ArrayList<>();
             for (Long id : g.members.keySet()) {
+                // a member's takings: the gifts they received in the period
+                long income = 0;
+                for (long[] gift : RoomDialogEndpoints.sent) {
+                    if (gift[1] == id && gift[4] >= period[0] && gift[4] < period[1]) income += gift[3];
+                }
+                total += income;
+                long roomId = roomOf(id);
+                if (roomId != 0 && wasLive(roomId, period)) liveCount++;
+                // a hall's takings: the gifts sent in the member's room of a guild category, in the period
+                if (roomId != 0 && roomCategory.containsKey(roomId)) {
+                    long takings = 0;
+                    for (long[] gift : RoomDialogEndpoints.sent) {
+                        if (gift[2] == roomId && gift[4] >= period[0] && gift[4] < period[1]) takings += gift[3];
+                    }
+                    halls.merge(categories.get(roomCategory.get(roomId)), takings, Long::sum);
+                }
                 Map<String, Object> m = person(s, id);
-                m.put("total", 0);
+                m.put("total", income);
                 users.add(m);
             }
+            Map<String, Object> guild = new LinkedHashMap<>();
+            guild.put("anchor_count", g.members.size());
+            guild.put("live_count", liveCount);
+            guild.put("total", total);
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            halls.forEach((name, takings) -> {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("category_name", name);
+                r.put("total", takings);
+                rooms.add(r);
+            });
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("guild", guild);
             m.put("user", users);
-            m.put("rooms", new ArrayList<>());
+            m.put("rooms", rooms);
             return m;
         });
         s.route("v1/guild/getForceExitGuildFee", call -> forceExitFee(guild(call), call.requireUser()));

@@ -40,6 +40,9 @@ public final class RoomEndpoints {
     /** Seats of each room, by room id. */
     public static final Map<Long, Seats> seats = new LinkedHashMap<>();
 
+    /** Every live that ended, oldest first: room, start, end (seconds). */
+    static final List<long[]> lives = new ArrayList<>();
+
     /** Stickers the server offers on the public screen. */
     public static final List<Map<String, Object>> stickers = new ArrayList<>();
 
@@ -73,6 +76,7 @@ public final class RoomEndpoints {
         // a new server starts with no seats and no stickers, as its users are new
         seats.clear();
         stickers.clear();
+        lives.clear();
         s.route("v1/room/getRoomInfo", call -> info(room(call)));
         s.route("v1/room/enterRoom", call -> {
             BackendServer.User user = call.requireUser();
@@ -288,6 +292,7 @@ public final class RoomEndpoints {
             record.put("room_category_id", room.get("room_category_id"));
             record.put("start_time", room.get("create_time"));
             record.put("end_time", now);
+            lives.add(new long[]{roomId, number(room, "create_time"), now});
             record.put("enter_user_count", state.entered.size());
             // the live's takings: the gifts sent in the room since it opened, and how many users sent them
             long takings = 0;

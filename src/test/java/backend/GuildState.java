@@ -72,6 +72,14 @@ public final class GuildState {
         return roomId;
     }
 
+    /** A live that ended just now in the member's room of that guild category, where the member was given a gift of that worth. */
+    public static void hallTakings(long roomId, int category, long memberId, long worth) {
+        long now = System.currentTimeMillis() / 1000;
+        GuildEndpoints.roomCategory.put(roomId, category);
+        RoomEndpoints.lives.add(new long[]{roomId, now - 60, now});
+        RoomDialogEndpoints.sent.add(new long[]{0, memberId, roomId, worth, now});
+    }
+
     /** The category the owner gave the room, or null. */
     public static Integer roomCategory(long roomId) {
         return GuildEndpoints.roomCategory.get(roomId);

@@ -160,14 +160,16 @@ public class GuildTest extends BackendTestBase {
         assertTrue(square.isFinishing());
     }
 
-    /** Job 51's owner: the members list turns a member's private chat off; the guild's stats count its members; the members' search finds one. */
+    /** Job 51's owner: the members list turns a member's private chat off; today's guild stats count its members, the member who went live and the gifts of the member's hall; the members' search finds one. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")   // tall enough for the stats header and both member rows
     public void ownerTurnsOffAMembersChatAndSeesTheStats() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
         long guildId = GuildState.found(founder.id, "星光公会");
         BackendServer.User member = server.newUser("13800000052");
         member.nickname = "小星";
         GuildState.join(server, guildId, member.id);
+        GuildState.hallTakings(GuildState.giveRoom(member.id), 1, member.id, 520);
         GuildSqaureActivity square = openSquare();
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MyGuildActivity mine = (MyGuildActivity) next(square);
@@ -186,7 +188,10 @@ public class GuildTest extends BackendTestBase {
         });
         List<String> stats = AppHarness.visibleTexts(data.getWindow().getDecorView());
         assertEquals("2人", stats.get(stats.indexOf("主播人数：") + 1));
-        assertTrue(stats.contains("小星"));
+        assertEquals("1人", stats.get(stats.indexOf("开播人数：") + 1));
+        assertEquals("520钻石", stats.get(stats.indexOf("总流水：") + 1));
+        assertEquals("520钻石", stats.get(stats.indexOf("交友厅流水：") + 1));
+        assertEquals("520", stats.get(stats.indexOf("小星") + 2));
 
         // the members' search finds the member by nickname among the guild's members
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
