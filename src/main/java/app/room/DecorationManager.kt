@@ -2,6 +2,7 @@ package app.room
 
 import app.base.AppContext
 import app.room.dialog.RoomCommonRepository
+import app.room.dialog.getGoods
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.DecorationBean.DecorationBeanItem
@@ -70,7 +71,7 @@ class DecorationManager {
     suspend fun fetchDataFromNetwork(id: Int): DecorationBeanItem? {
         val response = api?.let { repository ->
             val params = JSONObject().put("goods_type", 0)
-            executeRequest { repository.api?.getDecorationIndex(RoomCommonRepository.toRequestBody(params)) }
+            executeRequest { repository.getGoods(params) }
         }
         var result: DecorationBeanItem? = null
         response?.let {

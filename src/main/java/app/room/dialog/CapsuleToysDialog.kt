@@ -91,13 +91,8 @@ class CapsuleToysDialog : BottomSheetDialogFragment() {
         act = arguments?.getInt("act") ?: INIT_VALUE
         val loadingDialog = loadingDialog("加载中...")
         loadingDialog.show()
-        // The loading dialog is dismissed on Main only after refreshState returns; the repository
-        // call itself runs on IO.
         CoroutineScope(Dispatchers.IO).launch {
-            refreshState()
-            withContext(Dispatchers.Main) {
-                loadingDialog.dismiss()
-            }
+            getGameActivity(loadingDialog)
         }
         updateAnimSwitch()
         // Coins, the rank switch and the costs load one after another in a single coroutine (as

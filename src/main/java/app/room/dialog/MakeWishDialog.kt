@@ -171,7 +171,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
     suspend fun fetchActivity(): Any? {
         // The request body carries only "activity_id" = act. So act must already be read from
         // arguments before this runs.
-        val tmp = api?.let { executeRequest { it.api?.getWishCoinTempData(RoomCommonRepository.toRequestBody(JSONObject().put("activity_id", act))) } }
+        val tmp = api?.let { executeRequest { fetchTempData(it, JSONObject().put("activity_id", act)) as com.star.cosmo.common.bean.BaseResponse<TempData>? } }
         return withContext(Dispatchers.Main) { getTempData(tmp) }
     }
 

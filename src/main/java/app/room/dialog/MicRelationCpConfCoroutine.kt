@@ -11,7 +11,7 @@ import org.json.JSONObject
 suspend fun micRelationCpConfCoroutine(act: MicRelationDialog) {
     act.loadingDialog.show()
     val repository = act.repository
-    val response = if (repository == null) null else executeRequest { repository.api?.getCpConf(repository.toRequestBody(JSONObject())) }
+    val response = if (repository == null) null else executeRequest { repository.getCpConfRequest(JSONObject()) }
     act.loadingDialog.dismiss()
     if (response != null && response.code == 200) {
         // Unchecked cast; a non-list payload would throw here.

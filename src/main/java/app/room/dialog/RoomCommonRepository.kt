@@ -221,7 +221,7 @@ class RoomCommonRepository(context: Context) {
         val json = JSONObject().apply {
             put("act_id", actId)
         }
-        return executeRequest { api?.getUserHideActivityRank(toRequestBody(json)) }
+        return executeRequest { fetchHideActivityRank(this, json) as BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? }
     }
 
     suspend fun getActPrize(actId: Int): BaseResponse<com.star.cosmo.room.bean.GameConfigBean>? {

@@ -99,9 +99,9 @@ class WishDialog : BottomSheetDialogFragment() {
         val loadingDialog = loadingDialog("加载中...")
         loadingDialog.show()
 
-        // Runs apart from the info requests below, so either may write the key count last.
+        // Reads the activity (getActivity), apart from the info requests below.
         CoroutineScope(Dispatchers.IO).launch {
-            startActivity(loadingDialog) // 启动游戏
+            wishGameActivityCoroutine(loadingDialog) // 启动游戏
         }
 
         refreshAnimSwitch() // 刷新动画开关状态
@@ -197,29 +197,6 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun startActivity(loadingDialog: LoadingWeakReference) {
-        val rst = withContext(Dispatchers.IO) {
-            wishRepository?.score(act) // 获取积分
-        }
-
-        // A null repository or a null response also counts as failure here, and the loading dialog
-        // is dismissed on both paths so it never stays up.
-        if (rst?.code != 200) {
-            withContext(Dispatchers.Main) {
-                loadingDialog.dismiss()
-                ToastUtils.show(rst?.msg ?: "服务器开的小差，稍后再试")
-            }
-            return
-        }
-        withContext(Dispatchers.Main) {
-            // The key count from this call is the first value the open buttons can use; until it
-            // or requestWishReward lands, openBox refuses.
-            binding.tvBalance.text = rst.data?.point.toString()
-
-            loadingDialog.dismiss()
-        }
-    }
-
     fun refreshAnimSwitch() {
         // 检查是否开启动画
         val useAnim = MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false)
@@ -239,8 +216,8 @@ class WishDialog : BottomSheetDialogFragment() {
             return
         }
 
-        // An empty label means neither startActivity nor requestWishReward has filled the count yet,
-        // so opening is refused until one of them has.
+        // An empty label means requestWishReward has not filled the count yet, so opening is refused
+        // until it has.
         if (binding.tvBalance.text.isNullOrEmpty()) {
             ToastUtils.show("正在初始化游戏")
             return

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.RequestBody
-import org.json.JSONArray
+import kotlinx.coroutines.flow.single
 import org.json.JSONObject
 
 /**
@@ -44,7 +44,7 @@ class RoomService(private val holder: RoomApiHolder) {
 
     /** The intimacy between each pair of the given users. */
     suspend fun getUserIntimacy(userIds: List<Int>): BaseResponse<BatchGetUserRelation> =
-        api.getUserIntimacyListBatch(body(JSONObject().put("user_ids", JSONArray(userIds))))
+        batchGetUserIntimacyList(userIds).single()
 
     /** Runs a request helper that emits the response of type D into the flow. */
     @Suppress("UNCHECKED_CAST")

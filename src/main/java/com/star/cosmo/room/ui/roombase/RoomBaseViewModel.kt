@@ -34,6 +34,7 @@ import room.roombase.coroutines.BatchIntimacyCoroutine
 import room.roombase.coroutines.RoomApiHolder
 import room.roombase.coroutines.RoomService
 import room.roombase.coroutines.getAdminListRoutine
+import room.roombase.coroutines.updateSetting
 import viewmodel.BaseViewModel
 
 /**
@@ -184,9 +185,8 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
     /** Sends the room's new mic mode (seating type). */
     fun sendRoomRequest(roomId: Int, seatingType: Int) {
         launch {
-            repository.updateRoomSetting(roomId, "", "", "", "", "", "", -1, seatingType, -1, -1, -1, -1)
-                .catch { it.printStackTrace() }
-                .collect { if (it.code == 200) refreshRoomInfo() }
+            updateSetting(roomId, "", "", "", "", "", "", -1, seatingType, -1, -1, -1, -1)
+            refreshRoomInfo()
         }
     }
 
