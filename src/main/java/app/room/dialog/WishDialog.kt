@@ -349,6 +349,9 @@ class WishDialog : BottomSheetDialogFragment() {
 
             val asset = BoxContentParser.parseBoxBeans(params, 0, true, false)
 
+            // The prize is shown on the page the animated open ends on (StartOpenBoxCoroutine).
+            response.data?.let { if (isResumed) WishObtainFragment(it).show(parentFragmentManager, null) }
+
             // The callbacks handed with the result let the result screen reset the count (0), open
             // again once or ten times, and refresh the record and the key count.
             EventBus.getDefault().post(BoxResultEvent(asset, params, roomId, {

@@ -143,6 +143,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(2 - RoomDialogState.pricePerDraw(3), RoomDialogState.coins(guest.id, 103));
         assertEquals(1, checkDraws(guest, 3));
+        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), WishObtainFragment.class)); // the prize shown
     }
 
     @Test
