@@ -170,6 +170,8 @@ class WorldChannelTest {
             screen.mBinding.tvSendDanmu.performClick()
             ShadowLooper.idleMainLooper()
             val dialog = screen.supportFragmentManager.fragments.filterIsInstance<MessageDamkuDialog>().single()
+            // the dialog's balance has loaded (sending first would cancel its load, which toasts the cancellation)
+            JobHarness.runMainUntil { dialog.balanceText?.text?.contains("充值") == true }
             dialog.requireView().findViewById<EditText>(R.id.ed_input).setText(text)
             dialog.requireView().findViewById<View>(R.id.tv_send).performClick()
         }
