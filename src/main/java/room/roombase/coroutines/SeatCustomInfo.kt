@@ -7,13 +7,10 @@ import com.star.cosmo.room.ui.roombase.RoomBaseActivity
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
 
 /**
- * Shows the big-head seat's decorations: the avatar frame owned in the seat user's mall items
- * (custom info "UserMall").
+ * Shows the big-head seat's decorations (the avatar frame and the speaking wave owned in the seat
+ * user's mall items, custom info "UserMall") through the fragment's own updateSeatDecoration.
  */
-fun RoomBaseFragment.applySeatCustomInfo(seat: SeatBean) {
-    val mall = seat.customInfo?.convertMap("UserMall")
-    DecorationManager.getInstance().getUserAvatar(mall) { pkListener?.invoke(it) }
-}
+fun RoomBaseFragment.applySeatCustomInfo(seat: SeatBean) = RoomBaseFragment.updateSeatDecoration(this, seat)
 
 /** The live room's big-head seat decorations: the avatar frame and the speaking wave. */
 fun applySeatCustomInfo(seat: SeatBean, activity: RoomBaseActivity) {
