@@ -117,6 +117,20 @@ final class ProfileEndpoints {
         return rooms;
     }
 
+    /**
+     * A user's new name or avatar is told to each room they are in (UserProfileChange, business type 24), whose
+     * seats then show it; enter_room_hide -1 leaves their entry setting as it was.
+     */
+    static void profileChanged(BackendServer.User u, String key, String value) {
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("user_id", u.id);
+        change.put("enter_room_hide", -1);
+        change.put(key, value);
+        for (Map.Entry<Long, Set<Long>> in : new ArrayList<>(RoomCreateEndpoints.roomUsers.entrySet())) {
+            if (in.getValue().contains(u.id)) RoomDialogEndpoints.pushToRoom(u, in.getKey(), 24, 0, new com.google.gson.Gson().toJson(change), "");
+        }
+    }
+
     static boolean follows(long a, long b) {
         Set<Long> s = follows.get(a);
         return s != null && s.contains(b);
@@ -272,11 +286,13 @@ final class ProfileEndpoints {
         s.route("v1/user/updateNickName", call -> {
             BackendServer.User me = call.requireUser();
             me.nickname = call.string("nickname", me.nickname);
+            profileChanged(me, "user_name", me.nickname);
             return Map.of("nickname", me.nickname);
         });
         s.route("v1/user/updateAvatar", call -> {
             BackendServer.User me = call.requireUser();
             me.avatar = call.string("avatar", me.avatar);
+            profileChanged(me, "user_avatar", me.avatar);
             return Map.of("avatar", me.avatar);
         });
         s.route("v1/relation/follow", call -> {

@@ -87,6 +87,21 @@ public class TakeSeatTest extends RoomTestBase {
     }
 
     @Test
+    public void ownersNewNicknameShowsOnTheHostSeat() throws Exception {
+        BackendServer.User owner = server.newUser("13800000050");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.seatInVoiceRoom(owner, roomId, 0);
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        android.view.View hostSeat = RoomBaseFragment.requireBinding((RoomBaseFragment) RoomScreens.roomFragment(room)).imgHead;
+        JobHarness.INSTANCE.runMainUntil(() -> top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains(owner.nickname));
+
+        top.symimi.mycy.AppHarness.post(server, owner, "v1/user/updateNickName", "{\"nickname\":\"新昵称\"}");
+        JobHarness.INSTANCE.runMainUntil(() -> top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains("新昵称"));
+        assertEquals(true, top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains("新昵称"));
+    }
+
+    @Test
     public void guestSitsTurnsMicOnAndOffAndLeavesSeat() throws Exception {
         BackendServer.User owner = server.newUser("13800000043");
         BackendServer.User guest = server.newUser("13800000044");
