@@ -589,6 +589,7 @@ final class MineEndpoints {
         }
         com.tencent.imsdk.v2.V2TIMManager.getInstance().setUserCustomInfo(String.valueOf(u.id), "UserMall",
                 json.append('}').toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ProfileEndpoints.profileChanged(u, "user_mall", json.toString());
     }
 
     private static Map<String, Object> owned(BackendServer.User u, long goodsId) {

@@ -118,7 +118,7 @@ final class ProfileEndpoints {
     }
 
     /**
-     * A user's new name or avatar is told to each room they are in (UserProfileChange, business type 24), whose
+     * A user's new name, avatar or worn decorations (user_mall) is told to each room they are in (UserProfileChange, business type 24), whose
      * seats then show it; enter_room_hide -1 leaves their entry setting as it was.
      */
     static void profileChanged(BackendServer.User u, String key, String value) {

@@ -65,6 +65,22 @@ public class TakeSeatTest extends RoomTestBase {
         assertEquals(true, frameLoad(room, 1).contains("model=goods/1.png"));
     }
 
+    @Test
+    public void frameWornWhileSeatedShowsOnTheSeat() throws Exception {
+        BackendServer.User guest = server.newUser("13800000051");
+        guest.diamonds = 1000;
+        int roomId = RoomScreens.createRoom(server, server.newUser("13800000052"), 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomScreens.tapSeat(room, 1);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().isSelfOnSeat());
+
+        top.symimi.mycy.AppHarness.post(server, guest, "v1/goods/buy", "{\"goods_id\":1}");
+        top.symimi.mycy.AppHarness.post(server, guest, "v1/goods/use", "{\"goods_id\":1}");
+        JobHarness.INSTANCE.runMainUntil(() -> frameLoad(room, 1).contains("model=goods/1.png"));
+        assertEquals(true, frameLoad(room, 1).contains("model=goods/1.png"));
+    }
+
     /** The image load of the frame round the avatar of the seat list's seat at the position (its loader's request on the frame's view). */
     private static String frameLoad(RoomCommonActivity room, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder seat = RoomScreens.seats(room).findViewHolderForAdapterPosition(position);
