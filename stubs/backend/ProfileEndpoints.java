@@ -422,7 +422,8 @@ final class ProfileEndpoints {
             long me = call.requireUser().id;
             Relation r = relation(me, call.number("target_user_id", 0), call.number("relation_id", 0));
             r.removeApplicant = me;
-            removalNotice(r, s.users.get(me));
+            removalNotice(r, r.other(me), 2, 0, s.users.get(me).nickname + "申请解除与你的" + r.cp.get("name") + "关系");
+            removalNotice(r, me, 1, 0, applicationText(s, r));
             return new LinkedHashMap<>();
         });
         s.route("v1/user/confirm_remove_relation", call -> {
@@ -431,6 +432,8 @@ final class ProfileEndpoints {
             if (r.removeApplicant == 0 || r.removeApplicant == me || r.other(r.removeApplicant) != me) {
                 throw new BackendServer.Failure(400, "没有待确认的解除申请");
             }
+            // the applicant's answer: their own application, agreed to (1) or rejected (2)
+            removalNotice(r, r.removeApplicant, 1, call.number("confirm", 0) == 1 ? 1 : 2, applicationText(s, r));
             if (call.number("confirm", 0) == 1) relations.remove(r);
             else r.removeApplicant = 0;
             return new LinkedHashMap<>();
@@ -460,23 +463,29 @@ final class ProfileEndpoints {
     }
 
     /**
-     * The request to end a relation, which the server sends the other side over IM from the "System"
-     * account (business "c2c_apply_remove_relation"; type 2: theirs to agree to or reject, status 0:
-     * not answered yet). Its apply_id is what confirm_remove_relation takes as "id".
+     * A relation notice the server sends a user over IM from the "System" account (business
+     * "c2c_apply_remove_relation"; type 2: the other side's request, theirs to agree to or reject; type 1: their own
+     * request, status only, as remove_type of the relation list; status 0 not answered yet, 1 agreed, 2 rejected).
+     * Its apply_id is what confirm_remove_relation takes as "id".
      */
-    static void removalNotice(Relation r, BackendServer.User applicant) {
+    static void removalNotice(Relation r, long to, int type, int status, String text) {
         Map<String, Object> removal = new LinkedHashMap<>();
         removal.put("apply_id", r.id);
         removal.put("create_time", now());
-        removal.put("sender_msg", applicant.nickname + "申请解除与你的" + r.cp.get("name") + "关系");
-        removal.put("status", 0);
-        removal.put("type", 2);
+        removal.put("sender_msg", text);
+        removal.put("status", status);
+        removal.put("type", type);
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("businessID", "c2c_apply_remove_relation");
         payload.put("force_remove_relation", removal);
         com.tencent.imsdk.v2.V2TIMMessageManager im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager();
         byte[] bytes = new com.google.gson.Gson().toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        im.sendMessageAs("System", im.createCustomMessage(bytes), String.valueOf(r.other(applicant.id)), null);
+        im.sendMessageAs("System", im.createCustomMessage(bytes), String.valueOf(to), null);
+    }
+
+    /** The applicant's own request as their notices word it. */
+    static String applicationText(BackendServer s, Relation r) {
+        return "你申请解除与" + s.users.get(r.other(r.removeApplicant)).nickname + "的" + r.cp.get("name") + "关系";
     }
 
     static Map<String, Object> intimacy(BackendServer s, long user) {

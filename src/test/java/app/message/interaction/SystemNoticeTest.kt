@@ -105,6 +105,23 @@ class SystemNoticeTest {
         assertFalse(AppHarness.post(server, me, "v1/user/get_self_intimacy_list", "{}").toString().contains("relation_id"))
     }
 
+    /** The applicant's own system messages: the request waiting for the partner, then the partner's answer. */
+    @Test
+    fun relationRemovalRequestAndItsAnswerShowToTheApplicant() {
+        val partner = server.newUser("13800000348")
+        val me = JobHarness.login(server, "13800000349")
+        me.diamonds = 600
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", """{"cp_id":1,"attention_id":${partner.id}}""")
+        AppHarness.post(server, me, "v1/user/apply_remove_relation", """{"relation_id":1,"target_user_id":${partner.id}}""")
+        AppHarness.post(server, partner, "v1/user/confirm_remove_relation", """{"id":1,"confirm":0}""")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+
+        val screen = openFromMessageTab { it.header.systemMessagePanel } as SystemMessageActivity
+        JobHarness.runMainUntil { screen.messages.isNotEmpty() }
+        val shown = shown((screen.mBinding as MessageActivityBinding).recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("你申请解除与${partner.nickname}的CP关系", "待对方同意", "已拒绝")))
+    }
+
     @Test
     fun dispatchedOrderShowsOnOfficialNoticeScreen() {
         JobHarness.login(server, "13800000342")
