@@ -445,6 +445,7 @@ final class ProfileEndpoints {
             if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
             me.diamonds -= price;
             relations.remove(r);
+            removalNotice(r, r.other(me.id), 2, 3, me.nickname + "强制解除了与你的" + r.cp.get("name") + "关系");
             return new LinkedHashMap<>();
         });
         s.route("v1/gift/wall", call -> {
@@ -465,7 +466,7 @@ final class ProfileEndpoints {
     /**
      * A relation notice the server sends a user over IM from the "System" account (business
      * "c2c_apply_remove_relation"; type 2: the other side's request, theirs to agree to or reject; type 1: their own
-     * request, status only, as remove_type of the relation list; status 0 not answered yet, 1 agreed, 2 rejected).
+     * request, status only, as remove_type of the relation list; status 0 not answered yet, 1 agreed, 2 rejected, 3 ended by force).
      * Its apply_id is what confirm_remove_relation takes as "id".
      */
     static void removalNotice(Relation r, long to, int type, int status, String text) {

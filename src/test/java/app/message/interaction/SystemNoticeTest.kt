@@ -123,6 +123,21 @@ class SystemNoticeTest {
     }
 
     @Test
+    fun relationEndedByForceShowsToThePartner() {
+        val partner = server.newUser("13800000350")
+        val me = JobHarness.login(server, "13800000351")
+        partner.diamonds = 1200
+        AppHarness.post(server, partner, "v1/relation/couple/buy_couple_link", """{"cp_id":1,"attention_id":${me.id}}""")
+        AppHarness.post(server, partner, "v1/user/force_remove_relation", """{"relation_id":1,"target_user_id":${me.id}}""")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+
+        val screen = openFromMessageTab { it.header.systemMessagePanel } as SystemMessageActivity
+        JobHarness.runMainUntil { screen.messages.isNotEmpty() }
+        val shown = shown((screen.mBinding as MessageActivityBinding).recyclerView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("${partner.nickname}强制解除了与你的CP关系", "已强制解除")))
+    }
+
+    @Test
     fun dispatchedOrderShowsOnOfficialNoticeScreen() {
         JobHarness.login(server, "13800000342")
         val owner = server.newUser("13800000343")
