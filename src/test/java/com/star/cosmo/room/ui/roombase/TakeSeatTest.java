@@ -90,20 +90,7 @@ public class TakeSeatTest extends RoomTestBase {
     }
 
     @Test
-    public void ownerOnTheHostSeatSeesThemselvesThere() throws Exception {
-        BackendServer.User owner = server.newUser("13800000045");
-        int roomId = RoomScreens.createRoom(server, owner, 0);
-        RoomScreens.seatInVoiceRoom(owner, roomId, 0);
-        RoomScreens.loginAll(owner);
-        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
-
-        android.view.View hostSeat = RoomBaseFragment.requireBinding((RoomBaseFragment) RoomScreens.roomFragment(room)).imgHead;
-        JobHarness.INSTANCE.runMainUntil(() -> top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains(owner.nickname));
-        assertEquals(true, top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains(owner.nickname));
-    }
-
-    @Test
-    public void ownersNewNicknameShowsOnTheHostSeat() throws Exception {
+    public void ownerOnTheHostSeatSeesThemselvesThereAndTheirNewNickname() throws Exception {
         BackendServer.User owner = server.newUser("13800000050");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         RoomScreens.seatInVoiceRoom(owner, roomId, 0);
@@ -111,6 +98,7 @@ public class TakeSeatTest extends RoomTestBase {
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
         android.view.View hostSeat = RoomBaseFragment.requireBinding((RoomBaseFragment) RoomScreens.roomFragment(room)).imgHead;
         JobHarness.INSTANCE.runMainUntil(() -> top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains(owner.nickname));
+        assertEquals(true, top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains(owner.nickname));
 
         top.symimi.mycy.AppHarness.post(server, owner, "v1/user/updateNickName", "{\"nickname\":\"新昵称\"}");
         JobHarness.INSTANCE.runMainUntil(() -> top.symimi.mycy.AppHarness.visibleTexts(hostSeat).contains("新昵称"));
