@@ -3,11 +3,15 @@ package app.mine.decoration;
 import android.widget.TextView;
 
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
+import com.star.cosmo.mine.ui.decoration.NumInputDialog;
 import com.star.cosmo.room.view.NumSelectAttachPopup;
+
+import kotlin.Unit;
 
 /**
  * Callback of the number popup under a box's price: the chosen number becomes the box quantity
- * and the price line is written again; the custom-count entry (empty text) changes nothing.
+ * and the price line is written again; the custom-count entry (empty text) opens the count input
+ * dialog, whose typed count does the same.
  */
 public final class NumSelectCallback implements NumSelectAttachPopup.Callback {
 
@@ -25,7 +29,15 @@ public final class NumSelectCallback implements NumSelectAttachPopup.Callback {
 
     @Override
     public void onClick(String num) {
-        if (!num.isEmpty()) {
+        if (num.isEmpty()) {
+            NumInputDialog input = new NumInputDialog(display.getContext());
+            input.setOnClick(count -> {
+                dialog.quantity = Integer.parseInt(count);
+                dialog.updatePrice();
+                return Unit.INSTANCE;
+            });
+            input.show();
+        } else {
             dialog.quantity = Integer.parseInt(num);
             dialog.updatePrice();
         }

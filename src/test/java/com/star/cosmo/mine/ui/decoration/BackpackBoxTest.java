@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +25,7 @@ import backend.MineState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
@@ -47,6 +51,28 @@ public class BackpackBoxTest extends BackendTestBase {
         assertNotNull(Screens.texts(backpack).toString(), got);
         assertTrue(me.diamonds < 100_000);
         assertEquals(1, MineState.bag(me.id).values().stream().mapToInt(Integer::intValue).sum()); // what came out is in the bag
+    }
+
+    /** The price line's custom count (自定义): a typed 4 shows on the price line and draws four boxes. */
+    @Test
+    public void customCountDrawsThatManyBoxes() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000059");
+        me.diamonds = 100_000;
+        MyBackpackActivity backpack = Screens.open(MyBackpackActivity.class, null);
+        RecyclerView list = Screens.waitFragment(backpack, BackpackFragment.class).getView().findViewById(R.id.recyclerView);
+        Screens.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        BoxDescDialog desc = Screens.waitFragment(backpack, BoxDescDialog.class);
+        Screens.click(desc.getView(), R.id.tv_price);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input)).setText("4");
+        input.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(desc.tvPrice.getText().toString().endsWith(" x 4"));
+
+        Screens.click(desc.getView(), R.id.iv_purchase);
+        Screens.until(() -> !MineState.bag(me.id).isEmpty());
+        assertEquals(4, MineState.bag(me.id).values().stream().mapToInt(Integer::intValue).sum());
     }
 
     /** My boxes page: five 小星星 merge into a 玫瑰, and a 玫瑰 breaks into its price in diamonds. */
