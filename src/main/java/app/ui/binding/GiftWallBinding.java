@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,12 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import top.symimi.mycy.R;
-
 /**
- * View binding of the gift wall screen (layout main_activity_gift_wall).
+ * View binding of the gift wall screen (layout main_activity_gift_wall); the screen inflates it as
+ * binding.ProfileBinding, which adds the wall owner's header.
  */
-public final class GiftWallBinding implements ViewBinding {
+public class GiftWallBinding implements ViewBinding {
     public final LinearLayout root;
     public final Toolbar toolbar;
     public final TextView countText;
@@ -34,11 +32,5 @@ public final class GiftWallBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
-    }
-
-    public static GiftWallBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.main_activity_gift_wall, null, false);
-        return new GiftWallBinding((LinearLayout) view, view.findViewById(R.id.toolbar), view.findViewById(R.id.countText),
-                view.findViewById(R.id.magicIndicator), view.findViewById(R.id.viewPager));
     }
 }

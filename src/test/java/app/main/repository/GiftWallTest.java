@@ -1,6 +1,10 @@
 package app.main.repository;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import app.mine.Screens;
 
@@ -47,5 +51,16 @@ public class GiftWallTest extends BackendTestBase {
         GiftWallActivity wall = (GiftWallActivity) AppHarness.followStart(home);
         assertTrue(Screens.texts(wall).toString(), Screens.waitText(wall, "玫瑰"));
         assertTrue(Screens.texts(wall).toString(), Screens.texts(wall).stream().anyMatch(t -> t.contains("3")));
+    }
+
+    @Test
+    public void tappingTheOwnersNumberCopiesIt() throws Exception {
+        BackendServer.User host = server.newUser("13800000042");
+        JobHarness.INSTANCE.login(server, "13800000041");
+        GiftWallActivity wall = Screens.open(GiftWallActivity.class, Screens.extra("extraCommon", (int) host.id));
+        assertTrue(Screens.texts(wall).toString(), Screens.waitText(wall, String.valueOf(host.id)));
+        wall.findViewById(R.id.contentText).performClick();
+        ClipboardManager clipboard = (ClipboardManager) wall.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(host.id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

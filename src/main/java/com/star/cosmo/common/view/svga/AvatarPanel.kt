@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.google.android.material.imageview.ShapeableImageView
 import app.base.AppContext
 import app.net.ApiService
 import app.net.ServiceCreator
@@ -26,11 +27,11 @@ class AvatarPanel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val avatarView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private val avatarView = ShapeableImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val frameView = ImageView(context)
 
     /** The avatar image inside the frame (the image viewer opens from it). */
-    val avatar: ImageView get() = avatarView
+    val avatar: ShapeableImageView get() = avatarView
 
     /** The user whose frame this view shows; a late answer for another user is not drawn. */
     private var boundUserId = 0
