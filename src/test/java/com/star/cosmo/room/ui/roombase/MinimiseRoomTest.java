@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -38,7 +39,11 @@ public class MinimiseRoomTest extends RoomTestBase {
 
     /** The user enters the owner's room from another screen and minimises it (from the bottom bar, or the owner from the room menu); answers the room id. */
     private int minimised(BackendServer.User owner, BackendServer.User user, boolean fromMenu) throws Exception {
-        int roomId = RoomScreens.createRoom(server, owner, 0);
+        return minimised(owner, user, fromMenu, 0);
+    }
+
+    private int minimised(BackendServer.User owner, BackendServer.User user, boolean fromMenu, int serviceType) throws Exception {
+        int roomId = RoomScreens.createRoom(server, owner, serviceType);
         RoomScreens.loginAll(user);
         ActivityController<FragmentActivity> opener = Robolectric.buildActivity(FragmentActivity.class).setup();
         RoomCommonActivity room = RoomScreens.enter(opener.get(), roomId);
@@ -92,6 +97,19 @@ public class MinimiseRoomTest extends RoomTestBase {
 
         assertEquals(1, windows().size());
         assertTrue(windows().get(0).isShowing());
+    }
+
+    @Test
+    public void ownerClosingALiveRoomsFloatWindowStays() throws Exception {
+        BackendServer.User owner = server.newUser("13800000180");
+        int roomId = minimised(owner, owner, false, 1);
+
+        windows().get(0).findViewById(R.id.iv_close).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("你的房间还在直播中，请先关闭房间", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, windows().size());
+        assertTrue(RoomTestState.users(roomId).contains(owner.id));
     }
 
     @Test
