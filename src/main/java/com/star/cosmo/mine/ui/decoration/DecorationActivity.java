@@ -26,6 +26,7 @@ import app.mine.decoration.DecorationPageChangeCallback;
 import app.mine.decoration.HiltBaseActivity;
 import app.mine.decoration.MultiActionClickListener;
 import app.mine.decoration.TabClickListener2;
+import app.mine.decoration.TextColorHighlighter;
 import com.star.cosmo.common.view.PageIndicatorChangeListener;
 import top.symimi.mycy.R;
 
@@ -86,25 +87,7 @@ public final class DecorationActivity extends HiltBaseActivity<VideoBinding, Dec
                 text.setText(TITLES[index]);
                 text.setTextColor(Color.parseColor("#86BDD8"));
                 titleView.setContentView(text);
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
-                    @Override
-                    public void onSelected(int i, int totalCount) {
-                        text.setTextColor(Color.WHITE);
-                    }
-
-                    @Override
-                    public void onDeselected(int i, int totalCount) {
-                        text.setTextColor(Color.parseColor("#86BDD8"));
-                    }
-
-                    @Override
-                    public void onLeave(int i, int totalCount, float leavePercent, boolean leftToRight) {
-                    }
-
-                    @Override
-                    public void onEnter(int i, int totalCount, float enterPercent, boolean leftToRight) {
-                    }
-                });
+                titleView.setOnPagerTitleChangeListener(new TextColorHighlighter(text));
                 titleView.setOnClickListener(new TabClickListener2(DecorationActivity.this, index));
                 return titleView;
             }
