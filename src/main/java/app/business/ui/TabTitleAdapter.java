@@ -1,7 +1,6 @@
 package app.business.ui;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -11,8 +10,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
- * Tabs of a SwitchFragment: one title per entry of its tab titles; the selected title is bold and
- * dark, and a tap switches the pager to that page.
+ * Tabs of a SwitchFragment: one title per entry of its tab titles, styled by TabBackgroundStyle
+ * (the selected one white on its tab background); a tap switches the pager to that page.
  */
 public final class TabTitleAdapter extends CommonNavigatorAdapter {
     public final SwitchFragment fragment;
@@ -34,27 +33,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
         text.setTextSize(15f);
         text.setText(fragment.tabTitles.getValue()[index]);
         titleView.setContentView(text);
-        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
-            @Override
-            public void onSelected(int i, int totalCount) {
-                text.setTextColor(Color.BLACK);
-                text.getPaint().setFakeBoldText(true);
-            }
-
-            @Override
-            public void onDeselected(int i, int totalCount) {
-                text.setTextColor(Color.GRAY);
-                text.getPaint().setFakeBoldText(false);
-            }
-
-            @Override
-            public void onLeave(int i, int totalCount, float leavePercent, boolean leftToRight) {
-            }
-
-            @Override
-            public void onEnter(int i, int totalCount, float enterPercent, boolean leftToRight) {
-            }
-        });
+        titleView.setOnPagerTitleChangeListener(new TabBackgroundStyle(text));
         titleView.setOnClickListener(new PageSwitchClickListener(fragment, index));
         return titleView;
     }

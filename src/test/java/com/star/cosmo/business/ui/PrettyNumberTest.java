@@ -74,4 +74,20 @@ public class PrettyNumberTest extends BackendTestBase {
         Screens.until(() -> AppHarness.visibleTexts(second.getView()).contains("7天")); // its term: bought for 7 days
         assertTrue(AppHarness.visibleTexts(second.getView()).toString(), AppHarness.visibleTexts(second.getView()).contains("7天"));
     }
+
+    /** The shop's category tabs: the selected one white (on its tab background), the other black. */
+    @Test
+    public void shopCategoryTabsMarkTheSelectedOne() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000150");
+        BeautifulNumberActivity shop = Screens.open(BeautifulNumberActivity.class, null);
+        assertTrue(Screens.waitText(shop, "已拥有"));
+        assertEquals(android.graphics.Color.WHITE, tab(shop, "全部").getCurrentTextColor());
+        assertEquals(android.graphics.Color.BLACK, tab(shop, "已拥有").getCurrentTextColor());
+    }
+
+    private static android.widget.TextView tab(BeautifulNumberActivity shop, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        shop.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return (android.widget.TextView) found.get(0);
+    }
 }
