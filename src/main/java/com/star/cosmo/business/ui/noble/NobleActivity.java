@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +30,12 @@ import app.noble.ui.CpClickHandler;
 import app.noble.ui.DialogClickHandler;
 import app.noble.ui.HiltActivityBase;
 import app.noble.ui.NobleBannerAdapter;
+import app.noble.ui.NobleIndicator;
 import app.noble.ui.NobleTabPageListener;
 import app.noble.ui.RightImageAdapter;
 import app.noble.ui.TabBuilderFunction;
 import app.noble.ui.TabSelectListener;
 import app.util.ViewModelLaunchKt;
-import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
@@ -57,8 +56,8 @@ public final class NobleActivity extends HiltActivityBase<BannerListBinding, Bus
     public boolean skipPageSelect;
     /** One entry per grade, in the server's order; the banner shows this list. */
     public final List<DataBean> dataList = new ArrayList<>();
-    /** (number of grades, index of the user's grade) once the grades are in; the tabs are built from it. */
-    public final MutableLiveData<Pair<Integer, Integer>> tabs = new MutableLiveData<>();
+    /** The banner's indicator: it posts (number of grades, current page) whenever the banner gets its pages; the tabs are built from it. */
+    public NobleIndicator indicator;
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BusinessViewModel.class),
             new ViewModelStoreLambda(this), new DefaultFactoryLambda(this), new NobleActivityViewModelExtras(this));
@@ -90,6 +89,8 @@ public final class NobleActivity extends HiltActivityBase<BannerListBinding, Bus
         Banner banner = binding.banner;
         banner.setAdapter(new NobleBannerAdapter());
         banner.isAutoLoop(false);
+        indicator = new NobleIndicator(this);
+        banner.setIndicator(indicator, false);
         banner.addOnPageChangeListener(new NobleTabPageListener(this, binding));
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -103,7 +104,7 @@ public final class NobleActivity extends HiltActivityBase<BannerListBinding, Bus
     @Override
     public void observeViewModel() {
         TabBuilderFunction buildTabs = new TabBuilderFunction(this, getBinding());
-        tabs.observe(this, buildTabs::invoke);
+        indicator.getOnPageChanged().observe(this, buildTabs::invoke);
         BusinessViewModel viewModel = getBusinessViewModel();
         viewModel.nobleGrade.observe(this, this::showGrades);
         viewModel.count.observe(this, result -> {
@@ -122,11 +123,9 @@ public final class NobleActivity extends HiltActivityBase<BannerListBinding, Bus
         dataList.clear();
         NobleGrade.Me me = grade.getMe();
         List<NobleGrade.Noble> grades = grade.getList();
-        int mine = 0;
         NobleGrade.Noble current = null;
         for (int i = 0; i < grades.size(); i++) {
             if (me != null && grades.get(i).getNobel_level() == me.getNoble_level()) {
-                mine = i;
                 current = grades.get(i);
             }
         }
@@ -136,7 +135,6 @@ public final class NobleActivity extends HiltActivityBase<BannerListBinding, Bus
             dataList.add(new DataBean(item.getNobel_name() + ".svga", R.mipmap.common_default_avatar, current, next, me, item));
         }
         getBinding().banner.setDatas(dataList);
-        tabs.setValue(new Pair<>(dataList.size(), mine));
     }
 
     /** The selected tab shows its white label, the others their plain one. */
