@@ -3,7 +3,10 @@ package userdata
 import android.os.Handler
 import android.os.Looper
 import app.base.AppContext
+import app.net.GlobalRepository
+import app.net.LevelConfigFetcher
 import app.net.ServiceCreator
+import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.bean.LevelConfig
 import com.star.cosmo.common.ktx.executeRequest
 import kotlinx.coroutines.CoroutineScope
@@ -37,8 +40,9 @@ class UserManager private constructor() {
         }
         CoroutineScope(Dispatchers.IO).launch {
             val response = executeRequest {
-                ServiceCreator(AppContext.AppContextHolder.getContext()).api
-                    .getLevelConfig(ServiceCreator.toJsonBody(JSONObject()))
+                @Suppress("UNCHECKED_CAST")
+                LevelConfigFetcher(GlobalRepository(ServiceCreator(AppContext.AppContextHolder.getContext()).api), JSONObject())
+                    .fetch() as BaseResponse<LevelConfig>?
             }
             val loaded: LevelConfig? = response?.takeIf { it.code == 200 }?.data
             val callbacks: List<(LevelConfig) -> Unit>

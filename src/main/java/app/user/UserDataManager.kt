@@ -22,7 +22,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.base.AppContext
 import app.net.ServiceCreator
+import app.net.GlobalRepository
 import app.net.UserDataFetcher
+import com.star.cosmo.common.bean.BaseResponse
 
 class UserDataManager {
     val client: ServiceCreator? = ServiceCreator(AppContext.AppContextHolder.getContext())
@@ -142,11 +144,12 @@ class UserDataManager {
 
     private suspend fun requestUserData(userIds: List<String>): Map<String, UserData?>? {
         return client?.let { service ->
-            executeRequest { service.api.getUserData(ServiceCreator.toJsonBody(JSONObject().apply {
+            @Suppress("UNCHECKED_CAST")
+            executeRequest { UserDataFetcher(GlobalRepository(service.api), JSONObject().apply {
                 // The server expects numeric ids. A non-numeric id throws NumberFormatException
                 // here.
                 put("user_ids", JSONArray(userIds.map { it.toInt() }))
-            })) }
+            }).fetch() as BaseResponse<Map<String, UserData?>>? }
         }?.takeIf { it.code == 200 }?.data
     }
 
