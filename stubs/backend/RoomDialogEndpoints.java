@@ -753,7 +753,7 @@ final class RoomDialogEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("desc", "");
             m.put("id", actId);
-            m.put("link_activity", wishes);                    // the screen shows it as the activity's draws (许愿次数)
+            m.put("link_activity", wishes);                    // the activity's draws; the wish panel shows its make-wish icon when there are any
             m.put("name", act.get("name"));
             m.put("point_income", income);
             m.put("rule_list", rulesOf(actId));

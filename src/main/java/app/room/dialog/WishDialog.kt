@@ -270,35 +270,16 @@ class WishDialog : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun requestWishInfo(): Any {
+    suspend fun requestWishInfo(): Any? {
         val response = wishRepository?.getActivityAward(act)
-        return withContext(Dispatchers.Main) {
-            // A null response also takes the failure path, so nothing on screen changes when the
-            // repository is missing.
-            if (response?.code != 200) {
-                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
-                return@withContext
-            }
-            binding.apply {
-                // The cost of one open (the first rule's point) and the number of wishes of the
-                // activity.
-                tv1.text = "x${response?.data?.rule_list?.firstOrNull()?.point}"// 单次消耗
-                binding.tvWishCount.text = "${response?.data?.link_activity}"// 许愿次数
-            }
-        }
+        // The costs of 1, 10 and 100 opens and the make-wish icon (shown when the activity links one).
+        return withContext(Dispatchers.Main, ActivityIndexLambda(response, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun requestWishReward(){
-        val response = wishRepository?.score(act)
-        withContext(Dispatchers.Main) {
-            if (response?.code != 200) {
-                ToastUtils.show(response?.msg ?: "服务器开的小差，稍后再试")
-                return@withContext
-            }
-            binding.apply {
-                tvBalance.text = response?.data?.point.toString()// 钥匙数量
-            }
-        }
+        val response = wishRepository?.getActivityStatus(act)
+        // The key count; 46001 (no keys yet) shows 0.
+        withContext(Dispatchers.Main, WishGetScoreContinuation(response, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun requestWishRecord(): Any? {

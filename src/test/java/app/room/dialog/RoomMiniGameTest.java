@@ -138,6 +138,8 @@ public class RoomMiniGameTest extends RoomTestBase {
         buyCoins(guest, 103, 2);                               // 许愿币
         WishDialog game = tapGameBanner(enterRoomWithGame(guest, 3), WishDialog.class); // 许愿池
         JobHarness.INSTANCE.runMainUntil(() -> "2".contentEquals(game.binding.tvBalance.getText()));
+        JobHarness.INSTANCE.runMainUntil(() -> game.binding.tv10.length() > 0);
+        assertEquals("x" + 10 * RoomDialogState.pricePerDraw(3), game.binding.tv10.getText().toString()); // ten opens' cost
         game.binding.iv1.performClick();
 
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
