@@ -70,7 +70,7 @@ class GameSingingDialog : BottomSheetDialogFragment() {
 
     internal suspend fun upGameScore() {
         val response = repository?.score(activityId)
-        withContext(Dispatchers.Main, GameScoreUpdate(response, this))
+        withContext(Dispatchers.Main, GameScoreSuspend(response, this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     internal suspend fun upActivityInfo(): Any? {
