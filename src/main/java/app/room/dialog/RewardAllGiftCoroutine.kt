@@ -15,14 +15,14 @@ suspend fun rewardAllGiftCoroutine(
     loadingDialog: LoadingFragmentDialog,
     action: ((Boolean) -> Unit)?
 ) {
-    val response = roomSelectGiftDialog.balanceApi?.let { r -> r.api?.rewardAllGift(
-        RoomCommonRepository.toRequestBody(r.buildGiftSendBody(
+    val response = roomSelectGiftDialog.balanceApi?.let { r -> RewardAllGiftCall(r,
+        r.buildGiftSendBody(
             selectedItem?.gift?.gift_id ?: 0,
             roomInfo.room_id, roomInfo.room_number,
             if (selectedItem?.isFromBag == true) 1 else 0,
             roomSelectGiftDialog.selectCount, giftSeatBeans
-        ))
-    ) }
+        )
+    )() }
     // Dismissed before the result check, so it closes on success and failure.
     loadingDialog.dismiss()
     if (response?.code == 200) {

@@ -12,7 +12,7 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import app.dialog.CommonAlertDialog
 import toast.ToastUtils
 
-private suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean.GiftListBeanItem?, roomInfo: RoomInfoBean, selectedSeats: List<GiftSeatBean>, onResult: ((Boolean) -> Unit)?) {
+internal suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean.GiftListBeanItem?, roomInfo: RoomInfoBean, selectedSeats: List<GiftSeatBean>, onResult: ((Boolean) -> Unit)?) {
     var response: BaseResponse<String>? = null
     // Bag gifts are sent with flag 1, all others with 0.
     val fromBag = if (giftGroundItem?.isFromBag == true) 1 else 0
@@ -21,7 +21,7 @@ private suspend fun RoomSelectGiftDialog.giftReward(giftGroundItem: GiftListBean
         // A missing gift falls back to id 0; selectCount is the chosen quantity.
         val body = it.buildGiftSendBody(giftGroundItem?.gift?.gift_id ?: 0,
                 roomInfo.room_id, roomInfo.room_number, fromBag, selectCount, selectedSeats)
-        response = executeRequest { it.api?.giftReward(RoomCommonRepository.toRequestBody(body)) }
+        response = executeRequest { GiftRewardRequest(it, body)() as BaseResponse<String>? }
     }
 
     if (response?.code == 200) {
