@@ -1,7 +1,9 @@
 package app.room
 
 import app.base.AppContext
+import app.room.dialog.MusicListFetcher
 import app.room.dialog.RoomCommonRepository
+import com.star.cosmo.common.bean.BaseResponse
 import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.executeRequest
@@ -66,7 +68,7 @@ class MusicPlayerManager {
                 params.put("page", page)
                 params.put("page_size", 50)
                 params.put("type", 0)
-                executeRequest { repository.api?.getMusicList(RoomCommonRepository.toRequestBody(params)) }
+                executeRequest { MusicListFetcher(repository, params).fetch() as BaseResponse<MusicBean>? }
             }
             if (response != null && response.code == 200) {
                 // The page only advances on a 200 response, so after a failed load the next call

@@ -49,7 +49,7 @@ class RoomCommonRepository(context: Context) {
         }
         // Unlike the nullable lambda calls, this path goes through a request object and its return
         // type is non-null.
-        return executeRequest { api?.buyGoods(toRequestBody(json)) }
+        return executeRequest { BuyGoodsCoroutine2(this, json)() as BaseResponse<com.star.cosmo.common.bean.Empty>? }
     }
 
     // ── 兑换活动商品 ──────────────────────────────────────────────────────────
@@ -191,7 +191,7 @@ class RoomCommonRepository(context: Context) {
                 put("punish_duration", punishDuration)
             }
         }
-        return executeRequest { api?.updateRoomSetting(toRequestBody(json)) }
+        return executeRequest { updateRoomSetting(json) as BaseResponse<String>? }
     }
 
     suspend fun clearSeatScore(roomId: Int, seatNumber: Int, userId: Int): BaseResponse<String>? {
