@@ -80,7 +80,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
 
 
     override fun observeViewModel() {
-        getAdapter().loadMoreModule.setOnLoadMoreListener { if (!isLoading) { isLoading = true; loadMessages(++pageNumber) } }
+        getAdapter().loadMoreModule.setOnLoadMoreListener(CountChangedListenerB(this))
     }
 
 

@@ -356,7 +356,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             }
         }
 
-        Runnable postTask = () -> { if (seatAdapter.getItemCount() <= 0) { LogUtils.e("seat list is empty"); getVoiceRoom().getSeatInfoList(String.valueOf(getRoomId()), new room.roombase.coroutines.EmptySeatListCallback()); } };
+        Runnable postTask = () -> { if (seatAdapter.getItemCount() <= 0) { LogUtils.e("seat list is empty"); getVoiceRoom().getSeatInfoList(String.valueOf(getRoomId()), new room.roombase.coroutines.SeatListEmptyCallback()); } };
         // This task runs 5 s after the views are set up.
         getMBinding().getRoot().postDelayed(postTask, 5000L);
         messageFragment.onTabSelectedListener = new GlobalVisibilityAction(this);
