@@ -64,7 +64,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
         // On API 33 and above the seat is read through SeatBundleCompat; below that, through the
         // deprecated getSerializable. A missing seat argument throws in either branch.
         seat = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { it.getSerializable("seatBean", SeatBean::class.java) as SeatBean? }!!
+            arguments?.let { SeatBundleKt.getSeatBean(it) as SeatBean? }!!
         } else {
             arguments?.getSerializable("seatBean") as SeatBean
         }
