@@ -13,6 +13,11 @@ public final class RoomDialogState {
         RoomDialogEndpoints.roomGames.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(activityId);
     }
 
+    /** A room signal from the user (business type, sent in the room) with its attach, as the server sends it. */
+    public static void signal(BackendServer.User u, long roomId, int businessType, String attach) {
+        RoomDialogEndpoints.pushToRoom(u, roomId, businessType, 0, attach, "");
+    }
+
     /** The mini-game coins (goods id) the user holds. */
     public static long coins(long userId, long goodsId) {
         return RoomDialogEndpoints.coins.getOrDefault(userId, java.util.Map.of()).getOrDefault(goodsId, 0L);

@@ -3,6 +3,7 @@ package com.star.cosmo.room.ui.roombase
 import androidx.lifecycle.MutableLiveData
 import app.room.RoomManager
 import app.room.TrtcRoomListener
+import app.user.UserDataManager
 import app.util.launch
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -17,6 +18,7 @@ import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.RaffleBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.SeatBean
+import com.star.cosmo.room.bean.signalling.CommonFlutter
 import com.star.cosmo.room.bean.signalling.Cp
 import com.star.cosmo.room.bean.signalling.DataSignal
 import com.star.cosmo.room.bean.signalling.FloatScreen
@@ -195,7 +197,7 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
         val id = roomId ?: return
         launch {
             repository.getSeatUserScoreList(id)
-                .catch { it.printStackTrace() }
+                .catch(SeatUserScoreErrorHandler())
                 .collect(SeatUserScoreCallback(this@RoomBaseViewModel))
         }
     }
@@ -266,6 +268,10 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
             51 -> loadSeatScores()
             // The public screen was cleared: every message page empties (MessageEntity.CLEAN_MSG).
             52 -> EventBus.getDefault().post(RoomMsgEvent("", MessageEntity.CLEAN_MSG))
+            // A user's goods notice (CommonFlutter; RoomManager puts it in the chat): once the sender's profile is in, its
+            // float screen (the banner or the middle, by the signal's type, here in roomId: 1 all-server).
+            26 -> UserDataManager.getInstance().getBatchUsersData(listOf(signal.FromId.toString()), OtherUserFloatScreenAction(
+                signal.FromId, GsonUtils.fromJson(signal.attach, CommonFlutter::class.java), signal, roomId, this), false)
             // A mic relation started or ended (40, 41: the backend stand-in's own numbers).
             40 -> cpList.postValue(GsonUtils.fromJson(signal.attach, RelationStart::class.java))
             41 -> relationEnd.postValue(GsonUtils.fromJson(signal.attach, RelationEnd::class.java))

@@ -145,6 +145,19 @@ public class RoomPublicScreenTest extends RoomTestBase {
         assertTrue(chat.toString(), chat.containsAll(java.util.List.of(notice, "我来啦")) && !chat.contains(room.getString(R.string.room_system_notice)));
     }
 
+    @Test
+    public void anotherUsersGoodsNoticeShowsInTheMiddleOfTheRoom() throws Exception {
+        RoomCommonActivity room = enterAsGuest();
+        BackendServer.User visitor = server.newUser("13800000059");
+        visitor.avatar = "https://img.example/visitor.png";
+        // the server tells the room of the visitor's goods (business type 26), for this room's middle
+        backend.RoomDialogState.signal(visitor, roomId, 26, new org.json.JSONObject().put("goods_name", "跑车").put("goods_img", "").put("goods_num", 1)
+                .put("goods_price", 100).put("room_middle_notify", 1).put("from_name", visitor.nickname).put("title", "").toString());
+        android.widget.TextView sender = room.findViewById(R.id.mfv_gift).findViewById(R.id.tv_name_sender);
+        JobHarness.INSTANCE.runMainUntil(() -> sender.length() > 0);
+        assertEquals(visitor.nickname, sender.getText().toString());
+    }
+
     /** Opens the emoji panel from the room's bottom bar and taps its first sticker (once the panel has loaded the list). */
     static void pickFirstSticker(RoomCommonActivity room) {
         room.findViewById(R.id.iv_emoji).performClick();
