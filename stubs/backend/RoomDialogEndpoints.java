@@ -16,18 +16,20 @@ import java.util.Map;
 
 final class RoomDialogEndpoints {
 
-    /** A gift of the catalogue: id, name, price in diamonds, the noble level it needs. */
+    /** A gift of the catalogue: id, name, price in diamonds, the noble level it needs, its room banner notify setting (1: a banner in the room where it is sent). */
     static final class Gift {
         final int id;
         final String name;
         final int price;
         final int nobleLevel;
+        final int roomBannerNotify;
 
-        Gift(int id, String name, int price, int nobleLevel) {
+        Gift(int id, String name, int price, int nobleLevel, int roomBannerNotify) {
             this.id = id;
             this.name = name;
             this.price = price;
             this.nobleLevel = nobleLevel;
+            this.roomBannerNotify = roomBannerNotify;
         }
     }
 
@@ -81,10 +83,10 @@ final class RoomDialogEndpoints {
     static final Map<Long, Map<Long, long[]>> bonuses = new LinkedHashMap<>();
 
     static {
-        gifts.put(1, new Gift(1, "玫瑰", 1, 0));
-        gifts.put(2, new Gift(2, "棒棒糖", 10, 0));
-        gifts.put(3, new Gift(3, "跑车", 520, 0));
-        gifts.put(4, new Gift(4, "城堡", 1314, 1));
+        gifts.put(1, new Gift(1, "玫瑰", 1, 0, 0));
+        gifts.put(2, new Gift(2, "棒棒糖", 10, 0, 0));
+        gifts.put(3, new Gift(3, "跑车", 520, 0, 1));
+        gifts.put(4, new Gift(4, "城堡", 1314, 1, 1));
         Object[][] kinds = {{1, "CP", 520, 7}, {2, "闺蜜", 131, 7}, {3, "兄弟", 131, 7}};
         for (Object[] k : kinds) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -395,14 +397,14 @@ final class RoomDialogEndpoints {
 
     /**
      * The server tells the room of the prizes a box held (the room signal of business type 101, in the room): the
-     * opener, the prizes with their catalogue's room-chat notify setting, and each receiver with what it got (BoxGift).
+     * opener, the prizes (their animation and notify settings), and each receiver with what it got (BoxGift).
      */
     static void pushBox(BackendServer s, BackendServer.User u, long roomId, java.util.Set<Integer> giftIds, Map<Long, Map<Integer, Integer>> wonBy) {
         List<Map<String, Object>> gifts = new ArrayList<>();
         for (int id : giftIds) {
             Gift g = bagGift(id);
-            gifts.add(Map.of("id", g.id, "name", g.name, "gift_img", "", "gift_diamond", g.price,
-                    "gift_extra_cfg", Map.of("room_chat_notify", roomChatNotify)));
+            gifts.add(Map.of("id", g.id, "name", g.name, "gift_img", "", "gift_gif", "", "gift_diamond", g.price,
+                    "gift_extra_cfg", Map.of("room_chat_notify", roomChatNotify, "room_banner_notify", 0, "room_middle_notify", 0)));
         }
         List<Map<String, Object>> toUsers = new ArrayList<>();
         wonBy.forEach((r, got) -> {
@@ -424,7 +426,7 @@ final class RoomDialogEndpoints {
     /** A gift of the catalogue the bag and the lucky boxes hold (MineEndpoints'), by id. */
     static Gift bagGift(int giftId) {
         Map<String, Object> m = MineEndpoints.gifts.get((long) giftId);
-        return m == null ? null : new Gift(giftId, (String) m.get("gift_name"), ((Number) m.get("gift_price")).intValue(), 0);
+        return m == null ? null : new Gift(giftId, (String) m.get("gift_name"), ((Number) m.get("gift_price")).intValue(), 0, 0);
     }
 
     /**
@@ -452,6 +454,8 @@ final class RoomDialogEndpoints {
         }
         Map<String, Object> cfg = new LinkedHashMap<>();
         cfg.put("room_chat_notify", roomChatNotify);
+        cfg.put("room_banner_notify", g.roomBannerNotify);
+        cfg.put("room_middle_notify", 0);
         Map<String, Object> gift = new LinkedHashMap<>();
         gift.put("form_user_id", u.id);
         gift.put("form_nickname", u.nickname);

@@ -119,6 +119,20 @@ public class RoomGiftSendTest extends RoomTestBase {
     }
 
     @Test
+    public void aGiftWhoseConfigAsksForARoomBannerShowsItAtTheTopOfTheRoom() {
+        guest.diamonds = 1000;
+        Dialog panel = openGiftPanel(0, 2);
+        View root = laidOut(panel);
+        row(root, R.id.rv_list_user, 0).performClick();   // the owner on the seat
+        row(root, R.id.rv_list, 2).performClick();        // 跑车: the catalogue has it shown in a room banner
+        panel.findViewById(R.id.tv_send).performClick();
+
+        android.widget.TextView banner = RoomScreens.roomFragment(room).requireView().findViewById(R.id.tfgv).findViewById(R.id.tv_name);
+        JobHarness.INSTANCE.runMainUntil(() -> banner.length() > 0);
+        assertEquals(guest.nickname + " 送给 " + owner.nickname, banner.getText().toString());
+    }
+
+    @Test
     public void thePanelsRelationGiftPageHoldsNoneOfTheOrdinaryGifts() {
         openGiftPanel(0, 1);
         assertEquals(3, app.room.GiftManager.Companion.getInstance().getBags().get(0).size());

@@ -18,6 +18,7 @@ import com.star.cosmo.room.bean.OtherUserInfo
 import com.star.cosmo.room.bean.RaffleBean
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.star.cosmo.room.bean.SeatBean
+import com.star.cosmo.room.bean.signalling.BoxGift
 import com.star.cosmo.room.bean.signalling.CommonFlutter
 import com.star.cosmo.room.bean.signalling.Cp
 import com.star.cosmo.room.bean.signalling.DataSignal
@@ -254,7 +255,11 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
                 giftMsg.postValue(gift)
                 // the room's heat after the gift
                 heatValue.postValue(gift.heat_value)
+                // its float screen: the banner and middle notice by its config, and its animation (roomId: the signal's type, 1 all-server)
+                floatScreen.postValue(FloatScreen(0, gift, null, null, signal.sub_type, roomId))
             }
+            // A box opened in the room (BoxGift): its float screen, as for a gift (sub type 20: the free box).
+            101 -> floatScreen.postValue(FloatScreen(3, null, null, GsonUtils.fromJson(signal.attach, BoxGift::class.java), signal.sub_type, roomId))
             15 -> {
                 val status = GsonUtils.fromJson(signal.attach, MicStatus::class.java)
                 if (status.to_user_id == RoomManager.getSelfUserId()) micStatus.postValue(status.mike_status)
