@@ -869,7 +869,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                 return Unit.INSTANCE;
             }
         }));
-        getViewModel().cpList.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
+        getViewModel().topThree.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object value) {
                 if (value != null) {

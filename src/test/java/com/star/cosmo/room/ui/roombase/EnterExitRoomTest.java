@@ -57,6 +57,24 @@ public class EnterExitRoomTest extends RoomTestBase {
         assertTrue(AppHarness.visibleTexts(room.getWindow().getDecorView()).contains("房间" + owner.id));
     }
 
+    /** The room's title shows the avatars of its charm board's top receivers (here one: the other places hide). */
+    @Test
+    public void theTitleShowsTheRoomsTopCharmReceivers() throws Exception {
+        BackendServer.User owner = server.newUser("13800000036");
+        BackendServer.User giver = server.newUser("13800000037");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        owner.avatar = "https://img.example/owner.png";
+        giver.diamonds = 100;
+        AppHarness.post(server, giver, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"user_info\":[{\"user_id\":" + owner.id + "}]}");
+        RoomScreens.loginAll(giver);
+
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        top.symimi.mycy.JobHarness.INSTANCE.runMainUntil(() -> room.findViewById(R.id.iv_top2).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.VISIBLE, room.findViewById(R.id.iv_top1).getVisibility());
+        assertEquals(android.view.View.GONE, room.findViewById(R.id.iv_top2).getVisibility());
+    }
+
     /** The open room starts its foreground service, which posts its notification on the channel it registers. */
     @Test
     public void openRoomRunsTheForegroundService() throws Exception {
