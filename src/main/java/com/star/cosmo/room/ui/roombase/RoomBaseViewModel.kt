@@ -258,8 +258,11 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
                 // its float screen: the banner and middle notice by its config, and its animation (roomId: the signal's type, 1 all-server)
                 floatScreen.postValue(FloatScreen(0, gift, null, null, signal.sub_type, roomId))
             }
-            // A box opened in the room (BoxGift): its float screen, as for a gift (sub type 20: the free box).
-            101 -> floatScreen.postValue(FloatScreen(3, null, null, GsonUtils.fromJson(signal.attach, BoxGift::class.java), signal.sub_type, roomId))
+            // A box opened in the room (BoxGift): its float screen, as for a gift (sub type 20: the free box), with the signal's
+            // remark and the box's genre (1 reads the lottery notify flags, as BoxGiftMsgHandler does for its chat line).
+            101 -> GsonUtils.fromJson(signal.attach, BoxGift::class.java).let {
+                floatScreen.postValue(FloatScreen(3, null, null, it, signal.sub_type, roomId, signal.remark, it.genre))
+            }
             15 -> {
                 val status = GsonUtils.fromJson(signal.attach, MicStatus::class.java)
                 if (status.to_user_id == RoomManager.getSelfUserId()) micStatus.postValue(status.mike_status)
