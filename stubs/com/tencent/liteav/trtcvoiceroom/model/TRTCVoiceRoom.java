@@ -55,6 +55,7 @@ public class TRTCVoiceRoom {
     private int roomId = -1;
     private boolean microphoneOn;
     private boolean localAudioMuted;
+    private boolean audioAvailable;
     private boolean remoteAudioMuted;
     private int audioQuality;
 
@@ -431,10 +432,12 @@ public class TRTCVoiceRoom {
 
     public void startMicrophone() {
         microphoneOn = true;
+        publishAudio();
     }
 
     public void stopMicrophone() {
         microphoneOn = false;
+        publishAudio();
     }
 
     public void setAudioQuality(int quality) {
@@ -443,6 +446,32 @@ public class TRTCVoiceRoom {
 
     public void muteLocalAudio(boolean mute) {
         localAudioMuted = mute;
+        publishAudio();
+    }
+
+    /**
+     * Whether the user's audio reaches the room: a user on a seat with the microphone on and not muted. A change is told
+     * to the other members of the room (onUserMicrophoneMute), as the real module tells them on TRTC's onUserAudioAvailable.
+     */
+    private void publishAudio() {
+        Room room = room();
+        boolean available = room != null && microphoneOn && !localAudioMuted && seatOf(room, userId) >= 0;
+        if (available == audioAvailable) {
+            return;
+        }
+        audioAvailable = available;
+        if (room == null) {
+            return;
+        }
+        List<TRTCVoiceRoom> others;
+        synchronized (ROOMS) {
+            others = new ArrayList<>(room.members);
+        }
+        others.remove(this);
+        String user = userId;
+        for (TRTCVoiceRoom member : others) {
+            member.tell(() -> member.delegate.onUserMicrophoneMute(user, !available));
+        }
     }
 
     public void muteAllRemoteAudio(boolean mute) {

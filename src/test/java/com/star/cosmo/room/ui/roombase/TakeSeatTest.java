@@ -133,6 +133,24 @@ public class TakeSeatTest extends RoomTestBase {
         assertEquals(-1, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
     }
 
+    /** A seated user shows muted on his seat until his phone's mic is on; then the others in the room see him unmuted. */
+    @Test
+    public void aSeatedUserWhoTurnsHisMicOnShowsUnmutedOnHisSeat() throws Exception {
+        BackendServer.User singer = server.newUser("13800000046");
+        int roomId = RoomScreens.createRoom(server, server.newUser("13800000045"), 0);
+        RoomScreens.seatInVoiceRoom(singer, roomId, 1);
+        com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom singersPhone = com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.sharedInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext());
+        RoomScreens.anotherPhone();
+        RoomScreens.loginAll(server.newUser("13800000047"));
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.seats(room).getChildAt(0).findViewById(R.id.iv_manager_mute).getVisibility() == android.view.View.VISIBLE);
+
+        singersPhone.startMicrophone();
+
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.seats(room).getChildAt(0).findViewById(R.id.iv_manager_mute).getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, RoomScreens.seats(room).getChildAt(0).findViewById(R.id.iv_manager_mute).getVisibility());
+    }
+
     /** The bottom bar's mic switch asks for the microphone first: a seated guest who has not allowed it keeps the mic as it was. */
     @Test
     public void micSwitchWithoutMicrophonePermissionLeavesTheMic() throws Exception {
