@@ -102,7 +102,7 @@ class PrivateChatTest {
         (ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_send)).performClick()
         JobHarness.runMainUntil { chat.messageList.childCount == 3 }
         assertEquals(9L, me.diamonds)
-        assertEquals("[自定义消息]", (chat.messageList.getChildAt(2) as TextView).text.toString())
+        assertEquals(listOf("玫瑰", "x1"), AppHarness.visibleTexts(chat.messageList.getChildAt(2)))
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for TUIKit's private (C2C) chat screen (com.tencent.qcloud.tuikit.tuichat.classicui.page.
 // TUIC2CChatActivity), which is not served: a small working screen on the IM stand-in. It shows the
 // conversation with the user named by the "chatId" extra (oldest first), sends the typed text to
-// them, and adds each message they send while it is open. Its more-actions are the app's chat gift panel
+// them, and adds each message they send while it is open; a gift message shows in the app's own row
+// (GiftMessageHolder), as TUIKit shows a custom message by its registered holder. Its more-actions are the app's chat gift panel
 // (GiftDialog: a sent gift goes to the peer as a GiftCustomMessage) and red packet (LuckyMoneyDialog).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
@@ -10,6 +11,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -20,8 +22,12 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.GiftCustomMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.GiftMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -153,6 +159,13 @@ public class TUIC2CChatActivity extends FragmentActivity {
     }
 
     private void addMessage(V2TIMMessage msg) {
+        TUIMessageBean bean = ChatMessageParser.parseMessage(msg);
+        if (bean instanceof GiftMessageBean) {
+            GiftMessageHolder holder = new GiftMessageHolder(new FrameLayout(this));
+            holder.layoutViews(bean, messageList.getChildCount());
+            messageList.addView(holder.itemView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return;
+        }
         TextView row = new TextView(this);
         if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT && msg.getTextElem() != null) {
             row.setText(msg.getTextElem().getText());
