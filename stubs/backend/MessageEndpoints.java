@@ -135,6 +135,23 @@ final class MessageEndpoints {
     }
 
     /**
+     * The transfer as a chat message (business "c2c_transfer_diamonds", the app's TransferDiamondMessage) the server
+     * sends over IM from the giver to the receiver once the diamonds have left: the amount and the trade_no.
+     */
+    static void transferMessage(BackendServer.User from, long to, long amount, String tradeNo) {
+        Map<String, Object> transfer = new LinkedHashMap<>();
+        transfer.put("amount", amount);
+        transfer.put("trade_no", tradeNo);
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("businessID", "c2c_transfer_diamonds");
+        payload.put("version", 0);
+        payload.put("transfer_diamonds", transfer);
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        byte[] bytes = new com.google.gson.Gson().toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        im.sendMessageAs(String.valueOf(from.id), im.createCustomMessage(bytes), String.valueOf(to), null);
+    }
+
+    /**
      * The server passes a world message on to the IM world group as its sender (the IM server's
      * REST send): the text, or the sticker of the server's list as the chat's sticker payload.
      */
@@ -246,6 +263,7 @@ final class MessageEndpoints {
             pay(me, amount);
             String tradeNo = UUID.randomUUID().toString().replace("-", "");
             transfers.put(tradeNo, new Transfer(me.id, to, amount));
+            transferMessage(me, to, amount, tradeNo);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("trade_no", tradeNo);
             return m;

@@ -66,6 +66,25 @@ class RedPacketTest {
         assertEquals(70L, me.diamonds)
     }
 
+    /** The red packet reaches the receiver's chat, who opens it: the diamonds are theirs and the packet shows as taken. */
+    @Test
+    fun redPacketOpenedInTheReceiversChat() {
+        val friend = server.newUser("13800000333")
+        val me = JobHarness.login(server, "13800000334")
+        me.diamonds = 100
+        MessageState.allowTransfers(me, "123456")
+        AppHarness.post(server, me, "v1/wallet/transferDiamonds", """{"to_user_id":${friend.id},"amount":30,"pay_password":"123456"}""")
+        V2TIMManager.getInstance().login(friend.id.toString(), "sig", null)
+        AppHarness.logIn(friend)
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", me.id.toString())).setup().get()
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList) == listOf("赠送30钻石", "请查收") }
+
+        chat.messageList.getChildAt(0).findViewById<View>(R.id.iv_lucky_money).performClick()
+        popup().findViewById<View>(R.id.iv_open).performClick()
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList).contains("已领取") }
+        assertEquals(30L, friend.diamonds)
+    }
+
     companion object {
         /** Opens the private chat with the user and its red-packet sheet, waiting until the sheet shows who gets it. */
         fun openRedPacket(to: backend.BackendServer.User): LuckyMoneyDialog {

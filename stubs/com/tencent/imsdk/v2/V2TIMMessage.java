@@ -76,8 +76,9 @@ public class V2TIMMessage {
         return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }
 
+    /** Empty when none was set, as the SDK answers. */
     public String getCloudCustomData() {
-        return cloudCustomData;
+        return cloudCustomData == null ? "" : cloudCustomData;
     }
 
     public void setCloudCustomData(String data) {

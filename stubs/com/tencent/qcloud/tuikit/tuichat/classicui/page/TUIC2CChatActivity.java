@@ -1,8 +1,11 @@
 // Stand-in for TUIKit's private (C2C) chat screen (com.tencent.qcloud.tuikit.tuichat.classicui.page.
 // TUIC2CChatActivity), which is not served: a small working screen on the IM stand-in. It shows the
 // conversation with the user named by the "chatId" extra (oldest first), sends the typed text to
-// them, and adds each message they send while it is open; a gift message shows in the app's own row
-// (GiftMessageHolder), as TUIKit shows a custom message by its registered holder. Its more-actions are the app's chat gift panel
+// them, and adds each message of the conversation the IM server sends while it is open; a gift message
+// and a diamond transfer show in the app's own rows (GiftMessageHolder, LuckyMoneyMessageHolder), as TUIKit
+// shows a custom message by its registered holder. A transfer tapped opens it (OpenLuckyMoneyDialog) for the
+// receiver, the outcome kept in the message's cloud custom data "status", or rolls it back (RollBackDialog)
+// for the giver. Its more-actions are the app's chat gift panel
 // (GiftDialog: a sent gift goes to the peer as a GiftCustomMessage) and red packet (LuckyMoneyDialog).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
@@ -23,6 +26,11 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.GiftCustomMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.GiftMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.LuckyMoneyMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.OpenLuckyMoneyDialog;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.RollBackDialog;
+import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.TransferDiamonds;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.LuckyMoneyMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.GiftMessageHolder;
@@ -52,7 +60,7 @@ public class TUIC2CChatActivity extends FragmentActivity {
     private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if (msg.getGroupID() == null && chatId.equals(msg.getSender())) {
+            if (msg.getGroupID() == null && chatId.equals(msg.getUserID())) {
                 addMessage(msg);
             }
         }
@@ -162,6 +170,35 @@ public class TUIC2CChatActivity extends FragmentActivity {
         TUIMessageBean bean = ChatMessageParser.parseMessage(msg);
         if (bean instanceof GiftMessageBean) {
             GiftMessageHolder holder = new GiftMessageHolder(new FrameLayout(this));
+            holder.layoutViews(bean, messageList.getChildCount());
+            messageList.addView(holder.itemView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return;
+        }
+        if (bean instanceof LuckyMoneyMessageBean) {
+            LuckyMoneyMessageHolder holder = new LuckyMoneyMessageHolder(new FrameLayout(this));
+            ChatInfo info = new ChatInfo();
+            info.setId(chatId);
+            info.setChatName(titleView.getText().toString());
+            holder.setChatInfo(info);
+            holder.setOnItemClickListener((view, messageBean, isSelf) -> {
+                TransferDiamonds transfer = ((LuckyMoneyMessageBean) messageBean).getTransferDiamondMessage().transfer_diamonds;
+                if (isSelf) {
+                    RollBackDialog dialog = new RollBackDialog();
+                    dialog.setTNo(transfer.getTrade_no());
+                    dialog.show(getSupportFragmentManager(), "RollBackDialog");
+                    return;
+                }
+                OpenLuckyMoneyDialog dialog = new OpenLuckyMoneyDialog(this, transfer.getTrade_no(), info.getChatName(),
+                        String.valueOf(transfer.getAmount()), status -> {
+                    msg.setCloudCustomData("{\"status\":\"" + status + "\"}");
+                    holder.layoutViews(bean, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+                PopupInfo popup = new PopupInfo();
+                popup.isDestroyOnDismiss = true;
+                dialog.popupInfo = popup;
+                dialog.show();
+            });
             holder.layoutViews(bean, messageList.getChildCount());
             messageList.addView(holder.itemView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return;
