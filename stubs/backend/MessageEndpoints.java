@@ -208,6 +208,11 @@ final class MessageEndpoints {
     }
 
     static void install(BackendServer s) {
+        // the users' IM profiles: their nickname and avatar, as the server keeps them
+        V2TIMManager.userProfiles = id -> {
+            BackendServer.User u = id.matches("\\d+") ? s.users.get(Long.parseLong(id)) : null;
+            return u == null ? null : new String[]{u.nickname, u.avatar};
+        };
         // a new server starts with none of the last one's state
         payPasswords.clear();
         transferWhitelist.clear();

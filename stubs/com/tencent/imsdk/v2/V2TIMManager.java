@@ -36,6 +36,12 @@ public class V2TIMManager {
     // user ID -> the profile's custom fields (Tag_Profile_Custom_<key>), by key
     final Map<String, HashMap<String, byte[]>> profileCustom = new HashMap<>();
 
+    /**
+     * A user's nickname and face URL as the app's server gave their IM profile (REST portrait_set,
+     * Tag_Profile_IM_Nick and Tag_Profile_IM_Image; the backend stand-in sets this). Null: none.
+     */
+    public static java.util.function.Function<String, String[]> userProfiles = id -> null;
+
     private final V2TIMMessageManager messageManager = new V2TIMMessageManager(this);
     private final V2TIMConversationManager conversationManager = new V2TIMConversationManager(this);
 
@@ -142,6 +148,11 @@ public class V2TIMManager {
         synchronized (LOCK) {
             for (String id : userIDList) {
                 V2TIMUserFullInfo info = new V2TIMUserFullInfo(id);
+                String[] profile = userProfiles.apply(id);
+                if (profile != null) {
+                    info.nickName = profile[0];
+                    info.faceUrl = profile[1];
+                }
                 info.customInfo.putAll(profileCustom.getOrDefault(id, new HashMap<>()));
                 infos.add(info);
             }

@@ -17,6 +17,8 @@ public class V2TIMMessage {
     String groupID;
     long timestamp;
     long seq;
+    String nickName = "";
+    String faceUrl = "";
     private String cloudCustomData;
 
     V2TIMMessage(int elemType, V2TIMTextElem textElem, V2TIMCustomElem customElem) {
@@ -41,14 +43,14 @@ public class V2TIMMessage {
         return isSelf() ? receiver : sender;
     }
 
-    /** The sender's nickname; the replacement keeps no profiles, so it is empty, as the SDK answers for a sender without one. */
+    /** The sender's nickname as their profile had it when it was sent; empty for a sender without one, as the SDK answers. */
     public String getNickName() {
-        return "";
+        return nickName;
     }
 
-    /** The sender's face URL; empty too, for the same reason. */
+    /** The sender's face URL, likewise. */
     public String getFaceUrl() {
-        return "";
+        return faceUrl;
     }
 
     public String getGroupID() {

@@ -80,6 +80,11 @@ public class V2TIMMessageManager {
             }
             message.msgID = UUID.randomUUID().toString();
             message.sender = sender;
+            String[] profile = V2TIMManager.userProfiles.apply(sender);
+            if (profile != null) {
+                message.nickName = profile[0];
+                message.faceUrl = profile[1];
+            }
             message.groupID = toGroup ? groupID : null;
             message.receiver = toGroup ? null : receiver;
             message.timestamp = System.currentTimeMillis() / 1000;

@@ -4,11 +4,11 @@ package com.tencent.imsdk.v2;
 
 import java.util.HashMap;
 
-/** A user's profile; the replacement keeps no nickname or face URL, so those stay null and the gender unknown; its custom fields are those the app's server set. */
+/** A user's profile: the nickname, face URL and custom fields the app's server set; the gender unknown. */
 public class V2TIMUserFullInfo {
     private final String userID;
-    private String nickName;
-    private String faceUrl;
+    String nickName;
+    String faceUrl;
     final HashMap<String, byte[]> customInfo = new HashMap<>();
 
     V2TIMUserFullInfo(String userID) {

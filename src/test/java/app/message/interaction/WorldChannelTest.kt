@@ -79,7 +79,8 @@ class WorldChannelTest {
         val list = screen.mBinding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        assertTrue(AppHarness.visibleTexts(list).contains("有人一起开黑吗"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(AppHarness.visibleTexts(list).containsAll(listOf(other.nickname, "有人一起开黑吗")))
         assertEquals(other.id.toString(), screen.messageAdapter.data.single().sender)
     }
 
