@@ -208,10 +208,10 @@ final class MessageEndpoints {
     }
 
     static void install(BackendServer s) {
-        // the users' IM profiles: their nickname and avatar, as the server keeps them
+        // the users' IM profiles: their nickname, avatar and sex (1 male, 2 female, as IM's gender), as the server keeps them
         V2TIMManager.userProfiles = id -> {
             BackendServer.User u = id.matches("\\d+") ? s.users.get(Long.parseLong(id)) : null;
-            return u == null ? null : new String[]{u.nickname, u.avatar};
+            return u == null ? null : new String[]{u.nickname, u.avatar, String.valueOf(u.gender)};
         };
         // a new server starts with none of the last one's state
         payPasswords.clear();

@@ -37,8 +37,9 @@ public class V2TIMManager {
     final Map<String, HashMap<String, byte[]>> profileCustom = new HashMap<>();
 
     /**
-     * A user's nickname and face URL as the app's server gave their IM profile (REST portrait_set,
-     * Tag_Profile_IM_Nick and Tag_Profile_IM_Image; the backend stand-in sets this). Null: none.
+     * A user's nickname, face URL and gender (0 unknown, 1 male, 2 female) as the app's server gave
+     * their IM profile (REST portrait_set, Tag_Profile_IM_Nick, Tag_Profile_IM_Image and
+     * Tag_Profile_IM_Gender; the backend stand-in sets this). Null: none.
      */
     public static java.util.function.Function<String, String[]> userProfiles = id -> null;
 
@@ -152,6 +153,7 @@ public class V2TIMManager {
                 if (profile != null) {
                     info.nickName = profile[0];
                     info.faceUrl = profile[1];
+                    info.gender = Integer.parseInt(profile[2]);
                 }
                 info.customInfo.putAll(profileCustom.getOrDefault(id, new HashMap<>()));
                 infos.add(info);

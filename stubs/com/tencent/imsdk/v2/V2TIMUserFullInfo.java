@@ -4,11 +4,12 @@ package com.tencent.imsdk.v2;
 
 import java.util.HashMap;
 
-/** A user's profile: the nickname, face URL and custom fields the app's server set; the gender unknown. */
+/** A user's profile: the nickname, face URL, gender and custom fields the app's server set. */
 public class V2TIMUserFullInfo {
     private final String userID;
     String nickName;
     String faceUrl;
+    int gender;
     final HashMap<String, byte[]> customInfo = new HashMap<>();
 
     V2TIMUserFullInfo(String userID) {
@@ -32,8 +33,8 @@ public class V2TIMUserFullInfo {
         return customInfo;
     }
 
-    /** 0 unknown, 1 male, 2 female; unknown here. */
+    /** 0 unknown, 1 male, 2 female. */
     public int getGender() {
-        return 0;
+        return gender;
     }
 }

@@ -72,6 +72,7 @@ class WorldChannelTest {
     fun anotherUsersWorldMessageShowsLive() {
         val me = JobHarness.login(server, "13800000352")
         val other = server.newUser("13800000353")
+        other.gender = 1
         val screen = openInWorldGroup(me.id)
         AppHarness.post(server, other, "v1/msg/sendWorldMsg", """{"type":1,"content":"有人一起开黑吗"}""")
         JobHarness.runMainUntil { screen.messageAdapter.data.isNotEmpty() }
@@ -81,6 +82,7 @@ class WorldChannelTest {
         list.layout(0, 0, 1080, 1920)
         ShadowLooper.idleMainLooper()
         assertTrue(AppHarness.visibleTexts(list).containsAll(listOf(other.nickname, "有人一起开黑吗")))
+        assertEquals(0xFF43B0FF.toInt(), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_nickname).currentTextColor)
         assertEquals(other.id.toString(), screen.messageAdapter.data.single().sender)
     }
 
