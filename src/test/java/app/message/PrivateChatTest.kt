@@ -66,7 +66,7 @@ class PrivateChatTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as TextView
-        assertTrue(row.text.toString(), row.text.endsWith("在吗"))
+        assertTrue(row.text.toString(), row.text.startsWith(friend.nickname) && row.text.endsWith("在吗"))
 
         row.performClick()
         val chat = AppHarness.followStart(main) as TUIC2CChatActivity

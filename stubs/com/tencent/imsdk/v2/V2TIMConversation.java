@@ -34,8 +34,10 @@ public class V2TIMConversation {
         return type == V2TIM_GROUP ? peer : null;
     }
 
+    /** A user's conversation shows their profile's nickname, as the SDK does; else (a group, or no nickname) the ID. */
     public String getShowName() {
-        return peer;
+        String[] profile = type == V2TIM_C2C ? V2TIMManager.userProfiles.apply(peer) : null;
+        return profile != null && !profile[0].isEmpty() ? profile[0] : peer;
     }
 
     public V2TIMMessage getLastMessage() {
