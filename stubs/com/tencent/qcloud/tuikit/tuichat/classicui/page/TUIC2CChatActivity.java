@@ -188,7 +188,7 @@ public class TUIC2CChatActivity extends FragmentActivity {
                     dialog.show(getSupportFragmentManager(), "RollBackDialog");
                     return;
                 }
-                OpenLuckyMoneyDialog dialog = new OpenLuckyMoneyDialog(this, transfer.getTrade_no(), info.getChatName(),
+                OpenLuckyMoneyDialog dialog = new OpenLuckyMoneyDialog(this, transfer.getTrade_no(), messageBean.getNickName(),
                         String.valueOf(transfer.getAmount()), status -> {
                     msg.setCloudCustomData("{\"status\":\"" + status + "\"}");
                     holder.layoutViews(bean, 0);
