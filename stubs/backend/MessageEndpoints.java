@@ -45,6 +45,8 @@ final class MessageEndpoints {
         final long to;
         final long amount;
         String state = "sent";
+        /** The chat message the transfer went out as; the server marks its outcome in the message's cloud custom data. */
+        V2TIMMessage message;
 
         Transfer(long from, long to, long amount) {
             this.from = from;
@@ -136,9 +138,11 @@ final class MessageEndpoints {
 
     /**
      * The transfer as a chat message (business "c2c_transfer_diamonds", the app's TransferDiamondMessage) the server
-     * sends over IM from the giver to the receiver once the diamonds have left: the amount and the trade_no.
+     * sends over IM from the giver to the receiver once the diamonds have left: the amount and the trade_no. Its
+     * cloud custom data "status" is what became of it ("received", "rollback"), which the server sets (IM REST
+     * modify_c2c_msg) and both sides' chats show.
      */
-    static void transferMessage(BackendServer.User from, long to, long amount, String tradeNo) {
+    static V2TIMMessage transferMessage(BackendServer.User from, long to, long amount, String tradeNo) {
         Map<String, Object> transfer = new LinkedHashMap<>();
         transfer.put("amount", amount);
         transfer.put("trade_no", tradeNo);
@@ -148,7 +152,9 @@ final class MessageEndpoints {
         payload.put("transfer_diamonds", transfer);
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
         byte[] bytes = new com.google.gson.Gson().toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        im.sendMessageAs(String.valueOf(from.id), im.createCustomMessage(bytes), String.valueOf(to), null);
+        V2TIMMessage message = im.createCustomMessage(bytes);
+        im.sendMessageAs(String.valueOf(from.id), message, String.valueOf(to), null);
+        return message;
     }
 
     /**
@@ -268,7 +274,7 @@ final class MessageEndpoints {
             pay(me, amount);
             String tradeNo = UUID.randomUUID().toString().replace("-", "");
             transfers.put(tradeNo, new Transfer(me.id, to, amount));
-            transferMessage(me, to, amount, tradeNo);
+            transfers.get(tradeNo).message = transferMessage(me, to, amount, tradeNo);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("trade_no", tradeNo);
             return m;
@@ -279,6 +285,7 @@ final class MessageEndpoints {
             if (t.to != me.id) throw new BackendServer.Failure(400, "只有对方可以领取");
             me.diamonds += t.amount;
             t.state = "received";
+            t.message.setCloudCustomData("{\"status\":\"received\"}");
             return new LinkedHashMap<>();
         });
         s.route("v1/wallet/rollbackDiamonds", call -> {
@@ -287,6 +294,7 @@ final class MessageEndpoints {
             if (t.from != me.id && t.to != me.id) throw new BackendServer.Failure(400, "转账不存在");
             s.users.get(t.from).diamonds += t.amount;
             t.state = "rolled back";
+            t.message.setCloudCustomData("{\"status\":\"rollback\"}");
             return new LinkedHashMap<>();
         });
         // The official notices: the Message tab's notice screen and the room's 派单 and 公告 pages read them.

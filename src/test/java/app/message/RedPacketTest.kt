@@ -77,12 +77,27 @@ class RedPacketTest {
         V2TIMManager.getInstance().login(friend.id.toString(), "sig", null)
         AppHarness.logIn(friend)
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", me.id.toString())).setup().get()
-        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList) == listOf("赠送30钻石", "请查收") }
+        // the IM stand-in keeps the messages of the JVM's earlier tests: this one's is the last
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList).takeLast(2) == listOf("赠送30钻石", "请查收") }
 
-        chat.messageList.getChildAt(0).findViewById<View>(R.id.iv_lucky_money).performClick()
+        chat.messageList.getChildAt(chat.messageList.childCount - 1).findViewById<View>(R.id.iv_lucky_money).performClick()
         popup().findViewById<View>(R.id.iv_open).performClick()
         JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList).contains("已领取") }
         assertEquals(30L, friend.diamonds)
+    }
+
+    @Test
+    fun redPacketRolledBackShowsSoInTheGiversChat() {
+        val friend = server.newUser("13800000335")
+        val me = JobHarness.login(server, "13800000336")
+        me.diamonds = 100
+        MessageState.allowTransfers(me, "123456")
+        val tradeNo = AppHarness.post(server, me, "v1/wallet/transferDiamonds", """{"to_user_id":${friend.id},"amount":30,"pay_password":"123456"}""").getAsJsonObject("data").get("trade_no").asString
+        AppHarness.post(server, me, "v1/wallet/rollbackDiamonds", """{"trade_no":"$tradeNo"}""")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", friend.id.toString())).setup().get()
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList).isNotEmpty() }
+        assertEquals(listOf("赠送30钻石", "已撤回"), AppHarness.visibleTexts(chat.messageList).takeLast(2))
     }
 
     companion object {

@@ -4,8 +4,8 @@
 // them, and adds each message of the conversation the IM server sends while it is open; a gift message
 // and a diamond transfer show in the app's own rows (GiftMessageHolder, LuckyMoneyMessageHolder), as TUIKit
 // shows a custom message by its registered holder. A transfer tapped opens it (OpenLuckyMoneyDialog) for the
-// receiver, the outcome kept in the message's cloud custom data "status", or rolls it back (RollBackDialog)
-// for the giver. Its more-actions are the app's chat gift panel
+// receiver, its row shown again with the outcome the server marked in the message, or rolls it back
+// (RollBackDialog) for the giver. Its more-actions are the app's chat gift panel
 // (GiftDialog: a sent gift goes to the peer as a GiftCustomMessage) and red packet (LuckyMoneyDialog).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
@@ -190,7 +190,7 @@ public class TUIC2CChatActivity extends FragmentActivity {
                 }
                 OpenLuckyMoneyDialog dialog = new OpenLuckyMoneyDialog(this, transfer.getTrade_no(), messageBean.getNickName(),
                         String.valueOf(transfer.getAmount()), status -> {
-                    msg.setCloudCustomData("{\"status\":\"" + status + "\"}");
+                    // the server has marked the outcome in the message's cloud custom data: the row shows it again
                     holder.layoutViews(bean, 0);
                     return kotlin.Unit.INSTANCE;
                 });
