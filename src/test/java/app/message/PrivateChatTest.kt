@@ -66,7 +66,7 @@ class PrivateChatTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as TextView
-        assertTrue(row.text.toString(), row.text.endsWith("在吗"))
+        assertTrue(row.text.toString(), row.text.startsWith(friend.nickname) && row.text.endsWith("在吗"))
 
         row.performClick()
         val chat = AppHarness.followStart(main) as TUIC2CChatActivity
@@ -102,7 +102,7 @@ class PrivateChatTest {
         (ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_send)).performClick()
         JobHarness.runMainUntil { chat.messageList.childCount == 3 }
         assertEquals(9L, me.diamonds)
-        assertEquals("[自定义消息]", (chat.messageList.getChildAt(2) as TextView).text.toString())
+        assertEquals(listOf("玫瑰", "x1"), AppHarness.visibleTexts(chat.messageList.getChildAt(2)))
     }
 
     @Test

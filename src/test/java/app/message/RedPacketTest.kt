@@ -66,6 +66,40 @@ class RedPacketTest {
         assertEquals(70L, me.diamonds)
     }
 
+    /** The red packet reaches the receiver's chat, who opens it: the diamonds are theirs and the packet shows as taken. */
+    @Test
+    fun redPacketOpenedInTheReceiversChat() {
+        val friend = server.newUser("13800000333")
+        val me = JobHarness.login(server, "13800000334")
+        me.diamonds = 100
+        MessageState.allowTransfers(me, "123456")
+        AppHarness.post(server, me, "v1/wallet/transferDiamonds", """{"to_user_id":${friend.id},"amount":30,"pay_password":"123456"}""")
+        V2TIMManager.getInstance().login(friend.id.toString(), "sig", null)
+        AppHarness.logIn(friend)
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", me.id.toString())).setup().get()
+        // the IM stand-in keeps the messages of the JVM's earlier tests: this one's is the last
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList).takeLast(2) == listOf("赠送30钻石", "请查收") }
+
+        chat.messageList.getChildAt(chat.messageList.childCount - 1).findViewById<View>(R.id.iv_lucky_money).performClick()
+        popup().findViewById<View>(R.id.iv_open).performClick()
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList).contains("已领取") }
+        assertEquals(30L, friend.diamonds)
+    }
+
+    @Test
+    fun redPacketRolledBackShowsSoInTheGiversChat() {
+        val friend = server.newUser("13800000335")
+        val me = JobHarness.login(server, "13800000336")
+        me.diamonds = 100
+        MessageState.allowTransfers(me, "123456")
+        val tradeNo = AppHarness.post(server, me, "v1/wallet/transferDiamonds", """{"to_user_id":${friend.id},"amount":30,"pay_password":"123456"}""").getAsJsonObject("data").get("trade_no").asString
+        AppHarness.post(server, me, "v1/wallet/rollbackDiamonds", """{"trade_no":"$tradeNo"}""")
+        V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", friend.id.toString())).setup().get()
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList).isNotEmpty() }
+        assertEquals(listOf("赠送30钻石", "已撤回"), AppHarness.visibleTexts(chat.messageList).takeLast(2))
+    }
+
     companion object {
         /** Opens the private chat with the user and its red-packet sheet, waiting until the sheet shows who gets it. */
         fun openRedPacket(to: backend.BackendServer.User): LuckyMoneyDialog {
