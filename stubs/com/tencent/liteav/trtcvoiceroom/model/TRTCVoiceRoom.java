@@ -6,7 +6,8 @@
 // so the room listeners of the other members receive them through onRecvRoomTextMsg and
 // onRecvRoomCustomMsg. A user entering a room is told to the delegates of the members already in
 // it (onAudienceEnter), as the real module's IM group tells them of a member joining; a room the
-// app's server ends is told to each member (onRoomDestroy, roomDismissed).
+// app's server ends is told to each member (onRoomDestroy, roomDismissed). A seat taken or left is
+// told to every member (onAnchorEnterSeat, onAnchorLeaveSeat, onSeatListChange).
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
@@ -300,10 +301,19 @@ public class TRTCVoiceRoom {
             seat.status = TRTCVoiceRoomDef.SeatInfo.STATUS_UNUSED;
         }
         List<TRTCVoiceRoomDef.SeatInfo> seats = seatsCopy(room);
-        tell(() -> {
-            delegate.onAnchorLeaveSeat(index, left);
-            delegate.onSeatListChange(seats);
-        });
+        for (TRTCVoiceRoom member : members(room)) {
+            member.tell(() -> {
+                member.delegate.onAnchorLeaveSeat(index, left);
+                member.delegate.onSeatListChange(seats);
+            });
+        }
+    }
+
+    /** The voice rooms (one per phone) in the room: a seat change is told to each, as the real module's seat attributes are. */
+    private static List<TRTCVoiceRoom> members(Room room) {
+        synchronized (ROOMS) {
+            return new ArrayList<>(room.members);
+        }
     }
 
     /** Puts a user on a free seat, taking it off the seat it held before. */
@@ -336,10 +346,12 @@ public class TRTCVoiceRoom {
         entered.userId = user;
         List<TRTCVoiceRoomDef.SeatInfo> seats = seatsCopy(room);
         answer(callback, 0, "enter seat success");
-        tell(() -> {
-            delegate.onAnchorEnterSeat(index, entered);
-            delegate.onSeatListChange(seats);
-        });
+        for (TRTCVoiceRoom member : members(room)) {
+            member.tell(() -> {
+                member.delegate.onAnchorEnterSeat(index, entered);
+                member.delegate.onSeatListChange(seats);
+            });
+        }
     }
 
     public void enterSeat(int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {

@@ -133,6 +133,24 @@ public class TakeSeatTest extends RoomTestBase {
         assertEquals(-1, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
     }
 
+    /** A guest taking a seat shows on it to those already in the room, on their phones. */
+    @Test
+    public void aGuestTakingASeatShowsOnItToTheOthersInTheRoom() throws Exception {
+        int roomId = RoomScreens.createRoom(server, server.newUser("13800000048"), 0, "seating_type", 1);
+        RoomScreens.loginAll(server.newUser("13800000049"));
+        RoomCommonActivity watching = RoomScreens.enter(RoomScreens.opener(), roomId);
+        RoomScreens.anotherPhone();
+        BackendServer.User guest = server.newUser("13800000050");
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 2);
+
+        java.util.function.Supplier<java.util.List<com.star.cosmo.room.bean.SeatBean>> seats = () -> ((app.room.ui.SeatAdapter3) RoomScreens.seats(watching).getAdapter()).getDiffer().getCurrentList();
+        JobHarness.INSTANCE.runMainUntil(() -> seats.get().size() > 2 && String.valueOf(guest.id).equals(seats.get().get(2).getUserId()));
+        assertEquals(String.valueOf(guest.id), seats.get().get(2).getUserId());
+    }
+
     /** A seated user shows muted on his seat until his phone's mic is on; then the others in the room see him unmuted. */
     @Test
     public void aSeatedUserWhoTurnsHisMicOnShowsUnmutedOnHisSeat() throws Exception {
