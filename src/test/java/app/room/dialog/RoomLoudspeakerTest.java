@@ -78,6 +78,10 @@ public class RoomLoudspeakerTest extends RoomTestBase {
         // the server passes the broadcast on to the room: its row, the sender over the text, on the public screen
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("大家好"));
         assertEquals(java.util.List.of(guest.nickname, "大家好"), RoomScreens.publicScreenTexts(room).subList(0, 2));
+        // and the room's own loudspeaker floats in the middle of the room
+        android.widget.TextView floating = room.findViewById(R.id.flv_small).findViewById(R.id.tv_msg);
+        JobHarness.INSTANCE.runMainUntil(() -> floating.length() > 0);
+        assertEquals("大家好", floating.getText().toString());
     }
 
     @Test

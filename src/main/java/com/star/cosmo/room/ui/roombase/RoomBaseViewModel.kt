@@ -24,6 +24,7 @@ import com.star.cosmo.room.bean.signalling.Cp
 import com.star.cosmo.room.bean.signalling.DataSignal
 import com.star.cosmo.room.bean.signalling.FloatScreen
 import com.star.cosmo.room.bean.signalling.GiftMsg
+import com.star.cosmo.room.bean.signalling.LoudSpeaker
 import com.star.cosmo.room.bean.signalling.MicStatus
 import com.star.cosmo.room.bean.signalling.PkResult
 import com.star.cosmo.room.bean.signalling.RelationEnd
@@ -260,6 +261,10 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
             }
             // A box opened in the room (BoxGift): its float screen, as for a gift (sub type 20: the free box), with the signal's
             // remark and the box's genre (1 reads the lottery notify flags, as BoxGiftMsgHandler does for its chat line).
+            // A loudspeaker: the room's own (10, as RoomManager reads it: not all-server) is the small message in the middle
+            // (FloatScreenKt.SMALL_MSG_TYPE), the all-server one (11) the big one at the top (BIG_MSG_TYPE).
+            10, 11 -> floatScreen.postValue(FloatScreen(if (index == 10) 1 else 2, null,
+                GsonUtils.fromJson(signal.attach, LoudSpeaker::class.java), null, signal.sub_type, roomId))
             101 -> GsonUtils.fromJson(signal.attach, BoxGift::class.java).let {
                 floatScreen.postValue(FloatScreen(3, null, null, it, signal.sub_type, roomId, signal.remark, it.genre))
             }
