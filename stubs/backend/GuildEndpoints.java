@@ -332,6 +332,7 @@ final class GuildEndpoints {
             int fee = (Integer) forceExitFee(g, u).get("fee");
             if (u.diamonds < fee) throw new BackendServer.Failure(500, "余额不足");
             u.diamonds -= fee;
+            WalletEndpoints.record(u, WalletEndpoints.GENRE_SPEND, -fee, "强制退出公会");
             g.members.remove(u.id);
             notice(s, g, u.id, 5, "强制退出了公会");
             return ok();

@@ -62,9 +62,10 @@ final class MessageEndpoints {
         return System.currentTimeMillis() / 1000;
     }
 
-    static void pay(BackendServer.User u, long amount) {
+    static void pay(BackendServer.User u, long amount, String notes) {
         if (u.diamonds < amount) throw new BackendServer.Failure(400, "钻石不足");
         u.diamonds -= amount;
+        WalletEndpoints.record(u, WalletEndpoints.GENRE_SPEND, -amount, notes);
     }
 
     static Transfer transfer(BackendServer.Call call) {
@@ -271,7 +272,7 @@ final class MessageEndpoints {
             if (!pw.equals(call.string("pay_password", ""))) throw new BackendServer.Failure(400, "密码错误");
             if (to == me.id || !s.users.containsKey(to)) throw new BackendServer.Failure(400, "用户不存在");
             if (amount <= 0) throw new BackendServer.Failure(400, "请输入钻石数量");
-            pay(me, amount);
+            pay(me, amount, "赠送钻石");
             String tradeNo = UUID.randomUUID().toString().replace("-", "");
             transfers.put(tradeNo, new Transfer(me.id, to, amount));
             transfers.get(tradeNo).message = transferMessage(me, to, amount, tradeNo);
@@ -345,7 +346,7 @@ final class MessageEndpoints {
             boolean live = topMsg != null && ((Number) topMsg.get("end_time")).longValue() > now();
             int floor = live ? ((Number) topMsg.get("value")).intValue() + 1 : topMsgBaseValue;
             if (value < floor) throw new BackendServer.Failure(400, "出价不能低于" + floor);
-            pay(me, value);
+            pay(me, value, "世界频道置顶");
             long t = now();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("avatar", me.avatar);
@@ -399,7 +400,7 @@ final class MessageEndpoints {
                 roundStart = now();
                 headlines.clear();
             }
-            pay(me, headlinePrice);
+            pay(me, headlinePrice, "抢头条");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("user_id", me.id);
             m.put("content", content);

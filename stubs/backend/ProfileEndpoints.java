@@ -346,6 +346,7 @@ final class ProfileEndpoints {
             int price = ((Number) cp.get("price")).intValue();
             if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
             me.diamonds -= price;
+            WalletEndpoints.record(me, WalletEndpoints.GENRE_SPEND, -price, "购买关系 " + cp.get("name"));
             relations.add(new Relation(relations.size() + 1, me.id, other, cp));
             return new LinkedHashMap<>();
         });
@@ -460,6 +461,7 @@ final class ProfileEndpoints {
             int price = ((Number) r.cp.get("price")).intValue();
             if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
             me.diamonds -= price;
+            WalletEndpoints.record(me, WalletEndpoints.GENRE_SPEND, -price, "强制解除关系 " + r.cp.get("name"));
             relations.remove(r);
             removalNotice(r, r.other(me.id), 2, 3, me.nickname + "强制解除了与你的" + r.cp.get("name") + "关系");
             return new LinkedHashMap<>();

@@ -183,6 +183,7 @@ final class RoomDialogEndpoints {
         long price = ((Number) coinGoods(goodsId).get("price")).longValue() * num;
         if (u.diamonds < price) throw new BackendServer.Failure(400, "钱包余额不足"); // the message the games' purchase handlers look for
         u.diamonds -= price;
+        WalletEndpoints.record(u, WalletEndpoints.GENRE_SPEND, -price, "购买游戏币");
         coins.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).merge(goodsId, num, Long::sum);
         return new LinkedHashMap<>();
     }
@@ -340,6 +341,7 @@ final class RoomDialogEndpoints {
         } else {
             if (u.diamonds < count * g.price) throw new BackendServer.Failure(400, "余额不足");
             u.diamonds -= count * g.price;
+            WalletEndpoints.record(u, WalletEndpoints.GENRE_SPEND, -count * g.price, "赠送礼物 " + g.name);
         }
         long now = System.currentTimeMillis() / 1000;
         for (long r : to) {
@@ -657,6 +659,7 @@ final class RoomDialogEndpoints {
             } else {
                 if (u.diamonds < broadcastPrice) throw new BackendServer.Failure(400, "余额不足");
                 u.diamonds -= broadcastPrice;
+                WalletEndpoints.record(u, WalletEndpoints.GENRE_SPEND, -broadcastPrice, "喇叭广播");
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("content", content);

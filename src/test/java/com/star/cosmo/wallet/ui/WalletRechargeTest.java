@@ -49,8 +49,9 @@ public class WalletRechargeTest extends BackendTestBase {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("appconfig", "{\"pay_client_type\":1,\"pay_channel\":{\"app_alipay\":0}}");
         BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000045");
         MineState.certify(me.id);
-        me.diamonds = 5000;
+        me.diamonds = 5001;
         AppHarness.post(server, me, "v1/noble/nobelUserBuy", "{}"); // spent on the first noble grade: a bill
+        AppHarness.post(server, me, "v1/gift/reward", "{\"gift_id\":1,\"num\":1,\"user_info\":[{\"user_id\":" + server.newUser("13800000145").id + "}]}"); // a gift: a bill too
         WalletActivityV2 wallet = wallet(500, me);
 
         ((RecyclerView) wallet.findViewById(R.id.rv_list)).getChildAt(1).performClick();
@@ -74,5 +75,6 @@ public class WalletRechargeTest extends BackendTestBase {
         Activity bills = AppHarness.followStart(wallet);
         assertTrue(String.valueOf(bills), bills instanceof BillActivity);
         assertTrue(Screens.texts(bills).toString(), Screens.waitText(bills, "开通贵族 骑士"));
+        assertTrue(Screens.texts(bills).toString(), Screens.waitText(bills, "赠送礼物 玫瑰"));
     }
 }
