@@ -103,30 +103,19 @@ public class RoomGiftSendTest extends RoomTestBase {
     @Test
     public void guestSendsAGiftToTheSeatedOwnerAndPaysItsPrice() {
         guest.diamonds = 1000;
-        Dialog panel = openGiftPanel(0, 1);
-        View root = laidOut(panel);
-        row(root, R.id.rv_list_user, 0).performClick();   // the owner on the seat
-        row(root, R.id.rv_list, 1).performClick();        // 棒棒糖, 10 diamonds
-        panel.findViewById(R.id.tv_send).performClick();
-
-        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 1000);
-        assertEquals(1000 - 10, guest.diamonds);
-        JobHarness.INSTANCE.runMainUntil(() -> String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()).contains("990"));
-        assertEquals("余额：990 钻石", String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()));
-        // the server tells the room of the gift: its line on the public screen
-        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("x1"));
-        assertEquals(java.util.List.of(guest.nickname, "x1", owner.nickname), RoomScreens.publicScreenTexts(room).subList(0, 3));
-    }
-
-    @Test
-    public void aGiftWhoseConfigAsksForARoomBannerShowsItAtTheTopOfTheRoom() {
-        guest.diamonds = 1000;
         Dialog panel = openGiftPanel(0, 2);
         View root = laidOut(panel);
         row(root, R.id.rv_list_user, 0).performClick();   // the owner on the seat
-        row(root, R.id.rv_list, 2).performClick();        // 跑车: the catalogue has it shown in a room banner
+        row(root, R.id.rv_list, 2).performClick();        // 跑车, 520 diamonds: the catalogue has it shown in a room banner
         panel.findViewById(R.id.tv_send).performClick();
 
+        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds != 1000);
+        assertEquals(1000 - 520, guest.diamonds);
+        JobHarness.INSTANCE.runMainUntil(() -> String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()).contains("480"));
+        assertEquals("余额：480 钻石", String.valueOf(((android.widget.TextView) panel.findViewById(R.id.tv_balance)).getText()));
+        // the server tells the room of the gift: its line on the public screen, and its banner at the top of the room
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("x1"));
+        assertEquals(java.util.List.of(guest.nickname, "x1", owner.nickname), RoomScreens.publicScreenTexts(room).subList(0, 3));
         android.widget.TextView banner = RoomScreens.roomFragment(room).requireView().findViewById(R.id.tfgv).findViewById(R.id.tv_name);
         JobHarness.INSTANCE.runMainUntil(() -> banner.length() > 0);
         assertEquals(guest.nickname + " 送给 " + owner.nickname, banner.getText().toString());
