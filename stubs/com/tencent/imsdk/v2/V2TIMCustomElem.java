@@ -18,4 +18,11 @@ public class V2TIMCustomElem {
     public String getDescription() {
         return description;
     }
+
+    /** The element with its data as text, as the SDK's own toString shows it (callers look for a businessID in it). */
+    @Override
+    public String toString() {
+        return "V2TIMCustomElem--->data:" + (data == null ? "" : new String(data, java.nio.charset.StandardCharsets.UTF_8))
+                + ", description:" + description;
+    }
 }
