@@ -55,14 +55,15 @@ final class RoomCreateEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("avatar", u == null ? "" : u.avatar);
         m.put("birthday", u == null ? "" : u.birthday);
-        m.put("live_level", 0);
+        long got = RoomDialogEndpoints.received.getOrDefault(id, 0L), spent = u == null ? 0 : WalletEndpoints.spent(u);
+        m.put("live_level", MineEndpoints.levelOf(got));
         m.put("nickname", u == null ? "" : u.nickname);
         m.put("sex", u == null ? 0 : u.gender);
         m.put("user_id", id);
-        m.put("user_level", 0);
+        m.put("user_level", MineEndpoints.levelOf(spent));
         m.put("user_number", id);
-        m.put("user_rank_active", false);
-        m.put("live_rank_active", false);
+        m.put("user_rank_active", spent > 0);
+        m.put("live_rank_active", got > 0);
         m.put("year", 0);
         return m;
     }

@@ -329,9 +329,9 @@ public final class RoomEndpoints {
                     if (u == null) continue;
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("enter_room_hide", "");
-                    m.put("live_level", "0");
+                    m.put("live_level", String.valueOf(MineEndpoints.levelOf(RoomDialogEndpoints.received.getOrDefault(u.id, 0L))));
                     m.put("user_avatar", u.avatar);
-                    m.put("user_level", "0");
+                    m.put("user_level", String.valueOf(MineEndpoints.levelOf(WalletEndpoints.spent(u))));
                     m.put("user_mall", new LinkedHashMap<>());
                     m.put("user_name", u.nickname);
                     data.put(String.valueOf(u.id), m);
