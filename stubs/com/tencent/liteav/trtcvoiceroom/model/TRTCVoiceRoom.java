@@ -5,7 +5,8 @@
 // on the main looper, and sends room text and custom messages to the room's IM group (the room ID),
 // so the room listeners of the other members receive them through onRecvRoomTextMsg and
 // onRecvRoomCustomMsg. A user entering a room is told to the delegates of the members already in
-// it (onAudienceEnter), as the real module's IM group tells them of a member joining; a room the
+// it (onAudienceEnter), as the real module's IM group tells them of a member joining, and one leaving
+// (onAudienceExit); the users' names and avatars are their IM profiles' (getUserInfoList); a room the
 // app's server ends is told to each member (onRoomDestroy, roomDismissed). A seat taken or left is
 // told to every member (onAnchorEnterSeat, onAnchorLeaveSeat, onSeatListChange).
 package com.tencent.liteav.trtcvoiceroom.model;
@@ -276,6 +277,10 @@ public class TRTCVoiceRoom {
             room.users.remove(userId);
             room.members.remove(this);
         }
+        TRTCVoiceRoomDef.UserInfo left = self();
+        for (TRTCVoiceRoom member : members(room)) {
+            member.tell(() -> member.delegate.onAudienceExit(left));
+        }
         String groupID = String.valueOf(roomId);
         roomId = -1;
         V2TIMManager.getInstance().quitGroup(groupID, imCallback(callback, "exit room"));
@@ -429,6 +434,8 @@ public class TRTCVoiceRoom {
                 for (V2TIMUserFullInfo profile : profiles) {
                     TRTCVoiceRoomDef.UserInfo info = new TRTCVoiceRoomDef.UserInfo();
                     info.userId = profile.getUserID();
+                    info.userName = profile.getNickName();
+                    info.userAvatar = profile.getFaceUrl();
                     info.customInfo = profile.getCustomInfo();
                     list.add(info);
                 }
