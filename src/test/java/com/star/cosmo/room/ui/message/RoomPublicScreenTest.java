@@ -74,7 +74,7 @@ public class RoomPublicScreenTest extends RoomTestBase {
         ShadowLooper.idleMainLooper();
         EditText input = UserProfileOpener.popupView.findViewById(R.id.et_input);
         input.setText("大家晚上好");
-        UserProfileOpener.popupView.findViewById(R.id.iv_send).performClick();
+        input.onEditorAction(input.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // the keyboard's send key
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).stream().anyMatch(t -> t.contains("大家晚上好")));
 
         assertTrue(RoomScreens.publicScreenTexts(room).toString(),
