@@ -181,7 +181,9 @@ public class RoomPublicScreenTest extends RoomTestBase {
 
         room.findViewById(R.id.tv_enter).performClick();
         ShadowLooper.idleMainLooper();
-        UserProfileOpener.popupView.findViewById(R.id.iv_send).performClick();
+        // an empty field offers no send button, and the keyboard's send key sends nothing
+        assertEquals(View.GONE, UserProfileOpener.popupView.findViewById(R.id.iv_send).getVisibility());
+        ((EditText) UserProfileOpener.popupView.findViewById(R.id.et_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         JobHarness.INSTANCE.runMainUntil(() -> false);
 
         assertFalse(UserProfileOpener.popupView.isShow());
