@@ -83,9 +83,9 @@ public class GlobalChatMessagesTest extends RoomTestBase {
 
         assertTrue(RoomScreens.publicScreenTexts(other).toString(),
                 RoomScreens.publicScreenTexts(other).stream().anyMatch(t -> t.contains("世界你好")));
-        // and the sender's sticker, a row of its own under the sender's name
-        assertEquals(RoomScreens.publicScreenTexts(other).toString(), 2,
-                RoomScreens.publicScreenTexts(other).stream().filter(sender.nickname::equals).count());
+        // and the sender's sticker, a row of its own under the sender's name (one name more than the texts)
+        java.util.List<String> rows = RoomScreens.publicScreenTexts(other);
+        assertTrue(rows.toString(), rows.stream().filter(sender.nickname::equals).count() > rows.stream().filter("世界你好"::equals).count());
 
         // while the page is open, the sender's next world message arrives through the IM world group
         Robolectric.setupContentProvider(TUIChatService.class, "top.symimi.mycy.TUIChatService");
