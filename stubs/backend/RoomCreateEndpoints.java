@@ -53,17 +53,19 @@ final class RoomCreateEndpoints {
     static Map<String, Object> userInfo(BackendServer s, long id) {
         BackendServer.User u = s.users.get(id);
         Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> badges = new LinkedHashMap<>();   // the user's levels, as his own info answers them
+        if (u != null) MineEndpoints.badges(u, badges);
         m.put("avatar", u == null ? "" : u.avatar);
         m.put("birthday", u == null ? "" : u.birthday);
-        m.put("live_level", 0);
+        m.put("live_level", badges.getOrDefault("live_level", 0));
         m.put("nickname", u == null ? "" : u.nickname);
         m.put("sex", u == null ? 0 : u.gender);
         m.put("user_id", id);
-        m.put("user_level", 0);
+        m.put("user_level", badges.getOrDefault("user_level", 0));
         m.put("user_number", id);
-        m.put("user_rank_active", false);
-        m.put("live_rank_active", false);
-        m.put("year", 0);
+        m.put("user_rank_active", badges.getOrDefault("user_level_active", false));
+        m.put("live_rank_active", badges.getOrDefault("live_level_active", false));
+        m.put("year", Integer.parseInt(ProfileEndpoints.profiles.getOrDefault(id, Map.of()).getOrDefault("year", "0")));   // the birth year saved with the profile
         return m;
     }
 

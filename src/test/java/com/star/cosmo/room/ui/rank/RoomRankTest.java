@@ -45,6 +45,7 @@ public class RoomRankTest extends RoomTestBase {
         backend.RoomTestState.room(roomId).put("create_time", System.currentTimeMillis() / 1000 - 600);   // the room opened ten minutes ago
         BackendServer.User fan = server.newUser("13800000217");
         fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/user/updatePersonalInfo", "{\"year\":\"2000\"}");   // born in 2000
         AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
         RoomScreens.loginAll(guest);
         RoomScreens.enter(RoomScreens.opener(), roomId);
@@ -77,8 +78,8 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains(guest.nickname));
         assertTrue(root.findViewById(R.id.iv_new_user).isShown());   // the users' accounts are new
 
-        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings and minutes live)
-        List<List<String>> boards = List.of(List.of(fan.nickname, "20"), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
+        // the boards of the gift the fan gave the guest: 贡献 (senders, with their age), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings and minutes live)
+        List<List<String>> boards = List.of(List.of(fan.nickname, "20", "" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2000)), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
                 List.of(fan.nickname, guest.nickname, "20"), List.of("20", "10"));
         for (int i = 1; i <= 5; i++) {
             tabs.getTabAt(i).select();
