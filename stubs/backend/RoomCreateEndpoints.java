@@ -409,7 +409,7 @@ final class RoomCreateEndpoints {
                 flow += g[3];
                 payers.add(g[0]);
             }
-            int visitors = roomUsers.getOrDefault(roomId, Set.of()).size();
+            int visitors = RoomEndpoints.seats(roomId).entered.size();   // who came in, those who left too
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("greater_than_ten", 0);
             m.put("less_than_ten", visitors);

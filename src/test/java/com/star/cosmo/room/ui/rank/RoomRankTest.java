@@ -47,6 +47,8 @@ public class RoomRankTest extends RoomTestBase {
         fan.diamonds = 100;
         AppHarness.post(server, fan, "v1/user/updatePersonalInfo", "{\"year\":\"2000\"}");   // born in 2000
         AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
+        AppHarness.post(server, fan, "v1/room/enterRoom", "{\"room_id\":" + roomId + "}");   // the fan came in and left
+        AppHarness.post(server, fan, "v1/room/exitRoom", "{\"room_id\":" + roomId + "}");
         RoomScreens.loginAll(guest);
         RoomScreens.enter(RoomScreens.opener(), roomId);
         RoomScreens.reset();
@@ -78,9 +80,9 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains(guest.nickname));
         assertTrue(root.findViewById(R.id.iv_new_user).isShown());   // the users' accounts are new
 
-        // the boards of the gift the fan gave the guest: 贡献 (senders, with their age), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings and minutes live)
+        // the boards of the gift the fan gave the guest: 贡献 (senders, with their age), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings, minutes live and visitors)
         List<List<String>> boards = List.of(List.of(fan.nickname, "20", "" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2000)), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
-                List.of(fan.nickname, guest.nickname, "20"), List.of("20", "10"));
+                List.of(fan.nickname, guest.nickname, "20"), List.of("20", "10", "3"));
         for (int i = 1; i <= 5; i++) {
             tabs.getTabAt(i).select();
             int tab = i;
