@@ -163,6 +163,7 @@ public final class RoomEndpoints {
             // one user's seat score, or the whole room's when no user is named (the count dialog's clear-all sends -1)
             long user = call.number("user_id", -1);
             seats(roomId(call)).scoreFrom.put(user > 0 ? user : -1L, RoomDialogEndpoints.sent.size());
+            RoomCreateEndpoints.log(roomId(call), call.requireUser().nickname + (user > 0 ? " 清除了 " + RoomCreateEndpoints.userInfo(s, user).get("nickname") + " 的麦位计数" : " 清除了全部麦位计数"));
             // the room is told (the stand-in's business type 51, CleanScore), so every phone loads the seat scores again
             Map<String, Object> clean = new LinkedHashMap<>();
             clean.put("room_id", roomId(call));
@@ -245,6 +246,7 @@ public final class RoomEndpoints {
             } else {
                 admins.remove(to);
             }
+            RoomCreateEndpoints.log(roomId, user.nickname + (call.number("is_set_admin", 1) == 1 ? " 设置 " : " 取消了 ") + RoomCreateEndpoints.userInfo(s, to).get("nickname") + (call.number("is_set_admin", 1) == 1 ? " 为管理员" : " 的管理员"));
             // the room is told (the stand-in's business type 50, SetAdmin), so every phone loads the admin list again
             Map<String, Object> admin = new LinkedHashMap<>();
             admin.put("is_set_admin", call.number("is_set_admin", 1));
@@ -316,6 +318,7 @@ public final class RoomEndpoints {
         s.route("v1/room/clearRoomChat", call -> {
             managedRoom(call);
             seats(roomId(call)).clearChatTime = System.currentTimeMillis() / 1000;
+            RoomCreateEndpoints.log(roomId(call), call.requireUser().nickname + " 清空了公屏");
             // the room is told (the stand-in's business type 52, for CleanMsg), so every phone empties its public screen
             RoomCreateEndpoints.pushToRoom(roomId(call), "administrator", 52, Map.of("room_id", roomId(call)));
             return "success";

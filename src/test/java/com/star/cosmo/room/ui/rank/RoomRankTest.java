@@ -42,6 +42,7 @@ public class RoomRankTest extends RoomTestBase {
         BackendServer.User kicked = server.newUser("13800000213");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         AppHarness.post(server, owner, "v1/room/removeUser", "{\"room_id\":" + roomId + ",\"to_user_id\":" + kicked.id + "}");   // as the user card's kick does
+        AppHarness.post(server, owner, "v1/room/setRoomAdmin", "{\"room_id\":" + roomId + ",\"to_user_id\":" + guest.id + ",\"is_set_admin\":1}");
         backend.RoomTestState.room(roomId).put("create_time", System.currentTimeMillis() / 1000 - 600);   // the room opened ten minutes ago
         BackendServer.User fan = server.newUser("13800000217");
         fan.diamonds = 100;
@@ -110,6 +111,7 @@ public class RoomRankTest extends RoomTestBase {
         String lifted = owner.nickname + " 解除了 " + kicked.nickname + " 的踢出";
         JobHarness.INSTANCE.runMainUntil(() -> String.join("|", pageTexts(again, 7)).contains(lifted));
         assertTrue(pageTexts(again, 7).toString(), String.join("|", pageTexts(again, 7)).contains(lifted));
+        assertTrue(pageTexts(again, 7).toString(), String.join("|", pageTexts(again, 7)).contains(owner.nickname + " 设置 " + guest.nickname + " 为管理员"));
     }
 
     @Test
