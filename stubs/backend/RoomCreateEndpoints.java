@@ -53,18 +53,19 @@ final class RoomCreateEndpoints {
     static Map<String, Object> userInfo(BackendServer s, long id) {
         BackendServer.User u = s.users.get(id);
         Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> badges = new LinkedHashMap<>();   // the user's levels, as his own info answers them
+        if (u != null) MineEndpoints.badges(u, badges);
         m.put("avatar", u == null ? "" : u.avatar);
         m.put("birthday", u == null ? "" : u.birthday);
-        long got = RoomDialogEndpoints.received.getOrDefault(id, 0L), spent = u == null ? 0 : WalletEndpoints.spent(u);
-        m.put("live_level", MineEndpoints.levelOf(got));
+        m.put("live_level", badges.getOrDefault("live_level", 0));
         m.put("nickname", u == null ? "" : u.nickname);
         m.put("sex", u == null ? 0 : u.gender);
         m.put("user_id", id);
-        m.put("user_level", MineEndpoints.levelOf(spent));
+        m.put("user_level", badges.getOrDefault("user_level", 0));
         m.put("user_number", id);
-        m.put("user_rank_active", spent > 0);
-        m.put("live_rank_active", got > 0);
-        m.put("year", 0);
+        m.put("user_rank_active", badges.getOrDefault("user_level_active", false));
+        m.put("live_rank_active", badges.getOrDefault("live_level_active", false));
+        m.put("year", Integer.parseInt(ProfileEndpoints.profiles.getOrDefault(id, Map.of()).getOrDefault("year", "0")));   // the birth year saved with the profile
         return m;
     }
 
@@ -408,7 +409,7 @@ final class RoomCreateEndpoints {
                 flow += g[3];
                 payers.add(g[0]);
             }
-            int visitors = roomUsers.getOrDefault(roomId, Set.of()).size();
+            int visitors = RoomEndpoints.seats(roomId).entered.size();   // who came in, those who left too
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("greater_than_ten", 0);
             m.put("less_than_ten", visitors);

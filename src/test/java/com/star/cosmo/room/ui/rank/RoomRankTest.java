@@ -42,10 +42,14 @@ public class RoomRankTest extends RoomTestBase {
         BackendServer.User kicked = server.newUser("13800000213");
         int roomId = RoomScreens.createRoom(server, owner, 0);
         AppHarness.post(server, owner, "v1/room/removeUser", "{\"room_id\":" + roomId + ",\"to_user_id\":" + kicked.id + "}");   // as the user card's kick does
+        AppHarness.post(server, owner, "v1/room/setRoomAdmin", "{\"room_id\":" + roomId + ",\"to_user_id\":" + guest.id + ",\"is_set_admin\":1}");
         backend.RoomTestState.room(roomId).put("create_time", System.currentTimeMillis() / 1000 - 600);   // the room opened ten minutes ago
         BackendServer.User fan = server.newUser("13800000217");
         fan.diamonds = 100;
+        AppHarness.post(server, fan, "v1/user/updatePersonalInfo", "{\"year\":\"2000\"}");   // born in 2000
         AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":2,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
+        AppHarness.post(server, fan, "v1/room/enterRoom", "{\"room_id\":" + roomId + "}");   // the fan came in and left
+        AppHarness.post(server, fan, "v1/room/exitRoom", "{\"room_id\":" + roomId + "}");
         RoomScreens.loginAll(guest);
         RoomScreens.enter(RoomScreens.opener(), roomId);
         RoomScreens.reset();
@@ -77,9 +81,9 @@ public class RoomRankTest extends RoomTestBase {
         assertTrue(shown.toString(), shown.contains(guest.nickname));
         assertTrue(root.findViewById(R.id.iv_new_user).isShown());   // the users' accounts are new
 
-        // the boards of the gift the fan gave the guest: 贡献 (senders), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings and minutes live)
-        List<List<String>> boards = List.of(List.of(fan.nickname, "20"), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
-                List.of(fan.nickname, guest.nickname, "20"), List.of("20", "10"));
+        // the boards of the gift the fan gave the guest: 贡献 (senders, with their age), 魅力 (receivers), 真爱 (the pair), 守护, 统计 (the room's takings, minutes live and visitors)
+        List<List<String>> boards = List.of(List.of(fan.nickname, "20", "" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2000)), List.of(guest.nickname, "20"), List.of(fan.nickname, "打赏 " + guest.nickname),
+                List.of(fan.nickname, guest.nickname, "20"), List.of("20", "10", "3"));
         for (int i = 1; i <= 5; i++) {
             tabs.getTabAt(i).select();
             int tab = i;
@@ -107,6 +111,7 @@ public class RoomRankTest extends RoomTestBase {
         String lifted = owner.nickname + " 解除了 " + kicked.nickname + " 的踢出";
         JobHarness.INSTANCE.runMainUntil(() -> String.join("|", pageTexts(again, 7)).contains(lifted));
         assertTrue(pageTexts(again, 7).toString(), String.join("|", pageTexts(again, 7)).contains(lifted));
+        assertTrue(pageTexts(again, 7).toString(), String.join("|", pageTexts(again, 7)).contains(owner.nickname + " 设置 " + guest.nickname + " 为管理员"));
     }
 
     @Test
