@@ -140,16 +140,18 @@ final class WalletEndpoints {
         throw new BackendServer.Failure(400, "充值档位不存在");
     }
 
-    /** Records an unpaid order of a recharge option; the real-name gate applies as for the check. */
+    /** Records an unpaid order of a recharge option or a first-charge offer; the real-name gate applies as for the check. */
     private static Map<String, Object> createOrder(BackendServer.Call call, String channel) {
         BackendServer.User u = call.requireUser();
-        Map<String, Object> c = charge(call.number("id", 0));
+        // a recharge option (id), or a first-charge offer (first_recharge_id), as checkRecharge takes them
+        boolean first = call.body.has("first_recharge_id");
+        Map<String, Object> c = first ? RoomDialogEndpoints.firstRecharge(call.number("first_recharge_id", 0)) : charge(call.number("id", 0));
         if (!certified.contains(u.id)) throw new BackendServer.Failure(403001, "充值需要实名认证");
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("order_no", "R" + orderNumbers.incrementAndGet());
         order.put("user_id", u.id);
-        order.put("charge_id", c.get("id"));
-        order.put("diamond", c.get("diamond_num"));
+        order.put(first ? "first_recharge_id" : "charge_id", c.get(first ? "first_recharge_id" : "id"));
+        order.put("diamond", c.get(first ? "diamond" : "diamond_num"));
         order.put("channel", channel);
         order.put("status", 0);
         order.put("create_time", System.currentTimeMillis() / 1000);

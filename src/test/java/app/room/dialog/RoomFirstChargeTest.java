@@ -57,4 +57,27 @@ public class RoomFirstChargeTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, app.wallet.recharge.FirstChargePurchaseDialog.class).requireView().findViewById(R.id.tv_confirm).performClick();
         assertEquals("充值需要实名认证", RoomScreens.awaitDialog(room, app.dialog.CommonDialog.class).title);
     }
+
+    /** A verified guest's confirm orders the offer (first_recharge_id) and opens the third party's pay page; the order stays unpaid here. */
+    @Test
+    public void aVerifiedGuestPaysForAnOfferThroughTheThirdPartyPageAndItsOrderStaysUnpaid() throws Exception {
+        BackendServer.User owner = server.newUser("13800000313");
+        BackendServer.User guest = server.newUser("13800000314");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        backend.MineState.certify(guest.id);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        gf.CommonApplicationProxy.thirdPartyConfig = new com.google.gson.Gson().fromJson( // WeChat through the third party
+                "{\"pay_client_type\":3,\"pay_channel\":{\"app_alipay\":0}}", com.star.cosmo.common.bean.ThirdPartyConfig.class);
+        ((com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/module_wallet/FirstChargeWalletServiceImpl").navigation()).showFirstChargeWallet("30元礼包", "30元", 2, () -> kotlin.Unit.INSTANCE);
+        RoomScreens.awaitDialog(room, app.wallet.recharge.FirstChargePurchaseDialog.class).requireView().findViewById(R.id.tv_confirm).performClick();
+
+        android.content.Intent[] pay = new android.content.Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> (pay[0] = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity()) != null && pay[0].getData() != null);
+        java.util.Map<String, Object> order = backend.MineState.orders().get(0);
+        assertEquals("https://pay.invalid/order/" + order.get("order_no"), pay[0].getDataString());
+        assertEquals(2, ((Number) order.get("first_recharge_id")).intValue());
+        assertEquals(0, order.get("status"));
+    }
 }
