@@ -35,8 +35,6 @@ final class RoomDialogEndpoints {
 
     /** The gift catalogue, by id. */
     static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
-    /** The mini-game prizes drawn into each user's bag: gift id to count (the bag v1/gift/bag lists is MineEndpoints'). */
-    static final Map<Long, Map<Integer, Integer>> bags = new LinkedHashMap<>();
     /** Each user's noble level (0: none). */
     static final Map<Long, Integer> nobleLevels = new LinkedHashMap<>();
     /** Gifts received: receiver id to the diamonds' worth received. */
@@ -124,10 +122,11 @@ final class RoomDialogEndpoints {
         }
         long[][] ruleRows = {{1, 1, 1}, {3, 3, 1}, {5, 2, 1}, {6, 2, 10}};
         for (long[] r : ruleRows) rules.put(r[0], new long[]{r[1], r[2]});
-        pools.put(1L, List.of(1, 2, 3));
-        pools.put(3L, List.of(1, 2, 3, 4));
-        pools.put(5L, List.of(1, 2));
-        pools.put(6L, List.of(2, 3, 4));
+        // the prizes are gifts of the bag's catalogue (MineEndpoints'), as the user sends them from the gift panel's bag
+        pools.put(1L, List.of(11, 12, 13));
+        pools.put(3L, List.of(11, 12, 13));
+        pools.put(5L, List.of(11, 12));
+        pools.put(6L, List.of(12, 13));
         bonusRules.put(5L, new long[]{10, 300});
         bonusRules.put(6L, new long[]{5, 300});
         Object[][] offers = {{1, 6, 60, "玫瑰", 10}, {2, 30, 300, "棒棒糖", 5}, {3, 98, 980, "跑车", 1}};
@@ -216,12 +215,12 @@ final class RoomDialogEndpoints {
         List<Integer> pool = pools.get(ruleId);
         Map<Integer, Integer> won = new LinkedHashMap<>();
         for (long i = 0; i < number; i++) won.merge(pool.get(random.nextInt(pool.size())), 1, Integer::sum);
-        Map<Integer, Integer> bag = bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+        Map<Long, Integer> bag = MineEndpoints.bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>()); // the bag v1/gift/bag lists
         List<Map<String, Object>> list = new ArrayList<>();
         won.forEach((giftId, n) -> {
-            bag.merge(giftId, n, Integer::sum);
+            bag.merge((long) giftId, n, Integer::sum);
             draws.add(new long[]{u.id, ruleId, giftId, n, roomId});
-            Gift g = gifts.get(giftId);
+            Gift g = bagGift(giftId);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("gift_id", g.id);
             m.put("gift_img", "");
@@ -609,7 +608,7 @@ final class RoomDialogEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
-        for (Map<?, ?> kept : List.of(bags, nobleLevels, received, freeBroadcasts, relations, coins, roomGames, hiddenRanks, bonuses)) kept.clear();
+        for (Map<?, ?> kept : List.of(nobleLevels, received, freeBroadcasts, relations, coins, roomGames, hiddenRanks, bonuses)) kept.clear();
         sent.clear();
         broadcasts.clear();
         draws.clear();

@@ -42,7 +42,7 @@ public final class RoomDialogState {
 
     /** The count of the gift in the user's room gift bag. */
     public static int bagCount(long userId, int giftId) {
-        return RoomDialogEndpoints.bags.getOrDefault(userId, java.util.Map.of()).getOrDefault(giftId, 0);
+        return MineEndpoints.bags.getOrDefault(userId, java.util.Map.of()).getOrDefault((long) giftId, 0);
     }
 
     /** Whether the user hides himself from the mini-game's (activity id) rank. */

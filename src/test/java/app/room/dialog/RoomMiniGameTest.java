@@ -130,6 +130,8 @@ public class RoomMiniGameTest extends RoomTestBase {
         assertEquals(3 - RoomDialogState.pricePerDraw(1), RoomDialogState.coins(guest.id, 101));
         assertEquals(1, checkDraws(guest, 1));
         assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), CapsuleToysObtainDialog.class)); // the prize shown
+        // and it waits in the bag the gift panel lists, to be sent
+        assertEquals(RoomDialogState.draws(guest.id).get(0)[2], AppHarness.post(server, guest, "v1/gift/bag", "{}").getAsJsonObject("data").getAsJsonArray("gift").get(0).getAsJsonObject().get("gift_id").getAsLong());
     }
 
     @Test
