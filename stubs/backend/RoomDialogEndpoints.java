@@ -35,8 +35,6 @@ final class RoomDialogEndpoints {
 
     /** The gift catalogue, by id. */
     static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
-    /** Each user's noble level (0: none). */
-    static final Map<Long, Integer> nobleLevels = new LinkedHashMap<>();
     /** Gifts received: receiver id to the diamonds' worth received. */
     static final Map<Long, Long> received = new LinkedHashMap<>();
     /** Every gift sent, oldest first: sender, receiver, room, worth in diamonds, time (seconds). */
@@ -329,7 +327,7 @@ final class RoomDialogEndpoints {
         Gift g = fromBag ? bagGift(giftId) : gifts.get(giftId);
         if (g == null) throw new BackendServer.Failure(400, "礼物不存在");
         if (num <= 0 || to.isEmpty()) throw new BackendServer.Failure(400, "请选择送礼对象");
-        if (g.nobleLevel > nobleLevels.getOrDefault(u.id, 0)) throw new BackendServer.Failure(5000, "开通贵族后才能赠送该礼物");
+        if (g.nobleLevel > MineEndpoints.nobleLevels.getOrDefault(u.id, 0)) throw new BackendServer.Failure(5000, "开通贵族后才能赠送该礼物"); // the grade bought on the noble page
         long count = (long) num * to.size();
         if (fromBag) {
             // the bag the app lists (v1/gift/bag): the user's gift bag of MineEndpoints
@@ -608,7 +606,7 @@ final class RoomDialogEndpoints {
 
     static void install(BackendServer s) {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
-        for (Map<?, ?> kept : List.of(nobleLevels, received, freeBroadcasts, relations, coins, roomGames, hiddenRanks, bonuses)) kept.clear();
+        for (Map<?, ?> kept : List.of(received, freeBroadcasts, relations, coins, roomGames, hiddenRanks, bonuses)) kept.clear();
         sent.clear();
         broadcasts.clear();
         draws.clear();

@@ -268,4 +268,17 @@ public class RoomGiftSendTest extends RoomTestBase {
         assertEquals("com.star.cosmo.business.ui.noble.NobleActivity", noble[0].getComponent().getClassName());
         assertEquals(5000, guest.diamonds);
     }
+
+    @Test
+    public void aGuestWhoBecameANobleSendsTheNobleGift() throws Exception {
+        guest.diamonds = 1000 + 1314;
+        AppHarness.post(server, guest, "v1/noble/nobelUserBuy", "{}");   // 骑士, the first grade, 1000 diamonds, bought on the noble page
+        Dialog panel = openGiftPanel(3, 0);                // 城堡, for nobles
+        View root = laidOut(panel);
+        row(root, R.id.rv_list_user, 0).performClick();
+        row(root, R.id.rv_list, 0).performClick();
+        panel.findViewById(R.id.tv_send).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> guest.diamonds == 0);
+        assertEquals(0, guest.diamonds);
+    }
 }
