@@ -82,7 +82,9 @@ public final class RoomEndpoints {
             BackendServer.User user = call.requireUser();
             Map<String, Object> room = liveRoom(call);
             long roomId = roomId(call);
-            if (RoomCreateEndpoints.kickedOut.getOrDefault(roomId, Set.of()).contains(user.id)) {
+            // kept out until the kick's minutes run out (removeUser's "minute")
+            if (RoomCreateEndpoints.kickedOut.getOrDefault(roomId, Set.of()).contains(user.id)
+                    && RoomCreateEndpoints.bannedUntil.getOrDefault(roomId, Map.of()).getOrDefault(user.id, 0L) > System.currentTimeMillis() / 1000) {
                 throw new BackendServer.Failure(500, "你已被移出该房间");
             }
             String password = String.valueOf(room.getOrDefault("password", ""));

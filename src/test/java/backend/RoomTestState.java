@@ -27,6 +27,11 @@ public final class RoomTestState {
         return RoomCreateEndpoints.bannedUntil.get(roomId).get(userId);
     }
 
+    /** Ends the user's kick-out from the room now, as if its minutes had passed. */
+    public static void endKick(long roomId, long userId) {
+        RoomCreateEndpoints.bannedUntil.get(roomId).put(userId, System.currentTimeMillis() / 1000);
+    }
+
     public static boolean follows(long user, long other) {
         return ProfileEndpoints.follows(user, other);
     }

@@ -38,7 +38,7 @@ import top.symimi.mycy.JobHarness;
 import static room.sortmic.SortMicQueueTest.json;
 import static top.symimi.mycy.AppHarness.logIn;
 
-/** Job 15's rules: a locked room asks its password, a closed room says so, entering another room leaves the one before (but the owner may not leave a live room so). */
+/** Job 15's rules: a locked room asks its password, a closed room says so, a kicked-out guest is kept out until the kick runs out, entering another room leaves the one before (but the owner may not leave a live room so). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEntryRulesTest extends RoomTestBase {
 
@@ -125,6 +125,26 @@ public class RoomEntryRulesTest extends RoomTestBase {
         assertEquals("你的房间还在直播中，请先关闭房间", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
         assertEquals(1, onlineCount(otherRoom));
+    }
+
+    @Test
+    public void kickedGuestIsKeptOutUntilTheKickRunsOut() throws Exception {
+        BackendServer.User owner = server.newUser("13800000027");
+        BackendServer.User guest = server.newUser("13800000028");
+        int roomId = RoomScreens.createRoom(server, owner, 1);
+        AppHarness.post(server, guest, "v1/room/enterRoom", json("room_id", roomId).toString());
+        AppHarness.post(server, owner, "v1/room/removeUser", json("room_id", roomId, "to_user_id", guest.id, "minute", 2, "remark", "人身攻击").toString());
+        RoomScreens.loginAll(guest);
+        FragmentActivity opener = RoomScreens.opener();
+
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(opener, roomId, new EnterRoomListener(roomId));
+        JobHarness.INSTANCE.runMainUntil(() -> "你已被移出该房间".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("你已被移出该房间", ShadowToast.getTextOfLatestToast());
+
+        backend.RoomTestState.endKick(roomId, guest.id); // the 2 minutes are over
+        Thread.sleep(1500); // the helper drops a second entry within 1.4 s of the first
+        assertNotNull(RoomScreens.enter(opener, roomId));
+        assertEquals(2, onlineCount(roomId));
     }
 
     private int onlineCount(int roomId) {
