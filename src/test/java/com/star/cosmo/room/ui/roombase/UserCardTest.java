@@ -38,7 +38,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (it shows the user's guild; follow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, and the kicked user leaves, or cancels the kick; a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
+/** Job 28: a user taps a seated user and acts from the user card that opens (it shows the user's guild; follow and unfollow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, and the kicked user leaves, or cancels the kick; a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends RoomTestBase {
 
@@ -137,6 +137,10 @@ public class UserCardTest extends RoomTestBase {
         card.getView().findViewById(R.id.tv_follow).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.follows(guest.id, owner.id));
         assertTrue(RoomTestState.follows(guest.id, owner.id));
+        JobHarness.INSTANCE.runMainUntil(() -> card.getOtherUserInfo().getAttention() == 10); // the card reloaded: followed
+        card.getView().findViewById(R.id.tv_follow).performClick(); // a second tap unfollows
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.follows(guest.id, owner.id));
+        assertFalse(RoomTestState.follows(guest.id, owner.id));
 
         card.getView().findViewById(R.id.tv_at_someone).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> UserProfileOpener.popupView != null);
