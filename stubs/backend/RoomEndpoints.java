@@ -77,6 +77,8 @@ public final class RoomEndpoints {
         seats.clear();
         stickers.clear();
         lives.clear();
+        // a user who left his seat in the voice room (his seat menu's 下麦, a kick off it) no longer holds it here
+        com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.seatLeft = (room, seat, user) -> seats(room).taken.remove(seat, user == null ? null : Long.valueOf(user));
         s.route("v1/room/getRoomInfo", call -> info(room(call)));
         s.route("v1/room/enterRoom", call -> {
             BackendServer.User user = call.requireUser();

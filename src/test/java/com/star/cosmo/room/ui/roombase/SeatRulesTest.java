@@ -19,7 +19,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 16's rules: the owner may not switch seats; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there; a guest whose mic is banned cannot open it. */
+/** Job 16's rules: the owner may not switch seats; a seat left in a room open to all is free for the next guest; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there; a guest whose mic is banned cannot open it. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatRulesTest extends RoomTestBase {
 
@@ -61,6 +61,27 @@ public class SeatRulesTest extends RoomTestBase {
 
         assertEquals(Long.valueOf(guest.id), RoomEndpoints.seats(roomId).taken.get(4));
         assertTrue(!RoomEndpoints.seats(roomId).taken.containsKey(1));
+    }
+
+    /** In a room open to all, a seat its user has left is free for the next guest who taps it. */
+    @Test
+    public void aSeatLeftInARoomOpenToAllIsFreeForTheNextGuest() throws Exception {
+        BackendServer.User owner = server.newUser("13800000041");
+        BackendServer.User first = server.newUser("13800000042");
+        BackendServer.User next = server.newUser("13800000040");
+        int roomId = RoomScreens.createRoom(server, owner, 0, "seating_type", 1);
+        AppHarness.post(server, first, "v1/room/enterRoom", json("room_id", roomId).toString());
+        AppHarness.post(server, first, "v1/seat/holdSeat", json("room_id", roomId, "seat_number", 2).toString());
+        RoomScreens.seatInVoiceRoom(first, roomId, 2);
+        com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.sharedInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext()).leaveSeat(null); // as his seat menu's 下麦
+        RoomScreens.anotherPhone();
+        RoomScreens.loginAll(next);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+
+        RoomScreens.tapSeat(room, 1);
+        JobHarness.INSTANCE.runMainUntil(() -> app.room.RoomManager.getInstance().isSelfOnSeat());
+
+        assertEquals(ShadowToast.getTextOfLatestToast(), 2, app.room.RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(next.id)));
     }
 
     /** The owner bans a seated guest's mic on the owner's phone: the server tells the room, and the guest's mic switch then refuses. */
