@@ -46,7 +46,8 @@ public final class RoomEndpoints {
     /** Stickers the server offers on the public screen. */
     public static final List<Map<String, Object>> stickers = new ArrayList<>();
 
-    public static final int SEAT_COUNT = 8;
+    /** The host seat 0 and the eight seats 1 to 8 (the voice room's nine). */
+    public static final int SEAT_COUNT = 9;
 
     private RoomEndpoints() {
     }

@@ -63,7 +63,7 @@ public class SeatRulesTest extends RoomTestBase {
         assertTrue(!RoomEndpoints.seats(roomId).taken.containsKey(1));
     }
 
-    /** In a room open to all, a seat its user has left is free for the next guest who taps it. */
+    /** In a room open to all, a seat its user has left (the last of its eight) is free for the next guest who taps it. */
     @Test
     public void aSeatLeftInARoomOpenToAllIsFreeForTheNextGuest() throws Exception {
         BackendServer.User owner = server.newUser("13800000041");
@@ -71,17 +71,17 @@ public class SeatRulesTest extends RoomTestBase {
         BackendServer.User next = server.newUser("13800000040");
         int roomId = RoomScreens.createRoom(server, owner, 0, "seating_type", 1);
         AppHarness.post(server, first, "v1/room/enterRoom", json("room_id", roomId).toString());
-        AppHarness.post(server, first, "v1/seat/holdSeat", json("room_id", roomId, "seat_number", 2).toString());
-        RoomScreens.seatInVoiceRoom(first, roomId, 2);
+        AppHarness.post(server, first, "v1/seat/holdSeat", json("room_id", roomId, "seat_number", 8).toString());
+        RoomScreens.seatInVoiceRoom(first, roomId, 8);
         com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.sharedInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext()).leaveSeat(null); // as his seat menu's 下麦
         RoomScreens.anotherPhone();
         RoomScreens.loginAll(next);
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
 
-        RoomScreens.tapSeat(room, 1);
+        RoomScreens.tapSeat(room, 7);
         JobHarness.INSTANCE.runMainUntil(() -> app.room.RoomManager.getInstance().isSelfOnSeat());
 
-        assertEquals(ShadowToast.getTextOfLatestToast(), 2, app.room.RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(next.id)));
+        assertEquals(ShadowToast.getTextOfLatestToast(), 8, app.room.RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(next.id)));
     }
 
     /** The owner bans a seated guest's mic on the owner's phone: the server tells the room, and the guest's mic switch then refuses. */
