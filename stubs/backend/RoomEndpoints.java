@@ -78,8 +78,16 @@ public final class RoomEndpoints {
         seats.clear();
         stickers.clear();
         lives.clear();
-        // a user who left his seat in the voice room (his seat menu's 下麦, a kick off it) no longer holds it here
-        com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.seatLeft = (room, seat, user) -> seats(room).taken.remove(seat, user == null ? null : Long.valueOf(user));
+        // a user who took a seat in the voice room (a tap in a room not open to all) holds it here unless he holds one
+        // already (a move leaves the old one first), and one who left it (his seat menu's 下麦, a kick off it) no longer does
+        com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.seatChanged = (room, seat, user, taken) -> {
+            Seats state = seats(room);
+            if (!taken) {
+                state.taken.remove(seat, user == null ? null : Long.valueOf(user));
+            } else if (user != null && !state.taken.containsValue(Long.valueOf(user))) {
+                state.taken.put(seat, Long.valueOf(user));
+            }
+        };
         s.route("v1/room/getRoomInfo", call -> info(room(call)));
         s.route("v1/room/enterRoom", call -> {
             BackendServer.User user = call.requireUser();

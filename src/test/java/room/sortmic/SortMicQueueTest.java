@@ -32,7 +32,8 @@ import top.symimi.mycy.R;
 /**
  * Job 17: in a big-head room whose seats go on request, a seated guest taps another seat in the room screen and so queues
  * for it; the owner opens the sort-mic dialog from the room's bottom bar and agrees, and the guest moves there. Its rules:
- * a rejected applicant leaves the queue; agreeing to one who has left since fails and the list is reloaded.
+ * a rejected applicant leaves the queue; agreeing to one who has left since fails and the list is reloaded; agreeing when
+ * another guest has sat on the seat applied for puts the applicant on a free one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SortMicQueueTest extends RoomTestBase {
@@ -85,6 +86,20 @@ public class SortMicQueueTest extends RoomTestBase {
         assertEquals(5, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
     }
 
+    /** Another guest sat on the seat applied for in the meantime: agreeing puts the applicant on a free one. */
+    @Test
+    public void agreeingGivesAFreeSeatWhenTheOneAppliedForWasTaken() throws Exception {
+        AppHarness.post(server, guest, "v1/seat/holdSeat", json("room_id", roomId, "seat_number", 5).toString());
+        RoomScreens.seatInVoiceRoom(server.newUser("13800000004"), roomId, 5);
+        RoomScreens.loginAll(owner);
+        RecyclerView list = openSortMic(RoomScreens.enter(RoomScreens.opener(), roomId), 1);
+
+        row(list, 0).findViewById(R.id.tv_agree).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)) >= 0);
+
+        assertEquals(1, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
+    }
+
     @Test
     public void rejectedApplicantLeavesQueueAndAgreeingToGoneOneReloads() throws Exception {
         BackendServer.User other = server.newUser("13800000003");
@@ -102,7 +117,7 @@ public class SortMicQueueTest extends RoomTestBase {
         row(list, 0).findViewById(R.id.tv_agree).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("该用户没有申请上麦", ShadowToast.getTextOfLatestToast());
-        assertTrue(RoomEndpoints.seats(roomId).taken.isEmpty());
+        assertFalse(RoomEndpoints.seats(roomId).taken.containsValue(guest.id));
     }
 
     /** The owner taps the bottom bar's sort-mic button; answers the dialog's list once it holds the given count. */

@@ -45,12 +45,12 @@ public class TRTCVoiceRoom {
      * this); told to the delegate on entering, as onRoomInfoChange. Null: the group has none.
      */
     public static java.util.function.IntFunction<TRTCVoiceRoomDef.RoomInfo> groupProfiles = id -> null;
-    /** Told of a user who left a seat (the backend stand-in listens, as the app's server hears of the group's seat changes). */
-    public interface SeatLeftListener {
-        void onSeatLeft(int roomId, int seat, String userId);
+    /** Told of a user who took (taken) or left a seat (the backend stand-in listens, as the app's server hears of the group's seat changes). */
+    public interface SeatListener {
+        void onSeat(int roomId, int seat, String userId, boolean taken);
     }
 
-    public static SeatLeftListener seatLeft = (roomId, seat, userId) -> { };
+    public static SeatListener seatChanged = (roomId, seat, userId, taken) -> { };
     // room ID -> seats and users, shared by every instance in the process
     private static final Map<Integer, Room> ROOMS = new HashMap<>();
 
@@ -306,7 +306,7 @@ public class TRTCVoiceRoom {
             seat.userId = null;
             seat.status = TRTCVoiceRoomDef.SeatInfo.STATUS_UNUSED;
         }
-        seatLeft.onSeatLeft(roomId, index, left.userId);
+        seatChanged.onSeat(roomId, index, left.userId, false);
         List<TRTCVoiceRoomDef.SeatInfo> seats = seatsCopy(room);
         for (TRTCVoiceRoom member : members(room)) {
             member.tell(() -> {
@@ -349,6 +349,7 @@ public class TRTCVoiceRoom {
             seat.userId = user;
             seat.status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED;
         }
+        seatChanged.onSeat(roomId, index, user, true);
         TRTCVoiceRoomDef.UserInfo entered = new TRTCVoiceRoomDef.UserInfo();
         entered.userId = user;
         List<TRTCVoiceRoomDef.SeatInfo> seats = seatsCopy(room);
