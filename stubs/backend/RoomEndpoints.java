@@ -46,7 +46,8 @@ public final class RoomEndpoints {
     /** Stickers the server offers on the public screen. */
     public static final List<Map<String, Object>> stickers = new ArrayList<>();
 
-    public static final int SEAT_COUNT = 8;
+    /** The host seat 0 and the eight seats 1 to 8 (the voice room's nine). */
+    public static final int SEAT_COUNT = 9;
 
     private RoomEndpoints() {
     }
@@ -77,12 +78,24 @@ public final class RoomEndpoints {
         seats.clear();
         stickers.clear();
         lives.clear();
+        // a user who took a seat in the voice room (a tap in a room not open to all) holds it here unless he holds one
+        // already (a move leaves the old one first), and one who left it (his seat menu's 下麦, a kick off it) no longer does
+        com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom.seatChanged = (room, seat, user, taken) -> {
+            Seats state = seats(room);
+            if (!taken) {
+                state.taken.remove(seat, user == null ? null : Long.valueOf(user));
+            } else if (user != null && !state.taken.containsValue(Long.valueOf(user))) {
+                state.taken.put(seat, Long.valueOf(user));
+            }
+        };
         s.route("v1/room/getRoomInfo", call -> info(room(call)));
         s.route("v1/room/enterRoom", call -> {
             BackendServer.User user = call.requireUser();
             Map<String, Object> room = liveRoom(call);
             long roomId = roomId(call);
-            if (RoomCreateEndpoints.kickedOut.getOrDefault(roomId, Set.of()).contains(user.id)) {
+            // kept out until the kick's minutes run out (removeUser's "minute")
+            if (RoomCreateEndpoints.kickedOut.getOrDefault(roomId, Set.of()).contains(user.id)
+                    && RoomCreateEndpoints.bannedUntil.getOrDefault(roomId, Map.of()).getOrDefault(user.id, 0L) > System.currentTimeMillis() / 1000) {
                 throw new BackendServer.Failure(500, "你已被移出该房间");
             }
             String password = String.valueOf(room.getOrDefault("password", ""));
