@@ -4,18 +4,15 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.room.MusicPlayerManager
-import app.room.api.RoomApi
 import app.message.interaction.ViewClickHandler
 import app.room.ui.MusicAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import dagger.hilt.android.EntryPointAccessors
-import mf.ComponentHolder
-import music.RoomMusicRepository
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import top.symimi.mycy.R
 
 /**
@@ -24,7 +21,7 @@ import top.symimi.mycy.R
  * resumes it.
  */
 @Route(path = "/module_room/MusicRoomActivity")
-class MusicRoomActivity : AppCompatActivity() {
+class MusicRoomActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -32,19 +29,19 @@ class MusicRoomActivity : AppCompatActivity() {
     private var page = 1
     private val adapter = MusicAdapter(ArrayList())
     private lateinit var viewModel: RoomMusicViewModel
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    // the app's view-model factory (CosmoViewModelFactory) builds RoomMusicViewModel with the room API
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.room_activity_music)
         val player = MusicPlayerManager.getInstance()
-        viewModel = ViewModelProvider(this, viewModelFactory {
-            initializer {
-                RoomMusicViewModel(RoomMusicRepository().apply {
-                    api = (EntryPointAccessors.fromApplication(applicationContext, ComponentHolder::class.java) as ComponentHolder)
-                        .getRetrofit().create(RoomApi::class.java)
-                })
-            }
-        })[RoomMusicViewModel::class.java]
+        viewModel = ViewModelProvider(this)[RoomMusicViewModel::class.java]
         val list = findViewById<RecyclerView>(R.id.rv_list)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
