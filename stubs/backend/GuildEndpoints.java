@@ -14,7 +14,7 @@ final class GuildEndpoints {
 
     /** Role of a guild's owner and of a member, as myGuildInfo answers it. */
     static final int ROLE_OWNER = 1, ROLE_MEMBER = 9;
-    /** Share of the member's diamonds a force quit costs (percent), and its least fee. */
+    /** Share of the member's takings in the guild a force quit costs (percent), and its least fee. */
     static final int FORCE_QUIT_RATE = 10, FORCE_QUIT_MIN = 100;
 
     static final class Guild {
@@ -28,15 +28,17 @@ final class GuildEndpoints {
     }
 
     static final Map<Long, Guild> guilds = new LinkedHashMap<>();
-    /** Room categories a guild room may apply for, and the category each room was given. */
-    static final Map<Integer, String> categories = new LinkedHashMap<>();
+    /**
+     * Room categories a guild room may apply for: id, name, the service type they are of (1 party, 2 companion; the
+     * owner's category dialog asks type 2 and presets 搭子); and the category each room was given.
+     */
+    static final Object[][] categories = {{1, "搭子", 2}, {2, "娱乐", 2}, {3, "情感", 2}, {4, "交友", 1}};
     static final Map<Long, Integer> roomCategory = new LinkedHashMap<>();
     private static long nextId = 1, nextItem = 1;
 
-    static {
-        categories.put(1, "交友");
-        categories.put(2, "娱乐");
-        categories.put(3, "情感");
+    private static String categoryName(int id) {
+        for (Object[] c : categories) if ((Integer) c[0] == id) return (String) c[1];
+        return null;
     }
 
     private GuildEndpoints() {
@@ -301,7 +303,7 @@ final class GuildEndpoints {
                     for (long[] gift : RoomDialogEndpoints.sent) {
                         if (gift[2] == roomId && gift[4] >= period[0] && gift[4] < period[1]) takings += gift[3];
                     }
-                    halls.merge(categories.get(roomCategory.get(roomId)), takings, Long::sum);
+                    halls.merge(categoryName(roomCategory.get(roomId)), takings, Long::sum);
                 }
                 Map<String, Object> m = person(s, id);
                 m.put("total", income);
@@ -338,11 +340,13 @@ final class GuildEndpoints {
             return ok();
         });
         s.route("v1/guild/validRoomCategory", call -> {
+            long type = call.number("type", 0);
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map.Entry<Integer, String> e : categories.entrySet()) {
+            for (Object[] c : categories) {
+                if (type != 0 && (Integer) c[2] != type) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("name", e.getValue());
-                m.put("Category_id", e.getKey());
+                m.put("name", c[1]);
+                m.put("Category_id", c[0]);
                 list.add(m);
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -353,7 +357,7 @@ final class GuildEndpoints {
             BackendServer.User u = call.requireUser();
             if (guildOf(u.id) == null) throw new BackendServer.Failure(500, "请先加入公会");
             int category = (int) call.number("category_id", -1);
-            if (!categories.containsKey(category)) throw new BackendServer.Failure(500, "分类不存在");
+            if (categoryName(category) == null) throw new BackendServer.Failure(500, "分类不存在");
             roomCategory.put(call.number("room_id", -1), category);
             return ok();
         });
@@ -362,7 +366,9 @@ final class GuildEndpoints {
     private static Map<String, Object> forceExitFee(Guild g, BackendServer.User u) {
         long[] member = g.members.get(u.id);
         if (member == null) throw new BackendServer.Failure(500, "您不是该公会成员");
-        int total = (int) u.diamonds;
+        // the takings the fee is a share of: the gifts the member received since joining the guild
+        int total = 0;
+        for (long[] gift : RoomDialogEndpoints.sent) if (gift[1] == u.id && gift[4] >= member[0]) total += (int) gift[3];
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("days", (int) ((now() - member[0]) / 86400));
         m.put("rate", FORCE_QUIT_RATE);

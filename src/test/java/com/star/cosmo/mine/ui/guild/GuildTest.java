@@ -128,6 +128,7 @@ public class GuildTest extends BackendTestBase {
         BackendServer.User member = logIn(server.newUser("13800000052"));
         GuildState.addMember(guildId, member.id);
         member.diamonds = 5000;
+        GuildState.hallTakings(GuildState.giveRoom(member.id), 2, member.id, 3000); // the fee is 10% of the takings in the guild, not of the balance
         GuildSqaureActivity square = openSquare();
         clickRowChild(((ModalBinding) square.getBinding()).recyclerView, 0, R.id.itemPanel);
         MemberRoleMyGuildActivity mine = (MemberRoleMyGuildActivity) next(square);
@@ -135,11 +136,11 @@ public class GuildTest extends BackendTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> mine.getSupportFragmentManager().findFragmentByTag("applyjoin") != null);
         ForceExitGuildFeeDialog fee = (ForceExitGuildFeeDialog) mine.getSupportFragmentManager().findFragmentByTag("applyjoin");
         ShadowLooper.idleMainLooper();
-        assertTrue(AppHarness.visibleTexts(fee.requireView()).toString(), AppHarness.visibleTexts(fee.requireView()).toString().contains("500"));
+        assertTrue(AppHarness.visibleTexts(fee.requireView()).toString(), AppHarness.visibleTexts(fee.requireView()).toString().contains("你需要缴纳300兔币"));
         fee.requireView().findViewById(R.id.agree).performClick();
         JobHarness.INSTANCE.runMainUntil(mine::isFinishing);
         assertEquals(java.util.List.of(founder.id), GuildState.members(guildId));
-        assertEquals(4500, member.diamonds);
+        assertEquals(4700, member.diamonds);
     }
 
     /** Job 51's search: the square's search finds the guild by its founder's number and opens its join screen. */
@@ -190,7 +191,7 @@ public class GuildTest extends BackendTestBase {
         assertEquals("2人", stats.get(stats.indexOf("主播人数：") + 1));
         assertEquals("1人", stats.get(stats.indexOf("开播人数：") + 1));
         assertEquals("520钻石", stats.get(stats.indexOf("总流水：") + 1));
-        assertEquals("520钻石", stats.get(stats.indexOf("交友厅流水：") + 1));
+        assertEquals("520钻石", stats.get(stats.indexOf("搭子厅流水：") + 1));
         assertEquals("520", stats.get(stats.indexOf("小星") + 2));
 
         // the members' search finds the member by nickname among the guild's members
@@ -256,6 +257,13 @@ public class GuildTest extends BackendTestBase {
         types.requireView().findViewById(R.id.confirm).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> GuildState.roomCategory(roomId) != null);
         assertEquals(Integer.valueOf(2), GuildState.roomCategory(roomId));
+        // confirmed untouched, the dialog takes its preset 搭子, which the server's companion categories hold
+        clickRowChild(mine.findViewById(R.id.recyclerView), row, R.id.more);
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_item2, 0);
+        JobHarness.INSTANCE.runMainUntil(() -> mine.getSupportFragmentManager().findFragmentByTag("typedialog") instanceof GuildTypeDialog d && d != types);
+        ShadowLooper.idleMainLooper();
+        ((GuildTypeDialog) mine.getSupportFragmentManager().findFragmentByTag("typedialog")).requireView().findViewById(R.id.confirm).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> GuildState.roomCategory(roomId) == 1);
     }
 
     /** Job 65 from a guild: a member's my-guild menu, report, opens the guild's report page (the H5 host's report-union page) on the web screen. */
