@@ -139,11 +139,7 @@ public final class AccountEndpoints {
         info.put("sex", u.gender);
         info.put("birthday", u.birthday);
         info.put("private_sign", u.introduce);
-        info.put("user_number", String.valueOf(u.id));
-        info.put("live_level", MineEndpoints.levelOf(RoomDialogEndpoints.received.getOrDefault(u.id, 0L)));
-        info.put("live_level_active", RoomDialogEndpoints.received.getOrDefault(u.id, 0L) > 0);
-        info.put("user_level", MineEndpoints.levelOf(WalletEndpoints.spent(u)));
-        info.put("user_level_active", WalletEndpoints.spent(u) > 0);
+        MineEndpoints.badges(u, info); // the number the user shows (a pretty one in use), levels, age
         info.put("identity_verified", WalletEndpoints.certified.contains(u.id) ? 1 : 0);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("UserSig", "usersig-" + u.id);

@@ -41,6 +41,9 @@ public class AccountLoginTest extends BackendTestBase {
         BackendServer.User user = server.newUser("13800005555");
         user.password = "pw1234";
         user.birthday = "0520";
+        user.diamonds = 100;
+        top.symimi.mycy.AppHarness.post(server, user, "v1/prettyNumber/buy", "{\"id\":1,\"days\":7}");
+        top.symimi.mycy.AppHarness.post(server, user, "v1/prettyNumber/use", "{\"id\":1}");
         LoginActivity login = AccountApp.loginScreen();
         View accountPage = AccountApp.page(login, 1);
         ((TextView) accountPage.findViewById(R.id.accountEditText)).setText(String.valueOf(user.id));
@@ -56,5 +59,6 @@ public class AccountLoginTest extends BackendTestBase {
 
         assertEquals(SplashActivity.class.getName(), AccountApp.startedFrom(login));
         assertEquals(user.token, LoginManager.getInstance().getLoginUserInfo().getToken());
+        assertEquals("888888", LoginManager.getInstance().getLoginUserInfo().getUserInfo().getUser_number()); // the pretty number in use, as the recharge confirmation and guild form show it
     }
 }
