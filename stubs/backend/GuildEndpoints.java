@@ -101,7 +101,9 @@ final class GuildEndpoints {
         BackendServer.User u = s.users.get(userId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("user_id", userId);
-        m.put("user_number", userId);
+        Map<String, Object> shown = new LinkedHashMap<>(); // the number the user shows: a pretty one in use
+        if (u != null) MineEndpoints.badges(u, shown);
+        m.put("user_number", Long.parseLong(String.valueOf(shown.getOrDefault("user_number", userId))));
         m.put("nickname", u == null ? "" : u.nickname);
         m.put("avatar", u == null ? "" : u.avatar);
         return m;

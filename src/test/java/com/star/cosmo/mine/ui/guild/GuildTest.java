@@ -143,16 +143,19 @@ public class GuildTest extends BackendTestBase {
         assertEquals(4700, member.diamonds);
     }
 
-    /** Job 51's search: the square's search finds the guild by its founder's number and opens its join screen. */
+    /** Job 51's search: the square's search finds the guild by the number its founder shows and opens its join screen. */
     @Test
     public void searchFindsTheGuildByItsFounderNumber() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
         GuildState.found(founder.id, "星光公会");
+        founder.diamonds = 100;
+        AppHarness.post(server, founder, "v1/prettyNumber/buy", "{\"id\":1,\"days\":7}");
+        AppHarness.post(server, founder, "v1/prettyNumber/use", "{\"id\":1}");
         logIn(server.newUser("13800000052"));
         GuildSqaureActivity square = openSquare();
         ((ModalBinding) square.getBinding()).ivClose.performClick();
         com.star.cosmo.mine.ui.settings.GuildSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildSearchActivity) next(square);
-        ((android.widget.TextView) search.findViewById(R.id.input)).setText(String.valueOf(founder.id));
+        ((android.widget.TextView) search.findViewById(R.id.input)).setText("888888"); // the pretty number the founder shows
         assertEquals(1, search.guildList.size());
         clickRowChild(search.findViewById(R.id.recyclerView), 0, R.id.itemPanel);
         Activity join = next(search);
