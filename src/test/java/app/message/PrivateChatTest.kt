@@ -66,7 +66,7 @@ class PrivateChatTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as TextView
-        assertTrue(row.text.toString(), row.text.startsWith(friend.nickname) && row.text.endsWith("在吗"))
+        assertEquals(friend.nickname + " (1)\n在吗", row.text.toString())
 
         row.performClick()
         val chat = AppHarness.followStart(main) as TUIC2CChatActivity
@@ -75,6 +75,10 @@ class PrivateChatTest {
         chat.sendButton.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(AppHarness.visibleTexts(chat.messageList) == listOf("在吗", "在的"))
+        // read: back on the Message tab the conversation shows no unread count
+        tab.loadConversations()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, tab.conversations.single().unreadCount)
 
         im.login(friend.id.toString(), "sig", null)
         val seen = mutableListOf<String>()
@@ -111,7 +115,8 @@ class PrivateChatTest {
         val me = JobHarness.login(server, "13800000323")
         V2TIMManager.getInstance().login(me.id.toString(), "sig", null)
         me.diamonds = 10
-        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", friend.id.toString())).setup().get()
+        val screen = Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent().putExtra("chatId", friend.id.toString())).setup()
+        val chat = screen.get()
         chat.giftButton.performClick()
         JobHarness.runMainUntil { chat.supportFragmentManager.fragments.any { it is SelectGiftFragment && it.view != null } }
         val grid = chat.supportFragmentManager.fragments.filterIsInstance<SelectGiftFragment>().first { it.index == 0 }.requireView().findViewById<RecyclerView>(R.id.rv_list)
@@ -128,5 +133,6 @@ class PrivateChatTest {
         JobHarness.runMainUntil { me.diamonds != 10L }
 
         assertEquals(5L, me.diamonds)
+        screen.destroy()   // an open chat marks what comes in read: none is left open for the next test
     }
 }

@@ -118,6 +118,18 @@ public class V2TIMMessageManager {
         return message.msgID;
     }
 
+    /** Marks the logged-in user's conversation with userID as read: its unread count goes back to 0. */
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
+        synchronized (V2TIMManager.LOCK) {
+            if (im.loginUser == null) {
+                V2TIMManager.error(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+                return;
+            }
+            im.unread.getOrDefault(im.loginUser, new HashMap<>()).remove("c2c_" + userID);
+        }
+        V2TIMManager.success(callback);
+    }
+
     // The history callbacks take "? super List": the app also passes callbacks of the raw type.
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<? super List<V2TIMMessage>> callback) {

@@ -5,7 +5,8 @@
 // and a diamond transfer show in the app's own rows (GiftMessageHolder, LuckyMoneyMessageHolder), as TUIKit
 // shows a custom message by its registered holder. A transfer tapped opens it (OpenLuckyMoneyDialog) for the
 // receiver, its row shown again with the outcome the server marked in the message, or rolls it back
-// (RollBackDialog) for the giver. Its more-actions are the app's chat gift panel
+// (RollBackDialog) for the giver. The conversation is marked read when it opens and as messages come in.
+// Its more-actions are the app's chat gift panel
 // (GiftDialog: a sent gift goes to the peer as a GiftCustomMessage) and red packet (LuckyMoneyDialog).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
@@ -62,6 +63,7 @@ public class TUIC2CChatActivity extends FragmentActivity {
         public void onRecvNewMessage(V2TIMMessage msg) {
             if (msg.getGroupID() == null && chatId.equals(msg.getUserID())) {
                 addMessage(msg);
+                V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
             }
         }
     };
@@ -105,6 +107,8 @@ public class TUIC2CChatActivity extends FragmentActivity {
         setContentView(root);
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
+        // the open chat has been read, as TUIKit marks it
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> messages) {
