@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class V2TIMConversationManager {
     private final V2TIMManager im;
@@ -17,8 +16,9 @@ public class V2TIMConversationManager {
     }
 
     /**
-     * The logged-in user's conversations (C2C peers it exchanged messages with, and groups it is in
-     * that have messages), most recent first; nextSeq is the position to continue from.
+     * The logged-in user's conversations (C2C peers it exchanged messages with), most recent first;
+     * nextSeq is the position to continue from. The groups here (the world channel, the voice rooms)
+     * are live-broadcast groups (AVChatRoom), of which IM keeps no conversation.
      */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         List<V2TIMConversation> page = new ArrayList<>();
@@ -35,14 +35,9 @@ public class V2TIMConversationManager {
             for (int i = im.messages.size() - 1; i >= 0; i--) {
                 V2TIMMessage m = im.messages.get(i);
                 String conversationID = null;
-                if (m.groupID != null) {
-                    Set<String> members = im.groupMembers.get(m.groupID);
-                    if (members != null && members.contains(self)) {
-                        conversationID = "group_" + m.groupID;
-                    }
-                } else if (self.equals(m.sender)) {
+                if (m.groupID == null && self.equals(m.sender)) {
                     conversationID = "c2c_" + m.receiver;
-                } else if (self.equals(m.receiver)) {
+                } else if (m.groupID == null && self.equals(m.receiver)) {
                     conversationID = "c2c_" + m.sender;
                 }
                 if (conversationID != null) {
@@ -54,10 +49,8 @@ public class V2TIMConversationManager {
             int from = (int) Math.min(nextSeq, entries.size());
             int to = Math.min(entries.size(), from + count);
             for (Map.Entry<String, V2TIMMessage> e : entries.subList(from, to)) {
-                String id = e.getKey();
-                boolean group = id.startsWith("group_");
-                page.add(new V2TIMConversation(group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C,
-                        id.substring(group ? 6 : 4), e.getValue(), unread.getOrDefault(id, 0)));
+                page.add(new V2TIMConversation(V2TIMConversation.V2TIM_C2C, e.getKey().substring(4), e.getValue(),
+                        unread.getOrDefault(e.getKey(), 0)));
             }
             next = to;
             finished = to >= entries.size();

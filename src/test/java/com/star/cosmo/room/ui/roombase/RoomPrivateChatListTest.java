@@ -42,6 +42,7 @@ public class RoomPrivateChatListTest extends RoomTestBase {
         im.sendMessage(im.createTextMessage("在吗"), String.valueOf(guest.id), null, 0, false, null, null);
         RoomScreens.loginAll(guest);
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        im.sendMessageAs(String.valueOf(owner.id), im.createTextMessage("欢迎"), null, String.valueOf(roomId));   // the room's chat is no private chat
 
         room.findViewById(R.id.fl_chat).performClick();
         ConversationListDialog dialog = RoomScreens.awaitDialog(room, ConversationListDialog.class);
@@ -51,6 +52,7 @@ public class RoomPrivateChatListTest extends RoomTestBase {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
+        assertEquals(AppHarness.visibleTexts(list).toString(), 1, list.getAdapter().getItemCount());
         assertTrue(AppHarness.visibleTexts(list).toString(), AppHarness.visibleTexts(list).contains("在吗"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
