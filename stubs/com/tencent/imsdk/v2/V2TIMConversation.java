@@ -40,6 +40,12 @@ public class V2TIMConversation {
         return profile != null && !profile[0].isEmpty() ? profile[0] : peer;
     }
 
+    /** A user's conversation shows their profile's face URL, as the SDK does; null without one. */
+    public String getFaceUrl() {
+        String[] profile = type == V2TIM_C2C ? V2TIMManager.userProfiles.apply(peer) : null;
+        return profile == null ? null : profile[1];
+    }
+
     public V2TIMMessage getLastMessage() {
         return lastMessage;
     }

@@ -29,9 +29,13 @@ public class ConversationInfo {
         this.title = title;
     }
 
-    /** The face URL; the IM stand-in keeps none, so it is null. */
+    /** The face URL. */
     public String getIconPath() {
         return iconPath;
+    }
+
+    public void setIconPath(String iconPath) {
+        this.iconPath = iconPath;
     }
 
     public int getUnRead() {

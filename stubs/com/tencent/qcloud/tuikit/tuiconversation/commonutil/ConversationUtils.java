@@ -18,6 +18,7 @@ public class ConversationUtils {
             ConversationInfo info = new ConversationInfo();
             info.setId(conversation.getType() == V2TIMConversation.V2TIM_C2C ? conversation.getUserID() : conversation.getGroupID());
             info.setTitle(conversation.getShowName());
+            info.setIconPath(conversation.getFaceUrl());
             info.setUnRead(conversation.getUnreadCount());
             info.setLastMessage(conversation.getLastMessage());
             if (conversation.getLastMessage() != null) {
