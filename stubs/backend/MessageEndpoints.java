@@ -39,6 +39,8 @@ final class MessageEndpoints {
     /** The current round and when it started (seconds); a grab after the round's end starts the next. */
     static int round = 1;
     static long roundStart = now();
+    /** The award of the last round that ended with grabs, or null. */
+    static Map<String, Object> lastAward;
 
     static final class Transfer {
         final long from;
@@ -214,6 +216,29 @@ final class MessageEndpoints {
         im.sendMessageAs(String.valueOf(sender.id), im.createCustomMessage(gson.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, COSCredentialKt.GLOBAL_ID);
     }
 
+    /**
+     * A round past its end closes and the next starts: its award, the pool of its prices, goes to its last grab
+     * (announced when the round ended).
+     */
+    static synchronized void closeRound(BackendServer s) {
+        if (now() < roundStart + headlineRoundSeconds) return;
+        if (!headlines.isEmpty()) {
+            BackendServer.User winner = s.users.get((Long) headlines.get(headlines.size() - 1).get("user_id"));
+            Map<String, Object> award = new LinkedHashMap<>();
+            award.put("award_name", "头条奖池");
+            award.put("award_price", headlines.size() * headlinePrice);
+            lastAward = new LinkedHashMap<>();
+            lastAward.put("award_user_name", winner == null ? "" : winner.nickname);
+            lastAward.put("round", round);
+            lastAward.put("round_start_time", String.valueOf(roundStart));
+            lastAward.put("create_time", roundStart + headlineRoundSeconds);
+            lastAward.put("award_info", List.of(award));
+        }
+        round++;
+        roundStart = now();
+        headlines.clear();
+    }
+
     static void install(BackendServer s) {
         // the users' IM profiles: their nickname, avatar and sex (1 male, 2 female, as IM's gender), as the server keeps them
         V2TIMManager.userProfiles = id -> {
@@ -229,6 +254,7 @@ final class MessageEndpoints {
         headlines.clear();
         round = 1;
         roundStart = now();
+        lastAward = null;
         s.route("v1/user/check_is_set_password", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("is_set", payPasswords.containsKey(call.requireUser().id));
@@ -363,6 +389,7 @@ final class MessageEndpoints {
             return "";
         });
         s.route("v1/msg/getGrabHeadlinesIndex", call -> {
+            closeRound(s);
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("limit_min_level", 0);
             config.put("start_time", "00:00");
@@ -376,30 +403,15 @@ final class MessageEndpoints {
             return m;
         });
         s.route("v1/msg/getGrabHeadlinesAwardInfo", call -> {
-            // The award of a round goes to its last grab: the pool of the round's prices.
-            if (headlines.isEmpty()) return null;
-            Map<String, Object> last = headlines.get(headlines.size() - 1);
-            BackendServer.User winner = s.users.get((Long) last.get("user_id"));
-            Map<String, Object> award = new LinkedHashMap<>();
-            award.put("award_name", "头条奖池");
-            award.put("award_price", headlines.size() * headlinePrice);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("award_user_name", winner == null ? "" : winner.nickname);
-            m.put("round", round);
-            m.put("round_start_time", String.valueOf(roundStart));
-            m.put("create_time", last.get("time"));
-            m.put("award_info", List.of(award));
-            return m;
+            // the award of the last round that ended, not of the one still running
+            closeRound(s);
+            return lastAward;
         });
         s.route("v1/msg/grabHeadlines", call -> {
             BackendServer.User me = call.requireUser();
             String content = call.string("content", "");
             if (content.isBlank()) throw new BackendServer.Failure(400, "请输入内容");
-            if (now() >= roundStart + headlineRoundSeconds) {
-                round++;
-                roundStart = now();
-                headlines.clear();
-            }
+            closeRound(s);
             pay(me, headlinePrice, "抢头条");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("user_id", me.id);

@@ -16,6 +16,11 @@ public final class MessageState {
         }
     }
 
+    /** Moves the headline round's start back by its length: the round has ended. */
+    public static void endHeadlineRound() {
+        MessageEndpoints.roundStart -= MessageEndpoints.headlineRoundSeconds;
+    }
+
     /** The contents of the world-channel messages the server took, oldest first. */
     public static java.util.List<Object> worldMessages() {
         java.util.List<Object> out = new java.util.ArrayList<>();

@@ -100,6 +100,20 @@ class WorldChannelTest {
     }
 
     @Test
+    fun endedRoundShowsItsAwardAndANewCount() {
+        JobHarness.login(server, "13800000359")
+        val other = server.newUser("13800000360")
+        other.diamonds = 100
+        AppHarness.post(server, other, "v1/msg/grabHeadlines", """{"content":"今晚我请客"}""")
+        MessageState.endHeadlineRound()
+        val screen = open()
+        JobHarness.runMainUntil { screen.mBinding.tvDanmuInfo.text.isNotEmpty() }
+
+        assertEquals("本轮参与0", screen.mBinding.tvDanmuNum.text.toString())
+        assertEquals("恭喜${other.nickname}成为1轮次抢头条幸运用户,奖励头条奖池(100钻石)", screen.mBinding.tvDanmuInfo.text.toString())
+    }
+
+    @Test
     fun messagePinnedOnTop() {
         val me = JobHarness.login(server, "13800000354")
         me.diamonds = 100
