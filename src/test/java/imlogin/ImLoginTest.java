@@ -11,10 +11,9 @@ import backend.BackendServer;
 
 import com.star.cosmo.common.event.LoginCallbackEvent;
 import com.star.cosmo.main.ui.MainActivity;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,22 +65,17 @@ public class ImLoginTest extends BackendTestBase {
         assertEquals(new LoginCallbackEvent(0, "login success"), events.seen.get(0));
         assertEquals(String.valueOf(user.id), V2TIMManager.getInstance().getLoginUser());
 
-        // a message to the world channel now shows among the user's conversations
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("大家好"),
-                null, "@TGS#_WorldChannel", 0, false, null, null);
-        List<String> ids = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+        // a message another user sends to the world channel now reaches the user
+        List<String> got = new ArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
             @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                for (V2TIMConversation c : result.getConversationList()) ids.add(c.getConversationID());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                ids.add("error " + code);
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                got.add(msg.getGroupID());
             }
         });
-        AppHarness.idleUntil(() -> !ids.isEmpty());
-        assertTrue(ids.toString(), ids.contains("group_@TGS#_WorldChannel"));
+        V2TIMManager.getMessageManager().sendMessageAs("1", V2TIMManager.getMessageManager().createTextMessage("大家好"),
+                null, "@TGS#_WorldChannel");
+        AppHarness.idleUntil(() -> !got.isEmpty());
+        assertEquals(List.of("@TGS#_WorldChannel"), got);
     }
 }
