@@ -311,6 +311,7 @@ final class MessageEndpoints {
             Transfer t = transfer(call);
             if (t.to != me.id) throw new BackendServer.Failure(400, "只有对方可以领取");
             me.diamonds += t.amount;
+            WalletEndpoints.record(me, WalletEndpoints.GENRE_RECHARGE, t.amount, "领取钻石");
             t.state = "received";
             t.message.setCloudCustomData("{\"status\":\"received\"}");
             return new LinkedHashMap<>();
@@ -320,6 +321,7 @@ final class MessageEndpoints {
             Transfer t = transfer(call);
             if (t.from != me.id && t.to != me.id) throw new BackendServer.Failure(400, "转账不存在");
             s.users.get(t.from).diamonds += t.amount;
+            WalletEndpoints.record(s.users.get(t.from), WalletEndpoints.GENRE_RECHARGE, t.amount, "钻石退回");
             t.state = "rolled back";
             t.message.setCloudCustomData("{\"status\":\"rollback\"}");
             return new LinkedHashMap<>();
