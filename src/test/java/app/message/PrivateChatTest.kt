@@ -75,6 +75,7 @@ class PrivateChatTest {
         chat.sendButton.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(AppHarness.visibleTexts(chat.messageList) == listOf("在吗", "在的"))
+        assertEquals(friend.nickname, chat.titleView.text.toString())
         // read: back on the Message tab the conversation shows no unread count
         tab.loadConversations()
         ShadowLooper.idleMainLooper()

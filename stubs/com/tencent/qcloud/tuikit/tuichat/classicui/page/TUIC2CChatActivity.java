@@ -1,6 +1,6 @@
 // Stand-in for TUIKit's private (C2C) chat screen (com.tencent.qcloud.tuikit.tuichat.classicui.page.
 // TUIC2CChatActivity), which is not served: a small working screen on the IM stand-in. It shows the
-// conversation with the user named by the "chatId" extra (oldest first), sends the typed text to
+// conversation with the user named by the "chatId" extra (oldest first; titled "chatName", else their IM nickname), sends the typed text to
 // them, and adds each message of the conversation the IM server sends while it is open; a gift message
 // and a diamond transfer show in the app's own rows (GiftMessageHolder, LuckyMoneyMessageHolder), as TUIKit
 // shows a custom message by its registered holder. A transfer tapped opens it (OpenLuckyMoneyDialog) for the
@@ -43,6 +43,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.List;
@@ -106,6 +107,22 @@ public class TUIC2CChatActivity extends FragmentActivity {
         root.addView(bar);
         setContentView(root);
 
+        if (!getIntent().hasExtra("chatName")) {
+            // no name given: the peer's IM nickname, as TUIKit shows it
+            V2TIMManager.getInstance().getUsersInfo(java.util.Collections.singletonList(chatId), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                    String nickName = infos.isEmpty() ? null : infos.get(0).getNickName();
+                    if (nickName != null && !nickName.isEmpty()) {
+                        titleView.setText(nickName);
+                    }
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+        }
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
         // the open chat has been read, as TUIKit marks it
         V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
