@@ -217,8 +217,8 @@ final class MessageEndpoints {
     }
 
     /**
-     * A round past its end closes and the next starts: its award, the pool of its prices, goes to its last grab
-     * (announced when the round ended).
+     * A round past its end closes and the next starts: its award, the pool of its prices, goes to its last grab's
+     * wallet (announced when the round ended).
      */
     static synchronized void closeRound(BackendServer s) {
         if (now() < roundStart + headlineRoundSeconds) return;
@@ -233,6 +233,10 @@ final class MessageEndpoints {
             lastAward.put("round_start_time", String.valueOf(roundStart));
             lastAward.put("create_time", roundStart + headlineRoundSeconds);
             lastAward.put("award_info", List.of(award));
+            if (winner != null) {
+                winner.diamonds += headlines.size() * headlinePrice;
+                WalletEndpoints.record(winner, WalletEndpoints.GENRE_RECHARGE, headlines.size() * headlinePrice, "抢头条奖励");
+            }
         }
         round++;
         roundStart = now();

@@ -111,6 +111,7 @@ class WorldChannelTest {
 
         assertEquals("本轮参与0", screen.mBinding.tvDanmuNum.text.toString())
         assertEquals("恭喜${other.nickname}成为1轮次抢头条幸运用户,奖励头条奖池(100钻石)", screen.mBinding.tvDanmuInfo.text.toString())
+        assertEquals(100L, other.diamonds)
     }
 
     @Test
