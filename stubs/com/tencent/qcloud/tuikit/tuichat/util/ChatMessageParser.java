@@ -50,9 +50,15 @@ public class ChatMessageParser {
         return bean;
     }
 
-    /** The bean's display string, or null for a message of no known kind. */
+    /**
+     * The bean's display string; a custom message of no known kind (a notice from the System or Interactive
+     * account) shows as TUIKit's "[自定义消息]"; null for no message.
+     */
     public static String getDisplayString(V2TIMMessage v2TIMMessage) {
         TUIMessageBean bean = parseMessage(v2TIMMessage);
+        if (bean == null && v2TIMMessage != null && v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+            return "[自定义消息]";
+        }
         return bean == null ? null : bean.onGetDisplayString();
     }
 

@@ -37,8 +37,9 @@ public class RoomPrivateChatListTest extends RoomTestBase {
         BackendServer.User guest = server.newUser("13800000062");
         BackendServer.User friend = server.newUser("13800000063");
         int roomId = RoomScreens.createRoom(server, owner, 0);
-        V2TIMManager.getInstance().login(String.valueOf(friend.id), "sig", null);
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.sendMessageAs("Interactive", im.createCustomMessage("{\"businessID\":\"\"}".getBytes()), String.valueOf(guest.id), null);   // a notice
+        V2TIMManager.getInstance().login(String.valueOf(friend.id), "sig", null);
         im.sendMessage(im.createTextMessage("在吗"), String.valueOf(guest.id), null, 0, false, null, null);
         RoomScreens.loginAll(guest);
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
@@ -52,8 +53,8 @@ public class RoomPrivateChatListTest extends RoomTestBase {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        assertEquals(AppHarness.visibleTexts(list).toString(), 1, list.getAdapter().getItemCount());
-        assertTrue(AppHarness.visibleTexts(list).toString(), AppHarness.visibleTexts(list).contains("在吗"));
+        assertEquals(AppHarness.visibleTexts(list).toString(), 2, list.getAdapter().getItemCount());
+        assertTrue(AppHarness.visibleTexts(list).toString(), AppHarness.visibleTexts(list).containsAll(java.util.List.of("在吗", "[自定义消息]")));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
