@@ -36,7 +36,7 @@ final class MessageEndpoints {
     static final List<Map<String, Object>> headlines = new ArrayList<>();
     static int headlinePrice = 100;
     static int headlineRoundSeconds = 300;
-    /** The current round and when it started (seconds); a grab after the round's end starts the next. */
+    /** The current round and when it started (seconds); a headline call after the round's end starts the next (closeRound). */
     static int round = 1;
     static long roundStart = now();
     /** The award of the last round that ended with grabs, or null. */
