@@ -36,9 +36,11 @@ final class MessageEndpoints {
     static final List<Map<String, Object>> headlines = new ArrayList<>();
     static int headlinePrice = 100;
     static int headlineRoundSeconds = 300;
-    /** The current round and when it started (seconds); a grab after the round's end starts the next. */
+    /** The current round and when it started (seconds); a headline call after the round's end starts the next (closeRound). */
     static int round = 1;
     static long roundStart = now();
+    /** The award of the last round that ended with grabs, or null. */
+    static Map<String, Object> lastAward;
 
     static final class Transfer {
         final long from;
@@ -214,6 +216,33 @@ final class MessageEndpoints {
         im.sendMessageAs(String.valueOf(sender.id), im.createCustomMessage(gson.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, COSCredentialKt.GLOBAL_ID);
     }
 
+    /**
+     * A round past its end closes and the next starts: its award, the pool of its prices, goes to its last grab's
+     * wallet (announced when the round ended).
+     */
+    static synchronized void closeRound(BackendServer s) {
+        if (now() < roundStart + headlineRoundSeconds) return;
+        if (!headlines.isEmpty()) {
+            BackendServer.User winner = s.users.get((Long) headlines.get(headlines.size() - 1).get("user_id"));
+            Map<String, Object> award = new LinkedHashMap<>();
+            award.put("award_name", "头条奖池");
+            award.put("award_price", headlines.size() * headlinePrice);
+            lastAward = new LinkedHashMap<>();
+            lastAward.put("award_user_name", winner == null ? "" : winner.nickname);
+            lastAward.put("round", round);
+            lastAward.put("round_start_time", String.valueOf(roundStart));
+            lastAward.put("create_time", roundStart + headlineRoundSeconds);
+            lastAward.put("award_info", List.of(award));
+            if (winner != null) {
+                winner.diamonds += headlines.size() * headlinePrice;
+                WalletEndpoints.record(winner, WalletEndpoints.GENRE_RECHARGE, headlines.size() * headlinePrice, "抢头条奖励");
+            }
+        }
+        round++;
+        roundStart = now();
+        headlines.clear();
+    }
+
     static void install(BackendServer s) {
         // the users' IM profiles: their nickname, avatar and sex (1 male, 2 female, as IM's gender), as the server keeps them
         V2TIMManager.userProfiles = id -> {
@@ -229,6 +258,7 @@ final class MessageEndpoints {
         headlines.clear();
         round = 1;
         roundStart = now();
+        lastAward = null;
         s.route("v1/user/check_is_set_password", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("is_set", payPasswords.containsKey(call.requireUser().id));
@@ -285,6 +315,7 @@ final class MessageEndpoints {
             Transfer t = transfer(call);
             if (t.to != me.id) throw new BackendServer.Failure(400, "只有对方可以领取");
             me.diamonds += t.amount;
+            WalletEndpoints.record(me, WalletEndpoints.GENRE_RECHARGE, t.amount, "领取钻石");
             t.state = "received";
             t.message.setCloudCustomData("{\"status\":\"received\"}");
             return new LinkedHashMap<>();
@@ -294,6 +325,7 @@ final class MessageEndpoints {
             Transfer t = transfer(call);
             if (t.from != me.id && t.to != me.id) throw new BackendServer.Failure(400, "转账不存在");
             s.users.get(t.from).diamonds += t.amount;
+            WalletEndpoints.record(s.users.get(t.from), WalletEndpoints.GENRE_RECHARGE, t.amount, "钻石退回");
             t.state = "rolled back";
             t.message.setCloudCustomData("{\"status\":\"rollback\"}");
             return new LinkedHashMap<>();
@@ -363,6 +395,7 @@ final class MessageEndpoints {
             return "";
         });
         s.route("v1/msg/getGrabHeadlinesIndex", call -> {
+            closeRound(s);
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("limit_min_level", 0);
             config.put("start_time", "00:00");
@@ -376,30 +409,15 @@ final class MessageEndpoints {
             return m;
         });
         s.route("v1/msg/getGrabHeadlinesAwardInfo", call -> {
-            // The award of a round goes to its last grab: the pool of the round's prices.
-            if (headlines.isEmpty()) return null;
-            Map<String, Object> last = headlines.get(headlines.size() - 1);
-            BackendServer.User winner = s.users.get((Long) last.get("user_id"));
-            Map<String, Object> award = new LinkedHashMap<>();
-            award.put("award_name", "头条奖池");
-            award.put("award_price", headlines.size() * headlinePrice);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("award_user_name", winner == null ? "" : winner.nickname);
-            m.put("round", round);
-            m.put("round_start_time", String.valueOf(roundStart));
-            m.put("create_time", last.get("time"));
-            m.put("award_info", List.of(award));
-            return m;
+            // the award of the last round that ended, not of the one still running
+            closeRound(s);
+            return lastAward;
         });
         s.route("v1/msg/grabHeadlines", call -> {
             BackendServer.User me = call.requireUser();
             String content = call.string("content", "");
             if (content.isBlank()) throw new BackendServer.Failure(400, "请输入内容");
-            if (now() >= roundStart + headlineRoundSeconds) {
-                round++;
-                roundStart = now();
-                headlines.clear();
-            }
+            closeRound(s);
             pay(me, headlinePrice, "抢头条");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("user_id", me.id);

@@ -1,11 +1,12 @@
 // Stand-in for TUIKit's private (C2C) chat screen (com.tencent.qcloud.tuikit.tuichat.classicui.page.
 // TUIC2CChatActivity), which is not served: a small working screen on the IM stand-in. It shows the
-// conversation with the user named by the "chatId" extra (oldest first), sends the typed text to
+// conversation with the user named by the "chatId" extra (oldest first; titled "chatName", else their IM nickname), sends the typed text to
 // them, and adds each message of the conversation the IM server sends while it is open; a gift message
 // and a diamond transfer show in the app's own rows (GiftMessageHolder, LuckyMoneyMessageHolder), as TUIKit
 // shows a custom message by its registered holder. A transfer tapped opens it (OpenLuckyMoneyDialog) for the
 // receiver, its row shown again with the outcome the server marked in the message, or rolls it back
-// (RollBackDialog) for the giver. Its more-actions are the app's chat gift panel
+// (RollBackDialog) for the giver. The conversation is marked read when it opens and as messages come in.
+// Its more-actions are the app's chat gift panel
 // (GiftDialog: a sent gift goes to the peer as a GiftCustomMessage) and red packet (LuckyMoneyDialog).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
@@ -42,6 +43,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.List;
@@ -62,6 +64,7 @@ public class TUIC2CChatActivity extends FragmentActivity {
         public void onRecvNewMessage(V2TIMMessage msg) {
             if (msg.getGroupID() == null && chatId.equals(msg.getUserID())) {
                 addMessage(msg);
+                V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
             }
         }
     };
@@ -104,7 +107,25 @@ public class TUIC2CChatActivity extends FragmentActivity {
         root.addView(bar);
         setContentView(root);
 
+        if (!getIntent().hasExtra("chatName")) {
+            // no name given: the peer's IM nickname, as TUIKit shows it
+            V2TIMManager.getInstance().getUsersInfo(java.util.Collections.singletonList(chatId), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                    String nickName = infos.isEmpty() ? null : infos.get(0).getNickName();
+                    if (nickName != null && !nickName.isEmpty()) {
+                        titleView.setText(nickName);
+                    }
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+        }
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
+        // the open chat has been read, as TUIKit marks it
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> messages) {
