@@ -405,7 +405,11 @@ final class ProfileEndpoints {
             m.put("size", call.number("size", 20));
             return m;
         });
-        s.route("v1/user/get_user_intimacy_list", call -> intimacy(s, call.number("user_id", call.requireUser().id)));
+        s.route("v1/user/get_user_intimacy_list", call -> { // what a home page shows: only the relations its user chose to show
+            Map<String, Object> m = intimacy(s, call.number("user_id", call.requireUser().id));
+            ((List<?>) m.get("list")).removeIf(r -> !Integer.valueOf(1).equals(((Map<?, ?>) r).get("status")));
+            return m;
+        });
         s.route("v1/user/get_self_intimacy_list", call -> intimacy(s, call.requireUser().id));
         s.route("v1/user/batch_get_user_intimacy_list", call -> {
             // the relation of each pair of neighbouring seats, in the room's order: four seats to a

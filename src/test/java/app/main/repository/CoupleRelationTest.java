@@ -77,7 +77,7 @@ public class CoupleRelationTest extends BackendTestBase {
         assertEquals(600 - dialog.selectedItem.getPrice(), me.diamonds);
     }
 
-    /** My relations, from my home page's relation row: the new 闺蜜 relation shows as one and is listed; its check button hides it, which the server keeps. */
+    /** My relations, from my home page's relation row: the new 闺蜜 relation shows as one and is listed; its check button hides it, which the server keeps and my home page then leaves out. */
     @Test
     public void myRelationsListAndHide() throws Exception {
         AppHarness.routeFromThisApp();
@@ -102,6 +102,8 @@ public class CoupleRelationTest extends BackendTestBase {
         Screens.click(mine.getWindow().getDecorView(), R.id.iv_check);
         Screens.until(() -> selfList(me).contains("\"status\":0"));
         assertTrue(selfList(me), selfList(me).contains("\"status\":0"));
+        PersonalHomePageActivity again = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) me.id)); // no longer on my home page
+        assertTrue(Screens.until(() -> again.findViewById(R.id.tv_relationship_empty) != null && again.findViewById(R.id.tv_relationship_empty).isShown()));
     }
 
     private String selfList(BackendServer.User user) {
