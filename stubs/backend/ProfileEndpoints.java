@@ -16,7 +16,7 @@ final class ProfileEndpoints {
 
     /** follower id -> the ids they follow, in the order they followed. */
     static final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
-    /** Visits, oldest first: {guest, host, time in seconds}. */
+    /** Visits, oldest first, one a guest and host: {guest, host, last time in seconds}. */
     static final List<long[]> visits = new ArrayList<>();
     /** The CP links on sale (get_couple_config). */
     static final List<Map<String, Object>> cpConfig = new ArrayList<>();
@@ -58,8 +58,9 @@ final class ProfileEndpoints {
         return System.currentTimeMillis() / 1000;
     }
 
-    /** Records that guest opened host's home page. */
+    /** Records that guest opened host's home page: one entry a guest, moved to the newest with its last time. */
     static synchronized void visit(long guest, long host) {
+        visits.removeIf(v -> v[0] == guest && v[1] == host);
         if (guest != host) visits.add(new long[]{guest, host, now()});
     }
 

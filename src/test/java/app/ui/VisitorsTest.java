@@ -1,5 +1,6 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.mine.Screens;
@@ -30,6 +31,7 @@ public class VisitorsTest extends BackendTestBase {
         guest.nickname = "来访者";
         host.nickname = "主人";
         Screens.waitText(Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) host.id)), host.nickname);
+        Screens.waitText(Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) host.id)), host.nickname); // again: still one visitor
 
         VisitorsActivity log = Screens.open(VisitorsActivity.class, null);
         log.<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
@@ -38,5 +40,6 @@ public class VisitorsTest extends BackendTestBase {
         AppHarness.logIn(host);
         VisitorsActivity visitors = Screens.open(VisitorsActivity.class, null);
         assertTrue(Screens.texts(visitors).toString(), Screens.waitText(visitors, "来访者"));
+        assertEquals(Screens.texts(visitors).toString(), 1, java.util.Collections.frequency(Screens.texts(visitors), "来访者"));
     }
 }
