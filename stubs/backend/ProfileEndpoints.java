@@ -351,15 +351,16 @@ final class ProfileEndpoints {
             relations.add(new Relation(relations.size() + 1, me.id, other, cp));
             return new LinkedHashMap<>();
         });
-        s.route("v1/relation/couple/check_couple_link", call -> {
-            long me = call.requireUser().id, other = call.number("attention_id", 0);
+        s.route("v1/relation/couple/check_couple_link", call -> { // the user's couple, as their home page's couple panel shows it beside them
+            long user = call.number("attention_id", call.requireUser().id);
             for (Relation r : relations) {
-                if ((r.from == me && r.to == other) || (r.from == other && r.to == me)) {
+                if (r.from == user || r.to == user) {
+                    long other = r.other(user);
                     BackendServer.User u = s.users.get(other);
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("avatar", u.avatar);
                     m.put("color", r.cp.get("color"));
-                    m.put("end_time", relationRow(s, r, me).get("expire_time"));
+                    m.put("end_time", relationRow(s, r, user).get("expire_time"));
                     m.put("img", r.cp.get("img"));
                     m.put("name", r.cp.get("name"));
                     m.put("nickname", u.nickname);

@@ -77,7 +77,7 @@ public class CoupleRelationTest extends BackendTestBase {
         assertEquals(600 - dialog.selectedItem.getPrice(), me.diamonds);
     }
 
-    /** My relations, from my home page's relation row: the new 闺蜜 relation shows as one and is listed; its check button hides it, which the server keeps and my home page then leaves out. */
+    /** My relations, from my home page's relation row: the new 闺蜜 relation shows as one, its partner beside me on the couple panel, and is listed; its check button hides it, which the server keeps and my home page then leaves out. */
     @Test
     public void myRelationsListAndHide() throws Exception {
         AppHarness.routeFromThisApp();
@@ -91,6 +91,7 @@ public class CoupleRelationTest extends BackendTestBase {
         PersonalHomeDataFragment data = Screens.waitFragment(home, PersonalHomeDataFragment.class);
         Screens.until(() -> data.getView() != null);
         assertTrue(Screens.texts(home).toString(), Screens.waitText(home, "闺蜜")); // the card of the relation's kind
+        assertTrue(Screens.until(() -> "小伙伴".contentEquals(((android.widget.TextView) home.findViewById(R.id.tv_right)).getText()))); // the couple panel's partner
         data.getView().findViewById(R.id.tv_more).performClick(); // the relation row's "more"
         Application app = ApplicationProvider.getApplicationContext();
         Screens.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
