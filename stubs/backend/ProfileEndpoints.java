@@ -348,7 +348,7 @@ final class ProfileEndpoints {
             if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
             me.diamonds -= price;
             WalletEndpoints.record(me, WalletEndpoints.GENRE_SPEND, -price, "购买关系 " + cp.get("name"));
-            relations.add(new Relation(relations.size() + 1, me.id, other, cp));
+            relations.add(new Relation(relations.stream().mapToInt(r -> r.id).max().orElse(0) + 1, me.id, other, cp)); // ids stay apart after a removal
             return new LinkedHashMap<>();
         });
         s.route("v1/relation/couple/check_couple_link", call -> { // the user's couple, as their home page's couple panel shows it beside them

@@ -103,6 +103,22 @@ public class RelationRulesTest extends BackendTestBase {
         assertTrue(selfList(other), selfList(other).contains("\"is_remove\":1"));
     }
 
+    /** Hiding the older of two relations, the later one bought after a third was ended, hides that one. */
+    @Test
+    public void hidingARelationBoughtBeforeARemoval() throws Exception {
+        me.diamonds = 2100;
+        BackendServer.User third = server.newUser("13800000073"), fourth = server.newUser("13800000074");
+        for (BackendServer.User u : java.util.List.of(other, third)) AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + u.id + "}");
+        AppHarness.post(server, me, "v1/user/force_remove_relation", "{\"relation_id\":1,\"target_user_id\":" + other.id + "}");
+        AppHarness.post(server, me, "v1/relation/couple/buy_couple_link", "{\"cp_id\":1,\"attention_id\":" + fourth.id + "}");
+        MyRelationshipActivity mine = Screens.open(MyRelationshipActivity.class, new Intent());
+        RecyclerView rows = mine.findViewById(R.id.rv_list);
+        Screens.until(() -> rows.getChildCount() == 2);
+        Screens.click(rows.getChildAt(0), R.id.iv_check);
+        Screens.until(() -> selfList(me).contains("\"status\":0"));
+        assertTrue(selfList(me), selfList(me).contains("\"status\":0"));
+    }
+
     private int relationId(BackendServer.User user) {
         Matcher id = Pattern.compile("\"relation_id\":(\\d+)").matcher(selfList(user));
         assertTrue(id.find());
