@@ -133,7 +133,7 @@ final class SquareEndpoints {
         s.route("v1/moments/addAttention", call -> {
             BackendServer.User me = call.requireUser();
             long target = call.number("att_user_id", 0);
-            Set<Long> mine = e.follows.computeIfAbsent(me.id, k -> new HashSet<>());
+            Set<Long> mine = e.follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()); // in the order followed, as the relation lists show them
             if (call.number("att_req_flag", 0) == 1) mine.add(target); else mine.remove(target);
             return null;
         });

@@ -109,4 +109,16 @@ public class FollowsAndFansTest extends BackendTestBase {
         toggleFollowFromRow(following, page.getView(), "关注", star);
         assertFalse(follows(star));
     }
+
+    /** Users followed from the square's moments are listed on the following page in the order followed. */
+    @Test
+    public void squareFollowsListedInTheOrderMade() throws Exception {
+        BackendServer.User first = server.newUser("13800000003"), second = server.newUser("13800000004");
+        first.nickname = "后关注";
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000005");
+        for (BackendServer.User u : java.util.List.of(second, first)) AppHarness.post(server, me, "v1/moments/addAttention", "{\"att_req_flag\":1,\"att_user_id\":" + u.id + "}");
+        RelationshipFragment page = Screens.waitFragment(Screens.open(RelationshipActivity.class, Screens.extra("extraCommon", 1)), RelationshipFragment.class);
+        Screens.until(() -> page.items.size() == 2);
+        assertEquals("后关注", page.items.get(1).getNickname());
+    }
 }
