@@ -99,7 +99,7 @@ final class HomeEndpoints {
             String number = call.string("number", "").trim();
             if (number.isEmpty()) throw new BackendServer.Failure(400, "请输入搜索内容");
             List<Map<String, Object>> rooms = new ArrayList<>();
-            for (Map<String, Object> r : liveRooms.apply(s)) {
+            for (Map<String, Object> r : RoomCreateEndpoints.rooms.values()) { // live or not: the list marks one not live 未开播
                 if (!number.equals(String.valueOf(r.get("room_number")))) continue;
                 Object ownerId = r.get("owner_id");
                 BackendServer.User owner = ownerId == null ? null : s.users.get(((Number) ownerId).longValue());
@@ -115,7 +115,7 @@ final class HomeEndpoints {
                 m.put("room_category_id", r.getOrDefault("room_category_id", 0));
                 m.put("room_category_name", categoryName(r.get("room_category_id")));
                 m.put("is_pretty_number", false);
-                m.put("is_live", true);
+                m.put("is_live", r.get("is_live") instanceof Number n && n.intValue() == 1);
                 rooms.add(m);
             }
             List<Map<String, Object>> users = new ArrayList<>();

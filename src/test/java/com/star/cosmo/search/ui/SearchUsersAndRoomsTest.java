@@ -94,6 +94,15 @@ public class SearchUsersAndRoomsTest extends BackendTestBase {
         assertEquals(room, next.getIntExtra("extraRoomId", 0));
     }
 
+    /** A room no longer live is found by its number too, marked 未开播. */
+    @Test
+    public void endedRoomFoundByNumberIsMarked() throws Exception {
+        int room = HomeScreens.liveRoom(server, "13900000125", "散场房", 1);
+        AppHarness.post(server, server.userByMobile("13900000125"), "v1/room/destroyRoom", "{\"room_id\":" + room + "}");
+        JobHarness.INSTANCE.login(server, "13800000125");
+        assertEquals("未开播", status(searchFor(openSearch(), String.valueOf(room), "散场房")));
+    }
+
     /** The home tab's search icon, clicked: the page the app opens. */
     private static SearchActivity openSearch() {
         MainActivity main = HomeScreens.openHome();
