@@ -67,20 +67,23 @@ final class ProfileEndpoints {
     /** Records a gift received by a user, for their gift wall. */
     static synchronized void giftReceived(long userId, int giftId, String name, String icon, int num) {
         Map<String, Object> g = giftWall.computeIfAbsent(userId, k -> new LinkedHashMap<>())
-                .computeIfAbsent(giftId, k -> {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("genre", 1);
-                    m.put("gift_banner", "");
-                    m.put("gift_desc", "");
-                    m.put("gift_gif", "");
-                    m.put("gift_icon", icon);
-                    m.put("gift_img", icon);
-                    m.put("id", giftId);
-                    m.put("name", name);
-                    m.put("num", 0);
-                    return m;
-                });
+                .computeIfAbsent(giftId, k -> wallEntry(giftId, name, icon));
         g.put("num", ((Number) g.get("num")).intValue() + num);
+    }
+
+    /** A gift wall entry of a gift, none of it received yet. */
+    static Map<String, Object> wallEntry(int giftId, String name, String icon) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("genre", 1);
+        m.put("gift_banner", "");
+        m.put("gift_desc", "");
+        m.put("gift_gif", "");
+        m.put("gift_icon", icon);
+        m.put("gift_img", icon);
+        m.put("id", giftId);
+        m.put("name", name);
+        m.put("num", 0);
+        return m;
     }
 
     /** The gifts the user was given, one row per gift, as a profile answers its gift_wall. */
@@ -474,14 +477,17 @@ final class ProfileEndpoints {
         });
         s.route("v1/gift/wall", call -> {
             long user = call.number("user_id", call.requireUser().id);
-            List<Map<String, Object>> all = new ArrayList<>(giftWall.getOrDefault(user, Map.of()).values());
-            int total = 0;
-            for (Map<String, Object> g : all) total += ((Number) g.get("num")).intValue();
+            // every gift of the catalogue, those not received yet with num 0 (the wall greys them), then any other received;
+            // num: the kinds received, total: all kinds (the wall's "num/total")
+            Map<Integer, Map<String, Object>> got = giftWall.getOrDefault(user, Map.of()), wall = new LinkedHashMap<>();
+            for (RoomDialogEndpoints.Gift g : RoomDialogEndpoints.gifts.values()) wall.put(g.id, wallEntry(g.id, g.name, ""));
+            wall.putAll(got);
+            List<Map<String, Object>> all = new ArrayList<>(wall.values());
             int page = (int) call.number("page", 1), size = (int) call.number("page_size", 20);
             int from = Math.max(0, (page - 1) * size);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("total", total);
-            m.put("num", all.size());
+            m.put("total", all.size());
+            m.put("num", got.size());
             m.put("list", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
             return m;
         });

@@ -51,6 +51,7 @@ public class GiftWallTest extends BackendTestBase {
         GiftWallActivity wall = (GiftWallActivity) AppHarness.followStart(home);
         assertTrue(Screens.texts(wall).toString(), Screens.waitText(wall, "玫瑰"));
         assertTrue(Screens.texts(wall).toString(), Screens.texts(wall).stream().anyMatch(t -> t.contains("3")));
+        assertTrue(Screens.texts(wall).toString(), Screens.texts(wall).containsAll(java.util.List.of("1/4", "棒棒糖"))); // kinds received of all four; one not received yet
     }
 
     @Test
