@@ -196,7 +196,7 @@ public class RoomGiftSendTest extends RoomTestBase {
         assertEquals(1000 - 20, guest.diamonds);           // the box's price
         assertEquals(1, ((RecyclerView) result.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
         // its prize went to the owner, not into the guest's bag
-        assertEquals(1, AppHarness.post(server, owner, "v1/gift/wall", "{}").getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(1, AppHarness.post(server, owner, "v1/gift/wall", "{}").getAsJsonObject("data").get("num").getAsInt());
         assertEquals(0, AppHarness.post(server, guest, "v1/gift/bag", "{}").getAsJsonObject("data").getAsJsonArray("gift").size());
         // the server tells the room what the box held: the prize's line on the public screen
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("x1"));
