@@ -16,7 +16,7 @@ final class ProfileEndpoints {
 
     /** follower id -> the ids they follow, in the order they followed. */
     static final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
-    /** Visits, oldest first: {guest, host, time in seconds}. */
+    /** Visits, oldest first, one a guest and host: {guest, host, last time in seconds}. */
     static final List<long[]> visits = new ArrayList<>();
     /** The CP links on sale (get_couple_config). */
     static final List<Map<String, Object>> cpConfig = new ArrayList<>();
@@ -58,28 +58,32 @@ final class ProfileEndpoints {
         return System.currentTimeMillis() / 1000;
     }
 
-    /** Records that guest opened host's home page. */
+    /** Records that guest opened host's home page: one entry a guest, moved to the newest with its last time. */
     static synchronized void visit(long guest, long host) {
+        visits.removeIf(v -> v[0] == guest && v[1] == host);
         if (guest != host) visits.add(new long[]{guest, host, now()});
     }
 
     /** Records a gift received by a user, for their gift wall. */
     static synchronized void giftReceived(long userId, int giftId, String name, String icon, int num) {
         Map<String, Object> g = giftWall.computeIfAbsent(userId, k -> new LinkedHashMap<>())
-                .computeIfAbsent(giftId, k -> {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("genre", 1);
-                    m.put("gift_banner", "");
-                    m.put("gift_desc", "");
-                    m.put("gift_gif", "");
-                    m.put("gift_icon", icon);
-                    m.put("gift_img", icon);
-                    m.put("id", giftId);
-                    m.put("name", name);
-                    m.put("num", 0);
-                    return m;
-                });
+                .computeIfAbsent(giftId, k -> wallEntry(giftId, name, icon));
         g.put("num", ((Number) g.get("num")).intValue() + num);
+    }
+
+    /** A gift wall entry of a gift, none of it received yet. */
+    static Map<String, Object> wallEntry(int giftId, String name, String icon) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("genre", 1);
+        m.put("gift_banner", "");
+        m.put("gift_desc", "");
+        m.put("gift_gif", "");
+        m.put("gift_icon", icon);
+        m.put("gift_img", icon);
+        m.put("id", giftId);
+        m.put("name", name);
+        m.put("num", 0);
+        return m;
     }
 
     /** The gifts the user was given, one row per gift, as a profile answers its gift_wall. */
@@ -347,18 +351,19 @@ final class ProfileEndpoints {
             if (me.diamonds < price) throw new BackendServer.Failure(400, "钻石不足");
             me.diamonds -= price;
             WalletEndpoints.record(me, WalletEndpoints.GENRE_SPEND, -price, "购买关系 " + cp.get("name"));
-            relations.add(new Relation(relations.size() + 1, me.id, other, cp));
+            relations.add(new Relation(relations.stream().mapToInt(r -> r.id).max().orElse(0) + 1, me.id, other, cp)); // ids stay apart after a removal
             return new LinkedHashMap<>();
         });
-        s.route("v1/relation/couple/check_couple_link", call -> {
-            long me = call.requireUser().id, other = call.number("attention_id", 0);
+        s.route("v1/relation/couple/check_couple_link", call -> { // the user's couple, as their home page's couple panel shows it beside them
+            long user = call.number("attention_id", call.requireUser().id);
             for (Relation r : relations) {
-                if ((r.from == me && r.to == other) || (r.from == other && r.to == me)) {
+                if (r.from == user || r.to == user) {
+                    long other = r.other(user);
                     BackendServer.User u = s.users.get(other);
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("avatar", u.avatar);
                     m.put("color", r.cp.get("color"));
-                    m.put("end_time", relationRow(s, r, me).get("expire_time"));
+                    m.put("end_time", relationRow(s, r, user).get("expire_time"));
                     m.put("img", r.cp.get("img"));
                     m.put("name", r.cp.get("name"));
                     m.put("nickname", u.nickname);
@@ -405,7 +410,11 @@ final class ProfileEndpoints {
             m.put("size", call.number("size", 20));
             return m;
         });
-        s.route("v1/user/get_user_intimacy_list", call -> intimacy(s, call.number("user_id", call.requireUser().id)));
+        s.route("v1/user/get_user_intimacy_list", call -> { // what a home page shows: only the relations its user chose to show
+            Map<String, Object> m = intimacy(s, call.number("user_id", call.requireUser().id));
+            ((List<?>) m.get("list")).removeIf(r -> !Integer.valueOf(1).equals(((Map<?, ?>) r).get("status")));
+            return m;
+        });
         s.route("v1/user/get_self_intimacy_list", call -> intimacy(s, call.requireUser().id));
         s.route("v1/user/batch_get_user_intimacy_list", call -> {
             // the relation of each pair of neighbouring seats, in the room's order: four seats to a
@@ -468,14 +477,17 @@ final class ProfileEndpoints {
         });
         s.route("v1/gift/wall", call -> {
             long user = call.number("user_id", call.requireUser().id);
-            List<Map<String, Object>> all = new ArrayList<>(giftWall.getOrDefault(user, Map.of()).values());
-            int total = 0;
-            for (Map<String, Object> g : all) total += ((Number) g.get("num")).intValue();
+            // every gift of the catalogue, those not received yet with num 0 (the wall greys them), then any other received;
+            // num: the kinds received, total: all kinds (the wall's "num/total")
+            Map<Integer, Map<String, Object>> got = giftWall.getOrDefault(user, Map.of()), wall = new LinkedHashMap<>();
+            for (RoomDialogEndpoints.Gift g : RoomDialogEndpoints.gifts.values()) wall.put(g.id, wallEntry(g.id, g.name, ""));
+            wall.putAll(got);
+            List<Map<String, Object>> all = new ArrayList<>(wall.values());
             int page = (int) call.number("page", 1), size = (int) call.number("page_size", 20);
             int from = Math.max(0, (page - 1) * size);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("total", total);
-            m.put("num", all.size());
+            m.put("total", all.size());
+            m.put("num", got.size());
             m.put("list", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
             return m;
         });
