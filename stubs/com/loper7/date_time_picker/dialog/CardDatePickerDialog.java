@@ -1,11 +1,13 @@
 // Stand-in for loper7 DateTimePicker's CardDatePickerDialog (com.loper7:date_time_picker, not served here):
 // builder(context) with the setters the app uses; the picker itself is the platform DatePickerDialog, limited to
-// maxTime, starting at the default time, and reporting the picked day (local midnight) in epoch millis.
+// maxTime, starting at the default time, and reporting the picked day (local midnight) in epoch millis; when the
+// display types show the hour, the platform TimePickerDialog then picks the hour and minute of that day.
 // The Builder's fields are public: R8 inlined the setters, so the app also writes them directly
 // (dateValue = default time, dateTimeValue = latest selectable time, confirmText = the choose button).
 package com.loper7.date_time_picker.dialog;
 
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -54,7 +56,17 @@ public final class CardDatePickerDialog {
                 Calendar picked = Calendar.getInstance();
                 picked.clear();
                 picked.set(year, month, day);
-                builder.onChooseListener.invoke(picked.getTimeInMillis());
+                if (!showsTime()) {
+                    choose(picked);
+                    return;
+                }
+                // the hour and minute columns: a time picker follows, starting at the default time
+                new TimePickerDialog(context, (timeView, hour, minute) -> {
+                    picked.set(Calendar.HOUR_OF_DAY, hour);
+                    picked.set(Calendar.MINUTE, minute);
+                    picked.set(Calendar.SECOND, start.get(Calendar.SECOND));
+                    choose(picked);
+                }, start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), true).show();
             }
         }, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
         if (builder.dateTimeValue > 0) {
@@ -68,6 +80,22 @@ public final class CardDatePickerDialog {
         if (builder.themeColor != 0) {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(builder.themeColor);
         }
+    }
+
+    /** Whether the display types name the hour column (3, as the library numbers year 0 to second 5). */
+    private boolean showsTime() {
+        if (builder.displayTypes == null) return false;
+        for (int type : builder.displayTypes) {
+            if (type == 3) return true;
+        }
+        return false;
+    }
+
+    /** Reports the picked time, no later than maxTime (the columns stop there). */
+    private void choose(Calendar picked) {
+        long millis = picked.getTimeInMillis();
+        if (builder.dateTimeValue > 0) millis = Math.min(millis, builder.dateTimeValue);
+        builder.onChooseListener.invoke(millis);
     }
 
     public static final class Builder {
