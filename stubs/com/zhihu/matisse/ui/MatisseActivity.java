@@ -1,5 +1,6 @@
 // Stand-in for com.zhihu.matisse.ui.MatisseActivity (Matisse, not served here): lists the device's media of the types in
-// SelectionSpec, lets the user tick up to maxSelectable of them and returns the picked uris and paths
+// SelectionSpec, lets the user tick up to maxSelectable of them (with mediaTypeExclusive, not pictures and videos
+// together; a refused tick is told in a toast, as Matisse does) and returns the picked uris and paths
 // in "extra_result_selection" and "extra_result_selection_path".
 package com.zhihu.matisse.ui;
 
@@ -14,6 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
@@ -27,6 +29,7 @@ public class MatisseActivity extends Activity {
 
     private final ArrayList<Uri> uris = new ArrayList<>();
     private final ArrayList<String> paths = new ArrayList<>();
+    private final ArrayList<String> mimes = new ArrayList<>();
     private ListView listView;
 
     @Override
@@ -46,7 +49,13 @@ public class MatisseActivity extends Activity {
         listView.setChoiceMode(spec.maxSelectable > 1 ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            if (listView.getCheckedItemCount() > spec.maxSelectable) listView.setItemChecked(position, false);
+            if (!listView.isItemChecked(position) || spec.maxSelectable <= 1) return;
+            String cause = listView.getCheckedItemCount() > spec.maxSelectable ? "最多只能选择 " + spec.maxSelectable + " 个文件"
+                    : spec.mediaTypeExclusive && typeConflict(position) ? "不能同时选择图片和视频" : null;
+            if (cause != null) {
+                listView.setItemChecked(position, false);
+                Toast.makeText(this, cause, Toast.LENGTH_SHORT).show();
+            }
         });
         Button apply = new Button(this);
         apply.setText("确定");
@@ -67,8 +76,18 @@ public class MatisseActivity extends Activity {
                 if (types != null && !containsMime(types, mime)) continue;
                 uris.add(ContentUris.withAppendedId(collection, cursor.getLong(0)));
                 paths.add(cursor.getString(1));
+                mimes.add(mime);
             }
         }
+    }
+
+    /** Whether the item at position is a video among ticked pictures, or a picture among ticked videos. */
+    private boolean typeConflict(int position) {
+        boolean video = String.valueOf(mimes.get(position)).startsWith("video/");
+        for (int i = 0; i < mimes.size(); i++) {
+            if (i != position && listView.isItemChecked(i) && String.valueOf(mimes.get(i)).startsWith("video/") != video) return true;
+        }
+        return false;
     }
 
     private static boolean containsMime(Set<MimeType> types, String mime) {

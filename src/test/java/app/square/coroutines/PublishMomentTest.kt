@@ -26,6 +26,7 @@ import com.star.cosmo.square.data.MomentListParam
 import com.star.cosmo.square.ui.PublishPosterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
@@ -74,6 +76,9 @@ class PublishMomentTest {
         val picker = AppHarness.followStart(publish) as MatisseActivity
         val rows = findList(picker.window.decorView)
         rows.setItemChecked(0, true)
+        rows.performItemClick(null, 1, 2) // a video beside the photo: refused
+        assertEquals("不能同时选择图片和视频", ShadowToast.getTextOfLatestToast())
+        assertFalse(rows.isItemChecked(1))
         findButton(picker.window.decorView).performClick()
         shadowOf(publish).receiveResult(Intent(publish, MatisseActivity::class.java),
             shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -103,7 +108,7 @@ class PublishMomentTest {
     }
 }
 
-/** The device's media store as the picker reads it: one JPEG photo, made here. */
+/** The device's media store as the picker reads it: one JPEG photo, made here, and a video. */
 class MediaRows : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
@@ -111,6 +116,7 @@ class MediaRows : ContentProvider() {
         val file = photo()
         if (uri.lastPathSegment == "file" || uri.lastPathSegment == "1") {
             cursor.addRow(cursor.columnNames.map { when (it) { "_id" -> 1L; "_data" -> file.path; "mime_type" -> "image/jpeg"; else -> null } })
+            if (uri.lastPathSegment == "file") cursor.addRow(cursor.columnNames.map { when (it) { "_id" -> 2L; "_data" -> file.path + ".mp4"; "mime_type" -> "video/mp4"; else -> null } })
         }
         return cursor
     }
