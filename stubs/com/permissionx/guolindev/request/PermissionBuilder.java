@@ -1,5 +1,6 @@
 // Stand-in for PermissionX's (com.guolindev.permissionx, not served) PermissionBuilder: request(callback) answers at once
-// from the permissions the app already holds (no system dialog).
+// from the permissions the app already holds (no system dialog); refused ones go first to the app's
+// ExplainReasonCallback, as after a refused system dialog.
 package com.permissionx.guolindev.request;
 
 import android.content.pm.PackageManager;
@@ -16,7 +17,7 @@ import java.util.List;
 
 public final class PermissionBuilder {
 
-    private final FragmentActivity activity;
+    final FragmentActivity activity;
 
     private final List<String> permissions;
 
@@ -25,7 +26,7 @@ public final class PermissionBuilder {
         this.permissions = permissions;
     }
 
-    /** Kept for the real library's rationale step; the stand-in asks nothing, so it is never called. */
+    /** Asked to explain refused permissions; its scope's dialog may ask again. */
     public ExplainReasonCallback explainReasonCallback;
 
     /** Kept for the real library's settings step; the stand-in asks nothing, so it is never called. */
@@ -50,6 +51,10 @@ public final class PermissionBuilder {
             } else {
                 denied.add(permission);
             }
+        }
+        if (!denied.isEmpty() && explainReasonCallback != null) {
+            explainReasonCallback.onExplainReason(new ExplainScope(this, callback, granted, denied), denied);
+            return;
         }
         if (callback != null) {
             callback.onResult(denied.isEmpty(), granted, denied);

@@ -169,7 +169,7 @@ public class TakeSeatTest extends RoomTestBase {
         assertEquals(android.view.View.GONE, RoomScreens.seats(room).getChildAt(0).findViewById(R.id.iv_manager_mute).getVisibility());
     }
 
-    /** The bottom bar's mic switch asks for the microphone first: a seated guest who has not allowed it keeps the mic as it was. */
+    /** The bottom bar's mic switch asks for the microphone first: a seated guest who has not allowed it is told why it is needed and, refusing, keeps the mic as it was. */
     @Test
     public void micSwitchWithoutMicrophonePermissionLeavesTheMic() throws Exception {
         int roomId = RoomScreens.createRoom(server, server.newUser("13800000043"), 0);
@@ -180,6 +180,10 @@ public class TakeSeatTest extends RoomTestBase {
         int before = RoomManager.getInstance().roomState.micState;
 
         room.findViewById(R.id.iv_mic).performClick();
+        android.app.AlertDialog reason = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("需要您同意以下权限才能正常使用", org.robolectric.Shadows.shadowOf(reason).getMessage().toString());
+        reason.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(before, RoomManager.getInstance().roomState.micState);
     }
 }
