@@ -41,8 +41,6 @@ final class RoomDialogEndpoints {
     static final List<long[]> sent = new ArrayList<>();
     /** Free loudspeaker uses left per user: {big, small}. */
     static final Map<Long, int[]> freeBroadcasts = new LinkedHashMap<>();
-    /** Broadcasts sent, oldest first. */
-    static final List<Map<String, Object>> broadcasts = new ArrayList<>();
     /** The catalogue's room-chat notify setting for gift messages (1: a line in the room's public screen where sent). */
     static int roomChatNotify = 1;
     /** The price of one loudspeaker message when no free use is left. */
@@ -608,7 +606,6 @@ final class RoomDialogEndpoints {
         // A new server starts with new accounts (its ids start over), so no user's gifts carry over.
         for (Map<?, ?> kept : List.of(received, freeBroadcasts, relations, coins, roomGames, hiddenRanks, bonuses)) kept.clear();
         sent.clear();
-        broadcasts.clear();
         draws.clear();
         s.route("v1/gift/index", call -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -664,7 +661,6 @@ final class RoomDialogEndpoints {
             m.put("form_nickname", u.nickname);
             m.put("form_user_id", u.id);
             m.put("room_id", call.number("room_id", 0));
-            broadcasts.add(m);
             // the server passes it on as the room signal the app's RoomManager reads (LoudSpeaker as the attach):
             // a small one to the sender's room (business type 10), a big one to every room (type 11, all-server)
             String attach = new com.google.gson.Gson().toJson(m);
@@ -771,13 +767,9 @@ final class RoomDialogEndpoints {
             return firstRecharges;
         });
         s.route("v1/room/getMusicList", call -> {
-            String key = call.string("keyword", "");
             int page = (int) call.number("page", 1);
             int size = (int) call.number("page_size", 20);
-            List<Map<String, Object>> hits = new ArrayList<>();
-            for (Map<String, Object> m : music) {
-                if (key.isEmpty() || ((String) m.get("music_name")).contains(key) || ((String) m.get("music_singer")).contains(key)) hits.add(m);
-            }
+            List<Map<String, Object>> hits = music;      // the app asks for the whole library (type 0), a page at a time
             int from = Math.min(hits.size(), Math.max(0, (page - 1) * size));
             int to = Math.min(hits.size(), from + size);
             Map<String, Object> m = new LinkedHashMap<>();
