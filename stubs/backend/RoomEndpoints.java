@@ -117,8 +117,10 @@ public final class RoomEndpoints {
         s.route("v1/room/getPartyList", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             long category = call.number("room_category_id", 0);
+            long type = call.number("service_type", 0);
             for (Map<String, Object> room : RoomCreateEndpoints.rooms.values()) {
-                if (!isLive(room) || (category != 0 && number(room, "room_category_id") != category)) continue;
+                if (!isLive(room) || (category != 0 && number(room, "room_category_id") != category)
+                        || (type != 0 && number(room, "service_type") != type)) continue;
                 // the home list's room card shows the avatars of the users on its seats
                 Map<String, Object> m = info(room);
                 List<String> avatars = new ArrayList<>();
@@ -126,10 +128,12 @@ public final class RoomEndpoints {
                 m.put("seat_user_avatar_list", avatars);
                 list.add(m);
             }
+            // the home list asks page by page (page, page_size); the room's drawer sends its page under "page " and takes 100
+            Map<String, Object> page = RoomCreateEndpoints.page(list, (int) call.number("page", 1), (int) call.number("page_size", 100));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("is_ended", true);
-            data.put("page_index", call.number("page_index", 1));
-            data.put("room_list", list);
+            data.put("is_ended", page.get("is_ended"));
+            data.put("page_index", page.get("page"));
+            data.put("room_list", page.get("list"));
             return data;
         });
 

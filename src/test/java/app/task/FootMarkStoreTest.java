@@ -42,7 +42,7 @@ public class FootMarkStoreTest extends RoomTestBase {
 
     @Test
     public void roomEnteredFromHomeShowsAsFootprint() throws Exception {
-        int room = HomeScreens.liveRoom(server, "13900000111", "足迹房", 1);
+        int room = RoomScreens.createRoom(server, server.newUser("13900000111"), 2, "room_name", "足迹房"); // the recommend page lists party rooms
         RoomScreens.loginAll(server.newUser("13800000111"));
         MainActivity main = HomeScreens.openHome();
         RecyclerView list = HomeScreens.recommendList(main);

@@ -42,7 +42,7 @@ public class DrawerSwitchRoomTest extends RoomTestBase {
         BackendServer.User second = server.newUser("13800000092");
         BackendServer.User guest = server.newUser("13800000093");
         int roomA = RoomScreens.createRoom(server, first, 0);
-        int roomB = RoomScreens.createRoom(server, second, 0);
+        int roomB = RoomScreens.createRoom(server, second, 2); // the drawer lists party rooms (service type 2) only, so not roomA
         RoomScreens.loginAll(guest);
         EnterRoomHelper.Companion.getInstance().startEnterRoom(RoomScreens.opener(), roomA, new EnterRoomListener(roomA));
         Intent[] entered = new Intent[1];
@@ -57,7 +57,7 @@ public class DrawerSwitchRoomTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             rooms[0] = d == null ? null : d.findViewById(R.id.recyclerView);
-            return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 2;
+            return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() == 1;
         });
         RecyclerView list = rooms[0];
         assertNotNull(list);
@@ -65,7 +65,7 @@ public class DrawerSwitchRoomTest extends RoomTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         int position = -1;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 1; i++) {
             Object item = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(i);
             if (((PartyListBean.Room) item).getRoom_id() == roomB) position = i;
         }
