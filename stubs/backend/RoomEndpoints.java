@@ -348,7 +348,8 @@ public final class RoomEndpoints {
                     BackendServer.User u = s.users.get(id.getAsLong());
                     if (u == null) continue;
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("enter_room_hide", "");
+                    // the user's 隐藏进房提示 (privacy flag 12, set_user_profile): his coming in shows no entry in the room
+                    m.put("enter_room_hide", String.valueOf(MineEndpoints.privacy.getOrDefault(u.id, Map.of()).getOrDefault(12, 0)));
                     m.put("live_level", String.valueOf(MineEndpoints.levelOf(RoomDialogEndpoints.received.getOrDefault(u.id, 0L))));
                     m.put("user_avatar", u.avatar);
                     m.put("user_level", String.valueOf(MineEndpoints.levelOf(WalletEndpoints.spent(u))));

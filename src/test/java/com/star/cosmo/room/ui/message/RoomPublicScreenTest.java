@@ -145,6 +145,21 @@ public class RoomPublicScreenTest extends RoomTestBase {
         assertTrue(chat.toString(), chat.containsAll(java.util.List.of(notice, "我来啦")) && !chat.contains(room.getString(R.string.room_system_notice)));
     }
 
+    /** A guest who turned on 隐藏进房提示 (privacy flag 12) comes in without his entry row. */
+    @Test
+    public void guestWhoHidesHisEntryComesInWithoutTheEntryRow() throws Exception {
+        owner = server.newUser("13800000051");
+        guest = server.newUser("13800000052");
+        AppHarness.post(server, guest, "v1/user/set_user_profile", "{\"profile_flag\":12,\"setting_flag\":1}");
+        roomId = RoomScreens.createRoom(server, owner, 0);
+        RoomScreens.loginAll(guest);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        String entered = guest.nickname + " 进入了房间";
+        long until = System.currentTimeMillis() + 5000;
+        JobHarness.INSTANCE.runMainUntil(() -> System.currentTimeMillis() > until || RoomScreens.publicScreenTexts(room).contains(entered));
+        assertFalse(RoomScreens.publicScreenTexts(room).toString(), RoomScreens.publicScreenTexts(room).contains(entered));
+    }
+
     @Test
     public void anotherUsersGoodsNoticeShowsInTheMiddleOfTheRoom() throws Exception {
         RoomCommonActivity room = enterAsGuest();
