@@ -91,16 +91,20 @@ public class RoomRankTest extends RoomTestBase {
             assertTrue(tab + ": " + pageTexts(rank, tab), pageTexts(rank, tab).containsAll(boards.get(tab - 1)));
         }
 
-        // 统计's range: the owner picks its end, today at 00:01, a day and a time of day
+        // 统计's range: the owner picks its end, yesterday at 00:01 (never later than now), a day and a time of day
         TextView end = rank.getSupportFragmentManager().findFragmentByTag("f5").requireView().findViewById(R.id.tv_end_time);
         end.performClick();
-        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        android.app.DatePickerDialog day = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        day.updateDate(yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH), yesterday.get(java.util.Calendar.DAY_OF_MONTH));
+        day.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.TimePickerDialog);
         android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         time.updateTime(0, 1);
         time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> end.getText().toString().endsWith(" 00:01:00"));
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 00:01:00", end.getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()) + " 00:01:00", end.getText().toString());
 
         tabs.getTabAt(6).select();   // 踢出
         JobHarness.INSTANCE.runMainUntil(() -> pageTexts(rank, 6).contains(kicked.nickname)
