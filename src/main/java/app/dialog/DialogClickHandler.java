@@ -11,12 +11,12 @@ import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
 import room.create.CreateRoomCoroutine2;
-import room.create.CreateRoomFragment;
+import room.create.CreateRoomFragment2;
 
 /**
  * Click handler shared by several fragments.
  * type 0: FirstChargeDialog2 close
- * type 1: the party page's start (a big-head room, without wishes) if the view model accepts the input
+ * type 1: CreateRoomFragment2 creates the room if the view model accepts the input
  * type 2: RelationBindDialog kickUser(1440)
  * other: SeatProfileDialog at-someone callback, then dismiss
  */
@@ -46,8 +46,8 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                 dialog.dismiss();
                 return;
             case 1:
-                CreateRoomFragment createRoom = (CreateRoomFragment) fragment;
-                int i2 = CreateRoomFragment.NO_VALUE;
+                CreateRoomFragment2 createRoom = (CreateRoomFragment2) fragment;
+                int i2 = CreateRoomFragment2.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createRoom, "this$0");
                 // The coroutine is launched only when validate() returns true, so invalid input
                 // creates nothing.

@@ -14,6 +14,6 @@ class CreatePartyCategoryCallback(private val fragment: CreateRoomFragment) : Ca
     override fun onCategorySelected(category: RoomSettingBean.RoomSetting.Category) {
         val viewModel = fragment.viewModel
         viewModel.categoryId.value = category.id
-        launchRequest(viewModel) { RoomBgSettingCoroutine(viewModel, 1, category.id)() }
+        launchRequest(viewModel) { RoomBgSettingCoroutine(viewModel, fragment.serviceType, category.id)() }
     }
 }

@@ -29,8 +29,10 @@ import com.star.cosmo.common.ui.layoutmanager.FlowLayoutManager
 import com.star.cosmo.room.ui.create.CreateRoomViewModel
 import top.symimi.mycy.R
 
-class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
+open class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
 
+    /** The service type of the rooms this page makes, whose categories and backgrounds it lists: 1, a live room. */
+    open val serviceType = 1
     val viewModel: CreateRoomViewModel by viewModels()
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var bgAdapter: LiveBgAdapter
@@ -195,8 +197,8 @@ class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>() {
 
     override fun setupListeners() {
         // Both lists are requested here, and their results arrive through categories and roomBg.
-        launchRequest(viewModel) { RoomCategoryFetch(viewModel, 1).fetch() }
-        launchRequest(viewModel) { RoomBgCoroutine2(viewModel, 1)() }
+        launchRequest(viewModel) { RoomCategoryFetch(viewModel, serviceType).fetch() }
+        launchRequest(viewModel) { RoomBgCoroutine2(viewModel, serviceType)() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

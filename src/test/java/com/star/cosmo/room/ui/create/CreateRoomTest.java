@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.star.cosmo.room.ui.roombase.RoomScreens;
 import com.star.cosmo.room.ui.roombase.RoomTestBase;
 
 import java.io.File;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.mine.Screens;
 
 import room.create.CreateRoomFragment;
+import room.create.CreateRoomFragment2;
 
 import ui.picker.SelectWishGiftDialog;
 
@@ -63,18 +65,19 @@ public class CreateRoomTest extends RoomTestBase {
                 + "\"region\":\"ap-guangzhou\",\"cdn\":\"https://cosmo-1250000000.cos.ap-guangzhou.myqcloud.com\"}}}");
     }
 
-    /** The screen as the shortcut's ARouter call starts it; waits until its category and background lists are shown. */
-    private static CreateRoomFragment openScreen() {
+    /** The screen as the shortcut's ARouter call starts it, on its tab (0 派对, 1 直播); waits until the page's category and background lists are shown. */
+    private static CreateRoomFragment openScreen(int tab) {
         Application app = ApplicationProvider.getApplicationContext();
         ARouter.getInstance().build("/module_room/CreateRoomActivity").navigation();
         JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(CreateRoomActivity.class.getName(), started.getComponent().getClassName());
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(CreateRoomActivity.class, started).setup().get();
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
         CreateRoomFragment[] page = new CreateRoomFragment[1];
         JobHarness.INSTANCE.runMainUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CreateRoomFragment && page[0] == null) page[0] = (CreateRoomFragment) f;
+                if (f.getClass() == (tab == 0 ? CreateRoomFragment2.class : CreateRoomFragment.class)) page[0] = (CreateRoomFragment) f;
             }
             return page[0] != null && list(page[0], R.id.rv_list).getChildCount() > 0 && list(page[0], R.id.rv_list_bg).getChildCount() > 0;
         });
@@ -115,7 +118,7 @@ public class CreateRoomTest extends RoomTestBase {
     @Test
     public void ownerFillsTheFormAndTheNewRoomOpens() throws Exception {
         JobHarness.INSTANCE.login(server, "13800000141");
-        CreateRoomFragment page = openScreen();
+        CreateRoomFragment page = openScreen(1);
 
         tap(page, R.id.rv_list_bg, 0);   // 星空
         tap(page, R.id.rv_list, 0);      // 交友
@@ -138,16 +141,7 @@ public class CreateRoomTest extends RoomTestBase {
         assertEquals(1, page.giftAdapter.getData().size());
         page.requireView().findViewById(R.id.tv_start).performClick();
 
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent[] started = new Intent[1];
-        JobHarness.INSTANCE.runMainUntil(() -> {   // past the album picker's start
-            while ((started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null
-                    && !RoomCommonActivity.class.getName().equals(started[0].getComponent().getClassName())) { }
-            return started[0] != null;
-        });
-        Intent room = started[0];
-        assertEquals(RoomCommonActivity.class.getName(), room.getComponent().getClassName());
-        int roomId = room.getIntExtra("extraRoomId", 0);
+        int roomId = startedRoom().getIntExtra("extraRoomId", 0);
         assertTrue(roomId > 0);
 
         ApiService api = AppHarness.retrofit(server).create(ApiService.class);
@@ -166,6 +160,43 @@ public class CreateRoomTest extends RoomTestBase {
         assertEquals(5, wishes.get(0).getAsJsonObject().get("wish_num").getAsInt());
     }
 
+    /** The room screen the app starts next, past the album picker's start. */
+    private static Intent startedRoom() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            while ((started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null
+                    && !RoomCommonActivity.class.getName().equals(started[0].getComponent().getClassName())) { }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** The 派对 page refuses an empty title, then makes a party room (service type 2, of its category 陪玩), which opens as its owner's party room. */
+    @Test
+    public void partyPageMakesAPartyRoom() throws Exception {
+        JobHarness.INSTANCE.login(server, "13800000144");
+        CreateRoomFragment page = openScreen(0);
+        tap(page, R.id.rv_list_bg, 0);
+        tap(page, R.id.rv_list, 0);      // 陪玩
+        ((EditText) page.requireView().findViewById(R.id.et_notice)).setText("欢迎来玩");
+        pickCover(page);
+        JobHarness.INSTANCE.runMainUntil(() -> page.getViewModel().roomName.getValue() != null);
+        page.requireView().findViewById(R.id.tv_start).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(page.getString(R.string.room_create_toast_title), ShadowToast.getTextOfLatestToast());
+        ((EditText) page.requireView().findViewById(R.id.et_title)).setText("派对夜");
+        page.requireView().findViewById(R.id.tv_start).performClick();
+
+        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, startedRoom()).setup().get();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.roomFragment(room) != null);
+        assertTrue(RoomScreens.roomFragment(room) instanceof room.roombase.coroutines.OwnerRoomFragment);
+        var info = app.room.RoomManager.getInstance().getRoomInfo();
+        assertEquals("派对夜", info.getRoom_name());
+        assertEquals(2, info.getService_type());
+        assertEquals(3, info.getRoom_category_id());   // the home 派对 tab's category
+    }
+
     @Test
     public void anOwnerWhoseLiveEndedFindsTheFormFilledWithTheirRoomAndOpensItAgain() throws Exception {
         JobHarness.INSTANCE.login(server, "13800000143");
@@ -173,7 +204,7 @@ public class CreateRoomTest extends RoomTestBase {
         int roomId = AppHarness.post(server, owner, "v1/room/createRoom", "{\"room_name\":\"星空夜谈\",\"notice\":\"欢迎来玩\",\"cover_path\":\"room/cover.png\",\"room_category_id\":1,\"service_type\":1}")
                 .getAsJsonObject("data").get("room_id").getAsInt();
         AppHarness.post(server, owner, "v1/room/destroyRoom", "{\"room_id\":" + roomId + "}");
-        CreateRoomFragment page = openScreen();
+        CreateRoomFragment page = openScreen(1);
         EditText title = page.requireView().findViewById(R.id.et_title);
         JobHarness.INSTANCE.runMainUntil(() -> title.getText().length() > 0);
         assertEquals("星空夜谈", title.getText().toString());
@@ -189,7 +220,7 @@ public class CreateRoomTest extends RoomTestBase {
     @Test
     public void startWithAMissingFieldNamesItAndCreatesNothing() throws Exception {
         JobHarness.INSTANCE.login(server, "13800000142");
-        CreateRoomFragment page = openScreen();
+        CreateRoomFragment page = openScreen(1);
         ((EditText) page.requireView().findViewById(R.id.et_title)).setText("星空夜谈");
         page.requireView().findViewById(R.id.tv_start).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
