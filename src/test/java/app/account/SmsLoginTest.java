@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,7 @@ public class SmsLoginTest extends BackendTestBase {
 
         // job 5: the new user picks gender and birthday on the first-login screen; they are saved and the app starts over
         Activity profile = AppHarness.followStart(verify);
+        assertFalse(profile.findViewById(R.id.next).isEnabled()); // nothing chosen yet
         profile.findViewById(R.id.girl).performClick();
         profile.findViewById(R.id.birthPanel).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
