@@ -60,6 +60,7 @@ public final class AccountEndpoints {
         s.route("v1/login/register", call -> {
             if (!registrationOpen) throw new BackendServer.Failure(500, "暂未开放注册");
             String phone = call.string("phone", "");
+            if (phone.isEmpty()) throw new BackendServer.Failure(500, "请输入手机号");
             String password = call.string("password", "");
             if (password.isEmpty() || !password.equals(call.string("re_password", ""))) {
                 throw new BackendServer.Failure(500, "两次输入的密码不一致");

@@ -19,9 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
+import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /** Job 3: the account page's register link (shown while the server takes registrations) opens the register dialog. */
@@ -44,10 +46,13 @@ public class RegisterTest extends BackendTestBase {
         AppHarness.idleUntil(() -> login.loginBinding != null && login.loginBinding.getView() != null);
 
         View dialog = login.loginBinding.getView();
-        ((TextView) dialog.findViewById(R.id.registerPhone)).setText("13800003333");
         ((TextView) dialog.findViewById(R.id.registerPassword)).setText("pw1234");
         ((TextView) dialog.findViewById(R.id.registerRePassword)).setText("pw1234");
         DialogFragment shown = login.loginBinding;
+        dialog.findViewById(R.id.registerSubmit).performClick(); // no phone yet
+        JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.registerPhone)).setText("13800003333");
         dialog.findViewById(R.id.registerSubmit).performClick();
 
         assertEquals(FirstLoginInfoSelectActivity.class.getName(), AccountApp.startedFrom(login));
