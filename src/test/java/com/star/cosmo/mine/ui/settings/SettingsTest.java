@@ -102,6 +102,9 @@ public class SettingsTest extends BackendTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> blackList.blackUsers.isEmpty());
         assertEquals(List.of(), SettingsState.blocked(me.id));
         assertEquals(Status.EMPTY, binding.stateLayout.getStatus());
+        assertTrue(AppHarness.visibleTexts(general.getWindow().getDecorView()).contains("通用设置")); // the general page's title
+        AppHarness.tapNavigation(general.findViewById(R.id.toolbar)); // and its back arrow
+        assertTrue(general.isFinishing());
     }
 
     /** Job 60: settings, message notice: its row asks about the system notification permission. */
