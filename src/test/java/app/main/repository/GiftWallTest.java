@@ -1,6 +1,7 @@
 package app.main.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -44,9 +45,16 @@ public class GiftWallTest extends BackendTestBase {
                     + ",\"user_info\":[{\"user_id\":" + host.id + "}]}");
         }
 
-        PersonalHomePageActivity home = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) host.id));
-        PersonalHomeDataFragment data = Screens.waitFragment(home, PersonalHomeDataFragment.class);
+        PersonalHomePageActivity home;
+        PersonalHomeDataFragment data;
+        synchronized (server) { // the server answers (one call at a time, under this lock) only after the data tab's view is made
+            home = Screens.open(PersonalHomePageActivity.class, Screens.extra("extraCommon", (int) host.id));
+            ((com.drake.statelayout.StateLayout) home.findViewById(R.id.stateLayout)).showContent(); // the tabs are laid out while the page waits
+            data = Screens.waitFragment(home, PersonalHomeDataFragment.class);
+            Screens.until(() -> data.bound);
+        }
         Screens.until(() -> data.getView() != null && !data.giftWallItems.isEmpty());
+        assertFalse(data.giftWallItems.isEmpty()); // the data that came after the tab's view was made fills it
         data.getView().findViewById(R.id.lighton).performClick();
         GiftWallActivity wall = (GiftWallActivity) AppHarness.followStart(home);
         assertTrue(Screens.texts(wall).toString(), Screens.waitText(wall, "玫瑰"));

@@ -344,12 +344,12 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 // them INVISIBLE so they stay hidden until data arrives.
                 mBinding.bottomPanel.visibility = if (!isSelf) View.VISIBLE else View.GONE
                 mBinding.more.visibility = if (!isSelf) View.VISIBLE else View.GONE
-                // Fragments already created get the fresh data; initData runs only on initialized
+                // Fragments already created get the fresh data; initData runs only on bound
                 // pages, the rest pick the data up when they initialise.
                 for (page in pageAdapter.fragments) {
                     if (page is PersonalHomeDataFragment) {
                         page.userCenterData = page.homeActivity.getUserCenterData()
-                        if (page.initialized) page.initData()
+                        if (page.bound) page.initData()
                     }
                 }
                 if (isSelf) {
