@@ -61,6 +61,7 @@ final class MineEndpoints {
 
     static void install(BackendServer s) {
         seed();
+        for (Map<String, Object> g : goods) g.put("goods_icon", s.fileUrl("goods.png")); // a placeholder picture (one colour), on this server's address
         // A new server starts with new accounts (its ids start over), so no user's state carries over.
         for (Map<?, ?> perUser : List.of(backpacks, bags, nobleLevels, nobleEnds, prettyOwner, prettyEnd, prettyStart, prettyInUse, privacy, userCodes)) {
             perUser.clear();

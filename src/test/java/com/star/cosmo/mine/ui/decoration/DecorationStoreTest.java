@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
@@ -36,6 +37,7 @@ public class DecorationStoreTest extends BackendTestBase {
         Screens.click(store.getWindow().getDecorView(), R.id.buyPanel);
         PurchaseSheet sheet = Screens.waitFragment(store, PurchaseSheet.class);
         assertEquals("星光头像框", sheet.goodsName);
+        assertTrue(AppHarness.visibleTexts(sheet.getView()).toString(), AppHarness.visibleTexts(sheet.getView()).contains("星光头像框")); // beside its icon, not "星光头像框 天"
         Screens.click(sheet.getView(), R.id.tv_confirm);
         Screens.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
