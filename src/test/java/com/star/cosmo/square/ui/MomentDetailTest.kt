@@ -80,6 +80,9 @@ class MomentDetailTest {
         detail.mBinding.commentInput.setText("我也想去")
         detail.mBinding.sendBtn.performClick()
         JobHarness.runMainUntil { detail.commentAdapter.data.size == 2 }
+        // a delete control (its container sized to the icon) only on one's own comment, none on the author's
+        val deletes = listOf(0, 1).map { commentRow(detail, it).findViewById<View>(R.id.ivDeleteContainer).width }
+        assertTrue(deletes.toString(), deletes[0] == 0 && deletes[1] > 0)
 
         commentRow(detail, 1).findViewById<View>(R.id.ivDelete).performClick()
         ShadowLooper.idleMainLooper()
