@@ -117,6 +117,32 @@ final class MessageEndpoints {
         attach.put("comment_id", commentId);
         attach.put("message", message);
         attach.put("navi", navi);
+        interactive(from, to, 13, attach, message);
+    }
+
+    /**
+     * A follow's notice (business type 17, the app's AttachAttentionBody) to the followed user, from the "Interactive"
+     * account as the other interaction notices: the follower (user_id, nickname, avatar), whom he followed and what.
+     */
+    static void attentionNotice(BackendServer.User from, BackendServer.User to) {
+        Map<String, Object> jump = new LinkedHashMap<>();
+        jump.put("params", String.valueOf(from.id));
+        jump.put("type_id", 0);
+        jump.put("url", "");
+        Map<String, Object> attach = new LinkedHashMap<>();
+        attach.put("attention_avatar", from.avatar);
+        attach.put("attention_id", to.id);
+        attach.put("attention_name", to.nickname);
+        attach.put("message", "关注了你");
+        attach.put("jump", jump);
+        attach.put("nickname", from.nickname);
+        attach.put("relation_type", ProfileEndpoints.follows(to.id, from.id) ? 20 : 10);
+        attach.put("user_id", from.id);
+        interactive(from, to.id, 17, attach, "关注了你");
+    }
+
+    /** An interaction notice of the business type, its attach and text, sent over IM from the "Interactive" account. */
+    private static void interactive(BackendServer.User from, long to, int type, Map<String, Object> attach, String message) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("attach", new com.google.gson.Gson().toJson(attach));
         data.put("create_time", now());
@@ -125,7 +151,7 @@ final class MessageEndpoints {
         data.put("sub_type", 0);
         data.put("ToId", to);
         Map<String, Object> command = new LinkedHashMap<>();
-        command.put("business_type", 13);
+        command.put("business_type", type);
         command.put("data", data);
         command.put("type", 1);
         Map<String, Object> payload = new LinkedHashMap<>();

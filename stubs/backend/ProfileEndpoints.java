@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the profile and
- * relations jobs: a user's home page (which records the visit), follows, fans, friends, visitors, CP links,
- * intimacy relations and the gift wall.
+ * relations jobs: a user's home page (which records the visit), follows (a new one notifies the followed user), fans,
+ * friends, visitors, CP links, intimacy relations and the gift wall.
  */
 package backend;
 
@@ -303,7 +303,7 @@ final class ProfileEndpoints {
             long me = call.requireUser().id, other = call.number("attention_id", 0);
             if (other == me) throw new BackendServer.Failure(400, "不能关注自己");
             if (!s.users.containsKey(other)) throw new BackendServer.Failure(400, "用户不存在");
-            follows.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(other);
+            if (follows.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(other)) MessageEndpoints.attentionNotice(call.requireUser(), s.users.get(other));
             return new LinkedHashMap<>();
         });
         s.route("v1/relation/unfollow", call -> {

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the square (moments) endpoints of
  * SquareApiService: the feeds, banners, publishing, likes, comments, follows and blocks, kept in
- * memory per server. Another user's like or comment sends the moment's author an interaction notice.
+ * memory per server. Another user's like or comment sends the moment's author an interaction notice,
+ * a new follow the followed user a follow notice.
  */
 package backend;
 
@@ -134,7 +135,8 @@ final class SquareEndpoints {
             BackendServer.User me = call.requireUser();
             long target = call.number("att_user_id", 0);
             Set<Long> mine = e.follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()); // in the order followed, as the relation lists show them
-            if (call.number("att_req_flag", 0) == 1) mine.add(target); else mine.remove(target);
+            if (call.number("att_req_flag", 0) != 1) mine.remove(target);
+            else if (mine.add(target) && s.users.containsKey(target)) MessageEndpoints.attentionNotice(me, s.users.get(target));
             return null;
         });
         s.route("v1/moments/addBackList", call -> {

@@ -6,11 +6,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.message.interaction.FetchLastMessageTypeKt;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.db.XMessageKt;
+import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.message.ui.interaction.SystemMessageViewModel;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -26,7 +32,7 @@ import viewmodel.BaseViewModel;
 
 /**
  * 消息页: the main screen's Message tab. Above the list, the system message, official notice and
- * interaction (the square's likes and comments) entries; below, the user's private conversations on the IM SDK, newest first; a conversation
+ * interaction entries (the interaction entry opens the follows' or the square's list, by the newest notice's kind); below, the user's private conversations on the IM SDK, newest first; a conversation
  * opens the private chat at /tuichat/TUIC2CChatActivity.
  */
 public final class ChatFragment extends BaseChatFragment<ConversationLayoutBinding, BaseViewModel> {
@@ -82,8 +88,14 @@ public final class ChatFragment extends BaseChatFragment<ConversationLayoutBindi
     public void setupListeners() {
         header.systemMessagePanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/SystemMessageActivity").navigation());
         header.officerPanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/NoticeMessageActivity").navigation());
-        header.interactionPanel.setOnClickListener(v -> ARouter.getInstance().build("/module_message/InteractionMessageActivity")
-                .withInt("type", XMessageKt.BUSINESS_TYPE_SQUARE).navigation());
+        // the list of the newest interaction notice's kind: 0 the follows (type 17), 1 the square's likes and comments
+        header.interactionPanel.setOnClickListener(v -> FetchLastMessageTypeKt.fetchLastMessageType(new ViewModelProvider(this).get(SystemMessageViewModel.class), new LiveRequestCallback<Integer>(this) {
+            @Override
+            public void onSuccessful(BaseResponse<Integer> response) {
+                ARouter.getInstance().build("/module_message/InteractionMessageActivity")
+                        .withInt("type", response.getData() == 0 ? XMessageKt.BUSINESS_TYPE_ATTENTION : XMessageKt.BUSINESS_TYPE_SQUARE).navigation();
+            }
+        }));
     }
 
     @Override

@@ -30,7 +30,7 @@ import top.symimi.mycy.JobHarness
  * Job 34, the notice screens opened from the Message tab's header: a system notice sent over IM by the "System"
  * account (business type 27, which the list leaves out, does not show); the official notices, the orders the
  * companion rooms dispatched on the server; the interaction notices the server sends when another user likes or
- * comments one's moment, a notice opening the moment.
+ * comments one's moment, a notice opening the moment, and a follow's notice, the entry opening the list of the newest one's kind.
  */
 @RunWith(RobolectricTestRunner::class)
 class SystemNoticeTest {
@@ -54,6 +54,7 @@ class SystemNoticeTest {
         main.binding.tabLayout.getTabAt(2)!!.select()
         ShadowLooper.idleMainLooper()
         entry(main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()).performClick()
+        JobHarness.runMainUntil { shadowOf(main).peekNextStartedActivity() != null }
         return AppHarness.followStart(main) as AppCompatActivity
     }
 
@@ -173,5 +174,13 @@ class SystemNoticeTest {
         JobHarness.runMainUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val detail = AppHarness.followStart(screen) as CommentActivity
         assertEquals("今天的晚霞", detail.details!!.textContent)
+
+        // a follow, now the newest notice, makes the entry open the follows' list
+        val follower = server.newUser("13800000340")
+        AppHarness.post(server, follower, "v1/relation/follow", """{"attention_id":${me.id}}""")
+        val follows = openFromMessageTab { it.header.interactionPanel }.supportFragmentManager.fragments.filterIsInstance<InteractionFragment>().single()
+        JobHarness.runMainUntil { follows.messages.isNotEmpty() }
+        val followShown = shown((follows.binding as ListStateBinding).recyclerView)
+        assertTrue(followShown.toString(), followShown.containsAll(listOf(follower.nickname, "关注了你")))
     }
 }
