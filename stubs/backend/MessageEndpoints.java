@@ -222,15 +222,21 @@ final class MessageEndpoints {
         danmu.put("round_start_time", String.valueOf(roundStart));
         danmu.put("round_grab_headlines_num", headlines.size());
         danmu.put("user_id", sender.id);
+        commandToWorldGroup(String.valueOf(sender.id), sender.id, 33, gson.toJson(danmu));
+    }
+
+    /** A business command to the IM world group, sent as the given account (the IM server's REST send): its type and attach. */
+    static void commandToWorldGroup(String sender, long fromId, int type, String attach) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("attach", gson.toJson(danmu));
+        data.put("attach", attach);
         data.put("create_time", now());
-        data.put("FromId", sender.id);
+        data.put("FromId", fromId);
         data.put("remark", "");
         data.put("sub_type", 0);
         data.put("ToId", 0);
         Map<String, Object> command = new LinkedHashMap<>();
-        command.put("business_type", 33);
+        command.put("business_type", type);
         command.put("data", data);
         command.put("type", 0);
         Map<String, Object> payload = new LinkedHashMap<>();
@@ -239,12 +245,13 @@ final class MessageEndpoints {
         payload.put("message", "");
         payload.put("version", "1");
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
-        im.sendMessageAs(String.valueOf(sender.id), im.createCustomMessage(gson.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, COSCredentialKt.GLOBAL_ID);
+        im.sendMessageAs(sender, im.createCustomMessage(gson.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, COSCredentialKt.GLOBAL_ID);
     }
 
     /**
      * A round past its end closes and the next starts: its award, the pool of its prices, goes to its last grab's
-     * wallet (announced when the round ended).
+     * wallet, and the world group hears of it (business type 36, the award as the attach), so an open world channel
+     * screen fetches the award.
      */
     static synchronized void closeRound(BackendServer s) {
         if (now() < roundStart + headlineRoundSeconds) return;
@@ -263,6 +270,7 @@ final class MessageEndpoints {
                 winner.diamonds += headlines.size() * headlinePrice;
                 WalletEndpoints.record(winner, WalletEndpoints.GENRE_RECHARGE, headlines.size() * headlinePrice, "抢头条奖励");
             }
+            commandToWorldGroup("administrator", 0, 36, new com.google.gson.Gson().toJson(lastAward));
         }
         round++;
         roundStart = now();

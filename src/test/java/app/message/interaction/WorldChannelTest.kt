@@ -27,7 +27,7 @@ import top.symimi.mycy.R
 /**
  * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
  * danmaku, costs its price (refused without the diamonds) and counts in the round the screen shows; another user's world message reaches the
- * open screen through the server's push to the IM world group, as does another user's headline; a paid message pinned from the screen shows on its top.
+ * open screen through the server's push to the IM world group, as does another user's headline and the end of its round (its award); a paid message pinned from the screen shows on its top.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorldChannelTest {
@@ -97,6 +97,11 @@ class WorldChannelTest {
         JobHarness.runMainUntil { screen.mBinding.tvDanmuNum.text.toString() == "本轮参与1" }
 
         assertEquals("本轮参与1", screen.mBinding.tvDanmuNum.text.toString())
+        // the round ends (closed at the server's next headline call): its award reaches the open screen
+        MessageState.endHeadlineRound()
+        AppHarness.post(server, other, "v1/msg/getGrabHeadlinesIndex", "{}")
+        JobHarness.runMainUntil { screen.mBinding.tvDanmuInfo.text.isNotEmpty() }
+        assertEquals("恭喜${other.nickname}成为1轮次抢头条幸运用户,奖励头条奖池(100钻石)", screen.mBinding.tvDanmuInfo.text.toString())
     }
 
     @Test
