@@ -249,6 +249,7 @@ final class ProfileEndpoints {
             visit(me, id);
             List<Map<String, Object>> gifts = giftWallOf(id);
             Map<String, Object> m = new LinkedHashMap<>();
+            m.put("age", age(u));
             m.put("albums", List.of());
             m.put("album", profiles.getOrDefault(id, Map.of()).getOrDefault("album", ""));
             m.put("attention", follows(me, id) ? (follows(id, me) ? 20 : 10) : 0);

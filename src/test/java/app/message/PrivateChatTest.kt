@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 32: the Message tab lists a private conversation; its chat screen sends a reply and a paid gift that reach the other side. */
+/** Job 32: the Message tab lists a private conversation; its chat screen, headed by the peer's card, sends a reply and a paid gift that reach the other side. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateChatTest {
 
@@ -50,6 +50,8 @@ class PrivateChatTest {
     @Test
     fun conversationOpensChatAndReplyReachesBothSides() {
         val friend = server.newUser("13800000322")
+        AppHarness.post(server, friend, "v1/user/updatePersonalInfo", """{"year":"2000"}""")
+        val ages = mutableSetOf((java.time.Year.now().value - 2000).toString())
         val me = JobHarness.login(server, "13800000321")
         val im = V2TIMManager.getInstance()
         im.login(friend.id.toString(), "sig", null)
@@ -71,10 +73,15 @@ class PrivateChatTest {
         row.performClick()
         val chat = AppHarness.followStart(main) as TUIC2CChatActivity
         assertEquals(friend.id.toString(), chat.chatId)
+        // the peer's card heads the list: name, age and online state from the server's user center
+        JobHarness.runMainUntil { AppHarness.visibleTexts(chat.messageList.getChildAt(0)).contains("在线") }
+        ages += (java.time.Year.now().value - 2000).toString()
+        val card = AppHarness.visibleTexts(chat.messageList.getChildAt(0))
+        assertTrue(card.toString(), card.size == 3 && card[0] == friend.nickname && card[1] in ages && card[2] == "在线")
         chat.input.setText("在的")
         chat.sendButton.performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(AppHarness.visibleTexts(chat.messageList) == listOf("在吗", "在的"))
+        assertTrue(AppHarness.visibleTexts(chat.messageList).drop(3) == listOf("在吗", "在的"))
         assertEquals(friend.nickname, chat.titleView.text.toString())
         // read: back on the Message tab the conversation shows no unread count
         tab.loadConversations()
@@ -105,9 +112,9 @@ class PrivateChatTest {
         grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         (ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_send)).performClick()
-        JobHarness.runMainUntil { chat.messageList.childCount == 3 }
+        JobHarness.runMainUntil { chat.messageList.childCount == 4 }
         assertEquals(9L, me.diamonds)
-        assertEquals(listOf("玫瑰", "x1"), AppHarness.visibleTexts(chat.messageList.getChildAt(2)))
+        assertEquals(listOf("玫瑰", "x1"), AppHarness.visibleTexts(chat.messageList.getChildAt(3)))
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for TUIKit's private (C2C) chat screen (com.tencent.qcloud.tuikit.tuichat.classicui.page.
 // TUIC2CChatActivity), which is not served: a small working screen on the IM stand-in. It shows the
-// conversation with the user named by the "chatId" extra (oldest first; titled "chatName", else their IM nickname), sends the typed text to
+// peer's card (the app's MessageHeader1Holder) at the top of the list, then the conversation with the user named by the "chatId" extra (oldest first; titled "chatName", else their IM nickname), sends the typed text to
 // them, and adds each message of the conversation the IM server sends while it is open; a gift message
 // and a diamond transfer show in the app's own rows (GiftMessageHolder, LuckyMoneyMessageHolder), as TUIKit
 // shows a custom message by its registered holder. A transfer tapped opens it (OpenLuckyMoneyDialog) for the
@@ -34,6 +34,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.TransferDiamonds;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.LuckyMoneyMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.GiftDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.LuckyMoneyDialog;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageHeader1Holder;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder.GiftMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -123,6 +124,14 @@ public class TUIC2CChatActivity extends FragmentActivity {
                 }
             });
         }
+        // the peer's card heads the list, as TUIKit's message list shows its header holder (a RecyclerView row) above the messages
+        android.view.View header = getLayoutInflater().inflate(top.symimi.mycy.R.layout.chat_message_header, null);
+        header.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ChatInfo peer = new ChatInfo();
+        peer.setId(chatId);
+        peer.setChatName(titleView.getText().toString());
+        new MessageHeader1Holder(header).setP2PBaseInfo(peer);
+        messageList.addView(header);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);
         // the open chat has been read, as TUIKit marks it
         V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
