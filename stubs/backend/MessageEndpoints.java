@@ -117,6 +117,32 @@ final class MessageEndpoints {
         attach.put("comment_id", commentId);
         attach.put("message", message);
         attach.put("navi", navi);
+        interactive(from, to, 13, attach, message);
+    }
+
+    /**
+     * A follow's notice (business type 17, the app's AttachAttentionBody) to the followed user, from the "Interactive"
+     * account as the other interaction notices: the follower (user_id, nickname, avatar), whom he followed and what.
+     */
+    static void attentionNotice(BackendServer.User from, BackendServer.User to) {
+        Map<String, Object> jump = new LinkedHashMap<>();
+        jump.put("params", String.valueOf(from.id));
+        jump.put("type_id", 0);
+        jump.put("url", "");
+        Map<String, Object> attach = new LinkedHashMap<>();
+        attach.put("attention_avatar", from.avatar);
+        attach.put("attention_id", to.id);
+        attach.put("attention_name", to.nickname);
+        attach.put("message", "关注了你");
+        attach.put("jump", jump);
+        attach.put("nickname", from.nickname);
+        attach.put("relation_type", ProfileEndpoints.follows(to.id, from.id) ? 20 : 10);
+        attach.put("user_id", from.id);
+        interactive(from, to.id, 17, attach, "关注了你");
+    }
+
+    /** An interaction notice of the business type, its attach and text, sent over IM from the "Interactive" account. */
+    private static void interactive(BackendServer.User from, long to, int type, Map<String, Object> attach, String message) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("attach", new com.google.gson.Gson().toJson(attach));
         data.put("create_time", now());
@@ -125,7 +151,7 @@ final class MessageEndpoints {
         data.put("sub_type", 0);
         data.put("ToId", to);
         Map<String, Object> command = new LinkedHashMap<>();
-        command.put("business_type", 13);
+        command.put("business_type", type);
         command.put("data", data);
         command.put("type", 1);
         Map<String, Object> payload = new LinkedHashMap<>();
@@ -196,15 +222,21 @@ final class MessageEndpoints {
         danmu.put("round_start_time", String.valueOf(roundStart));
         danmu.put("round_grab_headlines_num", headlines.size());
         danmu.put("user_id", sender.id);
+        commandToWorldGroup(String.valueOf(sender.id), sender.id, 33, gson.toJson(danmu));
+    }
+
+    /** A business command to the IM world group, sent as the given account (the IM server's REST send): its type and attach. */
+    static void commandToWorldGroup(String sender, long fromId, int type, String attach) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("attach", gson.toJson(danmu));
+        data.put("attach", attach);
         data.put("create_time", now());
-        data.put("FromId", sender.id);
+        data.put("FromId", fromId);
         data.put("remark", "");
         data.put("sub_type", 0);
         data.put("ToId", 0);
         Map<String, Object> command = new LinkedHashMap<>();
-        command.put("business_type", 33);
+        command.put("business_type", type);
         command.put("data", data);
         command.put("type", 0);
         Map<String, Object> payload = new LinkedHashMap<>();
@@ -213,12 +245,13 @@ final class MessageEndpoints {
         payload.put("message", "");
         payload.put("version", "1");
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
-        im.sendMessageAs(String.valueOf(sender.id), im.createCustomMessage(gson.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, COSCredentialKt.GLOBAL_ID);
+        im.sendMessageAs(sender, im.createCustomMessage(gson.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8)), null, COSCredentialKt.GLOBAL_ID);
     }
 
     /**
      * A round past its end closes and the next starts: its award, the pool of its prices, goes to its last grab's
-     * wallet (announced when the round ended).
+     * wallet, and the world group hears of it (business type 36, the award as the attach), so an open world channel
+     * screen fetches the award.
      */
     static synchronized void closeRound(BackendServer s) {
         if (now() < roundStart + headlineRoundSeconds) return;
@@ -237,6 +270,7 @@ final class MessageEndpoints {
                 winner.diamonds += headlines.size() * headlinePrice;
                 WalletEndpoints.record(winner, WalletEndpoints.GENRE_RECHARGE, headlines.size() * headlinePrice, "抢头条奖励");
             }
+            commandToWorldGroup("administrator", 0, 36, new com.google.gson.Gson().toJson(lastAward));
         }
         round++;
         roundStart = now();

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see BackendServer): the endpoints of the profile and
- * relations jobs: a user's home page (which records the visit), follows, fans, friends, visitors, CP links,
- * intimacy relations and the gift wall.
+ * relations jobs: a user's home page (which records the visit), follows (a new one notifies the followed user), fans,
+ * friends, visitors, CP links, intimacy relations and the gift wall.
  */
 package backend;
 
@@ -249,6 +249,7 @@ final class ProfileEndpoints {
             visit(me, id);
             List<Map<String, Object>> gifts = giftWallOf(id);
             Map<String, Object> m = new LinkedHashMap<>();
+            m.put("age", age(u));
             m.put("albums", List.of());
             m.put("album", profiles.getOrDefault(id, Map.of()).getOrDefault("album", ""));
             m.put("attention", follows(me, id) ? (follows(id, me) ? 20 : 10) : 0);
@@ -303,7 +304,7 @@ final class ProfileEndpoints {
             long me = call.requireUser().id, other = call.number("attention_id", 0);
             if (other == me) throw new BackendServer.Failure(400, "不能关注自己");
             if (!s.users.containsKey(other)) throw new BackendServer.Failure(400, "用户不存在");
-            follows.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(other);
+            if (follows.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(other)) MessageEndpoints.attentionNotice(call.requireUser(), s.users.get(other));
             return new LinkedHashMap<>();
         });
         s.route("v1/relation/unfollow", call -> {
