@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.star.cosmo.room.ui.roombase.RoomScreens.windows;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -137,16 +138,5 @@ public class MinimiseRoomTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> (drawer[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
                 && drawer[0].isShowing() && drawer[0].findViewById(R.id.tv_special) != null);
         return drawer[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<XToast<?>> windows() {
-        try {
-            java.lang.reflect.Field f = XToast.class.getDeclaredField("sWindowInstanceSet");
-            f.setAccessible(true);
-            return (List<XToast<?>>) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

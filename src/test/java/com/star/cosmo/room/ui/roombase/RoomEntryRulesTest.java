@@ -9,11 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.dialog.PasswordSheet;
 import app.mine.EnterRoomListener;
 import app.room.api.RoomApiService;
 import app.room2.EnterRoomHelper;
@@ -51,15 +49,7 @@ public class RoomEntryRulesTest extends RoomTestBase {
         FragmentActivity opener = RoomScreens.opener();
 
         EnterRoomHelper.Companion.getInstance().startEnterRoom(opener, roomId, new EnterRoomListener(roomId));
-        PasswordSheet[] sheet = new PasswordSheet[1];
-        JobHarness.INSTANCE.runMainUntil(() -> {
-            for (Fragment f : opener.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PasswordSheet && f.getView() != null) sheet[0] = (PasswordSheet) f;
-            }
-            return sheet[0] != null;
-        });
-        assertNotNull(sheet[0]);
-        EditText code = (EditText) ((android.view.ViewGroup) sheet[0].getView().findViewById(top.symimi.mycy.R.id.pwCode)).getChildAt(0);
+        EditText code = RoomScreens.passwordBox(opener);
         code.setText("9999");
         JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());

@@ -190,6 +190,30 @@ public final class RoomScreens {
         }
     }
 
+    /** The code box of the password sheet the app shows over the screen, once shown. */
+    public static android.widget.EditText passwordBox(FragmentActivity from) {
+        app.dialog.PasswordSheet[] sheet = new app.dialog.PasswordSheet[1];
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            for (Fragment f : from.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.dialog.PasswordSheet && f.getView() != null) sheet[0] = (app.dialog.PasswordSheet) f;
+            }
+            return sheet[0] != null;
+        });
+        return (android.widget.EditText) ((android.view.ViewGroup) sheet[0].getView().findViewById(top.symimi.mycy.R.id.pwCode)).getChildAt(0);
+    }
+
+    /** The float windows shown (XToast's own list). */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<com.hjq.xtoast.XToast<?>> windows() {
+        try {
+            java.lang.reflect.Field f = com.hjq.xtoast.XToast.class.getDeclaredField("sWindowInstanceSet");
+            f.setAccessible(true);
+            return (java.util.List<com.hjq.xtoast.XToast<?>>) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static Fragment roomFragment(Activity room) {
         return ((FragmentActivity) room).getSupportFragmentManager().findFragmentById(android.R.id.primary);
     }
