@@ -44,12 +44,13 @@ public final class RoomJoinCallback implements TRTCVoiceRoomCallback.ActionCallb
         if (function1 != null) {
             function1.invoke("success");
         }
-        RoomInfoBean roomInfoBean2 = this$0.currentRoom;
+        // The caller may have made its new room current by now: the room left is the one read above.
+        RoomInfoBean roomInfoBean2 = roomInfoBean;
         // A missing current room gives 0, which is passed on as the room to leave.
         int lastRoomId = roomInfoBean2 != null ? roomInfoBean2.getRoom_id() : 0;
         // The reset callback clears the helper's room state after the exit and forwards any
         // non-empty message with " failed" appended.
-        RoomResetCallback roomResetCallback = new RoomResetCallback(this$0, function1);
+        RoomResetCallback roomResetCallback = new RoomResetCallback(this$0, function1, roomInfoBean);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ExitRoomCoroutineKt.exitRoom(lastRoomId, this$0, roomResetCallback, c));
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 30: a guest switches rooms from the room's side drawer; the room before is left. */
+/** Job 30: a guest switches rooms from the room's side drawer; the room before is left, and the new room's float window closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSwitchRoomTest extends RoomTestBase {
 
@@ -69,6 +69,7 @@ public class DrawerSwitchRoomTest extends RoomTestBase {
             Object item = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(i);
             if (((PartyListBean.Room) item).getRoom_id() == roomB) position = i;
         }
+        RoomScreens.exitAnswersAfterEntryOf(roomB);
         Thread.sleep(1500); // EnterRoomHelper ignores an entry within 1.4 s of the one before
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         JobHarness.INSTANCE.runMainUntil(room::isFinishing);
@@ -81,5 +82,8 @@ public class DrawerSwitchRoomTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.users(roomA).contains(guest.id));
         assertFalse(RoomTestState.users(roomA).contains(guest.id));
         assertTrue(RoomTestState.users(roomB).contains(guest.id));
+        RoomScreens.minimiseAndCloseFloatWindow(next); // the helper still holds roomB, so the close leaves it
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.users(roomB).contains(guest.id));
+        assertFalse(RoomTestState.users(roomB).contains(guest.id));
     }
 }

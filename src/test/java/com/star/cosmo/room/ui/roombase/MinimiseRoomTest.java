@@ -131,6 +131,28 @@ public class MinimiseRoomTest extends RoomTestBase {
         assertEquals(1, windows().size());
     }
 
+    /** Job 15: from the screen under the float window the user taps a locked room on Home and gives its password: he is in that room only, and its float window's close takes him out. */
+    @Test
+    public void lockedRoomTappedOnHomeIsTheOnlyOneAndItsFloatWindowClosesIt() throws Exception {
+        BackendServer.User guest = server.newUser("13800000181");
+        int locked = RoomScreens.createRoom(server, server.newUser("13800000182"), 2, "password", "1234"); // Home lists party rooms only
+        int first = minimised(server.newUser("13800000183"), guest, false);
+        com.star.cosmo.main.ui.MainActivity main = app.home.HomeScreens.openHome();
+        androidx.recyclerview.widget.RecyclerView home = app.home.HomeScreens.recommendList(main);
+        JobHarness.INSTANCE.runMainUntil(() -> home.findViewHolderForAdapterPosition(3) != null);
+        Thread.sleep(1500); // EnterRoomHelper ignores an entry within 1.4 s of the one before
+        home.findViewHolderForAdapterPosition(3).itemView.performClick();
+        RoomScreens.passwordBox(main).setText("1234");
+        RoomCommonActivity room = RoomScreens.follow();
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.users(first).contains(guest.id));
+
+        assertFalse(RoomTestState.users(first).contains(guest.id));
+        assertTrue(RoomTestState.users(locked).contains(guest.id));
+        RoomScreens.minimiseAndCloseFloatWindow(room);
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.users(locked).contains(guest.id));
+        assertFalse(RoomTestState.users(locked).contains(guest.id));
+    }
+
     /** Opens a guest's room drawer from the title's menu. */
     private static android.app.Dialog drawer(RoomCommonActivity room) {
         room.findViewById(R.id.iv_menu).performClick();

@@ -202,6 +202,27 @@ public final class RoomScreens {
         return (android.widget.EditText) ((android.view.ViewGroup) sheet[0].getView().findViewById(top.symimi.mycy.R.id.pwCode)).getChildAt(0);
     }
 
+    /** From now on EnterRoomHelper's exitRoom call waits until the helper holds the given room: the room left answers after the new one's entry, as on a slow line. */
+    public static void exitAnswersAfterEntryOf(int roomId) throws Exception {
+        EnterRoomHelper helper = EnterRoomHelper.Companion.getInstance();
+        app.net.CommonApiService api = helper.getCommonApi();
+        java.lang.reflect.Field f = EnterRoomHelper.class.getDeclaredField("commonApi");
+        f.setAccessible(true);
+        f.set(helper, java.lang.reflect.Proxy.newProxyInstance(app.net.CommonApiService.class.getClassLoader(), new Class<?>[] {app.net.CommonApiService.class}, (p, m, args) -> {
+            for (long end = System.currentTimeMillis() + 30_000; m.getName().equals("exitRoom") && System.currentTimeMillis() < end
+                    && (helper.currentRoom == null || helper.currentRoom.getRoom_id() != roomId); ) Thread.sleep(5);
+            return m.invoke(api, args);
+        }));
+    }
+
+    /** Minimises the room from its bottom bar, opens another screen (where the room's float window shows) and taps the window's close. */
+    public static void minimiseAndCloseFloatWindow(Activity room) {
+        room.findViewById(top.symimi.mycy.R.id.iv_minimize).performClick();
+        opener();
+        java.util.List<com.hjq.xtoast.XToast<?>> shown = windows();
+        shown.get(shown.size() - 1).findViewById(top.symimi.mycy.R.id.iv_close).performClick();
+    }
+
     /** The float windows shown (XToast's own list). */
     @SuppressWarnings("unchecked")
     public static java.util.List<com.hjq.xtoast.XToast<?>> windows() {
