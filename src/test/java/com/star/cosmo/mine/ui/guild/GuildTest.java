@@ -258,7 +258,7 @@ public class GuildTest extends BackendTestBase {
         assertEquals("娱乐", second.getText().toString());
         second.performClick();
         types.requireView().findViewById(R.id.confirm).performClick();
-        JobHarness.INSTANCE.runMainUntil(() -> GuildState.roomCategory(roomId) != null);
+        JobHarness.INSTANCE.runMainUntil(() -> mine.selectedMember == null); // the app's answer, which takes its loading dialog down
         assertEquals(Integer.valueOf(2), GuildState.roomCategory(roomId));
         // confirmed untouched, the dialog takes its preset 搭子, which the server's companion categories hold
         clickRowChild(mine.findViewById(R.id.recyclerView), row, R.id.more);
