@@ -267,6 +267,7 @@ public class GuildTest extends BackendTestBase {
         ShadowLooper.idleMainLooper();
         ((GuildTypeDialog) mine.getSupportFragmentManager().findFragmentByTag("typedialog")).requireView().findViewById(R.id.confirm).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> GuildState.roomCategory(roomId) == 1);
+        assertEquals(Integer.valueOf(1), GuildState.roomCategory(roomId));
     }
 
     /** Job 65 from a guild: a member's my-guild menu, report, opens the guild's report page (the H5 host's report-union page) on the web screen. */
