@@ -282,9 +282,9 @@ final class RoomCreateEndpoints {
             }
             Map<String, Object> setting = new LinkedHashMap<>();
             setting.put("category_list", cats);
-            // the user's own room: the create screen fills in its name, notice and cover
+            // the user's own room of this service type: the create screen fills in its name, notice, cover and category
             Map<String, Object> own = null;
-            for (Map<String, Object> r : rooms.values()) if (call.user != null && ((Long) r.get("owner_id")) == call.user.id) own = RoomEndpoints.info(r);
+            for (Map<String, Object> r : rooms.values()) if (call.user != null && ((Long) r.get("owner_id")) == call.user.id && ((Number) r.get("service_type")).longValue() == type) own = RoomEndpoints.info(r);
             setting.put("room", own);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("list", List.of(setting));
