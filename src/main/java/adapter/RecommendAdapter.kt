@@ -42,6 +42,7 @@ class RecommendAdapter(private val activity: AppCompatActivity) :
         holder.setText(R.id.content, item.textContent)
         holder.setGone(R.id.content, item.textContent.isEmpty())
         val gender = holder.getView<ImageView>(R.id.ivGender)
+        gender.visibility = View.VISIBLE
         when (user.sex) {
             1 -> gender.setImageResource(R.mipmap.common_trends_icon_boy)
             2 -> gender.setImageResource(R.mipmap.common_trends_icon_girl)
