@@ -58,8 +58,8 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends BaseViewMo
         }
 
         // The flag pairs registration with the unregister in onDestroy; registering twice is
-        // prevented by hasCreated.
-        if (getClass().isAnnotationPresent(FragmentRegistration.class)) {
+        // prevented by the flag when the view is recreated.
+        if (getClass().isAnnotationPresent(FragmentRegistration.class) && !isEventBusRegistered) {
             isEventBusRegistered = true;
             EventBus.getDefault().register(this);
         }
