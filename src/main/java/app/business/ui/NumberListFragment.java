@@ -269,6 +269,7 @@ public class NumberListFragment extends BaseInjectFragment {
                             stateLayout3.showEmpty(null);
                         }
                         items.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     // Fewer than 20 rows means the last page, so load more is ended. A number with
                     // several prices can push a short server page past 20 rows.
@@ -294,9 +295,9 @@ public class NumberListFragment extends BaseInjectFragment {
                         } else {
                             int i = 0;
                             if (items.size() != 0) {
-                                // The start index is the old last row, one before the real insert
-                                // position, because items already include the new rows.
-                                i = items.size() - 1;
+                                // The start index is the first new row, because items already
+                                // include the new rows.
+                                i = items.size() - list.size();
                             }
                             RecyclerView.Adapter recyclerAdapter2 = NumberListFragment.this.adapter;
                             if (recyclerAdapter2 != null) {
