@@ -142,6 +142,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                             stateLayout.showEmpty(null);
                         }
                         numbers.clear();
+                        prettyNumberAdapter2.notifyDataSetChanged();
                     }
                     // Fewer than 20 items means no later page, so further load-more requests stop.
                     if (data.size() < 20) {
@@ -182,8 +183,9 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                     }
                     PrettyNumberAdapter2 prettyNumberAdapter2 = fragment.adapter;
                     if (prettyNumberAdapter2.getLoadMoreModule().isLoading()) {
-                        // Marks the load as failed so the user can retry the same page; page was
-                        // already advanced.
+                        // Marks the load as failed and steps page back, so a retry advances to
+                        // the same page again.
+                        --fragment.page;
                         prettyNumberAdapter2.getLoadMoreModule().loadMoreFail();
                     }
                     ViewBinding statusBinding = fragment.binding;
