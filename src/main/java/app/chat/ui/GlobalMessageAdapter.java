@@ -149,8 +149,9 @@ public final class GlobalMessageAdapter extends BaseQuickAdapter<V2TIMMessage, B
         }
         ViewUtils.setVisible(content, true);
         ViewUtils.setVisible(emoji, false);
-        // Messages without a text element keep the previous text in the recycled view.
+        // Messages without a text element clear the previous text in the recycled view.
         if (message.getTextElem() == null || message.getTextElem().getText() == null) {
+            content.setText("");
             return;
         }
         content.setText(message.getTextElem().getText());
