@@ -145,11 +145,13 @@ class SystemMessageAdapter(clickCallback: SystemMessageItemListener) :
                     content.visibility = View.VISIBLE
                     content.text = attachBody.content
                 }
-                // The bottom area is only hidden, never re-shown, so a recycled row keeps whatever
-                // visibility it had before.
+                // The bottom area is hidden for non-live messages and shown for live ones.
                 if (!attachBody.isLive) {
                     bottom.visibility = View.GONE
                     bottomLine.visibility = View.GONE
+                } else {
+                    bottom.visibility = View.VISIBLE
+                    bottomLine.visibility = View.VISIBLE
                 }
 
             }
@@ -157,13 +159,18 @@ class SystemMessageAdapter(clickCallback: SystemMessageItemListener) :
             LogUtils.i("no init")
 
             // For uninitialised messages only business type 22 is bound, showing the raw attach
-            // string; other types keep the previous row content.
+            // string; other types have their title, content and time cleared.
             if (item.businessType == 22) {
                 timeline.text = DateUtils.formatTime(item.createTime * 1000L)
                 title.visibility = View.GONE
                 bottom.visibility = View.GONE
                 bottomLine.visibility = View.GONE
+                content.visibility = View.VISIBLE
                 content.text = item.attach
+            } else {
+                title.visibility = View.GONE
+                content.visibility = View.GONE
+                timeline.text = ""
             }
 
         }
