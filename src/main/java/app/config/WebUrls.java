@@ -74,8 +74,8 @@ public final class WebUrls {
         eggJackpotUrl = getH5BaseUrl() + "/egg-twisting-machine/jackpot";
         eggRuleUrl = getH5BaseUrl() + "/egg-twisting-machine/rule";
         eggRecordUrl = getH5BaseUrl() + "/egg-twisting-machine/record";
-        // The path ends with a newline character, and that newline is part of the stored URL.
-        headlineNewsUrl = getH5BaseUrl() + "/other/headline-news\n";
+        // The path ends at "headline-news" with no trailing characters.
+        headlineNewsUrl = getH5BaseUrl() + "/other/headline-news";
     }
 
     /**
