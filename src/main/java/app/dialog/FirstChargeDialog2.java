@@ -101,9 +101,9 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             Integer valueOf = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
-                // get(0), get(1) and get(2) assume the gift list holds at least three entries; a
-                // shorter list throws IndexOutOfBoundsException here rather than showing blanks.
+            if (giftList != null && giftList.size() > 0) {
+                // get(0), get(1) and get(2) run only when the gift list holds that index; a
+                // shorter list leaves the slot's value null.
                 FirstChargeBean.Gift firstGift = giftList.get(0);
                 if (firstGift != null) {
                     valueOf = firstGift.getDays();
@@ -117,7 +117,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             Integer valueOf = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 1) {
                 FirstChargeBean.Gift gift = giftList.get(1);
                 if (gift != null) {
                     valueOf = gift.getDays();
@@ -130,7 +130,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             Integer valueOf = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 2) {
                 FirstChargeBean.Gift gift = giftList.get(2);
                 if (gift != null) {
                     valueOf = gift.getDays();
@@ -143,7 +143,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String icon = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 0) {
                 FirstChargeBean.Gift firstGift = giftList.get(0);
                 if (firstGift != null) {
                     icon = firstGift.getIcon();
@@ -161,7 +161,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
             String icon = null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 1) {
                 FirstChargeBean.Gift gift = giftList.get(1);
                 if (gift != null) {
                     icon = gift.getIcon();
@@ -177,7 +177,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String icon = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 2) {
                 FirstChargeBean.Gift gift = giftList.get(2);
                 if (gift != null) {
                     icon = gift.getIcon();
@@ -193,7 +193,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String typeName = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 0) {
                 FirstChargeBean.Gift gift = giftList.get(0);
                 if (gift != null) {
                     typeName = gift.getType_name();
@@ -208,7 +208,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String typeName = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 1) {
                 FirstChargeBean.Gift gift = giftList.get(1);
                 if (gift != null) {
                     typeName = gift.getType_name();
@@ -221,7 +221,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String typeName = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 2) {
                 FirstChargeBean.Gift gift = giftList.get(2);
                 if (gift != null) {
                     typeName = gift.getType_name();
@@ -234,7 +234,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String name = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 0) {
                 FirstChargeBean.Gift gift = giftList.get(0);
                 if (gift != null) {
                     name = gift.getName();
@@ -247,7 +247,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String name = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 1) {
                 FirstChargeBean.Gift gift = giftList.get(1);
                 if (gift != null) {
                     name = gift.getName();
@@ -260,7 +260,7 @@ public final class FirstChargeDialog2 extends DialogFragment {
             FirstChargeBean bean = this.firstChargeBean;
             String name = null;
             List<FirstChargeBean.Gift> giftList = bean != null ? bean.getGift_list() : null;
-            if (giftList != null) {
+            if (giftList != null && giftList.size() > 2) {
                 FirstChargeBean.Gift gift = giftList.get(2);
                 if (gift != null) {
                     name = gift.getName();
