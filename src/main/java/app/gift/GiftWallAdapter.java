@@ -36,6 +36,7 @@ public final class GiftWallAdapter extends BaseQuickAdapter implements LoadMoreM
             holder.getView(R.id.goodsReceipt).setVisibility(8);
             holder.getView(R.id.ll_num).setVisibility(8);
         } else {
+            holder.getView(R.id.cc_root).setVisibility(8);
             holder.getView(R.id.ll_num).setVisibility(0);
             holder.getView(R.id.goodsReceipt).setVisibility(0);
             ((TextView) holder.getView(R.id.goodsReceipt)).setText("x" + item.getNum());
