@@ -103,9 +103,9 @@ class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
                     if (page == FIRST_PAGE) {
                         adapter.notifyDataSetChanged()
                     } else {
-                        // The start position is computed after addAll, so it points at the old
-                        // last item rather than the first new one.
-                        adapter.notifyItemRangeInserted(if (gifts.size == 0) 0 else gifts.size - 1, data.size)
+                        // The start position is computed after addAll, so it is taken back by the
+                        // number of new items to point at the first new one.
+                        adapter.notifyItemRangeInserted(gifts.size - data.size, data.size)
                     }
                 }
             }
