@@ -44,11 +44,11 @@ public final class GlideRequestBuilder<TranscodeType> extends i_2 {
     }
 
     /**
-     * The argument is ignored: super.D always receives true, whatever the caller passes.
+     * The argument is passed through to super.D as the caller gives it.
      */
     @Override
     public final a6.a_2 D(boolean z) {
-        return (GlideRequestBuilder) super.D(true);
+        return (GlideRequestBuilder) super.D(z);
     }
 
     @Override
