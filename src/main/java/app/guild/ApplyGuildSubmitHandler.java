@@ -50,14 +50,20 @@ public final class ApplyGuildSubmitHandler extends Lambda implements Function1 {
         } else if (wechatId.length() == 0 || wechatId.length() != 11) {
             ToastUtils.show("\u8054\u7cfb\u65b9\u5f0f\u6709\u8bef");
         } else {
+            int hostNum;
+            try {
+                hostNum = Integer.parseInt(hostCount);
+            } catch (NumberFormatException e) {
+                ToastUtils.show("\u4e3b\u64ad\u6570\u91cf\u6709\u8bef");
+                return Unit.INSTANCE;
+            }
             // The loading dialog is shown before the launch and is left for the view model's
             // result observers to close.
             applyCreateGuildActivity.getLoadingDialog().show();
             GuildViewModel viewModel = (GuildViewModel) applyCreateGuildActivity.viewModel.getValue();
-            // Only non-emptiness is checked, so a non-numeric or overflowing host count makes
-            // parseInt throw here. The user ID is validated but not sent; the last parameter is an
-            // empty string.
-            ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ApplyCreateGuildCoroutineKt.applyCreateGuild(viewModel, new ApplyGuildParam(wechatId, guildName, Integer.parseInt(hostCount), ""), continuation));
+            // The host count is parsed before the dialog is shown. The user ID is validated but not
+            // sent; the last parameter is an empty string.
+            ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> ApplyCreateGuildCoroutineKt.applyCreateGuild(viewModel, new ApplyGuildParam(wechatId, guildName, hostNum, ""), continuation));
         }
         return Unit.INSTANCE;
     }
