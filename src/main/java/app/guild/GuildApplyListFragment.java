@@ -189,6 +189,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                             stateLayout2.showEmpty(null);
                         }
                         arrayList.clear();
+                        guildApplyAdapter.notifyDataSetChanged();
                     }
                     // A null or short page ends paging. For example, 7 items means no further
                     // request is made.
@@ -203,14 +204,15 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                         isEmpty = true;
                     }
                     if (isEmpty == false) {
+                        int insertStart = arrayList.size();
                         arrayList.addAll(guildDataEntity.getList());
                         if (fragment.page == 1) {
                             guildApplyAdapter.notifyDataSetChanged();
                         } else {
-                            // The start index is computed after addAll, so it is the last index
-                            // rather than the first new one. For example, 20 old + 5 new gives
-                            // start 24 and count 5.
-                            guildApplyAdapter.notifyItemRangeInserted(arrayList.size() != 0 ? arrayList.size() - 1 : 0, guildDataEntity.getList().size());
+                            // The start index is the old size taken before addAll, so it is the
+                            // first new index. For example, 20 old + 5 new gives start 20 and
+                            // count 5.
+                            guildApplyAdapter.notifyItemRangeInserted(insertStart, guildDataEntity.getList().size());
                         }
                     }
                 }
