@@ -119,6 +119,9 @@ public final class GuildFeedFragment extends HiltInjectedFragment {
                         stateLayout.showEmpty(null);
                     }
                     this.feeds.clear();
+                    if (guildDataEntity.getList() == null || guildDataEntity.getList().isEmpty()) {
+                        adapter.notifyDataSetChanged();
+                    }
                 } else if (guildDataEntity.getList() == null || guildDataEntity.getList().size() < 20) {
                     // a page shorter than 20 items means there is nothing more to load
                     adapter.getLoadMoreModule().loadMoreEnd(false);
