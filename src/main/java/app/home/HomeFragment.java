@@ -52,6 +52,8 @@ public final class HomeFragment extends BaseHomeFragment {
 
     public final Lazy<HomeViewModel> viewModel;
 
+    private TabLayoutMediator tabMediator;
+
     public HomeFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // NONE is enough because the owner is only resolved on the main thread; it resolves to
@@ -190,9 +192,13 @@ public final class HomeFragment extends BaseHomeFragment {
 
                     TabLayout tabs = ((HomePartyBinding) binding).tabs;
                     ViewPager2 viewPager = ((HomePartyBinding) binding).viewPager;
-                    // A new mediator is attached on each emission, so tab titles follow the latest
-                    // tab data.
-                    new TabLayoutMediator(tabs, viewPager, new TabConfigurator(tabData)).attach();
+                    // A new mediator replaces the previous one on each emission, so tab titles
+                    // follow the latest tab data.
+                    if (tabMediator != null) {
+                        tabMediator.detach();
+                    }
+                    tabMediator = new TabLayoutMediator(tabs, viewPager, new TabConfigurator(tabData));
+                    tabMediator.attach();
                 }
             }
             return Unit.INSTANCE;
