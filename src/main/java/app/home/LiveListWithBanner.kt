@@ -13,7 +13,11 @@ import toast.ToastUtils
  */
 suspend fun HomeViewModel.LiveListWithBanner(){
     flow(CombinedDataFetch(1, repository)::invoke)
-        .catch { it.printStackTrace() }
+        .catch {
+            it.printStackTrace()
+            ToastUtils.show(it.message ?: it.toString())
+            refreshedQuickList.value = ArrayList()
+        }
         .collect {
             val resultList: MutableList<QuickMultipleEntity> = ArrayList()
             val bannersResult = it.first
