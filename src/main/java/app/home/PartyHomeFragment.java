@@ -46,6 +46,8 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
      */
     public static final int INITIAL_TAB = 0;
     public final kotlin.Lazy<HomeViewModel> viewModel;
+    private TabLayoutMediator tabMediator;
+    private Banner observedBanner;
 
     public PartyHomeFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -179,25 +181,37 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 }
                 // The first entry carries the banners, the second one the room categories
                 ArrayList bannerItems = new ArrayList<>();
-                // Throws if the list is empty; the first entry must carry the banners.
+                // An empty list leaves the page as it is.
+                if (list.isEmpty()) {
+                    return kotlin.Unit.INSTANCE;
+                }
                 QuickMultipleEntity bannerEntity = (QuickMultipleEntity) kotlin.collections.CollectionsKt.first(list);
-                Collection<BannerBean> bannerList = (Collection) bannerEntity.getBannerList();
+                // A single entry that carries room categories stands for the tabs, not the banners.
+                List<RoomCategoryBeanItem> firstTabs = bannerEntity.getTabList();
+                boolean tabsOnly = list.size() == 1 && firstTabs != null && !firstTabs.isEmpty();
+                Collection<BannerBean> bannerList = tabsOnly ? null : (Collection) bannerEntity.getBannerList();
                 // A null or empty banner list leaves the adapter with no items rather than
                 // failing.
                 if (bannerList != null && !bannerList.isEmpty()) {
                     bannerItems.addAll((Collection) bannerEntity.getBannerList());
                 }
                 BannerImageAdapter bannerAdapter = new BannerImageAdapter(bannerItems);
-                Banner banner = partyBinding.banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(fragment);
+                Banner banner = partyBinding.banner.setAdapter(bannerAdapter);
+                if (fragment.observedBanner != banner) {
+                    banner.addBannerLifecycleObserver(fragment);
+                    fragment.observedBanner = banner;
+                }
                 Context context = fragment.requireContext();
                 banner.setIndicator(new CircleIndicator(context)).setIndicatorGravity(1)
                         .setIndicatorSelectedColorRes(R.color.base_colorAccent_2)
                         .setIndicatorWidth(SizeUtils.dp2px(7.0F), SizeUtils.dp2px(7.0F)).setBannerRound(SizeUtils.dp2px(16.0F))
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener(new HomeBannerClickListener());
-                // Needs at least two entries; a one-entry list throws here after the banner is
-                // already set up.
-                QuickMultipleEntity tabEntity = (QuickMultipleEntity) list.get(1);
+                // A one-entry list without room categories leaves the tabs as they are.
+                if (!tabsOnly && list.size() < 2) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                QuickMultipleEntity tabEntity = tabsOnly ? bannerEntity : (QuickMultipleEntity) list.get(1);
                 FragmentActivity activity = fragment.requireActivity();
                 List<RoomCategoryBeanItem> tabList = tabEntity.getTabList();
                 partyBinding.viewPager.setAdapter(new RoomCategoryPagerAdapter(activity, tabList));
@@ -205,7 +219,11 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                 ViewPager2 pager = partyBinding.viewPager;
                 // Attaching the mediator creates one tab per pager page, so the tab count below
                 // matches the size of the tab list.
-                new TabLayoutMediator(tabs, pager, new TabConfigurator(tabEntity)).attach();
+                if (fragment.tabMediator != null) {
+                    fragment.tabMediator.detach();
+                }
+                fragment.tabMediator = new TabLayoutMediator(tabs, pager, new TabConfigurator(tabEntity));
+                fragment.tabMediator.attach();
                 int tabCount = partyBinding.tabs.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
                     TabLayout.Tab tab = partyBinding.tabs.getTabAt(i);
