@@ -233,7 +233,7 @@ public final class PartySubPageFragment extends BaseHiltFragmentZ {
                     }
                     Collection<PartyListBean.Room> roomCollection = (Collection) bean.getRoom_list();
                     // With no rooms, show the empty state at half the screen height.
-                    if ((roomCollection == null || roomCollection.isEmpty() ? 1 : zero) != 0) {
+                    if ((roomCollection == null || roomCollection.isEmpty() ? 1 : zero) != 0 && adapter.getData().isEmpty()) {
                         StateRecyclerBinding binding = (StateRecyclerBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         StateLayout stateLayout = binding.stateView;
