@@ -94,6 +94,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             mBinding.srLayout.takeIf { it.isRefreshing }?.let {
                 it.isRefreshing = false
                 adapter.data.clear()
+                existRoomIdSet.clear()
             }
             adapter.addData(it)
         }
@@ -126,8 +127,7 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             }.filter { it ->
                 val roomId = it.room!!.room_id
                 // Filtering happens after mapping, so a room id seen on any earlier page is
-                // dropped; the set is never cleared, so rooms already shown stay excluded after a
-                // pull-to-refresh.
+                // dropped; the set is cleared together with the list on a pull-to-refresh.
                 if (existRoomIdSet.contains(roomId)) {
                     false
                 } else {
@@ -138,19 +138,21 @@ class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
             // 添加标题
             if (roomMultipleEntities.isNotEmpty()) {
                 // Only the first surviving entity of a page gets the title; if every room was a
-                // duplicate, nothing is added and load-more state is left untouched.
+                // duplicate, nothing is added but load-more state is still updated.
                 roomMultipleEntities[0].withTitle = viewModel.page == 2
-                val isEnd = partyListBean.is_ended
-                // 处理加载更多状态
-                when {
-                    isEnd -> adapter.loadMoreModule.loadMoreEnd(false)
-                    else -> adapter.loadMoreModule.run {
-                        isEnableLoadMore = true
-                        loadMoreComplete()
-                    }
+            }
+            val isEnd = partyListBean.is_ended
+            // 处理加载更多状态
+            when {
+                isEnd -> adapter.loadMoreModule.loadMoreEnd(false)
+                else -> adapter.loadMoreModule.run {
+                    isEnableLoadMore = true
+                    loadMoreComplete()
                 }
-                
-                // 添加数据
+            }
+            
+            // 添加数据
+            if (roomMultipleEntities.isNotEmpty()) {
                 adapter.addData(roomMultipleEntities)
             }
         }
