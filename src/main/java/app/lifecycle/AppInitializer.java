@@ -3,6 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -69,9 +70,21 @@ public final class AppInitializer implements ModuleLifecycle {
         Intrinsics.checkNotNullParameter(application, "application");
         RoomManager.getInstance();
         EventBus.getDefault().register(this);
-        // Replaces the previous default handler, which is not chained. Uncaught exceptions are
-        // only reported and logged here.
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+        // Wraps the previous default handler. Uncaught exceptions are reported and logged here;
+        // a crash of the main thread is then passed on to the previous handler, as the app cannot
+        // go on without its main looper. Other threads' crashes keep the process, which restarts
+        // at its launcher screen (ErrorReporter.report).
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        final CrashHandler crashHandler = new CrashHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            try {
+                crashHandler.uncaughtException(thread, throwable);
+            } finally {
+                if (previousHandler != null && thread == Looper.getMainLooper().getThread()) {
+                    previousHandler.uncaughtException(thread, throwable);
+                }
+            }
+        });
     }
 
     @Override
@@ -86,9 +99,11 @@ public final class AppInitializer implements ModuleLifecycle {
             Intrinsics.checkNotNullParameter(thread, "thread");
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             Activity topActivity = ActivityUtils.getTopActivity();
-            // Fails with an exception if there is no top activity at crash time.
-            Intrinsics.checkNotNullExpressionValue(topActivity, "act");
-            ErrorReporter.report(topActivity);
+            // There may be no top activity at crash time; then only logging happens.
+            if (topActivity != null) {
+                Intrinsics.checkNotNullExpressionValue(topActivity, "act");
+                ErrorReporter.report(topActivity);
+            }
             // A crash inside a room also leaves the last room, resets room state, tears down the
             // float windows and finishes the room screen.
             if (topActivity instanceof RoomCommonActivity) {
@@ -103,7 +118,7 @@ public final class AppInitializer implements ModuleLifecycle {
                 FloatWindowCallbacks.instance = null;
                 topActivity.finish();
             }
-            LogUtils.i("UncaughtException", topActivity.toString(), throwable.getMessage(), throwable);
+            LogUtils.i("UncaughtException", String.valueOf(topActivity), throwable.getMessage(), throwable);
         }
 
         public static final class ExitLogAction extends Lambda<Unit> implements Function1<String, Unit> {
