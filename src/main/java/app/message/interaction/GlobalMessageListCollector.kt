@@ -32,8 +32,8 @@ internal class GlobalMessageListCollector<T>(
         }
         Log.d(model.TAG, "lastGlobalMsg add Size ${globalList.size}")
         model.tempMessages.addAll(globalList)
-        // Keep fetching until at least 20 messages are gathered
-        if (model.tempMessages.size < 20) {
+        // Keep fetching until at least 20 messages are gathered or a page comes back empty
+        if (model.tempMessages.size < 20 && list.isNotEmpty()) {
             model.fetchGlobalMessageList(pullToRefresh)
         } else {
             Log.d(model.TAG, "lastGlobalMsg tempMsg Size ${model.tempMessages.size}")

@@ -19,7 +19,8 @@ class MessageScrollListener(
             val mLinearLayoutManager =
                 mBinding.recyclerView.layoutManager as LinearLayoutManager
             // 捕获最顶部条目位置，当滚动到第一个条目时
-            if (mLinearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+            // Without a cursor (the first load found no history) there is no older page to load.
+            if (mLinearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 && viewModel.repository.lastGlobalMsg != null) {
                 Log.d("RecyclerView", "Scrolled to the first item")
                 // 可以在这里加载更多数据
                 viewModel.fetchGlobalMessageList(false)
