@@ -131,6 +131,7 @@ class MessageTopDialog(
     }
 
     private fun add() {
+        if (topMsg == null) return
         // The multiplier is read back from tvTimes, so that text must always hold a plain integer.
         val times = tvTimes?.text.toString().toInt() + 1
         // The multiplier is capped at 15. For example, tapping at 15 leaves it unchanged.
@@ -140,6 +141,7 @@ class MessageTopDialog(
     }
 
     private fun minus() {
+        if (topMsg == null) return
         val times = tvTimes?.text.toString().toInt() - 1
         // The multiplier never goes below 1.
         if (times <= 0) return
@@ -148,6 +150,7 @@ class MessageTopDialog(
     }
 
     fun send() {
+        if (topMsg == null) return
         val message = edInput?.text?.toString() ?: ""
         lifecycleScope.launch {
             // The amount sent is the price times the multiplier shown at the moment of sending,
@@ -166,10 +169,10 @@ class MessageTopDialog(
     }
 
     /**
-     * Uses value when it is positive and falls back to base_value otherwise. This throws if topMsg
-     * is still null, so price reads must wait for initData to store a response.
+     * Uses value when it is positive and falls back to base_value otherwise. While topMsg is still
+     * null (initData has not stored a response) the price is 0 and the multiplier 1.
      */
-    fun getPrice(): Int = if (topMsg != null && topMsg?.value!! > 0) topMsg?.value!! else topMsg?.base_value!!
-    fun getTimes(): Int = tvTimes?.text.toString().toInt()
+    fun getPrice(): Int = topMsg?.let { if (it.value > 0) it.value else it.base_value } ?: 0
+    fun getTimes(): Int = tvTimes?.text.toString().toIntOrNull() ?: 1
 
 }
