@@ -48,6 +48,7 @@ public final class BlackUserAdapter extends BaseQuickAdapter<BlackUser, BaseView
         // Fields b and c of the parsed birthday are passed in that order to getZodiac.
         String zodiac = DateUtils.getZodiac(((Number) birthdayParts.getFirst()).intValue(), ((Number) birthdayParts.getSecond()).intValue());
 
+        holder.getView(R.id.zodiac).setVisibility(0);
         ((TextView) holder.getView(R.id.zodiac)).setText(zodiac);
     }
 }
