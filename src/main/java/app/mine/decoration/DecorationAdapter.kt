@@ -57,8 +57,8 @@ class DecorationAdapter : BaseQuickAdapter<GiftListBean.Gift, BaseViewHolder>(
         item_goods_buy.setBackgroundResource(R.drawable.common_shape_unactive_btn_bg)
         tv_price?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         tv_price?.setTextColor(Color.parseColor("#212121"))
-        // The count badge and price text are set only when bag_num is above zero; otherwise the
-        // badge is gone and the price text keeps whatever the recycled view held.
+        // The count badge is shown only when bag_num is above zero; otherwise the badge is gone.
+        // The price text is set on every bind.
         if (item.bag_num > 0) {
             tv_unRead_msg.setVisibility(View.VISIBLE)
             tv_unRead_msg.setText(item.bag_num.toString())
@@ -67,6 +67,7 @@ class DecorationAdapter : BaseQuickAdapter<GiftListBean.Gift, BaseViewHolder>(
 
         } else {
             tv_unRead_msg.setVisibility(View.GONE)
+            tv_price?.setText(item.gift_diamond.toString())
         }
     }
 
