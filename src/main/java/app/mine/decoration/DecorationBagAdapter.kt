@@ -1,5 +1,6 @@
 package app.mine.decoration
 
+import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -84,8 +85,8 @@ class DecorationBagAdapter :
          * 背景设置
          */
         if (item.isActived) {
-            // The active branch leaves goodsPanel's background as it was, so a recycled holder may
-            // show a previous item's background.
+            // The active branch restores goodsPanel's background from the layout.
+            goodsPanel.background = goodsPanel.getTag(R.id.goodsPanel) as? Drawable
             holder.getView<View>(R.id.buyPanel).setBackgroundResource(R.mipmap.mine_decoration_use)
         } else {
             goodsPanel.setBackgroundResource(R.drawable.common_shape_bg_white_corners_16)
@@ -108,6 +109,8 @@ class DecorationBagAdapter :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
+        val panel = holder.getView<ConstraintLayout>(R.id.goodsPanel)
+        panel.setTag(R.id.goodsPanel, panel.background)
         val price = holder.getView<TextView>(R.id.price)
         holder.getView<LinearLayoutCompat>(R.id.buyPanel).gravity = Gravity.CENTER
         val lp = price.layoutParams as LinearLayoutCompat.LayoutParams
