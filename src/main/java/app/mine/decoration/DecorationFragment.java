@@ -192,6 +192,9 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
                             stateLayout2.showEmpty(null);
                         }
                         DecorationFragment.this.goodsList.clear();
+                        if (data.isEmpty()) {
+                            DecorationFragment.this.adapter.notifyDataSetChanged();
+                        }
                     }
                     // A page shorter than 20 items is taken as the last one, so load-more is
                     // closed. An empty page 1 gets here as well.
@@ -203,9 +206,9 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
                         if (DecorationFragment.this.page == 1) {
                             DecorationFragment.this.adapter.notifyDataSetChanged();
                         } else {
-                            // The insert position is size minus one after the append, not the old
-                            // size. Example: 20 old items plus 20 new gives start 39.
-                            DecorationFragment.this.adapter.notifyItemRangeInserted(DecorationFragment.this.goodsList.size() != 0 ? DecorationFragment.this.goodsList.size() - 1 : 0, data.size());
+                            // The insert position is the old size. Example: 20 old items plus 20
+                            // new gives start 20.
+                            DecorationFragment.this.adapter.notifyItemRangeInserted(DecorationFragment.this.goodsList.size() - data.size(), data.size());
                         }
                     }
                 } else {
