@@ -107,8 +107,8 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
                     adapter.notifyDataSetChanged()
                 } else {
                     // Positions passed are taken from the list after addAll, so the start index is
-                    // its last position, not the first new one.
-                    adapter.notifyItemRangeInserted(if (items.size == 0) 0 else items.size - 1, data.size)
+                    // the first new one, the size before addAll.
+                    adapter.notifyItemRangeInserted(items.size - data.size, data.size)
                 }
             }
         }
@@ -121,6 +121,7 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
                 mBinding.swipeRefreshLayout.isRefreshing = false
             }
             if (adapter.loadMoreModule.isLoading) {
+                page--
                 adapter.loadMoreModule.loadMoreFail()
             }
             if (mBinding.stateLayout.status == Status.LOADING) {
