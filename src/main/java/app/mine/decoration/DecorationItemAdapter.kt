@@ -42,13 +42,14 @@ class DecorationItemAdapter: BaseQuickAdapter<BoxItemBean.Item, BaseViewHolder>(
         price?.setTextColor(Color.parseColor("#212121"))
 
         // The count badge and price only show when the count is above zero; with zero the price
-        // text keeps whatever a recycled row last set.
+        // text is cleared.
         if (item.item_num > 0){
             unReadMsg.isVisible = true
             unReadMsg.text = item.item_num.toString()
             price?.text = item.item_price.toString()
         }else{
             unReadMsg.isVisible = false
+            price?.text = ""
         }
     }
 
