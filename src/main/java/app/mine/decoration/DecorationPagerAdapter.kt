@@ -33,9 +33,24 @@ class DecorationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
   }
 
   /**
-   * Returns the instance built in init, not a new fragment.
+   * Returns a new fragment matching the instance built in init for this position.
    */
-  override fun createFragment(position: Int): Fragment = fragments[position]
+  override fun createFragment(position: Int): Fragment = newFragment(position)
+
+  private fun newFragment(position: Int): Fragment = when (position) {
+    0 -> BackpackFragment().apply { goodsType = 1 }
+    1 -> MyBoxFragment().apply { pending = 1 }
+    2 -> ARouter.getInstance().build("/module_business/MyPrettyNumberFragment")
+      .withInt("extraCommon", 1).navigation() as Fragment
+    3 -> ARouter.getInstance().build("/module_business/MyPrettyNumberFragment")
+      .withInt("extraCommon", 2).navigation() as Fragment
+    4 -> DecorationFragment.Companion.newInstance(1)
+    5 -> DecorationFragment.Companion.newInstance(2)
+    6 -> DecorationFragment.Companion.newInstance(3)
+    7 -> DecorationFragment.Companion.newInstance(6)
+    8 -> DecorationFragment.Companion.newInstance(4)
+    else -> DecorationFragment.Companion.newInstance(5)
+  }
 
   override fun getItemCount(): Int = fragments.size
 }
