@@ -24,11 +24,11 @@ class RealNameSubmitClickHandler(
         inputMethodManager.hideSoftInputFromWindow(binding.idEditText.windowToken, 0)
         // Matches a 15-digit number: six region digits, a two-digit year, month 01-12, day 00-31,
         // three sequence digits.
-        val regex = "^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}\$"
+        val regex = "^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0-2]\\d)|3[0-1])\\d{3}\$"
         // Accepts either the 15-digit or the 18-digit layout; only the 18-digit form gets checksum
         // and age checks below.
         if (RegexUtils.isMatch(regex, idCard) || RegexUtils.isMatch(
-                "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])\$", idCard
+                "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0-2]\\d)|3[0-1])\\d{3}([0-9Xx])\$", idCard
             )
         ) {
             // A 15-digit number skips province and checksum checks and goes straight to
@@ -36,7 +36,7 @@ class RealNameSubmitClickHandler(
             if (idCard.length == 18) {
                 var valid = false
                 if (RegexUtils.isMatch(
-                        "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])\$", idCard
+                        "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0-2]\\d)|3[0-1])\\d{3}([0-9Xx])\$", idCard
                     )
                 ) {
                     val weight = IntArray(17) //加权因子
