@@ -8,12 +8,14 @@ import kotlinx.coroutines.flow.catch
 import toast.ToastUtils
 
 /**
- * The empty catch swallows flow errors, so a failed request shows no toast and never calls
- * callback.
+ * On a flow error the message is shown as a toast; callback is not called, as its caller takes
+ * any response it gets as an accepted application.
  */
 // As the first commit's call has it, relationId (the detail screen's relation_id extra, the partner) goes as
 // target_user_id and userId (its relation_type, the relation's kind) as relation_id.
 suspend fun MyRelationshipViewModel.applyRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request<BaseResponse<*>> { applyRemoveRelation(this, relationId, userId, repository) }.catch {
+    val msg = it.message ?: it.toString()
+    ToastUtils.show(msg)
 }.collect {
     var msg = it.msg
     if (it.code == 200) {
