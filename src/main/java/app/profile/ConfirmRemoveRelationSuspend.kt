@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.catch
 import toast.ToastUtils
 
 /**
- * The empty catch swallows flow errors, so a failure here is silent.
+ * Flow errors are caught and shown as a toast.
  */
 suspend fun MyRelationshipViewModel.confirmRemoveRelation(userId: Int, relationId: Int, callback: LiveRequestCallback<Int>) { repository.request<BaseResponse<*>> { confirmRemoveRelation(this, userId, relationId, repository) }.catch {
+    ToastUtils.show(it.message.orEmpty())
 }.collect {
     // Success only signals callback, with no toast. Failure only toasts.
     if (it.code == 200) {
