@@ -60,7 +60,7 @@ public final class BanListAdapter extends com.chad.library.adapter.base.BaseQuic
         long bannedUntil = user.getBanned_until();
         long remainSeconds = bannedUntil - current;
         // Expired or absent bans hide the remaining-time text. Because rows are recycled, the
-        // other branch needs it visible already.
+        // other branch makes it visible again.
         if (remainSeconds <= 0) {
             ViewUtils.setVisible(tv_time_remain, false);
             return;
@@ -90,6 +90,7 @@ public final class BanListAdapter extends com.chad.library.adapter.base.BaseQuic
         }
         sb2.append(minutes);
         sb2.append(" 分");
+        ViewUtils.setVisible(tv_time_remain, true);
         tv_time_remain.setText(sb2.toString());
     }
 }
