@@ -30,9 +30,9 @@ public final class PickSeatResultHandler extends Lambda implements Function1 {
         if (((Boolean) obj).booleanValue()) {
             OnlineUserAdapter onlineUserAdapter = this.adapter;
             onlineUserAdapter.seatedUserIds.add(user.getUser_id());
-            // The position comes from the holder when the result arrives, so it can be stale if
-            // the list has changed since the click.
-            onlineUserAdapter.notifyItemChanged(this.holder.getAbsoluteAdapterPosition());
+            // The list may have changed since the click, so every bound row is redrawn rather than
+            // the holder's current position.
+            onlineUserAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }
