@@ -139,9 +139,9 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                         }
                     }
                 }
-                // An empty list leaves the podium and the RecyclerView as they were. Views from an
-                // earlier, non-empty emission stay on screen.
-                if (!list.isEmpty()) {
+                // An empty list clears the podium slots and gives the RecyclerView an empty
+                // adapter, so views from an earlier emission do not stay on screen.
+                {
                     AchievementBean.AchievementBeanItem firstItem = list.size() > 0 ? list.get(0) : null;
                     AchievementBean.AchievementBeanItem secondItem = list.size() > 1 ? list.get(1) : null;
                     // Any missing podium slot leaves its item null. That slot then gets a null
@@ -233,7 +233,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                             ((GlobalAchieveBinding) globalAchieveFragment.binding).iv3.setOnClickListener(new ThirdRankClickListener(secondItem, 3));
                         }
                     }
-                    // A new adapter is built on every non-empty emission instead of updating the
+                    // A new adapter is built on every emission instead of updating the
                     // existing one.
                     FragmentActivity requireActivity = globalAchieveFragment.requireActivity();
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).rvList.setAdapter(new AchievementRankAdapter(requireActivity, subList));
