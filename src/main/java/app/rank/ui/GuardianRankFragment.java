@@ -154,12 +154,14 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBindi
                     bindLevelBadges(sender_user_info_3, levelTextView, levelTextView2);
                 }
                 // Click listeners are only set when the entry exists. If a later result is
-                // shorter, the old listeners stay on the views and still point at the earlier
-                // item.
+                // shorter, the listeners of the empty slots are removed.
                 if (guardianBeanItem != null) {
                     ShapeableImageView iv1 = getMBinding().iv11;
                     ShapeableImageView iv2 = getMBinding().iv12;
                     bindItemClicks(iv1, iv2, guardianBeanItem);
+                } else {
+                    getMBinding().iv11.setOnClickListener(null);
+                    getMBinding().iv12.setOnClickListener(null);
                 }
                 ShapeableImageView imageView3 = getMBinding().iv21;
                 GuardianBean.GuardianBeanItem.SenderUserInfo sender_user_info_4 = guardianBeanItem2 != null ? guardianBeanItem2.getSender_user_info() : null;
@@ -196,6 +198,9 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBindi
                     ShapeableImageView iv1_2 = getMBinding().iv21;
                     ShapeableImageView iv2_2 = getMBinding().iv22;
                     bindItemClicks(iv1_2, iv2_2, guardianBeanItem2);
+                } else {
+                    getMBinding().iv21.setOnClickListener(null);
+                    getMBinding().iv22.setOnClickListener(null);
                 }
                 ShapeableImageView imageView5 = getMBinding().iv31;
                 GuardianBean.GuardianBeanItem.SenderUserInfo sender_user_info_7 = guardianBeanItem3 != null ? guardianBeanItem3.getSender_user_info() : null;
@@ -232,6 +237,9 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBindi
                     ShapeableImageView iv1_3 = getMBinding().iv31;
                     ShapeableImageView iv2_3 = getMBinding().iv32;
                     bindItemClicks(iv1_3, iv2_3, guardianBeanItem3);
+                } else {
+                    getMBinding().iv31.setOnClickListener(null);
+                    getMBinding().iv32.setOnClickListener(null);
                 }
 
                 RecyclerView rvList = getMBinding().rvList;
