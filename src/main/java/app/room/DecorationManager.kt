@@ -30,7 +30,7 @@ class DecorationManager {
 
         fun getInstance(): DecorationManager {
             return instance ?: synchronized(this) {
-                DecorationManager().also { instance = it }
+                instance ?: DecorationManager().also { instance = it }
             }
         }
     }
@@ -42,7 +42,7 @@ class DecorationManager {
      */
     suspend fun getDecoration(id: Int, callback: (DecorationBeanItem?) -> Unit) {
         LogUtils.a("get decoration $id")
-        cache[id]?.let {
+        synchronized(cache) { cache[id] }?.let {
             LogUtils.a("exist cache $it")
             withContext(Dispatchers.Main) {
                 callback(it)
@@ -77,7 +77,7 @@ class DecorationManager {
         response?.let {
             if (it.code == 200) {
                 it.data?.forEach { decoration ->
-                    cache[decoration.id] = decoration
+                    synchronized(cache) { cache[decoration.id] = decoration }
                     if (decoration.id == id) {
                         result = decoration
                     }
