@@ -46,7 +46,7 @@ public final class DownloadFileCallback extends DownloadManager.DownloadCallback
                 throw rethrow(e);
             }
             String name = file.getName();
-            decoder.decodeFromInputStream(stream, name, new SvgaLoadListener(task, file), false);
+            decoder.decodeFromInputStream(stream, name, new SvgaLoadListener(task, file), true);
         }
     }
     
