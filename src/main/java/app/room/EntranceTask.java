@@ -65,9 +65,10 @@ public final class EntranceTask extends BaseTask {
             instance.decodeFromURL(new URL(ExtraFunctionKt.urlToCdn(url)), new EntranceAnimationCallback(this));
         } catch (MalformedURLException e) {
 
-            // A bad URL only logs, and the task is left uncompleted.
+            // A bad URL logs, and the task is completed so the queue moves on.
             LogUtils.e("MalformedURLException-> onError", tag);
             e.printStackTrace();
+            finish();
         }
     }
 
