@@ -156,9 +156,8 @@ public final class FloatScreenDispatcher {
                 for (BoxGift.ToUser user : toUserList) {
                     for (BoxGift.ToUser.GiftContent gc : user.getGiftContents()) {
                         BoxGift.BoxEvent.Gift gift = giftMap.get(gc.getGiftId());
-                        // A content whose gift id is not in the box gets no config. The banner and
-                        // lottery flags then default to 0 and show nothing, while the middle flag
-                        // defaults to 1.
+                        // A content whose gift id is not in the box gets no config. The banner,
+                        // lottery and middle flags then default to 0 and show nothing.
                         BoxGift.BoxEvent.GiftExtraCfg cfg2 = gift != null ? gift.getGift_extra_cfg() : null;
 
                         int _banner2 = cfg2 != null ? cfg2.getRoom_banner_notify() : 0;
@@ -222,9 +221,9 @@ public final class FloatScreenDispatcher {
                             }
                         }
 
-                        // With no config, the middle flag defaults to 1. A room-level message can
-                        // then reach the requireNonNull calls below even when the gift is missing.
-                        int _middle = cfg2 != null ? cfg2.getRoom_middle_notify() : 1;
+                        // With no config, the middle flag defaults to 1 when the gift is present
+                        // and to 0 when the gift is missing.
+                        int _middle = cfg2 != null ? cfg2.getRoom_middle_notify() : (gift != null ? 1 : 0);
                         int _middleNewGift = cfg2 != null ? cfg2.getLottery_room_middle_notify() : 0;
 
                         if ((isServer2 && _middleNewGift == 2 && isFreeBox) || (!isServer2 && _middleNewGift == 1 && isFreeBox)) {
@@ -347,9 +346,9 @@ public final class FloatScreenDispatcher {
                     // amounts show nothing.
                     if (gc.getAmount() >= 18800) {
                         BoxGift.BoxEvent.Gift gift = giftMap.get(gc.getGiftId());
-                        // A gift missing from the map gives a gift name of null, so the text
-                        // contains the string "null".
-                        String extra = "恭喜" + box.getNickname() + "在音律歌会获得" + (gift != null ? gift.getName() : null);
+                        // A gift missing from the map, or one without a name, leaves the gift
+                        // name empty in the text.
+                        String extra = "恭喜" + box.getNickname() + "在音律歌会获得" + (gift != null && gift.getName() != null ? gift.getName() : "");
 
                         showBanner.invoke(
                                 box.getAvatar(),
