@@ -235,7 +235,7 @@ public final class GiftDisplayTask extends BaseTask {
                         // times count.
                         int totalPrice2 = amount != null ? amount * giftCount : 0;
                         SpannableStringBuilder builder2 = new SpannableStringBuilder();
-                        builder2.append(sender2 + ": ");
+                        if (sender2.length() != 0) builder2.append(sender2 + ": ");
                         appendColoredText(builder2, userName, Color.parseColor("#37D1F0"));
                         builder2.append("获得");
                         appendColoredText(builder2, gift2, Color.parseColor("#EDC93B"));
@@ -273,9 +273,9 @@ public final class GiftDisplayTask extends BaseTask {
                         bgRequest.target(ivBg);
                         bgLoader.enqueue(bgRequest.build());
                         tv15.setText(this.flutterInfo.getFrom_name() + ": " + this.flutterInfo.getTitle() + "幸运获得" + this.flutterInfo.getGoods_name() + "x" + this.flutterInfo.getGoods_num());
-                        // The action label is the nav target's name followed by ">". No null guard
-                        // is added around a missing nav target's name.
-                        goAction.setText((this.flutterInfo.getNav_to() != null ? this.flutterInfo.getNav_to().getName() : null) + ">");
+                        // The action label is the nav target's name followed by ">". A missing nav
+                        // target leaves just the ">".
+                        goAction.setText((this.flutterInfo.getNav_to() != null ? this.flutterInfo.getNav_to().getName() : "") + ">");
                     }
                 } else if (i == 4) {
                     ViewUtils.setVisible(gs, true);
@@ -353,9 +353,10 @@ public final class GiftDisplayTask extends BaseTask {
                         nameText.setText(builder4);
                     }
                 } else if (i == 2001) {
-                    // Code 2001 does not change the louder or flutter views' visibility, so those
-                    // views keep whatever state they were left in.
+                    // Code 2001 hides the louder and flutter views and shows only the gift view.
                     ViewUtils.setVisible(gs, true);
+                    ViewUtils.setVisible(fls, false);
+                    ViewUtils.setVisible(commonFlutter, false);
                     ImageView img7 = (CircleImageView) gs.findViewById(R.id.iv_avatar);
                     TextView tv17 = (TextView) gs.findViewById(R.id.tv_count);
                     ImageView img26 = (ImageView) gs.findViewById(R.id.iv_gift_icon);
