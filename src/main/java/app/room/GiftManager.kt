@@ -79,10 +79,10 @@ class GiftManager {
         private var instance: GiftManager? = null
 
         fun getInstance(): GiftManager {
-            // Another thread may pass the null check together with this one; the lock alone does
-            // not re-check, so a second instance can replace the first.
+            // Another thread may pass the null check together with this one, so the lock
+            // re-checks before creating the instance.
             return instance ?: synchronized(this) {
-                GiftManager().also { instance = it }
+                instance ?: GiftManager().also { instance = it }
             }
         }
     }
