@@ -123,7 +123,8 @@ class GiftNoticeTask(
                         uidList,
                         callback = { users ->
                             val user = users.find { it.userId == userId.toString() }
-                            if (user != null) {
+                            // A reply that lands after this task has finished no longer owns the views.
+                            if (user != null && viewRef.get() != null) {
                                 // Parsing errors inside bindLevels are caught and logged here, so
                                 // a bad profile only leaves the badges unchanged.
                                 try {
@@ -140,8 +141,8 @@ class GiftNoticeTask(
                     img.load(avatarUrl)
                     imgGift.load(giftIconUrl)
                     tvSender.text = senderName
-                    // toString() is used because receiverName is nullable.
-                    tvReceiver.text = receiverName.toString()
+                    // A missing receiver name becomes empty text.
+                    tvReceiver.text = receiverName ?: ""
                     tvCount.text = "x $count"
                 }
             }
@@ -166,7 +167,7 @@ class GiftNoticeTask(
                         uidList,
                         callback = { users ->
                             val user = users.find { it.userId == userId.toString() }
-                            if (user != null) {
+                            if (user != null && viewRef.get() != null) {
                                 try {
                                     // 直接更新等级显示
                                     bindLevels(user, personLevelTextView, anchorLevelTextView)
@@ -213,7 +214,7 @@ class GiftNoticeTask(
                         uidList,
                         callback = { users ->
                             val user = users.find { it.userId == userId.toString() }
-                            if (user != null) {
+                            if (user != null && viewRef.get() != null) {
                                 try {
                                     // 直接更新等级显示
                                     bindLevels(user, personLevelTextView, anchorLevelTextView)
@@ -278,7 +279,7 @@ class GiftNoticeTask(
                                 // Here the lookup itself is inside the try, unlike the other
                                 // branches, so failures while searching the list are caught too.
                                 val user = users.find { it.userId == userId.toString() }
-                                if (user != null) {
+                                if (user != null && viewRef.get() != null) {
                                     // 直接更新等级显示
                                     bindLevels(user, personLevelTextView, anchorLevelTextView)
                                 }
