@@ -57,10 +57,10 @@ class MusicPlayerManager {
      */
     fun obtainMusicBean(isRresh: Boolean) {
         if (isRresh) {
-            // A refresh restarts paging at 0 and drops the loaded tracks before the request is
+            // A refresh restarts paging at 1 and drops the loaded tracks before the request is
             // sent.
-            page = 0
-            musicList.clear()
+            page = 1
+            synchronized(musicList) { musicList.clear() }
         }
         CoroutineScope(Dispatchers.IO).launch {
             val response = api?.let { repository ->
@@ -77,7 +77,7 @@ class MusicPlayerManager {
                 response.data?.let {
                     // The listener gets the new page before its tracks are appended to musicList.
                     listener?.onMusicChanged(it)
-                    musicList.addAll(it.list)
+                    synchronized(musicList) { musicList.addAll(it.list) }
                 }
             } else {
                 ToastUtils.showToast(response?.msg)
@@ -93,7 +93,7 @@ class MusicPlayerManager {
             getAudioEffectManager2()!!.stopPlayMusic(currentIndex)
         }
         currentIndex = index
-        val music = musicList[index]
+        val music = synchronized(musicList) { musicList[index] }
         // Local playout is fixed at 30, while the published level follows volume, which starts at
         // 40.
         getAudioEffectManager2()!!.setMusicPlayoutVolume(index, 30)
@@ -130,7 +130,7 @@ class MusicPlayerManager {
 
                 override fun onPlayProgress(id: Int, curPtsMS: Long, durationMS: Long) {
                     //播放进度回调，单位：毫秒
-                    listener?.onDurationUpdate(curPtsMS)
+                    listener?.onDurationUpdate(durationMS)
                 }
 
                 override fun onComplete(id: Int, err: Int) {//播放结束回调
@@ -138,7 +138,7 @@ class MusicPlayerManager {
                     var nextIndex = 0
                     // Playback wraps around. For example, with 3 tracks, index 2 is followed by
                     // index 0.
-                    if (index < musicList.size - 1) {
+                    if (index < synchronized(musicList) { musicList.size } - 1) {
                         nextIndex = index + 1
                     }
                     // Each completion starts the next track with the same callback, so playback
