@@ -100,8 +100,11 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             RoomManager temp = instance;
             if (temp == null) {
                 synchronized (this) {
-                    temp = new RoomManager();
-                    instance = temp;
+                    temp = instance;
+                    if (temp == null) {
+                        temp = new RoomManager();
+                        instance = temp;
+                    }
                 }
             }
             return temp;
@@ -791,8 +794,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             // Seats are refreshed only when the occupants differ from the last known list.
             boolean changed = true;
             if (!this.lastSeatInfoList.isEmpty()) {
-                changed = false;
-                int lsize = this.lastSeatInfoList.size();
+                changed = this.lastSeatInfoList.size() != newSeatInfoList.size();
+                int lsize = changed ? 0 : this.lastSeatInfoList.size();
                 for (int i = 0; i < lsize; i++) {
                     if (!Intrinsics.areEqual(this.lastSeatInfoList.get(i).userId, newSeatInfoList.get(i).userId)) {
                         Log.d(TAG, "last userId " + this.lastSeatInfoList.get(i).userId + ", new userId " + newSeatInfoList.get(i).userId);
