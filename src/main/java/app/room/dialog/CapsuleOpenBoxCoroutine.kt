@@ -6,6 +6,8 @@ import download.DownloadOptions
 import app.room.GiftManager
 import com.star.cosmo.room.bean.Redemption
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -33,6 +35,7 @@ class CapsuleOpenBoxCoroutine(private val dialog: CapsuleToysDialog, private val
         }.await()
 
         // 3. 结果展示
+        withContext(Dispatchers.Main) {
         dialog.drawing = false
         if (resp?.code == 200 && resp.data != null) {
             GiftManager.getInstance().updateBag { /* noop */ }
@@ -47,5 +50,6 @@ class CapsuleOpenBoxCoroutine(private val dialog: CapsuleToysDialog, private val
         }
         // Runs after both success and failure so the balance shown matches the server.
         dialog.refreshCoins()   // 刷新币
+        }
     }
 }
