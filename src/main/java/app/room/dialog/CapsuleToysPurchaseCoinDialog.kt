@@ -35,7 +35,6 @@ class CapsuleToysPurchaseCoinDialog(@JvmField val resultCallback: ((String) -> U
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setStyle(DEFAULT_STYLE, R.style.full_screen_room_emoji_BottomSheetStyle)
         // requireContext() is valid here because onCreate runs only after the fragment is
         // attached.
@@ -53,6 +52,7 @@ class CapsuleToysPurchaseCoinDialog(@JvmField val resultCallback: ((String) -> U
     @JvmField var gameActBean: GameActBean? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Missing arguments leave actId at 0.
         actId = arguments?.getInt("act") ?: 0
         arguments?.getInt("price")
@@ -97,8 +97,8 @@ class CapsuleToysPurchaseCoinDialog(@JvmField val resultCallback: ((String) -> U
     }
 
     suspend fun buy(n: Int) {
-        // If gameActBean was never set because the activity list had not loaded, this throws.
-        val buyGoods = repository?.buyGoods(gameActBean!!.goods_list.id, n)
+        // If gameActBean was never set because the activity list had not loaded, nothing is bought.
+        val buyGoods = repository?.buyGoods((gameActBean ?: return).goods_list.id, n)
         // Code 200 shows the coins bought (CapsuleToysPurchaseSuccessDialog) and closes the dialog;
         // any other code, or a null response, leaves it open with a toast.
         withContext(Dispatchers.Main, BuyGoodsCoroutine(buyGoods, this@CapsuleToysPurchaseCoinDialog, n, null) as suspend CoroutineScope.() -> Any?)
