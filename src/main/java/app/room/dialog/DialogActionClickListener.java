@@ -45,8 +45,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Empty or non-numeric input throws here; the count never goes below 1.
-                int count = Integer.parseInt(inputBinding.inputField.getText().toString());
+                // Empty or non-numeric input is ignored; the count never goes below 1.
+                int count;
+                try {
+                    count = Integer.parseInt(inputBinding.inputField.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (count > 1) {
                     count--;
                     EditInputBinding inputBinding2 = d2.binding;
