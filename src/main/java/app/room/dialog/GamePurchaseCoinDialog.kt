@@ -54,8 +54,8 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
         super.onResume()
         val loadLoading = loadingDialog("加载中...")
         loadLoading.show()
-        // This scope is not tied to the fragment lifecycle, so loading may finish after dismissal.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Tied to the fragment lifecycle, so loading is cancelled when the fragment is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
             listener(loadLoading)
         }
     }
