@@ -53,8 +53,8 @@ public final class GameScoreSuspend extends SuspendLambda implements Function2<O
             AnimatedGiftBaseBinding binding = gameSingingDialog.binding;
             if (binding != null) {
                 GamePoint data = baseResponse.getData();
-                // With no data, point stays null and tvLevel shows the text "null".
-                Object point = null;
+                // With no data, point stays "0" and tvLevel shows 0, as for code 46001.
+                Object point = "0";
                 if (data != null) {
                     point = Integer.valueOf(data.getPoint());
                 }
