@@ -24,6 +24,7 @@ import com.star.cosmo.room.bean.WishsBean
 import com.star.cosmo.room.view.WishItemView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -57,6 +58,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
     var api: RoomCommonRepository? = null
     @JvmField var busy = false
     @JvmField var enabled = true
+    private var loadJob: Job? = null
 
     companion object {
         const val NONE = 0
@@ -214,6 +216,12 @@ class MakeWishDialog: BottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // 取消 EventBus 註冊
         super.onDestroy()
@@ -244,7 +252,7 @@ class MakeWishDialog: BottomSheetDialogFragment() {
 
         // The three loads run one after another in a single coroutine: template, then awards, then
         // status. Each one finishes its Main update before the next starts.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             fetchActivity()
             loadWishes()
             makeWish()
