@@ -177,12 +177,12 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
             ToastUtils.show("数据错误")
             return
         }
-        // Throws on empty or non-numeric input; an empty field crashes here.
-        val num = binding.inputField.text?.toString()!!.toInt()
+        // Empty or non-numeric input stops the submit here.
+        val num = binding.inputField.text?.toString()?.toIntOrNull() ?: return
         // Cost is unit price times quantity, e.g. price 10 with quantity 3 costs 30.
         val goldBean = mGameActBean.goods_list.price * num
-        // Throws if hot2 is still blank because the balance load has not finished or failed.
-        val hot = binding.hot2.text.toString().toInt()
+        // Stops the submit if hot2 is still blank because the balance load has not finished or failed.
+        val hot = binding.hot2.text.toString().toIntOrNull() ?: return
         // When cost exceeds diamonds, a fresh balance is fetched and the balance dialog opens
         // instead of buying.
         if(goldBean > hot){//余额不足
