@@ -50,6 +50,7 @@ class MakeWishSelectDialog(
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val dialog = super.onCreateDialog(bundle)
+        dialog.window?.setSoftInputMode(16)
         setCancelable(true)
         return dialog
     }
