@@ -208,7 +208,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
             ViewUtils.setVisible(vKickout, true);
         }
         // This overrides the ban-mic visibility chosen just above. Seat type 0 always hides
-        // ban-mic, even for the owner. Any other type always shows it, even for a manager viewed
+        // ban-mic, even for the owner. Any other type shows it, except for a manager viewed
         // by a non-owner.
         if (this.seatType == 0) {
             OnseatManagerBinding onseatManagerBinding13 = this.binding;
@@ -227,7 +227,7 @@ public final class OnSeatManagerDialog extends BottomSheetDialogFragment {
             View vBanMic3 = onseatManagerBinding14.vBanMic;
             Intrinsics.checkNotNullExpressionValue(vBanMic3, "binding.vBanMic");
             ViewUtils.setVisible(vBanMic3, false);
-        } else {
+        } else if (!(z10 && !roomManager.getInstance().isSelfOwner())) {
             OnseatManagerBinding onseatManagerBinding15 = this.binding;
             if (onseatManagerBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
