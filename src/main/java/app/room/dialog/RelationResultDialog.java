@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import app.account.NavigationClickListener;
 import app.databinding.UserCardBase;
 import app.room.RoomManager;
+import com.blankj.utilcode.util.GsonUtils;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.bean.signalling.RelationEnd;
 
@@ -38,9 +39,18 @@ public final class RelationResultDialog extends DialogFragment {
 
     public UserCardBase binding;
 
+    public RelationResultDialog() {
+
+        this.relation = null;
+    }
+
     public RelationResultDialog(RelationEnd relation) {
 
         this.relation = relation;
+        // Kept in the arguments too, so a dialog the system re-creates shows the same result.
+        Bundle args = new Bundle();
+        args.putString("relation", GsonUtils.toJson(relation));
+        setArguments(args);
     }
 
     @Override
@@ -75,7 +85,7 @@ public final class RelationResultDialog extends DialogFragment {
         // The seat list must hold at least seven entries (indexes 0–6) or a group of 3 throws
         // IndexOutOfBounds.
         List<SeatBean> seatList = RoomManager.Companion.getInstance().seatList;
-        RelationEnd relation = this.relation;
+        RelationEnd relation = this.relation != null ? this.relation : GsonUtils.fromJson(requireArguments().getString("relation"), RelationEnd.class);
         Integer group = relation != null ? relation.getGroup() : null;
 
         int i;
