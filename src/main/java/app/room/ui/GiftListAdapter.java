@@ -97,6 +97,7 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
         priceView.setText("" + gift_diamond + (priceBox == null ? "" : Integer.valueOf(priceBox.getPrice())));
         linearLayout.setBackgroundResource(giftListBeanItem.isSelect() ? R.mipmap.common_select_gift_bg : R.color.base_transparent);
         // The bag count is shown only when above zero; a gift with a null count throws here.
+        numView.setVisibility(View.GONE);
         if (giftListBeanItem.getGift() != null) {
             GiftListBean.Gift bagGift = giftListBeanItem.getGift();
             Integer bag_num = bagGift == null ? null : bagGift.getBag_num();
