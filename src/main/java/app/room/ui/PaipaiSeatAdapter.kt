@@ -39,6 +39,7 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as PaipaiSeatViewHolder
         val itemData = differ.currentList[position]
+        holder.boundSeat = itemData
         LogUtils.a("onBindViewHolder", position, itemData.toJson())
         // The listener captures the bound position and item, so each rebind replaces it.
         holder.itemView.setOnClickListener(SeatClickListener2(position, itemData, this))
@@ -95,11 +96,13 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 itemData.customInfo?.apply {
                     val value = this.convertMap("UserMall")
                     LogUtils.a(value?.toJson())
+                    val seat = itemData
                     DecorationManager.getInstance().getUserAvatar(value, object  : DecorationManager.PostAction {
                         override fun onPost(itemData: DecorationBean.DecorationBeanItem?) {
                             // The frame update is moved onto the activity's lifecycle scope
                             // because the callback thread is not fixed.
                             activity.lifecycleScope.launch {
+                                if (holder.boundSeat !== seat) return@launch
                                 holder.avatar.setFrameUrl(itemData?.animation_path ?: "")
                             }
                         }
@@ -110,6 +113,7 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // Posting keeps the wave change on the UI thread of the bound
                                 // view.
                                 holder.avatar.post {
+                                    if (holder.boundSeat !== seat) return@post
                                     holder.avatar.loadWaveSvga(itemData?.animation_path ?: "")
                                 }
                             }
@@ -123,6 +127,7 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class PaipaiSeatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField val avatar = itemView.findViewById<AvatarPaipaiView>(R.id.img_head)
         @JvmField val waveView = avatar.waveView
+        @JvmField var boundSeat: SeatBean? = null
 
     }
 
