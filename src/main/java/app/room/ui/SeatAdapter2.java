@@ -58,6 +58,12 @@ public final class SeatAdapter2 extends RecyclerView.Adapter {
         AvatarPkView avatarPkView = holder.avatarView;
         avatarPkView.setCharmVisible(seatBean.isOffScore());
         avatarPkView.setCharm(seatBean.getPkSeatScore());
+        CountDownTimer previousTimer = avatarPkView.countDownTimer;
+        if (previousTimer != null) {
+            previousTimer.cancel();
+            avatarPkView.countDownTimer = null;
+            ViewUtils.setVisible(avatarPkView.getTvCountDown(), false);
+        }
         // Empty seats reset mute and wave state, since a recycled holder may still show a user.
         if (UserIdUtils.isEmptyId(seatBean.getUserId())) {
             avatarPkView.setMuteStatus(0);
