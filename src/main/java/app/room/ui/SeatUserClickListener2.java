@@ -28,8 +28,8 @@ public final class SeatUserClickListener2 implements View.OnClickListener {
         String id = item.getUserId();
         if (id != null) {
             String userName = item.getUserName();
-            // Throws if the seat has an id but no name.
-            Objects.requireNonNull(userName);
+            // A seat with an id but no name is treated as empty.
+            if (userName == null) return;
             // The id must be a decimal int string, otherwise parseInt throws
             // NumberFormatException.
             RoomUserScoreDialog f = new RoomUserScoreDialog(userName, Integer.parseInt(id));
