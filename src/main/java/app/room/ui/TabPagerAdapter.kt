@@ -17,9 +17,9 @@ class TabPagerAdapter(fm: FragmentActivity, val onTabClick: (String) -> Unit) : 
             0, 1 -> fragment = TabSelectFragment.newInstance(onTabClick)
         }
         fragment?.let {
-            // Inserting by position throws IndexOutOfBoundsException if page 1 is created before
-            // page 0, or when a page is recreated after the list has grown.
-            fragments.add(position, it)
+            // Fragments are kept in creation order, which may differ from page order
+            // when page 1 is created before page 0.
+            fragments.add(it)
         }
         return fragment as Fragment
     }
