@@ -42,10 +42,10 @@ class EnterRoomHelper {
         private var instance: EnterRoomHelper? = null
 
         fun getInstance(): EnterRoomHelper {
-            // Double-checked lazy init. The inner block does not re-read instance, so two threads
-            // that both saw null can each build a helper, and the last write wins.
+            // Double-checked lazy init. The inner block re-reads instance, so only one helper is
+            // ever built.
             return instance ?: synchronized(this) {
-                EnterRoomHelper().also { instance = it }
+                instance ?: EnterRoomHelper().also { instance = it }
             }
         }
         fun buildJsonBody(json: JSONObject): RequestBody {
@@ -228,8 +228,8 @@ class EnterRoomHelper {
                                             ToastUtils.show(result.first)
                                         }
                                     }
-                                    // Failures here are only logged. A thrown exception means
-                                    // checkResult is never called and no toast appears.
+                                    // Failures here are logged, and a thrown exception is passed
+                                    // to checkResult so a toast appears.
                                     CoroutineScope(Dispatchers.IO).launch {
                                             try {
                                                 val requestBody = JSONObject().apply {
@@ -247,6 +247,7 @@ class EnterRoomHelper {
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                                 LogUtils.e("checkPassword error", e.printStackTrace())
+                                                checkResult(Pair("出现了一些问题，请稍后再试", null))
                                             }
                                     }
                                 }
@@ -254,14 +255,17 @@ class EnterRoomHelper {
                                 override fun cancel() {
                                 }
                             })
-                        // The sheet is shown from the IO coroutine, not from the main thread.
-                        passwordSheet.show(activity.supportFragmentManager, passwordSheet.tag)
+                        // The sheet is shown on the main thread.
+                        withContext(Dispatchers.Main) {
+                            passwordSheet.show(activity.supportFragmentManager, passwordSheet.tag)
+                        }
                     } else {
                         exitRoomAndEnterRoom(roomId, callbackForRoom)
                     }
                 }
             }catch (e:Exception){
                 e.printStackTrace()
+                ToastUtils.show("出现了一些问题，请稍后再试")
             }
         }
     }
