@@ -21,5 +21,6 @@ suspend fun exitRoom(roomId: Int, helper: EnterRoomHelper, callback: ((String) -
     } catch (e: HttpException) {
         e.printStackTrace()
         LogUtils.e("exitRoom error", e.printStackTrace())
+        callback?.invoke("${e.message()} error")
     }
 }
