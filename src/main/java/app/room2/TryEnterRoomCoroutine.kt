@@ -30,8 +30,8 @@ internal suspend fun tryEnterRoom(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // printStackTrace() returns Unit, so the callback receives "kotlin.Unit"
-        callback?.invoke(e.printStackTrace().toString())
+        // The callback receives the exception message
+        callback?.invoke(e.message ?: e.toString())
         LogUtils.i("tryEnterRoom", e.printStackTrace())
     }
 }
