@@ -64,8 +64,8 @@ class SearchResultAdapter(list: ArrayList<ResultEntity>, @JvmField val onItemCli
                 tvStatus.text = "未开播"
                 tvStatus.setBackgroundResource(R.drawable.search_shape_status_result_bg)
                 tvStatus.setTextColor(context.resources.getColor(R.color.common_ff9E9E9E))
-                // A room that is not live gets no listener on the status button, so one left by an
-                // earlier bind of this row can still fire.
+                // A room that is not live gets a status button listener that does nothing.
+                tvStatus.setOnClickListener(NoOpClickListener())
                 holder.itemView.setOnClickListener(DispatchClickListener(room, 4))
             }
             tvOwner.text = "${room?.nickname} | "
