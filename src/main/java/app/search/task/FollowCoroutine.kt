@@ -6,7 +6,10 @@ import toast.ToastUtils
 
 internal suspend fun SearchViewModel.followCoroutine(userId: Int) {
     repository.request(relationFetch(userId, repository))
-        .catch { it.printStackTrace() }
+        .catch {
+            it.printStackTrace()
+            ToastUtils.showToast(it.message ?: it.toString())
+        }
         .collect {
             // Reads the current list before the check; a non-200 code only shows a toast and
             // leaves the list unchanged.
