@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 /**
- * Banner loading ends either in the collector (any response) or in catch; catch leaves
- * loadingState untouched.
+ * Banner loading ends either in the collector (any response) or in catch; both hide
+ * loadingState.
  */
 suspend fun fetchBanners(viewModel: SquareRecommondViewModel) {
     viewModel.repository
@@ -19,6 +19,7 @@ suspend fun fetchBanners(viewModel: SquareRecommondViewModel) {
             Log.e("Square", "failure:${toJson(it)}")
             it.printStackTrace()
             viewModel.bannerError.value = "网络异常"
+            viewModel.loadingState.value = LoadingState.HIDE
         }
         .collect(FetchBannersCollector(viewModel))
 }
