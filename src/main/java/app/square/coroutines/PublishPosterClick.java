@@ -52,8 +52,8 @@ public final class PublishPosterClick extends Lambda<Unit> implements Function1<
                 throw null;
             }
             // last() throws NoSuchElementException on an empty list, so the adapter data must hold
-            // at least one item. The footer removal changes the adapter's own list.
-            List data = adapter.getData();
+            // at least one item. The footer removal works on a copy of the adapter's list.
+            List data = new ArrayList(adapter.getData());
             // The trailing footer item is not an uploaded image.
             if (((MediaSourceData) CollectionsKt.last(data)).isFootView) {
                 CollectionsKt.removeLast(data);
