@@ -110,6 +110,9 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                     // Clearing happens after the state layout is chosen but before the new items
                     // are appended, so a refresh replaces the old page instead of adding to it.
                     list.clear()
+                    if (momentsList.isEmpty()) {
+                        recommendAdapter.notifyDataSetChanged()
+                    }
                 }
                 // 数据不足一页时结束加载更多
                 if (momentsList.size < 20) {
@@ -122,11 +125,10 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
                         recommendAdapter.notifyDataSetChanged()
                     }
                     else {
-                        // The start index is taken after addAll, so it is the size after insertion
-                        // minus one, not the old size. With 20 items and 20 more, the range starts
-                        // at 39, and the header offset is not added.
+                        // The start index is the size before addAll plus the header count, since
+                        // adapter positions include header views.
                         recommendAdapter.notifyItemRangeInserted(
-                            if (list.size == 0) 0 else list.size - 1,
+                            list.size - momentsList.size + recommendAdapter.headerLayoutCount,
                             momentsList.size
                         )
                     }
@@ -311,10 +313,10 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
         val layoutManager = (mBinding.recyerview.layoutManager as LinearLayoutManager)
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
-        // The range excludes lastVisible, so the bottom visible row is not refreshed. Layout
+        // The range includes lastVisible, so the bottom visible row is refreshed too. Layout
         // positions are shifted by mhead to index the data, so a header row at position 0 maps to
         // -1 and is only skipped because it has no userAvatar view.
-        for (position in firstVisible until lastVisible) {
+        for (position in firstVisible..lastVisible) {
             val adapter = recommendAdapter
             val recyclerView = mBinding.recyerview
             val headerCount = mhead
