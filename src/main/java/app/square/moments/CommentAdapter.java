@@ -103,7 +103,7 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
             }
         } else {
             view2 = view3;
-            view2.setImageResource(R.mipmap.common_message_boy_img);
+            view2.setImageResource(R.mipmap.common_trends_icon_boy);
         }
         ImageView ivDelete = (ImageView) holder.getView(R.id.ivDelete);
         // Delete shows for the commenter's own comments or on the viewer's own moment (isMomentsOwner); otherwise
