@@ -32,6 +32,9 @@ public final class RemoveImageClick extends Lambda implements Function1 {
         // The position is read at click time so it stays correct after earlier removals shifted
         // the rows.
         int removeIndex = this.holder.getAbsoluteAdapterPosition();
+        if (removeIndex < 0) {
+            return Unit.INSTANCE;
+        }
         this.adapter.removeAt(removeIndex);
         // re-append the "add image" footer item
         this.adapter.addImages(CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new MediaSourceData(null, "", false, 0, "", true))));
