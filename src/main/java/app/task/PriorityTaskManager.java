@@ -84,12 +84,16 @@ public final class PriorityTaskManager {
     public final void processNext() {
         AtomicBoolean running = this.running;
         // 如果已经有任务在执行，则返回
-        if (running.get()) {
+        if (!running.compareAndSet(false, true)) {
             return;
         }
         // 从队列中取出下一个任务，如果队列为空，则返回
         PriorityTask nextTask = queue.poll();
         if (nextTask == null) {
+            running.set(false);
+            if (!queue.isEmpty()) {
+                processNext();
+            }
             return;
         }
         // 将当前任务设置为正在执行状态
