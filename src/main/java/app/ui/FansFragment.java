@@ -168,9 +168,12 @@ public final class FansFragment extends BaseRelationshipFragment {
                     }
                 }
 
-                // An empty page adds nothing and sends no adapter notification. The clear on page
-                // 1 was already done above.
+                // An empty page adds nothing. On page 1 the adapter is told about the clear done
+                // above.
                 if (!(!arrayList1.isEmpty())) {
+                    if (page == INITIAL_PAGE) {
+                        adapter.notifyDataSetChanged();
+                    }
                     return Unit.INSTANCE;
                 }
                 fans.addAll(arrayList1);
