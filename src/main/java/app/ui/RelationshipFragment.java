@@ -150,9 +150,9 @@ public final class RelationshipFragment extends BaseProfileFragment {
                         if (relationshipFragment.page == 1) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            // Example: 25 items after adding 5 gives a start of 24, one past where
-                            // the first new row sits.
-                            int iItemCount = items.size() != 0 ? items.size() - 1 : 0;
+                            // Example: 25 items after adding 5 gives a start of 20, where the
+                            // first new row sits.
+                            int iItemCount = items.size() - mutableList.size();
                             adapter.notifyItemRangeInserted(iItemCount, mutableList.size());
                         }
                     }
