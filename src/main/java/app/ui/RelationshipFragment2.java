@@ -180,10 +180,10 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 							adapter.notifyDataSetChanged();
 						} else {
 							if (added != 0) {
-								// The range starts at total minus one, not at the old size. For
-								// example, with 20 rows plus 5 new ones, added is 25, so the start
-								// is 24 and the count is 5.
-								insertStart = added - 1;
+								// The range starts at the old size. For example, with 20 rows
+								// plus 5 new ones, added is 25, so the start is 20 and the count
+								// is 5.
+								insertStart = added - list.size();
 							}
 
 							adapter.notifyItemRangeInserted(insertStart, list.size());
