@@ -160,7 +160,9 @@ class UserDataManager {
         fun getInstance(): UserDataManager {
             if (instance == null) {
                 synchronized(this) {
-                    instance = UserDataManager()
+                    if (instance == null) {
+                        instance = UserDataManager()
+                    }
                 }
             }
             return instance!!
