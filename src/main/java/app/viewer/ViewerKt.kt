@@ -18,8 +18,8 @@ fun toViewerPair(position: Int, urls: List<String>): Pair<ImageItem, List<ImageI
     urls.forEachIndexed { index, url ->
         val item = ImageItem(index, url, ImageUrlResolver.isVideo(url))
         list.add(item)
-        // the last entry with the requested url becomes the selected one
-        if (url == selectedUrl) {
+        // the entry at the requested position becomes the selected one
+        if (index == position && url == selectedUrl) {
             selectedImage = item
         }
     }
