@@ -146,8 +146,8 @@ class FirstChargePurchaseDialog : FirstChargeBaseBottomSheet() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so returning from a payment app resets the choice to WeChat.
-        myAccentResource()
+        // Runs on every start; an Alipay choice is kept when returning from a payment app.
+        if (payType != 1) myAccentResource()
     }
 
     // WeChat pay is preselected when the sheet is shown
