@@ -1,5 +1,6 @@
 package app.wallet.recharge;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -33,10 +34,18 @@ public final class WalletMiniAppCallback extends LiveRequestCallback<MiniApp> {
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         MiniApp data = response.getData();
+        if (data.getPayurl() == null) {
+            ToastUtils.show("充值失败");
+            return;
+        }
         Uri uri = Uri.parse(data.getPayurl());
         intent.setData(uri);
         // startActivity goes through the fragment, which must still be attached here.
-        rechargeDialog.startActivity(intent);
+        try {
+            rechargeDialog.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.show("充值失败");
+        }
     }
 
     @Override
