@@ -82,8 +82,8 @@ public final class FullScreenMatisseListener implements ResultCallback {
             config.maxSelectable = maxImages;
             config.showSingleMediaType = false;
             config.originalable = true;
-            // originalMaxSize follows maxSelectable, replacing the earlier Integer.MAX_VALUE.
-            config.originalMaxSize = maxImages;
+            // originalMaxSize keeps the earlier Integer.MAX_VALUE, so originals have no size limit.
+            config.originalMaxSize = Integer.MAX_VALUE;
             Context appContext = AppContext.context;
             config.imageEngine = new GlideEngine();
             Activity host = (Activity) activityRef.get();
