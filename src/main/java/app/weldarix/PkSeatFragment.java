@@ -104,7 +104,7 @@ public final class PkSeatFragment extends BaseVmFragment<PkLayoutBinding, BaseVi
     }
 
     /** A sticker sent by a seated user (type 9) shows on that user's seat avatar, as on the normal seat page. */
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.ASYNC)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onSendMsgEvent(com.star.cosmo.common.event.RoomMsgEvent event) {
         if (event.getType() != 9) return;
         String userId = event.getUserInfo() != null ? event.getUserInfo().userId : null;
