@@ -167,9 +167,9 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
     }
 
     /**
-     * Runs on an EventBus background thread, so view work must be handed to the main looper below.
+     * Runs on the main thread, so the seat list and child views are read where they are changed.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(RoomMsgEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         String url;
@@ -202,7 +202,7 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
             if (index != -1) {
                 view = null;
                 RecyclerView recyclerView = this.seatAdapter.recyclerView;
-                if (recyclerView != null) {
+                if (recyclerView != null && index < recyclerView.getChildCount()) {
                     // Uses the child at the seat index, which matches only while every seat is
                     // laid out with no scroll offset.
                     view = ViewGroupKt.get(recyclerView, index);
