@@ -5,7 +5,7 @@ import network.NetListenerHolder;
 
 /**
  * Installs its listener as the single global NetListener while the owner is resumed, and clears it
- * on pause and destroy.
+ * on pause and, if still its own, on destroy.
  */
 public final class AutoRegisterNetListener implements androidx.lifecycle.LifecycleObserver {
     public NetListener listener;
@@ -31,7 +31,9 @@ public final class AutoRegisterNetListener implements androidx.lifecycle.Lifecyc
 
     @androidx.lifecycle.OnLifecycleEvent(value = androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     public final void clean() {
-        NetListenerHolder.monitor.listener = null;
+        if (NetListenerHolder.monitor.listener == listener) {
+            NetListenerHolder.monitor.listener = null;
+        }
         listener = null;
     }
 }
