@@ -70,8 +70,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.database.mCallbacks != null) {
                 int _size = this.database.mCallbacks.size();
                 for (int _i = 0; _i < _size; _i++) {
-                    // The callback list is walked without invoking anything on each entry.
-                    this.database.mCallbacks.get(_i);
+                    // Each registered callback is told about the destructive migration.
+                    this.database.mCallbacks.get(_i).onDestructiveMigration(db);
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.database.mCallbacks != null) {
                 int _size = this.database.mCallbacks.size();
                 for (int _i = 0; _i < _size; _i++) {
-                    this.database.mCallbacks.get(_i);
+                    this.database.mCallbacks.get(_i).onCreate(db);
                 }
             }
         }
@@ -95,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.database.mCallbacks != null) {
                 int _size = this.database.mCallbacks.size();
                 for (int _i = 0; _i < _size; _i++) {
-                    this.database.mCallbacks.get(_i);
+                    this.database.mCallbacks.get(_i).onOpen(db);
                 }
             }
         }
