@@ -86,9 +86,9 @@ public final class CommonKt {
                 } catch (Throwable th) {
                 }
 
-                // Only a parse failure (-1) returns here; a room id of 0 still goes on to the
-                // enter-room call.
-                if (roomId.element < 0) {
+                // A parse failure (-1) or a missing room id (0) returns here; only a positive id
+                // goes on to the enter-room call.
+                if (roomId.element <= 0) {
                     return;
                 }
                 Activity topActivity = ActivityUtils.getTopActivity();
