@@ -415,10 +415,11 @@ fun getJsonFile(fileName: String?, context: Context): String {
     val stringBuilder = StringBuilder()
     try {
         val assetManager = context.assets
-        val bufferedReader = BufferedReader(InputStreamReader(assetManager.open(fileName!!)))
-        while (true) {
-            val line = bufferedReader.readLine() ?: break
-            stringBuilder.append(line)
+        BufferedReader(InputStreamReader(assetManager.open(fileName!!))).use { bufferedReader ->
+            while (true) {
+                val line = bufferedReader.readLine() ?: break
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
