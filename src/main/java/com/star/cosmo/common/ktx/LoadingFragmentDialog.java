@@ -35,9 +35,23 @@ public final class LoadingFragmentDialog extends DialogFragment {
         this.fragmentActivity = fragmentActivity;
     }
 
+    public LoadingFragmentDialog() {
+        super();
+        this.fragmentActivity = null;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && msg == null) {
+            msg = savedInstanceState.getString("msg");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("msg", msg);
     }
 
     @Override
