@@ -26,6 +26,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         int right = getWidth() - getPaddingRight();
         int offsetX = left;
         int offsetY = top;
+        int rowHeight = 0;
         for (int i = 0; i < getItemCount(); i++) {
 
             View child = recycler.getViewForPosition(i);
@@ -38,12 +39,14 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             if (right - offsetX < childWidth) {
                 // An item wider than the whole row still wraps and then overflows on the right.
                 offsetX = getPaddingLeft();
-                offsetY += childHeight;
+                offsetY += rowHeight;
+                rowHeight = 0;
             }
 
             layoutDecorated(child, offsetX, offsetY, offsetX + childWidth, offsetY + childHeight);
 
             offsetX += childWidth;
+            rowHeight = Math.max(rowHeight, childHeight);
 
         }
     }
