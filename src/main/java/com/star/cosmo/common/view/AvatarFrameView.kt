@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.star.cosmo.common.ktx.avatarGifOrJpgThumbnail
 import util.DensityUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import owners.viewLifecycleOwner
 import top.symimi.mycy.R
@@ -24,6 +25,7 @@ class AvatarFrameView @JvmOverloads constructor(
 ) : ViewGroup(context, attrs) {
 
     var frameView = ImageView(context)
+    private var frameJob: Job? = null
     var avatarView = ShapeableImageView(context).apply {
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
@@ -97,13 +99,14 @@ class AvatarFrameView @JvmOverloads constructor(
     }
 
     fun setFrameUrl(url: String) {
+        frameJob?.cancel()
         if (url.isEmpty()) {
             // An empty url clears the frame image.
             frameView.load(0)
         } else {
-            viewLifecycleOwner.lifecycleScope.launch {
-                // Loading repeats each time the owner re-enters RESUMED, and each call launches
-                // another collector that lasts until the owner's scope ends.
+            frameJob = viewLifecycleOwner.lifecycleScope.launch {
+                // Loading repeats each time the owner re-enters RESUMED, until the next call
+                // replaces this collector or the owner's scope ends.
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     Glide.with(context).load(url).into(frameView)
                 }
