@@ -45,7 +45,7 @@ public final class BubbleFrameLayout extends FrameLayout {
                     public final Object invoke(Object result) {
                         Bitmap it = (Bitmap) result;
 
-                        if (it != null) {
+                        if (it != null && Objects.equals(BubbleFrameLayout.this.getTag(R.id.view_common), goodsItem.getUserId())) {
                             // Half of the bitmap's size, e.g. 120x80 gives 60 and 40, is passed to
                             // the builder.
                             int rectLeft = it.getWidth() / 2;
