@@ -17,6 +17,7 @@ import com.star.cosmo.common.bean.GoodsItem
 import com.star.cosmo.common.ktx.cosUrl2cdn
 import com.star.cosmo.common.ktx.isNotNullOrNotEmpty
 import com.tencent.liteav.trtcvoiceroom.ui.utils.Utils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import owners.viewLifecycleOwner
 import top.symimi.mycy.R
@@ -26,6 +27,7 @@ class CommonFrameView @JvmOverloads constructor(
 ) : ViewGroup(context, attrs) {
 
     var frameView = ImageView(context)
+    private var frameJob: Job? = null
     var avatarView = ShapeableImageView(context).apply {
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
@@ -94,10 +96,11 @@ class CommonFrameView @JvmOverloads constructor(
     }
 
     fun setFrameUrl(url: String) {
+        frameJob?.cancel()
         if (url.isEmpty()) {
             frameView.load(0)
         } else {
-            viewLifecycleOwner.lifecycleScope.launch {
+            frameJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     // The same repeat-on-resume loading applies as in the other frame view.
                     Glide.with(context).load(url).into(frameView)
