@@ -226,9 +226,11 @@ public final class GenderLevelLabel extends LinearLayout {
                 case 7:
                     key = 7;
                     break;
-                // Levels outside 1..7 return early, leaving the previous image while the 40dp
-                // width stays applied.
+                // Levels outside 1..7 are shrunk and cleared like an expired medal, then return
+                // early.
                 default:
+                    medalView.getLayoutParams().width = 1;
+                    medalView.setImageResource(R.color.base_transparent);
                     return;
             }
 
