@@ -125,6 +125,7 @@ public final class HorizontalProgressBar extends View {
     public final void setMax(int value) {
         // Values below 1 become 1 so the division in onDraw never has a zero divisor.
         this.max = value < 1 ? 1 : value;
+        this.progress = RangesKt.coerceAtMost(this.progress, this.max);
         this.invalidate();
     }
 }
