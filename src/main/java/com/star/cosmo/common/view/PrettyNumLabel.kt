@@ -39,8 +39,8 @@ class PrettyNumLabel @JvmOverloads constructor(
             flashView.load(R.mipmap.common_pretty_tag)
 
             val layoutParams = numView.layoutParams as FrameLayout.LayoutParams
-            // The 5 dp start margin makes room for the flash badge; the normal branch keeps
-            // whatever margin was last set.
+            // The 5 dp start margin makes room for the flash badge; the normal branch resets
+            // it to zero.
             layoutParams.marginStart = DensityUtil.dp2px(5f)
             numView.layoutParams = layoutParams
             numView.setTextColor(Color.WHITE)
@@ -54,7 +54,7 @@ class PrettyNumLabel @JvmOverloads constructor(
             ViewUtils.setVisible(flashView, false)
 
             numView.setPadding(0, 0, 0, 0)
-            numView.layoutParams = (numView.layoutParams as FrameLayout.LayoutParams)
+            numView.layoutParams = (numView.layoutParams as FrameLayout.LayoutParams).apply { marginStart = 0 }
             // The plain branch prefixes "ID:" and a null num prints as "null".
             numView.text = "ID:${num}"
 
