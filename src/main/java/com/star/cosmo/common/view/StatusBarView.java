@@ -26,6 +26,7 @@ public class StatusBarView extends LinearLayout {
         if (tps != null) {
             // Index 0 of StatusBarView holds a color resource id, and the default is base_white.
             color = tps.getResourceId(0,R.color.base_white);
+            tps.recycle();
         }else {
             color = R.color.base_white;
         }
