@@ -61,6 +61,7 @@ class AvatarPanel @JvmOverloads constructor(
      */
     @JvmOverloads
     fun bindUserId(userId: Int, refresh: Boolean, callback: ((String?) -> Unit)? = null) {
+        if (boundUserId != userId) frameView.setImageDrawable(null)
         boundUserId = userId
         val cached = if (refresh) null else frames[userId]
         if (cached != null) {
@@ -69,7 +70,11 @@ class AvatarPanel @JvmOverloads constructor(
             return
         }
         scope.launch {
-            val frame = fetchFrame(userId) ?: return@launch
+            val frame = fetchFrame(userId)
+            if (frame == null) {
+                callback?.invoke(null)
+                return@launch
+            }
             frames[userId] = frame
             if (boundUserId == userId) showFrame(frame)
             callback?.invoke(frame)
