@@ -62,19 +62,15 @@ public final class HomeViewModel extends BaseViewModel {
         // 70.
         int all = list.size() + (page - 2) * 50;
 
-        Map.Entry<Integer, PartyListBean.Recommend> next;
+        Map.Entry<Integer, PartyListBean.Recommend> next = null;
         Iterator<Map.Entry<Integer, PartyListBean.Recommend>> it = recommendMap.entrySet().iterator();
 
-        // Takes the first non-null entry; the HashMap gives no index order.
-        while (true) {
-            if (it.hasNext()) {
-                next = it.next();
-                if (next != null) {
-                    break;
-                }
-            } else {
-                next = null;
-                break;
+        // Takes the entry with the smallest index; the HashMap gives no index order.
+        while (it.hasNext()) {
+            Map.Entry<Integer, PartyListBean.Recommend> entry = it.next();
+            if (entry != null && entry.getValue() != null
+                    && (next == null || entry.getValue().getIndex() < next.getValue().getIndex())) {
+                next = entry;
             }
         }
 
@@ -82,10 +78,10 @@ public final class HomeViewModel extends BaseViewModel {
         if (all >= (next != null && next.getValue() != null ? next.getValue().getIndex() : Integer.MAX_VALUE)) {
             // Reduces the global index to a position in this page, e.g. index 57 gives 7 and the
             // room goes to slot 6.
-            int index = (next != null && next.getValue() != null ? next.getValue().getIndex() : 0) % 50;
+            int index = ((next != null && next.getValue() != null ? next.getValue().getIndex() : 0) - 1) % 50;
 
             list.add(
-                    index - 1,
+                    index,
                     next.getValue().getRoom()
             );
             // The entry is removed before the recursive call, so each recommendation is placed
