@@ -360,9 +360,9 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                         ViewUtils.onClick(mBinding.userAvatar, OpenAvatarViewerAction(this@PersonalHomePageActivity, this))
                     }
                 }
-                // Copies the viewed profile's age into the logged-in user's info; the let runs
+                // On the user's own page, copies the profile's age into the logged-in user's info; the let runs
                 // even when getUserInfo() is null, and the safe call then skips the assignment.
-                LoginManager.getInstance().getLoginUserInfo()?.userInfo.let {
+                if (this@PersonalHomePageActivity.isSelf) LoginManager.getInstance().getLoginUserInfo()?.userInfo.let {
                     it?.age = age
                 }
             }
