@@ -86,6 +86,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
     var scrollOffset = 0
     var lastTopMsgTime = 0
     var textPaint: Paint? = null
+    private val pendingRunnables = mutableListOf<Runnable>()
 
     val logTag = GlobalMessageActivity::class.java.simpleName
 
@@ -215,8 +216,10 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                     // The runnable fires 500 ms after end_time; for example, with 30 s left it
                     // runs after 30500 ms, so it lands just after expiry rather than on the
                     // boundary.
+                    val expiry = LoadMessagesRunnable(this)
+                    pendingRunnables.add(expiry)
                     mBinding.llTop.postDelayed(
-                        LoadMessagesRunnable(this),
+                        expiry,
                         ((end - currentTime) * 1000 + 500).toLong()
                     )
                 } else {
@@ -260,8 +263,10 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 mBinding.tvDanmuInfo.text = content
                 // A hide is scheduled only when the banner is visible; a closed banner needs none.
                 if (show) {
+                    val hide = HideDanmuRunnable(this)
+                    pendingRunnables.add(hide)
                     mBinding.llDanmu.postDelayed(
-                        HideDanmuRunnable(this), add
+                        hide, add
                     )
                 }
             }
@@ -335,6 +340,11 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
     }
 
     override fun onDestroy() {
+        pendingRunnables.forEach {
+            mBinding.llTop.removeCallbacks(it)
+            mBinding.llDanmu.removeCallbacks(it)
+        }
+        pendingRunnables.clear()
         super.onDestroy()
         danmakuView?.release()
         danmakuView = null
