@@ -1,5 +1,6 @@
 package com.star.cosmo.message.ui.interaction;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -195,6 +196,9 @@ public final class InteractionFragment extends BaseBindingFragment {
     public final void loadData() {
         // 初始化页码并加载数据
         page = 1;
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         SystemMessageViewModel model = (SystemMessageViewModel) viewModel.getValue();
         InterationListParam param = new InterationListParam(type);
         FetchMessageListKt.fetchMessageList(model, param);  // 从起始页加载数据
@@ -202,8 +206,8 @@ public final class InteractionFragment extends BaseBindingFragment {
     }
 
     /**
-     * Set by `Factory.newInstance`. It is a plain field, so it is not kept in arguments and reads
-     * as 0 if the fragment is re-created by the system.
+     * Set by `Factory.newInstance`, which also keeps it in arguments so it is read back if the
+     * fragment is re-created by the system.
      */
     public int type;
 
@@ -211,6 +215,9 @@ public final class InteractionFragment extends BaseBindingFragment {
         public static InteractionFragment newInstance(int type) {
             InteractionFragment fragment = new InteractionFragment();
             fragment.type = type;
+            Bundle args = new Bundle();
+            args.putInt("type", type);
+            fragment.setArguments(args);
             return fragment;
         }
     }
