@@ -170,6 +170,9 @@ public final class NoticeMessageActivity extends BaseMessageActivity {
                     MessageActivityBinding views = (MessageActivityBinding) getBinding();
                     if (page == 1) {
                         views.stateLayout.showError(s);
+                    } else {
+                        views.stateLayout.showContent();
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     if (views.refreshLayout.isRefreshing()) {
