@@ -151,8 +151,8 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
         // is null, the callback changes nothing and loading remains.
         stateLayout.showLoading();
         GuildViewModel viewModel = (GuildViewModel) viewModel$delegate.getValue();
-        // Asks for the current page with a page size of 500, while the end-of-list check below
-        // treats fewer than 20 items as the last page.
+        // Asks for the current page with a page size of 500, and the end-of-list check below
+        // treats fewer than 500 items as the last page.
         SquareGuildListParam param = new SquareGuildListParam(this.page, 500);
         ViewModelLaunchKt.launch(viewModel, (scope, continuation) -> new GuildSquareListFetcher(viewModel, param).fetch(continuation));
     }
@@ -270,9 +270,9 @@ public final class GuildSqaureActivity extends HiltGuildSquareActivity {
                 // load-more spinner never stays stuck.
                 guildSquareAdapter.getLoadMoreModule().loadMoreComplete();
                 Collection<GuildItem> list = (Collection) response.getList();
-                // A page with fewer than 20 items, or a null one, is taken as the end of the data,
+                // A page with fewer than 500 items, or a null one, is taken as the end of the data,
                 // and load-more is switched off.
-                if (list == null || list.isEmpty() || response.getList().size() < 20) {
+                if (list == null || list.isEmpty() || response.getList().size() < 500) {
                     guildSquareAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
