@@ -102,13 +102,14 @@ public final class MemberRoleMyGuildActivity extends HiltMemberRoleActivity {
                 return Unit.INSTANCE;
             }
         }));
-        // An error from the join/apply call hides the loading dialog but shows no toast, unlike
+        // An error from the join/apply call hides the loading dialog and shows the message, like
         // the other error observers.
         getViewModel().joinError.observe(this,new FunctionObserverWrapper(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 if(s != null){
                     LoadingViewKt.toggleVisibility(getLoadingDialog(),false);
+                    ToastUtils.showToast(s);
                 }
                 return Unit.INSTANCE;
             }
