@@ -66,6 +66,8 @@ public class MyGuildActivity extends HiltGuildActivity<ActivityMyGuildBinding, G
     public GuildMemberInfo removingMember;
     /** The member whose room category is being changed. */
     public GuildMemberInfo selectedMember;
+    /** The member whose private-chat switch was flipped and awaits the server's answer. */
+    private GuildMemberInfo togglingMember;
     public GuildMemberAdapter adapter;
 
     private final ViewModelLazy<GuildViewModel> viewModelLazy = new ViewModelLazy<>(
@@ -212,11 +214,21 @@ public class MyGuildActivity extends HiltGuildActivity<ActivityMyGuildBinding, G
         viewModel.modifyResult.observe(this, empty -> {
             if (empty != null) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
+                togglingMember = null;
             }
         });
         viewModel.modifyError.observe(this, message -> {
             if (message != null) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), false);
+                GuildMemberInfo toggled = togglingMember;
+                togglingMember = null;
+                if (toggled != null) {
+                    toggled.updateChat();
+                    int index = members.indexOf(toggled);
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index);
+                    }
+                }
                 ToastUtils.show(message);
             }
         });
@@ -259,6 +271,7 @@ public class MyGuildActivity extends HiltGuildActivity<ActivityMyGuildBinding, G
             } else if (id == R.id.chat) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(), true);
                 member.updateChat();
+                togglingMember = member;
                 adapter.notifyItemChanged(position);
                 GuildViewModel viewModel = getViewModel();
                 int guildId = getGuildItem().getGuildId();
