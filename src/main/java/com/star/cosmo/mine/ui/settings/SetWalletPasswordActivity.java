@@ -53,6 +53,8 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
      */
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
 
+    private CountDownTimer codeTimer;
+
     @NonNull
     @Override
     public SetWalletPasswordBinding createBinding() {
@@ -165,7 +167,11 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
             @Override
             public Object invoke(Object item) {
                 getLoadingDialog().dismiss();
+                if (codeTimer != null) {
+                    codeTimer.cancel();
+                }
                 CountDownTimer timer = new CodeCountDownTimer(SetWalletPasswordActivity.this);
+                codeTimer = timer;
                 timer.start();
                 return Unit.INSTANCE;
             }
@@ -199,6 +205,15 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
 
     public SettingsViewModel getViewModel() {
         return (SettingsViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer = null;
+        }
+        super.onDestroy();
     }
 
     public static final int DEFAULT_INDEX = 0;
