@@ -301,6 +301,7 @@ class RoomSelectGiftDialog(
                 item.index =
                     RoomManager.getInstance().getSeatIndexByUserId(singleSeat.userId!!)
                 item.userId = singleSeat.userId
+                item.userName = singleSeat.userName
                 item.userAvatar = singleSeat.userAvatar
                 add(item)
             }
