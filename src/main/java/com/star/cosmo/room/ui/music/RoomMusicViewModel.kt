@@ -17,7 +17,7 @@ class RoomMusicViewModel(val repository: RoomMusicRepository) : BaseViewModel() 
         launch {
             val body = JSONObject().put("page", page).put("page_size", 50).put("type", 0)
             repository.request<com.star.cosmo.common.bean.BaseResponse<MusicBean>> { emit(repository.api.getMusicList(repository.body(body))) }
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); ToastUtils.show(it.message ?: it.toString()) }
                 .collect {
                     if (it.code == 200) musicPage.value = it.data else ToastUtils.show(it.msg)
                 }
