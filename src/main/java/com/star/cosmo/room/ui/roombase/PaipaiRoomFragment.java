@@ -1606,7 +1606,8 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             if (index != -1) {
                 RecyclerView recyclerView = seatAdapter.recyclerView;
                 if (recyclerView != null) {
-                    itemView = androidx.core.view.ViewGroupKt.get(recyclerView, index);
+                    RecyclerView.ViewHolder seatHolder = recyclerView.findViewHolderForAdapterPosition(index);
+                    itemView = seatHolder != null ? seatHolder.itemView : null;
                 }
 
                 // The URL is applied only when the view found at that position is an
