@@ -776,7 +776,6 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         if (messageEvent.getType() == 9) {
             TRTCVoiceRoomDef.UserInfo userInfo = messageEvent.getUserInfo();
             SeatBean mWeldaRix = getViewModel().getBigHeadSeat().getValue();
-            View targetView = null;
             // The enter animation plays on the big central head only when the sender's user id
             // equals that seat's user id. A null userInfo compares as null, so it matches only a
             // seat whose user id is also null.
@@ -787,9 +786,9 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 }
             }
             // This is a linear search for the sender's position in the seat list. index stays -1
-            // when no seat matches, and then no seat animation runs. The position is also used as
-            // the RecyclerView child index, so it only hits the right view while list order and
-            // child order match.
+            // when no seat matches, and then no seat animation runs. The position is used as the
+            // adapter position when looking up the seat view.
+            new Handler(Looper.getMainLooper()).post(() -> {
             Iterator<SeatBean> iterator = RoomManager.Companion.getInstance().seatList.iterator();
             int index = 0;
             while (true) {
@@ -803,9 +802,11 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                 index++;
             }
             if (index != -1) {
+                View targetView = null;
                 RecyclerView mRecyclerView = seatAdapter.getRecyclerView();
                 if (mRecyclerView != null) {
-                    targetView = androidx.core.view.ViewGroupKt.get(mRecyclerView, index);
+                    RecyclerView.ViewHolder seatHolder = mRecyclerView.findViewHolderForAdapterPosition(index);
+                    targetView = seatHolder != null ? seatHolder.itemView : null;
                 }
                 // The child is animated only if it is an AvatarLiveView. A missing child or a
                 // non-matching view type skips the animation silently.
@@ -817,6 +818,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
                     return;
                 }
             }
+            });
             return;
         }
     }
