@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import coil.load
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import top.symimi.mycy.R
 import owners.viewLifecycleOwner
@@ -22,6 +23,7 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
 
     var avatarView: ShapeableImageView
     var frameView: ImageView = ImageView(context)
+    private var frameJob: Job? = null
     init {
         avatarView = ShapeableImageView(context).also {
             it.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -110,11 +112,12 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
      * An empty url loads resource 0, which clears the frame image rather than hiding the view.
      */
     fun setFrameUrl(url: String) {
+        frameJob?.cancel()
         if (url.isEmpty()) {
             frameView.load(0)
         } else {
             // The Glide load runs again each time the owner returns to RESUMED.
-            viewLifecycleOwner.lifecycleScope.launch {
+            frameJob = viewLifecycleOwner.lifecycleScope.launch {
                 this@AvatarFrameView.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     Glide.with(context).load(url).into(frameView)
                 }
