@@ -61,12 +61,14 @@ class GameView @JvmOverloads constructor(
 
     var duration = 60
 
+    private var pageListenerAdded = false
+
     fun setData(roomId: Int) {
         this.mRoomId = roomId
         val topActivity = ActivityUtils.getTopActivity()
         // Setup runs only once per view, because the adapter is assigned when banners load. If the
         // banner list is empty or the request fails, the adapter stays null, so a later call
-        // repeats the request and registers another page listener.
+        // repeats the request; the page listener is registered only once.
         if (adapter == null && topActivity != null) {
             val activity = topActivity as FragmentActivity
             mRoomBaseRepository = RoomCommonRepository(activity)
@@ -118,7 +120,7 @@ class GameView @JvmOverloads constructor(
                 initBonusTime(roomId, activity)
             }
 
-            banner.addOnPageChangeListener(object : OnPageChangeListener {
+            if (!pageListenerAdded) banner.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -148,6 +150,7 @@ class GameView @JvmOverloads constructor(
                     }
                 }
             })
+            pageListenerAdded = true
         }
     }
 
@@ -201,11 +204,11 @@ class GameView @JvmOverloads constructor(
                 if (bonus == null) {
                     return@launch
                 }
-                // The total duration is bonus_time minus end_time and the remaining time is
+                // The total duration is bonus_time and the remaining time is
                 // end_time, both in seconds and converted to milliseconds. For example, bonus_time
-                // 300 and end_time 120 give a 180000 ms duration with 120000 ms left.
+                // 300 and end_time 120 give a 300000 ms duration with 120000 ms left.
                 mCircularCountDownView.apply {
-                    totalDuration = (bonus.bonus_time - bonus.end_time) * 1000L
+                    totalDuration = bonus.bonus_time * 1000L
                     remainingTime = bonus.end_time * 1000L
                     listener = GameCountdownListener(this@GameView)
                     startTime = System.currentTimeMillis() - (totalDuration - remainingTime); pausedTime = 0L; isRunning = false; attached = true; handler.removeCallbacks(tickRunnable); handler.post(tickRunnable) }
