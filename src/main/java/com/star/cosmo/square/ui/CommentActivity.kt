@@ -66,7 +66,7 @@ import views.visible
 class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmodel.BaseViewModel>() {
     /**
      * Lazy, so the extra is parsed on first access. A missing or empty extra calls finish() and
-     * yields null, which makes the details!! reads in initViews throw if they run first.
+     * yields null; initView then skips the owner check.
      */
     val details by lazy {
         val detailsBeanStr: String? = intent.getStringExtra("extraMomentsDetail")
@@ -119,7 +119,7 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
         ivGift.bindClick(CommentChatClick(this@CommentActivity))
         // Owners cannot gift or chat with themselves, and the adapter is told so it can offer
         // owner-only actions on comments.
-        if (details!!.isMine()) {
+        if (details?.isMine() == true) {
             ivGift.gone()
             gift.gone()
             commentAdapter.isMomentsOwner = true
@@ -193,6 +193,8 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
         commentModel.errorMessage.observe(this){
             it ?: return@observe
             loadingDialog.toggleVisibility(false)
+            details?.followUpdate()
+            details?.let { moments -> updateFollowState(moments) }
         }
         commentModel.deleteMomentsSuccess.observe(this){
             it ?: return@observe
