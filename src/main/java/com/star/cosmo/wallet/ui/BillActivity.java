@@ -220,20 +220,22 @@ public final class BillActivity extends BillActivityBase {
                         list.clear();
                     } else if (bills.size() < 20) {
                         // A short later page means this is the last one, so load-more stops. A
-                        // later page that is empty would make the last-element lookup below throw.
+                        // later page that is empty has no last element to mark.
                         adapter.getLoadMoreModule().loadMoreEnd(false);
-                        ((Bill) CollectionsKt.last(bills)).setEnd(true);
+                        if (!bills.isEmpty()) {
+                            ((Bill) CollectionsKt.last(bills)).setEnd(true);
+                        }
                     }
                     Collection collection = bills;
                     if (!collection.isEmpty()) {
+                        int start = list.size();
                         list.addAll(collection);
                         if (activity.page == 1) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            // The start index is taken after addAll, so it is the last row, not
-                            // the first new one. For example, 20 existing rows plus 5 new rows
-                            // gives a start of 24.
-                            adapter.notifyItemRangeInserted(list.size() != 0 ? list.size() - 1 : 0, bills.size());
+                            // The start index is taken before addAll, so it is the first new row.
+                            // For example, 20 existing rows plus 5 new rows gives a start of 20.
+                            adapter.notifyItemRangeInserted(start, bills.size());
                         }
                     }
                 } else {
