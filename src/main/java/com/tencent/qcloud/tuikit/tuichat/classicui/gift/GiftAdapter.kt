@@ -42,9 +42,10 @@ class GiftAdapter(
             else -> null
         }
         fragment?.apply {
-            // Inserting at the page index needs the list to already hold at least that many
-            // fragments; otherwise add throws IndexOutOfBoundsException.
-            this@GiftAdapter.list.add(position, this)
+            // The list is grown up to the page index, using this fragment as a stand-in for pages
+            // not yet created, and the slot at the page index is then set to this fragment.
+            while (this@GiftAdapter.list.size <= position) this@GiftAdapter.list.add(this)
+            this@GiftAdapter.list[position] = this
         }
         // Positions stay within 0..4 because of getItemCount, so the null branch is never reached
         // and this cast succeeds.
