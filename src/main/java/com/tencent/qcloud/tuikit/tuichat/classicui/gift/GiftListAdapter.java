@@ -56,10 +56,12 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
 
         llLeft.setBackgroundResource(giftListBeanItem.isSelect() ? top.symimi.mycy.R.mipmap.common_select_gift_bg : top.symimi.mycy.R.color.base_transparent);
         // The count is shown only for gifts with a positive bag number, for example 3 shows "3";
-        // the view is not hidden otherwise here.
+        // otherwise the view is hidden.
         if (giftListBeanItem.getGift()!=null && giftListBeanItem.getGift().getBag_num()>0) {
             tvNum.setText(String.valueOf(giftListBeanItem.getGift()!=null?giftListBeanItem.getGift().getBag_num():null));
             tvNum.setVisibility(View.VISIBLE);
+        } else {
+            tvNum.setVisibility(View.GONE);
         }
         ImageView ivTag = baseViewHolder.getView(R.id.iv_tag);
         GiftListBean.Gift gift = giftListBeanItem.getGift();
