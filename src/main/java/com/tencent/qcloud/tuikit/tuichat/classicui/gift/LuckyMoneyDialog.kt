@@ -188,9 +188,10 @@ class LuckyMoneyDialog(
      * 查询个人信息
      */
     private fun otherUserInfo(userId: String) {
-        // Unlike the balance and password requests, this coroutine has no try/catch, so a thrown
-        // request error is not caught here.
+        // Like the balance and password requests, a thrown request error is caught here and
+        // only logged.
         lifecycleScope.launch {
+            try {
             val responseResult = mChatCommonRepository?.otherUserInfo(userId)
             val requestResult = responseResult as? BaseResponse<OtherUserInfo>
             if (requestResult?.code == 200){
@@ -204,6 +205,9 @@ class LuckyMoneyDialog(
                 }
             }else{
                 ToastUtils.show(requestResult?.msg)
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
