@@ -31,8 +31,8 @@ class OpenLuckyMoneyDialog(
 
     private fun transferDiamonds() {
         val loadingPopup = XPopup.Builder(context).asLoading().show()
-        // The loading popup is dismissed only on a response; if receiveDiamonds throws, it stays
-        // shown and the dialog stays open.
+        // The loading popup is dismissed on a response or a failure; if receiveDiamonds throws,
+        // the dialog stays open.
         lifecycleScope.launch {
             try {
                 val response = mChatCommonRepository?.receiveDiamonds(tradeNo)
@@ -58,6 +58,9 @@ class OpenLuckyMoneyDialog(
                 dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadingPopup.dismiss()
+                callback?.invoke(e.message ?: "")
+                ToastUtils.show(e.message)
             }
         }
     }
