@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tuikit.tuichat.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 
@@ -47,7 +48,7 @@ class RollBackDialog : DialogFragment() {
 
     /**
      * tNo must be set before the positive button is tapped; a null value throws inside the try,
-     * and the exception is only printed, leaving the loading popup shown.
+     * and the exception closes the loading popup and the dialog after a toast.
      */
     fun rollbackDiamonds() {
         val loadingPopup = XPopup.Builder(context).asLoading().show()
@@ -64,7 +65,11 @@ class RollBackDialog : DialogFragment() {
                 // the dialog already gone.
                 dismiss()
             } catch (e: Exception) {
+                loadingPopup.dismiss()
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                ToastUtils.show(e.message)
+                dismiss()
             }
         }
     }
