@@ -86,8 +86,7 @@ class VerifyPasswordDialog(val context: Activity, val chatInfo: ChatInfo, val am
         lifecycleScope.launch {
             try {
                 // chatInfo.id is parsed with toInt(); an id that is not a plain integer throws
-                // NumberFormatException, which the catch below swallows, leaving the loading popup
-                // open.
+                // NumberFormatException, which the catch below handles by closing the loading popup.
                 val response = mChatCommonRepository?.transferDiamonds(chatInfo.id.toInt(), amount, pw)
                 // Only code 200 counts as success; a null response (repository not yet created)
                 // also takes the error branch and shows the retry dialog.
@@ -98,16 +97,21 @@ class VerifyPasswordDialog(val context: Activity, val chatInfo: ChatInfo, val am
                     ToastUtils.show(response?.msg)
                     showPwErrorDialog()
                 }
-                // The loading popup is closed and this dialog dismissed on both success and
-                // failure; the 500 ms delay lets the toast appear before the sheet goes away.
+                // The loading popup is closed on both success and failure; on success this dialog
+                // is dismissed after 500 ms so the toast appears before the sheet goes away.
                 withContext(Dispatchers.Main) {
                     loadingPopup.dismiss()
                     // Handler() binds to the current thread's looper, which is the main thread
                     // inside this withContext block.
-                    Handler().postDelayed({ dismiss() }, 500)
+                    if (response?.code == 200) {
+                        Handler().postDelayed({ dismiss() }, 500)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadingPopup.dismiss()
+                ToastUtils.show("赠送失败")
+                dismiss()
             }
         }
     }
