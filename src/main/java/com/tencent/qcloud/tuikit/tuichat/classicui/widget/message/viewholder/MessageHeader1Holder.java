@@ -154,7 +154,14 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         if (chatInfo == null) {
             return;
         }
-        RouterBuilder.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", Integer.parseInt(chatInfo.getId())).navigation();
+        int uid;
+        try {
+            uid = Integer.parseInt(chatInfo.getId());
+        } catch (NumberFormatException e) {
+            LogUtils.i("chat id is not numeric: " + chatInfo.getId());
+            return;
+        }
+        RouterBuilder.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", uid).navigation();
     }
 
     private void bindUserCenterData() {
