@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.viewholder;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,12 +22,16 @@ public class GiftMessageHolder extends MessageContentHolder {
 
     private TextView mTvName;
     private TextView mTvNum;
+    private ColorStateList mDefaultNameColor;
+    private ColorStateList mDefaultNumColor;
 
     public GiftMessageHolder(View itemView) {
         super(itemView);
         mIvImg = itemView.findViewById(R.id.iv_gift);
         mTvName = itemView.findViewById(R.id.tv_name);
         mTvNum = itemView.findViewById(R.id.tv_num);
+        mDefaultNameColor = mTvName.getTextColors();
+        mDefaultNumColor = mTvNum.getTextColors();
     }
 
     @Override
@@ -45,11 +50,13 @@ public class GiftMessageHolder extends MessageContentHolder {
         // With no gift attached nothing is bound, so recycled views keep what they showed before.
         if (bean != null) {
             GlideEngine.loadCornerImageWithoutPlaceHolder(mIvImg, bean.getGift_img(), null, 0f);
-            // Only self messages get the light text colour; it is never reset for others, so a
-            // recycled view can keep it.
+            // Only self messages get the light text colour; others get the layout's default colour.
             if (msg.isSelf()) {
                 mTvName.setTextColor(0xE6FFFFFF);
                 mTvNum.setTextColor(0xE6FFFFFF);
+            } else {
+                mTvName.setTextColor(mDefaultNameColor);
+                mTvNum.setTextColor(mDefaultNumColor);
             }
             mTvName.setText(bean.getName());
             // The count shows as "x" plus the number, e.g. 3 gives "x3".
