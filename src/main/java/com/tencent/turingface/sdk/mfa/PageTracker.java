@@ -119,8 +119,11 @@ public final class PageTracker {
                     this.samples.add(moveSample);
                     break;
                 case MotionEvent.ACTION_UP:
-                    // If no DOWN or MOVE came first, startTime is still -1 and this is the current
-                    // time plus one.
+                    // If no DOWN or MOVE came first, startTime is still -1 and no gesture is
+                    // reported.
+                    if (this.startTime == -1) {
+                        break;
+                    }
                     this.elapsedMs = System.currentTimeMillis() - this.startTime;
 
                     TouchSample lastSample = new TouchSample(1, event.rawX, event.rawY, event.pressure, event.size);
