@@ -110,11 +110,11 @@ public final class LogoffAccountActivity extends LogoffHiltBaseActivity {
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new LogoffAgreementSpan(this), 0, 6, 17);
         spannableString.setSpan(new PrivacyPolicySpan(this), 7, 13, 17);
-        // One ForegroundColorSpan instance is passed to setSpan twice.
+        // Each colored range gets its own ForegroundColorSpan instance.
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF0000"));
         spannableString.setSpan(foregroundColorSpan, 7, 13, 33);
         spannableString.setSpan(new UserAgreementSpan(this), 7, 13, 17);
-        spannableString.setSpan(foregroundColorSpan, 14, 20, 33);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF0000")), 14, 20, 33);
         spannableString.setSpan(new ServiceAgreementSpan(this), 14, 20, 17);
         ((ActivityLogoffBinding) getBinding()).privacy.privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         ((ActivityLogoffBinding) getBinding()).privacy.privacyTextView.setHighlightColor(0);
