@@ -68,6 +68,7 @@ public final class NewMobileActivity extends ChangeMobileActivity {
                 // shows an error toast and sends no SMS request.
                 if (!RegexUtils.isMatch("^[1]\\d{10}$", obj)) {
                     ToastUtils.show("手机号码有误！");
+                    LoadingViewKt.toggleVisibility(activity.getLoadingView(), false);
                 } else {
                     SmsViewModel value = (SmsViewModel) activity.viewModel.getValue();
                     MobileCodeCallback callback = new MobileCodeCallback(activity);
