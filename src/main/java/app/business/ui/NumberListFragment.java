@@ -347,6 +347,8 @@ public class NumberListFragment extends BaseInjectFragment {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
+                        // Steps page back, so a retry advances to the same page again.
+                        NumberListFragment.this.page--;
                         adapter2.getLoadMoreModule().loadMoreFail();
                     }
                     androidx.viewbinding.ViewBinding binding3 = NumberListFragment.this.binding;
