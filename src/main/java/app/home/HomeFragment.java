@@ -54,6 +54,8 @@ public final class HomeFragment extends BaseHomeFragment {
 
     private TabLayoutMediator tabMediator;
 
+    private Banner observedBanner;
+
     public HomeFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // NONE is enough because the owner is only resolved on the main thread; it resolves to
@@ -161,9 +163,11 @@ public final class HomeFragment extends BaseHomeFragment {
 
                     ArrayList<BannerBean> bannerData = new ArrayList<>();
                     // The list is positional: the first entry carries banners, the second carries
-                    // tabs, so a one-entry list throws at get(1).
+                    // tabs. A single entry that carries room categories stands for the tabs.
                     QuickMultipleEntity bannerQuickEntity = (QuickMultipleEntity) CollectionsKt.first(quickList);
-                    Collection<BannerBean> bannerList = bannerQuickEntity.getBannerList();
+                    List<RoomCategoryBeanItem> firstTabs = bannerQuickEntity.getTabList();
+                    boolean tabsOnly = quickList.size() == 1 && firstTabs != null && !firstTabs.isEmpty();
+                    Collection<BannerBean> bannerList = tabsOnly ? null : bannerQuickEntity.getBannerList();
                     // A null or empty banner list still builds an adapter, showing an empty
                     // banner.
                     if (bannerList != null && !bannerList.isEmpty()) {
@@ -174,7 +178,11 @@ public final class HomeFragment extends BaseHomeFragment {
                     BannerImageAdapter bannerAdapter = new BannerImageAdapter(bannerData);
                     // The lifecycle observer lets the banner pause and resume autoplay with this
                     // fragment.
-                    Banner banner = ((HomePartyBinding) binding).banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this);
+                    Banner banner = ((HomePartyBinding) binding).banner.setAdapter(bannerAdapter);
+                    if (observedBanner != banner) {
+                        banner.addBannerLifecycleObserver(this);
+                        observedBanner = banner;
+                    }
                     Context context = requireContext();
                     banner.setIndicator(new CircleIndicator(context))
                             .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
@@ -184,7 +192,11 @@ public final class HomeFragment extends BaseHomeFragment {
                             .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                             .setOnBannerListener(new ClickDispatcher(this));
 
-                    QuickMultipleEntity tabData = (QuickMultipleEntity) quickList.get(1);
+                    // A one-entry list without room categories leaves the tabs as they are.
+                    if (!tabsOnly && quickList.size() < 2) {
+                        return Unit.INSTANCE;
+                    }
+                    QuickMultipleEntity tabData = tabsOnly ? bannerQuickEntity : (QuickMultipleEntity) quickList.get(1);
 
                     FragmentActivity activity = requireActivity();
                     List<RoomCategoryBeanItem> tabList = tabData.getTabList();
