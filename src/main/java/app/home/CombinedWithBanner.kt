@@ -13,7 +13,11 @@ import toast.ToastUtils
  */
 suspend fun HomeViewModel.CombinedWithBanner(){
     flow(CombinedDataFetch(2, repository)::invoke)
-        .catch { it.printStackTrace() }
+        .catch {
+            it.printStackTrace()
+            ToastUtils.show(it.message ?: it.toString())
+            refreshedQuickList.value = ArrayList()
+        }
         .collect {
             // A fresh list each time, so an item only appears if its own result came back with
             // code 200.
