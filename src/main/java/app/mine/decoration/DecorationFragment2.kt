@@ -94,6 +94,9 @@ open class DecorationFragment2 : HiltBaseFragment<CommonFragmentBinding, BaseVie
                     mBinding.stateLayout.showEmpty()
                 }
                 items.clear()
+                if (data.isEmpty()) {
+                    adapter.notifyDataSetChanged()
+                }
             }
 
             // Fewer than 20 items means no further page, for example 13 items stops load more.
