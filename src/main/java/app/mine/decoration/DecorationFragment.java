@@ -227,6 +227,8 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
             ((CommonFragmentBinding) fragment.binding).swipeRefreshLayout.setRefreshing(false);
         }
         if (fragment.adapter.getLoadMoreModule().isLoading()) {
+            // The failed page is fetched again on retry, which advances the page first.
+            fragment.page--;
             fragment.adapter.getLoadMoreModule().loadMoreFail();
         }
         // The error state only replaces a loading state, so a failed later page leaves the items
