@@ -4,17 +4,17 @@ import app.request.launchRequest
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.message.ui.interaction.SystemMessageViewModel
 import kotlinx.coroutines.flow.catch
+import toast.ToastUtils
 
 fun SystemMessageViewModel.confirmRemoveRelation(
     removeUserId: Int,
     removedUserId: Int,
     callback: LiveRequestCallback<Int>
 ) {
-    // The empty catch swallows failures, so the callback never hears of an error and only the
-    // collector reports outcomes.
+    // Failures are shown as a toast; only the collector reports outcomes to the callback.
     launchRequest(this) {
         repository.confirmRemoveRelation(removeUserId, removedUserId)
-            .catch { }
+            .catch { ToastUtils.show(it.message.orEmpty()) }
             .collect(ConfirmRemoveRelationCollector(callback))
     }
 }
