@@ -170,6 +170,8 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                         GlobalAchieveBinding globalAchieveBinding4 = (GlobalAchieveBinding) globalAchieveFragment.binding;
                         GlobalAchieveFragment.bindLevels(firstLevelInfo, globalAchieveBinding4.personalLevelText1, globalAchieveBinding4.anchorLevelText1);
                     }
+                    // An empty slot loses the listener an earlier emission set on it.
+                    ((GlobalAchieveBinding) globalAchieveFragment.binding).iv1.setOnClickListener(null);
                     if (firstItem != null) {
                         AchievementBean.AchievementBeanItem.SenderUserInfo firstClickInfo = firstItem.getSender_user_info();
                         if (firstClickInfo != null) {
@@ -196,6 +198,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                         GlobalAchieveBinding globalAchieveBinding6 = (GlobalAchieveBinding) globalAchieveFragment.binding;
                         GlobalAchieveFragment.bindLevels(thirdLevelInfo, globalAchieveBinding6.personalLevelText13, globalAchieveBinding6.anchorLevelText13);
                     }
+                    ((GlobalAchieveBinding) globalAchieveFragment.binding).iv2.setOnClickListener(null);
                     if (thirdItem != null) {
                         AchievementBean.AchievementBeanItem.SenderUserInfo thirdClickInfo = thirdItem.getSender_user_info();
                         if (thirdClickInfo != null) {
@@ -226,6 +229,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                         GlobalAchieveBinding globalAchieveBinding8 = (GlobalAchieveBinding) globalAchieveFragment.binding;
                         GlobalAchieveFragment.bindLevels(secondSenderInfo, globalAchieveBinding8.personalLevelText2, globalAchieveBinding8.anchorLevelText2);
                     }
+                    ((GlobalAchieveBinding) globalAchieveFragment.binding).iv3.setOnClickListener(null);
                     if (secondItem != null) {
                         AchievementBean.AchievementBeanItem.SenderUserInfo secondClickInfo = secondItem.getSender_user_info();
                         if (secondClickInfo != null) {
