@@ -43,7 +43,7 @@ class MusicPlayerManager {
 
         fun getInstance(): MusicPlayerManager {
             return instance ?: synchronized(this) {
-                MusicPlayerManager().also { instance = it }
+                instance ?: MusicPlayerManager().also { instance = it }
             }
         }
 
