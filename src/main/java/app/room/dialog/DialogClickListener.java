@@ -43,7 +43,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int currentCount = Integer.parseInt(highlightBinding.etInputNum.getText().toString());
+                // Empty or non-numeric input is ignored
+                int currentCount;
+                try {
+                    currentCount = Integer.parseInt(highlightBinding.etInputNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Decrement the count if it's greater than 1
                 if (currentCount > 1) {
                     int newCount = currentCount - 1;
