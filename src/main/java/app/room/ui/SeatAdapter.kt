@@ -55,6 +55,7 @@ class SeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as SeatViewHolder
         val itemData = differ.currentList[position]
+        holder.boundSeat = itemData
         LogUtils.a("onBindViewHolder", position, itemData.toJson())
         // The listener captures the bound position and item, so each rebind replaces it to keep
         // clicks matched to the current seat.
@@ -111,11 +112,13 @@ class SeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 itemData.customInfo?.apply {
                     val value = this.convertMap("UserMall")
                     LogUtils.a(value?.toJson())
+                    val seat = itemData
                     DecorationManager.getInstance().getUserAvatar(value, object  : DecorationManager.PostAction {
                         override fun onPost(itemData: DecorationBean.DecorationBeanItem?) {
                             // The callback may arrive off the main thread, so the frame load is
                             // moved into the activity's lifecycle scope.
                             activity.lifecycleScope.launch {
+                                if (holder.boundSeat !== seat) return@launch
                                 loadSvga(itemData?.animation_path ?: "", holder.avatar.ivFrame)
                             }
                         }
@@ -126,6 +129,7 @@ class SeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // Posting to the view puts the wave update on the UI thread; the
                                 // wave is loaded but kept hidden until talking shows it.
                                 holder.avatar.post {
+                                    if (holder.boundSeat !== seat) return@post
                                     val url = itemData?.animation_path ?: ""
                                     holder.avatar.waveUrl = url
                                     loadSvga(url, holder.avatar.svgaWave)
@@ -142,6 +146,7 @@ class SeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class SeatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val avatar = itemView.findViewById<AvatarLiveView>(R.id.img_head)
         val waveView = avatar.waveView
+        var boundSeat: SeatBean? = null
 
     }
 
