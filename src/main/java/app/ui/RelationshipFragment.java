@@ -155,6 +155,8 @@ public final class RelationshipFragment extends BaseProfileFragment {
                             int iItemCount = items.size() - mutableList.size();
                             adapter.notifyItemRangeInserted(iItemCount, mutableList.size());
                         }
+                    } else if (relationshipFragment.page == 1) {
+                        relationshipFragment.adapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;

@@ -188,6 +188,8 @@ public final class RelationshipFragment2 extends FragmentHostQ {
 
 							adapter.notifyItemRangeInserted(insertStart, list.size());
 						}
+					} else if (pageReset) {
+						adapter.notifyDataSetChanged();
 					}
 				}
 

@@ -159,6 +159,9 @@ public final class VisitorsFragment extends BaseTabFragment {
                 // below, the old rows go away.
                 if (page == INITIAL_PAGE) {
                     visitors.clear();
+                    if (arrayList1.isEmpty()) {
+                        getAdapter().notifyDataSetChanged();
+                    }
                 }
 
                 if (!arrayList1.isEmpty()) {
