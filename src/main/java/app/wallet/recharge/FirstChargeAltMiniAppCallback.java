@@ -1,5 +1,6 @@
 package app.wallet.recharge;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -30,10 +31,18 @@ public final class FirstChargeAltMiniAppCallback extends LiveRequestCallback<Min
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         MiniApp data = response.getData();
+        if (data.getPayurl() == null) {
+            ToastUtils.show("充值失败");
+            return;
+        }
         Uri uri = Uri.parse(data.getPayurl());
         intent.setData(uri);
         // Depends on the fragment being attached to its host when the response arrives.
-        this.dialog.startActivity(intent);
+        try {
+            this.dialog.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.show("充值失败");
+        }
     }
 
     @Override
