@@ -80,8 +80,8 @@ public final class WebMatisseListener implements ResultCallback {
             config.maxSelectable = maxImages;
             config.showSingleMediaType = false;
             config.originalable = true;
-            // originalMaxSize now equals the selection limit instead of Integer.MAX_VALUE.
-            config.originalMaxSize = maxImages;
+            // originalMaxSize keeps the earlier Integer.MAX_VALUE, so originals have no size limit.
+            config.originalMaxSize = Integer.MAX_VALUE;
             Context appContext = AppContext.context;
             config.imageEngine = new GlideEngine();
             Activity host = (Activity) activityRef.get();
