@@ -56,6 +56,7 @@ public final class GuildMemberItemClickListener implements OnItemChildClickListe
                 // Toggles the flag locally first so the row redraws at once, then sends the new
                 // permission value to the server.
                 guildMemberInfo3.updateChat();
+                guildMemberSearchActivity.togglingMember = guildMemberInfo3;
                 RecyclerView.Adapter adapter = guildMemberSearchActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(position);

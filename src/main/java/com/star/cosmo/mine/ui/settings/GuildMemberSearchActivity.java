@@ -115,6 +115,8 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
      * and the exit error clears it.
      */
     public GuildMemberInfo selectedMember;
+    /** The member whose private-chat switch was flipped and awaits the server's answer. */
+    public GuildMemberInfo togglingMember;
 
     /**
      * Builds the binding by hand, checking each required view in turn; i10 tracks the id being
@@ -311,6 +313,7 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
                     Empty empty = (Empty) obj;
                     GuildMemberSearchActivity context = GuildMemberSearchActivity.this;
                     LoadingViewKt.toggleVisibility(context.getLoadingDialog(), false);
+                    context.togglingMember = null;
                 }
                 return Unit.INSTANCE;
             }
@@ -328,6 +331,15 @@ public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
                     String str = (String) obj;
                     GuildMemberSearchActivity context = GuildMemberSearchActivity.this;
                     LoadingViewKt.toggleVisibility(context.getLoadingDialog(), false);
+                    GuildMemberInfo toggled = context.togglingMember;
+                    context.togglingMember = null;
+                    if (toggled != null) {
+                        toggled.updateChat();
+                        int index = context.memberList.indexOf(toggled);
+                        if (index >= 0 && context.adapter != null) {
+                            context.adapter.notifyItemChanged(index);
+                        }
+                    }
                     ToastUtils.show(str);
                 }
                 return Unit.INSTANCE;
