@@ -369,10 +369,9 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                     }
                 }
 
-                // The podium and the list are rebuilt only when the list is non-empty. An empty
-                // emission stops the refresh spinner and resets the caller's own row, but leaves
-                // the previous podium and adapter on screen.
-                if (!list.isEmpty()) {
+                // The podium and the list are rebuilt on every emission; an empty one clears the
+                // podium slots and gives the RecyclerView an empty adapter.
+                {
                     CharmBean.CharmBeanItem first;
                     if (list.size() > 0) {
                         first = (CharmBean.CharmBeanItem) list.get(0);
