@@ -1566,10 +1566,10 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
     }
 
     /**
-     * This handler is delivered on a background thread. Every view change is therefore posted to
-     * the main looper and never done directly here.
+     * This handler is delivered on the main thread, where the seat list and the seat views are
+     * read.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSendMsgEvent(RoomMsgEvent event) {
         // Only type 9 messages are handled; all other types are ignored.
         if (event.getType() == 9) {
