@@ -38,8 +38,6 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // dialog is still null this early in onCreate, so this line changes nothing.
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_room_emoji_BottomSheetStyle)
         repository = RoomCommonRepository(requireContext())
     }
@@ -83,6 +81,7 @@ class MakeWishPurchaseDialog(@JvmField val onResult: ((String) -> Unit)?) : Dial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         // 获取传递的 act 参数
         act = arguments?.getInt("act") ?: DEFAULT_ACT

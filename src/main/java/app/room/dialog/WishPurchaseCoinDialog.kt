@@ -36,7 +36,6 @@ class WishPurchaseCoinDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setStyle(DEFAULT_STYLE, R.style.full_screen_room_emoji_BottomSheetStyle)
         repository = RoomCommonRepository(requireContext())
     }
@@ -52,6 +51,7 @@ class WishPurchaseCoinDialog(
     private var actId = 0
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         actId = arguments?.getInt("act") ?: 0
         // Missing arguments give price 0 and actId 0, and buy would then send activity_id 0.
         price = arguments?.getInt("price") ?: 0
