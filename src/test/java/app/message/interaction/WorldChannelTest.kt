@@ -25,7 +25,7 @@ import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
 /**
- * Job 35: on the world channel screen a typed message is sent to the server; "grab the headline" takes a typed
+ * Job 35: the world channel screen opens on the channel's earlier messages; a typed message is sent to the server; "grab the headline" takes a typed
  * danmaku, costs its price (refused without the diamonds) and counts in the round the screen shows; another user's world message reaches the
  * open screen through the server's push to the IM world group, as does another user's headline and the end of its round (its award); a paid message pinned from the screen shows on its top.
  */
@@ -82,8 +82,22 @@ class WorldChannelTest {
         list.layout(0, 0, 1080, 1920)
         ShadowLooper.idleMainLooper()
         assertTrue(AppHarness.visibleTexts(list).containsAll(listOf(other.nickname, "有人一起开黑吗")))
-        assertEquals(0xFF43B0FF.toInt(), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_nickname).currentTextColor)
-        assertEquals(other.id.toString(), screen.messageAdapter.data.single().sender)
+        // below the channel's history (earlier tests' world messages, kept by the IM SDK stand-in), once
+        val last = screen.messageAdapter.data.size - 1
+        assertEquals(0xFF43B0FF.toInt(), list.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<TextView>(R.id.tv_nickname).currentTextColor)
+        assertEquals(other.id.toString(), screen.messageAdapter.data[last].sender)
+        assertEquals(1, screen.messageAdapter.data.count { it.textElem?.text == "有人一起开黑吗" })
+    }
+
+    @Test
+    fun earlierWorldMessagesShowWhenTheChannelOpens() {
+        val me = JobHarness.login(server, "13800000357")
+        val other = server.newUser("13800000358")
+        AppHarness.post(server, other, "v1/msg/sendWorldMsg", """{"type":1,"content":"早上好"}""")
+        val screen = openInWorldGroup(me.id)
+
+        assertEquals("早上好", screen.messageAdapter.data.last().textElem.text)
+        assertEquals(other.id.toString(), screen.messageAdapter.data.last().sender)
     }
 
     @Test
@@ -176,7 +190,8 @@ class WorldChannelTest {
             // the main screen's IM login joins the world group (ImLoginTest)
             V2TIMManager.getInstance().login(me.toString(), "sig", null)
             V2TIMManager.getInstance().joinGroup(COSCredentialKt.GLOBAL_ID, "", null)
-            return open()
+            // the channel's first load has ended (it posts its history even when it holds fewer than 20 messages)
+            return open().also { screen -> JobHarness.runMainUntil { screen.viewModel.globalMessages.value != null } }
         }
 
         /** Taps the pin button and returns the pin dialog's view once its price and the diamond balance have loaded. */
