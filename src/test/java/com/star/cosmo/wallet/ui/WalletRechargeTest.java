@@ -13,6 +13,8 @@ import app.mine.Screens;
 import backend.BackendServer;
 import backend.MineState;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,5 +78,29 @@ public class WalletRechargeTest extends BackendTestBase {
         assertTrue(String.valueOf(bills), bills instanceof BillActivity);
         assertTrue(Screens.texts(bills).toString(), Screens.waitText(bills, "开通贵族 骑士"));
         assertTrue(Screens.texts(bills).toString(), Screens.waitText(bills, "赠送礼物 玫瑰"));
+    }
+
+    /** Exactly a full first page of bills (20) turns load-more on; scrolling to its end asks for page 2, which is empty: load-more ends and the 20 bills stay shown. */
+    @Test
+    public void fullFirstPageOfBillsLoadsMoreToTheEnd() throws Exception {
+        BackendServer.User me = JobHarness.INSTANCE.login(server, "13800000046");
+        me.diamonds = 20;
+        long friend = server.newUser("13800000146").id;
+        for (int i = 0; i < 20; i++) { // twenty roses: twenty bills
+            AppHarness.post(server, me, "v1/gift/reward", "{\"gift_id\":1,\"num\":1,\"user_info\":[{\"user_id\":" + friend + "}]}");
+        }
+        WalletActivityV2 wallet = wallet(0, me);
+        Screens.click(wallet.getWindow().getDecorView(), R.id.billTv);
+        AppHarness.idleUntil(() -> Shadows.shadowOf(wallet).peekNextStartedActivity() != null);
+        BillActivity bills = (BillActivity) AppHarness.followStart(wallet);
+        assertTrue(Screens.until(() -> bills.bills.size() == 20 && bills.adapter.getLoadMoreModule().isEnableLoadMore()));
+
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        list.scrollToPosition(bills.adapter.getItemCount() - 1); // to the end of the list: the load-more row asks for page 2
+        assertTrue(String.valueOf(bills.adapter.getLoadMoreModule().getLoadMoreStatus()),
+                Screens.until(() -> bills.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End));
+        assertEquals(2, bills.page);
+        assertEquals(20, bills.bills.size());
+        assertTrue(Screens.texts(bills).toString(), Screens.texts(bills).contains("赠送礼物 玫瑰"));
     }
 }
