@@ -114,6 +114,24 @@ public class MicRelationTest extends RoomTestBase {
     }
 
     @Test
+    public void theRelationResultSurvivesTheRoomBeingRecreated() throws Exception {
+        RoomCommonActivity room = pairedRoom();
+        link(room, R.id.tv1);                                          // 第一组, 5 分钟
+        JobHarness.INSTANCE.runMainUntil(() -> room.findViewById(R.id.fl_heart_1).getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
+        String shown = String.valueOf(RoomScreens.awaitDialog(room, RelationResultDialog.class).binding.followText.getText());
+
+        room.recreate();                                               // a rotation: the system re-creates the screen with its fragments
+        ShadowLooper.idleMainLooper();
+        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RelationResultDialog restored = RoomScreens.awaitDialog(again, RelationResultDialog.class);
+        assertTrue(RoomScreens.roomFragment(again) != null);
+        assertEquals(shown, String.valueOf(restored.binding.followText.getText()));
+    }
+
+    @Test
     public void neighboursWithARelationShowItBetweenTheirSeats() throws Exception {
         owner = server.newUser("13800000235");
         left = server.newUser("13800000236");
