@@ -62,7 +62,7 @@ public class SmsLoginTest extends BackendTestBase {
         ((SmsConfirmationView) verify.findViewById(R.id.smsCode)).setEnteredCode("000000");
         verify.findViewById(R.id.confirm).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("验证码错误"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(LoginManager.getInstance().getLoginUserInfo());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the button takes one tap in a short while
         ((SmsConfirmationView) verify.findViewById(R.id.smsCode)).setEnteredCode(AccountEndpoints.sentCodes.get(phone));

@@ -270,7 +270,7 @@ public final class SmsVerifyActivity extends BindingActivity {
                         TextView tvError = ((SmsVerifyBinding) activity.getBinding()).tvError;
                         Intrinsics.checkNotNullExpressionValue(tvError, "mBinding.tvError");
                         ViewUtils.setVisible(tvError, false);
-                        ToastUtils.show(pair.toString());
+                        ToastUtils.show(String.valueOf(pair.getSecond()));
                     }
                     // The loading dialog is hidden on every error so the user can try again.
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
