@@ -32,14 +32,13 @@ public final class CredentialRefreshCallback implements Continuation<BaseRespons
 
     @Override
     public final void resumeWith(Object obj) {
-        // Non-BaseResponse results, such as failures, are ignored and no further refresh is
-        // scheduled.
+        CredentialRefreshTask runnable = new CredentialRefreshTask(this.owner);
+        // The next refresh is queued 3000000 ms (50 minutes) later, whether or not this
+        // response succeeded.
+        TaskRunner.handler.postDelayed(runnable, 3000000);
+        // Non-BaseResponse results, such as failures, are otherwise ignored.
         if (obj instanceof BaseResponse) {
-            CredentialRefreshTask runnable = new CredentialRefreshTask(this.owner);
-            // The next refresh is queued 3000000 ms (50 minutes) later, whether or not this
-            // response succeeded.
-            TaskRunner.handler.postDelayed(runnable, 3000000);
-            Log.e("COS-COSManager", "o:" + GsonUtils.toJson(obj));
+            Log.e("COS-COSManager", "o:" + ((BaseResponse) obj).getCode());
             BaseResponse baseResponse = (BaseResponse) obj;
             // Only code 200 replaces the stored credential; other codes are just logged.
             if (baseResponse.getCode() == 200) {
