@@ -78,7 +78,12 @@ public final class UploadImageTask implements Runnable {
                 InputStream inputStream = null;
                 try {
                     inputStream = AppContext.context.getContentResolver().openInputStream(uri);
-                    FileIOUtils.writeFileFromIS(file2, inputStream);
+                    if (!FileIOUtils.writeFileFromIS(file2, inputStream)) {
+                        if (uriCallback != null) {
+                            uriCallback.onError(new RuntimeException(), "图片上传失败");
+                        }
+                        return;
+                    }
                     source = file2;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
