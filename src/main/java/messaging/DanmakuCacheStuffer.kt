@@ -13,6 +13,9 @@ import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
 class DanmakuCacheStuffer : BaseCacheStuffer() {
     override fun measure(danmaku: BaseDanmaku, paint: TextPaint, fromWorkerThread: Boolean) {
         if (danmaku.textSize > 0) paint.textSize = danmaku.textSize
+        val text = danmaku.text?.toString() ?: ""
+        danmaku.paintWidth = paint.measureText(text) + 2 * danmaku.padding
+        danmaku.paintHeight = paint.descent() - paint.ascent() + 2 * danmaku.padding
     }
 
     override fun drawDanmaku(

@@ -17,6 +17,9 @@ public abstract class BaseDanmaku {
     public byte priority;
     public boolean isLive;
     public Duration duration;
+    /** The size its cache stuffer measured, -1 until it is measured. */
+    public float paintWidth = -1;
+    public float paintHeight = -1;
     private long time;
 
     public abstract int getType();
