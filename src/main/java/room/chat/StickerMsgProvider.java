@@ -63,8 +63,8 @@ public final class StickerMsgProvider extends com.chad.library.adapter.base.prov
         baseViewHolder.itemView.setOnClickListener(new PersonalHomeClickListener(messageEntity, 2));
         CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
         long isActive = 0L;
-        // Any missing key defaults to 0, but a value that does not parse throws and skips the
-        // label levels and the custom label.
+        // Any missing key defaults to 0, but a value that does not parse throws, and then the label
+        // levels are reset and the custom label is cleared.
         try {
             long userAct;
             if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "UserAct")) != null) {
@@ -107,6 +107,8 @@ public final class StickerMsgProvider extends com.chad.library.adapter.base.prov
             genderLevelLabel.setCustomLab("");
             companion.getInstance().getCustomLab(convertMap, new StickerLabelCallback(genderLevelLabel));
         } catch (Exception exception) {
+            genderLevelLabel.setLevelsWithoutGender(false, 0, 0, 0L, 0L, 0, 0);
+            genderLevelLabel.setCustomLab("");
             exception.printStackTrace();
             Object[] objArr = new Object[1];
             exception.printStackTrace();
