@@ -24,6 +24,8 @@ class CreateRoomCoroutine2(private val viewModel: CreateRoomViewModel,private va
         repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { createRoomCoroutine(roomType,"0", maxMicCount, roomAnnouncement, roomTag, roomName, roomCover,giftList,repository) }
             .catch {
                 Log.e("CreateRoomViewModel", it.toString())
+                viewModel.loadingState.value = LoadingState.HIDE
+                ToastUtils.show(it.message ?: it.toString())
             }.collect {
                 viewModel.loadingState.value = LoadingState.HIDE
                 // A non-200 code shows the message as a toast, but createResult is still set from
