@@ -48,7 +48,7 @@ public final class MatisseResultCallback implements ResultCallback {
             // launches too.
             SelectionSpec config = SelectionSpec.getCleanInstance();
             // Several fields are set twice; only the later value counts, so the picker ends with
-            // capture on, the toolbar auto-hidden, GIFs allowed, at most 10 picks,
+            // capture off, the toolbar auto-hidden, GIFs allowed, at most 10 picks,
             // MatisseImageEngine and ImageLoader.
             config.capture = false;
             int style = R.style.Matisse_Zhihu;
@@ -72,7 +72,7 @@ public final class MatisseResultCallback implements ResultCallback {
             config.orientation = -1;
             boolean autoHide = true;
             config.showSingleMediaType = autoHide;
-            config.capture = true;
+            config.capture = false;
             ImageEngine imageEngine = new GlideEngine();
             config.imageEngine = imageEngine;
             config.maxSelectable = i;
