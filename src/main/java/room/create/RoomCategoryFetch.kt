@@ -18,8 +18,8 @@ class RoomCategoryFetch(private val viewModel: CreateRoomViewModel, private val 
                             categories.addAll(item.category_list)
                         }
                         // Every category from every list entry is merged in order, and the last
-                        // one starts selected; if the merged list is empty this throws.
-                        categories.last().isSelect = true
+                        // one starts selected; if the merged list is empty nothing is selected.
+                        if (categories.isNotEmpty()) categories.last().isSelect = true
                         viewModel.categories.value = categories
                     }
                     it.data?.let { data ->
