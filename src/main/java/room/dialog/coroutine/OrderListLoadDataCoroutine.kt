@@ -39,6 +39,11 @@ class OrderListLoadDataCoroutine(private val dialog: OrderListDialog,
             }
         } else {
             ToastUtils.show(response?.msg)
+            withContext(Dispatchers.Main) {
+                // Steps page back, so a retry asks for the same page again.
+                if (dialog.page > 1) dialog.page--
+                dialog.adapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 
