@@ -12,11 +12,13 @@ class SetAdminJob(
 ) {
 
     /**
-     * Errors thrown by the request flow are only printed here, so a failed call gives the user no
-     * toast and no refresh.
+     * Errors thrown by the request flow are printed, shown to the user as a toast, and trigger a
+     * refresh of the admin list.
      */
     suspend operator fun invoke() = viewModel.repository.request<com.star.cosmo.common.bean.BaseResponse<*>> { SetRoomAdminCoroutine(userId, level, roomId, viewModel.repository) }.catch { e ->
         e.printStackTrace()
+        ToastUtils.show(e.message ?: e.toString())
+        viewModel.refreshTrigger.postValue(true)
     }.collect {
         // Code 200 triggers a refresh of the admin list; any other code shows the server message.
         if (it.code == 200) {
