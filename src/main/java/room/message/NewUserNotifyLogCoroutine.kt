@@ -23,9 +23,8 @@ class NewUserNotifyLogCoroutine(
                     if (type == 1) {
                         viewModel.userInfoBuffer.clear()
                     }
-                    // A missing data or list throws here, inside collect and past the catch above,
-                    // so no errorMessage is set for it.
-                    viewModel.userInfoBuffer.addAll(it.data?.list!!)
+                    // A missing data or list adds nothing to the buffer.
+                    viewModel.userInfoBuffer.addAll(it.data?.list.orEmpty())
                     // A missing is_ended counts as the end, so paging stops.
                     viewModel.newUserList.value = (it.data?.is_ended ?: true) to viewModel.userInfoBuffer
                 }
