@@ -34,7 +34,7 @@ public final class EndTimeChangeHandler extends Lambda implements Function1 {
         // Обновляем конечное время (в секундах)
         outer.endSecond = selectedTimeMs / 1000;
 
-        ((RankViewModel) outer.rankViewModel.getValue()).loadRoomStat(((Number) outer.roomId.getValue()).intValue(), (int) outer.startSecond, (int) outer.endSecond - 2);
+        ((RankViewModel) outer.rankViewModel.getValue()).loadRoomStat(((Number) outer.roomId.getValue()).intValue(), (int) outer.startSecond, (int) outer.endSecond);
         return Unit.INSTANCE;
     }
 }
