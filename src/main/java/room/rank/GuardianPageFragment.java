@@ -218,6 +218,8 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
      * 1 for the anchor badge.
      */
     public final void bindLevels(GuardianBean.GuardianBeanItem.SenderUserInfo senderUserInfo, com.star.cosmo.common.view.LevelTextView personal, com.star.cosmo.common.view.LevelTextView anchor) {
+        personal.setVisibility(View.VISIBLE);
+        anchor.setVisibility(View.VISIBLE);
         // 个人等级
         personal.setLevelInfo(0, !senderUserInfo.getUser_rank_active() ? 1 : 0, senderUserInfo.getUser_level());
         // 主播等级
@@ -275,15 +277,21 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
                 // format2KNumber formats the gift total shown for the slot.
                 mBinding.tvValue1.setText(oneItem != null ? StringKt.format2KNumber(oneItem.getGift_total_value()) : null);
                 GuardianBean.GuardianBeanItem.SenderUserInfo senderUserInfo = oneItem != null ? oneItem.getSender_user_info() : null;
-                // Level badges are set only when a sender exists. With fewer items than before,
-                // the badges of an empty slot keep the values from the last emission.
+                // Level badges are set only when a sender exists. Without a sender, the badges
+                // of the slot are hidden.
                 if (null != senderUserInfo) {
                     bindLevels(senderUserInfo, mBinding.personalLevelText1, mBinding.anchorLevelText1);
+                } else {
+                    mBinding.personalLevelText1.setVisibility(View.INVISIBLE);
+                    mBinding.anchorLevelText1.setVisibility(View.INVISIBLE);
                 }
-                // Click listeners are set only for present items. An emptied slot keeps the
-                // listeners bound to the previous item.
+                // Click listeners are set only for present items. An emptied slot has its
+                // listeners cleared.
                 if (null != oneItem) {
                     bindAvatarClicks(mBinding.iv11, mBinding.iv12, oneItem);
+                } else {
+                    mBinding.iv11.setOnClickListener(null);
+                    mBinding.iv12.setOnClickListener(null);
                 }
 
                 // The item at index 2 goes to the middle slot views (iv_2_*, tv_2, tv_value_2,
@@ -304,9 +312,15 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
                 GuardianBean.GuardianBeanItem.SenderUserInfo senderUserInfo2 = threeItem != null ? threeItem.getSender_user_info() : null;
                 if (null != senderUserInfo2) {
                     bindLevels(senderUserInfo2, mBinding.personalLevelText3, mBinding.anchorLevelText3);
+                } else {
+                    mBinding.personalLevelText3.setVisibility(View.INVISIBLE);
+                    mBinding.anchorLevelText3.setVisibility(View.INVISIBLE);
                 }
                 if (null != threeItem) {
                     bindAvatarClicks(mBinding.iv21, mBinding.iv22, threeItem);
+                } else {
+                    mBinding.iv21.setOnClickListener(null);
+                    mBinding.iv22.setOnClickListener(null);
                 }
 
                 // The item at index 1 goes to the third slot views (iv_3_*, tv_3, tv_value_3,
@@ -328,9 +342,15 @@ public final class GuardianPageFragment extends BaseHiltFragmentW<GuardPageBindi
                 GuardianBean.GuardianBeanItem.SenderUserInfo senderUserInfo3 = towItem != null ? towItem.getSender_user_info() : null;
                 if (null != senderUserInfo3) {
                     bindLevels(senderUserInfo3, mBinding.personalLevelText2, mBinding.anchorLevelText2);
+                } else {
+                    mBinding.personalLevelText2.setVisibility(View.INVISIBLE);
+                    mBinding.anchorLevelText2.setVisibility(View.INVISIBLE);
                 }
                 if (null != towItem) {
                     bindAvatarClicks(mBinding.iv31, mBinding.iv32, towItem);
+                } else {
+                    mBinding.iv31.setOnClickListener(null);
+                    mBinding.iv32.setOnClickListener(null);
                 }
 
                 RecyclerView rv = mBinding.rvList;
