@@ -192,6 +192,7 @@ public final class RoomRankFragment extends HiltBaseFragment {
                     BanListAdapter banListAdapter = roomRankFragment.adapter;
                     if (banListAdapter != null) {
                         banListAdapter.getData().clear();
+                        banListAdapter.notifyDataSetChanged();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
