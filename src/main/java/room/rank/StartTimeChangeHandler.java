@@ -34,7 +34,7 @@ public final class StartTimeChangeHandler extends Lambda implements Function1 {
         // Обновляем начальное время (в секундах)
         outer.startSecond = selectedTimeMs / 1000;
 
-        ((RankViewModel) outer.rankViewModel.getValue()).loadRoomStat(((Number) outer.roomId.getValue()).intValue(), (int) outer.startSecond, (int) outer.endSecond - 2);
+        ((RankViewModel) outer.rankViewModel.getValue()).loadRoomStat(((Number) outer.roomId.getValue()).intValue(), (int) outer.startSecond, (int) outer.endSecond);
         return Unit.INSTANCE;
     }
 }
