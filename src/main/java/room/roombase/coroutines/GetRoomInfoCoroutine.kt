@@ -12,8 +12,8 @@ suspend fun RoomCommonViewModel.getRoomInfo(roomId: Int) {
             ToastUtils.show(it.message.toString())
         }
         .collect {
-            // A response with null data throws NullPointerException here, which catch above does
-            // not handle.
-            roomInfo.postValue(it.data!!)
+            // A response with null data shows the server message instead, since catch above does
+            // not handle errors thrown in collect.
+            it.data?.let { data -> roomInfo.postValue(data) } ?: ToastUtils.show(it.msg)
         }
 }
