@@ -30,8 +30,8 @@ class NavigateToRoomFragmentHandler(
 
             // type 2: show the activity dialog for the id in params
             if (navTo.type == 2) {
-                // The cast throws if params is null or not an Int.
-                val actId = navTo.params as Int
+                // The cast throws if params is not an Int; a missing value counts as 0.
+                val actId = navTo.params as Int? ?: 0
                 if (actId <= 0) {
                     ToastUtils.show("请稍后再试")
                 } else {
