@@ -31,9 +31,9 @@ class NavigateToRoomHandler(
 
             // type 2: show the activity dialog for the id in params
             if (navTo.type == 2) {
-                // The cast throws ClassCastException if params is not an Int, and fails when
-                // params is null.
-                val actId = navTo.params as Int
+                // The cast throws ClassCastException if params is not an Int; a null params
+                // counts as zero.
+                val actId = (navTo.params as Int?) ?: 0
                 // Zero or negative ids show a retry toast instead of a dialog.
                 if (actId <= 0) {
                     ToastUtils.show("请稍后再试")
