@@ -55,13 +55,13 @@ internal class ProgressBigHeadCoroutine(
                     fragment.applySeatCustomInfo(seat)
 
                     tvCharm.setOnClickListener {
-                        // Tapping charm opens the score dialog except in room mode 2; userName is
-                        // forced non-null here.
+                        // Tapping charm opens the score dialog except in room mode 2; a missing
+                        // userName is passed as empty.
                         if (fragment.getViewModel().roomInfo.value?.model_type != 2) {
                             seat.userId?.run {
                                 //魅力值打开
                                 RoomUserScoreDialog(
-                                    seat.userName!!,
+                                    seat.userName ?: "",
                                     toInt()
                                 ).apply {
                                     show(
