@@ -43,9 +43,10 @@ suspend fun RoomBaseViewModel.updateSetting(
         .catch {
             it.printStackTrace()
             LogUtils.i(RoomBaseViewModel::class.java.name, it.message.toString())
+            ToastUtils.show(it.message ?: it.toString())
         }
         .collect {
-            // Only a non-200 code reaches the user, as the server message.
+            // A non-200 code reaches the user as the server message.
             if (it.code != 200) {
                 ToastUtils.show(it.msg)
             }
