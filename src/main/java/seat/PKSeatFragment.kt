@@ -108,8 +108,8 @@ class PKSeatFragment : BaseVmFragment(), WeldaRixViewModel.PkListener {
                         requireBinding().tvPkTimeBg.load(R.mipmap.room_pk_punish)
                         requireBinding().tvPkTime.setVisible(true)
                         // When the punishment countdown ends, the owner goes back to status 0 with
-                        // its start button, and everyone else goes to status 1 (ready). The
-                        // replaced timer in pkTimer is not cancelled here.
+                        // its start button, and everyone else goes to status 1 (ready).
+                        pkTimer?.timer?.cancel()
                         pkTimer = CountdownTimer(showScoreBoardSeconds, requireBinding().tvPkTime, false) {
                             if (RoomManager.holder.getInstance().isSelfOwner) {
                                 pkStatus(
@@ -134,6 +134,7 @@ class PKSeatFragment : BaseVmFragment(), WeldaRixViewModel.PkListener {
                         // When the PK countdown ends it moves to status 2 and passes
                         // showScoreBoardSeconds through, so the punishment countdown can run
                         // without a fresh server call.
+                        pkTimer?.timer?.cancel()
                         pkTimer = CountdownTimer(endTime, requireBinding().tvPkTime, true) {
                             pkStatus(
                                 2,
@@ -207,20 +208,21 @@ class PKSeatFragment : BaseVmFragment(), WeldaRixViewModel.PkListener {
     fun onSendMsgEvent(event: RoomMsgEvent) {
         if (event.type == 9) {
             val userId = event.userInfo?.userId
-            // The seat index is used as the child position in the RecyclerView, so this only hits
-            // the right view while children line up with seatList. A sender who is not seated
-            // gives -1 and the event is dropped.
+            // The seat index is used as the adapter position in the RecyclerView. A sender who is
+            // not seated gives -1 and the event is dropped.
             val idx = RoomManager.holder.getInstance().seatList.indexOfFirst {
                 it.userId == userId
             }
             if (idx == -1) return
-            // Runs on a background thread because of ThreadMode.ASYNC. Only the view lookup
-            // happens here, and the load is posted to the main looper below so that views are
-            // never touched off the UI thread.
-            val view = adapter.recyclerView?.get(idx) ?: return
-            if (view is AvatarView) {
-                val url = event.url ?: return
-                Handler(Looper.getMainLooper()).post(ViewUrlRunnable(view, 1, url))
+            // Runs on a background thread because of ThreadMode.ASYNC. The view lookup and the
+            // load are posted to the main looper below so that views are never touched off the
+            // UI thread.
+            val url = event.url ?: return
+            Handler(Looper.getMainLooper()).post {
+                val view = adapter.recyclerView?.findViewHolderForAdapterPosition(idx)?.itemView
+                if (view is AvatarView) {
+                    ViewUrlRunnable(view, 1, url).run()
+                }
             }
         }
     }
