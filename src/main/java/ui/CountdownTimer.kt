@@ -7,13 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.star.cosmo.main.ui.FirstEnterCallback
+import com.star.cosmo.main.ui.MainActivity
 import top.symimi.mycy.R
 
 /**
  * The first-entry dialog: its button counts down before it can be pressed; pressing it closes the
  * dialog and hands [onClose] the button's text.
  */
-class CountdownTimer(private val onClose: (String) -> Unit) : DialogFragment() {
+class CountdownTimer(private val onClose: ((String) -> Unit)? = null) : DialogFragment() {
 
     private var timer: CountDownTimer? = null
 
@@ -34,8 +36,11 @@ class CountdownTimer(private val onClose: (String) -> Unit) : DialogFragment() {
             }
         }.start()
         button.setOnClickListener {
+            // Re-created by the fragment manager, the dialog has no callback of its own; it takes
+            // the one FirstEnterCheck gives on its only host, the main screen.
+            val close = onClose ?: FirstEnterCallback(requireActivity() as MainActivity)
             dismiss()
-            onClose(button.text.toString())
+            close(button.text.toString())
         }
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -62,6 +63,21 @@ public class BindChannelCodeTest extends BackendTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         AppHarness.idleUntil(() -> main.getWindow() != null);
+        AccountApp.tapInDialog(main, R.id.tv_confirm);
+
+        JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.channelDialogClosed.contains(user.id));
+        assertTrue(AccountEndpoints.channelDialogClosed.contains(user.id));
+    }
+
+    @Test
+    public void firstEnterDialogStillClosesChannelDialogAfterARotation() throws Exception {
+        BackendServer.User user = JobHarness.INSTANCE.login(server, "13800004323");
+        Intent intent = new Intent().putExtra(MainActivity.EXTRA_HAS_IDENTITY, true).putExtra(MainActivity.EXTRA_ADMIN_CID, "A101");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();                                         // a rotation: the system re-creates the screen with its dialog
+        MainActivity main = controller.get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         AccountApp.tapInDialog(main, R.id.tv_confirm);
 
         JobHarness.INSTANCE.runMainUntil(() -> AccountEndpoints.channelDialogClosed.contains(user.id));
