@@ -79,7 +79,7 @@ public final class ChatUserMsgProvider extends com.chad.library.adapter.base.pro
             HashMap hashMap, hashMap2, hashMap4, hashMap5, hashMap6, hashMap7;
             String stringFromByte, stringFromByte2, stringFromByte4, stringFromByte5, stringFromByte6, stringFromByte7;
             // A missing message, map, key or value all read as "0". A non-numeric value throws
-            // NumberFormatException, which skips the level and custom-label steps below.
+            // NumberFormatException, and the catch below resets the levels and the custom label.
             long parseLong = Long.parseLong((messageEntity == null || (hashMap2 = messageEntity.customInfo) == null || (stringFromByte2 = ExtraFunctionKt.getStringFromByte(hashMap2, "UserAct")) == null) ? "0" : stringFromByte2);
             int i = messageEntity != null ? messageEntity.userLevel : 0;
             long parseLong2 = Long.parseLong((messageEntity == null || (hashMap = messageEntity.customInfo) == null || (stringFromByte = ExtraFunctionKt.getStringFromByte(hashMap, "IsActive")) == null) ? "0" : stringFromByte);
@@ -97,6 +97,8 @@ public final class ChatUserMsgProvider extends com.chad.library.adapter.base.pro
             genderLevelLabel.setCustomLab("");
             DecorationManager.Companion.getInstance().getCustomLab(convertMap, new DecorationLabelPoster(genderLevelLabel));
         } catch (Exception e) {
+            genderLevelLabel.setLevelsWithoutGender(false, 0, 0, 0L, 0L, 0, 0);
+            genderLevelLabel.setCustomLab("");
             e.printStackTrace();
             Object[] objArr = new Object[1];
             e.printStackTrace();

@@ -121,6 +121,8 @@ public final class GiftMsgProvider extends com.chad.library.adapter.base.provide
             genderLevelLabel.setCustomLab("");
             DecorationManager.Companion.getInstance().getCustomLab(map, new DecorationLabelUpdater(genderLevelLabel));
         } catch (Exception e) {
+            genderLevelLabel.setLevelsWithoutGender(false, 0, 0, 0L, 0L, 0, 0);
+            genderLevelLabel.setCustomLab("");
             e.printStackTrace();
             Object[] objArr = new Object[1];
             e.printStackTrace();

@@ -70,8 +70,7 @@ public final class JoinRoomMsgProvider extends com.chad.library.adapter.base.pro
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         GenderLevelLabel genderLevelLabel = (GenderLevelLabel) baseViewHolder.getView(R.id.gl_label);
         try {
-            // Throws NullPointerException for a null message. The catch then leaves the label
-            // unset.
+            // Throws NullPointerException for a null message. The catch then resets the label.
             Intrinsics.checkNotNull(messageEntity);
             showJoinMessage(baseViewHolder, messageEntity);
             String stringFromByte, stringFromByte2, stringFromByte4, stringFromByte5, stringFromByte6, stringFromByte7;
@@ -108,6 +107,8 @@ public final class JoinRoomMsgProvider extends com.chad.library.adapter.base.pro
             genderLevelLabel.setCustomLab("");
             DecorationManager.Companion.getInstance().getCustomLab(convertMap, new DecorationLabelSetter(genderLevelLabel));
         } catch (Exception e) {
+            genderLevelLabel.setLevelsWithoutGender(false, 0, 0, 0L, 0L, 0, 0);
+            genderLevelLabel.setCustomLab("");
             e.printStackTrace();
             Object[] objArr = new Object[2];
             e.printStackTrace();

@@ -60,8 +60,8 @@ public final class LouderMsgProvider extends com.chad.library.adapter.base.provi
         CommonKt.loadActLab(messageEntity != null ? messageEntity.userId : null, genderLevelLabel);
         // Declared outside the try, yet only read inside it; it stays 0 when IsActive is absent.
         long isActive = 0L;
-        // Any missing key defaults to 0, but a value that does not parse throws and skips the
-        // label levels and the custom label.
+        // Any missing key defaults to 0, but a value that does not parse throws, and then the label
+        // levels are reset and the custom label is cleared.
         try {
             long userAct;
             if (messageEntity != null && (customInfo = messageEntity.customInfo) != null && (stringFromByte = ExtraFunctionKt.getStringFromByte(customInfo, "UserAct")) != null) {
@@ -104,6 +104,8 @@ public final class LouderMsgProvider extends com.chad.library.adapter.base.provi
             genderLevelLabel.setCustomLab("");
             companion.getInstance().getCustomLab(convertMap, new LabelUpdateCallback(genderLevelLabel));
         } catch (Exception exception) {
+            genderLevelLabel.setLevelsWithoutGender(false, 0, 0, 0L, 0L, 0, 0);
+            genderLevelLabel.setCustomLab("");
             exception.printStackTrace();
             Object[] objArr = new Object[1];
             exception.printStackTrace();
