@@ -21,8 +21,8 @@ class NavToHandler(private val fragment: RoomBaseActivity) :
                 return
             }
             if (navTo.type == 2) {
-                // The cast throws if params is not an Int, so type 2 must carry a numeric id.
-                val act = navTo.params as Int
+                // The cast throws if params is not an Int; a missing value counts as 0.
+                val act = navTo.params as Int? ?: 0
                 // Zero or negative ids are treated as unavailable; the dialog is not shown.
                 if (act <= 0) {
                     ToastUtils.show("请稍后再试")
