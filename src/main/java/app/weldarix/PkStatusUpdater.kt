@@ -41,6 +41,7 @@ class PkStatusUpdater(
                 fragment.binding.tvPkTime.setVisible(true)
                 // Punishment counts down from retrySeconds and hands off to PkStatusCheckCallback
                 // when it ends.
+                fragment.pkTimer?.timer?.cancel()
                 fragment.pkTimer = CountdownTextTimer(
                     retrySeconds.toLong(),
                     fragment.binding.tvPkTime,
@@ -58,6 +59,7 @@ class PkStatusUpdater(
                 fragment.binding.tvPkTime.setVisible(true)
                 // The PK phase counts up, and retrySeconds is passed on for the callback's next
                 // step.
+                fragment.pkTimer?.timer?.cancel()
                 fragment.pkTimer = CountdownTextTimer(
                     countdownSeconds.toLong(),
                     fragment.binding.tvPkTime,
