@@ -169,6 +169,9 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                     if (firstLevelInfo != null) {
                         GlobalAchieveBinding globalAchieveBinding4 = (GlobalAchieveBinding) globalAchieveFragment.binding;
                         GlobalAchieveFragment.bindLevels(firstLevelInfo, globalAchieveBinding4.personalLevelText1, globalAchieveBinding4.anchorLevelText1);
+                    } else {
+                        ((GlobalAchieveBinding) globalAchieveFragment.binding).personalLevelText1.setVisibility(View.INVISIBLE);
+                        ((GlobalAchieveBinding) globalAchieveFragment.binding).anchorLevelText1.setVisibility(View.INVISIBLE);
                     }
                     // An empty slot loses the listener an earlier emission set on it.
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).iv1.setOnClickListener(null);
@@ -197,6 +200,9 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                     if (thirdLevelInfo != null) {
                         GlobalAchieveBinding globalAchieveBinding6 = (GlobalAchieveBinding) globalAchieveFragment.binding;
                         GlobalAchieveFragment.bindLevels(thirdLevelInfo, globalAchieveBinding6.personalLevelText13, globalAchieveBinding6.anchorLevelText13);
+                    } else {
+                        ((GlobalAchieveBinding) globalAchieveFragment.binding).personalLevelText13.setVisibility(View.INVISIBLE);
+                        ((GlobalAchieveBinding) globalAchieveFragment.binding).anchorLevelText13.setVisibility(View.INVISIBLE);
                     }
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).iv2.setOnClickListener(null);
                     if (thirdItem != null) {
@@ -228,6 +234,9 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
                     if (secondSenderInfo != null) {
                         GlobalAchieveBinding globalAchieveBinding8 = (GlobalAchieveBinding) globalAchieveFragment.binding;
                         GlobalAchieveFragment.bindLevels(secondSenderInfo, globalAchieveBinding8.personalLevelText2, globalAchieveBinding8.anchorLevelText2);
+                    } else {
+                        ((GlobalAchieveBinding) globalAchieveFragment.binding).personalLevelText2.setVisibility(View.INVISIBLE);
+                        ((GlobalAchieveBinding) globalAchieveFragment.binding).anchorLevelText2.setVisibility(View.INVISIBLE);
                     }
                     ((GlobalAchieveBinding) globalAchieveFragment.binding).iv3.setOnClickListener(null);
                     if (secondItem != null) {
@@ -252,6 +261,8 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
      * inactive, with style 1, when its rank-active flag is false. senderUserInfo must be non-null.
      */
     public static void bindLevels(AchievementBean.AchievementBeanItem.SenderUserInfo senderUserInfo, LevelTextView levelTextView, LevelTextView levelTextView2) {
+        levelTextView.setVisibility(View.VISIBLE);
+        levelTextView2.setVisibility(View.VISIBLE);
         levelTextView.setLevel(0, !senderUserInfo.getUser_rank_active() ? 1 : 0, senderUserInfo.getUser_level());
         levelTextView2.setLevel(1, !senderUserInfo.getLive_rank_active() ? 1 : 0, senderUserInfo.getLive_level());
     }

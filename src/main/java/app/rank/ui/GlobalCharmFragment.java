@@ -95,6 +95,8 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
      * and 0 when it is.
      */
     public static void setLevels(CharmBean.CharmBeanItem.ReceiverUserInfo receiverUserInfo, LevelTextView levelView, LevelTextView secondaryLevelView) {
+        levelView.setVisibility(View.VISIBLE);
+        secondaryLevelView.setVisibility(View.VISIBLE);
         levelView.setLevel(0, !receiverUserInfo.getUser_rank_active() ? 1 : 0, receiverUserInfo.getUser_level());
         secondaryLevelView.setLevel(1, !receiverUserInfo.getLive_rank_active() ? 1 : 0, receiverUserInfo.getLive_level());
     }
@@ -439,6 +441,9 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         LevelTextView firstLevel = ((GlobalCharmPageBinding) fragment.binding).personalLevelText1;
                         LevelTextView firstAnchorLevel = ((GlobalCharmPageBinding) fragment.binding).anchorLevelText1;
                         setLevels(firstInfo, firstLevel, firstAnchorLevel);
+                    } else {
+                        ((GlobalCharmPageBinding) fragment.binding).personalLevelText1.setVisibility(View.INVISIBLE);
+                        ((GlobalCharmPageBinding) fragment.binding).anchorLevelText1.setVisibility(View.INVISIBLE);
                     }
 
                     // The listener receives the entry even when it is null. Each podium slot
@@ -486,6 +491,9 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         LevelTextView thirdLevel = ((GlobalCharmPageBinding) fragment.binding).personalLevelText13;
                         LevelTextView thirdAnchorLevel = ((GlobalCharmPageBinding) fragment.binding).anchorLevelText13;
                         setLevels(thirdInfo, thirdLevel, thirdAnchorLevel);
+                    } else {
+                        ((GlobalCharmPageBinding) fragment.binding).personalLevelText13.setVisibility(View.INVISIBLE);
+                        ((GlobalCharmPageBinding) fragment.binding).anchorLevelText13.setVisibility(View.INVISIBLE);
                     }
 
                     GiftClickListener thirdListener = new GiftClickListener(third, 2);
@@ -527,6 +535,9 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
                         LevelTextView secondLevel = ((GlobalCharmPageBinding) fragment.binding).personalLevelText2;
                         LevelTextView secondAnchorLevel = ((GlobalCharmPageBinding) fragment.binding).anchorLevelText2;
                         setLevels(secondInfo, secondLevel, secondAnchorLevel);
+                    } else {
+                        ((GlobalCharmPageBinding) fragment.binding).personalLevelText2.setVisibility(View.INVISIBLE);
+                        ((GlobalCharmPageBinding) fragment.binding).anchorLevelText2.setVisibility(View.INVISIBLE);
                     }
 
                     ActionClickListener secondListener = new ActionClickListener(second, 3);

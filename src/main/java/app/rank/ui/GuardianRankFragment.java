@@ -146,12 +146,15 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBindi
                 String gift_total_value = guardianBeanItem != null ? StringKt.format2KNumber(guardianBeanItem.getGift_total_value()) : null;
                 textView3.setText(gift_total_value);
                 GuardianBean.GuardianBeanItem.SenderUserInfo sender_user_info_3 = guardianBeanItem != null ? guardianBeanItem.getSender_user_info() : null;
-                // Level badges are only updated when sender info is present, so an absent slot
-                // keeps whatever levels were last shown.
+                // Level badges are only updated when sender info is present; without it the
+                // slot's badges are hidden.
                 if (sender_user_info_3 != null) {
                     LevelTextView levelTextView = getMBinding().personalLevelText1;
                     LevelTextView levelTextView2 = getMBinding().anchorLevelText1;
                     bindLevelBadges(sender_user_info_3, levelTextView, levelTextView2);
+                } else {
+                    getMBinding().personalLevelText1.setVisibility(View.INVISIBLE);
+                    getMBinding().anchorLevelText1.setVisibility(View.INVISIBLE);
                 }
                 // Click listeners are only set when the entry exists. If a later result is
                 // shorter, the listeners of the empty slots are removed.
@@ -193,6 +196,9 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBindi
                     LevelTextView levelTextView3 = getMBinding().personalLevelText3;
                     LevelTextView levelTextView4 = getMBinding().anchorLevelText3;
                     bindLevelBadges(sender_user_info_6, levelTextView3, levelTextView4);
+                } else {
+                    getMBinding().personalLevelText3.setVisibility(View.INVISIBLE);
+                    getMBinding().anchorLevelText3.setVisibility(View.INVISIBLE);
                 }
                 if (guardianBeanItem2 != null) {
                     ShapeableImageView iv1_2 = getMBinding().iv21;
@@ -232,6 +238,9 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBindi
                     LevelTextView levelTextView5 = getMBinding().personalLevelText2;
                     LevelTextView levelTextView6 = getMBinding().anchorLevelText2;
                     bindLevelBadges(sender_user_info_9, levelTextView5, levelTextView6);
+                } else {
+                    getMBinding().personalLevelText2.setVisibility(View.INVISIBLE);
+                    getMBinding().anchorLevelText2.setVisibility(View.INVISIBLE);
                 }
                 if (guardianBeanItem3 != null) {
                     ShapeableImageView iv1_3 = getMBinding().iv31;
@@ -301,6 +310,8 @@ public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBindi
      * active.
      */
     public final void bindLevelBadges(GuardianBean.GuardianBeanItem.SenderUserInfo senderUserInfo, LevelTextView levelTextView, LevelTextView levelTextView2) {
+        levelTextView.setVisibility(View.VISIBLE);
+        levelTextView2.setVisibility(View.VISIBLE);
         levelTextView.setLevel(0, !senderUserInfo.getUser_rank_active() ? 1 : 0, senderUserInfo.getUser_level());
         levelTextView2.setLevel(1, !senderUserInfo.getLive_rank_active() ? 1 : 0, senderUserInfo.getLive_level());
     }
