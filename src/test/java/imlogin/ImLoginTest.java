@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 6: once a logged-in user reaches the main screen, IM and TRTC log in as that user and the world channel group is joined. */
+/** Once a logged-in user reaches the main screen, IM and TRTC log in as that user and the world channel group is joined. */
 @RunWith(RobolectricTestRunner.class)
 public class ImLoginTest extends BackendTestBase {
 

@@ -37,7 +37,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** The rules and error paths of logging in, registering, consent, the session and the invite code (jobs 1-7). */
+/** The rules and error paths of logging in, registering, consent, the session and the invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRulesTest extends BackendTestBase {
 

@@ -25,7 +25,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 63: settings' log-out, confirmed, clears the saved user and the app starts over at the login screen. */
+/** Settings' log-out, confirmed, clears the saved user and the app starts over at the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends BackendTestBase {
 

@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.R;
 
-/** Job 4: the login screen asks for privacy consent first; its agreement link opens the web page, agreeing is kept and, without a network, says so. */
+/** The login screen asks for privacy consent first; its agreement link opens the web page, agreeing is kept and, without a network, says so. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest extends BackendTestBase {
 

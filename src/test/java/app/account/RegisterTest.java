@@ -26,7 +26,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 3: the account page's register link (shown while the server takes registrations) opens the register dialog. */
+/** The account page's register link (shown while the server takes registrations) opens the register dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends BackendTestBase {
 

@@ -38,7 +38,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 1: the login screen's phone page sends a code to the number, the verify screen refuses a wrong code and signs in with the sent one; job 5: the new user then sets up gender and birthday. */
+/** The login screen's phone page sends a code to the number, the verify screen refuses a wrong code and signs in with the sent one; the new user then sets up gender and birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest extends BackendTestBase {
 
@@ -73,7 +73,7 @@ public class SmsLoginTest extends BackendTestBase {
         assertEquals(user.token, LoginManager.getInstance().getLoginUserInfo().getToken());
         assertTrue(verify.isFinishing());
 
-        // job 5: the new user picks gender and birthday on the first-login screen; they are saved and the app starts over
+        // the new user picks gender and birthday on the first-login screen; they are saved and the app starts over
         Activity profile = AppHarness.followStart(verify);
         assertFalse(profile.findViewById(R.id.next).isEnabled()); // nothing chosen yet
         profile.findViewById(R.id.girl).performClick();

@@ -27,7 +27,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 8: the home tab shows the pinned top message, the banner and the live rooms by category; a click on a room enters it, on the banner opens its page. */
+/** The home tab shows the pinned top message, the banner and the live rooms by category; a click on a room enters it, on the banner opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRoomListTest extends BackendTestBase {
 

@@ -29,7 +29,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 10: the home "my room" button opens the room creation for a verified user without a room. */
+/** The home "my room" button opens the room creation for a verified user without a room. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoomShortcutTest extends BackendTestBase {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 9: the home header's quick-match buttons enter a random live room of their category. */
+/** The home header's quick-match buttons enter a random live room of their category. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickMatchTest extends BackendTestBase {
 

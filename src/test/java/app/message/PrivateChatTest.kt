@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 32: the Message tab lists a private conversation; its chat screen, headed by the peer's card, sends a reply and a paid gift that reach the other side. */
+/** The Message tab lists a private conversation; its chat screen, headed by the peer's card, sends a reply and a paid gift that reach the other side. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateChatTest {
 

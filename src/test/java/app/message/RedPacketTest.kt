@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 33: from a private chat, a red packet of diamonds is sent to the peer once the right wallet password is typed (a wrong one moves nothing). */
+/** From a private chat, a red packet of diamonds is sent to the peer once the right wallet password is typed (a wrong one moves nothing). */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketTest {
 

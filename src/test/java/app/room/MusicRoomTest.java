@@ -37,7 +37,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 26: the owner opens the music screen from the room menu, plays a track of the server's list and pauses it; the mixer. */
+/** The owner opens the music screen from the room menu, plays a track of the server's list and pauses it; the mixer. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicRoomTest extends RoomTestBase {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 
-/** Job 11: a room entered from the home list is kept on the device as a footprint, shown on the home tab and entered from there. */
+/** A room entered from the home list is kept on the device as a footprint, shown on the home tab and entered from there. */
 @RunWith(RobolectricTestRunner.class)
 public class FootMarkStoreTest extends RoomTestBase {
 

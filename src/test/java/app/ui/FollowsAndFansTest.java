@@ -27,7 +27,7 @@ import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /**
- * Job 41: a follower shows on the fans page of the relationship screen; following them back from the home page their
+ * A follower shows on the fans page of the relationship screen; following them back from the home page their
  * row opens makes both friends; unfollowing them from the following page's row takes them off that page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 42: opening someone's home page puts the viewer on that user's visitors screen, and the host on the viewer's visit log tab. */
+/** Opening someone's home page puts the viewer on that user's visitors screen, and the host on the viewer's visit log tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorsTest extends BackendTestBase {
 

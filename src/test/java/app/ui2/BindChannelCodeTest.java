@@ -33,7 +33,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 7: the invite-code page binds the typed code to the user; the main screen's first-enter dialog closes the channel dialog. */
+/** The invite-code page binds the typed code to the user; the main screen's first-enter dialog closes the channel dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BindChannelCodeTest extends BackendTestBase {
 

@@ -33,7 +33,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 20: the owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, the PK runs on its seats, and at its end the room sees which side won. */
+/** The owner switches the room to PK mode from the room menu, starts a PK on the PK seat page, the PK runs on its seats, and at its end the room sees which side won. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkTest extends RoomTestBase {
 

@@ -30,7 +30,7 @@ import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /**
- * Job 17: in a big-head room whose seats go on request, a seated guest taps another seat in the room screen and so queues
+ * In a big-head room whose seats go on request, a seated guest taps another seat in the room screen and so queues
  * for it; the owner opens the sort-mic dialog from the room's bottom bar and agrees, and the guest moves there. Its rules:
  * a rejected applicant leaves the queue; agreeing to one who has left since fails and the list is reloaded; agreeing when
  * another guest has sat on the seat applied for puts the applicant on a free one.

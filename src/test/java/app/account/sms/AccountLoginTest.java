@@ -27,7 +27,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 2: the login screen's account page refuses a wrong password, then signs in with account number and password; the app starts over as that user. */
+/** The login screen's account page refuses a wrong password, then signs in with account number and password; the app starts over as that user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest extends BackendTestBase {
 

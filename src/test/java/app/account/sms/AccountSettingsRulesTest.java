@@ -34,7 +34,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** The rules and error paths of the account-security screens: login password, bound phone, log-off (jobs 54, 55, 57). */
+/** The rules and error paths of the account-security screens: login password, bound phone, log-off. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsRulesTest extends BackendTestBase {
 

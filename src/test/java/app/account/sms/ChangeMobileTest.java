@@ -27,7 +27,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 55: account security's phone row, once confirmed, opens the change-phone screen: a code to the bound phone, then a code to the new one binds it. */
+/** Account security's phone row, once confirmed, opens the change-phone screen: a code to the bound phone, then a code to the new one binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileTest extends BackendTestBase {
 

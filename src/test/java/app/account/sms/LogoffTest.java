@@ -24,7 +24,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 57: account security's log-off row opens the log-off screen: agree, apply, confirm; the account is deleted and the app starts over. */
+/** Account security's log-off row opens the log-off screen: agree, apply, confirm; the account is deleted and the app starts over. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoffTest extends BackendTestBase {
 

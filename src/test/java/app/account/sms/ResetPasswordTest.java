@@ -24,7 +24,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 54: account security's password row opens the login-password screen, which sets the new password; the user signs in again. */
+/** Account security's password row opens the login-password screen, which sets the new password; the user signs in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest extends BackendTestBase {
 

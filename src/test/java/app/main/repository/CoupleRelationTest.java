@@ -33,7 +33,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 43: on another user's relation screen the open slot buys a CP link with them, which then fills the slot; my relations list it. */
+/** On another user's relation screen the open slot buys a CP link with them, which then fills the slot; my relations list it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoupleRelationTest extends BackendTestBase {
 

@@ -26,7 +26,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 44: the gifts a user received stand on their gift wall screen, opened from their home page's gift wall header. */
+/** The gifts a user received stand on their gift wall screen, opened from their home page's gift wall header. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest extends BackendTestBase {
 

@@ -27,7 +27,7 @@ import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
 /**
- * Job 34, the notice screens opened from the Message tab's header: a system notice sent over IM by the "System"
+ * The notice screens opened from the Message tab's header: a system notice sent over IM by the "System"
  * account (business type 27, which the list leaves out, does not show); the official notices, the orders the
  * companion rooms dispatched on the server; the interaction notices the server sends when another user likes or
  * comments one's moment, a notice opening the moment, and a follow's notice, the entry opening the list of the newest one's kind.

@@ -25,7 +25,7 @@ import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
 /**
- * Job 35: the world channel screen opens on the channel's earlier messages; a typed message is sent to the server; "grab the headline" takes a typed
+ * The world channel screen opens on the channel's earlier messages; a typed message is sent to the server; "grab the headline" takes a typed
  * danmaku, costs its price (refused without the diamonds) and counts in the round the screen shows; another user's world message reaches the
  * open screen through the server's push to the IM world group, as does another user's headline and the end of its round (its award); a paid message pinned from the screen shows on its top.
  */

@@ -22,7 +22,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 23: in a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair; the room shows the CP list, and the relations between neighbouring seat users. */
+/** In a paired-seat room the owner opens the mic relation from the room menu and links the first seat pair; the room shows the CP list, and the relations between neighbouring seat users. */
 @RunWith(RobolectricTestRunner.class)
 public class MicRelationTest extends RoomTestBase {
 

@@ -23,7 +23,7 @@ import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /**
- * Job 31, as far as it runs: the main screen loads the server's first-charge offers for a user who hasn't charged,
+ * The room's first charge, as far as it runs: the main screen loads the server's first-charge offers for a user who hasn't charged,
  * the room opened from it shows the first-charge entry, and an offer's purchase sheet checks the offer with the server. Its dialog (FirstChargeDialog) can't show: the first
  * commit sets its amounts' colours from blank colour strings (Color.parseColor("")), which throws.
  */

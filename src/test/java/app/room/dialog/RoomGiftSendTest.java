@@ -28,7 +28,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 19: in a voice room a guest opens the gift panel from the bottom bar and sends a gift to seated users (one or all), from the bag, or a lucky box; the room shows it. */
+/** In a voice room a guest opens the gift panel from the bottom bar and sends a gift to seated users (one or all), from the bag, or a lucky box; the room shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftSendTest extends RoomTestBase {
 

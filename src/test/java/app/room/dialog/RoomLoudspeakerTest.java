@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 25: from the room's message input a guest opens the loudspeaker and broadcasts, paid in diamonds when no use is free; the room shows it. */
+/** From the room's message input a guest opens the loudspeaker and broadcasts, paid in diamonds when no use is free; the room shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLoudspeakerTest extends RoomTestBase {
 

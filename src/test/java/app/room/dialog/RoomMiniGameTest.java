@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 27: a guest opens the room's mini-games from its game banner (the games the server opened in the room), buys their coins and draws. */
+/** A guest opens the room's mini-games from its game banner (the games the server opened in the room), buys their coins and draws. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMiniGameTest extends RoomTestBase {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
-/** Job 38: a tap on a feed row opens the moment's detail page with the server's comments; a typed comment is posted and listed. */
+/** A tap on a feed row opens the moment's detail page with the server's comments; a typed comment is posted and listed. */
 @RunWith(RobolectricTestRunner::class)
 class MomentCommentTest {
 

@@ -39,7 +39,7 @@ import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 
 /**
- * Job 37: a verified user opens the publish page from the Discover tab, picks a photo through the picker (uploaded to
+ * A verified user opens the publish page from the Discover tab, picks a photo through the picker (uploaded to
  * COS as it is added), types a text and publishes both to the feed.
  */
 @RunWith(RobolectricTestRunner::class)

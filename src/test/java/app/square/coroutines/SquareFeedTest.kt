@@ -28,9 +28,9 @@ import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
 /**
- * Job 36: the Discover tab's recommended feed shows another user's moment under the server's banner (a tap opens the
+ * The Discover tab's recommended feed shows another user's moment under the server's banner (a tap opens the
  * page it names); its like panel likes it on the server; a followed author's moments fill the following tab; one's
- * own moment is deleted from its row (job 38).
+ * own moment is deleted from its row.
  */
 @RunWith(RobolectricTestRunner::class)
 class SquareFeedTest {

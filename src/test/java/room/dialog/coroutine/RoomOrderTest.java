@@ -24,7 +24,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 24: the host on the room's host seat opens the room's orders, dispatches one and closes it from the list. */
+/** The host on the room's host seat opens the room's orders, dispatches one and closes it from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOrderTest extends RoomTestBase {
 

@@ -50,7 +50,7 @@ public class StartTest extends BackendTestBase {
         }
     }
 
-    /** Job 68: the main screen's start loads the announcements the server holds into the app's common view model. */
+    /** The main screen's start loads the announcements the server holds into the app's common view model. */
     @Test
     public void startLoadsTheAnnouncements() throws Exception {
         backend.SettingsState.announce("维护通知");

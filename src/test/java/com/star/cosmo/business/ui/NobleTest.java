@@ -20,7 +20,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 48: the noble screen lists the grades, and opening one takes its price in diamonds; its pages then show the grade held and when it ends. */
+/** The noble screen lists the grades, and opening one takes its price in diamonds; its pages then show the grade held and when it ends. */
 @RunWith(RobolectricTestRunner.class)
 public class NobleTest extends BackendTestBase {
 

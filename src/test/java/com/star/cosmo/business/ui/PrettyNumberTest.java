@@ -23,7 +23,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 50: a pretty number bought from the shop page takes its price, shows under My Numbers, and can be put in use and stopped there. */
+/** A pretty number bought from the shop page takes its price, shows under My Numbers, and can be put in use and stopped there. */
 @RunWith(RobolectricTestRunner.class)
 public class PrettyNumberTest extends BackendTestBase {
 

@@ -26,7 +26,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 49: My Level shows what the user has spent, the wealth level's badge and the experience left to the next wealth level; its live tab shows the gifts' worth received and what is left to the next live level. */
+/** My Level shows what the user has spent, the wealth level's badge and the experience left to the next wealth level; its live tab shows the gifts' worth received and what is left to the next live level. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelTest extends BackendTestBase {
 

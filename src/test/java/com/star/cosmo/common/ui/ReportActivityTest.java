@@ -20,7 +20,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 65: the report screen, opened by its route, lists the report reasons. */
+/** The report screen, opened by its route, lists the report reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest extends BackendTestBase {
 

@@ -24,7 +24,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 66: the full-screen SVGA page, opened by its route with an animation's address, plays it; a tap closes it. */
+/** The full-screen SVGA page, opened by its route with an animation's address, plays it; a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SvgaPlayerTest extends BackendTestBase {
 

@@ -29,7 +29,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 39: another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock; the live badge of a user in a room opens that room; a page the server can't load shows its message. */
+/** Another user's home page shows them; its follow button follows and unfollows them, and the server keeps it; a blocked user's page offers to unblock; the live badge of a user in a room opens that room; a page the server can't load shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageTest extends BackendTestBase {
 

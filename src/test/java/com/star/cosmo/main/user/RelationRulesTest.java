@@ -33,7 +33,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 43: removal asked for and forced from the detail screen, what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
+/** Removal asked for and forced from the detail screen, what the CP purchase refuses (no link chosen, too few diamonds), and a removal the partner consents to on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationRulesTest extends BackendTestBase {
 

@@ -25,7 +25,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 45: the Mine tab shows the user's info, relation counts and room entry from the server, and opens customer service. */
+/** The Mine tab shows the user's info, relation counts and room entry from the server, and opens customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOverviewTest extends BackendTestBase {
 

@@ -29,7 +29,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Jobs 46-48: what the Mine tab's shops and wallet refuse (too few diamonds, a pay tap without agreement, package or verified real name). */
+/** What the Mine tab's shops and wallet refuse (too few diamonds, a pay tap without agreement, package or verified real name). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRulesTest extends BackendTestBase {
 

@@ -32,7 +32,7 @@ import static top.symimi.mycy.R.id.iv_search;
 import static top.symimi.mycy.R.id.rv_list_result;
 import static top.symimi.mycy.R.id.tv_status;
 
-/** Job 12: the home search icon opens the search page; a user found by number is followed from its row. */
+/** The home search icon opens the search page; a user found by number is followed from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUsersAndRoomsTest extends BackendTestBase {
 

@@ -23,7 +23,7 @@ import top.symimi.mycy.AppHarness
 import top.symimi.mycy.JobHarness
 import top.symimi.mycy.R
 
-/** Job 38 on a moment's detail page, opened from the feed: likes, deleting a comment, a chat with the author, deleting one's own moment (the more menus' labels are hidden strings in the first commit: another user's shows no entry, one's own a single blank one). */
+/** A moment's detail page, opened from the feed: likes, deleting a comment, a chat with the author, deleting one's own moment (the more menus' labels are hidden strings in the first commit: another user's shows no entry, one's own a single blank one). */
 @RunWith(RobolectricTestRunner::class)
 class MomentDetailTest {
 

@@ -30,7 +30,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 46: the wallet shows the balance and recharge options; a verified user's recharge makes an unpaid order, and the bills list what was spent (the real-name gate: PurchaseRulesTest). */
+/** The wallet shows the balance and recharge options; a verified user's recharge makes an unpaid order, and the bills list what was spent (the real-name gate: PurchaseRulesTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest extends BackendTestBase {
 

@@ -39,7 +39,7 @@ import web.bridge.WebBridge;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 64: the mine tab's customer-service entry opens the web page from the app's H5 host setting; the page's bridge answers the user, opens a new page, opens the recharge sheet and closes the page; the payment and full-screen pages from the screens that open them. */
+/** The mine tab's customer-service entry opens the web page from the app's H5 host setting; the page's bridge answers the user, opens a new page, opens the recharge sheet and closes the page; the payment and full-screen pages from the screens that open them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends BackendTestBase {
 
@@ -111,7 +111,7 @@ public class WebPagesTest extends BackendTestBase {
         assertEquals((int) me.id, user.getIntExtra("extraCommon", 0));
     }
 
-    /** Job 65: another user's home page, more menu, report: the H5 host's user-report page opens for that user. */
+    /** Another user's home page, more menu, report: the H5 host's user-report page opens for that user. */
     @Test
     public void homePageMenuOpensTheUserReportPage() throws Exception {
         BackendServer.User other = server.newUser("13800000651");

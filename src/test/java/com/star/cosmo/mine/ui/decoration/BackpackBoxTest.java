@@ -31,7 +31,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 47: the backpack's first page lists the blind boxes; drawing one takes its price and puts what came out in the bag; my boxes merge and break the bag's items. */
+/** The backpack's first page lists the blind boxes; drawing one takes its price and puts what came out in the bag; my boxes merge and break the bag's items. */
 @RunWith(RobolectricTestRunner.class)
 public class BackpackBoxTest extends BackendTestBase {
 

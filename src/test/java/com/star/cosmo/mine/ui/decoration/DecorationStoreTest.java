@@ -22,7 +22,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 47: a decoration bought from the store's page (which shows the days its price buys) takes its price from the user's diamonds; the backpack puts it on and takes it off. */
+/** A decoration bought from the store's page (which shows the days its price buys) takes its price from the user's diamonds; the backpack puts it on and takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationStoreTest extends BackendTestBase {
 
@@ -57,7 +57,7 @@ public class DecorationStoreTest extends BackendTestBase {
         assertEquals(0, MineState.decorations(me.id).get(0).get("status"));
     }
 
-    /** Job 47's preview above the pages: the frames page shows the user's avatar and its frame; the bubbles page shows the bubble's view instead. */
+    /** The decoration store's preview above the pages: the frames page shows the user's avatar and its frame; the bubbles page shows the bubble's view instead. */
     @Test
     public void previewFollowsThePage() throws Exception {
         JobHarness.INSTANCE.login(server, "13800000047");

@@ -20,7 +20,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** The rules job 51 rests on: the create form's checks, one guild per user, one open application per user. */
+/** The rules the guild screens rest on: the create form's checks, one guild per user, one open application per user. */
 @RunWith(RobolectricTestRunner.class)
 public class GuildRulesTest extends BackendTestBase {
 

@@ -35,7 +35,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 51 through the guild screens: found, ask to join and accept; search; the owner's chat permission, stats, member removal and room category; a member's force quit with its fee. */
+/** The guild screens: found, ask to join and accept; search; the owner's chat permission, stats, member removal and room category; a member's force quit with its fee. */
 @RunWith(RobolectricTestRunner.class)
 public class GuildTest extends BackendTestBase {
 
@@ -120,7 +120,7 @@ public class GuildTest extends BackendTestBase {
         assertEquals(java.util.List.of(founder.id, joiner.id), GuildState.members(guildId));
     }
 
-    /** Job 51's force quit: a member sees the fee, agrees, pays it and is out of the guild. */
+    /** The guild's force quit: a member sees the fee, agrees, pays it and is out of the guild. */
     @Test
     public void memberForceQuitsPayingTheFee() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
@@ -143,7 +143,7 @@ public class GuildTest extends BackendTestBase {
         assertEquals(4700, member.diamonds);
     }
 
-    /** Job 51's search: the square's search finds the guild by the number its founder shows and opens its join screen. */
+    /** The guild's search: the square's search finds the guild by the number its founder shows and opens its join screen. */
     @Test
     public void searchFindsTheGuildByItsFounderNumber() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
@@ -164,7 +164,7 @@ public class GuildTest extends BackendTestBase {
         assertTrue(square.isFinishing());
     }
 
-    /** Job 51's owner: the members list turns a member's private chat off; today's guild stats count its members, the member who went live and the gifts of the member's hall; the members' search finds one. */
+    /** The guild's owner: the members list turns a member's private chat off; today's guild stats count its members, the member who went live and the gifts of the member's hall; the members' search finds one. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp")   // tall enough for the stats header and both member rows
     public void ownerTurnsOffAMembersChatAndSeesTheStats() throws Exception {
@@ -206,7 +206,7 @@ public class GuildTest extends BackendTestBase {
         assertEquals(member.id, search.memberList.get(0).getUserId());
     }
 
-    /** Job 51's owner: a member taken out of the guild through the row's menu leaves the guild and the list; the owner's own row is refused (the server's 405, which the app names itself). */
+    /** The guild's owner: a member taken out of the guild through the row's menu leaves the guild and the list; the owner's own row is refused (the server's 405, which the app names itself). */
     @Test
     public void ownerRemovesAMember() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
@@ -236,7 +236,7 @@ public class GuildTest extends BackendTestBase {
         confirm.requireView().findViewById(R.id.positiveButton).performClick();
     }
 
-    /** Job 51's room category: the owner gives a member's room one of the categories the server allows. */
+    /** The guild's room category: the owner gives a member's room one of the categories the server allows. */
     @Test
     public void ownerGivesAMembersRoomACategory() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));
@@ -270,7 +270,7 @@ public class GuildTest extends BackendTestBase {
         assertEquals(Integer.valueOf(1), GuildState.roomCategory(roomId));
     }
 
-    /** Job 65 from a guild: a member's my-guild menu, report, opens the guild's report page (the H5 host's report-union page) on the web screen. */
+    /** Reporting a guild: a member's my-guild menu, report, opens the guild's report page (the H5 host's report-union page) on the web screen. */
     @Test
     public void memberOpensTheGuildsReportPage() throws Exception {
         BackendServer.User founder = logIn(server.newUser("13800000051"));

@@ -32,7 +32,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 40, the avatar: a picture picked from the edit-profile screen goes up to COS and its address becomes the user's avatar on the server. */
+/** The avatar: a picture picked from the edit-profile screen goes up to COS and its address becomes the user's avatar on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadTest extends BackendTestBase {
 

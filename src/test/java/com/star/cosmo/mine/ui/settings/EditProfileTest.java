@@ -31,7 +31,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 40, from the Mine tab's edit button: the nickname, introduction and career typed on their input screens, and the hometown picked in the region picker, are saved to the user's profile. */
+/** Editing the profile from the Mine tab's edit button: the nickname, introduction and career typed on their input screens, and the hometown picked in the region picker, are saved to the user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest extends BackendTestBase {
 

@@ -23,7 +23,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 40, the photo wall: a picture picked from the edit-profile screen's album goes up to COS and joins the album on the server. (Its own class: a second upload in the avatar test's JVM fails in Robolectric's file-descriptor handling.) */
+/** The photo wall: a picture picked from the edit-profile screen's album goes up to COS and joins the album on the server. (Its own class: a second upload in the avatar test's JVM fails in Robolectric's file-descriptor handling.) */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoWallTest extends BackendTestBase {
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 59: settings, privacy: a switch turned on is saved on the server. */
+/** Settings, privacy: a switch turned on is saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingTest extends BackendTestBase {
 

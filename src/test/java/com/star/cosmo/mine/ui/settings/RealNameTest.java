@@ -19,7 +19,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
 /**
- * Job 52: settings, security, real name: the server issues a face-check order for a valid name and ID; once the
+ * Settings, security, real name: the server issues a face-check order for a valid name and ID; once the
  * face-verification stand-in passes the check (only on a test's own call) the server certifies the user; a failed check
  * leaves the user unverified.
  */

@@ -39,7 +39,7 @@ public class SettingsRulesTest extends BackendTestBase {
         me = SettingsScreens.logIn(server.newUser("13800000063"));
     }
 
-    /** Job 53: when the server's newest version is the installed one, no update is offered. */
+    /** When the server's newest version is the installed one, no update is offered. */
     @Test
     public void latestVersionOffersNoUpdate() throws Exception {
         SettingsActivity settings = SettingsScreens.openSettings();
@@ -50,7 +50,7 @@ public class SettingsRulesTest extends BackendTestBase {
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 61: a wrong password does not turn adolescent mode off. */
+    /** A wrong password does not turn adolescent mode off. */
     @Test
     public void wrongAdolescentPasswordKeepsTheModeOn() throws Exception {
         MMKV.defaultMMKV().encode("enable_adolescent", "2580");
@@ -66,7 +66,7 @@ public class SettingsRulesTest extends BackendTestBase {
         assertEquals("2580", MMKV.defaultMMKV().decodeString("enable_adolescent", ""));
     }
 
-    /** Job 56: the two passwords must match; the screen says so and sends nothing. */
+    /** The two passwords must match; the screen says so and sends nothing. */
     @Test
     public void walletPasswordsThatDifferAreRefusedOnTheScreen() throws Exception {
         SetWalletPasswordActivity screen = WalletPasswordTest.openWalletPassword(me);
@@ -79,7 +79,7 @@ public class SettingsRulesTest extends BackendTestBase {
         assertNull(SettingsState.walletPassword(me.id));
     }
 
-    /** Job 56: a code other than the one the server sent is refused by the server. */
+    /** A code other than the one the server sent is refused by the server. */
     @Test
     public void walletPasswordWithAWrongCodeIsRefused() throws Exception {
         SetWalletPasswordActivity screen = WalletPasswordTest.openWalletPassword(me);
@@ -96,7 +96,7 @@ public class SettingsRulesTest extends BackendTestBase {
         assertNull(SettingsState.walletPassword(me.id));
     }
 
-    /** Job 52: an ID-card number whose check digit is wrong is refused before any face check is ordered. */
+    /** An ID-card number whose check digit is wrong is refused before any face check is ordered. */
     @Test
     public void realNameWithABadIdNumberIsRefused() throws Exception {
         RealNameAuthenticationActivity screen = RealNameTest.openRealName();

@@ -36,7 +36,7 @@ import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Jobs 53, 58, 60, 61 and 62 from the settings screen the Mine tab opens. */
+/** The settings screen the Mine tab opens: updates, blacklist, message notice, adolescent mode and the logs. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends BackendTestBase {
 
@@ -56,7 +56,7 @@ public class SettingsTest extends BackendTestBase {
         return AppHarness.visibleTexts(dialog.getWindow().getDecorView());
     }
 
-    /** Job 53: the settings hub checks for a newer version and offers it, whose update button downloads it; clearing the cache empties it; the user agreement row opens the web page. */
+    /** The settings hub checks for a newer version and offers it, whose update button downloads it; clearing the cache empties it; the user agreement row opens the web page. */
     @Test
     public void versionCheckOffersTheUpdateAndCacheIsCleared() throws Exception {
         SettingsState.offerVersion(2);
@@ -83,7 +83,7 @@ public class SettingsTest extends BackendTestBase {
         assertEquals(app.config.WebUrls.userAgreementUrl, agreement.getIntent().getStringExtra("url"));
     }
 
-    /** Job 58: settings, general settings, blacklist: the blocked user is listed and taken off the list. */
+    /** Settings, general settings, blacklist: the blocked user is listed and taken off the list. */
     @Test
     public void blockedUserIsListedAndRemoved() throws Exception {
         BackendServer.User other = server.newUser("13800000058");
@@ -107,7 +107,7 @@ public class SettingsTest extends BackendTestBase {
         assertTrue(general.isFinishing());
     }
 
-    /** Job 60: settings, message notice: its row asks about the system notification permission. */
+    /** Settings, message notice: its row asks about the system notification permission. */
     @Test
     public void messageNoticeRowShowsThePermissionChoice() throws Exception {
         SettingsActivity settings = SettingsScreens.openSettings();
@@ -127,7 +127,7 @@ public class SettingsTest extends BackendTestBase {
         assertTrue(settings.isFinishing());
     }
 
-    /** Job 61: adolescent mode is turned on with a password and off again with the same password. */
+    /** Adolescent mode is turned on with a password and off again with the same password. */
     @Test
     public void adolescentModeOnWithPasswordAndOffWithIt() throws Exception {
         SettingsActivity settings = SettingsScreens.openSettings();
@@ -152,7 +152,7 @@ public class SettingsTest extends BackendTestBase {
         assertEquals("开启青少年模式", ((TitleBarBinding) mode.getBinding()).tvTitle.getText().toString());
     }
 
-    /** Job 62: settings, about us: five taps on the app name zip the logs and upload them to COS. */
+    /** Settings, about us: five taps on the app name zip the logs and upload them to COS. */
     @Test
     public void aboutUsUploadsTheLogs() throws Exception {
         SettingsActivity settings = SettingsScreens.openSettings();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 56: settings, security, wallet password: ask for a code, set the password with it. */
+/** Settings, security, wallet password: ask for a code, set the password with it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPasswordTest extends BackendTestBase {
 

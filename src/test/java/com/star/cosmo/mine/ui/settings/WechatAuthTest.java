@@ -25,7 +25,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 67: the adolescent-mode screen (settings, security) waits for WeChat's authorisation answer and trades its code for a token. */
+/** The adolescent-mode screen (settings, security) waits for WeChat's authorisation answer and trades its code for a token. */
 @RunWith(WechatAuthTest.Runner.class)
 public class WechatAuthTest extends BackendTestBase {
 

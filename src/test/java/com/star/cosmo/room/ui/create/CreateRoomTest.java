@@ -54,7 +54,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 14: the create-room screen, opened by its route as the "my room" shortcut opens it, creates the room with its wishes and opens it. */
+/** The create-room screen, opened by its route as the "my room" shortcut opens it, creates the room with its wishes and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoomTest extends RoomTestBase {
 

@@ -31,7 +31,7 @@ import top.symimi.mycy.R;
 import static room.sortmic.SortMicQueueTest.json;
 import static top.symimi.mycy.AppHarness.logIn;
 
-/** Job 22: the owner opens room management from the room menu (RoomConfigDialog) makes a user in the room an admin in ManagerSettingActivity and dismisses the admin again; the new admin's phone is told. */
+/** The owner opens room management from the room menu (RoomConfigDialog) makes a user in the room an admin in ManagerSettingActivity and dismisses the admin again; the new admin's phone is told. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomAdminManagementTest extends RoomTestBase {
 

@@ -38,7 +38,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 22: the owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, gift effects, background, turning off seat counting, ending the live (an admin may not; a guest in the room sees it end and leaves); and kicks a seated guest from the seat's menu. */
+/** The owner changes the room from the room menu (RoomConfigDialog): name, notice and cover, password lock, free seating, gift effects, background, turning off seat counting, ending the live (an admin may not; a guest in the room sees it end and leaves); and kicks a seated guest from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest extends RoomTestBase {
 

@@ -33,7 +33,7 @@ import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
 /**
- * Job 25 in the room (issue 9): on the room's 世界 (world) page a guest types a message, which goes out as a world
+ * The world channel in the room: on the room's 世界 (world) page a guest types a message, which goes out as a world
  * message; another user opening the same page in a room sees it there, and sees the next one live while the page is open.
  * A big loudspeaker broadcast sent in another room shows on the room's 全服 (all-server) page.
  */

@@ -42,7 +42,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 18: a guest types a text or picks a sticker and it shows on the room's public screen; another user's entry, text and sticker show there, and the 聊天 page's share of them; the system and room notices; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
+/** A guest types a text or picks a sticker and it shows on the room's public screen; another user's entry, text and sticker show there, and the 聊天 page's share of them; the system and room notices; the owner clears and closes the screen; a high-level guild member's 公告 (notice) page; the screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPublicScreenTest extends RoomTestBase {
 

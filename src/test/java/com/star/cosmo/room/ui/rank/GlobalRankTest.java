@@ -27,7 +27,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
 
-/** Job 13: the home rank icon opens the global boards; the achievement board ranks today's senders by the gifts they sent. */
+/** The home rank icon opens the global boards; the achievement board ranks today's senders by the gifts they sent. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalRankTest extends BackendTestBase {
 

@@ -30,7 +30,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 21: from the room's title its owner opens the room's rank screen: the online board lists the users in the room, the gift boards (贡献, 魅力, 真爱, 守护, 统计) show a gift given there, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears its count or every seat's. */
+/** From the room's title its owner opens the room's rank screen: the online board lists the users in the room, the gift boards (贡献, 魅力, 真爱, 守护, 统计) show a gift given there, the kicked-out board lifts a kick-out, the management log shows it; a seat shows the gifts its user was given, their senders, until the owner clears its count or every seat's. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a 1080x1920 screen, the size the boards are laid out at
 public class RoomRankTest extends RoomTestBase {

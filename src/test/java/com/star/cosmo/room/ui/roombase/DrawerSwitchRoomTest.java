@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 30: a guest switches rooms from the room's side drawer; the room before is left, and the new room's float window closes it. */
+/** A guest switches rooms from the room's side drawer; the room before is left, and the new room's float window closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSwitchRoomTest extends RoomTestBase {
 

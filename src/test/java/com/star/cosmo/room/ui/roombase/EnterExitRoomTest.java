@@ -19,7 +19,7 @@ import com.star.cosmo.room.service.RoomForegroundService;
 import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.R;
 
-/** Job 15: a guest enters a room through EnterRoomHelper and the room screen opens on it (a live room: its notice opens; its host may sit on the host seat). */
+/** A guest enters a room through EnterRoomHelper and the room screen opens on it (a live room: its notice opens; its host may sit on the host seat). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterExitRoomTest extends RoomTestBase {
 

@@ -29,7 +29,7 @@ import java.util.List;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 30: the room is minimised (from the bottom bar, the owner's room menu or a guest's drawer) to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room (job 15) and stops the room's foreground service. */
+/** The room is minimised (from the bottom bar, the owner's room menu or a guest's drawer) to a float window over the screen before it; a tap on the window opens the room again, its close button leaves the room and stops the room's foreground service. */
 @RunWith(RobolectricTestRunner.class)
 public class MinimiseRoomTest extends RoomTestBase {
 
@@ -131,7 +131,7 @@ public class MinimiseRoomTest extends RoomTestBase {
         assertEquals(1, windows().size());
     }
 
-    /** Job 15: from the screen under the float window the user taps a locked room on Home and gives its password: he is in that room only, and its float window's close takes him out. */
+    /** From the screen under the float window the user taps a locked room on Home and gives its password: he is in that room only, and its float window's close takes him out. */
     @Test
     public void lockedRoomTappedOnHomeIsTheOnlyOneAndItsFloatWindowClosesIt() throws Exception {
         BackendServer.User guest = server.newUser("13800000181");

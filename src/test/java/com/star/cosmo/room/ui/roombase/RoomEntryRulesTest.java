@@ -36,7 +36,7 @@ import top.symimi.mycy.JobHarness;
 import static room.sortmic.SortMicQueueTest.json;
 import static top.symimi.mycy.AppHarness.logIn;
 
-/** Job 15's rules: a locked room asks its password, a closed room says so, a kicked-out guest is kept out until the kick runs out, entering another room leaves the one before (but the owner may not leave a live room so). */
+/** The rules of entering a room: a locked room asks its password, a closed room says so, a kicked-out guest is kept out until the kick runs out, entering another room leaves the one before (but the owner may not leave a live room so). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEntryRulesTest extends RoomTestBase {
 

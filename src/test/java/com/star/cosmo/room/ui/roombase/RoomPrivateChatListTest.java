@@ -21,7 +21,7 @@ import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 29: in a room, the chat button of the bottom bar lists the user's private chats; a tap on one opens its chat. */
+/** In a room, the chat button of the bottom bar lists the user's private chats; a tap on one opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPrivateChatListTest extends RoomTestBase {
 

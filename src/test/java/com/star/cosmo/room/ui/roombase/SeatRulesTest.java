@@ -19,7 +19,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 16's rules: the owner may not switch seats; a seat left in a room open to all is free for the next guest; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there; a guest whose mic is banned cannot open it. */
+/** The rules of the seats: the owner may not switch seats; a seat left in a room open to all is free for the next guest; from the seat menu the owner bans a seated guest's mic, and a seated guest who taps an empty seat moves there; a guest whose mic is banned cannot open it. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatRulesTest extends RoomTestBase {
 

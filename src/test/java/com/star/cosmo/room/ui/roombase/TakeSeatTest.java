@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
-/** Job 16: the owner on the host seat sees themselves there; in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room, opens the mic from the own seat's menu, turns it off from the bottom bar and leaves the seat from the seat's menu. */
+/** The owner on the host seat sees themselves there; in a free-seating voice room a guest taps an empty seat in the room screen's seat list and takes it (the server holds it); in a room on request the guest sits down through the voice room, opens the mic from the own seat's menu, turns it off from the bottom bar and leaves the seat from the seat's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSeatTest extends RoomTestBase {
 
@@ -48,7 +48,7 @@ public class TakeSeatTest extends RoomTestBase {
         assertEquals(3, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
     }
 
-    /** Job 47 in a room: the avatar frame a guest bought and put on shows round the guest's avatar on the seat (the seat list reads it from the guest's IM profile). */
+    /** Decorations in a room: the avatar frame a guest bought and put on shows round the guest's avatar on the seat (the seat list reads it from the guest's IM profile). */
     @Test
     public void guestsWornAvatarFrameShowsOnTheSeat() throws Exception {
         BackendServer.User owner = server.newUser("13800000048");

@@ -38,7 +38,7 @@ import top.symimi.mycy.R;
 
 import static room.sortmic.SortMicQueueTest.json;
 
-/** Job 28: a user taps a seated user and acts from the user card that opens (it shows the user's guild; follow and unfollow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, and the kicked user leaves, or cancels the kick; a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
+/** A user taps a seated user and acts from the user card that opens (it shows the user's guild; follow and unfollow, mention, gift wall, home page, report, private chat, the gift panel; the owner kicks out, and the kicked user leaves, or cancels the kick; a guest may not) and an admin bans a seated guest's mic and kicks them out from the seat menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest extends RoomTestBase {
 
