@@ -15,7 +15,7 @@ import app.main.fetchGiftWall
 import util.DensityUtil
 import app.util.launch
 
-import com.drake.statelayout.Status as LoadStatus
+import com.drake.statelayout.Status
 
 class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
 
@@ -124,7 +124,7 @@ class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
                 }
                 // The error screen appears only while the initial loading screen is up; later
                 // failures only fail the load-more row.
-                if (mBinding.stateLayout.status == LoadStatus.LOADING) {
+                if (mBinding.stateLayout.status == Status.LOADING) {
                     mBinding.stateLayout.showError()
                 }
             }

@@ -11,30 +11,30 @@ import app.business.ui.PageTabClickListener
 
 import indicator.TabIndicator
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as PagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView as LayoutPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 import top.symimi.mycy.R
 
-class GiftWallTitleAdapter(val activity: GiftWallActivity) : NavigatorAdapter() {
+class GiftWallTitleAdapter(val activity: GiftWallActivity) : CommonNavigatorAdapter() {
 
     /**
      * Throws if the activity's titles have no value yet.
      */
     override fun getCount(): Int = activity.titles.value!!.size
 
-    override fun getIndicator(context: Context): PagerIndicator? {
+    override fun getIndicator(context: Context): IPagerIndicator? {
 
         return TabIndicator(context)
     }
 
     @SuppressLint("MissingInflatedId")
-    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
 
-        val simplePagerTitleView = LayoutPagerTitleView(context)
+        val simplePagerTitleView = CommonPagerTitleView(context)
 
         // Inflated without a parent, so layout params from the XML root are dropped; the title
         // view becomes its host.

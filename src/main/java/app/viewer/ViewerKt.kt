@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
 import com.github.iielse.imageviewer.ImageViewerBuilder
-import com.github.iielse.imageviewer.core.SimpleDataProvider as ImageViewerData
-import com.github.iielse.imageviewer.core.Transformer as ImageViewerTransformer
+import com.github.iielse.imageviewer.core.SimpleDataProvider
+import com.github.iielse.imageviewer.core.Transformer
 import androidx.fragment.app.FragmentActivity
 import top.symimi.mycy.R
 
@@ -74,12 +74,12 @@ private class ViewLifecycleOwner : LifecycleOwner {
 fun FragmentActivity.openImageViewer(
     list: List<String>,
     position: Int,
-    transformer: ImageViewerTransformer
+    transformer: Transformer
 ) {
     if (position >= list.size) return
     val viewerPair = toViewerPair(position, list)
     val data =
-        ImageViewerData(viewerPair.first, viewerPair.second)
+        SimpleDataProvider(viewerPair.first, viewerPair.second)
     ImageViewerBuilder(this, ImageViewerLoader(), data, transformer).apply {
         setViewerCallback(ImageViewerCallbacks())
         SimpleViewerCustomizer().bindToActivity(this@openImageViewer, this)

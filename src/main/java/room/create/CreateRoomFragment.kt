@@ -19,7 +19,7 @@ import app.room.ui.LiveBgAdapter
 import app.room.ui.CategoryAdapter
 import app.room.ui.WishAdapter
 import app.room2.EnterRoomHelper
-import com.star.cosmo.common.LoadingState as LoadState
+import com.star.cosmo.common.LoadingState
 import cos.CosUploader
 import toast.ToastUtils
 import coil.load
@@ -173,10 +173,10 @@ open class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>()
             if (it != null) {
                 // States other than LOADING and SUCCESS leave the dialog as it is.
                 when (it) {
-                    LoadState.LOADING -> {
+                    LoadingState.LOADING -> {
                         loadingDialog.toggleVisibility(true)
                     }
-                    LoadState.HIDE -> {
+                    LoadingState.HIDE -> {
                         loadingDialog.toggleVisibility(false)
                     }
                     else -> {}

@@ -1,7 +1,7 @@
 package room.message
 
 import app.account.NoticeClickHandler
-import app.chat.ui.SystemOrderMessageAdapter as RoomOrderAdapter
+import app.chat.ui.SystemOrderMessageAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.SizeUtils
@@ -26,7 +26,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
         const val ZERO = 0
     }
 
-    private val orderAdapter by lazy { RoomOrderAdapter() }
+    private val orderAdapter by lazy { SystemOrderMessageAdapter() }
     private val viewModel: RoomMessageViewModel by viewModels()
     @JvmField var pageNumber = 1
     @JvmField var isLoading = false
@@ -97,7 +97,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
         loadMessages(pageNumber)
     }
 
-    fun getAdapter(): RoomOrderAdapter {
+    fun getAdapter(): SystemOrderMessageAdapter {
         return orderAdapter
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.db.Order
-import com.chad.library.adapter.base.module.LoadMoreModule as OrderMessageModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import top.symimi.mycy.R
 import app.util.DateUtils
 import java.text.SimpleDateFormat
@@ -21,7 +21,7 @@ import java.util.Locale
 class SystemOrderMessageAdapter :
     BaseQuickAdapter<NoticeBean, BaseViewHolder>(
         R.layout.message_recyclerview_item_system_order_message
-    ), OrderMessageModule {
+    ), LoadMoreModule {
 
     /**
      * Clicks on the room label are delivered through the adapter's child-click listener.

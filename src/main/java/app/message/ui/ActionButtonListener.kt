@@ -6,7 +6,7 @@ import app.room.dialog.ChooseTimeDialog
 import app.room.dialog.GameSingingDialog
 import app.room.dialog.GameSingingSwitchHideRank
 import app.room.dialog.SelfDialog
-import com.alibaba.android.arouter.launcher.ARouter as RouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.wallet.recharge.FirstChargeCertCallback
 import app.wallet.recharge.FirstChargePurchaseDialog
 import com.star.cosmo.common.router.AWalletService
@@ -23,7 +23,7 @@ class ActionButtonListener(
         when (kind) {
             0 -> {
                 (fragment as MessageTopDialog).apply {
-                    val walletService = RouterNavigator.getInstance()
+                    val walletService = ARouter.getInstance()
                         .build("/module_wallet/AWalletServiceImpl")
                         .navigation() as AWalletService
                     // RefreshCallback is bound to this dialog and runs when the wallet service

@@ -11,7 +11,7 @@ import app.room.dialog.OnSeatManagerDialog
 import app.room.listeners.BoxDecomposeDialog
 import room.roombase.coroutines.FirstChargeWalletCallback
 import app.user.LoginManager
-import toast.ToastUtils as Toaster
+import toast.ToastUtils
 import com.star.cosmo.message.ui.global.GlobalMessageActivity
 import com.star.cosmo.room.bean.LoveRankBean
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment
@@ -56,14 +56,14 @@ class ActionClickListener(
                 } else {
                     "抢头条时间为15~20点前10分钟"
                 }
-                Toaster.show(msg)
+                ToastUtils.show(msg)
             }
 
             1 -> {
                 val activity = target as BoxDecomposeDialog
                 // Zero and negative quantities are rejected before onConfirm is reached.
                 if (activity.quantity <= 0) {
-                    Toaster.showError("数量不能小于等于0")
+                    ToastUtils.showError("数量不能小于等于0")
                 } else {
                     activity.onConfirm(activity.quantity)
                 }
@@ -73,7 +73,7 @@ class ActionClickListener(
                 val item = target as LoveRankBean.LoveRankBeanItem
                 // A receiver id of 0 is treated as an anonymous user with no profile page to open.
                 if (item.receiver_user_info.user_id == 0) {
-                    Toaster.showError("神秘人")
+                    ToastUtils.showError("神秘人")
                 } else {
                     RouterBuilder.build("/module_main/PersonalHomePageActivity")
                         .withInt("extraCommon", item.receiver_user_info.user_id)

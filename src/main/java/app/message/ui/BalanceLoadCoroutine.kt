@@ -1,6 +1,6 @@
 package app.message.ui
 
-import toast.ToastUtils as Toaster
+import toast.ToastUtils
 import com.star.cosmo.common.bean.UserBalance
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ class BalanceLoadCoroutine(
             dialog.balanceText?.text = "$balance 充值>"
         } else {
             // A null response shows a toast with a null message.
-            Toaster.showError(response?.msg)
+            ToastUtils.showError(response?.msg)
         }
     }
 }

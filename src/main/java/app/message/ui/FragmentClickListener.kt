@@ -13,7 +13,7 @@ import app.room.dialog.SelfDialog
 import app.room.dialog.WebViewDialog
 import app.room.listeners.BoxSelectDialog
 import app.room.mic.MicPermissionCallback
-import com.alibaba.android.arouter.launcher.ARouter as RouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.wallet.recharge.FirstChargePurchaseDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.router.AWalletService
@@ -29,7 +29,7 @@ class FragmentClickListener(
                 // The balance is observed through the wallet service; the callback receives the
                 // dialog to update it.
                 val fragment = fragment as MessageDamkuDialog
-                val walletService = (RouterNavigator.getInstance()
+                val walletService = (ARouter.getInstance()
                     .build("/module_wallet/AWalletServiceImpl")
                     .navigation() as AWalletService)
                 walletService.observeBalance(MessageDamkuDialog.BalanceCallback(fragment))

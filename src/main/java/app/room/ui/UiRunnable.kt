@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.room.bean.DecorationBean
 import com.star.cosmo.square.ui.PublishPosterActivity
-import app.square.databinding.PublishPosterBinding as DialogPublishPosterBinding
+import app.square.databinding.PublishPosterBinding
 import views.ViewUtils
 
 /**
@@ -28,7 +28,7 @@ class UiRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnable {
             }
             else -> {
                 val activity = target as PublishPosterActivity
-                val binding = arg as DialogPublishPosterBinding
+                val binding = arg as PublishPosterBinding
                 // screen height, -1 when the window service is unavailable
                 val windowManager = Utils.getApp().getSystemService("window") as WindowManager?
                 val screenHeight = if (windowManager == null) {

@@ -27,18 +27,18 @@ import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SquareRecommendFragmentBinding
-import app.viewer.ImageViewerLoader as ViewerImageLoader
+import app.viewer.ImageViewerLoader
 import app.viewer.ViewerOverlay
-import app.viewer.ImageTransformer as ViewerTransformer
+import app.viewer.ImageTransformer
 import app.viewer.toViewerPair
 import app.square.moments.BannerClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.github.iielse.imageviewer.core.SimpleDataProvider as ViewerDataProvider
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import top.symimi.mycy.R
 import toast.ToastUtils
-import com.github.iielse.imageviewer.ImageViewerBuilder as ViewerBuilder
+import com.github.iielse.imageviewer.ImageViewerBuilder
 import app.util.launch
 
 @AndroidEntryPoint
@@ -406,7 +406,7 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
     fun showImageViewer(targetIndex: Int, details: MomentsDetails) {
         val context = requireActivity()
         val images = details.imageUrls
-        val imageLoader = ViewerImageLoader()
+        val imageLoader = ImageViewerLoader()
         val itemsInitializer = ViewerItemsInitializer(details)
 
         // targetIndex equal to the image count is still accepted here, so toViewerPair receives
@@ -414,9 +414,9 @@ open class SquareRecommendFragment : HiltCommentFragment<SquareRecommendFragment
         if (targetIndex <= images.size) {
             val (entity, viewers) = toViewerPair(targetIndex, images)
             itemsInitializer.invoke(viewers)
-            val dataProvider = ViewerDataProvider(entity, viewers)
-            val transformer = ViewerTransformer()
-            val builder = ViewerBuilder(context, imageLoader, dataProvider, transformer)
+            val dataProvider = SimpleDataProvider(entity, viewers)
+            val transformer = ImageTransformer()
+            val builder = ImageViewerBuilder(context, imageLoader, dataProvider, transformer)
             builder.setOverlayCustomizer(ViewerOverlay())
             SimpleViewerCustomizer().bindToActivity(context, builder)
             builder.show()

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.os.Handler
 import android.text.TextPaint
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.SVGACallback as AnnouncementsRequest
+import com.opensource.svgaplayer.SVGACallback
 import app.action.AvatarLoadTask
-import com.opensource.svgaplayer.SVGAVideoEntity as CapsuleToysPurchaseCoinDialog
-import com.opensource.svgaplayer.SVGADrawable as EntryDrawable
-import com.opensource.svgaplayer.SVGADynamicEntity as EntryTextBuilder
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.blankj.utilcode.util.LogUtils
 import com.opensource.svgaplayer.CosmoSVGAImageView
 import com.opensource.svgaplayer.SVGAImageView
@@ -29,7 +29,7 @@ fun loadSvga(url: String, view: CosmoSVGAImageView, width: Int? = null, height: 
         // whichever load reads them next; concurrent calls with different sizes can overwrite each
         // other.
         dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
-            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 view.setVideoItem(videoItem)
                 view.startAnimation()
             }
@@ -60,8 +60,8 @@ fun loadSvgaWithEntity(
         val frameWidth = width ?: ScreenMetrics.getWidth()
         dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
         dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
-            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
-                val builder = EntryTextBuilder()
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                val builder = SVGADynamicEntity()
                 val textPaint = TextPaint().apply {
                     color = Color.WHITE
                     textSize = 22F
@@ -78,7 +78,7 @@ fun loadSvgaWithEntity(
                 // avatar is ready.
                 Thread(task).start()
 
-                val dynamicEntity = EntryDrawable(videoItem, builder)
+                val dynamicEntity = SVGADrawable(videoItem, builder)
 
                 view.setVideoItem(videoItem)
                 // One pass, then FillMode.Clear empties the view, so the entry banner does not
@@ -88,7 +88,7 @@ fun loadSvgaWithEntity(
                 // replacing the plain image set just above.
                 view.setImageDrawable(dynamicEntity)
                 view.fillMode = SVGAImageView.FillMode.Clear
-                view.callback = object : AnnouncementsRequest {
+                view.callback = object : SVGACallback {
                     fun onPause() {}
                     override fun onFinished() {}
                     override fun onRepeat() {}
@@ -114,7 +114,7 @@ fun loadSvga(url: String, view: SVGAImageView, width: Int? = null, height: Int? 
         val frameWidth = width ?: ScreenMetrics.getWidth()
         dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
         dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
-            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 view.setVideoItem(videoItem)
                 view.startAnimation()
             }
@@ -140,14 +140,14 @@ fun loadSvga(
         val frameWidth = ScreenMetrics.getWidth()
         dispatcher.setFrameSize(frameWidth, ScreenMetrics.getHeight())
         dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
-            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 view.setVideoItem(videoItem)
                 // With a null loop the view keeps its current loop count and fill mode.
                 loop?.let {
                     view.loops = it
                     view.fillMode = SVGAImageView.FillMode.Clear
                 }
-                view.callback = object : AnnouncementsRequest {
+                view.callback = object : SVGACallback {
                     fun onPause() {}
                     override fun onFinished() {}
                     override fun onRepeat() {}
@@ -185,10 +185,10 @@ fun loadSvgaFromAssets(
         // Asset paths are not URLs, yet the MalformedURLException catch is kept the same as in the
         // URL loaders.
         dispatcher.decodeFromInputStream(view.context.assets.open(path), path, object : SVGAParser.ParseCompletion {
-            override fun onComplete(videoItem: CapsuleToysPurchaseCoinDialog) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 view.setVideoItem(videoItem)
                     view.loops = 1
-                    view.callback = object : AnnouncementsRequest {
+                    view.callback = object : SVGACallback {
                         fun onPause() {}
                         // Only a completed single pass reports true; a load error never invokes
                         // the callback.

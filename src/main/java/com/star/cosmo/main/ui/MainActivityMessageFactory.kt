@@ -1,12 +1,12 @@
 package com.star.cosmo.main.ui
 
-import app.ui.ChatFragment as HomeFragment2
+import app.ui.ChatFragment
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Returns a fresh HomeFragment2 on every call, so no fragment state carries over between calls.
+ * Returns a fresh ChatFragment on every call, so no fragment state carries over between calls.
  */
-object MainActivityMessageFactory : Lambda<HomeFragment2>(0), Function0<HomeFragment2> {
-    override fun invoke(): HomeFragment2 = HomeFragment2()
+object MainActivityMessageFactory : Lambda<ChatFragment>(0), Function0<ChatFragment> {
+    override fun invoke(): ChatFragment = ChatFragment()
 }

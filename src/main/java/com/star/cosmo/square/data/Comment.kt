@@ -1,6 +1,6 @@
 package com.star.cosmo.square.data
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import app.user.LoginManager
 
@@ -45,7 +45,7 @@ data class Comment(
     /*性别*/
     @SerializedName("sex")
     val sex: Int
-) : ItemTypeProvider {
+) : MultiItemEntity {
 
     /**
      * Fixed type 1 for every comment.

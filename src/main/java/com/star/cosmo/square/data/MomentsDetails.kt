@@ -1,7 +1,7 @@
 package com.star.cosmo.square.data
 
 import app.user.LoginManager
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import app.viewer.ImageUrlResolver
 
 /**
@@ -9,43 +9,43 @@ import app.viewer.ImageUrlResolver
  * fills it from mediaList.
  */
 data class MomentsDetails(
-    @JsonKey("admin_id")
+    @SerializedName("admin_id")
     val adminId: Int,
-    @JsonKey("admin_name")
+    @SerializedName("admin_name")
     val adminName: String,
-    @JsonKey("check_status")
+    @SerializedName("check_status")
     val checkStatus: Int,
-    @JsonKey("comment_count")
+    @SerializedName("comment_count")
     var commentCount: Int,
-    @JsonKey("create_time")
+    @SerializedName("create_time")
     val createTime: Long,
-    @JsonKey("media_list")
+    @SerializedName("media_list")
     val mediaList: String,
-    @JsonKey("media_type")
+    @SerializedName("media_type")
     val mediaType: Int,
-    @JsonKey("already_thumbsup_flag")
+    @SerializedName("already_thumbsup_flag")
     var alreadyThumbsupFlag: Int,
-    @JsonKey("already_attention_flag")
+    @SerializedName("already_attention_flag")
     var alreadyAttentionFlag: Int,
-    @JsonKey("moments_comment")
+    @SerializedName("moments_comment")
     val momentsComment: List<MomentsComment>,
-    @JsonKey("moments_id")
+    @SerializedName("moments_id")
     val momentsId: Int,
-    @JsonKey("publish_status")
+    @SerializedName("publish_status")
     val publishStatus: Int,
-    @JsonKey("remind_user_ids")
+    @SerializedName("remind_user_ids")
     val remindUserIds: String,
-    @JsonKey("simple_user_info")
+    @SerializedName("simple_user_info")
     val simpleUserInfo: SimpleUserInfo,
-    @JsonKey("text_content")
+    @SerializedName("text_content")
     val textContent: String,
-    @JsonKey("thumbsup_count")
+    @SerializedName("thumbsup_count")
     var thumbsupCount: Int,
-    @JsonKey("thumbsup_user_list")
+    @SerializedName("thumbsup_user_list")
     val thumbsupUserList: Any,
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @JsonKey("visibility_type")
+    @SerializedName("visibility_type")
     val visibilityType: Int,
 
     var imageUrls: List<String>,

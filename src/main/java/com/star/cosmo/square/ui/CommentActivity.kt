@@ -40,7 +40,7 @@ import app.square.coroutines.SquareHiltActivity
 import app.square.coroutines.KeyboardHeightListener
 import app.room.dialog.MultiActionClickListener
 import app.ui.CommentClickListener
-import app.viewer.ImageViewerCallbacks as DefaultViewerCallbacks
+import app.viewer.ImageViewerCallbacks
 import app.viewer.ImageItem
 import app.viewer.ImageViewerLoader
 import app.viewer.ImageTransformer
@@ -48,7 +48,7 @@ import app.viewer.ImageUrlResolver
 import app.viewer.TransitionTags
 import app.viewer.openImageViewer
 import org.greenrobot.eventbus.EventBus
-import com.github.iielse.imageviewer.core.SimpleDataProvider as ImageViewerData
+import com.github.iielse.imageviewer.core.SimpleDataProvider
 import tasks.LikeRunnable
 import toast.ToastUtils
 import top.symimi.mycy.R
@@ -350,10 +350,10 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
                     return@bindClick
                 }
                 val item = ImageItem(view.id.toLong(), details!!.imageUrls[0], ImageUrlResolver.isVideo(moments.imageUrls[0]))
-                val loader = ImageViewerBuilder(this@CommentActivity, ImageViewerLoader(), ImageViewerData(
+                val loader = ImageViewerBuilder(this@CommentActivity, ImageViewerLoader(), SimpleDataProvider(
                     item, listOf(item)
                 ), TransitionTags())
-                loader.setViewerCallback(DefaultViewerCallbacks())
+                loader.setViewerCallback(ImageViewerCallbacks())
                 SimpleViewerCustomizer().bindToActivity(this@CommentActivity, loader)
                 loader.show()
             }

@@ -25,10 +25,10 @@ import kotlin.collections.listOf
 import app.base.AppContext
 import databinding.MessageActivityGlobalBinding
 import views.setVisible
-import com.effective.android.panel.view.panel.IPanelView as PanelItem
-import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener as InputFocusListener
-import com.effective.android.panel.interfaces.listener.OnPanelChangeListener as PanelSwitchListener
-import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener as SoftKeyboardListener
+import com.effective.android.panel.view.panel.IPanelView
+import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.Duration
 import master.flame.danmaku.danmaku.model.IDisplayer
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.effective.android.panel.PanelSwitchHelper
 import annotations.FragmentRegistration
-import com.effective.android.panel.interfaces.ContentScrollMeasurer as PanelScrollProvider
+import com.effective.android.panel.interfaces.ContentScrollMeasurer
 import top.symimi.mycy.R
 import ui.ScrollListRunnable
 import com.blankj.utilcode.util.GsonUtils
@@ -358,18 +358,18 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
             panelSwitchHelper = PanelSwitchHelper.Builder(
                 window,
                 window.decorView.findViewById(android.R.id.content)
-            ).addKeyboardStateListener(object : SoftKeyboardListener {
+            ).addKeyboardStateListener(object : OnKeyboardStateListener {
                 override fun onKeyboardChange(visible: Boolean, height: Int) {
                     Log.d(logTag, "系统键盘是否可见 : $visible 高度为：$height")
                 }
-            }).addEditTextFocusChangeListener(object : InputFocusListener {
+            }).addEditTextFocusChangeListener(object : OnEditFocusChangeListener {
                 override fun onFocusChange(view: android.view.View?, hasFocus: Boolean) {
                     Log.d(logTag, "输入框是否获得焦点 : $hasFocus")
                     if (hasFocus) {
                         scrollListToBottom()
                     }
                 }
-            }).addContentScrollMeasurer(object : PanelScrollProvider {
+            }).addContentScrollMeasurer(object : ContentScrollMeasurer {
                 override fun getScrollViewId(): Int {
                     return R.id.recycler_view
                 }
@@ -379,9 +379,9 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 override fun getScrollDistance(defaultDistance: Int): Int {
                     return defaultDistance - scrollOffset
                 }
-            }).addPanelChangeListener(object : PanelSwitchListener {
+            }).addPanelChangeListener(object : OnPanelChangeListener {
 
-                override fun onPanel(panelItem: PanelItem?) {
+                override fun onPanel(panelItem: IPanelView?) {
                     Log.d(logTag, "唤起面板 : $panelItem")
                     if (panelItem is PanelView) {
                         if (panelItem.id == R.id.panel_emotion) {
@@ -405,7 +405,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
                 }
 
                 override fun onPanelSizeChange(
-                    panelView: PanelItem?,
+                    panelView: IPanelView?,
                     portrait: Boolean,
                     oldWidth: Int,
                     oldHeight: Int,
@@ -415,7 +415,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
 
                 }
             })
-                .addContentScrollMeasurer(object : PanelScrollProvider {
+                .addContentScrollMeasurer(object : ContentScrollMeasurer {
                     override fun getScrollViewId(): Int {
                         return R.id.recycler_view
                     }

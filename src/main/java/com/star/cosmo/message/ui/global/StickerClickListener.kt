@@ -1,6 +1,6 @@
 package com.star.cosmo.message.ui.global
 
-import com.effective.android.panel.PanelSwitchHelper as b_2
+import com.effective.android.panel.PanelSwitchHelper
 import com.star.cosmo.common.bean.Stickers
 import com.tencent.qcloud.tuikit.tuichat.bean.StickerMessage
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
@@ -8,13 +8,13 @@ import app.util.launch as launchInScope
 import com.google.gson.Gson
 import app.user.LoginManager
 import toast.ToastUtils
-import support.OnStickerClickListener as OnStickerItemClickListener
+import support.OnStickerClickListener
 import app.message.interaction.SendStickerCoroutine
 
 /**
  * Sends the tapped sticker as a custom chat message, throttled by LoginManager's send check.
  */
-class StickerClickListener(private val activity: GlobalMessageActivity) : OnStickerItemClickListener {
+class StickerClickListener(private val activity: GlobalMessageActivity) : OnStickerClickListener {
     override fun onItemClick(item: Stickers.Sticker?) {
 
         // The sticker is wrapped with business ID "c2c_sticker" and serialized to JSON; a null
@@ -40,7 +40,7 @@ class StickerClickListener(private val activity: GlobalMessageActivity) : OnStic
                 SendStickerCoroutine(viewModel, 1,"", item?.id)
             )
             // The panel helper must already be set here, or this throws.
-            val panelSwitchHelper: b_2 = activity.panelSwitchHelper!!
+            val panelSwitchHelper: PanelSwitchHelper = activity.panelSwitchHelper!!
             panelSwitchHelper.resetState()
         } else {
             ToastUtils.show("不要发送的太快哦")

@@ -1,6 +1,6 @@
 package com.star.cosmo.room.view.avatar
 
-import com.opensource.svgaplayer.SVGACallback as SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
@@ -136,7 +136,7 @@ class AvatarPaipaiView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             waveView.setVisible(false)
             // While the svga animation runs, apply the visibility again once it finishes
             if (svgaWave.isAnimating) {
-                svgaWave.setCallback(object : SvgaCallback {
+                svgaWave.setCallback(object : SVGACallback {
                     override fun onFinished() {
                         svgaWave.setVisible(visible)
                     }
