@@ -24,7 +24,7 @@ import annotations.FragmentRegistration
 import app.room.RoomManager
 import roompage.SeatClickHandler
 import app.room.ui.GiftItemDecoration
-import app.room.ui.SeatAdapter2
+import app.room.ui.PkSeatAdapter
 import top.symimi.mycy.R
 import util.defer
 import util.transform
@@ -33,7 +33,7 @@ import views.setVisible
 @FragmentRegistration
 class PKSeatFragment : BaseVmFragment(), WeldaRixViewModel.PkListener {
 
-    private val adapter = SeatAdapter2()
+    private val adapter = PkSeatAdapter()
     private var listener: WeldaRixViewModel.SeatClickListener? = null
 
     override fun setListener(listener: SeatClickHandler) {

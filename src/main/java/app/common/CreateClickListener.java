@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.ViewModelLaunchKt;
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
-import room.create.CreateRoomCoroutine2;
+import room.create.CreateRoomSubmitCoroutine;
 import room.create.CreateRoomFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class CreateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (fragment.getViewModel().validate()) {
             CreateRoomViewModel model = fragment.getViewModel();
-            ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 1, fragment.giftAdapter.getData()));
+            ViewModelLaunchKt.launch(model, new CreateRoomSubmitCoroutine(model, 1, fragment.giftAdapter.getData()));
         }
     }
 }

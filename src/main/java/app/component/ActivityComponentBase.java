@@ -4,10 +4,10 @@ import app.business.ui.Injectable;
 import app.business.ui.Reloadable;
 import app.level.FragmentInjector;
 import app.level.ActivityInjector;
-import app.home.Refreshable2;
+import app.home.PartyHomeFragmentInjector;
 import app.home.Refreshable;
 import app.home.ActionCallback;
-import app.home.Refreshable3;
+import app.home.PartySubPageFragmentInjector;
 import app.home.Initializable;
 import app.message.interaction.InteractionFragmentInjectable;
 import app.mine.decoration.ComponentInjector;
@@ -15,8 +15,8 @@ import app.mine.decoration.Resettable;
 import app.mine.decoration.HiltInjector;
 import app.mine.decoration.OnActionListener;
 import app.guild.Updatable;
-import app.guild.Reloadable2;
-import app.ui.LoadMoreListener2;
+import app.guild.GuildFeedFragmentInjector;
+import app.ui.FansFragmentInjector;
 import app.ui.TabComponentEntry;
 import room.create.CreateRoomComponent;
 import room.message.ItemActionCallback;
@@ -43,5 +43,5 @@ import app.wallet.recharge.WalletDialogEntryPoint;
  * ActivityComponentDelegate. Same-named interfaces from other packages are written fully
  * qualified.
  */
-public abstract class ActivityComponentBase implements Injectable, Reloadable, FragmentInjector, ActivityInjector, Refreshable2, Refreshable, ActionCallback, Refreshable3, Initializable, app.gift.FragmentInjector, app.profile.Refreshable, InteractionFragmentInjectable, app.mine.Refreshable, ComponentInjector, Resettable, HiltInjector, OnActionListener, Updatable, app.guild.FragmentInjector, Reloadable2, app.ui.Reloadable, app.ui.Refreshable, LoadMoreListener2, app.ui.ContactPageInjector, TabComponentEntry, room.create.Refreshable, CreateRoomComponent, ItemActionCallback, ScrollToTopCallback, OnDataLoadListener, room.message.Refreshable, room.message.Reloadable, Releasable, RefreshCallback, MessageListListener, OnFinishListener, app.rank.ui.ActionCallback, Dismissible, Loadable, app.rank.ui.FragmentInjectable, room.rank.Refreshable, app.profile.Dismissable, room.rank.Refreshable3, Confirmable, room.rank.Loadable, room.rank.Refreshable2, room.rank.Updatable, room.rank.Resettable, ActionListener, RoomStateListener, GiftPanelListener, SquareFragmentEntryPoint, FragmentInjectable, FirstChargeDialogEntryPoint, WalletDialogEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+public abstract class ActivityComponentBase implements Injectable, Reloadable, FragmentInjector, ActivityInjector, PartyHomeFragmentInjector, Refreshable, ActionCallback, PartySubPageFragmentInjector, Initializable, app.gift.FragmentInjector, app.profile.Refreshable, InteractionFragmentInjectable, app.mine.Refreshable, ComponentInjector, Resettable, HiltInjector, OnActionListener, Updatable, app.guild.FragmentInjector, GuildFeedFragmentInjector, app.ui.Reloadable, app.ui.Refreshable, FansFragmentInjector, app.ui.ContactPageInjector, TabComponentEntry, room.create.Refreshable, CreateRoomComponent, ItemActionCallback, ScrollToTopCallback, OnDataLoadListener, room.message.Refreshable, room.message.Reloadable, Releasable, RefreshCallback, MessageListListener, OnFinishListener, app.rank.ui.ActionCallback, Dismissible, Loadable, app.rank.ui.FragmentInjectable, room.rank.Refreshable, app.profile.Dismissable, room.rank.RankContributionFragmentInjector, Confirmable, room.rank.Loadable, room.rank.Refreshable2, room.rank.Updatable, room.rank.Resettable, ActionListener, RoomStateListener, GiftPanelListener, SquareFragmentEntryPoint, FragmentInjectable, FirstChargeDialogEntryPoint, WalletDialogEntryPoint, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

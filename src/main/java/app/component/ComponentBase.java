@@ -34,7 +34,7 @@ import app.ui.RefreshListener2;
 import app.mine.settings.SyncCallback;
 import app.mine.settings.RefreshCallback;
 import app.mine.settings.Trigger;
-import app.mine.settings.Refreshable2;
+import app.mine.settings.PrivacySettingActivityInjector;
 import app.mine.settings.SecureActivityComponent;
 import app.mine.settings.Confirmable;
 import room.create.CreateRoomInjectable;
@@ -42,7 +42,7 @@ import room.manager.ActivityInjectable;
 import room.ui.RoomInjectable;
 import room.ui.RoomCallback;
 import app.rank.ui.RankActivityInjectable;
-import room.rank.Dismissible2;
+import room.rank.VoiceRoomRankActivityInjector;
 import room.roombase.coroutines.RoomRefreshListener;
 import app.search.task.SearchTaskInjectable;
 import app.common.CommonInjectable;
@@ -60,5 +60,5 @@ import app.web.base.WebActivityCallback;
  * to implement its methods too, or that class stops compiling. Interfaces with the same simple
  * name from different packages are written fully qualified to keep them apart.
  */
-public abstract class ComponentBase implements InjectionListener, ResultCallback, LogoffInjectionListener, Injector, SmsInjectable, ContinuationInjectable, Refreshable, MyLevelInjector, NobleReadyCallback, Ui2Injectable, Ui2Callback, ActivityInjector, MainInjectable, SchemeInjectable, Reloadable, OnCancelListener, OnConfirmListener, Action, Dismissable, MessageInjectable, InteractionInjectable, NoticeInjectable, RelationInjectable, app.mine.decoration.Refreshable, OnUpdateListener, app.guild.Reloadable, GuildInjector, GuildMessageInjector, GuildSquareInjector, GuildCallback, app.guild.Refreshable, MyGuildInjector, RelationshipComponentEntry, RefreshListener2, app.ui.VisitorsComponentEntry, SyncCallback, app.mine.settings.Refreshable, RefreshCallback, Trigger, Refreshable2, app.mine.settings.Reloadable, SecureActivityComponent, Confirmable, CreateRoomInjectable, ActivityInjectable, RoomInjectable, RoomCallback, RankActivityInjectable, Dismissible2, RoomRefreshListener, SearchTaskInjectable, CommonInjectable, SquareEntryPoint, app.square.coroutines.Refreshable, WalletCallback, WalletInjectable, WalletSubInjectable, ReadyCallback, WebActivityV2Callback, WebActivityCallback, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent, app.mine.settings.BlackListActivityInjector, app.mine.settings.AdolescentModelActivityInjector {
+public abstract class ComponentBase implements InjectionListener, ResultCallback, LogoffInjectionListener, Injector, SmsInjectable, ContinuationInjectable, Refreshable, MyLevelInjector, NobleReadyCallback, Ui2Injectable, Ui2Callback, ActivityInjector, MainInjectable, SchemeInjectable, Reloadable, OnCancelListener, OnConfirmListener, Action, Dismissable, MessageInjectable, InteractionInjectable, NoticeInjectable, RelationInjectable, app.mine.decoration.Refreshable, OnUpdateListener, app.guild.Reloadable, GuildInjector, GuildMessageInjector, GuildSquareInjector, GuildCallback, app.guild.Refreshable, MyGuildInjector, RelationshipComponentEntry, RefreshListener2, app.ui.VisitorsComponentEntry, SyncCallback, app.mine.settings.Refreshable, RefreshCallback, Trigger, PrivacySettingActivityInjector, app.mine.settings.Reloadable, SecureActivityComponent, Confirmable, CreateRoomInjectable, ActivityInjectable, RoomInjectable, RoomCallback, RankActivityInjectable, VoiceRoomRankActivityInjector, RoomRefreshListener, SearchTaskInjectable, CommonInjectable, SquareEntryPoint, app.square.coroutines.Refreshable, WalletCallback, WalletInjectable, WalletSubInjectable, ReadyCallback, WebActivityV2Callback, WebActivityCallback, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent, app.mine.settings.BlackListActivityInjector, app.mine.settings.AdolescentModelActivityInjector {
 }

@@ -10,13 +10,13 @@ import app.util.ViewModelLaunchKt;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.create.CreateRoomViewModel;
 
-import room.create.CreateRoomCoroutine2;
-import room.create.CreateRoomFragment2;
+import room.create.CreateRoomSubmitCoroutine;
+import room.create.CreatePartyRoomFragment;
 
 /**
  * Click handler shared by several fragments.
- * type 0: FirstChargeDialog2 close
- * type 1: CreateRoomFragment2 creates the room if the view model accepts the input
+ * type 0: FirstChargeSuccessDialog close
+ * type 1: CreatePartyRoomFragment creates the room if the view model accepts the input
  * type 2: RelationBindDialog kickUser(1440)
  * other: SeatProfileDialog at-someone callback, then dismiss
  */
@@ -38,22 +38,22 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
     public final void onClick(android.view.View v) {
         switch (type) {
             case 0:
-                FirstChargeDialog2 dialog = (FirstChargeDialog2) fragment;
-                int i = FirstChargeDialog2.DEFAULT_FLAG;
+                FirstChargeSuccessDialog dialog = (FirstChargeSuccessDialog) fragment;
+                int i = FirstChargeSuccessDialog.DEFAULT_FLAG;
                 // Null check on the fragment; the local read of the static constant before it has
                 // no effect.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
-                CreateRoomFragment2 createRoom = (CreateRoomFragment2) fragment;
-                int i2 = CreateRoomFragment2.NO_VALUE;
+                CreatePartyRoomFragment createRoom = (CreatePartyRoomFragment) fragment;
+                int i2 = CreatePartyRoomFragment.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createRoom, "this$0");
                 // The coroutine is launched only when validate() returns true, so invalid input
                 // creates nothing.
                 if (createRoom.getViewModel().validate()) {
                     CreateRoomViewModel model = createRoom.getViewModel();
-                    ViewModelLaunchKt.launch(model, new CreateRoomCoroutine2(model, 2, null));
+                    ViewModelLaunchKt.launch(model, new CreateRoomSubmitCoroutine(model, 2, null));
                 }
                 return;
             case 2:

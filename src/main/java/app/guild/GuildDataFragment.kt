@@ -27,7 +27,7 @@ import top.symimi.mycy.R
  */
 @AndroidEntryPoint
 class GuildDataFragment :
-    HiltGuildFragmentBase2<MineFragmentGuildDataBinding>() {
+    HiltGuildDataFragmentBase<MineFragmentGuildDataBinding>() {
     /**
      * Load state: page 1 means a fresh load that clears the list; pull-to-refresh resets it to 1
      * before fetching.

@@ -76,7 +76,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         // Inject only once per fragment instance.
         if (!this.injected) {
             this.injected = true;
-            Reloadable2 reloadable = (Reloadable2) generatedComponent();
+            GuildFeedFragmentInjector reloadable = (GuildFeedFragmentInjector) generatedComponent();
             GuildFeedFragment fragment = (GuildFeedFragment) this;
             reloadable.reload4();
         }
@@ -93,7 +93,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Reloadable2 reloadable = (Reloadable2) generatedComponent();
+            GuildFeedFragmentInjector reloadable = (GuildFeedFragmentInjector) generatedComponent();
             GuildFeedFragment fragment = (GuildFeedFragment) this;
             reloadable.reload4();
         }

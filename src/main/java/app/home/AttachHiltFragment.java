@@ -77,7 +77,7 @@ public abstract class AttachHiltFragment<VB extends ViewBinding, VM extends Base
         // Both onAttach overloads can run; the flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((Refreshable2) this.generatedComponent()).refresh();
+            ((PartyHomeFragmentInjector) this.generatedComponent()).refresh();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class AttachHiltFragment<VB extends ViewBinding, VM extends Base
         ensureContext();
         if (!injected) {
             injected = true;
-            ((Refreshable2) this.generatedComponent()).refresh();
+            ((PartyHomeFragmentInjector) this.generatedComponent()).refresh();
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.home.ui.HomeViewModel;
 
 /**
- * Base of PartyHomeFragment: the Hilt fragment base (injected once through Refreshable2) with the home view model.
+ * Base of PartyHomeFragment: the Hilt fragment base (injected once through PartyHomeFragmentInjector) with the home view model.
  */
 public abstract class BaseHiltFragmentK extends AttachHiltFragment<ViewBinding, HomeViewModel> {
 }

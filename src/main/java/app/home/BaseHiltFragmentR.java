@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.home.ui.HomeViewModel;
 
 /**
- * Base of HomeFragment2, the Home tab's shell: the Hilt fragment base (injected once through ActionCallback) with the home view model.
+ * Base of HomeTabFragment, the Home tab's shell: the Hilt fragment base (injected once through ActionCallback) with the home view model.
  */
 public abstract class BaseHiltFragmentR<VB extends ViewBinding> extends ActionHiltFragment<VB, HomeViewModel> {
 }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.star.cosmo.home.ui.HomeViewModel;
 
 /**
- * Base of PartySubPageFragment: the Hilt fragment base (injected once through Refreshable3) with the home view model.
+ * Base of PartySubPageFragment: the Hilt fragment base (injected once through PartySubPageFragmentInjector) with the home view model.
  */
 public abstract class BaseHiltFragmentZ extends MemberHiltFragment<ViewBinding, HomeViewModel> {
 }

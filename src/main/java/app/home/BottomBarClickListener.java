@@ -19,7 +19,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
         // disabled enter button.
         switch (action) {
             case 0: {
-                int keyEntry = HomeFragment2.STABLE;
+                int keyEntry = HomeTabFragment.STABLE;
                 ARouter.getInstance().getClass();
                 ARouter.getInstance().build("/module_room/GlobalRankActivity").navigation();
                 return;

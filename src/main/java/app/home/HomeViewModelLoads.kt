@@ -27,7 +27,7 @@ fun HomeViewModel.loadSecondaryQuickList() {
 
 /** The next page of recommended rooms into partyListResult. */
 fun HomeViewModel.loadPartyList() {
-    launch { PartyListFetch2(this@loadPartyList).fetch() }
+    launch { RecommendPartyListFetch(this@loadPartyList).fetch() }
 }
 
 /** The footmark row's "my room" button: the user's own live room id (0 without one) into followCount. */

@@ -77,7 +77,7 @@ public abstract class MemberHiltFragment<VB extends ViewBinding, VM extends Base
         // Both onAttach overloads can run; the flag keeps member injection to once.
         if (!injected) {
             injected = true;
-            ((Refreshable3) this.generatedComponent()).refresh12();
+            ((PartySubPageFragmentInjector) this.generatedComponent()).refresh12();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class MemberHiltFragment<VB extends ViewBinding, VM extends Base
         ensureContext();
         if (!injected) {
             injected = true;
-            ((Refreshable3) this.generatedComponent()).refresh12();
+            ((PartySubPageFragmentInjector) this.generatedComponent()).refresh12();
         }
     }
 }

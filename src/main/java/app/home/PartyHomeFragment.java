@@ -70,7 +70,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
     public final void setupViews(androidx.viewbinding.ViewBinding viewBinding) {
         HomePartyBinding binding = (HomePartyBinding) viewBinding;
         // Restyle tabs when the selection changes
-        binding.tabs.addOnTabSelectedListener(new TabSelectionListener2(this));
+        binding.tabs.addOnTabSelectedListener(new PartyTabSelectionListener(this));
         // Setup swipe refresh
         binding.swipeRefresh.setOnRefreshListener(new listener.RefreshListener(this));
     }

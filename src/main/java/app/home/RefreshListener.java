@@ -23,6 +23,6 @@ public final class RefreshListener implements com.chad.library.adapter.base.list
         Intrinsics.checkNotNullParameter(owner, "this$0");
         HomeViewModel model = owner.getViewModel();
         // Runs the fetch in the view model's scope, so it is not tied to the listener's lifetime.
-        ViewModelLaunchKt.launch(model, (scope, continuation) -> new PartyListFetch2(model).fetch(continuation));
+        ViewModelLaunchKt.launch(model, (scope, continuation) -> new RecommendPartyListFetch(model).fetch(continuation));
     }
 }

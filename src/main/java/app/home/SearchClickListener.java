@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int DEFAULT_SEARCH_KEY = HomeFragment2.STABLE;
+        int DEFAULT_SEARCH_KEY = HomeTabFragment.STABLE;
 
         ARouter.getInstance().getClass();
         ARouter.getInstance().build("/module_search/SearchActivity").navigation();

@@ -20,7 +20,7 @@ public final class TabHandler implements
         TabLayoutMediator.TabConfigurationStrategy,
         KeyboardHelper.HeightChangeListener {
 
-    // A WalletActivity for height changes, a HomeFragment2 for tab configuration
+    // A WalletActivity for height changes, a HomeTabFragment for tab configuration
     public final Object target;
 
     public TabHandler(Object target) {
@@ -29,10 +29,10 @@ public final class TabHandler implements
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int SELECTED_TAB = HomeFragment2.STABLE;
+        int SELECTED_TAB = HomeTabFragment.STABLE;
         // Titles come from a string array by position, so the array needs at least as many entries
         // as there are pages.
-        tab.setText(((HomeFragment2) target).getResources().getStringArray(R.array.home_tab_list)[position]);
+        tab.setText(((HomeTabFragment) target).getResources().getStringArray(R.array.home_tab_list)[position]);
     }
 
     @Override

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 import router.RouterBuilder;
 import top.symimi.mycy.R;
-import app.ui.RelationshipFragment2;
+import app.ui.ContactsFragment;
 
 /**
  * One class serves two roles, and the type of target depends on which role is used: a
- * RelationshipFragment2 for item clicks, a String array for tab titles.
+ * ContactsFragment for item clicks, a String array for tab titles.
  */
 public final class ContactListListener implements TabLayoutMediator.TabConfigurationStrategy, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final Object target;
@@ -25,7 +25,7 @@ public final class ContactListListener implements TabLayoutMediator.TabConfigura
 
     @Override
     public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-        RelationshipFragment2 fragment = (RelationshipFragment2) this.target;
+        ContactsFragment fragment = (ContactsFragment) this.target;
         int id = view.getId();
         ArrayList<ContactData> list = fragment.contacts;
         // Clicking the avatar opens that contact's home page, using the row position as an index

@@ -72,7 +72,7 @@ public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.V
         // overloads run.
         if (!this.injected) {
             this.injected = true;
-            LoadMoreListener2 listener = (LoadMoreListener2) this.generatedComponent();
+            FansFragmentInjector listener = (FansFragmentInjector) this.generatedComponent();
             FansFragment fansFragment = (FansFragment) this;
             listener.onLoadMore();
         }
@@ -99,7 +99,7 @@ public abstract class BaseRelationshipFragment<VB extends androidx.viewbinding.V
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            LoadMoreListener2 listener = (LoadMoreListener2) this.generatedComponent();
+            FansFragmentInjector listener = (FansFragmentInjector) this.generatedComponent();
             FansFragment fansFragment = (FansFragment) this;
             listener.onLoadMore();
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Injection point of the contact list page (RelationshipFragment2) on the fragment component
+ * Injection point of the contact list page (ContactsFragment) on the fragment component
  * (FragmentHostQ calls it once on attach).
  */
 public interface ContactPageInjector {

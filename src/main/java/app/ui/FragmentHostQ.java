@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt-style base for the contact list page (RelationshipFragment2): the context and inflater are
+ * Hilt-style base for the contact list page (ContactsFragment): the context and inflater are
  * wrapped so views resolve this fragment's component, and the component injects the page once on
  * first attach.
  */

@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLoadMoreListener implements OnLoadMoreListener {
-    public final RelationshipFragment2 fragment;
+    public final ContactsFragment fragment;
 
-    public PageLoadMoreListener(RelationshipFragment2 relationshipFragment2) {
-        this.fragment = relationshipFragment2;
+    public PageLoadMoreListener(ContactsFragment contactsFragment) {
+        this.fragment = contactsFragment;
     }
 
     @Override
     public final void onLoadMore() {
-        int i = RelationshipFragment2.DEFAULT_INDEX;
-        RelationshipFragment2 relationshipFragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(relationshipFragment2, "this$0");
+        int i = ContactsFragment.DEFAULT_INDEX;
+        ContactsFragment contactsFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
         // Increments the page before fetching, so the response is treated as a later page.
-        relationshipFragment2.page++;
-        relationshipFragment2.fetchPage();
+        contactsFragment.page++;
+        contactsFragment.fetchPage();
     }
 }

@@ -18,7 +18,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.fragments = new ArrayList<>();
-        fragments.add(new RelationshipFragment2());
+        fragments.add(new ContactsFragment());
         fragments.add(new RelationshipFragment());
         fragments.add(new FansFragment());
     }

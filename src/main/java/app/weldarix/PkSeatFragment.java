@@ -10,7 +10,7 @@ import java.util.List;
 
 import annotations.FragmentRegistration;
 import app.databinding.PkLayoutBinding;
-import app.room.ui.SeatAdapter2;
+import app.room.ui.PkSeatAdapter;
 import app.ui2.BaseVmFragment;
 import top.symimi.mycy.R;
 import util.TaskRunner;
@@ -23,7 +23,7 @@ import viewmodel.BaseViewModel;
 @FragmentRegistration()
 public final class PkSeatFragment extends BaseVmFragment<PkLayoutBinding, BaseViewModel>
         implements WeldaRixViewModel.SeatFragmentListener {
-    public final SeatAdapter2 adapter = new SeatAdapter2();
+    public final PkSeatAdapter adapter = new PkSeatAdapter();
     public WeldaRixViewModel.SeatClickCallback listener;
     /** The running PK or punishment countdown. */
     public CountdownTextTimer pkTimer;

@@ -20,7 +20,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 
 import app.databinding.DualListBinding;
 import app.room.RoomManager;
-import app.room.ui.SeatAdapter3;
+import app.room.ui.NormalSeatAdapter;
 import app.ui2.BaseVmFragment;
 
 import util.TaskRunner;
@@ -50,7 +50,7 @@ import annotations.FragmentRegistration;
 @FragmentRegistration()
 public final class SeatFragment extends BaseVmFragment implements WeldaRixViewModel.SeatFragmentListener {
     public static final int NO_INDEX = 0;
-    public final SeatAdapter3 seatAdapter = new SeatAdapter3();
+    public final NormalSeatAdapter seatAdapter = new NormalSeatAdapter();
     public WeldaRixViewModel.SeatClickCallback seatListener;
 
     public SeatFragment() {
@@ -97,7 +97,7 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
         ViewBinding binding = this.mBinding;
         Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = ((DualListBinding) binding).listSecond;
-        SeatAdapter3 seatAdapter = this.seatAdapter;
+        NormalSeatAdapter seatAdapter = this.seatAdapter;
         recyclerView.setAdapter(seatAdapter);
         ViewBinding binding2 = this.mBinding;
         Intrinsics.checkNotNull(binding2);
@@ -132,18 +132,18 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SeatAdapter3 adapter = this.seatAdapter;
+        NormalSeatAdapter adapter = this.seatAdapter;
         LogUtils.d("releaseAllViewHolders");
         int count = adapter.getItemCount();
         // Only holders currently attached are found; off-screen positions return null and are
         // skipped.
         for (int i = 0; i < count; i++) {
             RecyclerView recyclerView = adapter.recyclerView;
-            SeatAdapter3.SeatViewHolder viewHolder = null;
+            NormalSeatAdapter.SeatViewHolder viewHolder = null;
 
             RecyclerView.ViewHolder specialHolder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i) : null;
-            if (specialHolder instanceof SeatAdapter3.SeatViewHolder) {
-                viewHolder = (SeatAdapter3.SeatViewHolder) specialHolder;
+            if (specialHolder instanceof NormalSeatAdapter.SeatViewHolder) {
+                viewHolder = (NormalSeatAdapter.SeatViewHolder) specialHolder;
             }
             if (viewHolder != null) {
                 // Stops the speaking wave animation on each visible avatar before the views go

@@ -198,7 +198,7 @@ open class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>()
     override fun setupListeners() {
         // Both lists are requested here, and their results arrive through categories and roomBg.
         launchRequest(viewModel) { RoomCategoryFetch(viewModel, serviceType).fetch() }
-        launchRequest(viewModel) { RoomBgCoroutine2(viewModel, serviceType)() }
+        launchRequest(viewModel) { LoadRoomBgCoroutine(viewModel, serviceType)() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -67,7 +67,7 @@ class RoomNoticeFragment : HiltBaseVmFragment<MessagePageBinding, RoomMessageVie
     }
 
     fun loadMessages(page: Int) {
-        viewModel.launch { FetchNoticeListCoroutine2(viewModel, page).run() }
+        viewModel.launch { LoadNoticeListCoroutine(viewModel, page).run() }
     }
 
     override fun onResume() {

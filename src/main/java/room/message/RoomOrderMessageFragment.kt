@@ -85,7 +85,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
 
 
     fun loadMessages(page: Int) {
-        viewModel.launch { FetchNoticeListCoroutine2(viewModel, page).run() }
+        viewModel.launch { LoadNoticeListCoroutine(viewModel, page).run() }
     }
 
 

@@ -88,7 +88,7 @@ public abstract class BaseHiltFragmentU<VB extends androidx.viewbinding.ViewBind
             // The flag is set before the injector runs, so a re-entrant attach cannot inject
             // twice.
             injected = true;
-            Dismissible2 injector = (Dismissible2) generatedComponent();
+            VoiceRoomRankActivityInjector injector = (VoiceRoomRankActivityInjector) generatedComponent();
             // No rank page is built on this base yet.
             BaseHiltFragmentU<VB, VM> fragment = this;
             injector.dismiss();

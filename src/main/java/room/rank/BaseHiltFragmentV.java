@@ -88,7 +88,7 @@ public abstract class BaseHiltFragmentV<VB extends androidx.viewbinding.ViewBind
             // The flag is set before the injector runs, so a re-entrant attach cannot inject
             // twice.
             injected = true;
-            Refreshable3 injector = (Refreshable3) generatedComponent();
+            RankContributionFragmentInjector injector = (RankContributionFragmentInjector) generatedComponent();
             // The cast fails unless this object is a RankContributionFragment.
             RankContributionFragment fragment = (RankContributionFragment) this;
             injector.refresh6();

@@ -8,7 +8,7 @@ import com.star.cosmo.room.view.RankSelectAttachPopup;
 
 /**
  * The period selector of the contribution board: opens the period popup under it; a choice is
- * handled by RankSelectListener2 with the same page and binding.
+ * handled by ContributionPeriodSelectListener with the same page and binding.
  */
 public final class ContributionSelectClickListener implements View.OnClickListener {
     public final RankContributionFragment fragment;
@@ -28,6 +28,6 @@ public final class ContributionSelectClickListener implements View.OnClickListen
         popupInfo.isDestroyOnDismiss = true;
         popupView.popupInfo = popupInfo;
         popupView.show();
-        popupView.setCallback(new RankSelectListener2(popupView, binding, fragment));
+        popupView.setCallback(new ContributionPeriodSelectListener(popupView, binding, fragment));
     }
 }

@@ -24,9 +24,9 @@ public final class RankActivityInjector implements OnContextAvailableListener {
             return;
         }
         rankActivityBase.injected = true;
-        // The component is cast to Dismissible2; a component without it throws ClassCastException.
-        Dismissible2 dismissible2 = (Dismissible2) rankActivityBase.generatedComponent();
+        // The component is cast to VoiceRoomRankActivityInjector; a component without it throws ClassCastException.
+        VoiceRoomRankActivityInjector injector = (VoiceRoomRankActivityInjector) rankActivityBase.generatedComponent();
         VoiceRoomRankActivity voiceRoomRankActivity = (VoiceRoomRankActivity) rankActivityBase;
-        dismissible2.dismiss();
+        injector.dismiss();
     }
 }

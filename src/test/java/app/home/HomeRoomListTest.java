@@ -45,7 +45,7 @@ public class HomeRoomListTest extends BackendTestBase {
         MainActivity main = HomeScreens.openHome();
         assertTrue(HomeScreens.shows(HomeScreens.recommendList(main), pinner.nickname + " : 今晚有活动"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment2) ((TabLayout) f.requireView().findViewById(R.id.tabLayout)).getTabAt(2).select();
+            if (f instanceof HomeTabFragment) ((TabLayout) f.requireView().findViewById(R.id.tabLayout)).getTabAt(2).select();
         }
         JobHarness.INSTANCE.runMainUntil(() -> categories(main) != null && categories(main).getTabCount() == 2);
         TabLayout tabs = categories(main);

@@ -46,7 +46,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
     public int extraId = -1;
     public final ViewModelLazy viewModelLazy;
     public final ArrayList<MyPrettyNumberData> numbers;
-    public final PrettyNumberAdapter2 adapter;
+    public final MyPrettyNumberAdapter adapter;
     /**
      * Page 1 means replace the list; any other page appends to it.
      */
@@ -67,7 +67,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
         numbers = new ArrayList<>();
-        adapter = new PrettyNumberAdapter2();
+        adapter = new MyPrettyNumberAdapter();
     }
 
     @Override
@@ -84,15 +84,15 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(10.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(20.0f)));
         ArrayList<MyPrettyNumberData> arrayList = this.numbers;
-        PrettyNumberAdapter2 prettyNumberAdapter2 = this.adapter;
+        MyPrettyNumberAdapter myPrettyNumberAdapter = this.adapter;
         // The adapter shares this list, so changes to numbers must be followed by a notify call.
-        prettyNumberAdapter2.setNewInstance(arrayList);
-        prettyNumberAdapter2.getLoadMoreModule().setOnLoadMoreListener(new PrettyNumberLoadMoreListener(this));
-        recyclerView.setAdapter(prettyNumberAdapter2);
+        myPrettyNumberAdapter.setNewInstance(arrayList);
+        myPrettyNumberAdapter.getLoadMoreModule().setOnLoadMoreListener(new PrettyNumberLoadMoreListener(this));
+        recyclerView.setAdapter(myPrettyNumberAdapter);
         // Load more stays off until a first page comes back full.
-        prettyNumberAdapter2.getLoadMoreModule().setEnableLoadMore(false);
+        myPrettyNumberAdapter.getLoadMoreModule().setEnableLoadMore(false);
         pageBinding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
-        prettyNumberAdapter2.setOnItemChildClickListener(new PrettyNumberItemClickListener(this));
+        myPrettyNumberAdapter.setOnItemChildClickListener(new PrettyNumberItemClickListener(this));
     }
 
     @Override
@@ -115,9 +115,9 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                         Intrinsics.checkNotNull(refreshBinding);
                         ((BeautifulNumberFragmentBinding) refreshBinding).swipeRefreshLayout.setRefreshing(false);
                     }
-                    PrettyNumberAdapter2 prettyNumberAdapter2 = fragment.adapter;
-                    if (prettyNumberAdapter2.getLoadMoreModule().isLoading()) {
-                        prettyNumberAdapter2.getLoadMoreModule().loadMoreComplete();
+                    MyPrettyNumberAdapter myPrettyNumberAdapter = fragment.adapter;
+                    if (myPrettyNumberAdapter.getLoadMoreModule().isLoading()) {
+                        myPrettyNumberAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     ArrayList<MyPrettyNumberData> numbers = fragment.numbers;
                     // The first page decides the empty state and clears old items, so a refresh
@@ -126,7 +126,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                         if (!data.isEmpty()) {
                             // A full page holds 20 items, so more may follow
                             if (data.size() >= 20) {
-                                prettyNumberAdapter2.getLoadMoreModule().setEnableLoadMore(true);
+                                myPrettyNumberAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
                             ViewBinding stateBinding = fragment.binding;
                             Intrinsics.checkNotNull(stateBinding);
@@ -142,20 +142,20 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                             stateLayout.showEmpty(null);
                         }
                         numbers.clear();
-                        prettyNumberAdapter2.notifyDataSetChanged();
+                        myPrettyNumberAdapter.notifyDataSetChanged();
                     }
                     // Fewer than 20 items means no later page, so further load-more requests stop.
                     if (data.size() < 20) {
-                        prettyNumberAdapter2.getLoadMoreModule().loadMoreEnd(false);
+                        myPrettyNumberAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     if (!data.isEmpty()) {
                         numbers.addAll(data);
                         if (fragment.page == 1) {
-                            prettyNumberAdapter2.notifyDataSetChanged();
+                            myPrettyNumberAdapter.notifyDataSetChanged();
                         } else {
                             // Items were appended at the end, so the insert starts at the old
                             // size, e.g. 20 old + 5 new gives start 20, count 5.
-                            prettyNumberAdapter2.notifyItemRangeInserted(numbers.size() - data.size(), data.size());
+                            myPrettyNumberAdapter.notifyItemRangeInserted(numbers.size() - data.size(), data.size());
                         }
                     }
                 }
@@ -181,12 +181,12 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
                         Intrinsics.checkNotNull(refreshBinding);
                         ((BeautifulNumberFragmentBinding) refreshBinding).swipeRefreshLayout.setRefreshing(false);
                     }
-                    PrettyNumberAdapter2 prettyNumberAdapter2 = fragment.adapter;
-                    if (prettyNumberAdapter2.getLoadMoreModule().isLoading()) {
+                    MyPrettyNumberAdapter myPrettyNumberAdapter = fragment.adapter;
+                    if (myPrettyNumberAdapter.getLoadMoreModule().isLoading()) {
                         // Marks the load as failed and steps page back, so a retry advances to
                         // the same page again.
                         --fragment.page;
-                        prettyNumberAdapter2.getLoadMoreModule().loadMoreFail();
+                        myPrettyNumberAdapter.getLoadMoreModule().loadMoreFail();
                     }
                     ViewBinding statusBinding = fragment.binding;
                     Intrinsics.checkNotNull(statusBinding);

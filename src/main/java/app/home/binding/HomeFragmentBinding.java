@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * View binding of home_fragment (the Home tab's shell): the rank and search icons, the status bar
- * spacer, and the tab strip over the pager. HomeFragment2 looks the views up and builds it.
+ * spacer, and the tab strip over the pager. HomeTabFragment looks the views up and builds it.
  */
 public final class HomeFragmentBinding implements ViewBinding {
 

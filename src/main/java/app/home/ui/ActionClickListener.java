@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.CommonDialog;
 import app.room.RoomManager;
-import app.room.dialog.ConfirmDialogCallback2;
+import app.room.dialog.DissolveRoomConfirmCallback;
 import app.room.dialog.RoomConfigDialog;
 import toast.ToastUtils;
 
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!RoomManager.Companion.getInstance().isSelfOwner()) {
                         ToastUtils.show("\u53ea\u6709\u623f\u4e3b\u624d\u53ef\u4ee5\u89e3\u6563\u623f\u95f4");
                     } else {
-                        ConfirmDialogCallback2 callback = new ConfirmDialogCallback2(settingsDialog);
+                        DissolveRoomConfirmCallback callback = new DissolveRoomConfirmCallback(settingsDialog);
                         Integer integer = 1;
                         CommonDialog commonDialog = new CommonDialog();
                         commonDialog.title = "\u89e3\u6563\u623f\u95f4\u5c06\u6e05\u7a7a\u623f\u95f4\u4eba\u5458\u54e6\uff5e";

@@ -11,16 +11,16 @@ import java.util.ArrayList;
  */
 public final class BoxPagerAdapter extends FragmentStateAdapter {
 
-    public final ArrayList<DecorationFragment2> fragments;
+    public final ArrayList<DecorationShopFragment> fragments;
 
     public BoxPagerAdapter(FragmentActivity activity) {
         super(activity);
         this.fragments = new ArrayList();
-        this.fragments.add(DecorationFragment2.Companion.newInstance(1));
-        this.fragments.add(DecorationFragment2.Companion.newInstance(2));
-        this.fragments.add(DecorationFragment2.Companion.newInstance(3));
-        this.fragments.add(DecorationFragment2.Companion.newInstance(4));
-        this.fragments.add(DecorationFragment2.Companion.newInstance(5));
+        this.fragments.add(DecorationShopFragment.Companion.newInstance(1));
+        this.fragments.add(DecorationShopFragment.Companion.newInstance(2));
+        this.fragments.add(DecorationShopFragment.Companion.newInstance(3));
+        this.fragments.add(DecorationShopFragment.Companion.newInstance(4));
+        this.fragments.add(DecorationShopFragment.Companion.newInstance(5));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationActivity
 import app.util.launch
 
 class DecorationConfirmListener (
-    private val fragment: DecorationFragment2,
+    private val fragment: DecorationShopFragment,
     private val position: Int
 ) : PurchaseSheet.PurchaseListener {
     /**

@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     if (!injected) {
       injected = true;
       // The generated component must implement ComponentInjector, or the cast throws; the pages
-      // on this base (DecorationFragment2, BackpackFragment, MyBoxFragment) inject nothing more.
+      // on this base (DecorationShopFragment, BackpackFragment, MyBoxFragment) inject nothing more.
       ComponentInjector injector = (ComponentInjector) generatedComponent();
       HiltBaseFragment<?, ?> fragment = this;
       injector.inject();
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseVi
     if (!injected) {
       injected = true;
       ComponentInjector injector = (ComponentInjector) generatedComponent();
-      DecorationFragment2 fragment = (DecorationFragment2) this;
+      DecorationShopFragment fragment = (DecorationShopFragment) this;
       injector.inject();
     }
   }

@@ -7,15 +7,15 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
  */
 public final class LoadMoreListener implements OnLoadMoreListener {
 
-    public final DecorationFragment2 fragment;
+    public final DecorationShopFragment fragment;
 
-    public LoadMoreListener(DecorationFragment2 fragment) {
+    public LoadMoreListener(DecorationShopFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onLoadMore() {
-        DecorationFragment2 decorationFragment = fragment;
+        DecorationShopFragment decorationFragment = fragment;
         // The page is raised before the fetch, so the request asks for the next page.
         decorationFragment.page++;
         decorationFragment.fetchData();

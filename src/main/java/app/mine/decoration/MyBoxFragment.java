@@ -49,7 +49,7 @@ public final class MyBoxFragment extends HiltBaseFragment<CommonFragmentBinding,
         // Only the first load replaces the screen with the error view; after content is shown, a
         // failed refresh leaves the old items in place.
         if (fragment.getMBinding().stateLayout.getStatus() == com.drake.statelayout.Status.LOADING) {
-            ErrorViewUpdater2 errorViewUpdater = new ErrorViewUpdater2(fragment, str);
+            BoxErrorViewUpdater errorViewUpdater = new BoxErrorViewUpdater(fragment, str);
             StateLayout stateLayout = fragment.getMBinding().stateLayout;
             stateLayout.getClass();
             // The updater is set before showing the error state so the message is written into the
@@ -101,7 +101,7 @@ public final class MyBoxFragment extends HiltBaseFragment<CommonFragmentBinding,
         // The adapter keeps this same list, so callbacks change the grid by editing items and
         // notifying the adapter.
         adapter.setNewInstance(arrayList);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener2(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new BoxLoadMoreListener(this));
         recyclerView.setAdapter(adapter);
         // Load-more is switched off because the whole list comes back in one response.
         adapter.getLoadMoreModule().setEnableLoadMore(false);

@@ -7,15 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity;
 
 public final class ActivityInjectListener implements OnContextAvailableListener {
-  public final InjectableBaseActivity2 activity;
+  public final GuildMemberSearchBaseActivity activity;
 
-  public ActivityInjectListener(InjectableBaseActivity2 injectableBaseActivity2) {
-    this.activity = injectableBaseActivity2;
+  public ActivityInjectListener(GuildMemberSearchBaseActivity guildMemberSearchBaseActivity) {
+    this.activity = guildMemberSearchBaseActivity;
   }
 
   @Override // OnContextAvailableListener
   public final void onContextAvailable(Context context) {
-    InjectableBaseActivity2 host = this.activity;
+    GuildMemberSearchBaseActivity host = this.activity;
     if (!host.injected) {
       host.injected = true;
       Trigger trigger = (Trigger) host.generatedComponent();

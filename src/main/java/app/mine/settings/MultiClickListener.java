@@ -3,7 +3,7 @@ package app.mine.settings;
 import android.view.View;
 
 import app.account.NoticeClickHandler;
-import app.room.dialog.CleanScoreCoroutine2;
+import app.room.dialog.OwnerSeatCleanScoreCoroutine;
 import app.room.dialog.OwnerSeatDialog;
 import app.user.UserDataManager;
 import com.star.cosmo.mine.ui.settings.AdolescentModelActivity;
@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 OwnerSeatDialog ownerSeatDialog = (OwnerSeatDialog) this.target;
                 int seatDialogInit = 0;
                 Intrinsics.checkNotNullParameter(ownerSeatDialog, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanScoreCoroutine2(ownerSeatDialog));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerSeatDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OwnerSeatCleanScoreCoroutine(ownerSeatDialog));
                 return;
             // Any other type is treated as the order dialog and just dismisses it.
             default:

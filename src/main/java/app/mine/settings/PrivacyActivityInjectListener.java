@@ -18,7 +18,7 @@ public final class PrivacyActivityInjectListener implements OnContextAvailableLi
     HiltBaseActivityOne host = this.activity;
     if (!host.injected) {
       host.injected = true;
-      Refreshable2 injector = (Refreshable2) host.generatedComponent();
+      PrivacySettingActivityInjector injector = (PrivacySettingActivityInjector) host.generatedComponent();
       PrivacySettingActivity settingActivity = (PrivacySettingActivity) host;
       injector.refresh2();
     }

@@ -14,6 +14,6 @@ class GameActivityCoroutine(private val dialog: MakeWishPurchaseDialog, private 
     val repository: RoomCommonRepository? = dialog.repository
     val response = repository?.getActivity(dialog.act)
     // The result is shown on the main thread
-    withContext(Dispatchers.Main, GameActivityCoroutine2(reference, response, dialog))
+    withContext(Dispatchers.Main, GameActivityResultCoroutine(reference, response, dialog))
   }
 }

@@ -11,11 +11,11 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 
 import app.databinding.SixTextBase;
 import app.dialog.ActionClickHandler;
-import app.dialog.ActionClickHandler2;
-import app.dialog.ActionClickHandler3;
-import app.dialog.ActionClickHandler4;
-import app.dialog.ActionClickHandler5;
-import app.dialog.ClickHandler2;
+import app.dialog.KickoutAttackReasonClickHandler;
+import app.dialog.KickoutIllegalReasonClickHandler;
+import app.dialog.KickoutOtherReasonClickHandler;
+import app.dialog.KickoutCancelClickHandler;
+import app.dialog.KickoutHarassmentReasonClickHandler;
 
 import top.symimi.mycy.R;
 
@@ -95,19 +95,19 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
             binding.textSix.setOnClickListener(new ActionClickHandler(this, 3));
             SixTextBase binding2 = this.binding;
             if (binding2 != null) {
-                binding2.textOne.setOnClickListener(new ActionClickHandler2(this, 2));
+                binding2.textOne.setOnClickListener(new KickoutAttackReasonClickHandler(this, 2));
                 SixTextBase binding3 = this.binding;
                 if (binding3 != null) {
-                    binding3.textThree.setOnClickListener(new ActionClickHandler3(this, 2));
+                    binding3.textThree.setOnClickListener(new KickoutIllegalReasonClickHandler(this, 2));
                     SixTextBase binding4 = this.binding;
                     if (binding4 != null) {
-                        binding4.textFour.setOnClickListener(new ClickHandler2(this, 5));
+                        binding4.textFour.setOnClickListener(new KickoutHarassmentReasonClickHandler(this, 5));
                         SixTextBase binding5 = this.binding;
                         if (binding5 != null) {
-                            binding5.textFive.setOnClickListener(new ActionClickHandler4(this, 3));
+                            binding5.textFive.setOnClickListener(new KickoutOtherReasonClickHandler(this, 3));
                             SixTextBase binding6 = this.binding;
                             if (binding6 != null) {
-                                binding6.textTwo.setOnClickListener(new ActionClickHandler5(this, 3));
+                                binding6.textTwo.setOnClickListener(new KickoutCancelClickHandler(this, 3));
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

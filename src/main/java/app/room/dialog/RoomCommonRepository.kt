@@ -49,7 +49,7 @@ class RoomCommonRepository(context: Context) {
         }
         // Unlike the nullable lambda calls, this path goes through a request object and its return
         // type is non-null.
-        return executeRequest { BuyGoodsCoroutine2(this, json)() as BaseResponse<com.star.cosmo.common.bean.Empty>? }
+        return executeRequest { BuyGoodsRequestCoroutine(this, json)() as BaseResponse<com.star.cosmo.common.bean.Empty>? }
     }
 
     // ── 兑换活动商品 ──────────────────────────────────────────────────────────

@@ -11,7 +11,7 @@ import app.databinding.PurchaseDialogBaseBinding;
 
 import app.room.dialog.GamePurchaseCoinDialog;
 
-import room.message.RoomMessageFragment2;
+import room.message.RoomTabMessageFragment;
 
 import toast.ToastUtils;
 
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((RoomSelectGiftDialog) target).confirmSend();
                 return;
             case 3: {
-                RoomMessageFragment2 fragment = (RoomMessageFragment2) target;
+                RoomTabMessageFragment fragment = (RoomTabMessageFragment) target;
                 ((MessagePageBinding) fragment.binding).listView.smoothScrollToPosition(0);
                 return;
             }

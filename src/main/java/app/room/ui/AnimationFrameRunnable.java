@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnimationFrameRunnable implements Runnable {
     public final DecorationBean.DecorationBeanItem item;
-    public final SeatAdapter3.SeatViewHolder viewHolder;
+    public final NormalSeatAdapter.SeatViewHolder viewHolder;
 
-    public AnimationFrameRunnable(DecorationBean.DecorationBeanItem decorationBeanItem, SeatAdapter3.SeatViewHolder seatViewHolder) {
+    public AnimationFrameRunnable(DecorationBean.DecorationBeanItem decorationBeanItem, NormalSeatAdapter.SeatViewHolder seatViewHolder) {
         this.item = decorationBeanItem;
         this.viewHolder = seatViewHolder;
     }
@@ -20,7 +20,7 @@ public final class AnimationFrameRunnable implements Runnable {
     @Override
     public final void run() {
         String url;
-        SeatAdapter3.SeatViewHolder holder = this.viewHolder;
+        NormalSeatAdapter.SeatViewHolder holder = this.viewHolder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         DecorationBean.DecorationBeanItem item = this.item;
         // A null item clears the frame by passing an empty url.

@@ -14,9 +14,9 @@ import kotlin.Unit;
  * the main thread.
  */
 public final class DecorationItemCallback extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, Unit> {
-    public final SeatAdapter3.SeatViewHolder holder;
+    public final NormalSeatAdapter.SeatViewHolder holder;
 
-    public DecorationItemCallback(SeatAdapter3.SeatViewHolder seatViewHolder) {
+    public DecorationItemCallback(NormalSeatAdapter.SeatViewHolder seatViewHolder) {
         super(1);
         this.holder = seatViewHolder;
     }
@@ -26,7 +26,7 @@ public final class DecorationItemCallback extends kotlin.jvm.internal.Lambda<Uni
         DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) o;
         LogUtils.a(item != null ? MainKt.toJson(item) : null);
         // Posting keeps the view update on the UI thread even if this callback runs elsewhere.
-        new Handler(Looper.getMainLooper()).post(new DecorationAnimRunnable2(item, this.holder));
+        new Handler(Looper.getMainLooper()).post(new NormalSeatWaveAnimRunnable(item, this.holder));
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ import kotlin.Unit;
  * avatar frame.
  */
 public final class DecorationItemHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<DecorationBean.DecorationBeanItem, Unit> {
-    public final SeatAdapter3.SeatViewHolder holder;
+    public final NormalSeatAdapter.SeatViewHolder holder;
 
-    public DecorationItemHandler(SeatAdapter3.SeatViewHolder seatViewHolder) {
+    public DecorationItemHandler(NormalSeatAdapter.SeatViewHolder seatViewHolder) {
         super(1);
         this.holder = seatViewHolder;
     }

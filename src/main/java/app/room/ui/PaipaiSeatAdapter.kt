@@ -42,9 +42,9 @@ class PaipaiSeatAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.boundSeat = itemData
         LogUtils.a("onBindViewHolder", position, itemData.toJson())
         // The listener captures the bound position and item, so each rebind replaces it.
-        holder.itemView.setOnClickListener(SeatClickListener2(position, itemData, this))
+        holder.itemView.setOnClickListener(PaipaiSeatClickListener(position, itemData, this))
         holder.avatar.apply {
-            tvCharm.setOnClickListener(SeatUserClickListener2(itemData, this@PaipaiSeatAdapter))
+            tvCharm.setOnClickListener(PaipaiSeatUserScoreClickListener(itemData, this@PaipaiSeatAdapter))
             // Charm visibility and score are set before the empty check, so empty seats show them
             // as well.
             setCharmVisible(itemData.isOffScore)

@@ -17,7 +17,7 @@ import room.message.MessageListFragment;
 import room.message.MessagePageFragment;
 import room.message.PageFragment;
 import room.message.RoomHomeFragment;
-import room.message.RoomMessageFragment2;
+import room.message.RoomTabMessageFragment;
 import room.message.RoomNoticeFragment;
 import room.message.RoomOrderMessageFragment;
 
@@ -47,7 +47,7 @@ public final class RoomPagerAdapter extends FragmentStateAdapter {
             return new PageFragment();
         }
         if (position == 4) {
-            return new RoomMessageFragment2();
+            return new RoomTabMessageFragment();
         }
         if (position != 5) {
             return position != 6 ? new MessagePageFragment() : new RoomNoticeFragment();

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui2.BaseVmFragment
 import room.create.CreateRoomFragment
-import room.create.CreateRoomFragment2
+import room.create.CreatePartyRoomFragment
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -19,7 +19,7 @@ class SeatPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
     override fun createFragment(position: Int): Fragment {
         var fragment: Fragment? = null
         when (position) {
-            0 -> fragment = CreateRoomFragment2()
+            0 -> fragment = CreatePartyRoomFragment()
             1 -> fragment = CreateRoomFragment()
         }
         fragment?.let {

@@ -19,7 +19,7 @@ class UiRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnable {
         when (type) {
             0 -> {
                 val itemData = target as DecorationBean.DecorationBeanItem?
-                val holder = arg as SeatAdapter2.SeatHolder
+                val holder = arg as PkSeatAdapter.SeatHolder
                 val avatarUrl = itemData?.animation_path ?: ""
                 // The wave is loaded but left hidden; the talk state decides when it shows.
                 holder.avatarView.waveUrl = avatarUrl

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * Like the success path, but posts a UiRunnable with 0 as its second argument.
  */
 public final class UserMallFailCallback extends Lambda implements Function1 {
-    public final SeatAdapter2.SeatHolder holder;
+    public final PkSeatAdapter.SeatHolder holder;
 
-    public UserMallFailCallback(SeatAdapter2.SeatHolder seatHolder) {
+    public UserMallFailCallback(PkSeatAdapter.SeatHolder seatHolder) {
         super(1);
         this.holder = seatHolder;
     }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Handles a decoration item for a seat holder; the item may be null and is logged as null then.
  */
 public final class UserMallSuccessCallback extends Lambda implements Function1 {
-    public final SeatAdapter2.SeatHolder holder;
+    public final PkSeatAdapter.SeatHolder holder;
 
-    public UserMallSuccessCallback(SeatAdapter2.SeatHolder seatHolder) {
+    public UserMallSuccessCallback(PkSeatAdapter.SeatHolder seatHolder) {
         super(1);
         this.holder = seatHolder;
     }

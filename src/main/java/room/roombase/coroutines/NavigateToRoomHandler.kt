@@ -51,7 +51,7 @@ class NavigateToRoomHandler(
 
         // Entering the room the user is already in only shows a toast.
         if (mFragment.roomId != dstRoomId) {
-            EnterRoomHelper.getInstance().startEnterRoom(mFragment.requireActivity(), dstRoomId, ExitRoomAction2(mFragment, dstRoomId))
+            EnterRoomHelper.getInstance().startEnterRoom(mFragment.requireActivity(), dstRoomId, PaipaiExitRoomAction(mFragment, dstRoomId))
         } else {
             ToastUtils.show("你已在房间中")
         }

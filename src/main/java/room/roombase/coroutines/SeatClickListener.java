@@ -93,7 +93,7 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                             SeatBean userSeat = fragment.getViewModel().getSeatByUserId(Integer.parseInt(seatUserId));
                             boolean muted = fragment.getViewModel().isUserMuted(Integer.parseInt(seatUserId));
                             managerDialog = new OnSeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), seatBean.getIndex(), seatBean, muted,
-                                    userSeat != null && userSeat.isSeatMute(), new SeatUserInfoAction2(seatBean));
+                                    userSeat != null && userSeat.isSeatMute(), new FragmentSeatUserInfoAction(seatBean));
                         }
                         // managerDialog stays null when the seat has no user id, so nothing is
                         // shown.

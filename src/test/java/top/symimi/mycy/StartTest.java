@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.home.HomeFragment2;
+import app.home.HomeTabFragment;
 import app.mine.MineFragment;
 import app.square.coroutines.SquareFragment;
 import app.ui.ChatFragment;
@@ -35,7 +35,7 @@ public class StartTest extends BackendTestBase {
         Activity main = AppHarness.followStart(AppHarness.startLauncher());
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         TabLayout tabs = ((MainActivity) main).getBinding().tabLayout;
-        Class<?>[] screens = {HomeFragment2.class, SquareFragment.class, ChatFragment.class, MineFragment.class};
+        Class<?>[] screens = {HomeTabFragment.class, SquareFragment.class, ChatFragment.class, MineFragment.class};
         assertEquals(screens.length, tabs.getTabCount());
         for (int i = 0; i < screens.length; i++) {
             tabs.getTabAt(i).select();

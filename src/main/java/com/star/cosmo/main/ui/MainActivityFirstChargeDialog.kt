@@ -1,6 +1,6 @@
 package com.star.cosmo.main.ui
 
-import app.dialog.FirstChargeDialog2
+import app.dialog.FirstChargeSuccessDialog
 import app.profile.ProfileMapper
 import app.user.LoginManager
 import com.star.cosmo.common.event.FirstChargeEvent
@@ -23,7 +23,7 @@ class MainActivityFirstChargeDialog(val event: FirstChargeEvent, val activity: M
         // never offered again for that id.
         if (!MMKV.defaultMMKV().decodeBool(alreadyShow)) {
             MMKV.defaultMMKV().encode(alreadyShow, true)
-            val firstChargeDialog = FirstChargeDialog2.Factory.create(event.firstChargeBean)
+            val firstChargeDialog = FirstChargeSuccessDialog.Factory.create(event.firstChargeBean)
             firstChargeDialog.show(activity.supportFragmentManager, firstChargeDialog.tag)
         }
     }

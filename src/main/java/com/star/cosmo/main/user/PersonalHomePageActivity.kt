@@ -43,7 +43,7 @@ import toast.toast
 
 import app.gift.AppBarOffsetListener
 import app.profile.AttentionClickAction
-import app.profile.AttentionClickAction2
+import app.profile.FollowOnlyClickAction
 import app.profile.BannerClickListener
 import app.profile.ChatClickAction
 import app.profile.ErrorTextSetter
@@ -176,7 +176,7 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
         val tabTitles = resources.getStringArray(R.array.main_personal_home_page_array)
         TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, TabTitleConfigurator(tabTitles)).attach()
         ViewUtils.onClick(chat, ChatClickAction(this@PersonalHomePageActivity))
-        ViewUtils.onClick(attention, AttentionClickAction2(this@PersonalHomePageActivity))
+        ViewUtils.onClick(attention, FollowOnlyClickAction(this@PersonalHomePageActivity))
         ViewUtils.onClick(mBinding.more, MoreMenuClickAction(this@PersonalHomePageActivity))
         // 50dp 转像素
         ClickAreaUtils.expand((50f * resources.displayMetrics.density + 0.5f).toInt(), mBinding.ivCopy)

@@ -107,7 +107,7 @@ public class SearchUsersAndRoomsTest extends BackendTestBase {
     private static SearchActivity openSearch() {
         MainActivity main = HomeScreens.openHome();
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.home.HomeFragment2) f.requireView().findViewById(iv_search).performClick();
+            if (f instanceof app.home.HomeTabFragment) f.requireView().findViewById(iv_search).performClick();
         }
         Intent next = HomeScreens.nextStart();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());

@@ -21,17 +21,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import app.binding.VideoBinding;
 import app.mine.decoration.ActionClickListener2;
-import app.mine.decoration.DecorationFragment2;
+import app.mine.decoration.DecorationShopFragment;
 import app.mine.decoration.DecorationPageChangeCallback;
 import app.mine.decoration.HiltBaseActivity;
 import app.mine.decoration.MultiActionClickListener;
-import app.mine.decoration.TabClickListener2;
+import app.mine.decoration.DecorationTabClickListener;
 import app.mine.decoration.TextColorHighlighter;
 import com.star.cosmo.common.view.PageIndicatorChangeListener;
 import top.symimi.mycy.R;
 
 /**
- * 装扮商城: one page of goods on sale per goods type (DecorationFragment2), under a preview of the
+ * 装扮商城: one page of goods on sale per goods type (DecorationShopFragment), under a preview of the
  * user's avatar; the tabs above the pages switch them.
  */
 @Route(path = "/module_mine/DecorationActivity")
@@ -64,7 +64,7 @@ public final class DecorationActivity extends HiltBaseActivity<VideoBinding, Dec
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return DecorationFragment2.Companion.newInstance(GOODS_TYPES[position]);
+                return DecorationShopFragment.Companion.newInstance(GOODS_TYPES[position]);
             }
 
             @Override
@@ -88,7 +88,7 @@ public final class DecorationActivity extends HiltBaseActivity<VideoBinding, Dec
                 text.setTextColor(Color.parseColor("#86BDD8"));
                 titleView.setContentView(text);
                 titleView.setOnPagerTitleChangeListener(new TextColorHighlighter(text));
-                titleView.setOnClickListener(new TabClickListener2(DecorationActivity.this, index));
+                titleView.setOnClickListener(new DecorationTabClickListener(DecorationActivity.this, index));
                 return titleView;
             }
 

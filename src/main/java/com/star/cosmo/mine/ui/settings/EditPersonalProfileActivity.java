@@ -41,7 +41,7 @@ import app.mine.adapter.PickImageAdapter;
 
 import app.mine.settings.LoadingHideTask;
 
-import app.mine.settings.AvatarUploadCallback2;
+import app.mine.settings.AlbumImageUploadCallback;
 import app.mine.settings.AvatarUploadCallback;
 import app.mine.settings.BirthdayPickClickHandler;
 import app.mine.settings.CallbackObserver;
@@ -584,7 +584,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                                 if (target.length() <= 15728640L) {
                                     CosUploader uploaderInstance2 = CosUploader.Holder.INSTANCE;
                                     Uri path = entity.getPath();
-                                    AvatarUploadCallback2 callback2 = new AvatarUploadCallback2(entity, albumUrls, this);
+                                    AlbumImageUploadCallback callback2 = new AlbumImageUploadCallback(entity, albumUrls, this);
                                     AsyncTask.THREAD_POOL_EXECUTOR.execute(new UploadImageTask(uploaderInstance2, path, false, callback2));
                                     continue;
                                 }

@@ -34,7 +34,7 @@ import com.star.cosmo.mine.ui.guild.GuildViewModel;
 import app.mine.settings.EmptyClickAction;
 import app.mine.settings.GuildMemberItemClickListener;
 import app.mine.settings.GuildSearchWatcher;
-import app.mine.settings.InjectableBaseActivity2;
+import app.mine.settings.GuildMemberSearchBaseActivity;
 import app.mine.settings.LiveDataObserverWrapper;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import views.ViewFinder;
  * before launching.
  */
 @Route(path = "/module_mine/GuildMemberSearchActivity")
-public class GuildMemberSearchActivity extends InjectableBaseActivity2 {
+public class GuildMemberSearchActivity extends GuildMemberSearchBaseActivity {
     /**
      * Shared across instances and cleared in onDestroy; if it is null when setupViews runs, the
      * screen is left without toolbar, adapter or listeners.

@@ -30,9 +30,9 @@ import java.util.List;
 
 import app.mine.settings.HiltBaseActivityOne;
 import app.mine.settings.LoadSettingsKt;
-import app.mine.settings.PrivacyToggleListener10;
-import app.mine.settings.PrivacyToggleListener12;
-import app.mine.settings.PrivacyToggleListener13;
+import app.mine.settings.InvisibleEnterRoomToggleListener;
+import app.mine.settings.HideEnterRoomTipToggleListener;
+import app.mine.settings.RejectMatchChatToggleListener;
 import app.mine.settings.PrivacyWebLinkNavigator;
 
 import kotlin.jvm.functions.Function1;
@@ -110,9 +110,9 @@ public final class PrivacySettingActivity extends HiltBaseActivityOne {
         ((PrivacySettingBinding) getMBinding()).enterRoomPanel.getSwitchButton2().setTrackResource(top.symimi.mycy.R.drawable.common_shape_sw_track);
         ((PrivacySettingBinding) getMBinding()).enterRoomPanel.getSwitchButton3().setThumbResource(top.symimi.mycy.R.drawable.common_shape_sw_thumb);
         ((PrivacySettingBinding) getMBinding()).enterRoomPanel.getSwitchButton3().setTrackResource(top.symimi.mycy.R.drawable.common_shape_sw_track);
-        binding.enterRoomPanel.getSwitchButton1().setOnCheckedChangeListener(new PrivacyToggleListener10(this));
-        binding.enterRoomPanel.getSwitchButton2().setOnCheckedChangeListener(new PrivacyToggleListener12(this));
-        binding.enterRoomPanel.getSwitchButton3().setOnCheckedChangeListener(new PrivacyToggleListener13(this));
+        binding.enterRoomPanel.getSwitchButton1().setOnCheckedChangeListener(new InvisibleEnterRoomToggleListener(this));
+        binding.enterRoomPanel.getSwitchButton2().setOnCheckedChangeListener(new HideEnterRoomTipToggleListener(this));
+        binding.enterRoomPanel.getSwitchButton3().setOnCheckedChangeListener(new RejectMatchChatToggleListener(this));
         ImageView privacyContent = binding.privacyContent;
         ViewUtils.setOnClickAction(privacyContent, new PrivacyWebLinkNavigator(this));
         privacyContent.setColorFilter(0xFFFFFFFF);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.guild.ObserverAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.mine.settings.FaceVerifyLoginListener2;
+import app.mine.settings.AdvFaceVerifyLoginListener;
 import app.mine.settings.SecureChecksKt;
 import app.mine.settings.FaceVerifyLoginListener;
 import app.mine.settings.HiltBaseActivityTwo;
@@ -136,7 +136,7 @@ public final class RealNameAuthenticationActivity extends HiltBaseActivityTwo {
                         // The isAdv flag from the server picks which SDK init path and listener
                         // are used.
                         if (data.isAdv()) {
-                            WbCloudFaceVerifySdk.getInstance().initAdvSdk(activity, bundle, new FaceVerifyLoginListener2(activity, data));
+                            WbCloudFaceVerifySdk.getInstance().initAdvSdk(activity, bundle, new AdvFaceVerifyLoginListener(activity, data));
                         } else {
                             WbCloudFaceVerifySdk.getInstance().initSdk(activity, bundle, new FaceVerifyLoginListener(activity, data));
                         }

@@ -68,7 +68,7 @@ import room.roombase.coroutines.MiddleAnimationRef;
 import room.roombase.coroutines.ProgressBigHeadContinuationKt;
 import room.roombase.coroutines.RoomBaseSvgaAnimRef;
 import room.roombase.coroutines.RoomRefreshRunnable;
-import room.roombase.coroutines.SeatActionHandler2;
+import room.roombase.coroutines.PaipaiSeatActionHandler;
 import room.roombase.coroutines.SeatClickAction;
 import room.roombase.coroutines.SeatListLoader;
 import room.roombase.coroutines.TopAnimationRef;
@@ -881,7 +881,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             bean = (RoomInfoBean) getViewModel().roomInfo.getValue();
             if (bean != null) {
                 micState = companion.getInstance().roomState.micState;
-                SelfDialog selfDialog = new SelfDialog(bean, micState, index, new SeatActionHandler2(PaipaiRoomFragment.this, index));
+                SelfDialog selfDialog = new SelfDialog(bean, micState, index, new PaipaiSeatActionHandler(PaipaiRoomFragment.this, index));
                 selfDialog.show(getParentFragmentManager(), selfDialog.getTag());
             }
         }

@@ -113,7 +113,7 @@ import room.roombase.coroutines.AvatarDetachListener;
 import room.roombase.coroutines.BannerClickHandler;
 import room.roombase.coroutines.CharmCoroutine;
 import room.roombase.coroutines.DecorationUpdateHandler;
-import room.roombase.coroutines.EnterRoomCallback2;
+import room.roombase.coroutines.ActivityEnterRoomCallback;
 import room.roombase.coroutines.FinishFragmentTask;
 import room.roombase.coroutines.GetAdminListRoutineKt;
 import room.roombase.coroutines.GlobalVisibilityAction;
@@ -947,7 +947,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             // The current room is exited only when a non-empty password came back. The callback
             // that follows then handles entering the target room.
             if (password.length() > 0) {
-                getVoiceRoom().exitRoom(new EnterRoomCallback2(this, roomEvent, password));
+                getVoiceRoom().exitRoom(new ActivityEnterRoomCallback(this, roomEvent, password));
             }
             return Unit.INSTANCE;
         });

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.mine.Screens;
 
 import room.create.CreateRoomFragment;
-import room.create.CreateRoomFragment2;
+import room.create.CreatePartyRoomFragment;
 
 import ui.picker.SelectWishGiftDialog;
 
@@ -77,7 +77,7 @@ public class CreateRoomTest extends RoomTestBase {
         CreateRoomFragment[] page = new CreateRoomFragment[1];
         JobHarness.INSTANCE.runMainUntil(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f.getClass() == (tab == 0 ? CreateRoomFragment2.class : CreateRoomFragment.class)) page[0] = (CreateRoomFragment) f;
+                if (f.getClass() == (tab == 0 ? CreatePartyRoomFragment.class : CreateRoomFragment.class)) page[0] = (CreateRoomFragment) f;
             }
             return page[0] != null && list(page[0], R.id.rv_list).getChildCount() > 0 && list(page[0], R.id.rv_list_bg).getChildCount() > 0;
         });

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.home.HomeFragment2;
+import app.home.HomeTabFragment;
 import app.home.HomeScreens;
 
 import backend.BackendServer;
@@ -46,7 +46,7 @@ public class GlobalRankTest extends BackendTestBase {
 
         MainActivity main = HomeScreens.openHome();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment2) f.requireView().findViewById(top.symimi.mycy.R.id.iv_rank).performClick();
+            if (f instanceof HomeTabFragment) f.requireView().findViewById(top.symimi.mycy.R.id.iv_rank).performClick();
         }
         Intent next = HomeScreens.nextStart();
         assertEquals(GlobalRankActivity.class.getName(), next.getComponent().getClassName());

@@ -147,7 +147,7 @@ public class RoomRankTest extends RoomTestBase {
         TextView[] charm = new TextView[1];
         JobHarness.INSTANCE.runMainUntil(() -> {
             androidx.recyclerview.widget.RecyclerView.ViewHolder h = RoomScreens.seats(room).findViewHolderForAdapterPosition(0);
-            charm[0] = h == null ? null : ((app.room.ui.SeatAdapter3.SeatViewHolder) h).avatarView.getTvCharm();
+            charm[0] = h == null ? null : ((app.room.ui.NormalSeatAdapter.SeatViewHolder) h).avatarView.getTvCharm();
             return charm[0] != null && "20".equals(String.valueOf(charm[0].getText()));
         });
         assertEquals("20", String.valueOf(charm[0].getText()));
@@ -162,8 +162,8 @@ public class RoomRankTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, app.room.dialog.OnSeatManagerDialog.class).requireView().findViewById(R.id.tv_recount).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> "麦位计数清除成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         // the server tells the room, and the seat shows the count cleared
-        JobHarness.INSTANCE.runMainUntil(() -> "0".contentEquals(((app.room.ui.SeatAdapter3.SeatViewHolder) RoomScreens.seats(room).findViewHolderForAdapterPosition(0)).avatarView.getTvCharm().getText()));
-        assertEquals("0", String.valueOf(((app.room.ui.SeatAdapter3.SeatViewHolder) RoomScreens.seats(room).findViewHolderForAdapterPosition(0)).avatarView.getTvCharm().getText()));
+        JobHarness.INSTANCE.runMainUntil(() -> "0".contentEquals(((app.room.ui.NormalSeatAdapter.SeatViewHolder) RoomScreens.seats(room).findViewHolderForAdapterPosition(0)).avatarView.getTvCharm().getText()));
+        assertEquals("0", String.valueOf(((app.room.ui.NormalSeatAdapter.SeatViewHolder) RoomScreens.seats(room).findViewHolderForAdapterPosition(0)).avatarView.getTvCharm().getText()));
         AppHarness.post(server, fan, "v1/gift/reward", "{\"room_id\":" + roomId + ",\"gift_id\":2,\"num\":1,\"is_bag\":0,\"user_info\":[{\"user_id\":" + guest.id + "}]}");
         assertEquals("10", AppHarness.post(server, owner, "v1/seat/getSeatUserScoreList", "{\"room_id\":" + roomId + "}")
                 .getAsJsonObject("data").get("" + guest.id).getAsString());

@@ -46,7 +46,7 @@ public class SeatRulesTest extends RoomTestBase {
         RoomScreens.seatInVoiceRoom(guest, roomId, 1);
         RoomScreens.loginAll(owner);
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
-        JobHarness.INSTANCE.runMainUntil(() -> ((app.room.ui.SeatAdapter3) RoomScreens.seats(room).getAdapter()).getDiffer().getCurrentList().get(0).isUsed());
+        JobHarness.INSTANCE.runMainUntil(() -> ((app.room.ui.NormalSeatAdapter) RoomScreens.seats(room).getAdapter()).getDiffer().getCurrentList().get(0).isUsed());
 
         RoomScreens.tapSeat(room, 0);
         RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_ban_mic).performClick();

@@ -85,7 +85,7 @@ public class TakeSeatTest extends RoomTestBase {
     private static String frameLoad(RoomCommonActivity room, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder seat = RoomScreens.seats(room).findViewHolderForAdapterPosition(position);
         if (seat == null) return "";
-        android.widget.ImageView frame = ((app.room.ui.SeatAdapter3.SeatViewHolder) seat).avatarView.getAvatarFrameView().getFrameView();
+        android.widget.ImageView frame = ((app.room.ui.NormalSeatAdapter.SeatViewHolder) seat).avatarView.getAvatarFrameView().getFrameView();
         return String.valueOf(frame.getTag(R.id.glide_custom_view_target_tag));
     }
 
@@ -118,7 +118,7 @@ public class TakeSeatTest extends RoomTestBase {
         assertEquals(2, RoomManager.getInstance().getSeatIndexByUserId(String.valueOf(guest.id)));
         org.robolectric.Shadows.shadowOf(room.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         // the seat list shows the guest once its differ (on a background thread) has passed the new list on
-        JobHarness.INSTANCE.runMainUntil(() -> ((app.room.ui.SeatAdapter3) RoomScreens.seats(room).getAdapter()).getDiffer().getCurrentList().get(1).isUsed());
+        JobHarness.INSTANCE.runMainUntil(() -> ((app.room.ui.NormalSeatAdapter) RoomScreens.seats(room).getAdapter()).getDiffer().getCurrentList().get(1).isUsed());
         RoomScreens.tapSeat(room, 1);
         RoomScreens.awaitDialog(room, SelfDialog.class).getView().findViewById(R.id.tv_mic).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomManager.getInstance().roomState.micState == 2);
@@ -146,7 +146,7 @@ public class TakeSeatTest extends RoomTestBase {
 
         RoomScreens.tapSeat(room, 2);
 
-        java.util.function.Supplier<java.util.List<com.star.cosmo.room.bean.SeatBean>> seats = () -> ((app.room.ui.SeatAdapter3) RoomScreens.seats(watching).getAdapter()).getDiffer().getCurrentList();
+        java.util.function.Supplier<java.util.List<com.star.cosmo.room.bean.SeatBean>> seats = () -> ((app.room.ui.NormalSeatAdapter) RoomScreens.seats(watching).getAdapter()).getDiffer().getCurrentList();
         JobHarness.INSTANCE.runMainUntil(() -> seats.get().size() > 2 && String.valueOf(guest.id).equals(seats.get().get(2).getUserId()));
         assertEquals(String.valueOf(guest.id), seats.get().get(2).getUserId());
     }

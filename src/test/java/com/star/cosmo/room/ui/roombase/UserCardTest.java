@@ -321,7 +321,7 @@ public class UserCardTest extends RoomTestBase {
         RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
         JobHarness.INSTANCE.runMainUntil(() -> { // the first seat shows the guest
             androidx.recyclerview.widget.RecyclerView list = RoomScreens.seats(room);
-            java.util.List<com.star.cosmo.room.bean.SeatBean> shown = list == null ? java.util.List.of() : ((app.room.ui.SeatAdapter3) list.getAdapter()).getDiffer().getCurrentList();
+            java.util.List<com.star.cosmo.room.bean.SeatBean> shown = list == null ? java.util.List.of() : ((app.room.ui.NormalSeatAdapter) list.getAdapter()).getDiffer().getCurrentList();
             return !shown.isEmpty() && String.valueOf(guest.id).equals(shown.get(0).getUserId());
         });
         return room;

@@ -1,8 +1,0 @@
-package app.home;
-
-/**
- * A single action that reloads content.
- */
-public interface Refreshable2 {
-    void refresh();
-}

@@ -1,8 +1,0 @@
-package app.mine.settings;
-
-/**
- * Single-method refresh callback.
- */
-public interface Refreshable2 {
-    void refresh2();
-}

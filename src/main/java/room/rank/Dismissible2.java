@@ -1,8 +1,0 @@
-package room.rank;
-
-/**
- * Single-method dismiss callback.
- */
-public interface Dismissible2 {
-    void dismiss();
-}

@@ -1,8 +1,0 @@
-package room.rank;
-
-/**
- * Single-method callback with no arguments.
- */
-public interface Refreshable3 {
-    void refresh6();
-}

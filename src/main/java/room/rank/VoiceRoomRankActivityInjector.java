@@ -1,0 +1,8 @@
+package room.rank;
+
+/**
+ * Single-method dismiss callback.
+ */
+public interface VoiceRoomRankActivityInjector {
+    void dismiss();
+}
