@@ -20,7 +20,7 @@ public final class PickerDialog {
         final PickerView pickerView = new PickerView(activity, regionDataProvider);
         this.pickerView = pickerView;
         this.bottomSheet = new BottomSheetDialog(activity);
-        pickerView.okButton.setVisibility(8);
+        pickerView.okButton.setVisibility(View.GONE);
         pickerView.okButtonHidden = true;
         this.bottomSheet.setContentView(pickerView.pickerView);
         this.bottomSheet.setCancelable(false);

@@ -66,9 +66,9 @@ public final class PickerView {
         recyclerView.setAdapter(optionAdapter);
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         if (this.okButtonHidden) {
-            this.okButton.setVisibility(8);
+            this.okButton.setVisibility(View.GONE);
         } else {
-            this.okButton.setVisibility(0);
+            this.okButton.setVisibility(View.VISIBLE);
             this.okButton.setOnClickListener(new ConfirmClickListener(this));
         }
         refreshOptions();

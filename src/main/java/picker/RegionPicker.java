@@ -1,5 +1,6 @@
 package picker;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
@@ -68,7 +69,7 @@ public final class RegionPicker {
         this.dialogHolder = pickerDialog;
         PickerView pickerView = pickerDialog.pickerView;
         TextView textView = pickerView.titleView;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText("");
         RegionSelectCallback selectCallback = new RegionSelectCallback(this);
         SelectionCallback confirmCallback = new SelectionCallback(this.dialogHolder, selectCallback);

@@ -94,7 +94,7 @@ public final class CommonDialog extends DialogFragment {
         } else {
             // 8 is View.GONE, so a null text removes the button from the layout instead of leaving
             // an empty gap.
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
         TextView textView4 = (TextView) inflate.findViewById(R.id.positiveButton);
         String str2 = this.positiveText;
@@ -104,7 +104,7 @@ public final class CommonDialog extends DialogFragment {
             // dismissing. The negative button uses ClickHandler type 0, which dismisses first.
             textView4.setOnClickListener(new PayClickHandler(this, 0));
         } else {
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
         int i2 = R.drawable.common_shape_btn_bg;
         Integer num = this.buttonStyle;

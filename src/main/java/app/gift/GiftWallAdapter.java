@@ -1,5 +1,6 @@
 package app.gift;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,13 +33,13 @@ public final class GiftWallAdapter extends BaseQuickAdapter implements LoadMoreM
         // Visibility value 0 is VISIBLE and 8 is GONE. Views are recycled, so every view the other
         // branch touches must be set again here.
         if (item.getNum() <= 0) {
-            holder.getView(R.id.cc_root).setVisibility(0);
-            holder.getView(R.id.goodsReceipt).setVisibility(8);
-            holder.getView(R.id.ll_num).setVisibility(8);
+            holder.getView(R.id.cc_root).setVisibility(View.VISIBLE);
+            holder.getView(R.id.goodsReceipt).setVisibility(View.GONE);
+            holder.getView(R.id.ll_num).setVisibility(View.GONE);
         } else {
-            holder.getView(R.id.cc_root).setVisibility(8);
-            holder.getView(R.id.ll_num).setVisibility(0);
-            holder.getView(R.id.goodsReceipt).setVisibility(0);
+            holder.getView(R.id.cc_root).setVisibility(View.GONE);
+            holder.getView(R.id.ll_num).setVisibility(View.VISIBLE);
+            holder.getView(R.id.goodsReceipt).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.goodsReceipt)).setText("x" + item.getNum());
         }
     }

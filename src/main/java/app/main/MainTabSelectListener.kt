@@ -21,7 +21,7 @@ class MainTabSelectListener(
         val systemService = AppContext.context.getSystemService("vibrator")
         VibratorHolder.vibrator = systemService as Vibrator
         // API 26 added VibrationEffect; older devices get a fixed 50 ms pulse.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             VibratorHolder.vibrator?.vibrate(VibrationUtils.createOneShotEffect())
         } else {
             VibratorHolder.vibrator?.vibrate(50L)

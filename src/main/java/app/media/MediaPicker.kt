@@ -13,7 +13,7 @@ import com.zhihu.matisse.MimeType
  */
 object MediaPicker {
     fun selectMedia(dialog: EditRoomDialog, maxSelect: Int, includeGif: Boolean) {
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf()
         } else {
             listOf(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -52,7 +52,7 @@ public final class BirthdayPickedAction extends Lambda implements Function1 {
         ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).zodiac.setText(zodiac);
         View zodiacView = ((FirstLoginBinding) firstLoginInfoSelectActivity.getBinding()).zodiac;
         Intrinsics.checkNotNullExpressionValue(zodiacView, "mBinding.zodiac");
-        zodiacView.setVisibility(0);
+        zodiacView.setVisibility(View.VISIBLE);
         // The birthday is now set, so the next button state may change.
         firstLoginInfoSelectActivity.updateNextButton();
         return Unit.INSTANCE;

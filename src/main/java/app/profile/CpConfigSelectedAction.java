@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import app.ui.binding.ListTextBinding;
 
 import com.star.cosmo.main.bean.CpConfig;
@@ -29,7 +30,7 @@ public final class CpConfigSelectedAction extends kotlin.jvm.internal.Lambda imp
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listTextBinding.textView.setVisibility(0);
+        listTextBinding.textView.setVisibility(View.VISIBLE);
         ListTextBinding listTextBinding2 = chooseDialog.binding;
         if (listTextBinding2 != null) {
             CpConfig.CpConfigItem item2 = chooseDialog.selectedItem;

@@ -430,13 +430,13 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             Intrinsics.checkNotNull(viewBinding2);
             RecyclerView recyclerView = ((ProfileDetailBinding) viewBinding2).gridRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.tagsRecyclerView");
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         } else {
             ViewBinding viewBinding3 = this.binding;
             Intrinsics.checkNotNull(viewBinding3);
             RecyclerView recyclerView2 = ((ProfileDetailBinding) viewBinding3).gridRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.tagsRecyclerView");
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         }
         // Gift wall and signature are read from the host activity's data, while the other fields
         // use this fragment's userCenterData.
@@ -457,12 +457,12 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             Intrinsics.checkNotNull(viewBinding4);
             RecyclerView recyclerView3 = ((ProfileDetailBinding) viewBinding4).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "mBinding.giftRecyclerview");
-            recyclerView3.setVisibility(8);
+            recyclerView3.setVisibility(View.GONE);
             ViewBinding viewBinding5 = this.binding;
             Intrinsics.checkNotNull(viewBinding5);
             ConstraintLayout constraintLayout = ((ProfileDetailBinding) viewBinding5).container;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "mBinding.Giftwall");
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
         } else {
             ViewBinding viewBinding6 = this.binding;
             Intrinsics.checkNotNull(viewBinding6);
@@ -477,13 +477,13 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
             Intrinsics.checkNotNull(viewBinding8);
             FrameLayout frameLayout = ((ProfileDetailBinding) viewBinding8).actionFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.thinkingPanel");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         } else {
             ViewBinding viewBinding9 = this.binding;
             Intrinsics.checkNotNull(viewBinding9);
             FrameLayout frameLayout2 = ((ProfileDetailBinding) viewBinding9).actionFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "mBinding.thinkingPanel");
-            frameLayout2.setVisibility(8);
+            frameLayout2.setVisibility(View.GONE);
         }
         ViewBinding viewBinding10 = this.binding;
         Intrinsics.checkNotNull(viewBinding10);

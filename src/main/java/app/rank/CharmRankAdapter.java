@@ -1,5 +1,6 @@
 package app.rank;
 
+import android.view.View;
 import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,11 +39,11 @@ public final class CharmRankAdapter extends com.chad.library.adapter.base.BaseQu
         // Rows are recycled, so both views are set on every bind; 4 is INVISIBLE, which keeps the
         // layout space.
         if (holder.getAbsoluteAdapterPosition() < 3) {
-            ((TextView) holder.getView(R.id.tv_number)).setVisibility(4);
-            ((ImageView) holder.getView(R.id.iv_number)).setVisibility(0);
+            ((TextView) holder.getView(R.id.tv_number)).setVisibility(View.INVISIBLE);
+            ((ImageView) holder.getView(R.id.iv_number)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) holder.getView(R.id.tv_number)).setVisibility(0);
-            ((ImageView) holder.getView(R.id.iv_number)).setVisibility(4);
+            ((TextView) holder.getView(R.id.tv_number)).setVisibility(View.VISIBLE);
+            ((ImageView) holder.getView(R.id.iv_number)).setVisibility(View.INVISIBLE);
         }
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         if (absoluteAdapterPosition == 0) {

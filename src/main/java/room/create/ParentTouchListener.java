@@ -7,7 +7,7 @@ public final class ParentTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Keep the parent from intercepting while the touch is down or moving.
-        if (event.getAction() == 0 || event.getAction() == 0x02) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
             
         }

@@ -13,7 +13,7 @@ import com.zhihu.matisse.MimeType
  */
 class FullScreenPickImagesRunnable(private val bridge: FullScreenWebBridge, private val isSquare: Int) : Runnable {
     override fun run() {
-        val permissions = if (Build.VERSION.SDK_INT >= 33) listOf() else listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf() else listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         PermissionX.init(bridge.webActivity).permissions(permissions)
             .request(FullScreenMatisseListener(bridge.webActivity, MimeType.ofImage(), 1))
     }

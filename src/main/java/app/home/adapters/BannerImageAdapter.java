@@ -46,7 +46,7 @@ public final class BannerImageAdapter extends BannerAdapter<BannerBean, BannerIm
     public final BannerImageHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new BannerImageHolder(imageView);
     }

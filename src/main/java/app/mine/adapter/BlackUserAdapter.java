@@ -1,5 +1,6 @@
 package app.mine.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class BlackUserAdapter extends BaseQuickAdapter<BlackUser, BaseView
         // A null or empty birthday hides the zodiac view and returns early, because there is
         // nothing to parse.
         if (birthday == null || birthday.length() == 0) {
-            holder.getView(R.id.zodiac).setVisibility(8);
+            holder.getView(R.id.zodiac).setVisibility(View.GONE);
             return;
         }
 
@@ -48,7 +49,7 @@ public final class BlackUserAdapter extends BaseQuickAdapter<BlackUser, BaseView
         // Fields b and c of the parsed birthday are passed in that order to getZodiac.
         String zodiac = DateUtils.getZodiac(((Number) birthdayParts.getFirst()).intValue(), ((Number) birthdayParts.getSecond()).intValue());
 
-        holder.getView(R.id.zodiac).setVisibility(0);
+        holder.getView(R.id.zodiac).setVisibility(View.VISIBLE);
         ((TextView) holder.getView(R.id.zodiac)).setText(zodiac);
     }
 }

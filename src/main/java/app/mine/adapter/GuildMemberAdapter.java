@@ -1,5 +1,6 @@
 package app.mine.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,11 +76,11 @@ public final class GuildMemberAdapter extends BaseQuickAdapter<GuildMemberInfo, 
         }
         // Both views are set in every bind so that recycled rows reflect the current mode.
         if (this.manageMode) {
-            holder.getView(R.id.controllChat).setVisibility(0);
-            holder.getView(R.id.chatPanel).setVisibility(8);
+            holder.getView(R.id.controllChat).setVisibility(View.VISIBLE);
+            holder.getView(R.id.chatPanel).setVisibility(View.GONE);
             return;
         }
-        holder.getView(R.id.controllChat).setVisibility(8);
-        holder.getView(R.id.chatPanel).setVisibility(0);
+        holder.getView(R.id.controllChat).setVisibility(View.GONE);
+        holder.getView(R.id.chatPanel).setVisibility(View.VISIBLE);
     }
 }

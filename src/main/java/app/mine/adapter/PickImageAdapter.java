@@ -1,5 +1,6 @@
 package app.mine.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,16 +46,16 @@ public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, Bas
         Intrinsics.checkNotNullParameter(item, "item");
         // an id of -1 marks the "add image" slot
         if (item.getId() == -1) {
-            holder.getView(R.id.addPanel).setVisibility(0);
-            holder.getView(R.id.close).setVisibility(8);
-            holder.getView(R.id.ivImage).setVisibility(8);
+            holder.getView(R.id.addPanel).setVisibility(View.VISIBLE);
+            holder.getView(R.id.close).setVisibility(View.GONE);
+            holder.getView(R.id.ivImage).setVisibility(View.GONE);
             return;
         }
-        holder.getView(R.id.close).setVisibility(0);
-        holder.getView(R.id.addPanel).setVisibility(8);
-        holder.getView(R.id.ivImage).setVisibility(0);
+        holder.getView(R.id.close).setVisibility(View.VISIBLE);
+        holder.getView(R.id.addPanel).setVisibility(View.GONE);
+        holder.getView(R.id.ivImage).setVisibility(View.VISIBLE);
         ImageView imageView = (ImageView) holder.getView(R.id.ivImage);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         String url0 = item.getUrl0();
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder data = new ImageRequest.Builder(imageView.getContext());

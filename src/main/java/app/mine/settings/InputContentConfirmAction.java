@@ -1,5 +1,6 @@
 package app.mine.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class InputContentConfirmAction extends Lambda implements Function1
         Intent putExtra = new Intent().putExtra("extraContent", String.valueOf(this.contentBinding.inputContent.getText()));
         InputContentActivity inputContentActivity = this.activity;
         // -1 is RESULT_OK; the result must be set before finish() for the caller to receive it.
-        inputContentActivity.setResult(-1, putExtra);
+        inputContentActivity.setResult(Activity.RESULT_OK, putExtra);
         inputContentActivity.finish();
         return Unit.INSTANCE;
     }

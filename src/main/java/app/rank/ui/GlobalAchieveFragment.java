@@ -393,7 +393,7 @@ public final class GlobalAchieveFragment extends HiltFragmentBaseW {
     public final void setupViews(ViewBinding viewBinding) {
         GlobalAchieveBinding globalAchieveBinding = (GlobalAchieveBinding) viewBinding;
         View rootView = globalAchieveBinding.llRoot;
-        rootView.setVisibility(4);
+        rootView.setVisibility(View.INVISIBLE);
         // half of the screen height
         double height = 1209 * (((double) getResources().getDisplayMetrics().heightPixels) / 2418);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new RootHeightLayoutListener(globalAchieveBinding, height));

@@ -245,7 +245,7 @@ public final class GlobalCharmFragment extends HiltFragmentBaseK {
         View view = pageBinding.llRoot;
         // The row starts as INVISIBLE (4) rather than GONE, so it still takes part in layout and
         // the global layout listener below can measure and position it before it is shown.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         // Offset scaled from a 2418px design height
         double top = 1209 * ((double) getResources().getDisplayMetrics().heightPixels / 2418);
         view.getViewTreeObserver().addOnGlobalLayoutListener(new RootHeightLayoutListener(pageBinding, top));

@@ -1,5 +1,6 @@
 package app.rank.ui2;
 
+import android.view.View;
 import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,11 +53,11 @@ public final class LoveRankAdapter extends BaseQuickAdapter {
         // The top three positions show a medal image and hide the number; all others do the
         // reverse. Both branches set both views, because recycled holders keep old visibility.
         if (holder.getAbsoluteAdapterPosition() < 3) {
-            holder.getView(R.id.tv_number).setVisibility(4);
-            holder.getView(R.id.iv_number).setVisibility(0);
+            holder.getView(R.id.tv_number).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_number).setVisibility(View.VISIBLE);
         } else {
-            holder.getView(R.id.tv_number).setVisibility(0);
-            holder.getView(R.id.iv_number).setVisibility(4);
+            holder.getView(R.id.tv_number).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_number).setVisibility(View.INVISIBLE);
         }
         // Unlike the other rankings, numbering here starts at 1, so position 3 shows "4".
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();

@@ -34,12 +34,12 @@ public final class GiftSelectionCallback extends kotlin.jvm.internal.Lambda impl
             }
             ImageView ivBoxInfo = owner.ivBoxInfo;
             if (ivBoxInfo != null) {
-                ivBoxInfo.setVisibility(0);
+                ivBoxInfo.setVisibility(View.VISIBLE);
             }
         } else {
             ImageView ivBoxInfo2 = owner.ivBoxInfo;
             if (ivBoxInfo2 != null) {
-                ivBoxInfo2.setVisibility(4);
+                ivBoxInfo2.setVisibility(View.INVISIBLE);
             }
         }
         // The selection is recorded even if the info icon is missing.

@@ -63,7 +63,7 @@ class VoiceRoomPersonalDialog : BottomSheetDialogFragment() {
         roomInfo = RoomManager.getInstance().getRoomInfo()
         // On API 33 and above the seat is read through SeatBundleCompat; below that, through the
         // deprecated getSerializable. A missing seat argument throws in either branch.
-        seat = if (Build.VERSION.SDK_INT >= 33) {
+        seat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.let { SeatBundleKt.getSeatBean(it) as SeatBean? }!!
         } else {
             arguments?.getSerializable("seatBean") as SeatBean

@@ -63,7 +63,7 @@ class WebViewDialog(private val url: String) : BottomSheetDialogFragment() {
         binding.ivClose.setVisible(showCloseButton)
         val activity: Activity = activity ?: throw NullPointerException("activity can not be null .")
         val builder: AgentWeb.PreAgentWeb =
-            AgentWeb.with(activity).setAgentWebParent(binding.webContainer as LinearLayoutCompat, LinearLayout.LayoutParams(-1, -1))
+            AgentWeb.with(activity).setAgentWebParent(binding.webContainer as LinearLayoutCompat, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator().setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setAgentWebWebSettings(AgentWebSettingsImpl()).setWebViewClient(WebClient())
                 .injectJsBridge(JsBridge(this)).setWebChromeClient(ChromeClient())

@@ -99,7 +99,7 @@ public final class BoxComposeDialog extends DialogFragment {
 
         // A null item shows the text "null" rather than an empty field.
         binding.ivNumTagLeft.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null));
-        binding.ivNumTagRight.setVisibility(4);
+        binding.ivNumTagRight.setVisibility(View.INVISIBLE);
         TextView textView = binding.tvNameLeft;
         textView.setText(item != null ? item.getItem_name() : null);
         TextView textView2 = binding.tvPriceLeft;

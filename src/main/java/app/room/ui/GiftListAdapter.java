@@ -105,7 +105,7 @@ public final class GiftListAdapter extends BaseQuickAdapter<GiftListBean.GiftLis
             if (bag_num.intValue() > 0) {
                 GiftListBean.Gift numGift = giftListBeanItem.getGift();
                 numView.setText(String.valueOf(numGift != null ? Integer.valueOf(numGift.getBag_num()) : null));
-                numView.setVisibility(0);
+                numView.setVisibility(View.VISIBLE);
             }
         }
     }

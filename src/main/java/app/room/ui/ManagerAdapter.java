@@ -69,7 +69,7 @@ public final class ManagerAdapter extends com.chad.library.adapter.base.BaseDele
                 ViewUtils.setVisible(findViewById, !item.getAdmin());
                 ((TextView) holder.getView(R.id.tv_setting)).setOnClickListener(new MultiActionClickListener(this, 1, item));
                 textView = (TextView) holder.getView(R.id.tv_dismiss);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             } else {
                 ImageView imageView2 = (ImageView) holder.getView(R.id.iv_img);
@@ -83,9 +83,9 @@ public final class ManagerAdapter extends com.chad.library.adapter.base.BaseDele
                 imageLoader2.enqueue(imageRequestBuilder2.build());
                 textView3.setText(item.getUser().getNickname());
                 View findViewById2 = holder.getView(R.id.tv_setting);
-                findViewById2.setVisibility(8);
+                findViewById2.setVisibility(View.GONE);
                 textView = (TextView) holder.getView(R.id.tv_dismiss);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setOnClickListener(new ManagerClickListener(this, 0, item));
                 return;
             }

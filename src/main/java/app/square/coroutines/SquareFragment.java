@@ -1,5 +1,6 @@
 package app.square.coroutines;
 
+import android.util.TypedValue;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,7 +187,7 @@ public final class SquareFragment extends HiltFragment {
         if (selected) {
             if (ivTabView != null) {
                 // Visibility 0 is VISIBLE and 8 is GONE. Typeface style 1 is bold and 0 is normal.
-                ivTabView.setVisibility(0);
+                ivTabView.setVisibility(View.VISIBLE);
             }
             if (ivTabView != null) {
                 ivTabView.setBackgroundResource(R.mipmap.square_tab_select_bg);
@@ -199,11 +200,11 @@ public final class SquareFragment extends HiltFragment {
             }
             if (textView != null) {
                 // Unit 2 is scale-independent pixels.
-                textView.setTextSize(2, 24.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
             }
         } else {
             if (ivTabView != null) {
-                ivTabView.setVisibility(8);
+                ivTabView.setVisibility(View.GONE);
             }
             if (textView != null) {
                 textView.setTextColor(Color.parseColor("#B1B2BC"));
@@ -212,7 +213,7 @@ public final class SquareFragment extends HiltFragment {
                 textView.setTypeface(null, 0);
             }
             if (textView != null) {
-                textView.setTextSize(2, 20.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
             }
         }
     }

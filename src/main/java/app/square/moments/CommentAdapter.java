@@ -1,5 +1,6 @@
 package app.square.moments;
 
+import android.view.View;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -58,7 +59,7 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
         switch (item.getSex()) {
             case 0:
             default:
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 break;
             case 1:
                 view3.setImageResource(R.mipmap.common_trends_icon_boy);
@@ -91,12 +92,12 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
         view.setImageResource(i);
         // Visibility is reset to visible because recycled holders may still be hidden from an
         // earlier bind; this block decides the icon the row finally shows.
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
         int sex = item.getSex();
         if (sex != 1) {
             if (sex != 2) {
                 view2 = view3;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             } else {
                 view2 = view3;
                 view2.setImageResource(R.mipmap.common_trends_icon_girl);

@@ -1,5 +1,6 @@
 package app.square.moments;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public final class DetailImageAdapter extends BaseQuickAdapter {
         // Video URLs show the play overlay; others hide it (8 is GONE).
         holder.getView(R.id.play).setVisibility(ImageUrlResolver.isVideo(item) ? 0 : 8);
         ImageView it = (ImageView) holder.getView(R.id.ivImage);
-        it.setVisibility(0);
+        it.setVisibility(View.VISIBLE);
         ImageViewsKt.loadImage(it, item, new ImageRadiusConfig(this));
         ImageTransformer imageTransformer = this.imageViewTransformer;
         if (imageTransformer != null) {

@@ -78,7 +78,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView it = (ImageView) holder.getView(R.id.ivImage);
-        it.setVisibility(0);
+        it.setVisibility(View.VISIBLE);
         boolean isFootView = item.isFootView;
         // The footer shows the add icon with the default loader and no rounding; real media use
         // the shared loader with 6dp corners.
@@ -104,9 +104,9 @@ public final class PickImageAdapter extends BaseQuickAdapter {
         View view2 = holder.getView(R.id.play);
         int i = 0;
         if (item.isVideo) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         } else {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = holder.getView(R.id.close);
         // The footer can't be removed, so its close button is GONE.

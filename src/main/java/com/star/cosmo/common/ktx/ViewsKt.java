@@ -21,11 +21,11 @@ public static final void bindAgeAndGender(View view, int i, int i2) {
     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view.findViewById(R.id.genderContainer);
     ImageView imageView = (ImageView) view.findViewById(R.id.ivGender);
     TextView textView = (TextView) view.findViewById(R.id.tvAge);
-    view.setVisibility(0);
+    view.setVisibility(View.VISIBLE);
     if (i2 != 1) {
         String str = "";
         if (i2 != 2) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             linearLayoutCompat.setBackgroundResource(R.drawable.common_shape_bg_girl_corners_9);
             imageView.setImageResource(R.mipmap.common_message_girl_img);

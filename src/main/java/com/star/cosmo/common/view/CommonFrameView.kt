@@ -37,7 +37,7 @@ class CommonFrameView @JvmOverloads constructor(
         addView(frameView)
     }
 
-    override fun generateDefaultLayoutParams() = MarginLayoutParams(-1, -1)
+    override fun generateDefaultLayoutParams() = MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
     override fun generateLayoutParams(attrs: AttributeSet?) = MarginLayoutParams(context, attrs)
 

@@ -53,7 +53,7 @@ public final class ItemLayout extends FrameLayout {
         TextView subTitleView = this.subTitle1View;
         subTitleView.setText(subTitle1);
         // The subtitle is made visible even when the text is null or empty.
-        subTitleView.setVisibility(0);
+        subTitleView.setVisibility(View.VISIBLE);
         this.subTitleText = subTitle1;
     }
 

@@ -277,25 +277,25 @@ public final class SettingLayoutV2 extends FrameLayout {
      */
     public final void setSubTitle1(String str) {
         this.subTitle1View.setText(str);
-        this.subTitle1View.setVisibility(0);
+        this.subTitle1View.setVisibility(View.VISIBLE);
         this.subTitle1 = str;
     }
 
     public final void setSubTitle2(String str) {
         this.subTitle2View.setText(str);
-        this.subTitle2View.setVisibility(0);
+        this.subTitle2View.setVisibility(View.VISIBLE);
         this.subTitle2 = str;
     }
 
     public final void setSubTitle3(String str) {
         this.subTitle3View.setText(str);
-        this.subTitle3View.setVisibility(0);
+        this.subTitle3View.setVisibility(View.VISIBLE);
         this.subTitle3 = str;
     }
 
     public final void setSubTitle4(String str) {
         this.subTitle4View.setText(str);
-        this.subTitle4View.setVisibility(0);
+        this.subTitle4View.setVisibility(View.VISIBLE);
         this.subTitle4 = str;
     }
 

@@ -87,11 +87,11 @@ public final class ViewPagerDispatch extends FrameLayout {
             // the pager swipes normally.
             if (this.canScrollInDirection(-1.0F, orientation) || this.canScrollInDirection(1.0F, orientation)) {
                 // Action 0 is down and 2 is move.
-                if (e.getAction() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     this.touchDownX = e.getX();
                     this.touchDownY = e.getY();
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (e.getAction() == 2) {
+                } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = e.getX() - this.touchDownX;
                     float dy = e.getY() - this.touchDownY;
                     boolean isHorizontal = orientation == 0;

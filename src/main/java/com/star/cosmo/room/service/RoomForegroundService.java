@@ -26,7 +26,7 @@ public final class RoomForegroundService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Notification channels exist only from API 26, so the channel must be registered before
         // the notification is posted there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("ForegroundServiceChannel",
                     "ForegroundServiceChannel", NotificationManager.IMPORTANCE_DEFAULT);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(channel);

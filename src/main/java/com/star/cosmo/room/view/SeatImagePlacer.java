@@ -53,7 +53,7 @@ public final class SeatImagePlacer implements Runnable {
     // Top of the image, centred vertically in its row. For example, height 300 with rowCount 3
     // gives 100 px rows. With row 1 and image size 40 this is 100 + 50 - 20 = 130.
     int height = (this.row * (relationSeatView.getHeight() / relationSeatView.rowCount)) + ((relationSeatView.getHeight() / relationSeatView.rowCount) / 2) - (relationSeatView.getImageSize() / 2);
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     // Gravity.TOP | Gravity.START, so the margins are measured from the top-left (top-right in
     // RTL).
     layoutParams.gravity = 8388659;

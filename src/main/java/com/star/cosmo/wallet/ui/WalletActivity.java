@@ -323,7 +323,7 @@ public final class WalletActivity extends WalletActivityBase {
         this.updatePaymentType(1);
         wechatContainer = ((MainLayoutBinding) this.getBinding()).bottomLayout;
         Intrinsics.checkNotNullExpressionValue(wechatContainer, "mBinding.wechatContainer");
-        wechatContainer.setVisibility(0);
+        wechatContainer.setVisibility(View.VISIBLE);
         AppCompatButton rightNowRecharge = ((MainLayoutBinding) this.getBinding()).submitButton;
         Intrinsics.checkNotNullExpressionValue(rightNowRecharge, "mBinding.rightNowRecharge");
         ViewUtils.click(rightNowRecharge, new RechargeClickListener(this));

@@ -25,7 +25,7 @@ class WebActivityV2 : WebActivityV2BaseActivity<WebActivityBinding, WebViewModel
 
     override fun setupViews(binding: WebActivityBinding) {
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.webContainer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .closeIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setAgentWebWebSettings(AgentWebSettingsImpl())

@@ -54,9 +54,9 @@ public final class NewMobileActivity extends ChangeMobileActivity {
         View textView2 = ((ChangeMobileBinding) getBinding()).inputMobile;
         // 0 is View.VISIBLE and 8 is View.GONE. The editable number input is shown and the
         // read-only label is hidden.
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         View textView3 = ((ChangeMobileBinding) getBinding()).mobileLabel;
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
         LinearLayoutCompat linearLayout = ((ChangeMobileBinding) getBinding()).sendSmsCodePanel;
         ViewUtils.setClickListener(linearLayout, new Function1<View, Unit>() {
             @Override // kotlin.jvm.functions.Function1

@@ -56,7 +56,7 @@ public final class SmsVerificationActivity extends ChangeMobileActivity {
         View view = ((ChangeMobileBinding) getBinding()).originalPhoneLabel;
         Intrinsics.checkNotNullExpressionValue(view, "mBinding.originalPhoneLabel");
         // 8 is View.GONE, so the original-phone label takes no space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ((ChangeMobileBinding) getBinding()).comfirm.setText("确认");
     }
 }

@@ -111,9 +111,9 @@ public final class JoinGuildActivity extends HiltJoinGuildActivity {
         View copy = ((JoinGuildBinding) getBinding()).myguildInfo.copy;
         // 8 is View.GONE, so the copy button and guild-data entry take up no layout space on this
         // screen.
-        copy.setVisibility(8);
+        copy.setVisibility(View.GONE);
         View guildData = ((JoinGuildBinding) getBinding()).myguildInfo.guildData;
-        guildData.setVisibility(8);
+        guildData.setVisibility(View.GONE);
         ((JoinGuildBinding) getBinding()).announce.setText(getGuildItem().getRecruitSlogan());
         ((JoinGuildBinding) getBinding()).introduce.setText(getGuildItem().getBriefing());
         ((JoinGuildBinding) getBinding()).myguildInfo.tvTitle.setText(getGuildItem().getGuildName());

@@ -170,7 +170,7 @@ public final class AdolescentModelActivity extends AdolescentModelBaseActivity i
             throw null;
         }
         if (gestureDetector.onTouchEvent(motionEvent)) {
-            if (motionEvent.getAction() == 2 || motionEvent.getAction() == 3) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 motionEvent.setAction(3);
             }
         }

@@ -154,7 +154,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
     public final void pickImages(int requestCode) {
         List permissions;
         int selectable;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = kotlin.collections.CollectionsKt.listOf(new String[]{});
         } else {
             permissions = kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");

@@ -60,7 +60,7 @@ public final class CreateRoomActivity extends HiltActivity {
         }
         if (selected) {
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             if (textView != null) {
                 textView.setTextSize(16.0f);
@@ -76,7 +76,7 @@ public final class CreateRoomActivity extends HiltActivity {
             typeface = Typeface.defaultFromStyle(1);
         } else {
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             if (textView != null) {
                 textView.setTextSize(16.0f);

@@ -566,11 +566,11 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     BigHeadView bigHeadView = requireBinding(PaipaiRoomFragment.this);
                     // All three slots are hidden first. Each Cp group 1, 2 or 3 then reopens its
                     // own slot, and other group values are ignored.
-                    bigHeadView.flHeart1.setVisibility(4);
+                    bigHeadView.flHeart1.setVisibility(View.INVISIBLE);
                     bigHeadView = requireBinding(PaipaiRoomFragment.this);
-                    bigHeadView.flHeart2.setVisibility(4);
+                    bigHeadView.flHeart2.setVisibility(View.INVISIBLE);
                     bigHeadView = requireBinding(PaipaiRoomFragment.this);
-                    bigHeadView.flHeart3.setVisibility(4);
+                    bigHeadView.flHeart3.setVisibility(View.INVISIBLE);
                     ImageView imageView;
                     Integer icon;
                     coil.ImageLoader loader;
@@ -598,7 +598,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                         Cp p0 = (Cp) var3.next();
                         if (p0.getGroup() == 1) {
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
-                            bigHeadView.flHeart1.setVisibility(0);
+                            bigHeadView.flHeart1.setVisibility(View.VISIBLE);
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
                             bigHeadView.tvHeartTime1.setCountDown(p0.getTime_left());
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
@@ -609,7 +609,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
 
                         if (p0.getGroup() == 2) {
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
-                            bigHeadView.flHeart2.setVisibility(0);
+                            bigHeadView.flHeart2.setVisibility(View.VISIBLE);
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
                             bigHeadView.tvHeartTime2.setCountDown(p0.getTime_left());
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
@@ -620,7 +620,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
 
                         if (p0.getGroup() == 3) {
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
-                            bigHeadView.flHeart3.setVisibility(0);
+                            bigHeadView.flHeart3.setVisibility(View.VISIBLE);
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
                             bigHeadView.tvHeartTime3.setCountDown(p0.getTime_left());
                             bigHeadView = requireBinding(PaipaiRoomFragment.this);
@@ -651,19 +651,19 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     BigHeadView mBinding2;
                     if (var3) {
                         mBinding2 = requireBinding(PaipaiRoomFragment.this);
-                        mBinding2.flHeart1.setVisibility(4);
+                        mBinding2.flHeart1.setVisibility(View.INVISIBLE);
                     }
 
                     var3 = relationEnd.getGroup() == 2;
                     if (var3) {
                         mBinding2 = requireBinding(PaipaiRoomFragment.this);
-                        mBinding2.flHeart2.setVisibility(4);
+                        mBinding2.flHeart2.setVisibility(View.INVISIBLE);
                     }
 
                     var3 = relationEnd.getGroup() == 3;
                     if (var3) {
                         mBinding2 = requireBinding(PaipaiRoomFragment.this);
-                        mBinding2.flHeart3.setVisibility(4);
+                        mBinding2.flHeart3.setVisibility(View.INVISIBLE);
                     }
 
                     // The line icon falls back to inactive once all three relation slots are hidden
