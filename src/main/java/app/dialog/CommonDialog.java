@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public final class CommonDialog extends DialogFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tvtitleBold");
             ViewUtils.setVisible(textView2, true);
             textView2.setText(this.boldTitle);
-            textView.setGravity(8388611);
+            textView.setGravity(Gravity.START);
         }
         TextView textView3 = (TextView) inflate.findViewById(R.id.negativeButton);
         String str = this.negativeText;

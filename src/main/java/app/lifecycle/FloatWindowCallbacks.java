@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import android.view.Gravity;
 import listeners.FloatCloseListener;
 import listeners.FloatDismissAction;
 
@@ -114,7 +115,7 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
 
 
             // Gravity.BOTTOM | Gravity.END
-            floatWindow.setGravity(8388693);
+            floatWindow.setGravity(Gravity.BOTTOM | Gravity.END);
 
 
 

@@ -263,7 +263,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     ((ProfileDetailBinding) viewBinding3).fifthText.setText(checkCouple.getNickname());
                     ViewBinding viewBinding4 = personalHomeDataFragment.binding;
                     Intrinsics.checkNotNull(viewBinding4);
-                    ((ProfileDetailBinding) viewBinding4).fifthText.setTextColor(-16777216);
+                    ((ProfileDetailBinding) viewBinding4).fifthText.setTextColor(Color.BLACK);
                     ViewBinding viewBinding5 = personalHomeDataFragment.binding;
                     Intrinsics.checkNotNull(viewBinding5);
                     ((ProfileDetailBinding) viewBinding5).thirdText.setText(checkCouple.getName());

@@ -1,5 +1,6 @@
 package app.business.ui;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -27,14 +28,14 @@ public final class TabBackgroundStyle implements CommonPagerTitleView.OnPagerTit
     @Override
     public final void onSelected(int index, int totalCount) {
         // -1 is opaque white (0xFFFFFFFF).
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setBackgroundResource(R.drawable.business_shape_tab_selected);
     }
 
     @Override
     public final void onDeselected(int index, int totalCount) {
         // -16777216 is opaque black (0xFF000000).
-        textView.setTextColor(-16777216);
+        textView.setTextColor(Color.BLACK);
         textView.setBackgroundResource(R.drawable.business_shape_tab_unselect);
     }
 }

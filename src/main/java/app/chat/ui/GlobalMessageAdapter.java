@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,10 +63,10 @@ public final class GlobalMessageAdapter extends BaseQuickAdapter<V2TIMMessage, B
         // Own messages get black text on the self background; others get white text on the default
         // one.
         if (message.isSelf()) {
-            content.setTextColor(-16777216);
+            content.setTextColor(Color.BLACK);
             backgroundRes = R.drawable.common_shape_msg_item_self_bg_v2;
         } else {
-            content.setTextColor(-1);
+            content.setTextColor(Color.WHITE);
             backgroundRes = R.drawable.common_shape_msg_item_default_bg_v2;
         }
         CommonFrameView avatarFrame = avatar;

@@ -1,5 +1,6 @@
 package app.room.dialog;
 
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class GiftNumEditorActionListener implements TextView.OnEditorActio
         boolean test = false;
 
         // Only handle the action if the action ID is "Send" (4)
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             CharSequence text = this.input.getText();
             // whether the input text is not empty
             boolean test2 = text != null && text.length() > 0;

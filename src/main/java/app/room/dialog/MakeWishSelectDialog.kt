@@ -1,5 +1,6 @@
 package app.room.dialog
 
+import android.view.WindowManager
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -39,7 +40,7 @@ class MakeWishSelectDialog(
         super.onCreate(bundle)
         // 16 is passed as the soft input mode; the dialog window may not exist yet in onCreate, so
         // this can do nothing.
-        dialog?.window?.setSoftInputMode(16)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.full_screen_dialog_enable_touch
@@ -50,7 +51,7 @@ class MakeWishSelectDialog(
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val dialog = super.onCreateDialog(bundle)
-        dialog.window?.setSoftInputMode(16)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         setCancelable(true)
         return dialog
     }

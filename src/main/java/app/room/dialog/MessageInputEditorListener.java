@@ -1,5 +1,6 @@
 package app.room.dialog;
 
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class MessageInputEditorListener implements TextView.OnEditorAction
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         boolean handled = false;
         // 4 为 EditorInfo.IME_ACTION_SEND
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             EditText editText = this.editText;
             // Empty text is not sent, but the field is still cleared, the dialog still closes and
             // the action still counts as handled.

@@ -1,5 +1,6 @@
 package app.room.ui;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public final class PkSeatAdapter extends RecyclerView.Adapter {
             avatarPkView.getAvatarFrameView().setAvatarUrl(StringKt.imageThumbnail100dp(userAvatar));
         }
         avatarPkView.getTvSeatName().setText(seatBean.getUserName());
-        avatarPkView.getTvSeatName().setTextColor(-1);
+        avatarPkView.getTvSeatName().setTextColor(Color.WHITE);
         // Seat mute takes priority (2); otherwise status is 1 for user-muted and 0 if not.
         if (seatBean.isSeatMute()) {
             avatarPkView.setMuteStatus(2);

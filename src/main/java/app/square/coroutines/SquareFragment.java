@@ -1,5 +1,6 @@
 package app.square.coroutines;
 
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -193,10 +194,10 @@ public final class SquareFragment extends HiltFragment {
                 ivTabView.setBackgroundResource(R.mipmap.square_tab_select_bg);
             }
             if (textView != null) {
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             if (textView != null) {
-                textView.setTypeface(null, 1);
+                textView.setTypeface(null, Typeface.BOLD);
             }
             if (textView != null) {
                 // Unit 2 is scale-independent pixels.
@@ -210,7 +211,7 @@ public final class SquareFragment extends HiltFragment {
                 textView.setTextColor(Color.parseColor("#B1B2BC"));
             }
             if (textView != null) {
-                textView.setTypeface(null, 0);
+                textView.setTypeface(null, Typeface.NORMAL);
             }
             if (textView != null) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);

@@ -1,5 +1,6 @@
 package com.star.cosmo.common.view;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public final class GenderLevelLabel extends LinearLayout {
         view = this.findViewById(R.id.genderContainer);
         this.genderContainer = (LinearLayoutCompat)view;
         // Gravity 80 is Gravity.BOTTOM, which aligns children to the bottom.
-        this.setGravity(80);
+        this.setGravity(Gravity.BOTTOM);
     }
 
     /**

@@ -66,7 +66,7 @@ public final class CreateRoomActivity extends HiltActivity {
                 textView.setTextSize(16.0f);
             }
             if (textView != null) {
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             // The typeface step needs the text view, so with no text view it returns after
             // updating only the icon.
