@@ -45,7 +45,7 @@ public final class CosUploader {
             cOSCredential = new COSCredential(credentials, -1, "", -1, "");
         }
         this.credentialHolder = new CosCredentialHolder(cOSCredential);
-        this.cosService = ((ComponentHolder) EntryPointAccessors.fromApplication(AppContext.context, ComponentHolder.class)).getRetrofit().create(ApiService.class);
+        this.cosService = EntryPointAccessors.fromApplication(AppContext.context, ComponentHolder.class).getRetrofit().create(ApiService.class);
         // A refresh is requested at once on construction; the callback keeps rescheduling itself.
         this.cosService.getCosCredential(new CredentialRefreshCallback(this));
     }

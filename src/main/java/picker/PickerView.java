@@ -75,7 +75,7 @@ public final class PickerView {
     }
 
     public final String getCurrentKey() {
-        return (String) this.dataProvider.getKeys().get(this.selectedIndex);
+        return this.dataProvider.getKeys().get(this.selectedIndex);
     }
 
     public final void refreshOptions() {

@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(dialog.selectedPath)) {
             dialog.dismiss();
         } else {
-            LoadingViewKt.toggleVisibility((LoadingWeakReference) dialog.loadingDialog.getValue(), true);
+            LoadingViewKt.toggleVisibility(dialog.loadingDialog.getValue(), true);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundSaveContinuation(dialog));
         }
     }
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private static void onScrollTopClick(PageFragment pageFragment) {
-        MessagePageBinding viewBinding = (MessagePageBinding) pageFragment.binding;
+        MessagePageBinding viewBinding = pageFragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         viewBinding.listView.smoothScrollToPosition(0);
     }

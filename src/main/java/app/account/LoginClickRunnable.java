@@ -16,6 +16,6 @@ public final class LoginClickRunnable implements Runnable {
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(activity, "");
-        ((LoginBinding) activity.getBinding()).rightTab.performClick();
+        activity.getBinding().rightTab.performClick();
     }
 }

@@ -26,10 +26,10 @@ public final class LoginPageTabListener implements View.OnClickListener {
     public final void onClick(View v) {
         viewPager.setCurrentItem(0, false);
         adapter.notifyDataSetChanged();
-        ((LoginBinding) activity.getBinding()).rightTab.setTextColor(activity.getResources().getColor(R.color.common_ff616161));
-        ((LoginBinding) activity.getBinding()).tabBackground.setImageResource(R.mipmap.login_background_page_left);
-        ((LoginBinding) activity.getBinding()).leftTab.setTextSize(18.0F);
-        ((LoginBinding) activity.getBinding()).leftTab.setTextColor(activity.getResources().getColor(R.color.common_ff212121));
-        ((LoginBinding) activity.getBinding()).rightTab.setTextSize(16.0F);
+        activity.getBinding().rightTab.setTextColor(activity.getResources().getColor(R.color.common_ff616161));
+        activity.getBinding().tabBackground.setImageResource(R.mipmap.login_background_page_left);
+        activity.getBinding().leftTab.setTextSize(18.0F);
+        activity.getBinding().leftTab.setTextColor(activity.getResources().getColor(R.color.common_ff212121));
+        activity.getBinding().rightTab.setTextSize(16.0F);
     }
 }

@@ -45,7 +45,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(mmkv);
             mmkv.putBoolean("mmkv.privacy", true);
             activity.getLoadingDialog().show();
-            SmsViewModel smsViewModel = (SmsViewModel) activity.smsViewModelLazy.getValue();
+            SmsViewModel smsViewModel = activity.smsViewModelLazy.getValue();
             ViewModelLaunchKt.launch(smsViewModel, (scope, continuation) -> LoginByAccountJobKt.loginByAccount(smsViewModel, account, password, continuation));
         }
     }

@@ -134,7 +134,7 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends BaseViewMo
     }
 
     public final VB getBinding() {
-        return (VB) this.binding$delegate.getValue();
+        return this.binding$delegate.getValue();
     }
 
     public final Handler getMainHandler() {

@@ -36,7 +36,7 @@ public class CommonApplication extends AppContext {
                 // Each first access gets a fresh, private store, so this view model is not shared
                 // with any activity or fragment scope.
                 ViewModelStore store = new ViewModelStore();
-                return (CommonViewModel) new ViewModelProvider(store, CommonApplication.this.getCommonViewModelFactory()).get(CommonViewModel.class);
+                return new ViewModelProvider(store, CommonApplication.this.getCommonViewModelFactory()).get(CommonViewModel.class);
             }
         }
         commonViewModel = LazyKt.lazy(new CommonViewModelInitializer());

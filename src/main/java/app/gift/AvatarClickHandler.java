@@ -40,7 +40,7 @@ public final class AvatarClickHandler extends Lambda implements Function1 {
             String avatarUrl = this.userData.getAvatar();
             int classInit = 0;
             GiftWallActivity giftWallActivity = this.this$0;
-            ShapeableImageView avatarView = ((ProfileBinding) giftWallActivity.getBinding()).header.getAvatar();
+            ShapeableImageView avatarView = giftWallActivity.getBinding().header.getAvatar();
             Intrinsics.checkNotNullParameter(avatarUrl, "item");
             XLiveTransformer transformer = null;
             // When the avatar view exists, it is registered under key 0, so the viewer animates

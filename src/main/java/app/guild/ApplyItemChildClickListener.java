@@ -34,7 +34,7 @@ public final class ApplyItemChildClickListener implements OnItemChildClickListen
         // The row is removed locally before the server call and before the button is checked, so a
         // tap on any other child view also drops the row without a request. A failed request does
         // not restore it.
-        ApplyGuildItem item = (ApplyGuildItem) listFragment.items.remove(i);
+        ApplyGuildItem item = listFragment.items.remove(i);
         Intrinsics.checkNotNullExpressionValue(item, "list.removeAt(position)");
         ApplyGuildItem applyGuildItem = item;
         adapter.notifyItemRemoved(i);

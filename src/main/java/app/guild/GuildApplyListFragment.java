@@ -70,13 +70,13 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(GuildApplyListFragment.this, Reflection.getOrCreateKotlinClass(GuildViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+                return ownerLazy.getValue().getViewModelStore();
             }
         },
                 new Function0<CreationExtras>() {
                     @Override
                     public final CreationExtras invoke() {
-                        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+                        ViewModelStoreOwner owner = ownerLazy.getValue();
                         HasDefaultViewModelProviderFactory withExtras;
                         if (owner instanceof HasDefaultViewModelProviderFactory) {
                             withExtras = (HasDefaultViewModelProviderFactory) owner;
@@ -89,7 +89,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
                 new Function0<ViewModelProvider.Factory>() {
                     @Override
                     public final ViewModelProvider.Factory invoke() {
-                        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
+                        ViewModelStoreOwner owner = ownerLazy.getValue();
                         HasDefaultViewModelProviderFactory withFactory;
                         if (owner instanceof HasDefaultViewModelProviderFactory) {
                             withFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -230,7 +230,7 @@ public final class PartyHomeFragment extends BaseHiltFragmentK {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(tab);
                     // Indexing the tab list by tab position relies on the mediator having built
                     // exactly that many tabs.
-                    String name = ((RoomCategoryBeanItem) tabEntity.getTabList().get(i)).getName();
+                    String name = tabEntity.getTabList().get(i).getName();
                     View view = LayoutInflater.from(fragment.requireActivity())
                             .inflate(R.layout.home_party_tab_view, null);
                     ((TextView) view.findViewById(R.id.tabtext)).setText(name);

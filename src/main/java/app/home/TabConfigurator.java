@@ -21,6 +21,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
   public final void onConfigureTab(TabLayout.Tab tab, int position) {
     int stable = 0;
     QuickMultipleEntity entity = this.entity;
-    tab.setText(((RoomCategoryBeanItem) entity.getTabList().get(position)).getName());
+    tab.setText(entity.getTabList().get(position).getName());
   }
 }

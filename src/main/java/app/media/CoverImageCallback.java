@@ -33,7 +33,7 @@ public final class CoverImageCallback implements UploadListener {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // On failure the previous coverPath and preview are kept unchanged.
-        LoadingViewKt.toggleVisibility((LoadingWeakReference) this.owner.getLoadingView(), false);
+        LoadingViewKt.toggleVisibility(this.owner.getLoadingView(), false);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class CoverImageCallback implements UploadListener {
         float radius = DensityUtil.dpToPx(16.0f);
         imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
         imageLoader.enqueue(imageRequestBuilder.build());
-        LoadingViewKt.toggleVisibility((LoadingWeakReference) editRoomDialog.getLoadingView(), false);
+        LoadingViewKt.toggleVisibility(editRoomDialog.getLoadingView(), false);
     }
 }

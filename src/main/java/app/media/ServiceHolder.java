@@ -13,6 +13,6 @@ public final class ServiceHolder {
     public RoomApi service;
 
     public ServiceHolder(Context context) {
-        this.service = ((ComponentHolder) dagger.hilt.android.EntryPointAccessors.fromApplication(context, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        this.service = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 }

@@ -21,7 +21,7 @@ public final class ServiceCreator {
      * The API is created once per instance from the Retrofit provided by the entry point.
      */
     public ServiceCreator(Context context) {
-        this.api = ((ComponentHolder) EntryPointAccessors.fromApplication(context, ComponentHolder.class)).getRetrofit().create(ApiService.class);
+        this.api = EntryPointAccessors.fromApplication(context, ComponentHolder.class).getRetrofit().create(ApiService.class);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class GoodsFrameAction extends kotlin.jvm.internal.Lambda implement
             // The frame icon is changed only when a match exists; otherwise the current frame
             // stays.
             if (goodsItem != null) {
-                ((PersonalHomePageBinding) activity.getBinding()).glLabel.setCustomLab(goodsItem.getGoodsIcon());
+                activity.getBinding().glLabel.setCustomLab(goodsItem.getGoodsIcon());
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class MomentListFragment extends SquareRecommendFragment {
     @Override
     public final void observeViewModel() {
         Intrinsics.checkNotNull(this.binding);
-        StateLayout stateLayout = ((SquareRecommendFragmentBinding) this.binding).stateLayout;
+        StateLayout stateLayout = this.binding.stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
         // Puts the state layout into its loading state before the first request.
         stateLayout.showLoading();

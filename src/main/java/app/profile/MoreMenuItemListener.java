@@ -48,14 +48,14 @@ public final class MoreMenuItemListener implements PermissionHelper.PermissionCa
                     // The loading dialog is shown before the request starts; the callback is given
                     // the activity.
                     LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), true);
-                    CommentViewModel commentViewModel = (CommentViewModel) commentViewModelLazy.getValue();
+                    CommentViewModel commentViewModel = commentViewModelLazy.getValue();
                     BlockUserCallback blockUserCallback = new BlockUserCallback(activity);
                     ViewModelLaunchKt.launch(commentViewModel, (scope, continuation) -> AddBacklistCoroutineKt.addBacklistCoroutine(commentViewModel, activity.getUserId2(), blockUserCallback, continuation));
                     // Returns so the unblock branch below is not also run.
                     return;
                 }
                 LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), true);
-                CommentViewModel commentViewModel2 = (CommentViewModel) commentViewModelLazy.getValue();
+                CommentViewModel commentViewModel2 = commentViewModelLazy.getValue();
                 RemoveBlackListCallback removeBlackListCallback = new RemoveBlackListCallback(activity);
                 ViewModelLaunchKt.launch(commentViewModel2, (scope, continuation) -> RemoveBackListCoroutineKt.removeBackList(commentViewModel2, activity.getUserId2(), removeBlackListCallback, continuation));
             }

@@ -35,7 +35,7 @@ public final class OpenAvatarViewerAction extends Lambda<Unit> implements Functi
         PersonalHomePageActivity personalHomePageActivity = this.$activity;
         XLiveTransformer xLiveTransformer = new XLiveTransformer(personalHomePageActivity);
         // Registers the avatar view under key 0 so the viewer can animate from it.
-        xLiveTransformer.registerView(0L, ((PersonalHomePageBinding) personalHomePageActivity.getBinding()).userAvatar.getAvatar());
+        xLiveTransformer.registerView(0L, personalHomePageActivity.getBinding().userAvatar.getAvatar());
         // The list holds only the avatar, so the start index is 0.
         ViewerKt.openImageViewer(personalHomePageActivity, kotlin.collections.CollectionsKt.listOf(this.$userCenterData.getAvatar()), 0, xLiveTransformer);
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class PersonalHomePageAdapter extends FragmentStateAdapter {
   public Fragment createFragment(int position) {
     // Hands out the same instance built in the constructor, so the activity set there stays
     // attached. Position 0 is the data page, 1 the moments list.
-    return (Fragment)this.fragments.get(position);
+    return this.fragments.get(position);
   }
 
   @Override

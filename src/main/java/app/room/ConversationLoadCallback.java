@@ -22,7 +22,7 @@ public final class ConversationLoadCallback implements V2TIMValueCallback {
     public final ConversationPageState state;
 
     public ConversationLoadCallback(IUIKitCallback callback, ConversationPageState state) {
-        this.callback = (IUIKitCallback) callback;
+        this.callback = callback;
         this.state = state;
     }
 

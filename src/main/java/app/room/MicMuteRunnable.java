@@ -54,7 +54,7 @@ this.isMute = isMute;
             if (seatListener != null) {
                 seatListener.onSeatListUpdated(seatList);
             }
-            android.util.Log.i("oooooo", (java.lang.String) "onUserMicrophoneMute");
+            android.util.Log.i("oooooo", "onUserMicrophoneMute");
         }
 
 

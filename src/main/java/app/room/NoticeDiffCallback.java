@@ -13,8 +13,8 @@ public final class NoticeDiffCallback extends DiffUtil.ItemCallback<NoticeBean> 
 
     @Override
     public final boolean areContentsTheSame(NoticeBean obj, NoticeBean obj2) {
-        NoticeBean noticeBean = (NoticeBean) obj;
-        NoticeBean noticeBean2 = (NoticeBean) obj2;
+        NoticeBean noticeBean = obj;
+        NoticeBean noticeBean2 = obj2;
         Intrinsics.checkNotNullParameter(noticeBean, "oldItem");
         Intrinsics.checkNotNullParameter(noticeBean2, "newItem");
 
@@ -46,8 +46,8 @@ public final class NoticeDiffCallback extends DiffUtil.ItemCallback<NoticeBean> 
 
     @Override
     public final boolean areItemsTheSame(NoticeBean obj, NoticeBean obj2) {
-        NoticeBean noticeBean = (NoticeBean) obj;
-        NoticeBean noticeBean2 = (NoticeBean) obj2;
+        NoticeBean noticeBean = obj;
+        NoticeBean noticeBean2 = obj2;
         Intrinsics.checkNotNullParameter(noticeBean, "oldItem");
         Intrinsics.checkNotNullParameter(noticeBean2, "newItem");
 

@@ -21,7 +21,7 @@ public final class SeatProfileHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(SeatBean o) {
-        SeatBean it = (SeatBean) o;
+        SeatBean it = o;
         Intrinsics.checkNotNullParameter(it, "it");
         // String.valueOf turns a null user name into the text "null" rather than failing.
         UserProfileOpener.open(String.valueOf(this.seat.getUserName()), false, false);

@@ -58,19 +58,19 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
                 if (id == R.id.momentPanel) {
                     // An open soft keyboard is closed first instead of starting a reply.
                     if (KeyboardHelper.getSoftInputHeight(commentActivity.getWindow()) > 0) {
-                        KeyboardHelper.hideSoftInput(((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput);
+                        KeyboardHelper.hideSoftInput(commentActivity.getBinding().commentInput);
                         return;
                     }
                     // The selected comment becomes the reply target used by the input box.
                     commentActivity.comment = (Comment) commentAdapter.getData().get(i);
-                    ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.requestFocus();
-                    ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.setText("");
-                    TextView textView = ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput;
+                    commentActivity.getBinding().commentInput.requestFocus();
+                    commentActivity.getBinding().commentInput.setText("");
+                    TextView textView = commentActivity.getBinding().commentInput;
                     Comment comment = commentActivity.comment;
                     Intrinsics.checkNotNull(comment);
                     textView.setHint("回复" + comment.getUserNikename() + ":");
-                    KeyboardHelper.showSoftInput(((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput);
-                    TextView textView2 = ((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput;
+                    KeyboardHelper.showSoftInput(commentActivity.getBinding().commentInput);
+                    TextView textView2 = commentActivity.getBinding().commentInput;
                     Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.inputContent");
                     // A new watcher is added on every reply tap, so the watchers accumulate.
                     textView2.addTextChangedListener(new CommentLengthWatcher(commentActivity));
@@ -131,7 +131,7 @@ public final class CommentClickListener implements SwipeRefreshLayout.OnRefreshL
                 GuardianRankFragment guardianRankFragment = (GuardianRankFragment) obj;
                 int i3 = 0;
                 Intrinsics.checkNotNullParameter(guardianRankFragment, "this$0");
-                ((RankViewModel) guardianRankFragment.viewModel.getValue()).loadGuardian(0, 0, 0);
+                guardianRankFragment.viewModel.getValue().loadGuardian(0, 0, 0);
                 return;
             }
         }

@@ -67,7 +67,7 @@ public final class ItemActionListener implements com.chad.library.adapter.base.l
 				}
 				
 				if (view.getId() == fanTag) {
-					FansData fans3 = (FansData)fans.get(position);
+					FansData fans3 = fans.get(position);
 					com.alibaba.android.arouter.launcher.ARouter.getInstance().getClass();
 					com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
 							.withString("chatId", String.valueOf(fans3.getUserId())).navigation();

@@ -73,7 +73,7 @@ public class MessagePageFragment
 
     @Override
     public void setupViews(MessagePageBinding binding) {
-        setupRecyclerView((MessagePageBinding) binding);
+        setupRecyclerView(binding);
     }
 
     @Override
@@ -175,14 +175,14 @@ public class MessagePageFragment
         unreadCount++;
 
         //接收到消息，如果用户已经在手动滚动，则显示未读消息标识，若继续手动向下滚动到最新的则消息自动消失
-        if (((MessagePageBinding) mBinding).listView.canScrollVertically(1)) {
-            TextView textView = ((MessagePageBinding) mBinding).countText;
+        if (mBinding.listView.canScrollVertically(1)) {
+            TextView textView = mBinding.countText;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvUnReadCount");
             ViewUtils.setVisible(textView, true);
             StringBuilder text = new StringBuilder();
             text.append(unreadCount);
             text.append(" 条新消息");
-            ((MessagePageBinding) mBinding).countText.setText(text.toString());
+            mBinding.countText.setText(text.toString());
         }
 
         MessageEntity entity;
@@ -258,7 +258,7 @@ public class MessagePageFragment
                     int firstVisibleItemPosition = ((SmoothScrollLayoutManager) manager).findFirstVisibleItemPosition();
                     if (firstVisibleItemPosition == 0) {
                         MessagePageFragment.this.unreadCount = DEFAULT_UNREAD;
-                        TextView textView = ((MessagePageBinding) MessagePageFragment.this.mBinding).countText;
+                        TextView textView = MessagePageFragment.this.mBinding.countText;
                         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvUnReadCount");
                         ViewUtils.setVisible(textView, false);
                     }

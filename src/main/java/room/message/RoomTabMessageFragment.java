@@ -38,10 +38,10 @@ public final class RoomTabMessageFragment
         if (MessageFilter.isRoomNoticeMessage(message)) {
             adapter.addData(0, message);
             adapter.notifyItemInserted(adapter.getFooterViewPosition());
-            MessagePageBinding binding = (MessagePageBinding) this.mBinding;
+            MessagePageBinding binding = this.mBinding;
             Intrinsics.checkNotNull(binding);
             if (!binding.listView.canScrollVertically(1)) {
-                ((MessagePageBinding) this.mBinding).listView.smoothScrollToPosition(0);
+                this.mBinding.listView.smoothScrollToPosition(0);
             }
         }
     }
@@ -69,7 +69,7 @@ public final class RoomTabMessageFragment
                     int firstVisibleItemPosition = ((SmoothScrollLayoutManager) manager).findFirstVisibleItemPosition();
                     if (firstVisibleItemPosition == 0) {
                         RoomTabMessageFragment.this.unreadCount = DEFAULT_UNREAD;
-                        TextView textView = ((MessagePageBinding) RoomTabMessageFragment.this.mBinding).countText;
+                        TextView textView = RoomTabMessageFragment.this.mBinding.countText;
                         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvUnReadCount");
                         ViewUtils.setVisible(textView, false);
                     }

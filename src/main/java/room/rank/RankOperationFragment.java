@@ -154,7 +154,7 @@ public final class RankOperationFragment extends BaseHiltFragmentZ {
 
                     BaseQuickAdapter baseQuickAdapter;
                     // On the last page, load-more is stopped so no further page is requested.
-                    if ((boolean) opLogBean.is_ended()) {
+                    if (opLogBean.is_ended()) {
                         baseQuickAdapter = RankOperationFragment.this.adapter;
                         if (baseQuickAdapter != null) {
                             baseQuickAdapter.getLoadMoreModule().loadMoreEnd(false);

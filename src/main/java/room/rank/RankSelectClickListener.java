@@ -53,6 +53,6 @@ public final class RankSelectClickListener implements RankSelectAttachPopup.OnSe
         } else {
             binding.selectView.setText("今日");
         }
-        ((RankViewModel) this$0.viewModel.getValue()).loadLove(1, ((Number) this$0.roomId.getValue()).intValue(), i);
+        this$0.viewModel.getValue().loadLove(1, ((Number) this$0.roomId.getValue()).intValue(), i);
     }
 }

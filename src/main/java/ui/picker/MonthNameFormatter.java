@@ -66,7 +66,7 @@ public final class MonthNameFormatter implements NumberPicker.Formatter {
       // Locale.US keeps the names English whatever the device locale is.
       String[] months = new DateFormatSymbols(Locale.US).getMonths();
       Intrinsics.checkNotNullExpressionValue(months, "DateFormatSymbols(Locale.US).months");
-      string = (String) ArraysKt.toList(months).get(n - 1);
+      string = ArraysKt.toList(months).get(n - 1);
       // Names of three letters or fewer are kept as is; longer ones are cut, so "January" becomes
       // "Jan".
       if (string.length() > 3) {

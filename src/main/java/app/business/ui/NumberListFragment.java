@@ -188,7 +188,7 @@ public class NumberListFragment extends BaseInjectFragment {
                         if (prettyNumberData.getPrice().size() == 1) {
                             // A number with a single price keeps the original object; no clone is
                             // made.
-                            prettyNumberData.setPriceItem((PriceItem) prettyNumberData.getPrice().get(0));
+                            prettyNumberData.setPriceItem(prettyNumberData.getPrice().get(0));
                             arrayList.add(prettyNumberData);
                         } else {
                             if (prettyNumberData.getPrice().size() <= 1) {
@@ -199,7 +199,7 @@ public class NumberListFragment extends BaseInjectFragment {
                                 PriceItem priceItem = it2.next();
                                 // A deep clone per price is needed: setting the price item on the
                                 // shared object would leave every row with the last price.
-                                PrettyNumberData data = (PrettyNumberData) MainKt.deepClone(prettyNumberData);
+                                PrettyNumberData data = MainKt.deepClone(prettyNumberData);
                                 data.setPriceItem(priceItem);
                                 arrayList.add(data);
                             }

@@ -29,7 +29,7 @@ public final class PageTabClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BeautifulNumberActivity activity = (BeautifulNumberActivity) target;
-                ((ActivityBeautifulNumberBinding) activity.getBinding()).viewPager.setCurrentItem(pageIndex);
+                activity.getBinding().viewPager.setCurrentItem(pageIndex);
                 break;
             default:
                 GiftWallActivity giftWallActivity = (GiftWallActivity) target;

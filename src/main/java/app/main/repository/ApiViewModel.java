@@ -13,6 +13,6 @@ public final class ApiViewModel extends BaseRepository {
     public ApiViewModel(Context context) {
         // Creates the Retrofit-backed API service once, when the repository is constructed, from
         // the Retrofit instance exposed by the component holder.
-        api = ((ComponentHolder) EntryPointAccessors.fromApplication(context, ComponentHolder.class)).getRetrofit().create(RelationApi.class);
+        api = EntryPointAccessors.fromApplication(context, ComponentHolder.class).getRetrofit().create(RelationApi.class);
     }
 }

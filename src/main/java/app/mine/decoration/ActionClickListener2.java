@@ -39,8 +39,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DecorationActivity decorationActivity = (DecorationActivity) target;
                 int defaultPage = DecorationActivity.DEFAULT_PAGE;
                 // Only stops the animation if it is playing. Otherwise the click does nothing.
-                if (((VideoBinding) decorationActivity.getBinding()).animView.isRunning()) {
-                    ((VideoBinding) decorationActivity.getBinding()).animView.stopPlay();
+                if (decorationActivity.getBinding().animView.isRunning()) {
+                    decorationActivity.getBinding().animView.stopPlay();
                     return;
                 }
                 return;

@@ -117,7 +117,7 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
         // The request is started before the loading state is shown, so the loading state appears
         // while the first page is in flight.
         loadGoods();
-        StateLayout stateLayout = ((CommonFragmentBinding) this.binding).stateLayout;
+        StateLayout stateLayout = this.binding.stateLayout;
         stateLayout.showLoading();
     }
 
@@ -172,8 +172,8 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
                     if (data == null) {
                         data = Collections.emptyList();
                     }
-                    if (((CommonFragmentBinding) DecorationFragment.this.binding).swipeRefreshLayout.isRefreshing()) {
-                        ((CommonFragmentBinding) DecorationFragment.this.binding).swipeRefreshLayout.setRefreshing(false);
+                    if (DecorationFragment.this.binding.swipeRefreshLayout.isRefreshing()) {
+                        DecorationFragment.this.binding.swipeRefreshLayout.setRefreshing(false);
                     }
                     if (DecorationFragment.this.adapter.getLoadMoreModule().isLoading()) {
                         DecorationFragment.this.adapter.getLoadMoreModule().loadMoreComplete();
@@ -185,10 +185,10 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
                             if (data.size() >= 20) {
                                 DecorationFragment.this.adapter.getLoadMoreModule().setEnableLoadMore(true);
                             }
-                            StateLayout stateLayout = ((CommonFragmentBinding) DecorationFragment.this.binding).stateLayout;
+                            StateLayout stateLayout = DecorationFragment.this.binding.stateLayout;
                             stateLayout.showContent();
                         } else {
-                            StateLayout stateLayout2 = ((CommonFragmentBinding) DecorationFragment.this.binding).stateLayout;
+                            StateLayout stateLayout2 = DecorationFragment.this.binding.stateLayout;
                             stateLayout2.showEmpty(null);
                         }
                         DecorationFragment.this.goodsList.clear();
@@ -223,8 +223,8 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
 
     // Stops the refresh and load-more indicators; shows the error state if the first load is still pending
     public static final void finishLoading(DecorationFragment fragment) {
-        if (((CommonFragmentBinding) fragment.binding).swipeRefreshLayout.isRefreshing()) {
-            ((CommonFragmentBinding) fragment.binding).swipeRefreshLayout.setRefreshing(false);
+        if (fragment.binding.swipeRefreshLayout.isRefreshing()) {
+            fragment.binding.swipeRefreshLayout.setRefreshing(false);
         }
         if (fragment.adapter.getLoadMoreModule().isLoading()) {
             // The failed page is fetched again on retry, which advances the page first.
@@ -233,8 +233,8 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
         }
         // The error state only replaces a loading state, so a failed later page leaves the items
         // that are already shown.
-        if (((CommonFragmentBinding) fragment.binding).stateLayout.getStatus() == Status.LOADING) {
-            StateLayout stateLayout = ((CommonFragmentBinding) fragment.binding).stateLayout;
+        if (fragment.binding.stateLayout.getStatus() == Status.LOADING) {
+            StateLayout stateLayout = fragment.binding.stateLayout;
             stateLayout.showError(null);
         }
     }

@@ -40,10 +40,10 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         ViewUtils.setVisible(shapeableImageView, false);
         // The SVGA view is hidden, and d() is then called on it, before the tab-specific views are
         // made visible.
-        CosmoSVGAImageView cosmoSVGAImageView = ((VideoBinding) decorationActivity.getBinding()).svgaView;
+        CosmoSVGAImageView cosmoSVGAImageView = decorationActivity.getBinding().svgaView;
         ViewUtils.setVisible(cosmoSVGAImageView, false);
-        ((VideoBinding) decorationActivity.getBinding()).svgaView.stopAnimation();
-        ShapeableImageView shapeableImageView2 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
+        decorationActivity.getBinding().svgaView.stopAnimation();
+        ShapeableImageView shapeableImageView2 = decorationActivity.getBinding().ivFrame;
         // The frame image is replaced with a transparent color so the previous tab's frame does
         // not linger.
         Integer valueOf = Integer.valueOf(R.color.home_transparent);
@@ -52,21 +52,21 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         builder.data(valueOf);
         builder.target(shapeableImageView2);
         imageClient.enqueue(builder.build());
-        ImageView imageView = ((VideoBinding) decorationActivity.getBinding()).ivBadge;
+        ImageView imageView = decorationActivity.getBinding().ivBadge;
         ViewUtils.setVisible(imageView, false);
-        ShapeableImageView shapeableImageView3 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
+        ShapeableImageView shapeableImageView3 = decorationActivity.getBinding().ivFrame;
         ViewUtils.setVisible(shapeableImageView3, false);
         // Tab 0 shows the avatar and frame. The avatar image loads only when a logged-in user's
         // info is available.
         if (position == 0) {
-            ShapeableImageView shapeableImageView4 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
+            ShapeableImageView shapeableImageView4 = decorationActivity.getBinding().ivAvatar;
             ViewUtils.setVisible(shapeableImageView4, true);
-            ShapeableImageView shapeableImageView5 = ((VideoBinding) decorationActivity.getBinding()).ivFrame;
+            ShapeableImageView shapeableImageView5 = decorationActivity.getBinding().ivFrame;
             ViewUtils.setVisible(shapeableImageView5, true);
             LoginUserInfoBean loginUserInfo = UserInfoStore.Companion.getInstance().getLoginUserInfo();
             UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
             if (userInfo != null) {
-                ShapeableImageView shapeableImageView6 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
+                ShapeableImageView shapeableImageView6 = decorationActivity.getBinding().ivAvatar;
                 String avatar = userInfo.getAvatar();
                 ImageLoader imageClient2 = Coil.imageLoader(shapeableImageView6.getContext());
                 ImageRequest.Builder builder2 = new ImageRequest.Builder(shapeableImageView6.getContext());
@@ -77,21 +77,21 @@ public final class DecorationPageChangeCallback extends ViewPager2.OnPageChangeC
         // Tabs 1 and 3 show only the SVGA view. Tab 2 shows the bubble. Tab 4 shows the avatar
         // with the SVGA view. Any other position leaves everything hidden.
         if (position == 1) {
-            CosmoSVGAImageView cosmoSVGAImageView2 = ((VideoBinding) decorationActivity.getBinding()).svgaView;
+            CosmoSVGAImageView cosmoSVGAImageView2 = decorationActivity.getBinding().svgaView;
             ViewUtils.setVisible(cosmoSVGAImageView2, true);
         }
         if (position == 2) {
-            ImageView imageView2 = ((VideoBinding) decorationActivity.getBinding()).ivBadge;
+            ImageView imageView2 = decorationActivity.getBinding().ivBadge;
             ViewUtils.setVisible(imageView2, true);
         }
         if (position == 3) {
-            CosmoSVGAImageView cosmoSVGAImageView3 = ((VideoBinding) decorationActivity.getBinding()).svgaView;
+            CosmoSVGAImageView cosmoSVGAImageView3 = decorationActivity.getBinding().svgaView;
             ViewUtils.setVisible(cosmoSVGAImageView3, true);
         }
         if (position == 4) {
-            ShapeableImageView shapeableImageView7 = ((VideoBinding) decorationActivity.getBinding()).ivAvatar;
+            ShapeableImageView shapeableImageView7 = decorationActivity.getBinding().ivAvatar;
             ViewUtils.setVisible(shapeableImageView7, true);
-            CosmoSVGAImageView cosmoSVGAImageView4 = ((VideoBinding) decorationActivity.getBinding()).svgaView;
+            CosmoSVGAImageView cosmoSVGAImageView4 = decorationActivity.getBinding().svgaView;
             ViewUtils.setVisible(cosmoSVGAImageView4, true);
         }
     }

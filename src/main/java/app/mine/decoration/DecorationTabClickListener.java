@@ -22,6 +22,6 @@ public final class DecorationTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DecorationActivity decorationActivity = this.activity;
         int defaultPage = DecorationActivity.DEFAULT_PAGE;
-        ((VideoBinding) decorationActivity.getBinding()).viewPager.setCurrentItem(this.tabIndex);
+        decorationActivity.getBinding().viewPager.setCurrentItem(this.tabIndex);
     }
 }

@@ -123,7 +123,7 @@ public final class MyBoxFragment extends HiltBaseFragment<CommonFragmentBinding,
     }
 
     public final void loadBoxData() {
-        DecorationViewModel decorationViewModel = (DecorationViewModel) viewModel.getValue();
+        DecorationViewModel decorationViewModel = viewModel.getValue();
         ItemBagLoader request = new ItemBagLoader(decorationViewModel, 1, new BoxListCallback(this,
                 requireActivity()));
         ViewModelLaunchKt.launch(decorationViewModel, request);

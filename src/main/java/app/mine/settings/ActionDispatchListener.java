@@ -46,7 +46,7 @@ public final class ActionDispatchListener implements com.chad.library.adapter.ba
                 RankOnlineFragment rankOnlineFragment = (RankOnlineFragment) this.target;
                 int rankInit = RankOnlineFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(rankOnlineFragment, "this$0");
-                ((RankViewModel) rankOnlineFragment.viewModel$delegate.getValue()).loadOnlineUsers(((Number) rankOnlineFragment.roomId$delegate.getValue()).intValue(), rankOnlineFragment.page, 0);
+                rankOnlineFragment.viewModel$delegate.getValue().loadOnlineUsers(((Number) rankOnlineFragment.roomId$delegate.getValue()).intValue(), rankOnlineFragment.page, 0);
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class BlackListRemoveCallback extends LiveRequestCallback<Empty> {
             // Checked after removal so deleting the last entry switches the page to its empty
             // state.
             if (blackListActivity.blackUsers.isEmpty()) {
-                StateLayout stateLayout = ((BlackListBinding) blackListActivity.getBinding()).stateLayout;
+                StateLayout stateLayout = blackListActivity.getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
 
                 stateLayout.showEmpty(null);

@@ -22,8 +22,8 @@ public final class CodeCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         int defaultIndex = SetWalletPasswordActivity.DEFAULT_INDEX;
         SetWalletPasswordActivity setWalletPasswordActivity = this.activity;
-        ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).tvGetCode.setEnabled(true);
-        ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).tvGetCode.setText("获取验证码");
+        setWalletPasswordActivity.getBinding().tvGetCode.setEnabled(true);
+        setWalletPasswordActivity.getBinding().tvGetCode.setText("获取验证码");
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
         long seconds = millisUntilFinished / 1000;
         int defaultIndex = SetWalletPasswordActivity.DEFAULT_INDEX;
         SetWalletPasswordActivity setWalletPasswordActivity = this.activity;
-        ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).tvGetCode.setText(seconds + "秒后重新获取验证码");
-        ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).tvGetCode.setEnabled(false);
+        setWalletPasswordActivity.getBinding().tvGetCode.setText(seconds + "秒后重新获取验证码");
+        setWalletPasswordActivity.getBinding().tvGetCode.setEnabled(false);
     }
 }

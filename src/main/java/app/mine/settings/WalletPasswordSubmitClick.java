@@ -34,20 +34,20 @@ public final class WalletPasswordSubmitClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(setWalletPasswordBinding, "$this_initView");
         // Checks run in order: digits only, length, match, code sent, code entered; the first
         // failure sets the message.
-        boolean isAllDigits = StringKt.isAllDigits(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString());
+        boolean isAllDigits = StringKt.isAllDigits(setWalletPasswordActivity.getBinding().etPw1.getText().toString());
         if (!isAllDigits) {
             str = "密码是6位数字";
-        } else if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString().length() >= 6 && ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw2.getText().toString().length() >= 6) {
-            if (Intrinsics.areEqual(((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString(), ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw2.getText().toString())) {
+        } else if (setWalletPasswordActivity.getBinding().etPw1.getText().toString().length() >= 6 && setWalletPasswordActivity.getBinding().etPw2.getText().toString().length() >= 6) {
+            if (Intrinsics.areEqual(setWalletPasswordActivity.getBinding().etPw1.getText().toString(), setWalletPasswordActivity.getBinding().etPw2.getText().toString())) {
                 String sentCode = setWalletPasswordActivity.getViewModel().versionText.getValue();
                 // A null or empty value means no code has been requested, so the code field is not
                 // checked yet.
                 if (sentCode == null || sentCode.length() == 0) {
                     str = "请先获取验证码";
                 } else {
-                    if (((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etCode.getText().toString().length() != 0) {
-                        String password = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etPw1.getText().toString();
-                        String code = ((SetWalletPasswordBinding) setWalletPasswordActivity.getBinding()).etCode.getText().toString();
+                    if (setWalletPasswordActivity.getBinding().etCode.getText().toString().length() != 0) {
+                        String password = setWalletPasswordActivity.getBinding().etPw1.getText().toString();
+                        String code = setWalletPasswordActivity.getBinding().etCode.getText().toString();
                         setWalletPasswordActivity.getLoadingDialog().show();
                         SettingsViewModel viewModel = setWalletPasswordActivity.getViewModel();
                         Intrinsics.checkNotNullParameter(code, "code");

@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 NobleActivity nobleActivity = (NobleActivity) this.target;
                 int nobleState = NobleActivity.DEFAULT_STATE;
-                ((BannerListBinding) nobleActivity.getBinding()).container.setVisibility(View.VISIBLE);
+                nobleActivity.getBinding().container.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 DialogFragment simpleDialog = (DialogFragment) this.target;

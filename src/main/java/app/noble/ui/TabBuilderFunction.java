@@ -56,7 +56,7 @@ public final class TabBuilderFunction extends Lambda implements Function1 {
             }
             int count2 = tabCount.intValue();
             for (int i = 0; i < count2; i++) {
-                TabLayout.Tab tab = ((BannerListBinding) nobleActivity.getBinding()).tabLayout.getTabAt(i);
+                TabLayout.Tab tab = nobleActivity.getBinding().tabLayout.getTabAt(i);
                 if (tab != null) {
                     View tabView = LayoutInflater.from(nobleActivity).inflate(R.layout.business_noble_tab_view, null);
                     TextView textView = (TextView) tabView.findViewById(R.id.tabtext);

@@ -65,7 +65,7 @@ public final class ActivityIndexLambda extends SuspendLambda implements Function
                 }
                 // Only the first rule is used. An empty rule list throws
                 // IndexOutOfBoundsException.
-                gameBoxBinding.tv1.setText("x" + ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint());
+                gameBoxBinding.tv1.setText("x" + data.getRule_list().get(0).getPoint());
                 GameBoxBinding gameBoxBinding2 = wishDialog.binding;
                 if (gameBoxBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,13 +73,13 @@ public final class ActivityIndexLambda extends SuspendLambda implements Function
                 }
                 // The labels show the single-rule point times 1, 10 and 100. For example, a point
                 // of 5 gives x5, x50 and x500.
-                gameBoxBinding2.tv10.setText("x" + ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint() * 10);
+                gameBoxBinding2.tv10.setText("x" + data.getRule_list().get(0).getPoint() * 10);
                 GameBoxBinding gameBoxBinding3 = wishDialog.binding;
                 if (gameBoxBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                gameBoxBinding3.tv100.setText("x" + ((ActivityIndex.Rule) data.getRule_list().get(0)).getPoint() * 100);
+                gameBoxBinding3.tv100.setText("x" + data.getRule_list().get(0).getPoint() * 100);
                 WishDialog wishDialog2 = this.dialog;
                 // The data is read again from the response. Since data was non-null above, the 0
                 // fallback is not reached here.

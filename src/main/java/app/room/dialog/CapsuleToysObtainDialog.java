@@ -47,7 +47,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // The room API is resolved here but not kept.
-        ((ComponentHolder) EntryPointAccessors.fromApplication(contextRequireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        EntryPointAccessors.fromApplication(contextRequireContext, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 
     @Override

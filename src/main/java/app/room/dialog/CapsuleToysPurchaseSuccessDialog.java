@@ -55,7 +55,7 @@ public final class CapsuleToysPurchaseSuccessDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The RoomApi instance is fetched and dropped; removing the lookup changes nothing visible
         // in this class except any side effects of the factory.
-        RoomApi roomApi = ((ComponentHolder) dagger.hilt.android.EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        RoomApi roomApi = dagger.hilt.android.EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 
     @Override

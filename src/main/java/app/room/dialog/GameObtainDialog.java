@@ -37,7 +37,7 @@ public final class GameObtainDialog extends DialogFragment {
         this.setStyle(DEFAULT_STYLE, R.style.room_emoji_AppBottomSheet);
         Context ctx = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        RoomApi api = ((ComponentHolder) dagger.hilt.android.EntryPointAccessors.fromApplication(ctx, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        RoomApi api = dagger.hilt.android.EntryPointAccessors.fromApplication(ctx, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         Context requireContext = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The API instance is built here but not stored, so nothing later in this dialog uses it.
-        RoomApi roomApi = ((ComponentHolder) EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 
     /**

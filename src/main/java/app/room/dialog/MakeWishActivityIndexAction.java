@@ -61,7 +61,7 @@ public final class MakeWishActivityIndexAction extends SuspendLambda implements 
         makeWishDialog.activityIndex = data;
         // The first rule's gift detail is a JSON string parsed into the wish map; a null result
         // throws at the next check.
-        WishsBean wishsBean = (WishsBean) GsonUtils.fromJson(gift_detail, WishsBean.class);
+        WishsBean wishsBean = GsonUtils.fromJson(gift_detail, WishsBean.class);
         makeWishDialog.wish = wishsBean;
         kotlin.jvm.internal.Intrinsics.checkNotNull(wishsBean);
         // Slots are keyed by the strings "1", "2" and "3"; a missing key leaves that slot unbound.

@@ -46,7 +46,7 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // The room API is resolved here but not kept.
-        ((ComponentHolder) EntryPointAccessors.fromApplication(contextRequireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        EntryPointAccessors.fromApplication(contextRequireContext, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class WishCoinPurchaseSuccessDialog extends DialogFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The RoomApi lookup result is unused; only the factory's side effects remain.
-        RoomApi roomApi = ((ComponentHolder) dagger.hilt.android.EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        RoomApi roomApi = dagger.hilt.android.EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 
     @Override

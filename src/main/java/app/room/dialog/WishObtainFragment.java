@@ -50,7 +50,7 @@ public final class WishObtainFragment extends DialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The API instance is built here but not stored, so nothing later in this fragment uses
         // it.
-        RoomApi roomApi = ((ComponentHolder) EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class)).getRetrofit().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requireContext, ComponentHolder.class).getRetrofit().create(RoomApi.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 RoomTabMessageFragment fragment = (RoomTabMessageFragment) target;
-                ((MessagePageBinding) fragment.binding).listView.smoothScrollToPosition(0);
+                fragment.binding.listView.smoothScrollToPosition(0);
                 return;
             }
             case 4: {

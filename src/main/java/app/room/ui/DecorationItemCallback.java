@@ -23,7 +23,7 @@ public final class DecorationItemCallback extends kotlin.jvm.internal.Lambda<Uni
 
     @Override
     public final Unit invoke(DecorationBean.DecorationBeanItem o) {
-        DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) o;
+        DecorationBean.DecorationBeanItem item = o;
         LogUtils.a(item != null ? MainKt.toJson(item) : null);
         // Posting keeps the view update on the UI thread even if this callback runs elsewhere.
         new Handler(Looper.getMainLooper()).post(new NormalSeatWaveAnimRunnable(item, this.holder));

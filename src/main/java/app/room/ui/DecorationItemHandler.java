@@ -23,7 +23,7 @@ public final class DecorationItemHandler extends kotlin.jvm.internal.Lambda<Unit
 
     @Override
     public final Unit invoke(DecorationBean.DecorationBeanItem o) {
-        DecorationBean.DecorationBeanItem item = (DecorationBean.DecorationBeanItem) o;
+        DecorationBean.DecorationBeanItem item = o;
         LogUtils.a(item != null ? MainKt.toJson(item) : null);
         // The update is posted to the main looper so the view is only touched on the UI thread,
         // whichever thread invokes this.

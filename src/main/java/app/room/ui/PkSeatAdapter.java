@@ -51,7 +51,7 @@ public final class PkSeatAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SeatHolder holder = (SeatHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SeatBean seatBean = (SeatBean) this.differ.getCurrentList().get(i);
+        SeatBean seatBean = this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(seatBean, "item");
         LogUtils.a("onBindViewHolder", Integer.valueOf(i), MainKt.toJson(seatBean));
         // A new listener on each bind captures the position and seat of this bind.

@@ -17,7 +17,7 @@ import databinding.SquareActivityCommentBinding;
     @Override
     public void afterTextChanged(Editable editable) {
         CommentActivity commentActivity = this.activity;
-        if (((SquareActivityCommentBinding) commentActivity.getBinding()).commentInput.length() >= 200) {
+        if (commentActivity.getBinding().commentInput.length() >= 200) {
             toast.ToastUtils.show("已经超出评论最大长度");
         }
     }

@@ -32,7 +32,7 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
     public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         CommentActivity activity = this.activity;
-        CharSequence comment = ((SquareActivityCommentBinding) activity.getBinding()).commentInput.getText();
+        CharSequence comment = activity.getBinding().commentInput.getText();
         // Null or empty input only shows a toast.
         if (comment != null && !(comment.length() == 0)) {
             // When details are not loaded, the click does nothing and shows no toast.
@@ -61,8 +61,8 @@ public final class CommentSubmitClick extends Lambda<Unit> implements Function1<
                 ViewModelLaunchKt.launch(commentModel, (scope, continuation) -> PublishCommentCoroutineKt.publish(commentModel, request, continuation));
                 // The input is cleared right after the launch, before the request has finished.
                 KeyboardHelper.hideKeyboard(activity);
-                ((SquareActivityCommentBinding) activity.getBinding()).commentInput.setText("");
-                ((SquareActivityCommentBinding) activity.getBinding()).commentInput.clearFocus();
+                activity.getBinding().commentInput.setText("");
+                activity.getBinding().commentInput.clearFocus();
             }
             return Unit.INSTANCE;
         } else {

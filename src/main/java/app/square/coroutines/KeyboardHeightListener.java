@@ -18,16 +18,16 @@ public final class KeyboardHeightListener implements helper.KeyboardHelper.Heigh
     public void onHeightChanged(int height) {
         CommentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "");
-        ViewGroup.LayoutParams layoutParams = ((SquareActivityCommentBinding) activity.getBinding()).inputSpacer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = activity.getBinding().inputSpacer.getLayoutParams();
         int i = activity.avatarSize;
         if (height > i) {
             i /= 4;
         }
         layoutParams.height = i;
-        ((SquareActivityCommentBinding) activity.getBinding()).inputSpacer.setLayoutParams(layoutParams);
+        activity.getBinding().inputSpacer.setLayoutParams(layoutParams);
         if (height <= 0) {
-            ((SquareActivityCommentBinding) activity.getBinding()).commentInput.clearFocus();
-            ((SquareActivityCommentBinding) activity.getBinding()).commentInput.setHint("");
+            activity.getBinding().commentInput.clearFocus();
+            activity.getBinding().commentInput.setHint("");
             activity.comment = null;
         }
     }

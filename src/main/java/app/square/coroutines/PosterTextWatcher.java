@@ -33,6 +33,6 @@ public final class PosterTextWatcher implements TextWatcher {
         // Example: 37 characters gives "37/500". The divisor is fixed at 500 here.
         StringBuilder value = new StringBuilder().append(s.length()).append('/');
         value.append(500);
-        ((PublishPosterBinding) this.activity.getBinding()).counter.setText(value.toString());
+        this.activity.getBinding().counter.setText(value.toString());
     }
 }

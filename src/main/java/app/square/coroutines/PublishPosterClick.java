@@ -81,7 +81,7 @@ public final class PublishPosterClick extends Lambda<Unit> implements Function1<
                 // The loading dialog is shown before the launch. The coroutine side is expected to
                 // hide it.
                 activity.getLoadingDialog().show();
-                PublishPosterViewModel viewModel = (PublishPosterViewModel) activity.viewModel.getValue();
+                PublishPosterViewModel viewModel = activity.viewModel.getValue();
                 String content = text.toString();
                 boolean isPrivate = activity.isAnonymous;
                 Intrinsics.checkNotNullParameter(content, "content");

@@ -20,7 +20,7 @@ public final class AvatarFrameSetter extends Lambda<Unit> implements Function1<S
 
     @Override
     public final Unit invoke(String obj) {
-        String it = (String) obj;
+        String it = obj;
         if (it != null) {
             this.$this_apply.setAvatarFrameUrl(it);
         }

@@ -102,7 +102,7 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                         }
                     }
                 }
-            } else if (companion.getInstance().isSelfOwner() && (Boolean) fragment.roomType.getValue()) {
+            } else if (companion.getInstance().isSelfOwner() && fragment.roomType.getValue()) {
                 ToastUtils.show("房主无法切换座位");
             } else {
                 // Index is zero-based while onSeatTapped takes a one-based seat number, e.g. index 0 →

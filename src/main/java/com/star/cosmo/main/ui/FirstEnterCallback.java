@@ -27,7 +27,7 @@ public final class FirstEnterCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((String) it, "it");
         // The view model is read through the activity's lazy property, so the activity must still
         // be attached.
-        MainViewModel mainViewModel = (MainViewModel) this.this$0.viewModelData.getValue();
+        MainViewModel mainViewModel = this.this$0.viewModelData.getValue();
         ViewModelLaunchKt.launch(mainViewModel, (scope, continuation) -> CloseChannelDialogKt.closeChannelDialog(mainViewModel, continuation));
         return Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ public final class CpListBean extends ArrayList<Cp> {
      * element type.
      */
     public Cp removeAt(int i) {
-        return (Cp) super.remove(i);
+        return super.remove(i);
     }
 
     /**

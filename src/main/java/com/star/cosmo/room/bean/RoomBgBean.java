@@ -70,7 +70,7 @@ public final class RoomBgBean extends ArrayList<RoomBgBeanItem> {
      * Removes by index, not by value; remove(RoomBgBeanItem) is the value-based form.
      */
     public RoomBgBeanItem removeAt(int i) {
-        return (RoomBgBeanItem) super.remove(i);
+        return super.remove(i);
     }
 
     /**

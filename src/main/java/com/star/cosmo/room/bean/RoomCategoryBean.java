@@ -71,7 +71,7 @@ public final class RoomCategoryBean extends ArrayList<RoomCategoryBeanItem> {
      * typed add path of ArrayList<RoomCategoryBeanItem>.
      */
     public RoomCategoryBeanItem removeAt(int i) {
-        return (RoomCategoryBeanItem) super.remove(i);
+        return super.remove(i);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class RoomForegroundService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("ForegroundServiceChannel",
                     "ForegroundServiceChannel", NotificationManager.IMPORTANCE_DEFAULT);
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(channel);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         // The channel id must match the id of the channel registered above, or the notification
         // has no channel on API 26+.

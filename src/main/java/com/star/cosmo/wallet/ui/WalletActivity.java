@@ -139,10 +139,10 @@ public final class WalletActivity extends WalletActivityBase {
                     return;
                 }
                 DiamondStore store = DiamondStore.instance;
-                Balance data = (Balance) response.getData();
+                Balance data = response.getData();
                 Intrinsics.checkNotNull(data);
                 int diamond = data.getDiamond();
-                data = (Balance) response.getData();
+                data = response.getData();
                 Intrinsics.checkNotNull(data);
                 int total = data.getDiamondGain() + diamond;
                 KProperty<?> property = DiamondStore.delegatedProperties[0];

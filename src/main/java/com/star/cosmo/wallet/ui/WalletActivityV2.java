@@ -138,7 +138,7 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
                     WalletChargeAdapter adapter = new WalletChargeAdapter();
                     // Null data gives the adapter a null list rather than an exception.
                     adapter.setList(response.getData() == null ? null : response.getData().getList());
-                    adapter.setOnItemClickListener(new ChargeItemClickListener(WalletActivityV2.this, (WalletChargeAdapter) adapter));
+                    adapter.setOnItemClickListener(new ChargeItemClickListener(WalletActivityV2.this, adapter));
                     recyclerView.setAdapter(adapter);
                 } else {
                     // On failure the old grid stays, but the selection has already been cleared.

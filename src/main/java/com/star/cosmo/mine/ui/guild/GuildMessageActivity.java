@@ -162,7 +162,7 @@ public final class GuildMessageActivity extends HiltGuildMessageActivity {
         public final Object invoke() {
             final String stringExtra = GuildMessageActivity.this.getIntent().getStringExtra("extraCommon");
             final Class<GuildItem> componentType = GuildItem.class;
-            return (GuildItem) GsonUtils.fromJson(stringExtra, componentType);
+            return GsonUtils.fromJson(stringExtra, componentType);
         }
 
         GuildItemGetter() {

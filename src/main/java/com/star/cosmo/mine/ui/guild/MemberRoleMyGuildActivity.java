@@ -44,14 +44,14 @@ public final class MemberRoleMyGuildActivity extends HiltMemberRoleActivity {
     @Override
     public final void setupToolbar() {
         super.setupToolbar();
-        ((ActivityMyGuildBinding) getMBinding()).guildMessage.setVisibility(View.GONE);
-        ((ActivityMyGuildBinding) getMBinding()).more.setVisibility(View.VISIBLE);
-        ((ActivityMyGuildBinding) getMBinding()).more.setOnClickListener(new GuildActionClickListener(this, 0));
-        ((ActivityMyGuildBinding) getMBinding()).myguildInfo.guildData.setVisibility(View.GONE);
-        ((ActivityMyGuildBinding) getMBinding()).myguildInfo.memberDataItem.setVisibility(View.VISIBLE);
+        getMBinding().guildMessage.setVisibility(View.GONE);
+        getMBinding().more.setVisibility(View.VISIBLE);
+        getMBinding().more.setOnClickListener(new GuildActionClickListener(this, 0));
+        getMBinding().myguildInfo.guildData.setVisibility(View.GONE);
+        getMBinding().myguildInfo.memberDataItem.setVisibility(View.VISIBLE);
         // Applying to quit only opens a confirmation dialog. The request itself is sent by
         // QuitGuildConfirmListener once the user confirms.
-        ViewUtils.setSafeClickListener(((ActivityMyGuildBinding) getMBinding()).myguildInfo.applyQuit,new Function1<View, Unit>() {
+        ViewUtils.setSafeClickListener(getMBinding().myguildInfo.applyQuit,new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 String content = PriceFormatter.concat("确定申请退出【",getGuildItem().getGuildName(),"】吗");
@@ -75,7 +75,7 @@ public final class MemberRoleMyGuildActivity extends HiltMemberRoleActivity {
 
         // A forced quit first fetches the fee. The loading dialog stays up until forceExitFee or
         // forceExitError arrives, and each of those hides it.
-        ViewUtils.setSafeClickListener(((ActivityMyGuildBinding) getMBinding()).myguildInfo.forceQuit, new Function1<View, Unit>() {
+        ViewUtils.setSafeClickListener(getMBinding().myguildInfo.forceQuit, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 LoadingViewKt.toggleVisibility(getLoadingDialog(),true);

@@ -145,7 +145,7 @@ public final class VisitorsActivity extends BaseVisitorsActivity{
 
         @Override
         public final GuildItem invoke() {
-            return (GuildItem) GsonUtils.fromJson(VisitorsActivity.this.getIntent().getStringExtra("extraCommon"), GuildItem.class);
+            return GsonUtils.fromJson(VisitorsActivity.this.getIntent().getStringExtra("extraCommon"), GuildItem.class);
         }
     }
 

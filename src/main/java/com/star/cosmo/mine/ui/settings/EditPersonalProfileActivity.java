@@ -259,7 +259,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
             }
             ImageUrlEntity removeLast;
             if (last != null && last.getId() == -1) {
-                removeLast = (ImageUrlEntity) kotlin.collections.CollectionsKt.removeLast(imageEntities);
+                removeLast = kotlin.collections.CollectionsKt.removeLast(imageEntities);
             } else {
                 removeLast = null;
             }
@@ -594,7 +594,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                             ToastUtils.show(toastMessage);
                             return;
                         }
-                        ImageUrlEntity imageEntity = (ImageUrlEntity) kotlin.collections.CollectionsKt.removeLast(imageEntities);
+                        ImageUrlEntity imageEntity = kotlin.collections.CollectionsKt.removeLast(imageEntities);
                         this.imageEntities.size();
                         this.imageEntities.addAll(albumUrls);
                         if (imageEntities.size() < 6) {
@@ -628,7 +628,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         } else {
             LoginUserInfoBean loginUserInfoBean = companion.getInstance().getLoginUserInfo();
             com.star.cosmo.common.bean.UserInfoBean userInfoBean = loginUserInfoBean.getUserInfo();
-            UserInfoBean fromJson = (UserInfoBean) GsonUtils.fromJson("{}", UserInfoBean.class);
+            UserInfoBean fromJson = GsonUtils.fromJson("{}", UserInfoBean.class);
             UserInfoBean userInfo4 = fromJson;
             this.userInfo = userInfo4;
             int userId = userInfoBean.getUser_id();

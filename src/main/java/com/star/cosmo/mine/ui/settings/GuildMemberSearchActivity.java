@@ -94,7 +94,7 @@ public class GuildMemberSearchActivity extends GuildMemberSearchBaseActivity {
             kotlin.LazyKt.lazy(new Function0<GuildItem>() {
                 @Override
                 public final GuildItem invoke() {
-                    return (GuildItem) GsonUtils.fromJson(
+                    return GsonUtils.fromJson(
                             getIntent().getStringExtra("extraCommon"), GuildItem.class);
                 }
             });

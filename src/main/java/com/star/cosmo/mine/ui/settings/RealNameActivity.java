@@ -48,7 +48,7 @@ public final class RealNameActivity extends BaseVmActivity {
             public final Object invoke() {
                 // If the extra is absent or does not parse, the result depends on JsonUtils, and
                 // initData then dereferences it without a check.
-                return (UserCertification) GsonUtils.fromJson(RealNameActivity.this.getIntent().getStringExtra("extraCommon"),
+                return GsonUtils.fromJson(RealNameActivity.this.getIntent().getStringExtra("extraCommon"),
                         UserCertification.class);
             }
 

@@ -118,7 +118,7 @@ public final class SecureActivity extends HiltBaseActivityThree<SecureBinding, S
 
     @Override
     public void setupViews(@NonNull SecureBinding binding) {
-        SecureBinding secureBinding = (SecureBinding) binding;
+        SecureBinding secureBinding = binding;
         // StatusBar
         ImmersionBar.with(this)
                 .statusBarColor(R.color.common_white)

@@ -113,7 +113,7 @@ public final class SetWalletPasswordActivity extends HiltActivity<SetWalletPassw
     @Override
     public void setupViews(@NonNull SetWalletPasswordBinding binding) {
 
-        SetWalletPasswordBinding init = (SetWalletPasswordBinding) binding;
+        SetWalletPasswordBinding init = binding;
         // StatusBar
         ImmersionBar.with(this)
                 .statusBarColor(R.color.common_033D4E)

@@ -69,7 +69,7 @@ public final class SettingsActivity extends BaseVmActivity {
         viewModel = LazyKt.lazy(() -> {
             CommonApplication application = CommonApplication.instance;
             CommonViewModelFactory commonViewModelFactory = CommonApplication.CommonApplicationHolder.getInstance().getCommonViewModelFactory();
-            return (CommonViewModel) new ViewModelProvider(SettingsActivity.this, commonViewModelFactory).get(CommonViewModel.class);
+            return new ViewModelProvider(SettingsActivity.this, commonViewModelFactory).get(CommonViewModel.class);
         });
     }
 

@@ -154,7 +154,7 @@ import top.symimi.mycy.R;
 public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseViewModel> implements RoomCommonActivity.FirstChargeListener {
 
     public static final BigHeadView requireBinding(PaipaiRoomFragment $this) {
-        return (BigHeadView) $this.binding;
+        return $this.binding;
     }
 
     public static final int ZERO = 0;
@@ -451,7 +451,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     // end-live dialog from destroyRoomInfo handles it. Listeners get a one-second
                     // delay before the posted action runs.
                     if (RoomManager.holder.getInstance().isSelfOwner()) {
-                        DestoryRoomBean destoryRoomBean1 = (DestoryRoomBean) getViewModel().destroyRoomInfo.getValue();
+                        DestoryRoomBean destoryRoomBean1 = getViewModel().destroyRoomInfo.getValue();
                         if ((destoryRoomBean1 != null ? destoryRoomBean1.getBroadcast_record() : null) == null) {
                             requireActivity().finish();
                         }
@@ -790,7 +790,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                     SeatBean bean2 = (SeatBean) $completion;
                     Object[] args = new Object[2];
                     args[0] = "mBigHeadMainUser";
-                    SeatBean current = (SeatBean) getViewModel().bigHeadSeat.getValue();
+                    SeatBean current = getViewModel().bigHeadSeat.getValue();
                     args[1] = current != null ? MainKt.toJson(current) : null;
                     LogUtils.e(args);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(PaipaiRoomFragment.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ProgressBigHeadContinuationKt.progressBigHead(s, PaipaiRoomFragment.this, bean2, c));
@@ -871,14 +871,14 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         RoomInfoBean bean;
         int micState;
         if (companion.getInstance().isSelfOwner()) {
-            bean = (RoomInfoBean) getViewModel().roomInfo.getValue();
+            bean = getViewModel().roomInfo.getValue();
             if (bean != null) {
                 micState = companion.getInstance().roomState.micState;
                 OwnerSeatDialog ownerSeatDialog = new OwnerSeatDialog(bean, micState, index, new MicSeatActionHandler(PaipaiRoomFragment.this));
                 ownerSeatDialog.show(getParentFragmentManager(), ownerSeatDialog.getTag());
             }
         } else {
-            bean = (RoomInfoBean) getViewModel().roomInfo.getValue();
+            bean = getViewModel().roomInfo.getValue();
             if (bean != null) {
                 micState = companion.getInstance().roomState.micState;
                 SelfDialog selfDialog = new SelfDialog(bean, micState, index, new PaipaiSeatActionHandler(PaipaiRoomFragment.this, index));
@@ -893,7 +893,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
      * Integer.parseInt throws otherwise.
      */
     public final void showSeatUserDialog(SeatBean seatBean) {
-        RoomInfoBean roomInfo = (RoomInfoBean) getViewModel().roomInfo.getValue();
+        RoomInfoBean roomInfo = getViewModel().roomInfo.getValue();
         if (roomInfo != null) {
             String userId = seatBean.getUserId();
             OnSeatManagerDialog seatUserDialog;
@@ -1135,7 +1135,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         }
 
         defaultSeatBean.setUserAvatar(userAvatar);
-        RoomInfoBean bean = (RoomInfoBean) getViewModel().roomInfo.getValue();
+        RoomInfoBean bean = getViewModel().roomInfo.getValue();
         if (bean != null) {
             getContext();
             PopupInfo popupInfoA = new PopupInfo();
@@ -1224,7 +1224,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
     public final void showGiftDialog() {
         // The seat list passed to the gift dialog is a copy with the big-head seat at position 0.
         // It is only built when RoomManager has a seat list.
-        SeatBean giverSeat = (SeatBean) getViewModel().bigHeadSeat.getValue();
+        SeatBean giverSeat = getViewModel().bigHeadSeat.getValue();
         RoomManager.Companion companion = RoomManager.holder;
         List<SeatBean> freeSeats = companion.getInstance().seatList;
         companion.getInstance();
@@ -1233,7 +1233,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             List<SeatBean> totalSeats = new ArrayList<>(freeSeats);
             // giverSeat may be null here, and it is still inserted at position 0 of the copy.
             totalSeats.add(0, giverSeat);
-            RoomInfoBean roomInfoBean = (RoomInfoBean) getViewModel().roomInfo.getValue();
+            RoomInfoBean roomInfoBean = getViewModel().roomInfo.getValue();
             FragmentActivity fragmentActivity = requireActivity();
             RoomSelectGiftDialog roomSelectGiftDialog = new RoomSelectGiftDialog(fragmentActivity, totalSeats, roomInfoBean, Integer.valueOf(selfUserId), null, null);
             final class $plusBoxCallback extends Lambda implements Function4 {
@@ -1389,7 +1389,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             // 主播的关注按钮
             @Override
             public final void onFollowClick() {
-                RoomInfoBean bean = (RoomInfoBean) getViewModel().roomInfo.getValue();
+                RoomInfoBean bean = getViewModel().roomInfo.getValue();
                 if (bean != null) {
                     getViewModel().fetchRelation(String.valueOf(bean.getOwner_id()));
                 }
@@ -1409,7 +1409,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
                 // otherwise it opens the right-side drawer list.
                 boolean inRoom = RoomManager.holder.getInstance().inRoom;
                 if (inRoom) {
-                    RoomInfoBean bean1 = (RoomInfoBean) getViewModel().roomInfo.getValue();
+                    RoomInfoBean bean1 = getViewModel().roomInfo.getValue();
                     RoomConfigDialog roomConfigDialog = new RoomConfigDialog(bean1);
                     roomConfigDialog.show(getChildFragmentManager(), roomConfigDialog.getTag());
                     roomConfigDialog.onNameChanged = new NameChangeCallback(PaipaiRoomFragment.this);
@@ -1431,7 +1431,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
 
             @Override
             public final void onAvatarClick() {
-                RoomInfoBean bean = (RoomInfoBean) getViewModel().roomInfo.getValue();
+                RoomInfoBean bean = getViewModel().roomInfo.getValue();
                 if (bean != null) {
                     String userId = String.valueOf(bean.getOwner_id());
                     // The owner's notice list is submitted only when the lookup returns something
@@ -1574,7 +1574,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
         // Only type 9 messages are handled; all other types are ignored.
         if (event.getType() == 9) {
             TRTCVoiceRoomDef.UserInfo userInfo = event.getUserInfo();
-            SeatBean var10 = (SeatBean) getViewModel().bigHeadSeat.getValue();
+            SeatBean var10 = getViewModel().bigHeadSeat.getValue();
             View itemView = null;
             // The big-head seat and the regular seats are checked separately. When the sender sits
             // in both, both get the new URL.

@@ -666,8 +666,8 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
         // 进入房间
         RoomManager.Companion.getInstance().enterTRTCRoom(getRoomId(), (code, msg, micState) -> {
             int resultCode = ((Number) code).intValue();
-            String message = (String) msg;
-            RoomManager.RoomState state = (RoomManager.RoomState) micState;
+            String message = msg;
+            RoomManager.RoomState state = micState;
             LogUtils.e(resultCode, message, state != null ? MainKt.toJson(state) : null);
             // Result code 0 means the room was entered. Code -999 only re-applies the current mic
             // state from RoomManager. Any other code shows the returned message as a toast.
@@ -943,7 +943,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             return;
         }
         EnterRoomHelper.Companion.getInstance().startEnterRoom(requireActivity(), roomEvent.getRoomId(), pwd -> {
-            String password = (String) pwd;
+            String password = pwd;
             // The current room is exited only when a non-empty password came back. The callback
             // that follows then handles entering the target room.
             if (password.length() > 0) {

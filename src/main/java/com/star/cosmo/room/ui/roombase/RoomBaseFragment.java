@@ -570,7 +570,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
 
     @Override
     public final void initView(RoomBinding viewBinding) {
-        RoomBinding binding = (RoomBinding) viewBinding;
+        RoomBinding binding = viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
@@ -1062,20 +1062,20 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                     for (int i = 0; i < relationCount; i++) {
                         // Relations where either side is 0 are skipped; 0 is also the value empty
                         // seats get above, so they never match.
-                        if (((BatchGetUserRelation.Relation) relation.getList().get(i)).getUser_id() != 0
-                                && ((BatchGetUserRelation.Relation) relation.getList().get(i)).getTarget_user_id() != 0) {
+                        if (relation.getList().get(i).getUser_id() != 0
+                                && relation.getList().get(i).getTarget_user_id() != 0) {
                             // Relation i is matched to pair i by position alone, so the relation
                             // list must come in the same order as seatPairs; a list longer than
                             // seatPairs throws IndexOutOfBoundsException on get(i).
-                            if (((BatchGetUserRelation.Relation) relation.getList().get(i)).getUser_id()
+                            if (relation.getList().get(i).getUser_id()
                                     == seatPairs.get(i).getFirst().intValue()) {
-                                int relationId = ((BatchGetUserRelation.Relation) relation.getList().get(i))
+                                int relationId = relation.getList().get(i)
                                         .getRelation_id();
                                 requireBinding(RoomBaseFragment.this).relationView.addRelation(i, relationId);
                             }
-                            if (((BatchGetUserRelation.Relation) relation.getList().get(i)).getUser_id()
+                            if (relation.getList().get(i).getUser_id()
                                     == seatPairs.get(i).getSecond().intValue()) {
-                                int relationId = ((BatchGetUserRelation.Relation) relation.getList().get(i))
+                                int relationId = relation.getList().get(i)
                                         .getRelation_id();
                                 requireBinding(RoomBaseFragment.this).relationView.addRelation(i, relationId);
                             }

@@ -69,7 +69,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
      * parseInt throws and the catch below only prints the stack trace.
      */
     private void fetch() {
-        ApiService apiService = ((ComponentHolder) EntryPointAccessors.fromApplication(AppContext.instance, ComponentHolder.class)).getRetrofit().create(ApiService.class);
+        ApiService apiService = EntryPointAccessors.fromApplication(AppContext.instance, ComponentHolder.class).getRetrofit().create(ApiService.class);
         LogUtils.i("MessageHeader1Holder", "fetchUserCenter:" + chatInfo.getId());
         JSONObject jsonObject = new JSONObject();
         LogUtils.i("fetchUserCenter begin");
