@@ -177,8 +177,8 @@ public final class AppComponent extends FragmentComponentBase {
     }
 
     // Hilt's retainedComponentBuilder(): the builder of the activity-retained component
-    public final FragmentEntryPointI retainedComponentBuilder() {
-        return new FragmentEntryPointI(this.self);
+    public final RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this.self);
     }
 
     /**

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Home screen with a swipeable pager whose tabs get custom views, restyled on selection.
  */
-public final class HomeTabFragment extends BaseHiltFragmentR<HomeFragmentBinding> {
+public final class HomeTabFragment extends HiltHomeTabFragmentBase<HomeFragmentBinding> {
     public static final int STABLE = 0;
     public final Lazy viewModel;
 

@@ -39,7 +39,7 @@ import top.symimi.mycy.R;
  * Home page for parties: a banner carousel above a tab strip of room categories, each backed by a
  * pager page.
  */
-public final class PartyHomeFragment extends BaseHiltFragmentK {
+public final class PartyHomeFragment extends HiltPartyHomeFragmentBase {
 
     /**
      * Index of the tab styled as selected when the tabs are first built.

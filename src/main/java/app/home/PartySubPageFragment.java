@@ -43,7 +43,7 @@ import display.ScreenMetrics;
 import app.util.ViewModelLaunchKt;
 import views.ViewFinder;
 
-public final class PartySubPageFragment extends BaseHiltFragmentZ {
+public final class PartySubPageFragment extends HiltPartySubPageFragmentBase {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -39,7 +39,7 @@ import kotlin.random.Random
  * 推荐页面Fragment
  */
 @FragmentRegistration
-class RecommendPageFragment : BaseHiltFragmentG<HomePageFragmentBinding>() {
+class RecommendPageFragment : HiltRecommendPageFragmentBase<HomePageFragmentBinding>() {
     private val tag = "RecommendPageFragment"
     
     // RecyclerView Adapter

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Injection point of the contact list page (ContactsFragment) on the fragment component
- * (FragmentHostQ calls it once on attach).
+ * (HiltContactsFragmentBase calls it once on attach).
  */
 public interface ContactPageInjector {
     void injectContactPage();

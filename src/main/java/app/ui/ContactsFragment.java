@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Paged contact list with pull-to-refresh and load-more. page starts at 1; page 1 replaces the
  * list, later pages append to it.
  */
-public final class ContactsFragment extends FragmentHostQ {
+public final class ContactsFragment extends HiltContactsFragmentBase {
 
 	public static final int DEFAULT_INDEX = 0;
 	public final ViewModelLazy viewModel$delegate;

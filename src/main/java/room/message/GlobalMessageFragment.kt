@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.GsonUtils
 import app.util.launch
 
 @FragmentRegistration
-class GlobalMessageFragment : BaseHiltFragmentC() {
+class GlobalMessageFragment : HiltGlobalMessageFragmentBase() {
     /**
      * Log tag constant for the class.
      */

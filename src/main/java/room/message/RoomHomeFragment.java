@@ -27,7 +27,7 @@ import top.symimi.mycy.R;
 import views.ViewUtils;
 
 @FragmentRegistration
-public final class RoomHomeFragment extends BaseHiltFragmentA {
+public final class RoomHomeFragment extends HiltRoomHomeFragmentBase {
 
     public static final int NO_VALUE = 0;
     @Override

@@ -80,7 +80,7 @@ class RoomOrderMessageFragment : HiltBaseVmFragment<MessagePageBinding, RoomMess
 
 
     override fun observeViewModel() {
-        getAdapter().loadMoreModule.setOnLoadMoreListener(CountChangedListenerB(this))
+        getAdapter().loadMoreModule.setOnLoadMoreListener(RoomOrderLoadMoreListener(this))
     }
 
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 @annotations.FragmentRegistration
 public final class RoomTabMessageFragment
-        extends BaseHiltFragmentB {
+        extends HiltRoomTabMessageFragmentBase {
 
     public static final int FIRST_POSITION = 0;
 

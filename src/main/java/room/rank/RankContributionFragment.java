@@ -35,7 +35,7 @@ import views.ViewFinder;
 /**
  * Shows the contribution ranking for a room, with a selector for the time period.
  */
-public final class RankContributionFragment extends BaseHiltFragmentV {
+public final class RankContributionFragment extends HiltRankContributionFragmentBase {
     public static final int DEFAULT_FLAG;
     public final Lazy roomId;
     public final Lazy viewModel;

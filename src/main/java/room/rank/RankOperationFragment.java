@@ -42,7 +42,7 @@ import views.ViewFinder;
 /**
  * Shows a paged operation log for a room; each non-final page loaded raises the page counter.
  */
-public final class RankOperationFragment extends BaseHiltFragmentZ {
+public final class RankOperationFragment extends HiltRankOperationFragmentBase {
     public static final int DEFAULT_FLAG;
     public OpLogAdapter adapter;
     /**

@@ -50,7 +50,7 @@ import top.symimi.mycy.R;
  * Fragment showing the global achievement ranking: the top three entries on a podium, the rest in
  * a list, and the logged-in user's own rank in a footer row.
  */
-public final class GlobalAchieveFragment extends HiltFragmentBaseW {
+public final class GlobalAchieveFragment extends HiltGlobalAchieveFragmentBase {
     public static final int DEFAULT_VALUE;
     /**
      * Rank type passed to loadAchievement when the view is bound. It starts at 2, the same value

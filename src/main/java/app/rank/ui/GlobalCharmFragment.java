@@ -52,7 +52,7 @@ import top.symimi.mycy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GlobalCharmFragment extends HiltFragmentBaseK {
+public final class GlobalCharmFragment extends HiltGlobalCharmFragmentBase {
     public static final int DEFAULT_POSITION;
     /**
      * Passed to loadRank. Defaults to 2 until changed.

@@ -30,7 +30,7 @@ import top.symimi.mycy.R;
  * Shows the love ranking list with pull-to-refresh. Data comes from a RankViewModel scoped to this
  * fragment.
  */
-public final class GlobalLoveRankFragment extends HiltFragmentBaseQ {
+public final class GlobalLoveRankFragment extends HiltGlobalLoveRankFragmentBase {
     public static final int DEFAULT_MODE;
     public LoveRankAdapter adapter;
     public final kotlin.Lazy viewModel;

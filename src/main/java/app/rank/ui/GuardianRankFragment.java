@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * 守护排行榜
  */
-public final class GuardianRankFragment extends HiltFragmentBaseX<GuardPageBinding, RankViewModel> {
+public final class GuardianRankFragment extends HiltGuardianRankFragmentBase<GuardPageBinding, RankViewModel> {
 
     public final Lazy<RankViewModel> viewModel;
 

@@ -3,11 +3,11 @@ package room.message;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CountChangedListenerB
+public final class RoomOrderLoadMoreListener
         implements OnLoadMoreListener {
     public final RoomOrderMessageFragment owner;
 
-    public CountChangedListenerB(RoomOrderMessageFragment owner) {
+    public RoomOrderLoadMoreListener(RoomOrderMessageFragment owner) {
         this.owner = owner;
     }
 

@@ -11,18 +11,21 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base that wraps the fragment context and fires the data-loaded callback once per instance.
+ * Hilt base that wraps the fragment context and runs the component callback once per instance.
  */
-public abstract class BaseHiltFragmentC extends MessagePageFragment {
-    public FragmentContextWrapper contextWrapper4;
-    public boolean isContextFromHilt4;
-    public boolean injected5 = false;
+public abstract class HiltRoomHomeFragmentBase extends MessagePageFragment {
+    public FragmentContextWrapper contextWrapper2;
+    public boolean isContextFromHilt2;
+    public boolean injected3 = false;
 
-    private void initContextWrapper4() {
-        if (this.contextWrapper4 == null) {
+    /**
+     * Built once; later calls keep the first wrapper, even after the fragment is reattached.
+     */
+    private void initContextWrapper2() {
+        if (this.contextWrapper2 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.isContextFromHilt4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper2 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.isContextFromHilt2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -30,46 +33,48 @@ public abstract class BaseHiltFragmentC extends MessagePageFragment {
     public final Context getContext() {
         // Returns null only while the fragment is detached and the wrapper was not built from a
         // Hilt context.
-        if (super.getContext() == null && !this.isContextFromHilt4) {
+        if (super.getContext() == null && !this.isContextFromHilt2) {
             return null;
         } else {
-            initContextWrapper4();
-            return this.contextWrapper4;
+            initContextWrapper2();
+            return this.contextWrapper2;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper4;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper2;
         // Reattaching to a different activity fails this check, because the cached wrapper would
         // still point at the old one.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper4();
+        initContextWrapper2();
         injectOnce();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflation uses a wrapped context so inflated views can reach the fragment's component.
+        // Layout inflation uses a wrapped context so views inflated here can reach the fragment's
+        // component.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void injectOnce() {
-        // The flag makes the callback run at most once across both onAttach overloads.
-        if (!this.injected5) {
-            this.injected5 = true;
-            OnDataLoadListener listener = (OnDataLoadListener) generatedComponent();
-            listener.onDataLoaded();
+        // The flag makes the component callback run at most once, even though both onAttach
+        // overloads call this.
+        if (!this.injected3) {
+            this.injected3 = true;
+            ItemActionCallback callback = (ItemActionCallback) generatedComponent();
+            callback.onItemAction();
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper4();
+        initContextWrapper2();
         injectOnce();
     }
 }

@@ -5,15 +5,15 @@ package app.component;
  * it keeps the application component that the activity-retained component (RetainedComponentImpl)
  * is built from.
  */
-public final class FragmentEntryPointI implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+public final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
-    public FragmentEntryPointI(AppComponent appComponent) {
+    public RetainedComponentBuilder(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public FragmentEntryPointI savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+    public RetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
         return this;
     }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base fragment: builds its component lazily and injects once on first attach.
  */
-public abstract class HiltFragmentBaseW<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltGuardianRankFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean hasHiltContext;
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBaseW<VB extends androidx.viewbinding.ViewBind
         // The flag keeps injection to one run even though both onAttach overloads may be called.
         if (!injected) {
             injected = true;
-            ((ActionCallback) generatedComponent()).perform();
+            ((Loadable) generatedComponent()).load();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBaseW<VB extends androidx.viewbinding.ViewBind
         initContext();
         if (!injected) {
             injected = true;
-            ((ActionCallback) generatedComponent()).perform();
+            ((Loadable) generatedComponent()).load();
         }
     }
 

@@ -7,5 +7,5 @@ import com.star.cosmo.home.ui.HomeViewModel;
 /**
  * Base of RecommendPageFragment: the Hilt fragment base (injected once through Refreshable) with the home view model.
  */
-public abstract class BaseHiltFragmentG<VB extends ViewBinding> extends RefreshableHiltFragment<VB, HomeViewModel> {
+public abstract class HiltRecommendPageFragmentBase<VB extends ViewBinding> extends RefreshableHiltFragment<VB, HomeViewModel> {
 }

@@ -7,5 +7,5 @@ import com.star.cosmo.home.ui.HomeViewModel;
 /**
  * Base of PartySubPageFragment: the Hilt fragment base (injected once through PartySubPageFragmentInjector) with the home view model.
  */
-public abstract class BaseHiltFragmentZ extends MemberHiltFragment<ViewBinding, HomeViewModel> {
+public abstract class HiltPartySubPageFragmentBase extends MemberHiltFragment<ViewBinding, HomeViewModel> {
 }

@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * wrapped so views resolve this fragment's component, and the component injects the page once on
  * first attach.
  */
-public abstract class FragmentHostQ extends BaseVmFragment<androidx.viewbinding.ViewBinding, BaseViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltContactsFragmentBase extends BaseVmFragment<androidx.viewbinding.ViewBinding, BaseViewModel> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
     public final Object componentLock;
     public boolean wrapperNeeded;
 
-    public FragmentHostQ() {
+    public HiltContactsFragmentBase() {
         this.componentLock = new Object();
         this.injected = false;
     }

@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
  * Base fragment that builds its component lazily and wraps its context so the fragment is injected
  * once, on the first attach.
  */
-public abstract class BaseHiltFragmentV<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltRankOperationFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseVmFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -88,10 +88,10 @@ public abstract class BaseHiltFragmentV<VB extends androidx.viewbinding.ViewBind
             // The flag is set before the injector runs, so a re-entrant attach cannot inject
             // twice.
             injected = true;
-            RankContributionFragmentInjector injector = (RankContributionFragmentInjector) generatedComponent();
-            // The cast fails unless this object is a RankContributionFragment.
-            RankContributionFragment fragment = (RankContributionFragment) this;
-            injector.refresh6();
+            Updatable injector = (Updatable) generatedComponent();
+            // The cast fails unless this object is a RankOperationFragment.
+            RankOperationFragment fragment = (RankOperationFragment) this;
+            injector.update();
         }
     }
 

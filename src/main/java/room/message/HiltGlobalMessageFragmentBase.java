@@ -11,18 +11,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base that wraps the fragment context and runs the scroll-to-top callback once per instance.
+ * Hilt base that wraps the fragment context and fires the data-loaded callback once per instance.
  */
-public abstract class BaseHiltFragmentB extends MessagePageFragment {
-    public FragmentContextWrapper contextWrapper3;
-    public boolean isContextFromHilt3;
-    public boolean injected4 = false;
+public abstract class HiltGlobalMessageFragmentBase extends MessagePageFragment {
+    public FragmentContextWrapper contextWrapper4;
+    public boolean isContextFromHilt4;
+    public boolean injected5 = false;
 
-    private void initContextWrapper3() {
-        if (this.contextWrapper3 == null) {
+    private void initContextWrapper4() {
+        if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.isContextFromHilt3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper4 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.isContextFromHilt4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -30,22 +30,22 @@ public abstract class BaseHiltFragmentB extends MessagePageFragment {
     public final Context getContext() {
         // Returns null only while the fragment is detached and the wrapper was not built from a
         // Hilt context.
-        if (super.getContext() == null && !this.isContextFromHilt3) {
+        if (super.getContext() == null && !this.isContextFromHilt4) {
             return null;
         } else {
-            initContextWrapper3();
-            return this.contextWrapper3;
+            initContextWrapper4();
+            return this.contextWrapper4;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper3;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper4;
         // Reattaching to a different activity fails this check, because the cached wrapper would
         // still point at the old one.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper3();
+        initContextWrapper4();
         injectOnce();
     }
 
@@ -59,17 +59,17 @@ public abstract class BaseHiltFragmentB extends MessagePageFragment {
     @Override
     public final void injectOnce() {
         // The flag makes the callback run at most once across both onAttach overloads.
-        if (!this.injected4) {
-            this.injected4 = true;
-            ScrollToTopCallback callback = (ScrollToTopCallback) generatedComponent();
-            callback.onScrollToTop();
+        if (!this.injected5) {
+            this.injected5 = true;
+            OnDataLoadListener listener = (OnDataLoadListener) generatedComponent();
+            listener.onDataLoaded();
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper3();
+        initContextWrapper4();
         injectOnce();
     }
 }

@@ -11,21 +11,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base that wraps the fragment context and runs the component callback once per instance.
+ * Hilt base that wraps the fragment context and runs the scroll-to-top callback once per instance.
  */
-public abstract class BaseHiltFragmentA extends MessagePageFragment {
-    public FragmentContextWrapper contextWrapper2;
-    public boolean isContextFromHilt2;
-    public boolean injected3 = false;
+public abstract class HiltRoomTabMessageFragmentBase extends MessagePageFragment {
+    public FragmentContextWrapper contextWrapper3;
+    public boolean isContextFromHilt3;
+    public boolean injected4 = false;
 
-    /**
-     * Built once; later calls keep the first wrapper, even after the fragment is reattached.
-     */
-    private void initContextWrapper2() {
-        if (this.contextWrapper2 == null) {
+    private void initContextWrapper3() {
+        if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper2 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.isContextFromHilt2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper3 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.isContextFromHilt3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -33,48 +30,46 @@ public abstract class BaseHiltFragmentA extends MessagePageFragment {
     public final Context getContext() {
         // Returns null only while the fragment is detached and the wrapper was not built from a
         // Hilt context.
-        if (super.getContext() == null && !this.isContextFromHilt2) {
+        if (super.getContext() == null && !this.isContextFromHilt3) {
             return null;
         } else {
-            initContextWrapper2();
-            return this.contextWrapper2;
+            initContextWrapper3();
+            return this.contextWrapper3;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper2;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper3;
         // Reattaching to a different activity fails this check, because the cached wrapper would
         // still point at the old one.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper2();
+        initContextWrapper3();
         injectOnce();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Layout inflation uses a wrapped context so views inflated here can reach the fragment's
-        // component.
+        // Inflation uses a wrapped context so inflated views can reach the fragment's component.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void injectOnce() {
-        // The flag makes the component callback run at most once, even though both onAttach
-        // overloads call this.
-        if (!this.injected3) {
-            this.injected3 = true;
-            ItemActionCallback callback = (ItemActionCallback) generatedComponent();
-            callback.onItemAction();
+        // The flag makes the callback run at most once across both onAttach overloads.
+        if (!this.injected4) {
+            this.injected4 = true;
+            ScrollToTopCallback callback = (ScrollToTopCallback) generatedComponent();
+            callback.onScrollToTop();
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper2();
+        initContextWrapper3();
         injectOnce();
     }
 }
