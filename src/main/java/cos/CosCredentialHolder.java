@@ -1,5 +1,6 @@
 package cos;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.net.Uri;
 import android.util.Log;
 
@@ -62,7 +63,7 @@ public final class CosCredentialHolder {
         if (file == null) {
             Log.e("COS-TransferUploadObject", "uploadUri: no file for " + uri);
             if (callback != null) {
-                util.TaskRunner.handler.post(() -> callback.onError(new RuntimeException(), "图片上传失败"));
+                ThreadUtils.getMainHandler().post(() -> callback.onError(new RuntimeException(), "图片上传失败"));
             }
             return;
         }

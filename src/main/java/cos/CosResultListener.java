@@ -10,7 +10,7 @@ import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
 import com.blankj.utilcode.util.GsonUtils;
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Turns COS results into UploadListener calls posted to the handler; a null listener is skipped.
@@ -37,7 +37,7 @@ public final class CosResultListener implements CosXmlResultListener {
         }
         UploadListener uploadListener = this.listener;
         if (uploadListener != null) {
-            TaskRunner.handler.post(new NotifyFailureTask(uploadListener, path, error));
+            ThreadUtils.getMainHandler().post(new NotifyFailureTask(uploadListener, path, error));
         }
     }
 
@@ -48,7 +48,7 @@ public final class CosResultListener implements CosXmlResultListener {
         Log.e("COS-TransferUploadObject", "result:" + GsonUtils.toJson(result));
         UploadListener uploadListener = this.listener;
         if (uploadListener != null) {
-            TaskRunner.handler.post(new NotifySuccessTask(uploadListener, cOSXMLUploadTaskResult, path));
+            ThreadUtils.getMainHandler().post(new NotifySuccessTask(uploadListener, cOSXMLUploadTaskResult, path));
         }
     }
 }

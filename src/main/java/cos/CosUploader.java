@@ -16,7 +16,7 @@ import mf.ComponentHolder;
 import dagger.hilt.android.EntryPointAccessors;
 import toast.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -56,10 +56,10 @@ public final class CosUploader {
         // reported on the caller's thread and shows a toast.
         if (!file.exists()) {
             Log.e("COS-COSManager", "uploadPic file is not exists");
-            TaskRunner.handler.post(new ReportMissingFileTask(uploadListener, str));
+            ThreadUtils.getMainHandler().post(new ReportMissingFileTask(uploadListener, str));
         } else if (file.length() <= 0) {
             Log.e("COS-COSManager", "uploadPic file length is zero");
-            TaskRunner.handler.post(new ReportEmptyFileTask(uploadListener, str));
+            ThreadUtils.getMainHandler().post(new ReportEmptyFileTask(uploadListener, str));
         } else if (file.length() > 15728640) {
             ToastUtils.show("文件太大了,请调整文件大小后上传");
             uploadListener.onFailure(str, new Exception());

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.blankj.utilcode.util.GsonUtils;
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Receives the COS credential response, stores it, updates the holder and schedules the next
@@ -35,7 +35,7 @@ public final class CredentialRefreshCallback implements Continuation<BaseRespons
         CredentialRefreshTask runnable = new CredentialRefreshTask(this.owner);
         // The next refresh is queued 3000000 ms (50 minutes) later, whether or not this
         // response succeeded.
-        TaskRunner.handler.postDelayed(runnable, 3000000);
+        ThreadUtils.getMainHandler().postDelayed(runnable, 3000000);
         // Non-BaseResponse results, such as failures, are otherwise ignored.
         if (obj instanceof BaseResponse) {
             Log.e("COS-COSManager", "o:" + ((BaseResponse) obj).getCode());

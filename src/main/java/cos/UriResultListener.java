@@ -8,7 +8,7 @@ import com.tencent.cos.xml.listener.CosXmlResultListener;
 import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Turns the COS result of a Uri upload into UriCallback calls on the main thread; a null callback
@@ -26,7 +26,7 @@ public final class UriResultListener implements CosXmlResultListener {
     @Override
     public void onSuccess(CosXmlRequest request, CosXmlResult result) {
         if (callback != null) {
-            TaskRunner.handler.post(() -> callback.onSuccess(uri, result.accessUrl));
+            ThreadUtils.getMainHandler().post(() -> callback.onSuccess(uri, result.accessUrl));
         }
     }
 
@@ -37,7 +37,7 @@ public final class UriResultListener implements CosXmlResultListener {
             error.printStackTrace();
         }
         if (callback != null) {
-            TaskRunner.handler.post(() -> callback.onError(error, "图片上传失败"));
+            ThreadUtils.getMainHandler().post(() -> callback.onError(error, "图片上传失败"));
         }
     }
 }

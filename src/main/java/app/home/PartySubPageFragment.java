@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
 import util.DensityUtil;
-import display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ViewModelLaunchKt;
 import views.ViewFinder;
 
@@ -246,7 +246,7 @@ public final class PartySubPageFragment extends HiltPartySubPageFragmentBase {
                         if (layoutParams != null) {
                             // Example: on a 2400px-tall screen the state view becomes 1200px; left
                             // unchanged if it has no layout params yet.
-                            layoutParams.height = ScreenMetrics.screenHeight() / 2;
+                            layoutParams.height = ScreenUtils.getScreenHeight() / 2;
                         }
                     } else {
                         StateRecyclerBinding binding2 = (StateRecyclerBinding) fragment.binding;

@@ -12,7 +12,7 @@ import com.star.cosmo.common.event.LogoutEvent;
 import com.star.cosmo.common.event.ResumeEvent;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class AppInitializer implements ModuleLifecycle {
                 FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
                 if (floatWindowCallbacks != null) {
                     floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
-                    TaskRunner.execute(new FloatViewDismisser());
+                    ThreadUtils.runOnUiThread(new FloatViewDismisser());
                     floatWindowCallbacks.shownActivities.clear();
                 }
                 FloatWindowCallbacks.instance = null;
@@ -157,7 +157,7 @@ public final class AppInitializer implements ModuleLifecycle {
         FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
         if (floatWindowCallbacks != null) {
             floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
-            TaskRunner.execute(new FloatViewDismisser());
+            ThreadUtils.runOnUiThread(new FloatViewDismisser());
             floatWindowCallbacks.shownActivities.clear();
         }
         FloatWindowCallbacks.instance = null;

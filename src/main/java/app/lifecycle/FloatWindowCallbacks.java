@@ -18,7 +18,7 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.LinkedHashMap;
 
@@ -167,7 +167,7 @@ public final class FloatWindowCallbacks implements Application.ActivityLifecycle
             FloatWindowCallbacks floatWindowCallbacks = instance;
             if (floatWindowCallbacks != null) {
                 floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
-                TaskRunner.execute(new FloatViewDismisser());
+                ThreadUtils.runOnUiThread(new FloatViewDismisser());
                 floatWindowCallbacks.shownActivities.clear();
             }
             instance = null;

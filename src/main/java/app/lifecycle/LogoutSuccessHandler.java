@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.room.RoomManager;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class LogoutSuccessHandler extends Lambda<Unit> implements Function
             FloatWindowCallbacks floatWindowCallbacks = FloatWindowCallbacks.instance;
             if (floatWindowCallbacks != null) {
                 floatWindowCallbacks.application.unregisterActivityLifecycleCallbacks(floatWindowCallbacks);
-                TaskRunner.execute(new FloatViewDismisser());
+                ThreadUtils.runOnUiThread(new FloatViewDismisser());
                 floatWindowCallbacks.shownActivities.clear();
             }
             // Cleared even when it was already null, so a later install creates fresh callbacks.

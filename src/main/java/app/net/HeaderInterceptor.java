@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import com.blankj.utilcode.util.DeviceUtils;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -98,7 +98,7 @@ public final class HeaderInterceptor implements Interceptor {
         // Auth failures schedule the foreground check on the main thread and still return the
         // response.
         if (i == 401 || i == 403) {
-            TaskRunner.mainHandler.post(new ForegroundCheckTask());
+            ThreadUtils.getMainHandler().post(new ForegroundCheckTask());
         }
         return response;
     }

@@ -3,7 +3,7 @@ package app.room;
 import android.util.Log;
 
 import download.DownloadManager;
-import display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.opensource.svgaplayer.SVGAParser;
 
 import java.io.File;
@@ -32,8 +32,8 @@ public final class DownloadFileCallback extends DownloadManager.DownloadCallback
         } else {
             GiftTask task = this.task;
             SVGAParser decoder = SVGAParser.shareParser();
-            int width = ScreenMetrics.getWidth();
-            int height = ScreenMetrics.getHeight();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
             // The size is written onto the shared decoder, so it applies to every later decode
             // that uses the same instance.
             decoder.setFrameSize(width,

@@ -1,7 +1,7 @@
 package app.room;
 
 import com.opensource.svgaplayer.SVGAParser;
-import display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.task2.BaseTask;
 import format.PriceFormatter;
 import com.blankj.utilcode.util.LogUtils;
@@ -54,8 +54,8 @@ public final class EntranceTask extends BaseTask {
 
         try {
             SVGAParser instance = SVGAParser.shareParser();
-            int width = ScreenMetrics.getWidth();
-            int height = ScreenMetrics.getHeight();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
 
             // The shared dispatcher's frame size is set to the full screen before each load,
             // overwriting the previous task's size.

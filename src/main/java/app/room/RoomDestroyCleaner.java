@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * On room destroy: detaches the float-window callbacks from the
@@ -36,7 +36,7 @@ public final class RoomDestroyCleaner extends Lambda<Unit> implements Function1<
             if (callbacks != null) {
                 Application application = callbacks.application;
                 application.unregisterActivityLifecycleCallbacks(callbacks);
-                TaskRunner.run(new FloatViewDismisser());
+                ThreadUtils.runOnUiThread(new FloatViewDismisser());
                 callbacks.shownActivities.clear();
             }
             // The static instance is cleared even when no callbacks were set, so a second call

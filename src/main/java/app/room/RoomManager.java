@@ -27,7 +27,7 @@ import toast.ToastUtils;
 import app.user.LoginManager;
 import app.user.UserDataManager;
 import com.blankj.utilcode.util.GsonUtils;
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
@@ -245,7 +245,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         FloatWindowCallbacks floatCallbacks = FloatWindowCallbacks.instance;
         if (floatCallbacks != null) {
             floatCallbacks.application.unregisterActivityLifecycleCallbacks(floatCallbacks);
-            TaskRunner.runOnUiThread(new FloatViewDismisser());
+            ThreadUtils.runOnUiThread(new FloatViewDismisser());
             floatCallbacks.shownActivities.clear();
         }
         FloatWindowCallbacks.instance = null;
@@ -260,7 +260,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         FloatWindowCallbacks floatCallbacks = FloatWindowCallbacks.instance;
         if (floatCallbacks != null) {
             floatCallbacks.application.unregisterActivityLifecycleCallbacks(floatCallbacks);
-            TaskRunner.runOnUiThread(new FloatViewDismisser());
+            ThreadUtils.runOnUiThread(new FloatViewDismisser());
             floatCallbacks.shownActivities.clear();
         }
         FloatWindowCallbacks.instance = null;

@@ -2,7 +2,7 @@ package app.web
 
 import android.webkit.JavascriptInterface
 import app.room.dialog.WebViewDialog
-import util.TaskRunner
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * The page bridge of the room's web dialog (WebViewDialog): back() closes the dialog, as the web
@@ -11,7 +11,7 @@ import util.TaskRunner
 class JsBridge(private val dialog: WebViewDialog) {
     @JavascriptInterface
     fun back(): String {
-        TaskRunner.mainHandler.post { dialog.dismiss() }
+        ThreadUtils.getMainHandler().post { dialog.dismiss() }
         return ""
     }
 }

@@ -13,7 +13,7 @@ import app.databinding.PkLayoutBinding;
 import app.room.ui.PkSeatAdapter;
 import app.ui2.BaseVmFragment;
 import top.symimi.mycy.R;
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 import viewmodel.BaseViewModel;
 
 /**
@@ -58,7 +58,7 @@ public final class PkSeatFragment extends BaseVmFragment<PkLayoutBinding, BaseVi
 
     @Override
     public void onSeatListChange(List<SeatBean> list) {
-        TaskRunner.post(() -> adapter.differ.submitList(list));
+        ThreadUtils.getMainHandler().post(() -> adapter.differ.submitList(list));
     }
 
     /** status 0: start, 1: ready, 2: punishment countdown, 3: PK countdown. */

@@ -23,7 +23,7 @@ import app.room.RoomManager;
 import app.room.ui.NormalSeatAdapter;
 import app.ui2.BaseVmFragment;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -158,8 +158,8 @@ public final class SeatFragment extends BaseVmFragment implements WeldaRixViewMo
     @Override
     public final void onSeatListChange(List<SeatBean> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // Posted through TaskRunner so the list update runs off the caller's thread.
-        TaskRunner.post(() -> seatAdapter.getDiffer().submitList(list.stream().map(SeatBean::copy).collect(java.util.stream.Collectors.toList())));
+        // Posted through ThreadUtils' main handler so the list update runs off the caller's thread.
+        ThreadUtils.getMainHandler().post(() -> seatAdapter.getDiffer().submitList(list.stream().map(SeatBean::copy).collect(java.util.stream.Collectors.toList())));
     }
 
     @Override

@@ -3,7 +3,7 @@ package room.create
 import com.star.cosmo.common.ktx.toggleVisibility
 import cos.UploadListener
 import toast.ToastUtils
-import util.TaskRunner
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * Result of the cover upload started from the create-room screen: the uploaded address becomes
@@ -13,14 +13,14 @@ import util.TaskRunner
 class CoverUploadListener(private val fragment: CreateRoomFragment) : UploadListener {
 
     override fun onSuccess(path: String, url: String) {
-        TaskRunner.handler.post {
+        ThreadUtils.getMainHandler().post {
             fragment.loadingDialog.toggleVisibility(false)
             fragment.viewModel.roomName.value = url
         }
     }
 
     override fun onFailure(path: String, error: Throwable) {
-        TaskRunner.handler.post {
+        ThreadUtils.getMainHandler().post {
             fragment.loadingDialog.toggleVisibility(false)
             ToastUtils.show("封面上传失败")
         }

@@ -10,7 +10,7 @@ import app.user.LoginManager
 import org.json.JSONException
 import org.json.JSONObject
 import web.bridge.ChargeRefreshRunnable
-import util.TaskRunner
+import com.blankj.utilcode.util.ThreadUtils
 
 class FullScreenWebBridge(val webActivity: FullScreenWebActivity) {
     @JavascriptInterface
@@ -21,7 +21,7 @@ class FullScreenWebBridge(val webActivity: FullScreenWebActivity) {
 
     @JavascriptInterface
     fun pickImages(isSquare: Int) {
-        TaskRunner.mainHandler.post(FullScreenPickImagesRunnable(this, isSquare))
+        ThreadUtils.getMainHandler().post(FullScreenPickImagesRunnable(this, isSquare))
     }
 
     @JavascriptInterface
@@ -34,7 +34,7 @@ class FullScreenWebBridge(val webActivity: FullScreenWebActivity) {
         val walletService =
             ARouter.getInstance().build("/module_wallet/AWalletServiceImpl").navigation() as AWalletService
         walletService.observeBalance {
-            TaskRunner.mainHandler.post(ChargeRefreshRunnable(this@FullScreenWebBridge, 1))
+            ThreadUtils.getMainHandler().post(ChargeRefreshRunnable(this@FullScreenWebBridge, 1))
         }
     }
 

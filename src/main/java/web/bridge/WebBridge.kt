@@ -9,7 +9,7 @@ import com.star.cosmo.web.ui.WebActivity
 import app.user.LoginManager
 import org.json.JSONException
 import org.json.JSONObject
-import util.TaskRunner
+import com.blankj.utilcode.util.ThreadUtils
 
 class WebBridge(val webActivity: WebActivity) {
     @JavascriptInterface
@@ -20,7 +20,7 @@ class WebBridge(val webActivity: WebActivity) {
 
     @JavascriptInterface
     fun pickImages(isSquare: Int) {
-        TaskRunner.mainHandler.post(PickImagesRunnable(this, isSquare))
+        ThreadUtils.getMainHandler().post(PickImagesRunnable(this, isSquare))
     }
 
     @JavascriptInterface
@@ -33,7 +33,7 @@ class WebBridge(val webActivity: WebActivity) {
         val walletService =
             ARouter.getInstance().build("/module_wallet/AWalletServiceImpl").navigation() as AWalletService
         walletService.observeBalance {
-            TaskRunner.mainHandler.post(ChargeRefreshRunnable(this@WebBridge, 0))
+            ThreadUtils.getMainHandler().post(ChargeRefreshRunnable(this@WebBridge, 0))
         }
     }
 

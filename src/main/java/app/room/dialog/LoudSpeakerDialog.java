@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.room.ui.TabPagerAdapter;
-import display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import tabs.TabTitleStrategy;
 
 import top.symimi.mycy.R;
@@ -133,7 +133,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
             if (layoutParams != null) {
                 // The pager is narrowed to 150 px less than the screen width; on a 1080 px screen
                 // that gives 930 px.
-                layoutParams.width = ScreenMetrics.getScreenWidth() - 150;
+                layoutParams.width = ScreenUtils.getScreenWidth() - 150;
             }
         }
         ViewPager2 viewPager2 = this.viewPager;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.DensityUtil;
-import display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class GiftItemDecoration extends RecyclerView.ItemDecoration {
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int itemWidth = DensityUtil.dp2px(64.0f);
         // Width of one of four columns after the 30dp side padding
-        int columnWidth = (ScreenMetrics.getScreenWidth() - DensityUtil.dp2px(30.0f)) / 4;
+        int columnWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(30.0f)) / 4;
         if (childAdapterPosition == 0) {
             rect.left = 0;
             rect.right = 0;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.DensityUtil;
-import display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class SeatItemDecoration extends RecyclerView.ItemDecoration {
         // The column value is never used by the offsets below.
         int column = childAdapterPosition % this.columns;
         if (childAdapterPosition == 0) {
-            rect.left = (ScreenMetrics.getScreenWidth() - DensityUtil.getMeasuredWidth(view)) - DensityUtil.dp2px(15.0f);
+            rect.left = (ScreenUtils.getScreenWidth() - DensityUtil.getMeasuredWidth(view)) - DensityUtil.dp2px(15.0f);
         }
         if (childAdapterPosition == 1) {
             rect.left = DensityUtil.dp2px(15.0f) + DensityUtil.getMeasuredWidth(view);
@@ -35,7 +35,7 @@ public final class SeatItemDecoration extends RecyclerView.ItemDecoration {
             rect.bottom = 30;
         }
         if (childAdapterPosition == 2) {
-            rect.left = ((ScreenMetrics.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) * 2)) - DensityUtil.dp2px(15.0f);
+            rect.left = ((ScreenUtils.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) * 2)) - DensityUtil.dp2px(15.0f);
             rect.top = -30;
             rect.bottom = 30;
         }
@@ -46,7 +46,7 @@ public final class SeatItemDecoration extends RecyclerView.ItemDecoration {
             rect.bottom = 60;
         }
         if (childAdapterPosition == 4) {
-            rect.left = (ScreenMetrics.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) + (DensityUtil.getMeasuredWidth(view) / 2));
+            rect.left = (ScreenUtils.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) + (DensityUtil.getMeasuredWidth(view) / 2));
             rect.top = -60;
             rect.bottom = 60;
         }
@@ -56,7 +56,7 @@ public final class SeatItemDecoration extends RecyclerView.ItemDecoration {
             rect.bottom = 80;
         }
         if (childAdapterPosition == 6) {
-            rect.left = ((ScreenMetrics.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) * 2)) - DensityUtil.dp2px(15.0f);
+            rect.left = ((ScreenUtils.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) * 2)) - DensityUtil.dp2px(15.0f);
             rect.top = -80;
             rect.bottom = 80;
         }

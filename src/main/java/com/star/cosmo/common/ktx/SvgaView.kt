@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.blankj.utilcode.util.LogUtils
 import com.opensource.svgaplayer.CosmoSVGAImageView
 import com.opensource.svgaplayer.SVGAImageView
-import display.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -23,8 +23,8 @@ import java.net.URL
 fun loadSvga(url: String, view: CosmoSVGAImageView, width: Int? = null, height: Int? = null) {
     try {
         val dispatcher = SVGAParser.shareParser()
-        val frameWidth = width ?: ScreenMetrics.getWidth()
-        dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
+        val frameWidth = width ?: ScreenUtils.getScreenWidth()
+        dispatcher.setFrameSize(frameWidth, height ?: ScreenUtils.getScreenHeight())
         // ActionDispatcher is a shared object, so the width and height set just above apply to
         // whichever load reads them next; concurrent calls with different sizes can overwrite each
         // other.
@@ -57,8 +57,8 @@ fun loadSvgaWithEntity(
 ) {
     try {
         val dispatcher = SVGAParser.shareParser()
-        val frameWidth = width ?: ScreenMetrics.getWidth()
-        dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
+        val frameWidth = width ?: ScreenUtils.getScreenWidth()
+        dispatcher.setFrameSize(frameWidth, height ?: ScreenUtils.getScreenHeight())
         dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val builder = SVGADynamicEntity()
@@ -111,8 +111,8 @@ fun loadSvgaWithEntity(
 fun loadSvga(url: String, view: SVGAImageView, width: Int? = null, height: Int? = null) {
     try {
         val dispatcher = SVGAParser.shareParser()
-        val frameWidth = width ?: ScreenMetrics.getWidth()
-        dispatcher.setFrameSize(frameWidth, height ?: ScreenMetrics.getHeight())
+        val frameWidth = width ?: ScreenUtils.getScreenWidth()
+        dispatcher.setFrameSize(frameWidth, height ?: ScreenUtils.getScreenHeight())
         dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 view.setVideoItem(videoItem)
@@ -137,8 +137,8 @@ fun loadSvga(
 ) {
     try {
         val dispatcher = SVGAParser.shareParser()
-        val frameWidth = ScreenMetrics.getWidth()
-        dispatcher.setFrameSize(frameWidth, ScreenMetrics.getHeight())
+        val frameWidth = ScreenUtils.getScreenWidth()
+        dispatcher.setFrameSize(frameWidth, ScreenUtils.getScreenHeight())
         dispatcher.decodeFromURL(URL(url.urlToCdn()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 view.setVideoItem(videoItem)
@@ -180,8 +180,8 @@ fun loadSvgaFromAssets(
 ) {
     try {
         val dispatcher = SVGAParser.shareParser()
-        val frameWidth = ScreenMetrics.getWidth()
-        dispatcher.setFrameSize(frameWidth, ScreenMetrics.getHeight())
+        val frameWidth = ScreenUtils.getScreenWidth()
+        dispatcher.setFrameSize(frameWidth, ScreenUtils.getScreenHeight())
         // Asset paths are not URLs, yet the MalformedURLException catch is kept the same as in the
         // URL loaders.
         dispatcher.decodeFromInputStream(view.context.assets.open(path), path, object : SVGAParser.ParseCompletion {

@@ -54,7 +54,7 @@ import com.effective.android.panel.interfaces.ContentScrollMeasurer
 import top.symimi.mycy.R
 import ui.ScrollListRunnable
 import com.blankj.utilcode.util.GsonUtils
-import display.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.Collections
 import kotlin.random.Random
 
@@ -499,7 +499,7 @@ class GlobalMessageActivity : BaseBindingActivity<MessageActivityGlobalBinding>(
         val mLineOffset: Float = length + 50
         // The vertical position is random within the top 700 px, whatever the screen height.
         val y = Random.nextFloat() * 700
-        val x = ScreenMetrics.getScreenWidth().toFloat()
+        val x = ScreenUtils.getScreenWidth().toFloat()
         // 从屏幕右侧水平移出左侧, 动画2000ms, 延迟50ms开始
         specialDanmaku.setTranslationData(x, y, -mLineOffset, y, 2000L, 50L)
         specialDanmaku.text = " $text "

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.LoginManager;
 import app.user.UserDataManager;
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 import app.util.ViewModelLaunchKt;
 import room.roombase.coroutines.EnterSeatCallback;
 import app.databinding.BigHeadView;
@@ -857,7 +857,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             @Override
             public final void onSeatListChange(List<SeatBean> list) {
                 // Seat list changes are copied off the caller's thread by CopySeatListTask.
-                TaskRunner.execute(new CopySeatListTask(PaipaiRoomFragment.this, list));
+                ThreadUtils.runOnUiThread(new CopySeatListTask(PaipaiRoomFragment.this, list));
             }
         };
     }

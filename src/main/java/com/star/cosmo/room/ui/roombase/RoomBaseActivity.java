@@ -153,7 +153,7 @@ import room.roombase.coroutines.EnterSeatCallback;
 
 import room.sortmic.VoiceRoomSortMicDialog;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 import app.util.ViewModelLaunchKt;
 
 import kotlin.text.StringsKt;
@@ -637,7 +637,7 @@ public class RoomBaseActivity extends HiltRoomFragmentBaseAlt<RoomFragmentLiveRo
             public final void onSeatListChange(List<SeatBean> list) {
                 // Seat list changes can come from any thread, so decoration updates are posted to
                 // the UI thread.
-                TaskRunner.runOnUiThread(() -> { ArrayList<SeatBean> copy = new ArrayList<>(); for (SeatBean bean : list) copy.add(bean.copy()); seatAdapter.getDiffer().submitList(copy); });
+                ThreadUtils.runOnUiThread(() -> { ArrayList<SeatBean> copy = new ArrayList<>(); for (SeatBean bean : list) copy.add(bean.copy()); seatAdapter.getDiffer().submitList(copy); });
             }
         });
     }

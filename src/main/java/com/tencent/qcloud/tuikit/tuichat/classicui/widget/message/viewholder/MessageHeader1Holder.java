@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseH
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.event.UserInfoUpdateEvent;
 
-import util.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
 import dagger.hilt.android.EntryPointAccessors;
@@ -106,7 +106,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
 
                     // View updates and the event post are moved to the main thread because the
                     // continuation may resume elsewhere.
-                    TaskRunner.mainHandler.post(() -> {
+                    ThreadUtils.getMainHandler().post(() -> {
                         userCenterData = (UserCenterData) response.getData();
                         // 发送用户信息更新事件
                         UserInfoUpdateEvent userInfoUpdateEvent = new UserInfoUpdateEvent();
