@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Tab indicator of a CommonNavigator: a short rounded bar under the selected title, sliding with
@@ -17,8 +17,8 @@ import util.DensityUtil
 class TabIndicator(context: Context) : View(context), IPagerIndicator {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
-    private val lineWidth = DensityUtil.dp2px(16f).toFloat()
-    private val lineHeight = DensityUtil.dp2px(3f).toFloat()
+    private val lineWidth = SizeUtils.dp2px(16f).toFloat()
+    private val lineHeight = SizeUtils.dp2px(3f).toFloat()
     private val rect = RectF()
     private var position = 0
     private var offset = 0f

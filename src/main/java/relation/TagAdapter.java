@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * The tags of a home page's data tab (zodiac, age, hometown, ...): one text chip per tag. The list
@@ -32,8 +32,8 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagHolder>
     @Override
     public TagHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
-        int horizontal = DensityUtil.dp2px(10.0F);
-        int vertical = DensityUtil.dp2px(4.0F);
+        int horizontal = SizeUtils.dp2px(10.0F);
+        int vertical = SizeUtils.dp2px(4.0F);
         textView.setPadding(horizontal, vertical, horizontal, vertical);
         textView.setTextSize(12.0F);
         return new TagHolder(textView);

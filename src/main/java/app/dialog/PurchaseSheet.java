@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import views.ViewUtils;
 
@@ -75,7 +75,7 @@ public final class PurchaseSheet extends BottomSheetDialogFragment {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ly_pretty);
         // The close icon is passed 10 dp converted to pixels, so the same look holds across screen
         // densities.
-        ImageTransform.apply(DensityUtil.dpToPx(10.0f), view2);
+        ImageTransform.apply(SizeUtils.dp2px(10.0f), view2);
         view2.setOnClickListener(new DialogClickRouter(this, 0));
         TextView textView3 = (TextView) view.findViewById(R.id.tv_name);
         View view3 = (TextView) view.findViewById(R.id.tv_confirm);

@@ -12,7 +12,6 @@ import com.star.cosmo.main.ui.MainViewModel
 import app.binding.CommonFragmentBinding
 import app.main.fetchGiftWall
 
-import util.DensityUtil
 import app.util.launch
 
 import com.drake.statelayout.Status
@@ -42,9 +41,9 @@ class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
             addItemDecoration(
                 GridSpacingDecoration(
                     3,
-                    DensityUtil.dp2px(6f),
-                    DensityUtil.dp2px(6f),
-                    DensityUtil.dp2px(19f)
+                    SizeUtils.dp2px(6f),
+                    SizeUtils.dp2px(6f),
+                    SizeUtils.dp2px(19f)
                 )
             )
             // The adapter is backed by the same list that the observer clears and appends to, so

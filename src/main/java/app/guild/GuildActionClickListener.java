@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui2.PermissionHelper;
 import kotlin.collections.CollectionsKt;
-import util.DensityUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.room.RoomManager;
 import app.room.dialog.KickoutTimeDialog;
 import app.room.dialog.VoiceRoomPersonalDialog;
@@ -82,7 +82,7 @@ public final class GuildActionClickListener implements View.OnClickListener {
                     popupInfo.hasShadowBg = true;
                     popupInfo.isDestroyOnDismiss = true;
                     // 15 dp is converted to pixels for the current screen density.
-                    popupInfo.borderRadius = DensityUtil.dp2px(personalDialog.getContext(), 15.0f);
+                    popupInfo.borderRadius = XPopupUtils.dp2px(personalDialog.getContext(), 15.0f);
                     FragmentActivity requireActivity = personalDialog.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     RoomInfoBean roomInfoBean = personalDialog.roomInfo;

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ViewModelLaunchKt;
 import views.ViewFinder;
@@ -181,7 +181,7 @@ public final class PartySubPageFragment extends HiltPartySubPageFragmentBase {
         float edgeDp = 20f;
         // Two-column grid: 11dp between items both ways and 20dp at the outer edges, converted to
         // pixels.
-        rvList.addItemDecoration(new GridSpacingDecoration(2, DensityUtil.dpToPx(spacingDp), DensityUtil.dpToPx(spacingDp), DensityUtil.dpToPx(edgeDp)));
+        rvList.addItemDecoration(new GridSpacingDecoration(2, SizeUtils.dp2px(spacingDp), SizeUtils.dp2px(spacingDp), SizeUtils.dp2px(edgeDp)));
 
         adapter.setOnItemClickListener(new HomeListEventListener(this));
 

@@ -15,7 +15,7 @@ import coil.request.ImageRequest;
 
 import cos.UploadListener;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Receives the outcome of the cover image upload for EditRoomDialog. Both paths hide the loading
@@ -57,7 +57,7 @@ public final class CoverImageCallback implements UploadListener {
         imageRequestBuilder.target(imageView);
         // All four corners use the same radius, 16dp converted to pixels, so the preview matches
         // rounded cover styling.
-        float radius = DensityUtil.dpToPx(16.0f);
+        float radius = SizeUtils.dp2px(16.0f);
         imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
         imageLoader.enqueue(imageRequestBuilder.build());
         LoadingViewKt.toggleVisibility(editRoomDialog.getLoadingView(), false);

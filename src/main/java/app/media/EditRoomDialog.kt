@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.room.bean.RoomInfoBean
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import coil.Coil
 import cos.CosUploader
 import kotlinx.coroutines.launch
@@ -116,7 +116,7 @@ class EditRoomDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
         val request = ImageRequest.Builder(coverView.context)
         request.data(roomInfo.cover_path)
         request.target(coverView)
-        val radius = DensityUtil.dpToPx(12.0f).toFloat()
+        val radius = SizeUtils.dp2px(12.0f).toFloat()
         request.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         imageLoader.enqueue(request.build())
     }

@@ -40,7 +40,7 @@ import kotlin.LazyKt;
 import router.RouterBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import top.symimi.mycy.R;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import com.blankj.utilcode.util.GsonUtils;
 import app.util.ViewModelLaunchKt;
@@ -116,7 +116,7 @@ public final class MineFragment extends HiltBaseFragment {
         ViewUtils.setOnSafeClickListener(ivEdit, new EditProfileClickListener(this));
         // A 100dp radius is far larger than the icon, so the corners round into a circle or pill
         // shape.
-        ImageTransform.setCornerRadius(DensityUtil.dpToPx(100),ivEdit);
+        ImageTransform.setCornerRadius(SizeUtils.dp2px(100),ivEdit);
         ImageView ivMyWallet = mBinding.ivMyWallet;
         WishClickListener wishClickListener = new WishClickListener(this,DEFAULT_INDEX);
         ivMyWallet.setOnClickListener(wishClickListener);
@@ -136,7 +136,7 @@ public final class MineFragment extends HiltBaseFragment {
         FrameLayout noblePanel = mBinding.noblePanel;
         ViewUtils.setOnSafeClickListener(noblePanel, new NobleClickListener(this));
         TextView btn = mBinding.tvCopy;
-        ImageTransform.setCornerRadius(DensityUtil.dpToPx(40),btn);
+        ImageTransform.setCornerRadius(SizeUtils.dp2px(40),btn);
         ViewUtils.setOnSafeClickListener(btn, new CopyUserNumberClickListener(this));
 
     }

@@ -35,7 +35,7 @@ import app.noble.ui.CpClickHandler;
 import app.ui.binding.ProfileDetailBinding;
 import app.user.LoginManager;
 import app.util.DateUtils;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.ViewModelLaunchKt;
 import router.RouterBuilder;
 import androidx.viewbinding.ViewBinding;
@@ -255,7 +255,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                     ViewBinding viewBinding2 = personalHomeDataFragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
                     ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding2;
-                    int px = DensityUtil.dp2px(2.0F);
+                    int px = SizeUtils.dp2px(2.0F);
                     CircleImageView circleImageView3 = profileDetailBinding2.rightAvatar;
                     circleImageView3.setBorderWidth(px);
                     ViewBinding viewBinding3 = personalHomeDataFragment.binding;
@@ -503,7 +503,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         ViewBinding viewBinding12 = this.binding;
         Intrinsics.checkNotNull(viewBinding12);
         ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) viewBinding12;
-        int px = DensityUtil.dp2px(2.0F);
+        int px = SizeUtils.dp2px(2.0F);
         profileDetailBinding2.leftAvatar.setBorderWidth(px);
         ViewBinding viewBinding13 = this.binding;
         Intrinsics.checkNotNull(viewBinding13);

@@ -13,7 +13,7 @@ import app.common.CreateClickListener
 import app.databinding.RoomFragmentLiveCreateBinding
 import app.dialog.ActionClickListener
 import app.dialog.WishFootClickListener
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import app.request.launchRequest
 import app.room.ui.LiveBgAdapter
 import app.room.ui.CategoryAdapter
@@ -133,7 +133,7 @@ open class CreateRoomFragment : HiltFragment<ViewBinding, CreateRoomViewModel>()
             if (it != null) {
                 (mBinding as RoomFragmentLiveCreateBinding).ivCover.load(it) {
                     transformations(
-                        RoundedCornersTransformation(DensityUtil.dp(16f).toFloat())
+                        RoundedCornersTransformation(SizeUtils.dp2px(16f).toFloat())
                     )
                 }
             }

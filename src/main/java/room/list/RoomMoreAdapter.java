@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.room.bean.PartyListBean;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -62,7 +62,7 @@ public final class RoomMoreAdapter extends BaseQuickAdapter<Object, BaseViewHold
         ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
         imageRequestBuilder2.data(cover_path);
         imageRequestBuilder2.target(imageView);
-        float dp = DensityUtil.dp(12.0f);
+        float dp = SizeUtils.dp2px(12.0f);
         imageRequestBuilder2.transformations(new RoundedCornersTransformation(dp, dp, dp, dp));
         with2.enqueue(imageRequestBuilder2.build());
         ViewUtils.setVisible(imageView3, false);

@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import app.binding.layout.BeautifulNumberFragmentBinding;
 import app.business.continuation.FetchBeautifulNumberTask;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.ViewModelLaunchKt;
 import notice.ListItemClickHandler;
 
@@ -122,7 +122,7 @@ public class NumberListFragment extends BaseInjectFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
         RecyclerView recyclerView = beautifulNumberFragmentBinding.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(10.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(20.0f)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(20.0f)));
         // The adapter is only built in onViewCreated, and only when extraCommon is present.
         // Without it, every access here throws.
         PrettyNumberAdapter prettyNumberAdapter = this.adapter;

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.ViewModelLaunchKt;
 
 /**
@@ -82,7 +82,7 @@ public class PrettyNumberListFragment extends HiltBaseFragment {
         GridLayoutManager manager = new GridLayoutManager(this.requireActivity(), 3);
         RecyclerView recyclerView = pageBinding.recyclerView;
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp2px(10.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(20.0f)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(20.0f)));
         ArrayList<MyPrettyNumberData> arrayList = this.numbers;
         MyPrettyNumberAdapter myPrettyNumberAdapter = this.adapter;
         // The adapter shares this list, so changes to numbers must be followed by a notify call.

@@ -11,7 +11,7 @@ import com.star.cosmo.common.view.PrettyNumLabel;
 import com.star.cosmo.home.bean.PartyListBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -88,7 +88,7 @@ public final class PartyGridAdapter extends BaseQuickAdapter<QuickMultipleEntity
         ImageRequest.Builder coverRequestBuilder = new ImageRequest.Builder(ivActivityFrame.getContext());
         coverRequestBuilder.data(thumbnail);
         coverRequestBuilder.target(ivActivityFrame);
-        float radius = DensityUtil.dp2px(12.0f);
+        float radius = SizeUtils.dp2px(12.0f);
         coverRequestBuilder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
         coverLoader.enqueue(coverRequestBuilder.build());
 

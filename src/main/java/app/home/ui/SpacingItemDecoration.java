@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds a 10 dp gap to the left of each item so items in a horizontal row are spaced apart.
@@ -17,7 +17,7 @@ public final class SpacingItemDecoration
         super.getItemOffsets(outRect, view, parent, state);
         // every item except the first gets a left gap
         if (parent.getChildAdapterPosition(view) != 0) {
-            outRect.left = DensityUtil.dp2px(10.0f);
+            outRect.left = SizeUtils.dp2px(10.0f);
         }
     }
 

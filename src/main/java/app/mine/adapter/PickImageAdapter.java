@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.mine.bean.ImageUrlEntity;
 
 import app.viewer.ImagePreviewListener;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import coil.Coil;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.HashMap;
 
 public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, BaseViewHolder> {
-    public final float cornerRadius = DensityUtil.dp(12.0f);
+    public final float cornerRadius = SizeUtils.dp2px(12.0f);
 
     public PickImageAdapter() {
         super(R.layout.mine_recyclerview_item_pick_image, null);

@@ -21,7 +21,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 
 import app.binding.CommonFragmentBinding;
 import app.user.LoginManager;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.ViewModelLaunchKt;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public final class DecorationFragment extends BaseFragment<CommonFragmentBinding
         recyclerViewJoin.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         // Spacing is converted from dp, so the gaps keep the same physical size on every screen
         // density.
-        recyclerViewJoin.addItemDecoration(new GridSpacingDecoration(3, DensityUtil.dp(10.0f), DensityUtil.dp(10.0f), DensityUtil.dp(20.0f)));
+        recyclerViewJoin.addItemDecoration(new GridSpacingDecoration(3, SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(20.0f)));
         this.adapter.setNewInstance(this.goodsList);
         this.adapter.getLoadMoreModule().setOnLoadMoreListener(new ManagerActionListener(this, 0));
         recyclerViewJoin.setAdapter(this.adapter);

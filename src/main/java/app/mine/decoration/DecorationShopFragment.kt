@@ -10,7 +10,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 
 import viewmodel.BaseViewModel;
 import app.binding.CommonFragmentBinding;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.properties.Delegates;
 
 /**
@@ -49,7 +49,7 @@ open class DecorationShopFragment : HiltBaseFragment<CommonFragmentBinding, Base
         binding.run {
             // Span count 3 must match the first argument of the spacing decoration below.
             recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
-            recyclerView.addItemDecoration(GridSpacingDecoration(3, DensityUtil.dp2px(10f), DensityUtil.dp2px(10f), DensityUtil.dp2px(20f)))
+            recyclerView.addItemDecoration(GridSpacingDecoration(3, SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), SizeUtils.dp2px(20f)))
             // The adapter shares this list, so items is changed in place and then notified, never
             // replaced.
             @Suppress("UNCHECKED_CAST") adapter.setNewInstance(items as MutableList<Any>)

@@ -7,7 +7,7 @@ import app.binding.CommonFragmentBinding;
 import app.room.listeners.BoxComposeDialog;
 import app.room.listeners.BoxDecomposeDialog;
 import app.room.listeners.BoxSelectDialog;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import app.util.ViewModelLaunchKt;
 
 import com.drake.statelayout.StateLayout;
@@ -95,7 +95,7 @@ public final class MyBoxFragment extends HiltBaseFragment<CommonFragmentBinding,
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(
-                new GridSpacingDecoration(3, DensityUtil.dp2px(10.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(20.0f)));
+                new GridSpacingDecoration(3, SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(20.0f)));
         ArrayList<BoxItemBean.Item> arrayList = items;
         DecorationItemAdapter adapter = this.adapter;
         // The adapter keeps this same list, so callbacks change the grid by editing items and

@@ -18,7 +18,6 @@ import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import app.room.ui.RedemptionAdapter;
 import utils.ClickAreaUtils;
-import util.DensityUtil;
 import app.ui.ClickListener;
 
 import com.star.cosmo.common.view.GridSpacingDecoration;
@@ -73,7 +72,7 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
         Redemption redemption = this.redemption;
         List<Redemption.Gift> gift_list = redemption != null ? redemption.getGift_list() : null;
         int size = 3;
-        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, DensityUtil.dp2px(12.0f), DensityUtil.dp2px(14.0f), DensityUtil.dp2px(0.0f));
+        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, SizeUtils.dp2px(12.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f));
         Intrinsics.checkNotNull(gift_list);
         List<Redemption.Gift> list = gift_list;
         // Fewer than three gifts use one column per gift.

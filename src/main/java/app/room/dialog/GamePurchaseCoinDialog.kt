@@ -1,5 +1,6 @@
 package app.room.dialog
 
+import com.blankj.utilcode.util.SizeUtils
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -73,12 +74,12 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
         binding.tvBalance.setOnClickListener(ActionClickListener2(this, 0))
 
         // Enlarge the touch area of the small quantity buttons
-        util.ImageTransform.apply(util.DensityUtil.dp2px(30.0f), binding.ivMinus)
+        util.ImageTransform.apply(SizeUtils.dp2px(30.0f), binding.ivMinus)
         binding.ivMinus.setOnClickListener {
             handleNumInput(true)
         }
 
-        util.ImageTransform.apply(util.DensityUtil.dp2px(30.0f), binding.ivAdd)
+        util.ImageTransform.apply(SizeUtils.dp2px(30.0f), binding.ivAdd)
         binding.ivAdd.setOnClickListener {
             handleNumInput(false)
         }

@@ -21,7 +21,7 @@ import java.util.Collection;
 import top.symimi.mycy.R;
 
 import app.room.ui.BoxObtainAdapter;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import cos.GifFilterCallback;
 
 public final class RaffleResultDialog extends DialogFragment {
@@ -113,7 +113,7 @@ public final class RaffleResultDialog extends DialogFragment {
         RecyclerTitleBaseBinding binding = this.binding;
         if (binding != null) {
             // The grid has 3 columns with 19 dp gaps.
-            GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, DensityUtil.dp2px(19.0f), DensityUtil.dp2px(19.0f), 0);
+            GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, SizeUtils.dp2px(19.0f), SizeUtils.dp2px(19.0f), 0);
             binding.rvList.addItemDecoration(gridSpacingDecoration);
             RecyclerTitleBaseBinding binding2 = this.binding;
             if (binding2 != null) {

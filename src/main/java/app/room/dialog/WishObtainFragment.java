@@ -18,7 +18,7 @@ import java.util.List;
 
 import top.symimi.mycy.R;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import dagger.hilt.android.EntryPointAccessors;
 import app.noble.ui.ClickHandler;
@@ -76,7 +76,7 @@ public final class WishObtainFragment extends DialogFragment {
         Redemption redemption = this.redemption;
         List<Redemption.Gift> giftList = redemption != null ? redemption.getGift_list() : null;
         int spanCount = 3;
-        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, DensityUtil.dp2px(4.0f), DensityUtil.dp2px(14.0f), DensityUtil.dp2px(0.0f));
+        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, SizeUtils.dp2px(4.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f));
         // Throws if there is no redemption or its gift list is null, so callers must pass a
         // redemption with a list.
         kotlin.jvm.internal.Intrinsics.checkNotNull(giftList);

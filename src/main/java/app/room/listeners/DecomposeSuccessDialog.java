@@ -1,5 +1,6 @@
 package app.room.listeners;
 
+import com.blankj.utilcode.util.SizeUtils;
 import app.mine.adapter.DecomposesAdapter;
 
 import android.app.Dialog;
@@ -88,9 +89,9 @@ public final class DecomposeSuccessDialog extends DialogFragment {
             // 注册间距装饰类
             GridSpacingDecoration itemDecoration = new GridSpacingDecoration(
                     spanCount,
-                    util.DensityUtil.dp2px(15.0F),
-                    util.DensityUtil.dp2px(15.0F),
-                    util.DensityUtil.dp2px(4.0F)
+                    SizeUtils.dp2px(15.0F),
+                    SizeUtils.dp2px(15.0F),
+                    SizeUtils.dp2px(4.0F)
             );
             binding.rvList.addItemDecoration(itemDecoration);
 

@@ -14,7 +14,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.star.cosmo.room.bean.RoomBgBeanItem;
 import top.symimi.mycy.R;
 
@@ -50,7 +50,7 @@ public final class BgAdapter extends BaseQuickAdapter<RoomBgBeanItem, BaseViewHo
         imageRequestBuilder.data(url);
         imageRequestBuilder.target(img);
         // 12 dp per corner in pixels, e.g. 36 px at density 3.0.
-        int dp12 = DensityUtil.dp2px(12f);
+        int dp12 = SizeUtils.dp2px(12f);
         imageRequestBuilder.transformations(new RoundedCornersTransformation(dp12, dp12, dp12, dp12));
         imageLoader.enqueue(imageRequestBuilder.build());
         holder.itemView.setOnClickListener(new BgClickListener(this, item));

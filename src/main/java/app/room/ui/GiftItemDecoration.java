@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ public final class GiftItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         // Positions past 7 keep zero offsets.
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        int itemWidth = DensityUtil.dp2px(64.0f);
+        int itemWidth = SizeUtils.dp2px(64.0f);
         // Width of one of four columns after the 30dp side padding
-        int columnWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(30.0f)) / 4;
+        int columnWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0f)) / 4;
         if (childAdapterPosition == 0) {
             rect.left = 0;
             rect.right = 0;

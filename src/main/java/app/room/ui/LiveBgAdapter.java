@@ -14,7 +14,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import top.symimi.mycy.R;
 
 /**
@@ -50,7 +50,7 @@ public final class LiveBgAdapter extends BaseQuickAdapter<RoomBgBeanItem, BaseVi
         imageRequestBuilder.data(url);
         imageRequestBuilder.target(img);
         // Converts 12 dp to pixels on each bind; at density 3.0 this is 36 px per corner.
-        int dp12 = DensityUtil.dp2px(12f);
+        int dp12 = SizeUtils.dp2px(12f);
         imageRequestBuilder.transformations(new RoundedCornersTransformation(dp12, dp12, dp12, dp12));
         imageLoader.enqueue(imageRequestBuilder.build());
         holder.itemView.setOnClickListener(new BgItemClickListener(this, item));

@@ -1,5 +1,6 @@
 package app.room.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public final class ManagerAdapter extends com.chad.library.adapter.base.BaseDele
                 imageRequestBuilder.data(avatar);
                 imageRequestBuilder.target(imageView);
                 // Rounds all four avatar corners by the same 8-unit radius.
-                imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f)));
+                imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(SizeUtils.dp2px(8.0f), SizeUtils.dp2px(8.0f), SizeUtils.dp2px(8.0f), SizeUtils.dp2px(8.0f)));
                 imageLoader.enqueue(imageRequestBuilder.build());
                 textView2.setText(item.getUser().getNickname());
                 View findViewById = holder.getView(R.id.tv_setting);
@@ -79,7 +80,7 @@ public final class ManagerAdapter extends com.chad.library.adapter.base.BaseDele
                 coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
                 imageRequestBuilder2.data(avatar2);
                 imageRequestBuilder2.target(imageView2);
-                imageRequestBuilder2.transformations(new coil.transform.RoundedCornersTransformation(util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f), util.DensityUtil.dp2px(8.0f)));
+                imageRequestBuilder2.transformations(new coil.transform.RoundedCornersTransformation(SizeUtils.dp2px(8.0f), SizeUtils.dp2px(8.0f), SizeUtils.dp2px(8.0f), SizeUtils.dp2px(8.0f)));
                 imageLoader2.enqueue(imageRequestBuilder2.build());
                 textView3.setText(item.getUser().getNickname());
                 View findViewById2 = holder.getView(R.id.tv_setting);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,37 +26,37 @@ public final class SeatItemDecoration extends RecyclerView.ItemDecoration {
         // The column value is never used by the offsets below.
         int column = childAdapterPosition % this.columns;
         if (childAdapterPosition == 0) {
-            rect.left = (ScreenUtils.getScreenWidth() - DensityUtil.getMeasuredWidth(view)) - DensityUtil.dp2px(15.0f);
+            rect.left = (ScreenUtils.getScreenWidth() - SizeUtils.getMeasuredWidth(view)) - SizeUtils.dp2px(15.0f);
         }
         if (childAdapterPosition == 1) {
-            rect.left = DensityUtil.dp2px(15.0f) + DensityUtil.getMeasuredWidth(view);
+            rect.left = SizeUtils.dp2px(15.0f) + SizeUtils.getMeasuredWidth(view);
             // Negative top with an equal bottom moves the seat up without changing the row height.
             rect.top = -30;
             rect.bottom = 30;
         }
         if (childAdapterPosition == 2) {
-            rect.left = ((ScreenUtils.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) * 2)) - DensityUtil.dp2px(15.0f);
+            rect.left = ((ScreenUtils.getScreenWidth() / 2) - (SizeUtils.getMeasuredWidth(view) * 2)) - SizeUtils.dp2px(15.0f);
             rect.top = -30;
             rect.bottom = 30;
         }
         if (childAdapterPosition == 3) {
             // For a 200px seat this gives 200-100=100.
-            rect.left = DensityUtil.getMeasuredWidth(view) - (DensityUtil.getMeasuredWidth(view) / 2);
+            rect.left = SizeUtils.getMeasuredWidth(view) - (SizeUtils.getMeasuredWidth(view) / 2);
             rect.top = -60;
             rect.bottom = 60;
         }
         if (childAdapterPosition == 4) {
-            rect.left = (ScreenUtils.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) + (DensityUtil.getMeasuredWidth(view) / 2));
+            rect.left = (ScreenUtils.getScreenWidth() / 2) - (SizeUtils.getMeasuredWidth(view) + (SizeUtils.getMeasuredWidth(view) / 2));
             rect.top = -60;
             rect.bottom = 60;
         }
         if (childAdapterPosition == 5) {
-            rect.left = DensityUtil.dp2px(15.0f) + DensityUtil.getMeasuredWidth(view);
+            rect.left = SizeUtils.dp2px(15.0f) + SizeUtils.getMeasuredWidth(view);
             rect.top = -80;
             rect.bottom = 80;
         }
         if (childAdapterPosition == 6) {
-            rect.left = ((ScreenUtils.getScreenWidth() / 2) - (DensityUtil.getMeasuredWidth(view) * 2)) - DensityUtil.dp2px(15.0f);
+            rect.left = ((ScreenUtils.getScreenWidth() / 2) - (SizeUtils.getMeasuredWidth(view) * 2)) - SizeUtils.dp2px(15.0f);
             rect.top = -80;
             rect.bottom = 80;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import top.symimi.mycy.R;
 
 /**
@@ -35,7 +35,7 @@ public final class UserAvatarAdapter extends BaseQuickAdapter<GiftSeatBean, Base
         imageRequestBuilder.data(avatar);
         imageRequestBuilder.target(seatImage);
         imageLoader.enqueue(imageRequestBuilder.build());
-        int padding = DensityUtil.dp2px(2.0f);
+        int padding = SizeUtils.dp2px(2.0f);
         seatImage.setPadding(padding, padding, padding, padding);
         // Index 0 gets an icon-only badge with no number; every other index shows its own number
         // on a circle that changes color with selection.

@@ -14,7 +14,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import room.create.WishBgCallback;
 import top.symimi.mycy.R;
 
@@ -62,7 +62,7 @@ public final class WishAdapter extends BaseQuickAdapter<GiftListBean.GiftListBea
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(img.getContext());
         imageRequestBuilder.data(url);
         imageRequestBuilder.target(img);
-        int dp12 = DensityUtil.dp2px(12f);
+        int dp12 = SizeUtils.dp2px(12f);
         imageRequestBuilder.transformations(new RoundedCornersTransformation(dp12, dp12, dp12, dp12));
         imageLoader.enqueue(imageRequestBuilder.build());
         // Each bind installs a new listener holding this row's item.

@@ -15,7 +15,7 @@ import com.star.cosmo.common.view.PrettyNumLabel
 import com.star.cosmo.search.bean.ResultEntity
 import views.ViewUtils
 import top.symimi.mycy.R
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 
 class SearchResultAdapter(list: ArrayList<ResultEntity>, @JvmField val onItemClick: (Int) -> Unit) :
     BaseQuickAdapter<ResultEntity, BaseViewHolder>(R.layout.search_item_result, list) {
@@ -35,7 +35,7 @@ class SearchResultAdapter(list: ArrayList<ResultEntity>, @JvmField val onItemCli
         // passed to the loader as is.
         val home = if (item.type == 0) item.room?.cover_path else item.user?.avatar
         ivImg.load(home) {
-            val radius = DensityUtil.dp2px(26f).toFloat()
+            val radius = SizeUtils.dp2px(26f).toFloat()
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         }
         // Only one of room and user is expected to be set, so the two names are joined, and a
@@ -97,9 +97,9 @@ class SearchResultAdapter(list: ArrayList<ResultEntity>, @JvmField val onItemCli
         // A pretty number pulls the label 4dp left; otherwise the margin is reset to 0 so a
         // recycled row does not keep the shift.
         if (item.user?.is_pretty_number == true) {
-            layoutParams.marginStart = -  DensityUtil.dp2px(4f)
+            layoutParams.marginStart = -  SizeUtils.dp2px(4f)
         } else if (item.room?.is_pretty_number == true) {
-            layoutParams.marginStart = -DensityUtil.dp2px(4f)
+            layoutParams.marginStart = -SizeUtils.dp2px(4f)
         }else{
             layoutParams.marginStart = 0
         }

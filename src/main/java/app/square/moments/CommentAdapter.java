@@ -13,7 +13,7 @@ import com.star.cosmo.common.ktx.StringExtKt;
 import com.star.cosmo.square.data.Comment;
 
 import app.util.DateUtils;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public final class CommentAdapter extends BaseMultiItemQuickAdapter {
         }
         ((TextView) holder.getView(R.id.momentContent)).setText(charSequence);
         ImageView ivLike = (ImageView) holder.getView(R.id.ivLike);
-        ImageTransform.applyRadius(DensityUtil.getDp2px(100.0f), ivLike);
+        ImageTransform.applyRadius(SizeUtils.dp2px(100.0f), ivLike);
         TextView tv_like = (TextView) holder.getView(R.id.tvLike);
         if (item.isAlreadyLike()) {
             i = R.mipmap.square_trends_icon_like_img_selected;

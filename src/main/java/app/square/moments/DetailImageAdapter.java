@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.common.ktx.ImageViewsKt;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewer.ImageTransformer;
@@ -24,7 +24,7 @@ public final class DetailImageAdapter extends BaseQuickAdapter {
 
     public DetailImageAdapter() {
         super(R.layout.square_recyclerview_detail_item_image, null);
-        this.cornerRadius = DensityUtil.getDp2px(6.0f);
+        this.cornerRadius = SizeUtils.dp2px(6.0f);
         addChildClickViewIds(R.id.ivImage);
     }
 

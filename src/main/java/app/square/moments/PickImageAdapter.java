@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import coil.Coil;
@@ -35,7 +35,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
 
     public PickImageAdapter() {
         super(R.layout.square_recyclerview_item_pick_image, null);
-        this.cornerRadius = DensityUtil.getDp2px(6.0f);
+        this.cornerRadius = SizeUtils.dp2px(6.0f);
         Context appContext = AppContextHolder.get();
         this.imageLoader = Coil.imageLoader(AppContextHolder.Companion.get());
     }
@@ -98,7 +98,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
             this.imageLoader.enqueue(request);
         }
         View closeView = holder.getView(R.id.close);
-        ImageTransform.applyRadius(DensityUtil.getDp2px(20.0f), closeView);
+        ImageTransform.applyRadius(SizeUtils.dp2px(20.0f), closeView);
         View view = holder.getView(R.id.close);
         ViewUtils.setClick(view, new RemoveImageClick(holder, this));
         View view2 = holder.getView(R.id.play);

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import top.symimi.mycy.R
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import util.ImageTransform
 
 /**
@@ -88,7 +88,7 @@ class FirstChargePurchaseDialog : FirstChargeBaseBottomSheet() {
         val tvPrice = view.findViewById<TextView>(R.id.tv_price)
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
 
-        ImageTransform.setRadius(DensityUtil.dp2px(10F), ivClose)
+        ImageTransform.setRadius(SizeUtils.dp2px(10F), ivClose)
 
         ivClose.setOnClickListener {
             dismissListener?.onDismiss()

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class LoadingFragmentDialog extends DialogFragment {
         // The view is built in code rather than inflated, and LoadingView inflates its own message
         // TextView inside it.
         FrameLayout container2 = new FrameLayout(requireActivity());
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dp2px(100.0F), DensityUtil.dp2px(100.0F));
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(SizeUtils.dp2px(100.0F), SizeUtils.dp2px(100.0F));
         layoutParams.gravity = Gravity.CENTER;
         container2.addView(loadingView, layoutParams);
         return container2;

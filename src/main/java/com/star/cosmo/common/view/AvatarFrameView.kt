@@ -14,7 +14,7 @@ import coil.load
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.star.cosmo.common.ktx.avatarGifOrJpgThumbnail
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import owners.viewLifecycleOwner
@@ -88,7 +88,7 @@ class AvatarFrameView @JvmOverloads constructor(
     fun setAvatarUrl(url: String) {
         avatarView.load(url.avatarGifOrJpgThumbnail()) {
             // Decoding at a fixed 80 dp keeps bitmap memory independent of the view size.
-            size(DensityUtil.dp2px(80f), DensityUtil.dp2px(80f))
+            size(SizeUtils.dp2px(80f), SizeUtils.dp2px(80f))
             placeholder(R.mipmap.common_default_avatar)
             error(R.mipmap.common_default_avatar)
         }

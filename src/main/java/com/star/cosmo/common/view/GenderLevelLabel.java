@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.Map;
 import java.util.Objects;
@@ -200,7 +200,7 @@ public final class GenderLevelLabel extends LinearLayout {
             medalView.setImageResource(R.color.base_transparent);
         } else {
             // The width is changed on the layout params without a requestLayout call here.
-            medalView.getLayoutParams().width = DensityUtil.dp2px(40.0F);
+            medalView.getLayoutParams().width = SizeUtils.dp2px(40.0F);
             medalView.setScaleType(ImageView.ScaleType.FIT_XY);
 
             Map<Integer, Integer> map = NobleMedalView.MEDALS;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import coil.load
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import top.symimi.mycy.R
 import views.ViewUtils
 
@@ -41,7 +41,7 @@ class PrettyNumLabel @JvmOverloads constructor(
             val layoutParams = numView.layoutParams as FrameLayout.LayoutParams
             // The 5 dp start margin makes room for the flash badge; the normal branch resets
             // it to zero.
-            layoutParams.marginStart = DensityUtil.dp2px(5f)
+            layoutParams.marginStart = SizeUtils.dp2px(5f)
             numView.layoutParams = layoutParams
             numView.setTextColor(Color.WHITE)
             numView.text = "${num}"

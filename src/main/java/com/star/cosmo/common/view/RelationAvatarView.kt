@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import coil.load
 import coil.transform.CircleCropTransformation
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * A relation's avatar: the partner's round picture with a coloured ring, and under it a label
@@ -33,7 +33,7 @@ class RelationAvatarView @JvmOverloads constructor(
     var strokeColor: Int = Color.WHITE
         set(value) {
             field = value
-            ring.setStroke(DensityUtil.dp2px(2f), value)
+            ring.setStroke(SizeUtils.dp2px(2f), value)
         }
 
     /** Fill colour of the label under the avatar. */
@@ -47,20 +47,20 @@ class RelationAvatarView @JvmOverloads constructor(
         view.orientation = LinearLayout.VERTICAL
         view.gravity = Gravity.CENTER_HORIZONTAL
         ring.shape = GradientDrawable.OVAL
-        ring.setStroke(DensityUtil.dp2px(2f), strokeColor)
-        val size = DensityUtil.dp2px(48f)
-        val pad = DensityUtil.dp2px(2f)
+        ring.setStroke(SizeUtils.dp2px(2f), strokeColor)
+        val size = SizeUtils.dp2px(48f)
+        val pad = SizeUtils.dp2px(2f)
         avatarView.background = ring
         avatarView.setPadding(pad, pad, pad, pad)
         view.addView(avatarView, LinearLayout.LayoutParams(size, size))
-        pill.cornerRadius = DensityUtil.dp2px(8f).toFloat()
+        pill.cornerRadius = SizeUtils.dp2px(8f).toFloat()
         textView.background = pill
         textView.setTextColor(Color.WHITE)
         textView.textSize = 10f
         textView.gravity = Gravity.CENTER
-        textView.setPadding(DensityUtil.dp2px(6f), 0, DensityUtil.dp2px(6f), 0)
+        textView.setPadding(SizeUtils.dp2px(6f), 0, SizeUtils.dp2px(6f), 0)
         val lp = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        lp.topMargin = -DensityUtil.dp2px(6f)
+        lp.topMargin = -SizeUtils.dp2px(6f)
         view.addView(textView, lp)
         addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import coil.load
 import coil.transform.CircleCropTransformation
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * A relation card: a bordered card with the relation's label on a coloured pill, the partner's
@@ -37,7 +37,7 @@ class RelationCardView @JvmOverloads constructor(
     var strokeColor: Int = Color.WHITE
         set(value) {
             field = value
-            border.setStroke(DensityUtil.dp2px(1f), value)
+            border.setStroke(SizeUtils.dp2px(1f), value)
         }
 
     /** Fill colour of the relation's label. */
@@ -50,19 +50,19 @@ class RelationCardView @JvmOverloads constructor(
     init {
         view.orientation = LinearLayout.VERTICAL
         view.gravity = Gravity.CENTER_HORIZONTAL
-        border.cornerRadius = DensityUtil.dp2px(8f).toFloat()
-        border.setStroke(DensityUtil.dp2px(1f), strokeColor)
+        border.cornerRadius = SizeUtils.dp2px(8f).toFloat()
+        border.setStroke(SizeUtils.dp2px(1f), strokeColor)
         view.background = border
-        val pad = DensityUtil.dp2px(6f)
+        val pad = SizeUtils.dp2px(6f)
         view.setPadding(pad, pad, pad, pad)
-        pill.cornerRadius = DensityUtil.dp2px(8f).toFloat()
+        pill.cornerRadius = SizeUtils.dp2px(8f).toFloat()
         labelView.background = pill
         labelView.setTextColor(Color.WHITE)
         labelView.textSize = 10f
         labelView.setPadding(pad, 0, pad, 0)
         val wrap = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         view.addView(labelView, wrap)
-        val size = DensityUtil.dp2px(44f)
+        val size = SizeUtils.dp2px(44f)
         view.addView(avatarView, LinearLayout.LayoutParams(size, size))
         for (tv in listOf(nameView, daysView, valueView)) {
             tv.textSize = 11f

@@ -66,7 +66,7 @@ import app.ui.TabTitleConfigurator
 import top.symimi.mycy.R
 
 import utils.ClickAreaUtils
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 
 import views.ViewUtils
 
@@ -286,13 +286,13 @@ class PersonalHomePageActivity : PersonalHomeBaseActivity<PersonalHomePageBindin
                 // moved up to 180dp so no gap is left.
                 if (!b) {
                     val headerLayoutParams = mBinding.headerView.layoutParams as FrameLayout.LayoutParams
-                    headerLayoutParams.topMargin = DensityUtil.dp2px(20f)
-                    headerLayoutParams.height = DensityUtil.dp2px(20f)
+                    headerLayoutParams.topMargin = SizeUtils.dp2px(20f)
+                    headerLayoutParams.height = SizeUtils.dp2px(20f)
                     mBinding.headerView.layoutParams = headerLayoutParams
 
                     val userInfoPanelParams =
                         mBinding.userInfoPanel.layoutParams as FrameLayout.LayoutParams
-                    userInfoPanelParams.topMargin = DensityUtil.dp2px(180f)
+                    userInfoPanelParams.topMargin = SizeUtils.dp2px(180f)
                     mBinding.userInfoPanel.layoutParams = userInfoPanelParams
                 }
                 //直播中头像

@@ -25,7 +25,7 @@ import com.star.cosmo.square.data.MomentsDetails
 import com.star.cosmo.square.data.SquareEvent
 import app.square.moments.CommentAdapter
 import app.square.moments.DetailImageAdapter
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.GsonUtils
 import helper.KeyboardHelper
 import app.util.launch
@@ -83,9 +83,9 @@ class CommentActivity : SquareHiltActivity<SquareActivityCommentBinding, viewmod
     val recommendModel by viewModels<SquareRecommondViewModel>()
     @JvmField val commentAdapter = CommentAdapter()
     @JvmField var comment: Comment? = null
-    private val cornerRadius = DensityUtil.dpToPx(6f).toFloat()
+    private val cornerRadius = SizeUtils.dp2px(6f).toFloat()
     private val handler = Handler(Looper.getMainLooper())
-    @JvmField val avatarSize = DensityUtil.dpToPx(40f)
+    @JvmField val avatarSize = SizeUtils.dp2px(40f)
     /**
      * Always 1, so the observers below always take the first-page branch and addData is never
      * reached.

@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
 
 import top.symimi.mycy.R;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
@@ -327,8 +327,8 @@ public final class WalletActivity extends WalletActivityBase {
         AppCompatButton rightNowRecharge = ((MainLayoutBinding) this.getBinding()).submitButton;
         Intrinsics.checkNotNullExpressionValue(rightNowRecharge, "mBinding.rightNowRecharge");
         ViewUtils.click(rightNowRecharge, new RechargeClickListener(this));
-        ImageTransform.roundCorners(DensityUtil.dp(100.0F), walletBinding.subtitleView);
-        ImageTransform.roundCorners(DensityUtil.dp(100.0F), walletBinding.iconView);
+        ImageTransform.roundCorners(SizeUtils.dp2px(100.0F), walletBinding.subtitleView);
+        ImageTransform.roundCorners(SizeUtils.dp2px(100.0F), walletBinding.iconView);
     }
 
     @Override

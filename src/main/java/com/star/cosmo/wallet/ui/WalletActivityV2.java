@@ -43,7 +43,7 @@ import toast.ToastUtils;
 
 import top.symimi.mycy.R;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import app.util.ViewModelLaunchKt;
 
@@ -320,10 +320,10 @@ public final class WalletActivityV2 extends WalletActivityV2Base {
         AppCompatButton appCompatButton = ((ListLayoutBinding) getBinding()).actionButton;
         ViewUtils.setOnClick(appCompatButton, new SubmitChargeAction(WalletActivityV2.this));
         // 100 dp is larger than the views' size, so the corners are fully rounded into pills.
-        int dp2px = DensityUtil.dp2px(100f);
+        int dp2px = SizeUtils.dp2px(100f);
         View billView = $this$bindings.subtitleView;
         ImageTransform.setCornerRadius(dp2px, billView);
-        int dp2px2 = DensityUtil.dp2px(100f);
+        int dp2px2 = SizeUtils.dp2px(100f);
         View selectorView = $this$bindings.iconView;
         ImageTransform.setCornerRadius(dp2px2, selectorView);
     }

@@ -29,7 +29,7 @@ import app.account.UserAgreementSpan;
 import app.base.AppContext;
 import databinding.ActivityLogoffBinding;
 import views.ViewUtils;
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 
 import kotlin.jvm.internal.Reflection;
@@ -122,7 +122,7 @@ public final class LogoffAccountActivity extends LogoffHiltBaseActivity {
         ((ActivityLogoffBinding) getBinding()).privacy.privacySelectorImageView.setOnClickListener(new PersonalHomeClickListener(this, 0));
         ImageView imageView = ((ActivityLogoffBinding) getBinding()).privacy.privacySelectorImageView;
         // A radius of 100dp rounds the small selector image into a circle.
-        ImageTransform.setRoundCorners(DensityUtil.dpToPx(100.0f), imageView);
+        ImageTransform.setRoundCorners(SizeUtils.dp2px(100.0f), imageView);
         TextView textView = binding.apply;
         ViewUtils.setClickListener(textView, new LogoffDialogAction(this));
     }

@@ -57,7 +57,7 @@ import app.mine.settings.ShowLoadingTask;
 import app.mine.settings.ShowOptionsClickHandler;
 import app.mine.settings.UpdateNicknameCoroutineKt;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import app.util.ViewModelLaunchKt;
@@ -190,7 +190,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatar.getContext());
         requestBuilder.data(url);
         requestBuilder.target(avatar);
-        float radius = DensityUtil.dp2px(6.0F);
+        float radius = SizeUtils.dp2px(6.0F);
         requestBuilder.transformations(new coil.transform.Transformation[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
         imageLoader.enqueue(requestBuilder.build());
         ItemLayout nicknamePanel = ((EditPersonalProfileBinding) getBinding()).nicknamePanel;
@@ -422,7 +422,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.adapter.setOnItemClickListener((quickAdapter, view, position) -> { });
         this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(6.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6.0F)));
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
                 requestBuilder.data(url);
                 requestBuilder.target(avatarView);
-                float radius = DensityUtil.dp2px(6.0F);
+                float radius = SizeUtils.dp2px(6.0F);
                 requestBuilder.transformations(new coil.transform.Transformation[]{new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius)});
                 imageLoader.enqueue(requestBuilder.build());
             }

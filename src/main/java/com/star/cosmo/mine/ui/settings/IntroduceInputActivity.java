@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 @Route(path = "/module_mine/IntroduceInputActivity")
 public final class IntroduceInputActivity extends InputContentActivity {
@@ -17,7 +17,7 @@ public final class IntroduceInputActivity extends InputContentActivity {
         tv_title.setText("");
         ((CareerInputBinding) getMBinding()).inputContent.setHint("");
         ((CareerInputBinding) getMBinding()).numberTag.setText("0/30");
-        ((CareerInputBinding) getMBinding()).inputContent.setMinHeight(DensityUtil.dp2px(140f));
+        ((CareerInputBinding) getMBinding()).inputContent.setMinHeight(SizeUtils.dp2px(140f));
     }
 
     @Override

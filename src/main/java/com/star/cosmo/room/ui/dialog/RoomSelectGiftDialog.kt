@@ -25,7 +25,7 @@ import roomevent.BoxEvent
 import app.room.gift.GiftListFragment
 import app.room.ui.UserAvatarAdapter
 import app.room.ui.WishPagerAdapter
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
 import toast.ToastUtils
 import coil.load
@@ -179,7 +179,7 @@ class RoomSelectGiftDialog(
             personLayout?.setVisible(true)
             allSeatLayout?.setVisible(false)
             headView?.load(singleSeat.userAvatar) {
-                transformations(RoundedCornersTransformation(DensityUtil.dp2px(15f).toFloat()))
+                transformations(RoundedCornersTransformation(SizeUtils.dp2px(15f).toFloat()))
             }
 
             // The label starts at a count of 1, matching the initial selectCount.

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.util.ViewModelLaunchKt;
 import room.roombase.coroutines.EnterSeatCallback;
 import app.databinding.BigHeadView;
-import util.DensityUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.room2.EnterRoomHelper;
 import roomevent.BoxEvent;
 import roomevent.RewardEvent;
@@ -1145,7 +1145,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             popupInfoA.isDestroyOnDismiss = true;
             // Same popup settings as in showGiftDialog, with a 15 dp value converted to pixels for
             // this device.
-            popupInfoA.borderRadius = DensityUtil.dp2px(getContext(), 15.0F);
+            popupInfoA.borderRadius = XPopupUtils.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             RoomSelectGiftDialog giftSelectDialog = new RoomSelectGiftDialog(activity,
                     null, bean, null, defaultSeatBean, null);
@@ -1279,7 +1279,7 @@ public class PaipaiRoomFragment extends HiltBaseFragment<BigHeadView, RoomBaseVi
             popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
             popupInfo.hasShadowBg = Boolean.TRUE;
             popupInfo.isDestroyOnDismiss = true;
-            popupInfo.borderRadius = DensityUtil.dp2px(getContext(), 15.0F);
+            popupInfo.borderRadius = XPopupUtils.dp2px(getContext(), 15.0F);
             roomSelectGiftDialog.popupInfo = popupInfo;
             roomSelectGiftDialog.show();
         }

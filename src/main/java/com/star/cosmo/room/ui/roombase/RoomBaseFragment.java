@@ -82,7 +82,7 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import kotlinx.coroutines.BuildersKt;
 import dagger.hilt.android.AndroidEntryPoint;
-import util.DensityUtil;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.room2.EnterRoomHelper;
 import app.home.ui.ClickHandler;
 import app.lifecycle.FloatWindowCallbacks;
@@ -429,7 +429,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
             popupInfo.hasShadowBg = Boolean.TRUE;
             popupInfo.isDestroyOnDismiss = true;
-            popupInfo.borderRadius = DensityUtil.dp2px(getContext(), 15.0F);
+            popupInfo.borderRadius = XPopupUtils.dp2px(getContext(), 15.0F);
             dialog.popupInfo = popupInfo;
             dialog.show();
         }
@@ -1282,7 +1282,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
             popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
             popupInfo.hasShadowBg = Boolean.TRUE;
             popupInfo.isDestroyOnDismiss = true;
-            popupInfo.borderRadius = DensityUtil.dp2px(getContext(), 15.0F);
+            popupInfo.borderRadius = XPopupUtils.dp2px(getContext(), 15.0F);
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             BasePopupView dialog = new RoomSelectGiftDialog(activity, null, roomInfo, null, target, null);

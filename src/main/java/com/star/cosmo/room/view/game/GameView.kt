@@ -27,7 +27,7 @@ import room.game.GameBannerAdapter
 import room.game.GameCountdownListener
 import top.symimi.mycy.R
 import views.ViewUtils
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 房间游戏banner
@@ -106,10 +106,10 @@ class GameView @JvmOverloads constructor(
                         .setIndicatorMargins(IndicatorConfig.Margins(0, 10, 0, 0))
                         .setIndicatorSelectedColorRes(R.color.base_white)
                         .setIndicatorWidth(
-                            DensityUtil.dp2px(7f),
-                            DensityUtil.dp2px(7f)
+                            SizeUtils.dp2px(7f),
+                            SizeUtils.dp2px(7f)
                         )
-                        .setBannerRound(DensityUtil.dp2px(16f).toFloat())
+                        .setBannerRound(SizeUtils.dp2px(16f).toFloat())
                         .setIndicatorNormalColorRes(R.color.color_50_4E4B4B)
                         .setOnBannerListener { data, _ ->
                             mGameViewListener?.onBannerSelected(data as RoomBanner.Banner)
