@@ -1,7 +1,6 @@
 package app.main
 
 import app.dialog.FirstChargeDialog
-import util.BirthdayUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
@@ -15,8 +14,8 @@ class FirstChargePayCallback(
         // Both labels come from the same amount, one with the gift pack suffix and one with the
         // currency suffix.
         service.showFirstChargeWallet(
-            BirthdayUtils.formatAmount(item.recharge_amount, "礼包"),
-            BirthdayUtils.formatAmount(item.recharge_amount, "元"),
+            "${item.recharge_amount}礼包",
+            "${item.recharge_amount}元",
             item.first_recharge_id,
         ) {
             dialog.dismiss()

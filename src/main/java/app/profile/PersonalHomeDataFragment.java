@@ -46,8 +46,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import format.PriceFormatter;
-import util.BirthdayUtils;
 import views.ViewFinder;
 import views.ViewUtils;
 import relation.GiftWallAdapter;
@@ -341,7 +339,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
                         Relationships.Relationship relationship = (Relationships.Relationship) obj2;
                         ProfileDetailBinding relationBinding = PersonalHomeDataFragment.getBinding(PersonalHomeDataFragment.this);
                         String relationType = ExtraFunctionKt.typeRelationConvert(relationship.getRelation_id());
-                        String daysText = BirthdayUtils.formatDays(relationship.getDays(), "\u5929");
+                        String daysText = relationship.getDays() + "\u5929";
                         String nickname = relationship.getNickname();
                         String string = String.valueOf(relationship.getIntimacy());
                         String avatar2 = relationship.getAvatar();
@@ -466,7 +464,7 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
         } else {
             ViewBinding viewBinding6 = this.binding;
             Intrinsics.checkNotNull(viewBinding6);
-            ((ProfileDetailBinding) viewBinding6).nameText.setText(PriceFormatter.format("点亮礼物", this.giftWallItems.size()));
+            ((ProfileDetailBinding) viewBinding6).nameText.setText("点亮礼物" + this.giftWallItems.size());
         }
         String privateSign = getHomeActivity().getUserCenterData().getPrivateSign();
         if (!(privateSign == null || privateSign.length() == 0)) {

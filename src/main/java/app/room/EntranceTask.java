@@ -3,7 +3,6 @@ package app.room;
 import com.opensource.svgaplayer.SVGAParser;
 import com.blankj.utilcode.util.ScreenUtils;
 import app.task2.BaseTask;
-import format.PriceFormatter;
 import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.CosmoSVGAImageView;
 import com.star.cosmo.common.ktx.ExtraFunctionKt;
@@ -77,7 +76,7 @@ public final class EntranceTask extends BaseTask {
         Intrinsics.checkNotNullParameter(taskGroup, "taskGroup");
         super.finishTask(taskGroup);
 
-        LogUtils.e(PriceFormatter.concat("finishTask-> ", tag));
+        LogUtils.e("finishTask-> " + tag);
 
         if (listener != null) {
             // Tells the listener once with "onFinished", then drops both references so nothing

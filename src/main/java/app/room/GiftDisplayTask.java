@@ -22,7 +22,6 @@ import com.star.cosmo.room.view.floatscreen.TopCommonFlutterView;
 import com.star.cosmo.room.view.floatscreen.TopFloatGiftView;
 
 import app.account.SettingsClickListener;
-import format.PriceFormatter;
 import coil.ImageLoader;
 import image.ImageLoaderBinder;
 import coil.Coil;
@@ -349,7 +348,7 @@ public final class GiftDisplayTask extends BaseTask {
                         appendColoredText(builder4, flutter.getFrom_name(), Color.parseColor("#37D1F0"));
                         builder4.append("在" + flutter.getTitle() + "中获得礼物");
                         appendColoredText(builder4, flutter.getGoods_name(), Color.parseColor("#EDC93B"));
-                        appendColoredText(builder4, PriceFormatter.concat("（", flutter.getGoods_price(), "钻石）"), Color.parseColor("#EDC93B"));
+                        appendColoredText(builder4, "（" + flutter.getGoods_price() + "钻石）", Color.parseColor("#EDC93B"));
                         nameText.setText(builder4);
                     }
                 } else if (i == 2001) {

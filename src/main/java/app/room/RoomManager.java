@@ -15,7 +15,6 @@ import app.room2.EnterRoomHelper;
 import org.greenrobot.eventbus.EventBus;
 import app.lifecycle.FloatViewDismisser;
 import app.lifecycle.FloatWindowCallbacks;
-import format.PriceFormatter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import android.util.Log;
@@ -441,7 +440,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         MMKV kv = MMKV.mmkvWithID("room_map");
         if (kv != null) kv.encode("last_room_id", roomId);
 
-        LogUtils.a(PriceFormatter.format("enterTRTCRoom : ", roomId));
+        LogUtils.a("enterTRTCRoom : " + roomId);
 
         EnterRoomCallback cb = new EnterRoomCallback(this, callback);
         this.voiceRoom.enterRoom(roomId, cb);

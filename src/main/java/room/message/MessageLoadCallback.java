@@ -11,7 +11,6 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.BirthdayUtils;
 
 /**
  * Bridges the IM SDK's message query callback to a coroutine continuation.
@@ -44,7 +43,7 @@ public final class MessageLoadCallback implements V2TIMValueCallback {
         Object[] objArr = new Object[2];
         RoomMessageRepository roomMessageRepository = this.owner;
         objArr[0] = roomMessageRepository.repositoryName;
-        objArr[1] = BirthdayUtils.concat(list.size(), "\u6761\u6d88\u606f");
+        objArr[1] = list.size() + "\u6761\u6d88\u606f";
         com.blankj.utilcode.util.LogUtils.e(objArr);
 
         // 设置 lastMessage

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.ktx.loadImage
 import com.star.cosmo.mine.bean.DecorationItem
 import top.symimi.mycy.R
-import util.BirthdayUtils
 import views.ViewUtils
 
 class DecorationShopAdapter :
@@ -47,7 +46,7 @@ class DecorationShopAdapter :
     val days = data.days
     // -1 means no expiry and shows the permanent label; other values are formatted with the day
     // suffix.
-    val msg: String? = if (days == -1) "永久" else BirthdayUtils.formatDays(days, "天")
+    val msg: String? = if (days == -1) "永久" else "${days}天"
     tvUnReadMsg.text = msg
     goods.loadImage(data.goodsImage)
 

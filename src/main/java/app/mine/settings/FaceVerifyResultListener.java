@@ -11,7 +11,6 @@ import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerify
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 
-import format.PriceFormatter;
 import app.util.ViewModelLaunchKt;
 import toast.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class FaceVerifyResultListener implements WbCloudFaceVerifyResultLi
                     if (Intrinsics.areEqual(error.getDomain(), "WBFaceErrorDomainCompareServer")) {
                         Log.d(tag, "对比失败，liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
                     }
-                    message = PriceFormatter.concat("刷脸失败!", error.getDesc());
+                    message = "刷脸失败!" + error.getDesc();
                     ToastUtils.show(message);
                 }
             }

@@ -13,7 +13,6 @@ import app.rank.ui.GuardianRankFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.PriceFormatter;
 
 /**
  * Pager for the four global ranking tabs; the order of createFragment must match any tab titles
@@ -41,7 +40,7 @@ public final class RankPagerAdapter extends FragmentStateAdapter {
         }
         // Any position outside 0 to 3 throws.
         if (position != 3) {
-            throw new IllegalArgumentException(PriceFormatter.format("Invalid position: ", position));
+            throw new IllegalArgumentException("Invalid position: " + position);
         }
         return new GuardianRankFragment();
     }

@@ -17,7 +17,6 @@ import app.room.api.RoomApi;
 import app.ui.ClickListener;
 import coil.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import format.PriceFormatter;
 import mf.ComponentHolder;
 import top.symimi.mycy.R;
 import coil.request.ImageRequest;
@@ -95,7 +94,7 @@ public final class WishCoinPurchaseSuccessDialog extends DialogFragment {
                     goodsBase3.textName.setText(this.goodsName);
                     GoodsBase goodsBase4 = this.binding;
                     if (goodsBase4 != null) {
-                        goodsBase4.textCount.setText(PriceFormatter.format("x", this.goodsCount));
+                        goodsBase4.textCount.setText("x" + this.goodsCount);
                         GoodsBase goodsBase5 = this.binding;
                         if (goodsBase5 != null) {
                             // Both handlers use mode 2 of their shared listener classes.

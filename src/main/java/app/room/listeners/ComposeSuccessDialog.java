@@ -21,7 +21,6 @@ import coil.request.ImageRequest;
 
 import com.star.cosmo.mine.bean.ComposesBean;
 
-import format.PriceFormatter;
 
 import top.symimi.mycy.R;
 
@@ -67,7 +66,7 @@ public final class ComposeSuccessDialog extends DialogFragment {
         imageRequest.data(exchange_img);
         imageLoader.enqueue(imageRequest.target(imageView).build());
         binding.tvName.setText(composes.getExchange_list().get(0).getExchange_name());
-        binding.tvNum.setText(PriceFormatter.format("x", composes.getExchange_list().get(0).getExchange_num()));
+        binding.tvNum.setText("x" + composes.getExchange_list().get(0).getExchange_num());
         binding.tvPrice.setText(String.valueOf(composes.getExchange_list().get(0).getExchange_price()));
         // Close uses DialogClickListener kind 0, which dismisses this dialog.
         binding.ivClose.setOnClickListener(new DialogClickListener(this, 0));

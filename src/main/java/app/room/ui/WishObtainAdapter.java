@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import format.PriceFormatter;
 import top.symimi.mycy.R;
 
 /**
@@ -30,8 +29,8 @@ public final class WishObtainAdapter extends BaseQuickAdapter<Redemption.Gift, B
         // Set on every bind so a recycled view cannot keep an enabled state.
         wish.setWishState(WishItemView.WishState.DISABLE_BTN);
         String img = item.getGift_img();
-        // Count label prefixed with "x", formatted by PriceFormatter.
-        String price1 = PriceFormatter.format("x", item.getNum());
+        // Count label prefixed with "x".
+        String price1 = "x" + item.getNum();
         String name = item.getGift_name();
         ImageView ivGift = wish.ivGift;
         ImageLoader imageLoader = Coil.imageLoader(ivGift.getContext());

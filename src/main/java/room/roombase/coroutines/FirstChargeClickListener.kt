@@ -3,7 +3,6 @@ package room.roombase.coroutines
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
-import util.BirthdayUtils
 import app.dialog.FirstChargeDialog
 
 class FirstChargeClickListener(
@@ -19,8 +18,8 @@ class FirstChargeClickListener(
         // The cast throws if the route resolves to anything other than this service, including
         // null.
         isService.showFirstChargeWallet(
-            BirthdayUtils.withUnit(item.recharge_amount, "礼包"),
-            BirthdayUtils.withUnit(item.recharge_amount, "元"),
+            "${item.recharge_amount}礼包",
+            "${item.recharge_amount}元",
             item.first_recharge_id
         ) {
             // The dialog closes only when this callback runs, not when the order is first

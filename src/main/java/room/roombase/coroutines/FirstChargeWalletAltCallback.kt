@@ -4,7 +4,6 @@ import app.dialog.FirstChargeDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.star.cosmo.common.bean.FirstCharge
 import com.star.cosmo.wallet.arouter.FirstChargeWalletServiceImpl
-import util.BirthdayUtils
 
 /**
  * 首充钱包跳转回调
@@ -19,8 +18,8 @@ class FirstChargeWalletAltCallback(private val dialog: FirstChargeDialog) :
         val provider = ARouter.getInstance().build("/module_wallet/FirstChargeWalletServiceImpl")
             .navigation() as FirstChargeWalletServiceImpl
         provider.showFirstChargeWallet(
-            BirthdayUtils.formatAmount(item.recharge_amount, "礼包"),
-            BirthdayUtils.formatAmount(item.recharge_amount, "元"),
+            "${item.recharge_amount}礼包",
+            "${item.recharge_amount}元",
             item.first_recharge_id
         ) {
             // The dialog stays visible until the wallet invokes this callback.

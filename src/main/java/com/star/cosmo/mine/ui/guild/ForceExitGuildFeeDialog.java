@@ -2,7 +2,6 @@ package com.star.cosmo.mine.ui.guild;
 
 import app.binding.ForceExitGuildFeeBinding;
 import views.ViewUtils;
-import util.BirthdayUtils;
 import views.ViewFinder;
 import androidx.core.content.ContextCompat;
 import app.room.text.UnderlineColorSpan;
@@ -104,7 +103,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		ViewUtils.setOnClick(textView, new ConfirmClickListener());
 		SpannableString spannableString;
 		// The fee is formatted once here, and its length sets the width of both spans below.
-		String total = BirthdayUtils.format(getForceExitGuildFeeData().getFee(), "兔币");
+		String total = getForceExitGuildFeeData().getFee() + "兔币";
 		String s;
 
 		// the amount follows the 7-character prefix
@@ -125,7 +124,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		// Here the span starts at time.length(), so the day count can have any number of digits.
 		// For example, 30 days gives a prefix two characters longer than 3 days.
 		String time = "※ 签约期间近" + getForceExitGuildFeeData().getDays() + "天在公会获得收益:";
-		total = BirthdayUtils.format(getForceExitGuildFeeData().getTotal(), "兔币");
+		total = getForceExitGuildFeeData().getTotal() + "兔币";
 		s = time + total;
 		int start = time.length();
 		spannableString = new SpannableString(s);
@@ -137,7 +136,7 @@ public final class ForceExitGuildFeeDialog extends DialogFragment {
 		binding.totals.setText(spannableString);
 
 		// Days, rate and minimum are inserted exactly as they come, with no formatting. Only the
-		// fee and total amounts go through BirthdayUtils.format.
+		// fee and total amounts are followed by their unit.
 		String sss = "※ 违约金=签约期间近" +
 				getForceExitGuildFeeData().getDays() +
 				"天的兔币收入的" +

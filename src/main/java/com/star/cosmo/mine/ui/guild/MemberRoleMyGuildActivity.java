@@ -17,7 +17,6 @@ import com.star.cosmo.mine.bean.ForceExitGuildFeeData;
 import app.dialog.CommonDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import format.PriceFormatter;
 import toast.ToastUtils;
 import top.symimi.mycy.R;
 import views.ViewUtils;
@@ -54,7 +53,7 @@ public final class MemberRoleMyGuildActivity extends HiltMemberRoleActivity {
         ViewUtils.setSafeClickListener(getMBinding().myguildInfo.applyQuit,new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                String content = PriceFormatter.concat("确定申请退出【",getGuildItem().getGuildName(),"】吗");
+                String content = "确定申请退出【" + getGuildItem().getGuildName() + "】吗";
                 String cancelLable = getResources().getString(R.string.common_cancel);
                 QuitGuildConfirmListener confirmListener = new QuitGuildConfirmListener(MemberRoleMyGuildActivity.this);
                 String confrimLable = "确定";

@@ -78,7 +78,6 @@ import listener.ItemChildClickListener;
 
 
 
-import util.BirthdayUtils;
 
 import toast.ToastUtils;
 
@@ -208,7 +207,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         genderPanel.setSubTitle1(str);
         ItemLayout birthdayPanel = ((EditPersonalProfileBinding) getBinding()).birthdayPanel;
         int year = userInfo.getYear();
-        String birthday = BirthdayUtils.format(year, userInfo.getBirthday());
+        String birthday = year + userInfo.getBirthday();
         String birthdayText = "2005";
         if (birthday != null) {
             try {
