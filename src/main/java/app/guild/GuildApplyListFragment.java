@@ -15,7 +15,7 @@ import app.mine.adapter.GuildApplyAdapter;
 import app.ui2.BaseVmFragment;
 import app.binding.ApplyListFragmentBinding;
 import app.home.HomeListEventListener;
-import app.home.TaskRunner;
+import app.home.MultiLoadMoreListener;
 
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
@@ -128,7 +128,7 @@ public final class GuildApplyListFragment extends HiltGuildFragmentBase {
         // The adapter is given the same list instance that items holds, so changes to items must
         // be followed by adapter notifications.
         guildApplyAdapter.setNewInstance(arrayList);
-        guildApplyAdapter.getLoadMoreModule().setOnLoadMoreListener(new TaskRunner(this, 1));
+        guildApplyAdapter.getLoadMoreModule().setOnLoadMoreListener(new MultiLoadMoreListener(this, 1));
         applyListFragmentBinding.recyclerView.setAdapter(guildApplyAdapter);
         // Load-more stays off until a first page comes back full.
         guildApplyAdapter.getLoadMoreModule().setEnableLoadMore(false);

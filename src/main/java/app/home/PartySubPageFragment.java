@@ -190,7 +190,7 @@ public final class PartySubPageFragment extends HiltPartySubPageFragmentBase {
         loadMoreModule.getClass();
         // The custom footer view must be set before the load-more listener is attached below.
         loadMoreModule.setLoadMoreView(loadMoreView);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new TaskRunner(this, 0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MultiLoadMoreListener(this, 0));
     }
 
     @Override

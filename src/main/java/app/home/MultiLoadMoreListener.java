@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
  * Runs a load step for one of two screens, chosen by kind; the target must be the matching
  * fragment type.
  */
-public final class TaskRunner implements OnLoadMoreListener {
+public final class MultiLoadMoreListener implements OnLoadMoreListener {
     public final int kind;
     public final BaseVmFragment target;
 
-    public TaskRunner(BaseVmFragment baseVmFragment, int i) {
+    public MultiLoadMoreListener(BaseVmFragment baseVmFragment, int i) {
         this.kind = i;
         this.target = baseVmFragment;
     }
