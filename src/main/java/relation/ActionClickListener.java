@@ -12,7 +12,6 @@ import app.room.dialog.PkDialog.FirstFieldPickListener;
 import app.room.dialog.PkDialog;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.room.bean.LoveRankBean;
 import com.star.cosmo.room.ui.rank.room.VoiceRoomRankActivity;
 

@@ -1,6 +1,5 @@
 package app.account;
 
-import databinding.LoginBinding;
 
 import com.valtedor.account.ui.account.LoginActivity;
 

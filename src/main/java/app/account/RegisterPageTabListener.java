@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.LoginBinding;
 
 import com.valtedor.account.ui.account.LoginActivity;
 

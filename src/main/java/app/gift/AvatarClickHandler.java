@@ -7,7 +7,6 @@ import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.imageviewer.XLiveTransformer;
 import com.star.cosmo.main.gift.GiftWallActivity;
 
-import binding.ProfileBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,6 @@ package app.home;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
-import com.star.cosmo.room.bean.RoomCategoryBeanItem;
 
 /**
  * Names each tab from the entity's tab list. The list needs an entry for every position, or get

@@ -3,7 +3,6 @@ package app.media;
 import android.widget.ImageView;
 
 import com.star.cosmo.common.ktx.LoadingViewKt;
-import com.star.cosmo.common.ktx.LoadingWeakReference;
 
 import app.databinding.EditNoticeBase;
 

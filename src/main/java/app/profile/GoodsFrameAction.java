@@ -2,7 +2,6 @@ package app.profile;
 
 import android.util.Log;
 
-import databinding.PersonalHomePageBinding;
 
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.view.svga.AvatarFrameManager;

@@ -1,6 +1,5 @@
 package app.profile;
 
-import databinding.SquareRecommendFragmentBinding;
 import app.square.coroutines.FetchMomentsCoroutineKt;
 import app.square.coroutines.SquareRecommendFragment;
 

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.view.View;
 
-import databinding.PersonalHomePageBinding;
 
 import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.imageviewer.XLiveTransformer;

@@ -1,7 +1,6 @@
 package room.rank;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.star.cosmo.room.ui.rank.RankViewModel;
 import com.star.cosmo.room.view.RankSelectAttachPopup;
 
 import app.databinding.RankCharmPageBinding;

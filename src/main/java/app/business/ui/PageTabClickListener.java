@@ -2,7 +2,6 @@ package app.business.ui;
 
 import android.view.View;
 
-import app.binding.layout.ActivityBeautifulNumberBinding;
 import app.ui.binding.GiftWallBinding;
 import app.ui2.BaseVmActivity;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.room.UserCardOpener;
 
-import app.binding.VideoBinding;
 import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.MicSelectDialog;
 import kotlin.text.StringsKt;

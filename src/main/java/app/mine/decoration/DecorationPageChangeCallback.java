@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.VideoBinding;
 import app.user.LoginManager.UserInfoStore;
 import views.ViewUtils;
 

@@ -2,7 +2,6 @@ package app.mine.decoration;
 
 import android.view.View;
 
-import app.binding.VideoBinding;
 
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 

@@ -2,7 +2,6 @@ package app.mine.settings;
 
 import room.rank.RankOnlineFragment;
 import com.star.cosmo.mine.ui.settings.BlackListActivity;
-import com.star.cosmo.room.ui.rank.RankViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import room.dialog.coroutine.OrderListDialog;
 import room.dialog.coroutine.OrderListLoadDataCoroutine;

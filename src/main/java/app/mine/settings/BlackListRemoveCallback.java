@@ -1,6 +1,5 @@
 package app.mine.settings;
 
-import app.binding.BlackListBinding;
 import toast.ToastUtils;
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.common.bean.BaseResponse;

@@ -2,7 +2,6 @@ package app.mine.settings;
 
 import android.os.CountDownTimer;
 
-import app.binding.SetWalletPasswordBinding;
 import com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity;
 
 /**

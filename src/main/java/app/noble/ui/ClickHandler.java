@@ -9,7 +9,6 @@ import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
-import app.binding.layout.BannerListBinding;
 import app.room.dialog.CapsuleToysDialog;
 import app.room.dialog.WishObtainFragment;
 import app.room.dialog.MakeWishSelectDialog;

@@ -6,7 +6,6 @@ import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 import com.star.cosmo.wallet.ui.BillActivity;
 
-import app.databinding.MessagePageBinding;
 import app.databinding.PurchaseDialogBaseBinding;
 
 import app.room.dialog.GamePurchaseCoinDialog;

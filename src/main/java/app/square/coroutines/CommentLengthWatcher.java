@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.star.cosmo.square.ui.CommentActivity;
 
-import databinding.SquareActivityCommentBinding;
 
  public final class CommentLengthWatcher implements TextWatcher {
     public final CommentActivity activity;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import helper.KeyboardHelper;
 import app.util.ViewModelLaunchKt;
-import databinding.SquareActivityCommentBinding;
 import toast.ToastUtils;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.data.MomentsDetails;

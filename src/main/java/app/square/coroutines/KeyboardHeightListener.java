@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import com.star.cosmo.square.ui.CommentActivity;
 
-import databinding.SquareActivityCommentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardHeightListener implements helper.KeyboardHelper.HeightChangeListener {

@@ -3,7 +3,6 @@ package app.square.coroutines;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.square.databinding.PublishPosterBinding;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
 import kotlin.jvm.internal.Intrinsics;

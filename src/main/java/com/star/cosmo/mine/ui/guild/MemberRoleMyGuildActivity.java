@@ -1,6 +1,5 @@
 package com.star.cosmo.mine.ui.guild;
 
-import databinding.ActivityMyGuildBinding;
 import app.guild.ForceExitGuildFeeSuspend;
 import app.guild.FunctionObserverWrapper;
 import app.guild.GuildActionClickListener;
