@@ -31,6 +31,10 @@ public final class PasswordSheet extends BottomSheetDialogFragment {
         void onPasswordEntered(String str);
     }
 
+    public PasswordSheet() {
+        this(null);
+    }
+
     public PasswordSheet(PasswordDialogCallback passwordListener) {
         this.listener = passwordListener;
     }
@@ -40,6 +44,10 @@ public final class PasswordSheet extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         // setStyle must run in onCreate, before the dialog is created, for the style to apply.
         setStyle(0, R.style.CommonAppBottomSheet);
+        // The room entry that asked for the code went with the screen the system re-created.
+        if (this.listener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -36,7 +36,7 @@ import top.symimi.mycy.JobHarness;
 import static room.sortmic.SortMicQueueTest.json;
 import static top.symimi.mycy.AppHarness.logIn;
 
-/** The rules of entering a room: a locked room asks its password, a closed room says so, a kicked-out guest is kept out until the kick runs out, entering another room leaves the one before (but the owner may not leave a live room so). */
+/** The rules of entering a room: a locked room asks its password (again, once its sheet's screen is re-created), a closed room says so, a kicked-out guest is kept out until the kick runs out, entering another room leaves the one before (but the owner may not leave a live room so). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEntryRulesTest extends RoomTestBase {
 
@@ -46,9 +46,16 @@ public class RoomEntryRulesTest extends RoomTestBase {
         BackendServer.User guest = server.newUser("13800000034");
         int roomId = RoomScreens.createRoom(server, owner, 1, "password", "1234");
         RoomScreens.loginAll(guest);
-        FragmentActivity opener = RoomScreens.opener();
-
-        EnterRoomHelper.Companion.getInstance().startEnterRoom(opener, roomId, new EnterRoomListener(roomId));
+        FragmentActivity first = RoomScreens.opener();
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(first, roomId, new EnterRoomListener(roomId));
+        RoomScreens.passwordBox(first);
+        first.recreate();                                      // a rotation while the sheet asks: the entry went with the old screen
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        FragmentActivity opener = (FragmentActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a != first).findFirst().get();
+        assertTrue(opener.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.dialog.PasswordSheet));
+        Thread.sleep(1500); // the helper drops a second entry within 1.4 s of the first
+        EnterRoomHelper.Companion.getInstance().startEnterRoom(opener, roomId, new EnterRoomListener(roomId)); // tapped again
         EditText code = RoomScreens.passwordBox(opener);
         code.setText("9999");
         JobHarness.INSTANCE.runMainUntil(() -> ShadowToast.getTextOfLatestToast() != null);
