@@ -10,8 +10,8 @@ import kotlinx.coroutines.CompletableDeferred;
 
 
 /**
- * Adapts a live request callback to a deferred result. Only a successful response completes the
- * deferred here.
+ * Adapts a live request callback to a deferred result: a response completes it, a failed request
+ * completes it with null once the user has been told.
  */
 public final class RaffleRequestCallback extends LiveRequestCallback<RaffleBean> {
 
@@ -26,5 +26,11 @@ public final class RaffleRequestCallback extends LiveRequestCallback<RaffleBean>
     public final void onSuccessful(BaseResponse<RaffleBean> baseResponse) {
         // Completes with the whole response, so the caller still has to check its code.
         this.continuation.complete(baseResponse);
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
+        this.continuation.complete(null);
     }
 }
