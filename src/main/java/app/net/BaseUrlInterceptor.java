@@ -122,10 +122,12 @@ public final class BaseUrlInterceptor implements Interceptor {
             Intrinsics.checkNotNullExpressionValue(uri, "uri0");
 
             String scheme = uri.getScheme();
-            // A null scheme or host is passed as an empty string rather than null.
-            urlBuilder.scheme(scheme == null ? "" : scheme);
             String host = uri.getHost();
-            urlBuilder.host(host == null ? "" : host);
+            if (scheme == null || scheme.length() == 0 || host == null || host.length() == 0) {
+                return chain.proceed(ori);
+            }
+            urlBuilder.scheme(scheme);
+            urlBuilder.host(host);
             HttpUrl newUrl = urlBuilder.build();
             LogUtils.d("new Url:" + urlBuilder + "   ,ori:" + oriUrl);
 
