@@ -64,10 +64,11 @@ public final class GiftMsgHandler extends Lambda<Unit> implements Function1<List
                 boolean isGameType = signal.getSub_type() == 20;
                 boolean isAllServer = sendType == 1;
                 boolean shouldShow = false;
-                // Room-chat notify 2 shows only all-server sends (sendType 1), 1 only room sends,
-                // and sub type 20 never shows. Example: sendType 1, notify 2, sub type 5 gives a
-                // line.
-                if ((isAllServer && showStatus == 2 && !isGameType) || (!isAllServer && showStatus == 1 && !isGameType)) {
+                // Room-chat notify 2 shows only all-server sends (sendType 1), 1 only room sends;
+                // game gifts (sub type 20) go by the lottery notify instead. Example: sendType 1,
+                // notify 2, sub type 5 gives a line.
+                if ((isAllServer && showStatus == 2 && !isGameType) || (!isAllServer && showStatus == 1 && !isGameType)
+                        || (isAllServer && gameShowStatus == 2 && isGameType) || (!isAllServer && gameShowStatus == 1 && isGameType)) {
                     shouldShow = true;
                 }
                 if (shouldShow) {
