@@ -16,8 +16,8 @@ internal suspend fun SearchViewModel.followCoroutine(userId: Int) {
             val results = resultsLiveData.value
             if (it.code == 200) {
                 if (results != null) {
-                    // mark the first result's user as followed
-                    results[0].user?.follow_status = 10
+                    // mark the followed user's entry as followed
+                    results.firstOrNull { it.user?.user_id == userId }?.user?.follow_status = 10
                     // The list is reassigned so observers are notified; a null list skips the
                     // update.
                     resultsLiveData.value = results

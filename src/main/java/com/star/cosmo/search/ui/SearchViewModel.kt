@@ -11,7 +11,7 @@ import viewmodel.BaseViewModel
 
 /**
  * View model of the search page: [search] fills [resultsLiveData] with the matching rooms, then
- * users; [follow] follows the first result's user and marks it followed.
+ * users; [follow] follows a user and marks that user's entry followed.
  */
 class SearchViewModel(val repository: SearchRepository) : BaseViewModel() {
 
