@@ -37,12 +37,11 @@ public final class TabItemView extends RelativeLayout {
         selectedImageRes = obtainStyledAttributes.getDrawable(2);
         unSelectedImageRes = obtainStyledAttributes.getDrawable(5);
         setTitle(obtainStyledAttributes.getString(3));
-        // Selection is applied before the colours are read, so the label here uses whatever colour
-        // the fields hold before those reads.
-        setItemSelected(obtainStyledAttributes.getBoolean(0, false));
         // Both colours default to opaque black when the theme does not set them.
         selectColor = obtainStyledAttributes.getColor(1, -16777216);
         unSelectColor = obtainStyledAttributes.getColor(4, -16777216);
+        // Selection is applied once the colours are read, so the label takes one of them.
+        setItemSelected(obtainStyledAttributes.getBoolean(0, false));
         // The typed array is recycled once every value has been read; it must not be used after
         // this.
         obtainStyledAttributes.recycle();
