@@ -18,6 +18,12 @@ public final class PersonalHomePageAdapter extends FragmentStateAdapter {
     this.activity = activity;
     this.fragments.add(new PersonalHomeDataFragment());
     this.fragments.add(new MomentListFragment());
+    // A re-created activity's pager shows again the pages its fragment manager restored, so those
+    // take the place of the new ones
+    for (Fragment restored : activity.getSupportFragmentManager().getFragments()) {
+      if (restored instanceof PersonalHomeDataFragment) this.fragments.set(0, restored);
+      if (restored instanceof MomentListFragment) this.fragments.set(1, restored);
+    }
 
     // Hand the host activity to each page
     for(Fragment fragment : this.fragments){

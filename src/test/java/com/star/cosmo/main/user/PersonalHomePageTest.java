@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.mine.Screens;
+import app.profile.PersonalHomeDataFragment;
 
 import backend.BackendServer;
 
@@ -77,6 +78,21 @@ public class PersonalHomePageTest extends BackendTestBase {
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RoomCommonActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(room, started.getIntExtra("extraRoomId", 0));
+    }
+
+    /** A rotation: the page the system re-creates fills its restored data tab again. */
+    @Test
+    public void recreatedPageFillsItsDataTabAgain() throws Exception {
+        BackendServer.User host = server.newUser("13800000028");
+        JobHarness.INSTANCE.login(server, "13800000027");
+        PersonalHomePageActivity page = homePage(host);
+        page.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        PersonalHomePageActivity again = (PersonalHomePageActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a != page).findFirst().get();
+        PersonalHomeDataFragment data = Screens.waitFragment(again, PersonalHomeDataFragment.class);
+        Screens.until(() -> data.bound && data.userCenterData != null);
+        assertEquals(host.id, data.userCenterData.getUserId());
     }
 
     /** The page asks the server whether the user is on one's blacklist: its menu then offers to unblock, which the server does. */
