@@ -24,7 +24,8 @@ public final class CenterAnimRunnable implements Runnable {
             if (binding2 != null) {
                 AnimView anim = binding2.ivDefaultAnim;
                 Intrinsics.checkNotNullExpressionValue(anim, "binding.ivDefaultAnim");
-                ViewUtils.setVisible(iv, true);
+                // The cover shows again for every rule but 6, whose default animation shows instead.
+                ViewUtils.setVisible(iv, false);
                 if (this.owner.ruleId == 6) {
                     ViewUtils.setVisible(anim, true);
                 } else {

@@ -23,9 +23,8 @@ public final class ShowOnCompleteRunnable implements Runnable {
         int zeroValue = GameSingingDialog.ZERO_VALUE;
         GameSingingDialog fragmentHolder = this.holder;
         ImageView imageView = this.view;
-        ViewUtils.setVisible(imageView, true);
-        // Rule 6 also shows the animation view again; otherwise only the cover is shown, which was
-        // already done above.
+        ViewUtils.setVisible(imageView, false);
+        // Rule 6 shows the animation view again; any other rule shows the cover.
         if (fragmentHolder.ruleId == 6) {
             ViewUtils.setVisible(this.fallbackView, true);
         } else {
