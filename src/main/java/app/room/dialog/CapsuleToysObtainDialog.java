@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ListBase;
@@ -35,8 +36,16 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     public final Redemption redemption;
     public ListBase binding;
 
+    public CapsuleToysObtainDialog() {
+        this.redemption = null;
+    }
+
     public CapsuleToysObtainDialog(Redemption redemption) {
         this.redemption = redemption;
+        // Kept in the arguments too, so a dialog the system re-creates shows the same prizes.
+        Bundle args = new Bundle();
+        args.putString("redemption", GsonUtils.toJson(redemption));
+        setArguments(args);
     }
 
     @Override
@@ -69,14 +78,14 @@ public final class CapsuleToysObtainDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Redemption redemption = this.redemption;
+        Redemption redemption = this.redemption != null ? this.redemption : GsonUtils.fromJson(requireArguments().getString("redemption"), Redemption.class);
         List<Redemption.Gift> gift_list = redemption != null ? redemption.getGift_list() : null;
         int size = 3;
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, SizeUtils.dp2px(12.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f));
         Intrinsics.checkNotNull(gift_list);
         List<Redemption.Gift> list = gift_list;
-        // Fewer than three gifts use one column per gift.
-        if (CollectionsKt.toMutableList(list).size() <= 2) {
+        // One or two gifts use one column per gift; no gifts keep the three columns.
+        if (CollectionsKt.toMutableList(list).size() <= 2 && !list.isEmpty()) {
             size = CollectionsKt.toMutableList(list).size();
         }
         ListBase listBase = this.binding;

@@ -14,6 +14,7 @@ import app.profile.ViewBindingInflater;
 import app.room.api.RoomApi;
 import app.room.ui.RedemptionAdapter;
 import app.rank.OnClickDispatcher;
+import com.blankj.utilcode.util.GsonUtils;
 import com.star.cosmo.room.bean.Redemption;
 import mf.ComponentHolder;
 import util.ImageTransform;
@@ -27,8 +28,16 @@ public final class GameObtainDialog extends DialogFragment {
     public final Redemption redemption;
     public ImageListBinding binding;
 
+    public GameObtainDialog() {
+        this.redemption = null;
+    }
+
     public GameObtainDialog(Redemption redemption) {
         this.redemption = redemption;
+        // Kept in the arguments too, so a dialog the system re-creates shows the same prizes.
+        Bundle args = new Bundle();
+        args.putString("redemption", GsonUtils.toJson(redemption));
+        setArguments(args);
     }
 
     @Override
@@ -60,7 +69,7 @@ public final class GameObtainDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        Redemption redemption = this.redemption;
+        Redemption redemption = this.redemption != null ? this.redemption : GsonUtils.fromJson(requireArguments().getString("redemption"), Redemption.class);
         Collection gift_list = (Collection) (redemption != null ? redemption.getGift_list() : null);
         if (!(gift_list == null || gift_list.isEmpty())) {
             ImageListBinding binding = this.binding;

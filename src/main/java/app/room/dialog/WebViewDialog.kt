@@ -34,12 +34,16 @@ import top.symimi.mycy.R
  * Bottom sheet hosting an AgentWeb page for url; receives BonusUserChange events over EventBus and
  * pushes them into the page.
  */
-class WebViewDialog(private val url: String) : BottomSheetDialogFragment() {
+class WebViewDialog(private var url: String) : BottomSheetDialogFragment() {
     private lateinit var binding: WebContainerBaseBinding
     private lateinit var mAgentWeb: AgentWeb
 
+    /** The system re-creates the dialog through this one; onCreate takes back the url it saved. */
+    constructor() : this("")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("url")?.let { url = it }
         setStyle(DEFAULT_STYLE, R.style.room_transparent_AppBottomSheet)
         val roomApi = EntryPointAccessors.fromApplication(requireContext(), ComponentHolder::class.java).getRetrofit().create(RoomApi::class.java)
         // Registered in onCreate and unregistered in onDestroy, so events can arrive before the
@@ -103,6 +107,11 @@ class WebViewDialog(private val url: String) : BottomSheetDialogFragment() {
         override fun onReceiveValue(value: String?) {
             android.util.Log.d("WebViewDialog", "js方法返回的结果： " + value)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
