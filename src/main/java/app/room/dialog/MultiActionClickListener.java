@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // submit only once the configuration is loaded and the amount is a number above 0
                     if (makePurchaseDialog.mGameActBean == null) {
                         ToastUtils.show("正在获取配置信息");
-                    } else if (!isDigit || Integer.parseInt(makePurchaseDialog.binding.inputField.getText().toString()) <= 0) {
+                    } else if (!isDigit || kotlin.text.StringsKt.toIntOrNull(input) == null || Integer.parseInt(makePurchaseDialog.binding.inputField.getText().toString()) <= 0) {
                         ToastUtils.showText("请输入正确的数量");
                     } else {
                         CoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(makePurchaseDialog);
