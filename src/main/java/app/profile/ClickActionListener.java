@@ -82,8 +82,13 @@ public final class ClickActionListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Throws NumberFormatException if the field is empty or not an integer.
-                int parseInt = Integer.parseInt(binding.etCount.getText().toString());
+                // Empty or non-numeric input is ignored
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(binding.etCount.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The count never goes below 1; for example 3 becomes 2 and 1 stays 1.
                 if (parseInt > 1) {
                     int newCount = parseInt - 1;

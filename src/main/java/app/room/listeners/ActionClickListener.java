@@ -46,8 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 GamePurchaseCoinDialog dialog = (GamePurchaseCoinDialog) target;
                 PurchaseDialogBaseBinding binding = dialog.binding;
-                // Throws NumberFormatException if the field is empty or not an integer.
-                int num = Integer.parseInt(binding.etInputNum.getText().toString());
+                // Empty or non-numeric input is ignored
+                int num;
+                try {
+                    num = Integer.parseInt(binding.etInputNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Caps the stepper at 9999: a value of 9998 becomes 9999, and 9999 stays
                 // unchanged.
                 if (num < 9999) {

@@ -43,9 +43,8 @@ class RoomDialogClickListener(
                 val dialog = target as GamePurchaseCoinDialog
                 val valfun =
                     dialog.binding.etInputNum.text
-                // parseInt throws NumberFormatException on empty or non-numeric input, so a
-                // cleared field makes this click throw.
-                var v: Int = Integer.parseInt(valfun.toString())
+                // An empty or non-numeric field is ignored
+                var v: Int = valfun.toString().toIntOrNull() ?: return
                 // The count never goes below 1: with 1 in the field the click does nothing, with 5
                 // it becomes 4.
                 if (v > 1) {

@@ -39,9 +39,8 @@ class RoomMiscClickListener(
             0 -> {
                 // BoxActionDialog: decrement
                 val dialog = target as BoxComposeDialog
-                // toInt() throws NumberFormatException when the field is empty or holds
-                // non-digits.
-                var count: Int = dialog.binding.etInputNum.text.toString().toInt()
+                // An empty or non-numeric field is ignored
+                var count: Int = dialog.binding.etInputNum.text.toString().toIntOrNull() ?: return
                 // Like the other decrement, the count stays at 1 or more: 3 becomes 2, 1 stays 1.
                 if (count > 1) {
                     count -= 1

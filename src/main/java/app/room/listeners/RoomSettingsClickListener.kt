@@ -30,8 +30,8 @@ class RoomSettingsClickListener(
             0 -> {
                 // BoxActionDialog: increment, limited by the item count
                 val dialog = target as BoxComposeDialog
-                // parseInt throws NumberFormatException on an empty or non-numeric field.
-                var count: Int = Integer.parseInt(dialog.binding.etInputNum.text.toString())
+                // An empty or non-numeric field is ignored
+                var count: Int = dialog.binding.etInputNum.text.toString().toIntOrNull() ?: return
                 val item: BoxItemBean.Item? =
                     dialog.item
                 // The count is capped at the item's item_num; with no item the cap is 0, so no
