@@ -88,8 +88,8 @@ class GamePurchaseCoinDialog(val num: Int, val purchaseListener: ((String) -> Un
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Empty input counts as 0; non-numeric or oversized text would make toInt throw.
-                numCount = if (s.isNullOrEmpty()) 0 else s.toString().toInt()
+                // Empty input counts as 0; text too long for an int leaves the count as it was.
+                numCount = if (s.isNullOrEmpty()) 0 else s.toString().toIntOrNull() ?: numCount
                 // Zero shows no multiplier, e.g. input 5 shows "x5" but empty shows "".
                 val numStr = if (numCount == 0) "" else "x$numCount"
                 binding.tvTimes.text = numStr

@@ -130,8 +130,11 @@ public final class BoxComposeDialog extends DialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 int shouldMax = 0;
-                // An empty field counts as 1. Non-numeric text throws NumberFormatException.
-                BoxComposeDialog.this.count = s != null && s.length() != 0 ? Integer.parseInt(s.toString()) : 1;
+                // An empty field counts as 1; text too long for an int leaves the count as it was.
+                Integer typed = s != null && s.length() != 0 ? kotlin.text.StringsKt.toIntOrNull(s.toString()) : Integer.valueOf(1);
+                if (typed != null) {
+                    BoxComposeDialog.this.count = typed;
+                }
                 BoxItemBean.Item item = BoxComposeDialog.this.item;
                 BoxItemBean.Item.ItemMergeCfg cfg;
                 int num1;

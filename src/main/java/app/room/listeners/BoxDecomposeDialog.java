@@ -136,10 +136,11 @@ public final class BoxDecomposeDialog extends DialogFragment {
 
             @Override
             public void afterTextChanged(@Nullable Editable s) {
-                // Non-numeric or overflowing text makes parseInt throw here, so this relies on the
-                // input field accepting digits only.
-                int value = !(s == null || s.length() == 0) ? Integer.parseInt(s.toString()) : 1;
-                quantity = value;
+                // An empty field counts as 1; text too long for an int leaves the quantity as it was.
+                Integer value = !(s == null || s.length() == 0) ? kotlin.text.StringsKt.toIntOrNull(s.toString()) : Integer.valueOf(1);
+                if (value != null) {
+                    quantity = value;
+                }
             }
         });
     }

@@ -175,6 +175,9 @@ public class RoomMiniGameTest extends RoomTestBase {
         game.binding.llBalance.performClick();
         MakeWishPurchaseDialog purchase = RoomScreens.awaitDialog(room, MakeWishPurchaseDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.binding.hot2.length() > 0 && purchase.binding.inputField.length() > 0);
+        purchase.binding.inputField.setText("99999999999");   // digits past any count: refused
+        purchase.binding.startIcon.performClick();
+        assertEquals("请输入正确的数量", ShadowToast.getTextOfLatestToast());
         purchase.binding.inputField.setText("3");
         purchase.binding.rightIcon.performClick();             // iv_minus: 2
         purchase.binding.startIcon.performClick();             // iv_purchase
@@ -199,6 +202,29 @@ public class RoomMiniGameTest extends RoomTestBase {
         assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GameObtainDialog.class)); // the prize shown
         JobHarness.INSTANCE.runMainUntil(() -> game.binding.progressBar.progress == 1);
         assertEquals(1, game.binding.progressBar.progress);    // the room's draws toward the bonus
+
+        RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
+        game.binding.ivCorner.performClick();                  // iv_rule: the rules page
+        String rules = org.robolectric.Shadows.shadowOf(webView(RoomScreens.awaitDialog(room, WebViewDialog.class).requireView())).getLastLoadedUrl();
+        room.recreate();                                       // a rotation: the system re-creates the screen with its dialogs
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        assertEquals(1, RoomScreens.awaitDialog(again, GameObtainDialog.class).binding.recyclerView.getAdapter().getItemCount()); // the prize still shown
+        assertEquals(rules, org.robolectric.Shadows.shadowOf(webView(RoomScreens.awaitDialog(again, WebViewDialog.class).requireView())).getLastLoadedUrl());
+    }
+
+    /** The web page a dialog's view holds. */
+    static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -229,6 +255,10 @@ public class RoomMiniGameTest extends RoomTestBase {
         assertEquals(10 - RoomDialogState.pricePerDraw(6), RoomDialogState.coins(guest.id, 102));
         assertEquals(1, checkDraws(guest, 6));
         RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
+        RoomScreens.awaitDialog(room, GameObtainDialog.class);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the box's centre set again after the draw
+        assertEquals(View.VISIBLE, game.binding.ivDefaultAnim.getVisibility()); // the advanced box's animation, not its cover
+        assertTrue(game.binding.ivCenter.getVisibility() != View.VISIBLE);
         game.binding.ivStar.performClick();                    // iv_close
         JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, GameSingingDialog.class) == null);
     }
@@ -245,6 +275,11 @@ public class RoomMiniGameTest extends RoomTestBase {
         assertTrue(RoomDialogState.draws(guest.id).isEmpty());
         GamePurchaseCoinDialog purchase = RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), GamePurchaseCoinDialog.class);
         JobHarness.INSTANCE.runMainUntil(() -> purchase.mGameActBean != null);
+        purchase.binding.etInputNum.setText("");               // a cleared count: the buttons leave it
+        purchase.binding.ivMinus.performClick();
+        purchase.binding.ivAdd.performClick();
+        assertEquals("", purchase.binding.etInputNum.getText().toString());
+        purchase.binding.etInputNum.setText("99999999999");    // digits past any count
         purchase.binding.etInputNum.setText("9999");
         purchase.binding.ivAdd.performClick();                 // 9999 at most
         assertEquals("9999", purchase.binding.etInputNum.getText().toString());

@@ -88,6 +88,13 @@ public class BackpackBoxTest extends BackendTestBase {
 
         pick(mine, R.id.tv_1); // 合成
         BoxComposeDialog compose = Screens.waitFragment(backpack, BoxComposeDialog.class);
+        Screens.until(() -> "1".equals(compose.binding.etInputNum.getText().toString()));
+        compose.binding.etInputNum.setText("");             // a cleared count: the buttons leave it
+        compose.binding.ivMinus.performClick();
+        compose.binding.ivAdd.performClick();
+        assertEquals("", compose.binding.etInputNum.getText().toString());
+        compose.binding.etInputNum.setText("99999999999"); // digits past any count, then set right
+        compose.binding.etInputNum.setText("1");
         Screens.click(compose.getView(), R.id.iv_confirm);
         Screens.until(() -> MineState.bag(me.id).containsKey(12L));
         assertEquals(java.util.Map.of(12L, 1), MineState.bag(me.id));
@@ -95,6 +102,8 @@ public class BackpackBoxTest extends BackendTestBase {
         Screens.until(() -> top.symimi.mycy.AppHarness.visibleTexts(mine.getView().findViewById(R.id.recyclerView)).toString().contains("玫瑰"));
         pick(mine, R.id.tv_2); // 分解
         BoxDecomposeDialog decompose = Screens.waitFragment(backpack, BoxDecomposeDialog.class);
+        decompose.binding.etInputNum.setText("99999999999"); // digits past any count, then set right
+        decompose.binding.etInputNum.setText("1");
         Screens.click(decompose.getView(), R.id.iv_confirm);
         Screens.until(() -> MineState.bag(me.id).isEmpty() && me.diamonds == 50); // the break is stored in two steps
         assertEquals(50, me.diamonds);
