@@ -278,9 +278,10 @@ public final class PersonalHomeDataFragment extends HiltFragmentBase {
 
             @Override
             public final Object invoke(Object obj) {
-                // Null data leaves the relationship area untouched; a non-null result with a null
-                // or empty list shows the empty hint.
-                if (obj != null) {
+                // Null data leaves the relationship area untouched, as does a page whose user data has
+                // not come yet (a restored page keeps its view model's relations; initData loads them
+                // again); a non-null result with a null or empty list shows the empty hint.
+                if (obj != null && PersonalHomeDataFragment.this.userCenterData != null) {
                     Relationships relationships = (Relationships) obj;
                     // Stays null when nobody is logged in, which makes the own-page check below
                     // false.

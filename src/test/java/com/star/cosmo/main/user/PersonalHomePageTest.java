@@ -86,6 +86,8 @@ public class PersonalHomePageTest extends BackendTestBase {
         BackendServer.User host = server.newUser("13800000028");
         JobHarness.INSTANCE.login(server, "13800000027");
         PersonalHomePageActivity page = homePage(host);
+        PersonalHomeDataFragment first = Screens.waitFragment(page, PersonalHomeDataFragment.class);
+        Screens.until(() -> ((DataFragmentViewModel) first.viewModel.getValue()).relationshipsData.getValue() != null); // its relations loaded
         page.recreate();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         PersonalHomePageActivity again = (PersonalHomePageActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
