@@ -22,7 +22,7 @@ public final class SmsChangeListener implements SmsConfirmationView.OnChangeList
         // The listener acts only when z is true. The code is then passed on, focus is cleared, and
         // the follow-up runnable fires 100 ms later.
         if (z) {
-            // listener is not null-checked, so a null callback throws here.
+            // listener is set here: a sheet re-created without one closes in its onCreate.
             passwordSheet.listener.onPasswordEntered(code);
             View smsView = this.codeView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(smsView, "sms");
