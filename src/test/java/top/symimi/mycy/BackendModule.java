@@ -8,12 +8,17 @@ import com.tencent.mmkv.MMKV;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function0;
+import mf.ComponentHolder;
 import modules.ModuleLifecycle;
+import okhttp3.OkHttpClient;
 
 /**
  * The test build's module: as each Application attaches (before it reads its settings), starts a
@@ -24,10 +29,19 @@ public final class BackendModule implements ModuleLifecycle {
 
     static BackendServer current;
     private static int port;
+    /** The earlier tests' Applications: the app's singletons may still call through their clients. */
+    private static final List<Application> apps = new ArrayList<>();
 
     @Override
     public void onAttachBaseContext(Context context) {
         if (current != null) current.stop();
+        for (Application app : apps) {
+            // A call of an earlier test still under way would reach the new server at the same port with
+            // that test's token, unknown there: the 401 makes the app log this test's user out.
+            if (app instanceof GeneratedComponentManager) {
+                ((OkHttpClient) EntryPoints.get(app, ComponentHolder.class).getRetrofit().callFactory()).dispatcher().cancelAll();
+            }
+        }
         try {
             current = BackendServer.start(port);
         } catch (IOException e) {
@@ -39,6 +53,7 @@ public final class BackendModule implements ModuleLifecycle {
 
     @Override
     public void onCreate(Application application) {
+        apps.add(application);
     }
 
     @Override
