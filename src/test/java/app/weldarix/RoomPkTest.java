@@ -138,7 +138,15 @@ public class RoomPkTest extends RoomTestBase {
         TextView pkEntry = openMenu(room).requireView().findViewById(R.id.tv_room_pk);
         assertEquals("派对模式", String.valueOf(pkEntry.getText()));
         pkEntry.performClick();
-        PkModelSwitchDialog sw = RoomScreens.awaitDialog(room, PkModelSwitchDialog.class);
+        RoomScreens.awaitDialog(room, PkModelSwitchDialog.class);
+        room.recreate();                                       // a rotation while the switch asks: the menu that opened it went with the old screen
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        assertTrue(RoomScreens.dialog(again, PkModelSwitchDialog.class) == null);
+        openMenu(again).requireView().findViewById(R.id.tv_room_pk).performClick();
+        PkModelSwitchDialog sw = RoomScreens.awaitDialog(again, PkModelSwitchDialog.class);
         assertEquals("切换派对模式", String.valueOf(((TextView) sw.requireView().findViewById(R.id.tv_title)).getText()));
         sw.requireView().findViewById(R.id.tv_switch).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> "切换派对模式成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

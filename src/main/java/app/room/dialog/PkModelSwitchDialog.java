@@ -32,6 +32,10 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
 
     public final Function0<Unit> onResult;
 
+    public PkModelSwitchDialog() {
+        this(null, null);
+    }
+
     public PkModelSwitchDialog(RoomInfoBean roomInfoBean, Function0<Unit> function0) {
         this.roomInfo = roomInfoBean;
         this.onResult = function0;
@@ -43,6 +47,10 @@ public final class PkModelSwitchDialog extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, R.style.room_emoji_AppBottomSheet);
+        // The room menu that opened it went with the screen the system re-created.
+        if (this.roomInfo == null) {
+            dismiss();
+        }
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // The room API is resolved here but not kept.

@@ -58,6 +58,10 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public CommonDialog dataLoader;
     public PkModelSwitchDialog roomDialog;
 
+    public RoomConfigDialog() {
+        this(null);
+    }
+
     public RoomConfigDialog(RoomInfoBean roomInfoBean) {
         this.roomInfo = roomInfoBean;
     }
@@ -74,6 +78,10 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, R.style.room_emoji_AppBottomSheet);
+        // The room screen's callbacks went with the screen the system re-created.
+        if (bundle != null) {
+            dismiss();
+        }
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.configStore = new RoomCommonRepository(requireContext);
