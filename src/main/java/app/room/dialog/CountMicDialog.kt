@@ -17,7 +17,10 @@ import top.symimi.mycy.R
 /**
  * scoreMode 2 means mic counting is off; any other value (1, or 0 before any change) is on.
  */
-class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetDialogFragment() {
+class CountMicDialog(var micCount: Int, private var scoreMode: Int):BottomSheetDialogFragment() {
+    /** The system re-creates the dialog through this one; onCreate takes back the room and mode it saved. */
+    constructor() : this(0, 0)
+
     private lateinit var binding: TwoTextBaseBinding
     var repository: RoomCommonRepository? = null
     @JvmField var micCountOn = true
@@ -27,6 +30,7 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { micCount = it.getInt("micCount"); scoreMode = it.getInt("scoreMode") }
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet)
         repository = RoomCommonRepository(requireContext())
     }
@@ -38,6 +42,12 @@ class CountMicDialog(val micCount: Int, private val scoreMode: Int):BottomSheetD
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_mic_count, container,false)
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("micCount", micCount)
+        outState.putInt("scoreMode", scoreMode)
     }
 
     override fun onResume() {

@@ -247,7 +247,13 @@ public class RoomSettingsTest extends RoomTestBase {
         AppHarness.post(server, owner, "v1/room/updateRoomSetting", "{\"room_id\":" + roomId + ",\"seat_score_status\":2,\"password\":\"2468\"}");
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_mic_count);
-        RoomScreens.awaitDialog(room, CountMicDialog.class).getView().findViewById(R.id.tv_switch).performClick();
+        RoomScreens.awaitDialog(room, CountMicDialog.class);
+        room.recreate();                                       // a rotation: the system re-creates the room with the dialog
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RoomScreens.awaitDialog(again, CountMicDialog.class).getView().findViewById(R.id.tv_switch).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue() == 1);
 
         assertEquals(1, ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue());
