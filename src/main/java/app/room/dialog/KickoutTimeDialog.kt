@@ -28,10 +28,12 @@ import top.symimi.mycy.R
  * off their seat.
  */
 class KickoutTimeDialog(
-    val mRoomInfoBean: RoomInfoBean,
+    val mRoomInfoBean: RoomInfoBean?,
     val targetUserId: Int,
     val reason: String
 ) : BottomSheetDialogFragment() {
+    /** The system re-creates the sheet through this one; onCreate then closes it. */
+    constructor() : this(null, 0, "")
 
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -51,6 +53,8 @@ class KickoutTimeDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DEFAULT_STYLE, R.style.room_emoji_AppBottomSheet)
+        // The kick's room and listener went with the screen the system re-created.
+        if (mRoomInfoBean == null) dismiss()
         repository = RoomCommonRepository(requireContext())
     }
 
@@ -92,7 +96,7 @@ class KickoutTimeDialog(
     }
 
     fun kickUser(minute:Int) {
-        val roomId = mRoomInfoBean.room_id
+        val roomId = mRoomInfoBean?.room_id
         lifecycleScope.launch {
             // Seat index is read before the request so it still reflects the user's seat if the
             // removal changes room state.

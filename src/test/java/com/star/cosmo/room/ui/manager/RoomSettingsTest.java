@@ -207,7 +207,16 @@ public class RoomSettingsTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, KickoutReasonDialog.class);
         tap(room, KickoutReasonDialog.class, R.id.tv_attack);
         RoomScreens.awaitDialog(room, KickoutTimeDialog.class);
-        tap(room, KickoutTimeDialog.class, R.id.tv_hour);
+        room.recreate();                                       // a rotation while the sheet asks: the kick went with the old screen
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        assertTrue(RoomScreens.dialog(again, KickoutTimeDialog.class) == null);
+        RoomScreens.tapSeat(again, 0);
+        RoomScreens.awaitDialog(again, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
+        RoomScreens.awaitDialog(again, KickoutReasonDialog.class).getView().findViewById(R.id.tv_attack).performClick();
+        RoomScreens.awaitDialog(again, KickoutTimeDialog.class).getView().findViewById(R.id.tv_hour).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.kickedOut(roomId).contains(guest.id));
 
         assertTrue(RoomTestState.kickedOut(roomId).contains(guest.id));
