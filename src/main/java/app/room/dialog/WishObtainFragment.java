@@ -18,6 +18,7 @@ import java.util.List;
 
 import top.symimi.mycy.R;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import util.ImageTransform;
 import dagger.hilt.android.EntryPointAccessors;
@@ -37,9 +38,17 @@ public final class WishObtainFragment extends DialogFragment {
         defaultStyle = 0;
     }
 
+    public WishObtainFragment() {
+        this.redemption = null;
+    }
+
     public WishObtainFragment(Redemption redemption) {
         super();
         this.redemption = redemption;
+        // Kept in the arguments too, so a dialog the system re-creates shows the same prizes.
+        Bundle args = new Bundle();
+        args.putString("redemption", GsonUtils.toJson(redemption));
+        setArguments(args);
     }
 
     @Override
@@ -73,7 +82,7 @@ public final class WishObtainFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Redemption redemption = this.redemption;
+        Redemption redemption = this.redemption != null ? this.redemption : GsonUtils.fromJson(requireArguments().getString("redemption"), Redemption.class);
         List<Redemption.Gift> giftList = redemption != null ? redemption.getGift_list() : null;
         int spanCount = 3;
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(3, SizeUtils.dp2px(4.0f), SizeUtils.dp2px(14.0f), SizeUtils.dp2px(0.0f));

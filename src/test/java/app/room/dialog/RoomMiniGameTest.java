@@ -147,7 +147,14 @@ public class RoomMiniGameTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> !RoomDialogState.draws(guest.id).isEmpty());
         assertEquals(2 - RoomDialogState.pricePerDraw(3), RoomDialogState.coins(guest.id, 103));
         assertEquals(1, checkDraws(guest, 3));
-        assertNotNull(RoomScreens.awaitDialog((RoomCommonActivity) game.requireActivity(), WishObtainFragment.class)); // the prize shown
+        RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
+        assertNotNull(RoomScreens.awaitDialog(room, WishObtainFragment.class)); // the prize shown
+        room.recreate();                                       // a rotation: the system re-creates the screen with its dialogs
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        assertEquals(1, RoomScreens.awaitDialog(again, WishObtainFragment.class).binding.listView.getAdapter().getItemCount()); // the prize still shown
     }
 
     @Test
