@@ -55,14 +55,27 @@ public final class BoxDecomposeDialog extends DialogFragment {
     public final Function1<Integer, Unit> onConfirm;
 
     /**
-     * The constructor takes the item and the callback directly, so a system-recreated instance
-     * built through the no-arg path would not have them.
+     * The system re-creates the dialog through this one; it has neither the item nor the
+     * callback, so onCreate closes it.
      */
+    public BoxDecomposeDialog() {
+        this(null, null);
+    }
+
     public BoxDecomposeDialog(
             BoxItemBean.Item item, DecomposeCountCallback onConfirm) {
         super();
         this.item = item;
         this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The box list that asked for the count went with the screen the system re-created.
+        if (this.onConfirm == null) {
+            dismiss();
+        }
     }
 
     @Override

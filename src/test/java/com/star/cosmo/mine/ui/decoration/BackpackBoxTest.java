@@ -2,6 +2,7 @@ package com.star.cosmo.mine.ui.decoration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -100,8 +101,19 @@ public class BackpackBoxTest extends BackendTestBase {
         assertEquals(java.util.Map.of(12L, 1), MineState.bag(me.id));
 
         Screens.until(() -> top.symimi.mycy.AppHarness.visibleTexts(mine.getView().findViewById(R.id.recyclerView)).toString().contains("玫瑰"));
+        Screens.click(Screens.waitFragment(backpack, app.room.listeners.ComposeSuccessDialog.class).getView(), R.id.iv_close);
         pick(mine, R.id.tv_2); // 分解
-        BoxDecomposeDialog decompose = Screens.waitFragment(backpack, BoxDecomposeDialog.class);
+        Screens.waitFragment(backpack, BoxDecomposeDialog.class);
+        backpack.recreate();                                // a rotation while it asks: the list that asked went with the old screen
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        MyBackpackActivity again = (MyBackpackActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof MyBackpackActivity && a != backpack).findFirst().get();
+        assertNull(Screens.fragment(again, BoxDecomposeDialog.class));
+        MyBoxFragment mineAgain = Screens.waitFragment(again, MyBoxFragment.class);
+        Screens.until(() -> mineAgain.getView() != null && ((RecyclerView) mineAgain.getView().findViewById(R.id.recyclerView)).getChildCount() > 0);
+        pick(mineAgain, R.id.tv_2);
+        BoxDecomposeDialog decompose = Screens.waitFragment(again, BoxDecomposeDialog.class);
         decompose.binding.etInputNum.setText("99999999999"); // digits past any count, then set right
         decompose.binding.etInputNum.setText("1");
         Screens.click(decompose.getView(), R.id.iv_confirm);
