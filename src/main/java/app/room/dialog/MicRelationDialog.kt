@@ -18,7 +18,9 @@ import com.star.cosmo.room.bean.RoomInfoBean
 import kotlinx.coroutines.launch
 import top.symimi.mycy.R
 
-class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
+class MicRelationDialog(val roomInfo: RoomInfoBean?) : BottomSheetDialogFragment() {
+    /** The system re-creates the dialog through this one; onCreate then closes it. */
+    constructor() : this(null)
 
     var repository: RoomCommonRepository? = null
     private lateinit var binding : FourTextBaseBinding
@@ -47,6 +49,8 @@ class MicRelationDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet)
+        // The room menu's room went with the screen the system re-created.
+        if (roomInfo == null) dismiss()
         // Needs requireContext, so it is created in onCreate and stays null before that.
         repository = RoomCommonRepository(requireContext())
     }

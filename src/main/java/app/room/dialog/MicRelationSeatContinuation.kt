@@ -5,7 +5,7 @@ import toast.ToastUtils
 internal suspend fun MicRelationDialog.setSeatRelation() {
     loadingDialog.show()
     val relationResponse = repository?.setSeatRelation(
-        org.json.JSONObject().put("room_id", roomInfo.room_id)
+        org.json.JSONObject().put("room_id", roomInfo?.room_id)
             .put("group", selectedGroup)
             .put("cp_id", selectedCpId)
             .put("duration", selectedDuration)

@@ -38,6 +38,10 @@ public final class RelationSelectSheet extends BottomSheetDialogFragment {
     public final Function1<? super CpConfBean.CpConfBeanItem, Unit> onItemSelected;
     public final List<CpConfBean.CpConfBeanItem> items;
 
+    public RelationSelectSheet() {
+        this(null, null);
+    }
+
     /**
      * The list is held as given and only copied when the adapter is built, so later edits to it
      * are not shown once the sheet is open.
@@ -55,6 +59,10 @@ public final class RelationSelectSheet extends BottomSheetDialogFragment {
         // The style must be set in onCreate, before the dialog is created, or the bottom sheet
         // keeps its default look.
         setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet);
+        // The relation dialog that asked went with the screen the system re-created.
+        if (onItemSelected == null) {
+            dismiss();
+        }
     }
 
     @Override

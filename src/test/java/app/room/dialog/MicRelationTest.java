@@ -73,7 +73,19 @@ public class MicRelationTest extends RoomTestBase {
 
     @Test
     public void ownerLinksTheFirstSeatPairForTheChosenTime() throws Exception {
-        RoomCommonActivity room = pairedRoom();
+        RoomCommonActivity first = pairedRoom();
+        first.findViewById(R.id.iv_menu).performClick();
+        tapIn(first, RoomConfigDialog.class, R.id.tv_relation);
+        MicRelationDialog asked = RoomScreens.awaitDialog(first, MicRelationDialog.class);
+        JobHarness.INSTANCE.runMainUntil(() -> asked.cpConfList != null);
+        asked.requireView().findViewById(R.id.tv_relation).performClick();
+        RoomScreens.awaitDialog(first, RelationSelectSheet.class);
+        first.recreate();                                              // a rotation while the kinds show: the menu's room went with the old screen
+        ShadowLooper.idleMainLooper();
+        RoomCommonActivity room = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof RoomCommonActivity && a != first).findFirst().get();
+        assertTrue(RoomScreens.dialog(room, RelationSelectSheet.class) == null && RoomScreens.dialog(room, MicRelationDialog.class) == null);
         link(room, R.id.tv1);                                          // 第一组
 
         JobHarness.INSTANCE.runMainUntil(() -> "亲密关系设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
