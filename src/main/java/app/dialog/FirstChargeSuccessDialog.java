@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.DialogFragment;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import com.star.cosmo.common.event.FirstChargeBean;
 
 import java.util.List;
@@ -26,8 +28,9 @@ public final class FirstChargeSuccessDialog extends DialogFragment {
 
     public static final int DEFAULT_FLAG;
     /**
-     * Set through Factory.create; when the dialog is built any other way it stays null and every
-     * field below shows the text "null".
+     * Set through Factory.create, which also keeps it in the arguments for a dialog the system
+     * re-creates; when the dialog is built any other way it stays null and every field below
+     * shows the text "null".
      */
     public FirstChargeBean firstChargeBean;
     public TextView diamondText;
@@ -90,6 +93,9 @@ public final class FirstChargeSuccessDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
+        if (this.firstChargeBean == null && getArguments() != null) {
+            this.firstChargeBean = GsonUtils.fromJson(getArguments().getString("firstChargeBean"), FirstChargeBean.class);
+        }
         TextView textView = this.diamondText;
         if (textView != null) {
             // With a missing bean this shows "xnull", because a null Integer is concatenated as
@@ -278,6 +284,9 @@ public final class FirstChargeSuccessDialog extends DialogFragment {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "firstChargeBean");
             FirstChargeSuccessDialog dialog = new FirstChargeSuccessDialog();
             dialog.firstChargeBean = bean;
+            Bundle args = new Bundle();
+            args.putString("firstChargeBean", GsonUtils.toJson(bean));
+            dialog.setArguments(args);
             return dialog;
         }
     }
