@@ -65,7 +65,7 @@ import views.ViewFinder;
 @Route(path = "/module_mine/GuildMemberSearchActivity")
 public class GuildMemberSearchActivity extends GuildMemberSearchBaseActivity {
     /**
-     * Shared across instances and cleared in onDestroy; if it is null when setupViews runs, the
+     * Shared across instances and cleared in onDestroy once the screen finishes; if it is null when setupViews runs, the
      * screen is left without toolbar, adapter or listeners.
      */
     public static List<GuildMemberInfo> guildMembers;
@@ -366,9 +366,12 @@ public class GuildMemberSearchActivity extends GuildMemberSearchBaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clears the static list so the next launch cannot show stale members, and removes pending
-        // callbacks so none run after destroy.
-        guildMembers = null;
+        // Clears the static list once the screen finishes (a re-created screen still needs it), so
+        // the next launch cannot show stale members, and removes pending callbacks so none run
+        // after destroy.
+        if (isFinishing()) {
+            guildMembers = null;
+        }
         handler.removeCallbacksAndMessages(null);
     }
 }

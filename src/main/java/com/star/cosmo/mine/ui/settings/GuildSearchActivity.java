@@ -54,7 +54,7 @@ public class GuildSearchActivity extends BaseVmActivity {
     public static final int classMarker = 0;
     public static List<GuildItem> cachedGuilds;
     /**
-     * -1 means nothing is selected; onDestroy sets it back to -1 so the next launch starts clean.
+     * -1 means nothing is selected; onDestroy sets it back to -1 once the screen finishes, so the next launch starts clean.
      */
     public static int selectedIndex = -1;
 
@@ -193,9 +193,11 @@ public class GuildSearchActivity extends BaseVmActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clears both statics so a later launch does not pick up this session's guilds or
-        // selection.
-        cachedGuilds = null;
-        selectedIndex = -1;
+        // Clears both statics once the screen finishes (a re-created screen still needs them), so a
+        // later launch does not pick up this session's guilds or selection.
+        if (isFinishing()) {
+            cachedGuilds = null;
+            selectedIndex = -1;
+        }
     }
 }
