@@ -74,6 +74,8 @@ public final class CoupleAdapter extends com.chad.library.adapter.base.BaseQuick
             imageLoader.enqueue(requestBuilder.build());
             tvName.setText("");
             baseViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 0));
+        } else {
+            baseViewHolder.itemView.setOnClickListener(null);
         }
     }
 }

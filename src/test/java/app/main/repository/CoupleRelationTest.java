@@ -1,6 +1,7 @@
 package app.main.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,7 @@ public class CoupleRelationTest extends BackendTestBase {
         Screens.click(dialog.getView(), R.id.tv_buy);
         assertTrue(Screens.texts(relations).toString(), Screens.waitText(relations, "我自己"));
         assertEquals(600 - dialog.selectedItem.getPrice(), me.diamonds);
+        assertFalse(((RecyclerView) relations.findViewById(R.id.rv_list)).getChildAt(0).performClick()); // the new couple's row (the slot's, reused) invites no more
     }
 
     /** My relations, from my home page's relation row: the new 闺蜜 relation shows as one, its partner beside me on the couple panel, and is listed; its check button hides it, which the server keeps and my home page then leaves out. */
