@@ -19,6 +19,9 @@ class SetUserProfileCoroutine(
         viewModel.repository.request { viewModel.repository.setUserProfile(gender, age, this) }
             .catch { e ->
                 Log.e("MineViewModel", e.message, e)
+                // 失败 重新加载设置信息
+                viewModel.loadSettings()
+                ToastUtils.show("网络异常")
             }.collect { response ->
                 if (response.code != 200) {
                     // 失败 重新加载设置信息

@@ -1,6 +1,7 @@
 package com.star.cosmo.mine.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -34,6 +35,12 @@ public class PrivacySettingTest extends BackendTestBase {
         SwitchCompat hideEntering = ((PrivacySettingBinding) privacy.getMBinding()).enterRoomPanel.getSwitchButton2();
         hideEntering.performClick();
         JobHarness.INSTANCE.runMainUntil(() -> Map.of(12, 1).equals(SettingsState.privacy(me.id))); // the stored setting itself
+        assertEquals(Map.of(12, 1), SettingsState.privacy(me.id));
+
+        server.route("v1/user/set_user_profile", call -> { throw new IllegalStateException("the network drops"); });
+        hideEntering.performClick();                       // off, but the save fails: the switch shows the stored setting again
+        JobHarness.INSTANCE.runMainUntil(() -> "网络异常".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && hideEntering.isChecked());
+        assertTrue(hideEntering.isChecked());
         assertEquals(Map.of(12, 1), SettingsState.privacy(me.id));
     }
 }
