@@ -117,12 +117,11 @@ class MusicPlayerManager {
                     val path = nextMusic.path
                     var timelistener: ((Long) -> Unit)? = null
                     timelistener = {
-                        position = it
-                        listener?.onProgressUpdate(it)
+                        listener?.onDurationUpdate(it)
                     }
                     getAudioEffectManager2()?.let {
                         // A new thread is started every time a track starts, and it reports
-                        // positions through timelistener.
+                        // the track's length through timelistener.
                         Thread(MusicDurationTask(this@MusicPlayerManager, path, timelistener)).start()
                     }
                     listener?.onStart()
@@ -130,7 +129,8 @@ class MusicPlayerManager {
 
                 override fun onPlayProgress(id: Int, curPtsMS: Long, durationMS: Long) {
                     //播放进度回调，单位：毫秒
-                    listener?.onDurationUpdate(durationMS)
+                    position = curPtsMS
+                    listener?.onProgressUpdate(curPtsMS)
                 }
 
                 override fun onComplete(id: Int, err: Int) {//播放结束回调
