@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "");
           List permissions =
               Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                  ? kotlin.collections.CollectionsKt.listOf(new String[] {})
+                  ? kotlin.collections.CollectionsKt.listOf(android.Manifest.permission.READ_MEDIA_IMAGES)
                   : kotlin.collections.CollectionsKt.listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE);
           EnumSet mimeTypes = com.zhihu.matisse.MimeType.ofImage();
           FragmentActivity hostActivity = fragment.requireActivity();

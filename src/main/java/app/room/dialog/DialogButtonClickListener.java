@@ -41,7 +41,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 EditRoomDialog editRoomDialog = (EditRoomDialog) fragment;
                 // Storage permission before opening the media picker.
                 List list = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        ? CollectionsKt.listOf(new String[]{})
+                        ? CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES")
                         : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
                 EnumSet set = MimeType.ofImage();
                 FragmentActivity activity = editRoomDialog.requireActivity();

@@ -34,7 +34,7 @@ public final class PosterImageClickListener implements com.chad.library.adapter.
         MediaSourceData mediaSourceData = (MediaSourceData) imagesAdapter.getItem(position);
         if (mediaSourceData.isFootView) {
             List permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? kotlin.collections.CollectionsKt.listOf(
-                    new String[]{}) : kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
+                    "android.permission.READ_MEDIA_IMAGES") : kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
             com.permissionx.guolindev.PermissionX.init(acti).permissions(permissions).request(new PosterPickerResultListener(acti));
             return;
         }

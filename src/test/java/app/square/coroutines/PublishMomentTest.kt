@@ -69,6 +69,7 @@ class PublishMomentTest {
             publish.mBinding.contentView.layoutParams.height)
 
         MediaRows.photo()
+        shadowOf(publish.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES) // the user lets the app read the pictures
         val images = publish.mBinding.rvImages
         images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         images.layout(0, 0, 1080, 1920)

@@ -154,7 +154,7 @@ public final class EditPersonalProfileActivity extends InjectableBaseActivity {
         List permissions;
         int selectable;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissions = kotlin.collections.CollectionsKt.listOf(new String[]{});
+            permissions = kotlin.collections.CollectionsKt.listOf("android.permission.READ_MEDIA_IMAGES");
         } else {
             permissions = kotlin.collections.CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
         }

@@ -54,6 +54,7 @@ public class AvatarUploadTest extends BackendTestBase {
         EditPersonalProfileActivity edit = Screens.open(EditPersonalProfileActivity.class, null);
         Screens.waitText(edit, me.nickname);
 
+        org.robolectric.Shadows.shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user lets the app read the pictures
         Screens.click(edit.getWindow().getDecorView(), R.id.avatarPanel);
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         Shadows.shadowOf(menu).clickOnItem(0); // 替换

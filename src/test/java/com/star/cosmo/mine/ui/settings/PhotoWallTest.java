@@ -41,6 +41,7 @@ public class PhotoWallTest extends BackendTestBase {
         RecyclerView wall = edit.findViewById(R.id.recyclerView);
         wall.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         wall.layout(0, 0, 1080, wall.getMeasuredHeight());
+        org.robolectric.Shadows.shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user lets the app read the pictures
         wall.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addPanel).performClick();
         File file = AvatarUploadTest.pick(edit);
 

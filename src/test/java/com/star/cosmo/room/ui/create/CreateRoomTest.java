@@ -101,6 +101,7 @@ public class CreateRoomTest extends RoomTestBase {
 
     /** Answers the album picker the cover button opened with one picture file, as the picker would. */
     private static void pickCover(CreateRoomFragment page) throws Exception {
+        org.robolectric.Shadows.shadowOf(page.requireActivity().getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user lets the app read the pictures
         page.requireView().findViewById(R.id.iv_pick).performClick();
         ShadowActivity host = Shadows.shadowOf(page.requireActivity());
         ShadowActivity.IntentForResult picker = host.getNextStartedActivityForResult();

@@ -86,6 +86,7 @@ public class RoomSettingsTest extends RoomTestBase {
 
     /** Answers the album picker the cover opened with one picture file, as the picker would. */
     private static void pickCover(EditRoomDialog edit) throws Exception {
+        org.robolectric.Shadows.shadowOf(edit.requireActivity().getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user lets the app read the pictures
         edit.getView().findViewById(R.id.iv_cover).performClick();
         org.robolectric.shadows.ShadowActivity host = org.robolectric.Shadows.shadowOf(edit.requireActivity());
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = host.getNextStartedActivityForResult();
