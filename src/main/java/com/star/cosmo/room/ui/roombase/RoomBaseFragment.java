@@ -1164,7 +1164,7 @@ public class RoomBaseFragment extends HiltRoomFragmentBase<RoomBinding, RoomBase
                         RaffleBean bean = (RaffleBean) value;
                         Intrinsics.checkNotNullParameter(bean, "it");
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(RoomBaseFragment.this)
-                                .launchWhenResumed(new RaffleGiftCoroutine(bean, RoomBaseFragment.this, null));
+                                .launchWhenResumed(new RaffleBoxEventCoroutine(bean, RoomBaseFragment.this, null));
                         return Unit.INSTANCE;
                     }
                 });
