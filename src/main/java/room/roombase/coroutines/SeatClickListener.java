@@ -91,8 +91,8 @@ public final class SeatClickListener implements WeldaRixViewModel.SeatClickCallb
                             // parseInt throws on a non-numeric id here, unlike the check in the
                             // member path.
                             SeatBean userSeat = fragment.getViewModel().getSeatByUserId(Integer.parseInt(seatUserId));
-                            boolean muted = fragment.getViewModel().isUserMuted(Integer.parseInt(seatUserId));
-                            managerDialog = new OnSeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), seatBean.getIndex(), seatBean, muted,
+                            boolean isAdminUser = fragment.getViewModel().isAdminUser(Integer.parseInt(seatUserId));
+                            managerDialog = new OnSeatManagerDialog(roomInfo, Integer.parseInt(seatUserId), seatBean.getIndex(), seatBean, isAdminUser,
                                     userSeat != null && userSeat.isSeatMute(), new FragmentSeatUserInfoAction(seatBean));
                         }
                         // managerDialog stays null when the seat has no user id, so nothing is

@@ -214,8 +214,6 @@ class RoomBaseViewModel(roomApiHolder: RoomApiHolder) : BaseViewModel(), TrtcRoo
 
     fun isAdminUser(userId: Int): Boolean = isUserOnline(userId)
 
-    fun isUserMuted(userId: Int): Boolean = findSeatByUserId(userId)?.isSeatMute ?: false
-
     /** In a free-seating room (seating type 1) anyone takes a free seat without queueing. */
     fun isFreeSeatingType(): Boolean = roomInfo.value?.seating_type == 1
 

@@ -233,6 +233,29 @@ public class UserCardTest extends RoomTestBase {
     }
 
     @Test
+    public void ownerMakesASeatedGuestAnAdminFromTheSeatMenuAndTakesItBack() throws Exception {
+        BackendServer.User owner = server.newUser("13800000085");
+        BackendServer.User guest = server.newUser("13800000086");
+        RoomCommonActivity room = ownerWithSeatedGuest(owner, guest);
+
+        RoomScreens.tapSeat(room, 0);
+        android.widget.TextView setManager = RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_set_manager);
+        assertEquals("设为管理", String.valueOf(setManager.getText()));
+        setManager.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomTestState.admins(roomId).contains(guest.id));
+        assertTrue(RoomTestState.admins(roomId).contains(guest.id));
+
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.dialog(room, OnSeatManagerDialog.class) == null
+                && ((RoomBaseFragment) RoomScreens.roomFragment(room)).getViewModel().isAdminUser((int) guest.id)); // the room's signal reloads its admins
+        RoomScreens.tapSeat(room, 0);
+        android.widget.TextView again = RoomScreens.awaitDialog(room, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_set_manager);
+        assertEquals("取消管理", String.valueOf(again.getText()));
+        again.performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> !RoomTestState.admins(roomId).contains(guest.id));
+        assertFalse(RoomTestState.admins(roomId).contains(guest.id));
+    }
+
+    @Test
     public void guestWhoIsNoAdminIsRefusedKickingFromUserCard() throws Exception {
         BackendServer.User owner = server.newUser("13800000077");
         BackendServer.User guest = server.newUser("13800000078");
