@@ -139,11 +139,7 @@ public class RoomPkTest extends RoomTestBase {
         assertEquals("派对模式", String.valueOf(pkEntry.getText()));
         pkEntry.performClick();
         RoomScreens.awaitDialog(room, PkModelSwitchDialog.class);
-        room.recreate();                                       // a rotation while the switch asks: the menu that opened it went with the old screen
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RoomCommonActivity again = AppHarness.recreated(room); // a rotation while the switch asks: the menu that opened it went with the old screen
         assertTrue(RoomScreens.dialog(again, PkModelSwitchDialog.class) == null);
         openMenu(again).requireView().findViewById(R.id.tv_room_pk).performClick();
         PkModelSwitchDialog sw = RoomScreens.awaitDialog(again, PkModelSwitchDialog.class);

@@ -80,11 +80,7 @@ public class MicRelationTest extends RoomTestBase {
         JobHarness.INSTANCE.runMainUntil(() -> asked.cpConfList != null);
         asked.requireView().findViewById(R.id.tv_relation).performClick();
         RoomScreens.awaitDialog(first, RelationSelectSheet.class);
-        first.recreate();                                              // a rotation while the kinds show: the menu's room went with the old screen
-        ShadowLooper.idleMainLooper();
-        RoomCommonActivity room = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof RoomCommonActivity && a != first).findFirst().get();
+        RoomCommonActivity room = AppHarness.recreated(first); // a rotation while the kinds show: the menu's room went with the old screen
         assertTrue(RoomScreens.dialog(room, RelationSelectSheet.class) == null && RoomScreens.dialog(room, MicRelationDialog.class) == null);
         link(room, R.id.tv1);                                          // 第一组
 
@@ -133,11 +129,7 @@ public class MicRelationTest extends RoomTestBase {
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
         String shown = String.valueOf(RoomScreens.awaitDialog(room, RelationResultDialog.class).binding.followText.getText());
 
-        room.recreate();                                               // a rotation: the system re-creates the screen with its fragments
-        ShadowLooper.idleMainLooper();
-        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RoomCommonActivity again = AppHarness.recreated(room); // a rotation: the system re-creates the screen with its fragments
         RelationResultDialog restored = RoomScreens.awaitDialog(again, RelationResultDialog.class);
         assertTrue(RoomScreens.roomFragment(again) != null);
         assertEquals(shown, String.valueOf(restored.binding.followText.getText()));

@@ -149,11 +149,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         assertEquals(1, checkDraws(guest, 3));
         RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
         assertNotNull(RoomScreens.awaitDialog(room, WishObtainFragment.class)); // the prize shown
-        room.recreate();                                       // a rotation: the system re-creates the screen with its dialogs
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RoomCommonActivity again = AppHarness.recreated(room); // a rotation: the system re-creates the screen with its dialogs
         assertEquals(1, RoomScreens.awaitDialog(again, WishObtainFragment.class).binding.listView.getAdapter().getItemCount()); // the prize still shown
     }
 
@@ -213,11 +209,7 @@ public class RoomMiniGameTest extends RoomTestBase {
         RoomCommonActivity room = (RoomCommonActivity) game.requireActivity();
         game.binding.ivCorner.performClick();                  // iv_rule: the rules page
         String rules = org.robolectric.Shadows.shadowOf(webView(RoomScreens.awaitDialog(room, WebViewDialog.class).requireView())).getLastLoadedUrl();
-        room.recreate();                                       // a rotation: the system re-creates the screen with its dialogs
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RoomCommonActivity again = AppHarness.recreated(room); // a rotation: the system re-creates the screen with its dialogs
         assertEquals(1, RoomScreens.awaitDialog(again, GameObtainDialog.class).binding.recyclerView.getAdapter().getItemCount()); // the prize still shown
         assertEquals(rules, org.robolectric.Shadows.shadowOf(webView(RoomScreens.awaitDialog(again, WebViewDialog.class).requireView())).getLastLoadedUrl());
     }

@@ -105,6 +105,15 @@ public final class AppHarness {
         return c.get();
     }
 
+    /** The screen again after a configuration change (a rotation, dark mode) made the system re-create it with its fragments. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreated(T screen) {
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        return (T) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)
+                .stream().filter(a -> a.getClass() == screen.getClass() && a != screen).findFirst().get();
+    }
+
     /** The texts of the visible text views under the root, in tree order. */
     public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();

@@ -88,10 +88,7 @@ public class PersonalHomePageTest extends BackendTestBase {
         PersonalHomePageActivity page = homePage(host);
         PersonalHomeDataFragment first = Screens.waitFragment(page, PersonalHomeDataFragment.class);
         Screens.until(() -> ((DataFragmentViewModel) first.viewModel.getValue()).relationshipsData.getValue() != null); // its relations loaded
-        page.recreate();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        PersonalHomePageActivity again = (PersonalHomePageActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a != page).findFirst().get();
+        PersonalHomePageActivity again = AppHarness.recreated(page);
         PersonalHomeDataFragment data = Screens.waitFragment(again, PersonalHomeDataFragment.class);
         Screens.until(() -> data.bound && data.userCenterData != null);
         assertEquals(host.id, data.userCenterData.getUserId());

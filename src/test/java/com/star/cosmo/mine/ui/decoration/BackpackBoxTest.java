@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import top.symimi.mycy.BackendTestBase;
+import top.symimi.mycy.AppHarness;
 import top.symimi.mycy.JobHarness;
 import top.symimi.mycy.R;
 
@@ -104,11 +105,7 @@ public class BackpackBoxTest extends BackendTestBase {
         Screens.click(Screens.waitFragment(backpack, app.room.listeners.ComposeSuccessDialog.class).getView(), R.id.iv_close);
         pick(mine, R.id.tv_2); // 分解
         Screens.waitFragment(backpack, BoxDecomposeDialog.class);
-        backpack.recreate();                                // a rotation while it asks: the list that asked went with the old screen
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        MyBackpackActivity again = (MyBackpackActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof MyBackpackActivity && a != backpack).findFirst().get();
+        MyBackpackActivity again = AppHarness.recreated(backpack); // a rotation while it asks: the list that asked went with the old screen
         assertNull(Screens.fragment(again, BoxDecomposeDialog.class));
         MyBoxFragment mineAgain = Screens.waitFragment(again, MyBoxFragment.class);
         Screens.until(() -> mineAgain.getView() != null && ((RecyclerView) mineAgain.getView().findViewById(R.id.recyclerView)).getChildCount() > 0);

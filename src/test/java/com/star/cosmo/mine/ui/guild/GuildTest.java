@@ -72,14 +72,6 @@ public class GuildTest extends BackendTestBase {
         return AppHarness.followStart(from);
     }
 
-    /** The screen again after a configuration change (dark mode, a language) made the system re-create it. */
-    static Activity recreated(Activity screen) {
-        screen.recreate();
-        ShadowLooper.idleMainLooper();
-        return androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)
-                .stream().filter(a -> a.getClass() == screen.getClass() && a != screen).findFirst().get();
-    }
-
     /** Clicks the child view of a list row, as a tap on it would. */
     static void clickRowChild(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -162,7 +154,7 @@ public class GuildTest extends BackendTestBase {
         logIn(server.newUser("13800000052"));
         GuildSqaureActivity square = openSquare();
         ((ModalBinding) square.getBinding()).ivClose.performClick();
-        com.star.cosmo.mine.ui.settings.GuildSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildSearchActivity) recreated(next(square));
+        com.star.cosmo.mine.ui.settings.GuildSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildSearchActivity) AppHarness.recreated(next(square));
         ((android.widget.TextView) search.findViewById(R.id.input)).setText("888888"); // the pretty number the founder shows
         assertEquals(1, search.guildList.size());
         clickRowChild(search.findViewById(R.id.recyclerView), 0, R.id.itemPanel);
@@ -208,7 +200,7 @@ public class GuildTest extends BackendTestBase {
         // the members' search finds the member by nickname among the guild's members
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         mine.findViewById(R.id.search).performClick();
-        com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity) recreated(next(mine));
+        com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity search = (com.star.cosmo.mine.ui.settings.GuildMemberSearchActivity) AppHarness.recreated(next(mine));
         ((android.widget.TextView) search.findViewById(R.id.input)).setText("小星");
         assertEquals(1, search.memberList.size());
         assertEquals(member.id, search.memberList.get(0).getUserId());

@@ -208,11 +208,7 @@ public class RoomSettingsTest extends RoomTestBase {
         RoomScreens.awaitDialog(room, KickoutReasonDialog.class);
         tap(room, KickoutReasonDialog.class, R.id.tv_attack);
         RoomScreens.awaitDialog(room, KickoutTimeDialog.class);
-        room.recreate();                                       // a rotation while the sheet asks: the kick went with the old screen
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RoomCommonActivity again = AppHarness.recreated(room); // a rotation while the sheet asks: the kick went with the old screen
         assertTrue(RoomScreens.dialog(again, KickoutTimeDialog.class) == null);
         RoomScreens.tapSeat(again, 0);
         RoomScreens.awaitDialog(again, OnSeatManagerDialog.class).getView().findViewById(R.id.tv_kickout).performClick();
@@ -258,11 +254,7 @@ public class RoomSettingsTest extends RoomTestBase {
         RoomCommonActivity room = ownerWithMenu();
         tap(room, RoomConfigDialog.class, R.id.tv_room_mic_count);
         RoomScreens.awaitDialog(room, CountMicDialog.class);
-        room.recreate();                                       // a rotation: the system re-creates the room with the dialog
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RoomCommonActivity again = (RoomCommonActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(a -> a instanceof RoomCommonActivity && a != room).findFirst().get();
+        RoomCommonActivity again = AppHarness.recreated(room); // a rotation: the system re-creates the room with the dialog
         RoomScreens.awaitDialog(again, CountMicDialog.class).getView().findViewById(R.id.tv_switch).performClick();
         JobHarness.INSTANCE.runMainUntil(() -> ((Number) RoomTestState.room(roomId).get("seat_score_status")).intValue() == 1);
 

@@ -49,10 +49,7 @@ public class RoomEntryRulesTest extends RoomTestBase {
         FragmentActivity first = RoomScreens.opener();
         EnterRoomHelper.Companion.getInstance().startEnterRoom(first, roomId, new EnterRoomListener(roomId));
         RoomScreens.passwordBox(first);
-        first.recreate();                                      // a rotation while the sheet asks: the entry went with the old screen
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        FragmentActivity opener = (FragmentActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream().filter(a -> a != first).findFirst().get();
+        FragmentActivity opener = AppHarness.recreated(first); // a rotation while the sheet asks: the entry went with the old screen
         assertTrue(opener.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof app.dialog.PasswordSheet));
         Thread.sleep(1500); // the helper drops a second entry within 1.4 s of the first
         EnterRoomHelper.Companion.getInstance().startEnterRoom(opener, roomId, new EnterRoomListener(roomId)); // tapped again
