@@ -92,7 +92,7 @@ public static final String imageThumbnail20dp(String str) {
     if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    String intern = ("imageView2/0/w/" + dp20 + "" + dp20 + "").intern();
+    String intern = ("imageView2/0/w/" + dp20 + "/h/" + dp20).intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
@@ -134,7 +134,7 @@ public static final String imageThumbnail60dp(String str) {
     if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    String intern = ("imageView2/0/w/" + dp60 + "" + dp60 + "").intern();
+    String intern = ("imageView2/0/w/" + dp60 + "/h/" + dp60).intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
@@ -144,7 +144,7 @@ public static final String avatarThumbnail(String str) {
     if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    String intern = ("imageView2/0/w/" + dp80 + "" + dp80 + "").intern();
+    String intern = ("imageView2/0/w/" + dp80 + "/h/" + dp80).intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
@@ -158,15 +158,15 @@ public static final String avatarGifOrJpgThumbnail(String str) {
         return str;
     }
     if (StringsKt.endsWith(str, "gif", false)) {
-        String intern = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
+        String intern = ("imageView2/0/w/" + dp50 + "/h/" + dp50).intern();
         Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
         StringBuilder sb = new StringBuilder();
-        return sb.append(str).append("").append(intern).toString();
+        return sb.append(str).append("?").append(intern).toString();
     }
-    String intern2 = ("imageView2/0/w/" + dp50 + "" + dp50 + "").intern();
+    String intern2 = ("imageView2/0/w/" + dp50 + "/h/" + dp50).intern();
     Intrinsics.checkNotNullExpressionValue(intern2, "this as java.lang.String).intern()");
     StringBuilder sb2 = new StringBuilder();
-    return sb2.append(str).append("").append(intern2).toString();
+    return sb2.append(str).append("?").append(intern2).toString();
 }
 
 public static final String imageThumbnail100dp(String str) {
@@ -174,7 +174,7 @@ public static final String imageThumbnail100dp(String str) {
     if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    String intern = ("imageView2/0/w/" + dp100 + "" + dp100 + "").intern();
+    String intern = ("imageView2/0/w/" + dp100 + "/h/" + dp100).intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
@@ -184,7 +184,7 @@ public static final String imageThumbnail160dp(String str) {
     if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    String intern = ("imageView2/0/w/" + dp160 + "" + dp160 + "").intern();
+    String intern = ("imageView2/0/w/" + dp160 + "/h/" + dp160).intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
@@ -194,7 +194,7 @@ public static final String imageThumbnail320dp(String str) {
     if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    String intern = ("imageView2/0/w/" + dp320 + "" + dp320 + "").intern();
+    String intern = ("imageView2/0/w/" + dp320 + "/h/" + dp320).intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
@@ -204,7 +204,7 @@ public static final String imageThumbnail400dp(String str) {
     if (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "https", false)) {
         return str;
     }
-    String intern = ("imageView2/0/w/" + dp500 + "" + dp500 + "").intern();
+    String intern = ("imageView2/0/w/" + dp500 + "/h/" + dp500).intern();
     Intrinsics.checkNotNullExpressionValue(intern, "this as java.lang.String).intern()");
     return StringsKt.endsWith(str, intern, false) ? str : str + "?" + intern;
 }
