@@ -75,12 +75,12 @@ suspend fun ManagerSettingViewModel.ViewModelRoomUserListCoroutine(roomId: Int) 
 
                 // 判断数据是否已加载完成
                 if (userList.is_ended) {
-                    // When is_ended() is true, load-more is enabled and only the increment below
+                    // When is_ended is true, load-more is switched off and only the increment below
                     // advances page.
-                    loadMoreEnabled.value = true
-                } else {
-                    // 禁用加载更多
                     loadMoreEnabled.value = false
+                } else {
+                    // 启用加载更多
+                    loadMoreEnabled.value = true
 
                     // A page that is not ended advances page here and again below, so page 1
                     // becomes 3.

@@ -93,6 +93,33 @@ public class RoomAdminManagementTest extends RoomTestBase {
         assertEquals(View.VISIBLE, sortMic.getVisibility());
     }
 
+    /** More users in the room than a page (50): the end of the management list loads the next page below the first. */
+    @Test
+    public void managementListLoadsTheUsersPastTheFirstPage() throws Exception {
+        BackendServer.User owner = server.newUser("13800000013");
+        int roomId = RoomScreens.createRoom(server, owner, 0);
+        BackendServer.User last = null;
+        for (int i = 0; i < 55; i++) RoomTestState.users(roomId).add((last = server.newUser("139000001" + (10 + i))).id);
+        String lastName = last.nickname;
+
+        RoomScreens.loginAll(owner);
+        RoomCommonActivity room = RoomScreens.enter(RoomScreens.opener(), roomId);
+        room.findViewById(R.id.iv_menu).performClick();
+        RoomScreens.awaitDialog(room, RoomConfigDialog.class).getView().findViewById(R.id.tv_room_manager).performClick();
+        ManagerSettingActivity manager = (ManagerSettingActivity) RoomScreens.followFrom(room);
+        RecyclerView list = manager.findViewById(R.id.rv_list);
+        JobHarness.INSTANCE.runMainUntil(() -> manager.adapter.getData().size() == 52);   // the two headers and the first 50 users
+        JobHarness.INSTANCE.runMainUntil(() -> {
+            list.scrollToPosition(manager.adapter.getItemCount() - 1);
+            layout(list);
+            return manager.adapter.getData().size() > 52;
+        });
+
+        assertEquals(58, manager.adapter.getData().size());
+        list.scrollToPosition(manager.adapter.getItemCount() - 1);
+        assertTrue(AppHarness.visibleTexts(layout(list)).contains(lastName));
+    }
+
     private static View layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
