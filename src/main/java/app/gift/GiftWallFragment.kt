@@ -120,6 +120,8 @@ class GiftWallFragment : HiltFragmentBase<CommonFragmentBinding>() {
             adapter.loadMoreModule.apply {
                 if (isLoading) {
                     loadMoreFail()
+                    // The failed page is taken back, so a tap on the retry row asks for it again.
+                    page--
                 }
                 // The error screen appears only while the initial loading screen is up; later
                 // failures only fail the load-more row.
