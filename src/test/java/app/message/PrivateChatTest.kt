@@ -18,6 +18,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,6 +142,8 @@ class PrivateChatTest {
         JobHarness.runMainUntil { me.diamonds != 10L }
 
         assertEquals(5L, me.diamonds)
+        screen.recreate()   // dark mode, say: the system re-creates the chat with the panel's gift pages
+        assertNotSame(chat, screen.get())
         screen.destroy()   // an open chat marks what comes in read: none is left open for the next test
     }
 }

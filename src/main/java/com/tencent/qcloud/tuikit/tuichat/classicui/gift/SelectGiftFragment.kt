@@ -10,10 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.bean.GiftListBean
 
+/**
+ * The defaults make the no-argument constructor that the system re-creates a page with; such a
+ * page is attached to no pager (the gift panel is a popup and makes its pages again) and shows
+ * nothing.
+ */
 class SelectGiftFragment(
-    val list: List<GiftListBean.GiftListBeanItem>,
-    val index: Int,
-    val onGiftSelected: (GiftListBean.GiftListBeanItem) -> Unit
+    val list: List<GiftListBean.GiftListBeanItem> = emptyList(),
+    val index: Int = 0,
+    val onGiftSelected: (GiftListBean.GiftListBeanItem) -> Unit = {}
 ) : Fragment() {
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var adapter: GiftListAdapter
