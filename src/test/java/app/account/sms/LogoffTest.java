@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountApp;
+import app.config.WebUrls;
 import app.user.LoginManager;
 
 import backend.BackendServer;
@@ -19,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import top.symimi.mycy.BackendTestBase;
 import top.symimi.mycy.JobHarness;
@@ -40,6 +47,9 @@ public class LogoffTest extends BackendTestBase {
         secure.getBinding().securityPanel.getPanel2().performClick();
         FragmentActivity logoff = (FragmentActivity) AccountApp.opened(secure);
         assertEquals(LogoffAccountActivity.class, logoff.getClass());
+        TextView agreements = logoff.findViewById(R.id.privacyTextView);   // its links open the pages they name
+        assertEquals(WebUrls.privacyPolicyUrl, linkedUrl(logoff, agreements, "隐私政策"));
+        assertEquals(WebUrls.userAgreementUrl, linkedUrl(logoff, agreements, "服务协议"));
         logoff.findViewById(R.id.privacySelectorImageView).performClick();
         logoff.findViewById(R.id.apply).performClick();
         AccountApp.tapInDialog(logoff, R.id.positiveButton);
@@ -48,5 +58,14 @@ public class LogoffTest extends BackendTestBase {
         assertFalse(server.users.containsKey(user.id));
         assertNull(server.userByMobile("13800001234"));
         assertFalse(LoginManager.getInstance().isLogin());
+    }
+
+    /** Taps the line on that name, as LinkMovementMethod does (the first link there); the url of the page it opens. */
+    private static String linkedUrl(Activity screen, TextView line, String name) {
+        Spanned text = (Spanned) line.getText();
+        int at = text.toString().indexOf(name);
+        text.getSpans(at, at, ClickableSpan.class)[0].onClick(line);
+        JobHarness.INSTANCE.runMainUntil(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra("url");
     }
 }
