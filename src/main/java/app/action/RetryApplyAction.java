@@ -17,11 +17,11 @@ public final class RetryApplyAction extends Lambda implements Function0 {
     public final ActionDispatcher dispatcher;
 
     public RetryApplyAction(ActionDispatcher actionDispatcher, CapsuleToysPurchaseCoinDialog capsuleToysPurchaseCoinDialog, DispatchTarget dispatchTarget, String str) {
+        super(0);
         this.dispatcher = actionDispatcher;
         this.binding = capsuleToysPurchaseCoinDialog;
         this.bindTarget = dispatchTarget;
         this.key = str;
-        super(0);
     }
 
     @Override

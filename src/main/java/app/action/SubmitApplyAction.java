@@ -17,12 +17,12 @@ public final class SubmitApplyAction extends Lambda implements Function0 {
     public final String key;
 
     public SubmitApplyAction(ActionDispatcher actionDispatcher, CapsuleToysPurchaseCoinDialog capsuleToysPurchaseCoinDialog, DispatchTarget dispatchTarget, String str) {
+        // Arity 0 marks this lambda as taking no arguments.
+        super(0);
         this.dispatcher = actionDispatcher;
         this.dialog = capsuleToysPurchaseCoinDialog;
         this.target = dispatchTarget;
         this.key = str;
-        // Arity 0 marks this lambda as taking no arguments; the fields are set before it.
-        super(0);
     }
 
     @Override
