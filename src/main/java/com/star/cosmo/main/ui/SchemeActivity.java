@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Reflection;
 import top.symimi.mycy.R;
 
 /**
- * Despite its name this class extends HiltBaseFragment, not an activity, so it must be used with
- * fragment navigation.
+ * An activity: HiltBaseFragment, despite its name, is an activity base (MainHiltBaseActivity), so
+ * the providers below take this screen as their ComponentActivity.
  */
 @Route(path = "/module_main/SchemeActivity")
 public final class SchemeActivity extends HiltBaseFragment {
