@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment
 
 /** One page of the loudspeaker pager: the text typed on it is handed to onTabClick as it changes. */
 class TabSelectFragment : Fragment() {
-    private var onTabClick: ((String) -> Unit)? = null
+    /** Set by newInstance, and by TabPagerAdapter on a page the system re-created. */
+    var onTabClick: ((String) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val editText = EditText(requireContext())

@@ -46,7 +46,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
      */
     public static final ArrayList<String> TAB_TITLES = CollectionsKt.arrayListOf(new String[]{"小广播", "大广播"});
 
-    public final int type;
+    public int type;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public TextView tvSend, tvCancel, tvFree, tvDiamond;
@@ -60,11 +60,30 @@ public final class LoudSpeakerDialog extends DialogFragment {
     public final Lazy loadingDialog;
     public final SpeakerPageListener pageListener;
 
+    /** The system re-creates the dialog through this one; onCreate takes back the room it saved. */
+    public LoudSpeakerDialog() {
+        this(0);
+    }
+
     public LoudSpeakerDialog(int type) {
         this.type = type;
         subTabTitle = "";
         loadingDialog = LazyKt.lazy(new LoadingDialogInitializer(this));
         pageListener = new SpeakerPageListener(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     @Override

@@ -11,6 +11,12 @@ import tab.TabSelectFragment
 class TabPagerAdapter(fm: FragmentActivity, val onTabClick: (String) -> Unit) : FragmentStateAdapter(fm) {
     private val fragments = mutableListOf<Fragment>()
 
+    init {
+        // A re-created dialog's pager shows again the pages the activity's fragment manager
+        // restored, so those get the callback too
+        fm.supportFragmentManager.fragments.filterIsInstance<TabSelectFragment>().forEach { it.onTabClick = onTabClick }
+    }
+
     override fun createFragment(position: Int): Fragment {
         var fragment: Fragment? = null
         when (position) {

@@ -46,6 +46,10 @@ public class RoomLoudspeakerTest extends RoomTestBase {
         room.findViewById(R.id.tv_enter).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         input.findViewById(R.id.iv_right).performClick();
+        return shownLoudspeaker();
+    }
+
+    LoudSpeakerDialog shownLoudspeaker() {
         LoudSpeakerDialog[] speaker = new LoudSpeakerDialog[1];
         JobHarness.INSTANCE.runMainUntil(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -91,5 +95,18 @@ public class RoomLoudspeakerTest extends RoomTestBase {
         speaker.getView().findViewById(R.id.tv_send).performClick();
         assertEquals("请输入广播详情", ShadowToast.getTextOfLatestToast());
         assertEquals(150, guest.diamonds);
+    }
+
+    @Test
+    public void aRecreatedLoudspeakerSendsWhatIsTypedOnItsPage() {
+        guest.diamonds = 150;
+        openLoudspeaker();
+        room = top.symimi.mycy.AppHarness.recreated(room); // a rotation: the system re-creates the room, the dialog and its pages
+        LoudSpeakerDialog speaker = shownLoudspeaker();
+        editText(speaker.getView()).setText("大家好");
+        speaker.getView().findViewById(R.id.tv_send).performClick();
+        JobHarness.INSTANCE.runMainUntil(() -> RoomScreens.publicScreenTexts(room).contains("大家好"));
+        assertEquals(50, guest.diamonds);
+        org.junit.Assert.assertTrue(RoomScreens.publicScreenTexts(room).contains("大家好")); // sent to the room the dialog saved
     }
 }
