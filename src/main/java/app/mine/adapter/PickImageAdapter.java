@@ -20,7 +20,7 @@ import coil.transform.RoundedCornersTransformation;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, BaseViewHolder> {
     public final float cornerRadius = SizeUtils.dp2px(12.0f);
@@ -79,7 +79,7 @@ public final class PickImageAdapter extends BaseQuickAdapter<ImageUrlEntity, Bas
         }
         if (imageUrlEntity != null) {
             int id = imageUrlEntity.getId();
-            HashMap<ImageView, Long> boundViews = ImagePreviewListener.trackers;
+            WeakHashMap<ImageView, Long> boundViews = ImagePreviewListener.trackers;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             ImagePreviewListener.track(id, imageView);
         }

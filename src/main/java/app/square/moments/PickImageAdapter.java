@@ -23,7 +23,7 @@ import coil.request.ImageRequest;
 import coil.transform.RoundedCornersTransformation;
 import kotlin.collections.CollectionsKt;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.List;
 
 /**
@@ -142,7 +142,7 @@ public final class PickImageAdapter extends BaseQuickAdapter {
         }
         // Rows without a MediaSourceData tag, such as rows not yet bound, are not tracked.
         if (source != null) {
-            HashMap<ImageView, Long> map = ImagePreviewListener.trackers;
+            WeakHashMap<ImageView, Long> map = ImagePreviewListener.trackers;
             long id = source.id;
             Intrinsics.checkNotNullExpressionValue(view, "imageView");
             ImagePreviewListener.Companion.track(id, view);
