@@ -15,6 +15,7 @@ class CoverUploadListener(private val fragment: CreateRoomFragment) : UploadList
     override fun onSuccess(path: String, url: String) {
         ThreadUtils.getMainHandler().post {
             fragment.loadingDialog.toggleVisibility(false)
+            // roomName is the view model's cover field: the submit sends it as cover_path
             fragment.viewModel.roomName.value = url
         }
     }

@@ -21,6 +21,7 @@ class TitleWatcher(
     override fun afterTextChanged(s: Editable?) {
         val text = s?.toString() ?: ""
         binding.tvNotice2.text = fragment.getString(R.string.room_notice, text.length.toString())
+        // roomCover is the view model's notice field: the submit sends it as notice
         fragment.viewModel.roomCover = text
     }
 }
